@@ -1,0 +1,65 @@
+package com.elmedor.auth;
+
+import com.elmedor.casinog.utils.BitMaskUtils;
+import com.elmedor.casinog.utils.DisplayUtils;
+import com.elmedor.core.poker.PanicViewFlags;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class FeatureFlags {
+    @NotNull
+    public static final FeatureFlags INSTANCE = new FeatureFlags();
+
+    private static int enabledFlags;
+    private static int disabledFlags;
+
+    private FeatureFlags() {
+    }
+
+    public final boolean isEnabled(int flag) {
+        return BitMaskUtils.hasFlags(enabledFlags, flag);
+    }
+
+    public final boolean isDisabled(int flag) {
+        return BitMaskUtils.hasFlags(disabledFlags, flag);
+    }
+
+    public final void setEnabledFlag(int flag, boolean isEnabled) {
+        enabledFlags = isEnabled
+                ? BitMaskUtils.addFlags(enabledFlags, flag)
+                : BitMaskUtils.clearFlags(enabledFlags, flag);
+    }
+
+    /**
+     * Despite the parameter name, true sets the bit in the disabled mask.
+     */
+    public final void setDisabledFlag(int flag, boolean isEnabled) {
+        disabledFlags = isEnabled
+                ? BitMaskUtils.addFlags(disabledFlags, flag)
+                : BitMaskUtils.clearFlags(disabledFlags, flag);
+    }
+
+    /**
+     * A flag counts only in landscape, when set in the enabled mask and not in the disabled mask.
+     * Disabled wins over enabled.
+     */
+    public final boolean isAvailable(int flag) {
+        return DisplayUtils.isLandscape() && isEnabled(flag) && !isDisabled(flag);
+    }
+
+    /**
+     * True if any PanicViewFlags value is available. An empty map gives false.
+     */
+    public final boolean isAnyFeatureEnabled() {
+        Map<String, Integer> flags = PanicViewFlags.instance.getFlags();
+        Iterator<Map.Entry<String, Integer>> iterator = flags.entrySet().iterator();
+        while (iterator.hasNext()) {
+            if (isAvailable(iterator.next().getValue()))
+                return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,10 @@
+package com.elmedor.auth;
+
+/**
+ * Loading phases. ordinal() follows this declaration order.
+ */
+public enum LoadingState {
+    PROGRESS,
+    RECONNECTING,
+    GAME_LOADER
+}

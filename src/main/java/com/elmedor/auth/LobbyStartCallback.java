@@ -1,0 +1,17 @@
+package com.elmedor.auth;
+
+import androidx.annotation.NonNull;
+
+class LobbyStartCallback extends ListenerRegistry<LobbyListener2>.Delivery {
+    final MfLobbyService owner;
+
+    LobbyStartCallback(MfLobbyService service) {
+        this.owner = service;
+        service.super();
+    }
+
+    @Override
+    public void register(@NonNull LobbyListener2 listener) {
+        listener.onResume();
+    }
+}

@@ -1,0 +1,7 @@
+package com.elmedor.auth;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface Marker {
+}

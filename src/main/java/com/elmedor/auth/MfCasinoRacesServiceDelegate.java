@@ -1,0 +1,27 @@
+package com.elmedor.auth;
+
+import com.elmedor.casinog.App;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Every callback is a no-op by default. CasinoRacesService registration is queued on the main
+ * thread.
+ */
+public class MfCasinoRacesServiceDelegate {
+    public MfCasinoRacesServiceDelegate() {
+        App.mainHandler.post(() -> CasinoRacesService.INSTANCE.register(this));
+    }
+
+    public final void unregister() {
+        CasinoRacesService.INSTANCE.unregister(this);
+    }
+
+    public void onRacesReset() {
+
+    }
+
+    public void onRaceUpdate(@NotNull String race) {
+
+    }
+}

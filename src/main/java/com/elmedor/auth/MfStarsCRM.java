@@ -1,0 +1,429 @@
+package com.elmedor.auth;
+
+import android.graphics.Point;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.webkit.CookieManager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.elmedor.casinog.App;
+import com.elmedor.casinog.analytics.GaiAnalytics;
+import com.elmedor.casinog.analytics.reporting.AnalyticsEvent;
+import com.elmedor.casinog.analytics.reporting.MfAppHealthClient;
+import com.elmedor.casinog.network.CrmServiceHolder;
+import com.elmedor.casinog.utils.AssertUtils;
+import com.elmedor.casinog.utils.DisplayUtils;
+import com.elmedor.casinog.utils.EmailValidator;
+import com.elmedor.casinog.utils.NetworkUtils;
+import com.elmedor.casinog.utils.StringUtils;
+import com.elmedor.mf.license.BrandLicense;
+import com.elmedor.mpsrv.PYRWebTokenType;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Process-wide singleton holding the in-memory zone URL cache and notifying registered delegates
+ * when a zone's content URL changes.
+ */
+public class MfStarsCRM extends ListenerRegistry<MfStarsCRMModelDelegate> {
+    /**
+     * Built-in fallback list of zones loaded directly, used when the lobby config lists none.
+     */
+    private static final Set<String> specialZoneNames;
+    private static final MfStarsCRM INSTANCE;
+    /**
+     * Last content URL returned by the CRM service per zone name, used to detect changes between
+     * loads.
+     */
+    private final Map<String, String> zoneUrls = new HashMap<>();
+    /**
+     * Keyed by buildZoneKey(name). It is replaced by a fresh copy on each store rather than
+     * mutated in place.
+     */
+    private Map<String, String> zoneData = new HashMap<>();
+
+    static {
+        // Names are lowercased with Locale.ROOT so lookups match the lowercased zone names on any
+        // device locale.
+        specialZoneNames = new HashSet<>(Arrays.asList("POKERSTARSCASINONGWHATSNEW".toLowerCase(Locale.ROOT), "POKERSTARSCASINONGNEWGAMES".toLowerCase(Locale.ROOT), "POKERSTARSCASINONGUPDATE".toLowerCase(Locale.ROOT), "WELCOMEBONUSNG".toLowerCase(Locale.ROOT), "POKERSTARSCASINONGSUB1".toLowerCase(Locale.ROOT), "POKERSTARSCASINONGSUB2".toLowerCase(Locale.ROOT)));
+        INSTANCE = new MfStarsCRM();
+    }
+
+    private MfStarsCRM() {
+    }
+
+    /**
+     * Drops only the in-memory entry. The value written to Preferences by storeZone stays.
+     */
+    public void removeCachedZone(@NonNull String str) {
+        String strBuildZoneKey;
+        if (StringUtils.isNonEmptyString(str) && StringUtils.isNonEmptyString((String) this.zoneData.get((strBuildZoneKey = buildZoneKey(str))))) {
+            this.zoneData.remove(strBuildZoneKey);
+        }
+    }
+
+    /**
+     * When z2 is set, the write is wrapped in a Preferences batch. Otherwise it is a single plain
+     * setString.
+     */
+    private void storeZone(@NonNull String str, @NonNull String str2, boolean z2) {
+        Preferences preferences = Preferences.getInstance();
+        if (z2) {
+            preferences.beginBatch();
+        }
+        preferences.setString(str, str2);
+        if (z2) {
+            preferences.endBatch();
+        }
+    }
+
+    /**
+     * The zone name is first mapped through readStarsCrmValue. A cached URL for the mapped name
+     * answers at once with the "crm" tag and no network work.
+     */
+    public void fetchZone(@NonNull String str, boolean z2, @Nullable final Point point, final boolean z3, @NonNull final ResponseCallback responseCallback) {
+        // An empty zone name fails the assertion and reports error code -1 instead of querying.
+        if (!AssertUtils.assertTrue(StringUtils.isNonEmptyString(str))) {
+            responseCallback.onResult(null, null, new com.elmedor.mpsrv.Error((short) -1, ""));
+            return;
+        }
+        String strReadStarsCrmValue = FoundationKeys.requireInstance().readStarsCrmValue(str);
+        String strBuildZoneKey2 = buildZoneKey(strReadStarsCrmValue);
+        String str2 = this.zoneData.get(strBuildZoneKey2);
+        if (!TextUtils.isEmpty(str2)) {
+            responseCallback.onResult("crm", str2, null);
+        } else {
+            final String str3 = strReadStarsCrmValue;
+            queryZone(str3, z2, point, z3, new ResponseCallback() {
+                @Override
+                public final void onResult(Object obj, Object o2, com.elmedor.mpsrv.Error error) {
+                    notifyZoneResult(responseCallback, obj, o2, error);
+                }
+            });
+        }
+    }
+
+    /**
+     * Wrapped zones get a wrapper-page URL built locally. Non-wrapped zones are resolved through
+     * the CRM service.
+     */
+    private void queryZone(@NonNull String str, boolean z2, @Nullable Point point, boolean z3, @NonNull final ResponseCallback responseCallback) {
+        String strBuildZoneKey = buildZoneKey(str);
+        // zones listed as non-wrapped are loaded directly instead of through the wrapper page
+        final boolean z5 = !z3 && !getNonWrappedZones().contains(str.toLowerCase(Locale.ROOT));
+        collectRequestParams(str, z5, new ResponseCallback() {
+            @Override
+            public final void onResult(Object obj, Object obj2, com.elmedor.mpsrv.Error error) {
+                buildZoneUrl(z5, point, str, responseCallback, strBuildZoneKey, z2, obj, obj2, error);
+            }
+        });
+    }
+
+    /**
+     * Config entries are lowercased and null entries are skipped. An empty or missing array falls
+     * back to specialZoneNames.
+     */
+    private Set<String> getNonWrappedZones() {
+        JsonObject cfg = MfLobbyService.getInstance().getCfg();
+        JsonArray array = JsonHelper.getArray(cfg, "non_wrapped_starscrm_zones");
+        if (array.size() <= 0) {
+            return specialZoneNames;
+        }
+        HashSet set = new HashSet();
+        for (int i2 = 0; i2 < array.size(); i2++) {
+            String stringAt = JsonHelper.getStringAt(array.get(i2));
+            if (stringAt != null) {
+                set.add(stringAt.toLowerCase(Locale.ROOT));
+            }
+        }
+        return set;
+    }
+
+    /**
+     * Returns 0 on phones or when the flag is off. Otherwise it is half the width left after ratio
+     * × height. For example, height 100, width 400 and ratio 2.56 give (400 − 256) / 2 = 72. The
+     * result is negative when the width is below ratio × height.
+     */
+    private static int computePromoPadding(int i2, int i3, String str) {
+        float f2;
+        boolean zIsFlagEnabled;
+        MfLobbyService lobbyService = MfLobbyService.getInstance();
+        if ("MOBILENGPOSTLOGIN".equals(str)) {
+            zIsFlagEnabled = lobbyService.isFlagEnabled("promo_center_padding.post_login", true);
+            f2 = JsonHelper.getFloat(lobbyService.getCfg(), "promo_center_padding.post_login.ratio", 2.56F);
+        } else {
+            zIsFlagEnabled = lobbyService.isFlagEnabled("promo_center_padding.default", true);
+            f2 = JsonHelper.getFloat(lobbyService.getCfg(), "promo_center_padding.default.ratio", 2.56F);
+        }
+        return (!DisplayUtils.isTablet() || !zIsFlagEnabled) ? 0 : (int) ((i3 - (f2 * i2)) / 2.0f);
+    }
+
+    private static String describeLoginQuery(String query) {
+        return "Mf - adding login info for zone query " + query;
+    }
+
+    /**
+     * Token fields are added only when the token fetch succeeded and the user is still logged in.
+     * The callback always fires with the map and passes any error through.
+     */
+    private void addLoginInfo(final MfRAMService mfRAMService, final Map map, final boolean z2, final String str, final ResponseCallback responseCallback, Object obj, Object obj2, com.elmedor.mpsrv.Error error) {
+        if (error == null && mfRAMService.isLoggedIn()) {
+            JsonObject jsonObjectJavaToJsonTree = mfRAMService.getCachedTokenJson(PYRWebTokenType.PYRT_RationalWebServices);
+            String lowerCase = "WBID";
+            // Wrapped requests put the login keys on the query string in lower case. Direct
+            // requests keep them upper case.
+            if (z2) {
+                lowerCase = lowerCase.toLowerCase(Locale.ROOT);
+            }
+            map.put(lowerCase, StringUtils.nullToEmpty(JsonHelper.getString(jsonObjectJavaToJsonTree, "u")));
+            String lowerCase2 = "SBTK";
+            if (z2) {
+                lowerCase2 = lowerCase2.toLowerCase(Locale.ROOT);
+            }
+            map.put(lowerCase2, StringUtils.nullToEmpty(JsonHelper.getString(jsonObjectJavaToJsonTree, "token")));
+            String lowerCase3 = "SBSG";
+            if (z2) {
+                lowerCase3 = lowerCase3.toLowerCase(Locale.ROOT);
+            }
+            map.put(lowerCase3, StringUtils.nullToEmpty(JsonHelper.getString(jsonObjectJavaToJsonTree, "signature")));
+            MfLogger.INSTANCE.logDebug(this, () -> describeLoginQuery(str));
+        }
+        responseCallback.onResult(null, map, error);
+    }
+
+    /**
+     * Returns a new map and leaves the argument unchanged. A null value removes the key. A null
+     * map or empty key returns the input as is.
+     */
+    private <V> Map<String, V> withZoneValue(Map<String, V> initial, V value, String zoneKey) {
+        if (initial == null || TextUtils.isEmpty(zoneKey)) {
+            return initial;
+        }
+        Map<String, V> copy = new HashMap<>(initial);
+        if (value == null) {
+            copy.remove(zoneKey);
+        } else {
+            copy.put(zoneKey, value);
+        }
+        return copy;
+    }
+
+    /**
+     * Every zoneData lookup and store must go through this so the keys agree.
+     */
+    private String buildZoneKey(String name) {
+        return String.format("1BA394A6-F054-43DA-99C7-BBDA39FF4AD5_zone_%s", name);
+    }
+
+    private static String describeZoneKey(String str, String str2) {
+        return "Mf - zone.key '" + str + "' : " + str2;
+    }
+
+    private static Object recordZoneResolveTime(long elapsed, MfAppHealthClient client) {
+        client.recordTimedCounter(AnalyticsEvent.fromKey("resolveZoneTimeElapsed"), elapsed, null, null);
+        return null;
+    }
+
+    private static void notifyZoneResult(ResponseCallback responseCallback, Object obj, Object obj2, com.elmedor.mpsrv.Error error) {
+        responseCallback.onResult("crm", obj2, null);
+    }
+
+    /**
+     * Elapsed time is reported before the error check, so failed loads are timed too.
+     */
+    private void onZoneLoaded(long j2, String str, ResponseCallback responseCallback, final String str2, boolean z2, Object obj, Object obj2, com.elmedor.mpsrv.Error error) {
+        final long jCurrentTimeMillis = System.currentTimeMillis() - j2;
+        String strLowerCase = String.format("starscrm.%s", str).toLowerCase(Locale.ROOT);
+        GaiAnalytics.reportLoadTime(jCurrentTimeMillis, "data", strLowerCase);
+        MfAppHealthClient.withInstance(client -> recordZoneResolveTime(jCurrentTimeMillis, client));
+        // An error or an empty result is passed on with no URL and nothing is cached.
+        if (error != null || !StringUtils.isNonEmptyString(obj2)) {
+            responseCallback.onResult(null, null, error);
+            return;
+        }
+        final String strAsStringOrEmpty = StringUtils.asStringOrEmpty(obj2);
+        final String strResolveUrl = NetworkUtils.resolveUrl(strAsStringOrEmpty);
+        // The caller is answered before the URL is cached in memory and persisted.
+        responseCallback.onResult(null, strResolveUrl, null);
+        this.zoneData = withZoneValue(this.zoneData, strResolveUrl, str2);
+        // Persisted under the zone name, while the in-memory cache uses buildZoneKey.
+        storeZone(str, strResolveUrl, z2);
+        MfLogger mfLogger = MfLogger.INSTANCE;
+        mfLogger.logInfoDebug(this, () -> describeZoneKey(str, strResolveUrl));
+    }
+
+    /**
+     * Common query parameters: brand, license, language, platform, country and the upper-cased
+     * zone. Login tokens are added asynchronously when logged in.
+     */
+    public void collectRequestParams(@Nullable String str, boolean z2, @NonNull final ResponseCallback responseCallback) {
+        final MfRAMService mfRAMService = MfRAMService.getInstance();
+        final HashMap map = new HashMap();
+        map.put("b", FoundationKeys.requireInstance().getBrand());
+        map.put("s", BrandLicense.getActiveLicense().getName());
+        map.put("v", App.getLanguageCode());
+        map.put("p", DisplayUtils.isTablet() ? "androidtablet" : "androidphone");
+        map.put("c", MfRAMService.getInstance().getCountryCodeOrDefault().toLowerCase(Locale.ROOT));
+        if (StringUtils.isNonEmptyString(str)) {
+            map.put("z", str.toUpperCase(Locale.ROOT));
+        }
+        if (mfRAMService.isLoggedIn()) {
+            mfRAMService.getWebTokens(PYRWebTokenType.PYRT_RationalWebServices, true, new ResponseCallback() {
+                @Override
+                public final void onResult(Object obj, Object obj2, com.elmedor.mpsrv.Error error) {
+                    addLoginInfo(mfRAMService, map, z2, str, responseCallback, obj, obj2, error);
+                }
+            });
+        } else {
+            responseCallback.onResult(null, map, null);
+        }
+    }
+
+    /**
+     * z2 selects the wrapper path. On that path the collected params become query parameters of
+     * the wrapper URI instead of a service request.
+     */
+    private void buildZoneUrl(boolean z2, Point point, String str, final ResponseCallback responseCallback, final String str2, final boolean z3, Object obj, Object obj2, com.elmedor.mpsrv.Error error) {
+        if (error != null) {
+            return;
+        }
+        // Every key and value in this map must be a String, because the loop below casts each
+        // entry.
+        Map map = (Map) EmailValidator.castTo(obj2);
+        // Start time is taken here, so the reported load time covers only the service call.
+        final long jCurrentTimeMillis = System.currentTimeMillis();
+        if (!z2) {
+            _loadDataFrom(map, str, new ResponseCallback() {
+                @Override
+                public final void onResult(Object obj3, Object obj4, com.elmedor.mpsrv.Error error2) {
+                    onZoneLoaded(jCurrentTimeMillis, str, responseCallback, str2, z3, obj3, obj4, error2);
+                }
+            });
+            return;
+        }
+        Uri starsCrmWrapperUri = MfRAMService.getInstance().getStarsCrmWrapperUri();
+        if (AssertUtils.assertAllNotNull(starsCrmWrapperUri)) {
+            // The height comes from the style default unless the caller gave a nonzero point.y.
+            int i2 = JsonHelper.toInt(StyleManager2.getInstance().getStyle("@promo-web-widget-height"), 0);
+            if (point != null && point.y != 0) {
+                i2 = point.y;
+            }
+            int i3 = point == null ? 0 : point.x;
+            if (i3 == 0) {
+                // Tablet in portrait or phone in landscape takes x. Otherwise y is taken.
+                boolean z4 = DisplayUtils.isTablet() ^ DisplayUtils.isLandscape();
+                Point realScreenSizeDp = DisplayUtils.getRealScreenSizeDp();
+                i3 = z4 ? realScreenSizeDp.x : realScreenSizeDp.y;
+            }
+            int iComputePromoPadding = computePromoPadding(i2, i3, str);
+            String promoJson = MfLobbyService.getInstance().getPromoJson();
+            // promoJson is a format string taking twice the width and then the padding. Locale.US
+            // keeps the digits ASCII.
+            map.put("settings", String.format(Locale.US, promoJson, Integer.valueOf(i3 * 2), Integer.valueOf(iComputePromoPadding)));
+            Uri.Builder builderBuildUpon = starsCrmWrapperUri.buildUpon();
+            for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                builderBuildUpon.appendQueryParameter((String) entry.getKey(), (String) entry.getValue());
+            }
+            String string = builderBuildUpon.build().toString();
+            responseCallback.onResult(null, NetworkUtils.resolveUrl(string), null);
+        }
+    }
+
+    /**
+     * A cached URL short-circuits the request and is answered with the "crm" tag.
+     */
+    private void _loadDataFrom(Map map, final String str, final ResponseCallback zoneResponse) {
+        String strBuildZoneKey = buildZoneKey(str);
+        String str2 = this.zoneData.get(strBuildZoneKey);
+        if (TextUtils.isEmpty(str2)) {
+            CrmServiceHolder.getService().fetchZone(map).enqueue(new Callback<JsonObject>() {
+                @Override public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
+                    if (response.isSuccessful()) {
+                        JsonObject body = JsonHelper.asObject(response.body());
+                        final String url = JsonHelper.asString(body.get("contentUrl"));
+                        MfLogger.INSTANCE.logDebug(this, () -> describeLoadedZone(str, url));
+                        String oldUrl = zoneUrls.get(str);
+                        // A null contentUrl is reported as an "Empty url" error. It is still
+                        // recorded in zoneUrls.
+                        zoneResponse.onResult(null, url, url == null ? new com.elmedor.mpsrv.Error((short)-1, "Empty url") : null);
+
+                        zoneUrls.put(str, url);
+
+                        // Listeners hear of a change only when an earlier non-empty URL differs,
+                        // ignoring case. A first load never notifies.
+                        if (StringUtils.isNonEmptyString(oldUrl) && !oldUrl.equalsIgnoreCase(url)) {
+                            notifyListeners(new Delivery() {
+                                @Override public void register(@NonNull MfStarsCRMModelDelegate listener) {
+                                    listener.onZoneChanged(str);
+                                }
+                            });
+                        }
+                    } else {
+                        // For an unsuccessful HTTP response, the response text is passed as the
+                        // value along with error -1.
+                        zoneResponse.onResult(null, response.toString(), new com.elmedor.mpsrv.Error((short)-1, ""));
+                    }
+                }
+
+                private static String describeLoadedZone(String zone, String url) {
+                    return "Mf - loaded zone @ " + zone + " --> " + url;
+                }
+
+                @Override public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
+                    zoneResponse.onResult(null, null, new com.elmedor.mpsrv.Error((short)-1, ""));
+                }
+            });
+        } else {
+            zoneResponse.onResult("crm", str2, null);
+        }
+    }
+
+    /**
+     * Overwrites the three login cookies with empty values for the given URL.
+     */
+    public void clearCookies(String base_url) {
+        CookieManager.getInstance().setCookie(base_url, "SBSG=");
+        CookieManager.getInstance().setCookie(base_url, "SBTK=");
+        CookieManager.getInstance().setCookie(base_url, "WBID=");
+    }
+
+    public static MfStarsCRM getInstance() {
+        return INSTANCE;
+    }
+
+    public void clearZoneData() {
+        zoneData.clear();
+    }
+
+    /**
+     * Always passes false for the wrapper override, so non-wrapped config alone decides the path.
+     */
+    public void requestZone(@NonNull String zone, boolean subscribe, @Nullable Point desiredSize, @NonNull ResponseCallback zoneResponse) {
+        fetchZone(zone, subscribe, desiredSize, false, zoneResponse);
+    }
+
+    public void requestZoneWithFlag(@NonNull String zone, boolean subscribe, @NonNull ResponseCallback zoneResponse) {
+        requestZone(zone, subscribe, null, zoneResponse);
+    }
+
+    public void requestZoneOnly(@NonNull String zone, @NonNull ResponseCallback zoneResponse) {
+        requestZone(zone, false, null, zoneResponse);
+    }
+
+    public void requestZoneAt(@NonNull String zone, @Nullable Point desiredSize, @NonNull ResponseCallback zoneResponse) {
+        requestZone(zone, false, desiredSize, zoneResponse);
+    }
+}

@@ -1,0 +1,22 @@
+package com.elmedor.auth;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Delivery passing the stored string to onDataReceived. The service is the enclosing registry.
+ */
+class RamDeleteStringCallback extends ListenerRegistry<LobbyListener>.Delivery {
+    final String value;
+    final MfRAMService owner;
+
+    RamDeleteStringCallback(MfRAMService service, String value) {
+        this.owner = service;
+        this.value = value;
+        service.super();
+    }
+
+    @Override
+    public void register(@NonNull LobbyListener listener) {
+        listener.onDataReceived(this.value);
+    }
+}

@@ -1,0 +1,20 @@
+package com.elmedor.auth;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Delivery calling onCreate. The service is the enclosing ListenerRegistry.
+ */
+class RamDisposeCallback extends ListenerRegistry<LobbyListener>.Delivery {
+    final MfRAMService owner;
+
+    RamDisposeCallback(MfRAMService service) {
+        this.owner = service;
+        service.super();
+    }
+
+    @Override
+    public void register(@NonNull LobbyListener listener) {
+        listener.onCreate();
+    }
+}

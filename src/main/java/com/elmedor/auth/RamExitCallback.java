@@ -1,0 +1,20 @@
+package com.elmedor.auth;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Delivery calling onStart. The service is the enclosing registry.
+ */
+class RamExitCallback extends ListenerRegistry<LobbyListener>.Delivery {
+    final MfRAMService owner;
+
+    RamExitCallback(MfRAMService service) {
+        this.owner = service;
+        service.super();
+    }
+
+    @Override
+    public void register(@NonNull LobbyListener listener) {
+        listener.onStart();
+    }
+}

@@ -1,0 +1,20 @@
+package com.elmedor.auth;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Delivery calling onReady. The service is the enclosing registry.
+ */
+class RamInitCallback extends ListenerRegistry<LobbyListener>.Delivery {
+    final MfRAMService owner;
+
+    RamInitCallback(MfRAMService service) {
+        this.owner = service;
+        service.super();
+    }
+
+    @Override
+    public void register(@NonNull LobbyListener listener) {
+        listener.onReady();
+    }
+}

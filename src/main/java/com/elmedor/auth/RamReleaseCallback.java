@@ -1,0 +1,20 @@
+package com.elmedor.auth;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Delivery calling onAccountUpdated. The service is the enclosing ListenerRegistry.
+ */
+class RamReleaseCallback extends ListenerRegistry<LobbyListener>.Delivery {
+    final MfRAMService owner;
+
+    RamReleaseCallback(MfRAMService service) {
+        this.owner = service;
+        service.super();
+    }
+
+    @Override
+    public void register(@NonNull LobbyListener listener) {
+        listener.onAccountUpdated();
+    }
+}

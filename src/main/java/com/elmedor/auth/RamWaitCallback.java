@@ -1,0 +1,20 @@
+package com.elmedor.auth;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Delivery calling onSaved. The service is the enclosing registry.
+ */
+class RamWaitCallback extends ListenerRegistry<LobbyListener>.Delivery {
+    final MfRAMService owner;
+
+    RamWaitCallback(MfRAMService service) {
+        this.owner = service;
+        service.super();
+    }
+
+    @Override
+    public void register(@NonNull LobbyListener listener) {
+        listener.onSaved();
+    }
+}

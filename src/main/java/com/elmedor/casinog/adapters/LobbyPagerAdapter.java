@@ -1,0 +1,60 @@
+package com.elmedor.casinog.adapters;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.elmedor.casinog.fragments.lobby.CasinoRacesFragment2;
+import com.elmedor.auth.Translations;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Three race pages: next races, my races and completed.
+ */
+public final class LobbyPagerAdapter extends FragmentStateAdapter {
+    @NotNull
+    private final Lifecycle lifecycle;
+
+    @Override
+    @NotNull
+    public Fragment createFragment(int position) {
+        switch (position) {
+            case 0:
+                // Pages differ only in the index passed to the factory.
+                return CasinoRacesFragment2.Factory.create(CasinoRacesFragment2.factory, 0, null, false, null, 14, null);
+            case 1:
+                return CasinoRacesFragment2.Factory.create(CasinoRacesFragment2.factory, 1, null, false, null, 14, null);
+            default:
+                // Any position past 1 builds page 2. getItemCount keeps positions within 0..2.
+                return CasinoRacesFragment2.Factory.create(CasinoRacesFragment2.factory, 2, null, false, null, 14, null);
+        }
+    }
+    @NotNull
+    public final CharSequence getPageTitle(int position) {
+        switch (position) {
+            case 0:
+                return Translations.translateDefaulted$default("TXTMOB_Next_Races", null, null, null, null, null, 62, null);
+            case 1:
+                return Translations.translateDefaulted$default("TXTMOB_My_Races", null, null, null, null, null, 62, null);
+            case 2:
+                return Translations.translateDefaulted$default("TXTCLI_Completed", null, null, null, null, null, 62, null);
+            default:
+                // Positions outside 0..2 get an empty title.
+                return "";
+        }
+    }
+
+    public LobbyPagerAdapter(@NotNull FragmentManager fragmentManager,
+                             @NotNull Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
+        this.lifecycle = lifecycle;
+    }
+
+    @Override
+    public int getItemCount() {
+        // Must stay in step with the cases in createFragment and getPageTitle.
+        return 3;
+    }
+}

@@ -1,0 +1,148 @@
+package com.elmedor.casinog.analytics.reporting;
+
+import android.os.Build;
+
+import com.google.gson.internal.bind.util.ISO8601Utils;
+import com.elmedor.casinog.App;
+import com.elmedor.casinog.utils.ArchitectureUtils;
+import com.elmedor.auth.AppConfig;
+import com.elmedor.auth.Flavor;
+import com.elmedor.auth.MfAppConfig;
+import com.elmedor.mf.license.BrandLicense;
+import com.elmedor.mpsrv.Configuration;
+
+import java.util.Date;
+import java.util.Locale;
+import java.util.Map;
+
+import kotlin.collections.k0;
+import kotlin.y;
+
+import org.jetbrains.annotations.NotNull;
+import org.json.JSONObject;
+
+/**
+ * Builds the JSON telemetry report payload and provides the receiver endpoint.
+ */
+public final class TelemetryReporter {
+    @NotNull
+    public static final TelemetryReporter instance = new TelemetryReporter();
+    /**
+     * These values are read once at class load, so App must be initialised before this class is
+     * first touched.
+     */
+    private static final boolean internalBuild = Configuration.isInternalBuild();
+    @NotNull
+    private static final String appName = App.getAppInfo().getAppName();
+    @NotNull
+    private static final String endpointUrl = internalBuild ? "https://telemetry.qa.example/hermesReceiver/event/" : "https://telemetry.example/hermesReceiver/event/";
+
+    @NotNull
+    public final String buildPayload(@NotNull AnalyticsEvent event,
+                                     @NotNull Map<String, ?> pingPayload) {
+        // Locale.ROOT keeps the upper-casing independent of the device language, for example a
+        // Turkish locale's dotted i.
+        String siteCode = BrandLicense.Companion.getCurrent().getName().toUpperCase(Locale.ROOT);
+        String environment = MfAppConfig.getEnvironmentName().toUpperCase(Locale.ROOT);
+        Map<String, ?> appInfo = k0.m(
+                y.a("name", appName),
+                y.a("version", "3.67.20.65723"),
+                y.a("key", "<TELEMETRY_APP_KEY>")
+        );
+        Map<String, ?> clientInfo = k0.l(
+                y.a("brand", BrandInfo.instance.getBrand()),
+                y.a("type", "NMA3"),
+                y.a("site", siteCode),
+                y.a("version", DeviceDetails.instance.getVersion()),
+                y.a("platform", DeviceDetails.instance.getPlatform()),
+                y.a("deviceType", DeviceDetails.instance.getDeviceType()),
+                y.a("deviceName", DeviceDetails.instance.getDeviceName()),
+                y.a("environment", environment),
+                y.a("source", AppConfig.Companion.getDownloadSource()),
+                y.a("arch", ArchitectureUtils.getArch())
+        );
+        // The event key appears twice: as the "type" value and as the name of the entry holding
+        // pingPayload.
+        Map<String, ?> report = k0.l(
+                y.a("type", event.key()),
+                y.a("app", appInfo),
+                y.a("client", clientInfo),
+                y.a(event.key(), pingPayload)
+        );
+
+        Map<String, ?> root = k0.l(
+                y.a("timestamp", ISO8601Utils.format(new Date(), true)),
+                y.a("report", report)
+        );
+
+        // JSONObject converts the nested maps into nested JSON objects.
+        return new JSONObject(root).toString();
+    }
+
+    private TelemetryReporter() {
+    }
+
+    @NotNull
+    public final String getEndpointUrl() {
+        return endpointUrl;
+    }
+
+    public static final class BrandInfo {
+        @NotNull
+        public static final BrandInfo instance = new BrandInfo();
+        @NotNull
+        private static final String brand = Flavor.getCode();
+
+        private BrandInfo() {
+        }
+
+        @NotNull
+        public final String getBrand() {
+            return brand;
+        }
+    }
+
+    /**
+     * Every value is read from Build once at class load; version is the SDK level as text, such as
+     * "34".
+     */
+    public static final class DeviceDetails {
+        @NotNull
+        public static final DeviceDetails instance = new DeviceDetails();
+
+        @NotNull
+        private static String deviceName = Build.BRAND;
+
+        @NotNull
+        private static String platform = "Android";
+
+        @NotNull
+        private static String deviceType = Build.MODEL;
+
+        @NotNull
+        private static String version = String.valueOf(Build.VERSION.SDK_INT);
+
+        private DeviceDetails() {
+        }
+
+        @NotNull
+        public final String getDeviceType() {
+            return deviceType;
+        }
+
+        @NotNull
+        public final String getDeviceName() {
+            return deviceName;
+        }
+
+        @NotNull
+        public final String getPlatform() {
+            return platform;
+        }
+
+        @NotNull
+        public final String getVersion() {
+            return version;
+        }
+    }
+}

@@ -1,0 +1,288 @@
+package com.elmedor.casinog.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.annotations.SerializedName;
+import com.elmedor.casinog.databinding.PokerPpStatsBinding;
+import com.elmedor.casinog.utils.DisplayUtils;
+import com.elmedor.casinog.utils.PicassoImageUtils;
+import com.elmedor.casinog.utils.TimeFormatUtils;
+import com.elmedor.casinog.views.StyleBinder;
+import com.elmedor.auth.Currency;
+import com.elmedor.auth.JsonUtils;
+import com.elmedor.auth.LobbyRefreshListener;
+import com.elmedor.auth.MfLobbyService;
+import com.elmedor.auth.MfPokerDelegate;
+import com.elmedor.auth.MoneyFormatter;
+import com.elmedor.auth.StyleManager2;
+import com.elmedor.auth.TextResources;
+import com.elmedor.core.poker.PokerLobbyManager;
+import com.elmedor.mppoker.ProgressivePlusInfo;
+import com.elmedor.mppoker.ProgressivePlusProvider;
+import com.elmedor.mppoker.VectorProgressivePlusFeaturedFinisher;
+import com.elmedor.mppoker.VectorProgressivePlusFeaturedKO;
+import com.elmedor.mppoker.VectorString;
+
+import java.util.Iterator;
+
+import kotlin.text.i;
+
+import org.jetbrains.annotations.NotNull;
+
+import uspa.elmedor.casino.R;
+
+/**
+ * Shows progressive-plus featured knock-outs, finishers and personal bests from the provider. The
+ * text is rebuilt when the delegate reports a kick-off update or a stats reset.
+ */
+public final class PokerProgressiveStatsFragment extends Fragment implements LobbyRefreshListener {
+    private ProgressivePlusProvider provider;
+    private MfPokerDelegate delegate;
+    private PokerPpStatsBinding binding;
+    private View hallOfFameLayout;
+    private TextView hallOfFameInfo;
+    private TextView largestKOInfo;
+    private TextView finishedRaceInfo;
+    private TextView personalBestInfo;
+
+    /**
+     * Read once when the fragment is constructed, before any view exists, from the lobby service's
+     * progressive-plus settings.
+     */
+    @NotNull
+    private final BackgroundPaths backgroundPaths = JsonUtils.fromElement(MfLobbyService.getInstance().getPokerProgressivePlus(), BackgroundPaths.class);
+
+    public final class BackgroundPaths {
+
+        @SerializedName("bg_path")
+        private String bgPath;
+
+        @SerializedName("bg_land")
+        private String bgLand;
+
+        public final String getBgLand() {
+            return this.bgLand;
+        }
+
+        public final String getBgPath() {
+            return this.bgPath;
+        }
+    }
+
+    /**
+     * Does nothing when there is no provider. A list that is null or empty shows the TXTCLI_EMPTY
+     * text. Otherwise the entries are joined with a blank line between them. A null featured block
+     * leaves the three featured views showing what they last showed, and null personal bests do
+     * the same for their view.
+     */
+    private final void updateStats() {
+        ProgressivePlusProvider progressivePlusProvider = this.provider;
+        if (progressivePlusProvider != null) {
+            ProgressivePlusInfo info = progressivePlusProvider.getInfo();
+            boolean isPlayMoney = info != null ? info.getIsPlayMoney() : false;
+            // Play money amounts are shown without decimals
+            int decimals = isPlayMoney ? 0 : 2;
+            Currency currency = isPlayMoney ? Currency.PLAY : Currency.CurrencyInfoFactory.fromCode(progressivePlusProvider.getInfo().getCurrency());
+            ProgressivePlusProvider.Featured featured = progressivePlusProvider.getFeatured();
+            if (featured != null) {
+                // The hall of fame text is filled only when this flag is on. The same flag makes
+                // hallOfFameLayout visible in onViewCreated.
+                if (MfLobbyService.getInstance().isEnabled("withPPPKickOffPromoImages")) {
+                    VectorProgressivePlusFeaturedKO koHallOfFame = featured.getKoHallOfFame();
+                    TextView textView = this.hallOfFameInfo;
+                    if (textView != null) {
+                        String text;
+                        if ((koHallOfFame != null ? koHallOfFame.size() : 0) == 0) {
+                            text = TextResources.translateDefaulted$default("TXTCLI_EMPTY", null, null, null, null, null, 62, null);
+                        } else {
+                            StringBuffer stringBuffer = new StringBuffer();
+                            Iterator<ProgressivePlusProvider.FeaturedKO> it = koHallOfFame.iterator();
+                            while (it.hasNext()) {
+                                ProgressivePlusProvider.FeaturedKO next = it.next();
+                                ProgressivePlusProvider.FeaturedKO featuredKO = next;
+                                String winAmount = MoneyFormatter.formatAmount$default(featuredKO.getWinAmount().longValue(), currency, decimals, 1, null, false, 48, null);
+                                String koDate = TimeFormatUtils.formatMonthLabelWithYear(featuredKO.getKoTime_t().longValue());
+                                stringBuffer.append(TextResources.translateDefaulted$default("TXTMOB_N0_won_N1_on_N2", featuredKO.getUserId(), winAmount, koDate, null, null, 48, null));
+                                stringBuffer.append("\n\n");
+                            }
+                            text = i.m1(stringBuffer.toString()).toString();
+                        }
+                        textView.setText(text);
+                    }
+                }
+                VectorProgressivePlusFeaturedKO featuredKOs = featured.getFeaturedKOs();
+                TextView textView2 = this.largestKOInfo;
+                if (textView2 != null) {
+                    String text;
+                    if ((featuredKOs != null ? featuredKOs.size() : 0) == 0) {
+                        text = TextResources.translateDefaulted$default("TXTCLI_EMPTY", null, null, null, null, null, 62, null);
+                    } else {
+                        StringBuffer stringBuffer2 = new StringBuffer();
+                        Iterator<ProgressivePlusProvider.FeaturedKO> it2 = featuredKOs.iterator();
+                        while (it2.hasNext()) {
+                            ProgressivePlusProvider.FeaturedKO next2 = it2.next();
+                            String winAmount = MoneyFormatter.formatAmount$default(next2.getWinAmount().longValue(), currency, decimals, 1, null, false, 48, null);
+                            stringBuffer2.append(TextResources.translateDefaulted$default("TXTCLI_N0_won_N1", next2.getUserId(), winAmount, null, null, null, 56, null));
+                            stringBuffer2.append("\n\n");
+                        }
+                        text = i.m1(stringBuffer2.toString()).toString();
+                    }
+                    textView2.setText(text);
+                }
+                VectorProgressivePlusFeaturedFinisher featuredFinishers = featured.getFeaturedFinishers();
+                TextView textView3 = this.finishedRaceInfo;
+                if (textView3 != null) {
+                    String text;
+                    if ((featuredFinishers != null ? featuredFinishers.size() : 0) == 0) {
+                        text = TextResources.translateDefaulted$default("TXTCLI_EMPTY", null, null, null, null, null, 62, null);
+                    } else {
+                        StringBuffer stringBuffer3 = new StringBuffer();
+                        // The same flag switches the finisher wording from the race text to the
+                        // match text.
+                        String messageKey = MfLobbyService.getInstance().isEnabled("withPPPKickOffPromoImages") ? "TXTMOB_N0_finished_the_match_with_a_v_ELL" : "TXTCLI_N0_finished_the_race_with_a_va_ELL";
+                        Iterator<ProgressivePlusProvider.FeaturedFinisher> it3 = featuredFinishers.iterator();
+                        while (it3.hasNext()) {
+                            ProgressivePlusProvider.FeaturedFinisher next3 = it3.next();
+                            ProgressivePlusProvider.FeaturedFinisher featuredFinisher = next3;
+                            String totalKoAmount = MoneyFormatter.formatAmount$default(featuredFinisher.getTotalKOAmount().longValue(), currency, 2, 1, null, false, 48, null);
+                            String cashoutAmount = MoneyFormatter.formatAmount$default(featuredFinisher.getCashoutAmount().longValue(), currency, 2, 1, null, false, 48, null);
+                            stringBuffer3.append(TextResources.translateDefaulted$default(messageKey, featuredFinisher.getUserId(), cashoutAmount, totalKoAmount, null, null, 48, null));
+                            stringBuffer3.append("\n\n");
+                        }
+                        text = i.m1(stringBuffer3.toString()).toString();
+                    }
+                    textView3.setText(text);
+                }
+            }
+            VectorString personalBests = progressivePlusProvider.getPersonalBests();
+            if (personalBests != null) {
+                TextView textView4 = this.personalBestInfo;
+                if (textView4 != null) {
+                    String text;
+                    if (personalBests.isEmpty()) {
+                        text = TextResources.translateDefaulted$default("TXTCLI_EMPTY", null, null, null, null, null, 62, null);
+                    } else {
+                        StringBuffer stringBuffer4 = new StringBuffer();
+                        Iterator<String> it4 = personalBests.iterator();
+                        while (it4.hasNext()) {
+                            stringBuffer4.append(it4.next());
+                            stringBuffer4.append("\n\n");
+                        }
+                        text = i.m1(stringBuffer4.toString()).toString();
+                    }
+                    textView4.setText(text);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        // Does nothing when there is no view, so style changes that arrive after the view is gone
+        // have no effect here.
+        View view = getView();
+        if (view != null) {
+            StyleBinder.styleView(view, JsonUtils.asObject(StyleManager2.getInstance().getStyle("@grand-tour-stats-style")));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Fetched once per fragment instance. It is kept when the view is recreated, while the
+        // view fields are looked up again.
+        this.provider = PokerLobbyManager.INSTANCE.getProgressivePlusProvider();
+    }
+
+    @Override
+    public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The view is not attached here, because the returned root is attached by the fragment
+        // manager.
+        PokerPpStatsBinding newBinding = PokerPpStatsBinding.inflate(inflater, container, false);
+        this.binding = newBinding;
+        return newBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Releases the delegate and the style listener and drops every view reference, since the
+        // fragment can outlive its view. updateStats skips any view field that is null.
+        MfPokerDelegate mfPokerDelegate = this.delegate;
+        if (mfPokerDelegate != null) {
+            mfPokerDelegate.unregister();
+        }
+        this.delegate = null;
+        this.binding = null;
+        this.hallOfFameLayout = null;
+        this.hallOfFameInfo = null;
+        this.largestKOInfo = null;
+        this.finishedRaceInfo = null;
+        this.personalBestInfo = null;
+        StyleManager2.getInstance().removeListener(this);
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onViewCreated(@NotNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // These lookups must come before updateStats, which writes to these fields and skips any
+        // that are still null.
+        this.hallOfFameLayout = view.findViewById(R.id.hallOfFameLayout);
+        this.hallOfFameInfo = (TextView) view.findViewById(R.id.hallOfFameInfo);
+        this.largestKOInfo = (TextView) view.findViewById(R.id.largestKOInfo);
+        this.finishedRaceInfo = (TextView) view.findViewById(R.id.finishedRaceInfo);
+        this.personalBestInfo = (TextView) view.findViewById(R.id.personalBestInfo);
+        this.delegate = new MfPokerDelegate() {
+            @Override
+            public void onKickOffUpdate(long playerId) {
+                PokerProgressiveStatsFragment.refreshStats(PokerProgressiveStatsFragment.this);
+            }
+
+            @Override
+            public void onStatsReset() {
+                PokerProgressiveStatsFragment.refreshStats(PokerProgressiveStatsFragment.this);
+            }
+        };
+        // The background image is loaded only in light mode. Its path is bgPath followed directly
+        // by bgLand.
+        if (!DisplayUtils.isDarkMode()) {
+            PokerPpStatsBinding pokerPpStatsBinding = this.binding;
+            ImageView imageView = pokerPpStatsBinding != null ? pokerPpStatsBinding.background : null;
+            if (imageView != null) {
+                PicassoImageUtils.loadImage$default(imageView, this.backgroundPaths.getBgPath() + this.backgroundPaths.getBgLand(), 0, 4, null);
+            }
+        }
+        if (MfLobbyService.getInstance().isEnabled("withPPPKickOffPromoImages")) {
+            View view2 = this.hallOfFameLayout;
+            if (view2 != null) {
+                // 0 is View.VISIBLE.
+                view2.setVisibility(0);
+            }
+        } else {
+            View view3 = this.hallOfFameLayout;
+            if (view3 != null) {
+                // 8 is View.GONE, so the hall of fame takes no space in the layout.
+                view3.setVisibility(8);
+            }
+        }
+        updateStats();
+        // The listener is registered before the direct onRefresh call, so the current style is
+        // applied now and later style changes restyle the view.
+        StyleManager2.getInstance().addListener(this);
+        onRefresh();
+    }
+
+    /**
+     * Static entry point that the delegate callbacks use to rerun updateStats.
+     */
+    public static final void refreshStats(PokerProgressiveStatsFragment pokerProgressiveStatsFragment) {
+        pokerProgressiveStatsFragment.updateStats();
+    }
+}

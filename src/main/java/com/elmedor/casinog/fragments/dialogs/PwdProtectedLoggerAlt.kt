@@ -1,0 +1,11 @@
+package com.elmedor.casinog.fragments.dialogs
+
+import com.elmedor.auth.MfLogger
+import com.elmedor.core.poker.TournamentSnapshot
+
+/**
+ * Built lazily: the snapshot is read only when the message is invoked.
+ */
+internal class PwdProtectedLoggerAlt(private val tournament: TournamentSnapshot?) : () -> String {
+    override fun invoke() = "PKR - .isPwdProtected     ${MfLogger.severityName(tournament?.pwdProtected)}"
+}

@@ -1,0 +1,60 @@
+package com.elmedor.casinog.fragments.lobby
+
+import android.os.Bundle
+import android.view.View
+import com.google.gson.JsonArray
+import com.elmedor.auth.JsonUtils
+import com.elmedor.auth.LoginCallbacks
+import com.elmedor.auth.MfLobbyService
+import com.elmedor.casinog.views.viewholders.CasinoBaseViewHolder
+import com.elmedor.casinog.views.viewholders.CategoryTabsViewHolder
+
+class PokerMenuFragment : LobbyFragment() {
+    private var lobbyCallback4: LoginCallbacks? = null
+
+    override val trackingName: String
+        get() {
+            // Uses the first row holder that reports a screen name, falling back to
+            // "sn.poker.menu" when none does.
+            return rowViewHolders.firstNotNullOfOrNull { it.screenName() } ?: "sn.poker.menu"
+        }
+
+    companion object {
+        fun create() = PokerMenuFragment()
+    }
+
+    fun findPokerWidgetTitle(): String? {
+        // Returns null when there is no CategoryTabsViewHolder row or it reports no name.
+        val widgetHandler: CasinoBaseViewHolder? = rowViewHolders.find { it is CategoryTabsViewHolder }
+        return widgetHandler?.screenName()
+    }
+
+    override fun onDestroyView() {
+        lobbyCallback4?.unregister()
+        lobbyCallback4 = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        lobbyCallback4 = object : LoginCallbacks() {
+            // On a games change, every category tab row resets to its first item.
+            override fun onGamesChanged() {
+                rowViewHolders.forEach { it ->
+                    (it as? CategoryTabsViewHolder)?.apply {
+                        setCurrentItem(0, false)
+                    }
+                }
+            }
+        }
+
+        // Fixed tag on the scroll view; lookups by this tag depend on the exact string.
+        scrollView?.tag = "poker_tab_scroll_view"
+    }
+
+    override val lobbyKey: String
+        get() = "pkr-home-menu"
+
+    override fun buildRows(): JsonArray = JsonUtils.asArray(MfLobbyService.getInstance().layoutJson[lobbyKey])
+}

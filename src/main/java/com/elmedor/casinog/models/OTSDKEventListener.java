@@ -1,0 +1,5 @@
+package com.elmedor.casinog.models;
+
+public interface OTSDKEventListener {
+    void onEvent();
+}

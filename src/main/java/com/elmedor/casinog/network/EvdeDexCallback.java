@@ -1,0 +1,20 @@
+package com.elmedor.casinog.network;
+
+import com.elmedor.casinog.models.EvdeDexOAuthResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.u;
+
+/**
+ * Receiver of EvdeDexClient results.
+ */
+public interface EvdeDexCallback {
+
+    void onFailure(retrofit2.b<EvdeDexOAuthResponse> call, @NotNull Throwable error);
+
+    /**
+     * Receives null whenever EvdeDexClient decides not to send a request.
+     */
+    void onResponse(u<EvdeDexOAuthResponse> response);
+}

@@ -1,0 +1,53 @@
+package com.elmedor.casinog.network;
+
+import com.elmedor.casinog.models.EvdeDexOAuthResponse;
+import com.elmedor.casinog.utils.StringUtils;
+import com.elmedor.mf.license.BrandLicense;
+import com.elmedor.mf.utils.MfEvdeDex;
+
+import java.util.Map;
+
+import kotlin.collections.k0;
+import kotlin.y;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import retrofit2.http.j;
+import retrofit2.http.o;
+
+public interface EvdeDexService {
+
+    /**
+     * Expects a form-encoded body such as the one EvdeDexClient builds.
+     */
+    @o("/authorize")
+    @NotNull
+    retrofit2.b<EvdeDexOAuthResponse> authorize(@j @NotNull Map<String, String> authHeaders, @retrofit2.http.a @NotNull String evdedex_oauth_request);
+
+    public static final class EvdeDexHelpers {
+        static final EvdeDexHelpers INSTANCE = new EvdeDexHelpers();
+        private EvdeDexHelpers(){}
+
+        @NotNull
+        public final String buildSourceUrl(@Nullable String sourceFromClient) {
+            return StringUtils.isNonEmptyString(sourceFromClient)
+                    // fully qualified host
+                    ? "https://" +  sourceFromClient
+                    // fallback if no host has been provided by callers, still a partial url, not a host
+                    : "https://www." + BrandLicense.lookup.getCurrent().getSiteDomain() + MfEvdeDex.store.getConfig().getPath() + "/";
+
+        }
+
+        /**
+         * The content type matches the form-encoded body sent to authorize.
+         */
+        @NotNull
+        public final Map<String, String> buildHeaders(@Nullable String source) {
+            return k0.l(y.a("Content-Type", "application/x-www-form-urlencoded"), y.a("x-source", buildSourceUrl(source)));
+        }
+    }
+
+    @NotNull
+    public static EvdeDexHelpers HELPERS = EvdeDexHelpers.INSTANCE;
+}

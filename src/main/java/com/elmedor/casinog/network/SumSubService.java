@@ -1,0 +1,44 @@
+package com.elmedor.casinog.network;
+
+import com.elmedor.casinog.models.SumSubOAuthResponse;
+
+import java.util.Map;
+
+import kotlin.collections.k0;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.http.f;
+import retrofit2.http.y;
+
+public interface SumSubService {
+
+    @f
+    @NotNull
+    retrofit2.b<SumSubOAuthResponse> fetchOAuthResponse(@y @NotNull String redirectUrl, @retrofit2.http.j @NotNull Map<String, String> headers);
+
+    public static final class SumSubHelpers {
+        static final SumSubHelpers INSTANCE = new SumSubHelpers();
+        private SumSubHelpers(){}
+
+        /**
+         * Output order is WBID, SBSG, SBTK, which is not the parameter order. For example,
+         * ("1","t","s") gives "WBID=1; SBSG=s; SBTK=t;". Values go in unescaped.
+         */
+        @NotNull
+        public final String buildCookie(@NotNull String wbid, @NotNull String sbtk, @NotNull String sbsg) {
+            return "WBID=" + wbid + "; SBSG=" + sbsg + "; SBTK=" + sbtk + ";";
+        }
+
+        /**
+         * Declares a form-encoded body and carries the cookie and origin as given.
+         */
+        @NotNull
+        public final Map<String, String> buildHeaders(@NotNull String cookie, @NotNull String origin) {
+            return k0.l(kotlin.y.a("Content-Type", "application/x-www-form-urlencoded"), kotlin.y.a("Cookie", cookie), kotlin.y.a("Origin", origin));
+        }
+    }
+
+    @NotNull
+    public static SumSubHelpers HELPERS = SumSubHelpers.INSTANCE;
+}

@@ -1,0 +1,74 @@
+package com.elmedor.casinog.utils;
+
+import android.database.Cursor;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * A null cursor counts as an empty list.
+ */
+public final class CursorDiffCallback extends DiffUtil.Callback {
+    @NotNull
+    private final CursorComparator comparator;
+    @Nullable
+    private final Cursor newCursor;
+    @Nullable
+    private final Cursor oldCursor;
+
+    public interface CursorComparator {
+        boolean areContentsTheSame(@NotNull Cursor cursor, @NotNull Cursor cursor2);
+
+        boolean areItemsTheSame(@NotNull Cursor cursor, @NotNull Cursor cursor2);
+    }
+
+    public CursorDiffCallback(@Nullable Cursor cursor, @Nullable Cursor cursor2, @NotNull CursorComparator comparator) {
+        this.oldCursor = cursor;
+        this.newCursor = cursor2;
+        this.comparator = comparator;
+    }
+
+    @Override
+    public boolean areContentsTheSame(int i, int i2) {
+        Cursor cursor = this.oldCursor;
+        if (cursor != null) {
+            Cursor cursor2 = this.newCursor;
+            // Moving to position changes the shared cursors' state, and a failed move counts as a
+            // mismatch.
+            return (cursor2 == null || !cursor.moveToPosition(i) || !cursor2.moveToPosition(i2) || !this.comparator.areContentsTheSame(cursor, cursor2)) ? false : true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean areItemsTheSame(int i, int i2) {
+        Cursor cursor = this.oldCursor;
+        if (cursor != null) {
+            Cursor cursor2 = this.newCursor;
+            return (cursor2 == null || !cursor.moveToPosition(i) || !cursor2.moveToPosition(i2) || !this.comparator.areItemsTheSame(cursor, cursor2)) ? false : true;
+        }
+        // Reached only with a null old cursor, so this is true only when the new cursor is null
+        // too.
+        return this.oldCursor == null && this.newCursor == null;
+    }
+
+    @Override
+    public int getNewListSize() {
+        Cursor cursor = this.newCursor;
+        if (cursor == null) {
+            return 0;
+        }
+        return cursor.getCount();
+    }
+
+    @Override
+    public int getOldListSize() {
+        Cursor cursor = this.oldCursor;
+        if (cursor == null) {
+            return 0;
+        }
+        return cursor.getCount();
+    }
+}

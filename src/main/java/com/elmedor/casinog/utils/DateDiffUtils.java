@@ -1,0 +1,43 @@
+package com.elmedor.casinog.utils;
+
+import com.elmedor.casinog.models.r2d.MfDateConfig;
+
+import java.util.Date;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class DateDiffUtils {
+    public static final long daysBetween(@NotNull Date date, @NotNull Date date2) {
+        // Truncates to whole seconds, then to whole days toward zero. For example, 36 hours gives
+        // 1, and the result is negative when date is earlier than date2.
+        return ((date.getTime() / 1000) - (date2.getTime() / 1000)) / 86400;
+    }
+
+    public static final boolean isInvalidDatePrefix(@NotNull MfDateConfig mfDateConfig, @NotNull String text, int i) {
+        boolean z;
+        String substring = text.substring(0, i);
+        Character lastChar = kotlin.text.i.w1(substring);
+        boolean z2 = true;
+        // A prefix ending in a digit is never reported invalid.
+        if (lastChar != null && Character.isDigit(lastChar.charValue())) {
+            z = true;
+        } else {
+            z = false;
+        }
+        if (z) {
+            return false;
+        }
+        try {
+            String padded = kotlin.text.i.H0(mfDateConfig.getPadding(), kotlin.text.i.d0(substring), substring).toString();
+            mfDateConfig.getFormat().parse(padded);
+            z2 = false;
+        } catch (Exception unused) {
+        }
+        return z2;
+    }
+
+    public static final long yearsBetween(@NotNull Date date, @NotNull Date date2) {
+        // Uses 365-day years, so 730 days gives 2 and leap days are ignored.
+        return daysBetween(date, date2) / 365;
+    }
+}

@@ -1,0 +1,518 @@
+package com.elmedor.casinog.utils;
+
+import android.text.format.DateFormat;
+
+import androidx.annotation.VisibleForTesting;
+
+import com.elmedor.casinog.App;
+import com.elmedor.auth.TextResources;
+import com.elmedor.mpsrv.Configuration;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Pair;
+
+import org.jetbrains.annotations.NotNull;
+import org.joda.time.b;
+import org.joda.time.base.c;
+import org.joda.time.f;
+
+/**
+ * Date, time and duration formatting helpers, most of them relative to the server time.
+ */
+public final class TimeFormatUtils {
+    @NotNull
+    public static final TimeFormatUtils INSTANCE = new TimeFormatUtils();
+
+    /**
+     * Seconds are epoch seconds; when convertUtcToLocal is true, the shift from toLocalMillis is
+     * applied before the value is wrapped.
+     */
+    @NotNull
+    public static final b toDateTime(long seconds, boolean convertUtcToLocal) {
+        long millis = INSTANCE.toLocalMillis(seconds, convertUtcToLocal);
+        return new b(millis, f.k());
+    }
+
+    @NotNull
+    public static final b toDateTime(long seconds) {
+        // This overload does convert. The default helper with mask 2 replaces the false passed
+        // here with true.
+        return toDateTimeDefault$default(seconds, false, 2, null);
+    }
+
+    /**
+     * Bit 2 of i marks convertUtcToLocal as omitted, and it then defaults to true; the passed
+     * value is ignored.
+     */
+    public static b toDateTimeDefault$default(long seconds, boolean convertUtcToLocal, int i, Object obj) {
+        return toDateTime(seconds, (i & 2) != 0 ? true : convertUtcToLocal);
+    }
+
+    /**
+     * Converts seconds to milliseconds, optionally shifting the value from US/Eastern to the
+     * device time zone.
+     */
+    private final long toLocalMillis(long seconds, boolean convertUtcToLocal) {
+        // Seconds become milliseconds before any shift, so the unit is milliseconds either way;
+        // for example, 90 s gives 90000 ms without conversion.
+        return convertUtcToLocal ? seconds * 1000L - f.g("US/Eastern").t(null) + f.k().t(null) : seconds * 1000L;
+    }
+
+    static long toLocalMillis$default(TimeFormatUtils timeFormatUtils, long seconds, boolean convertUtcToLocal, int i, Object obj) {
+        return timeFormatUtils.toLocalMillis(seconds, (i & 2) != 0 ? true : convertUtcToLocal);
+    }
+
+    @NotNull
+    public final Date getServerDate() {
+        // Unlike getServerDateTime, this applies the time-zone shift, because mask 2 turns
+        // conversion on.
+        long millis = toLocalMillis$default(this, Configuration.getServerTime(), false, 2, null);
+        return new b(millis).o();
+    }
+
+    @NotNull
+    public final b getServerDateTime() {
+        // Raw server seconds times 1000, with no shift.
+        return new b(Configuration.getServerTime() * 1000L);
+    }
+
+    public final boolean isWithinTwoHours(long timeSeconds) {
+        return isWithinTwoHoursOf(timeSeconds, Configuration.getServerTime());
+    }
+
+    /**
+     * Both instants go through the same conversion, so the shift is the same on both sides of the
+     * comparison.
+     */
+    @VisibleForTesting
+    public final boolean isWithinTwoHoursOf(long timeSeconds, long referenceSeconds) {
+        b dateTime = toDateTimeDefault$default(timeSeconds, false, 2, null);
+        b referenceDateTime = toDateTimeDefault$default(referenceSeconds, false, 2, null);
+        return new org.joda.time.g(referenceDateTime, dateTime).compareTo(new org.joda.time.o(2, 0, 0, 0).i(referenceDateTime)) < 0;
+    }
+
+    public final boolean isValidTime(long j) {
+        // -1 marks a missing time; formatLocalDate prints "---" for it.
+        return j != -1L;
+    }
+
+    @NotNull
+    public static final String formatTimeNow(long j) {
+        // Passes false, so the start instant is not shifted here.
+        return formatRemainingTime(j, Configuration.getServerTime(), DateFormat.is24HourFormat(App.getAppContext()), false);
+    }
+
+    @NotNull
+    public static final String formatTimeOfDay(long j) {
+        // Mask 4 makes convertUtcToLocal default to true.
+        return formatTimeDefault$default(j, DateFormat.is24HourFormat(App.getAppContext()), false, 4, null);
+    }
+
+    @NotNull
+    public static final String formatSmartRange(long j, long j2) {
+        return formatSmartTime(j, j2, DateFormat.is24HourFormat(App.getAppContext()), true);
+    }
+
+    @NotNull
+    public static final String formatDateTimeNow(long j) {
+        return formatDateAndTime(j, DateFormat.is24HourFormat(App.getAppContext()), Configuration.getServerTime(), true);
+    }
+
+    @NotNull
+    public static final String formatMonthLabelNow(long j) {
+        // Mask 8 defaults showYear to false; conversion is passed as true explicitly.
+        return formatMonthLabel$default(j, Configuration.getServerTime(), true, false, 8, null);
+    }
+
+    @NotNull
+    public static final String formatMonthLabelWithYear(long j) {
+        return formatMonthLabel(j, Configuration.getServerTime(), true, true);
+    }
+
+    @VisibleForTesting
+    @NotNull
+    public static final String formatMonthLabel(long timeSeconds, long referenceSeconds, boolean convertUtcToLocal, boolean showYear) {
+        b dateTime = toDateTime(timeSeconds, convertUtcToLocal);
+        int day = dateTime.z().a();
+        String dayText = StringUtils.INSTANCE.formatDayOfMonth(day, true);
+        int year = dateTime.G().a();
+        int referenceYear = toDateTime(referenceSeconds, convertUtcToLocal).G().a();
+        // The day text is quoted so letters in it print literally. A doubled apostrophe is an
+        // escaped one, so a date in another year ends like "'24", the same year shows no year, and
+        // showYear always shows four digits.
+        return dateTime.t("MMM '" + dayText + "'" + (showYear ? " yyyy" : year != referenceYear ? " ''yy" : ""));
+    }
+
+    public static String formatMonthLabel$default(long timeSeconds, long referenceSeconds, boolean convertUtcToLocal, boolean showYear, int i, Object obj) {
+        return formatMonthLabel(timeSeconds, referenceSeconds, (i & 4) != 0 ? true : convertUtcToLocal, (i & 8) != 0 ? false : showYear);
+    }
+
+    @VisibleForTesting
+    @NotNull
+    public static final String formatDateAndTime(long timeSeconds, boolean is24Hour, long referenceSeconds, boolean convertUtcToLocal) {
+        // Carries a year only when the date falls in a different year from the reference.
+        return formatMonthLabel$default(timeSeconds, referenceSeconds, convertUtcToLocal, false, 8, null) + ", " + formatTime(timeSeconds, is24Hour, convertUtcToLocal);
+    }
+
+    @VisibleForTesting
+    @NotNull
+    public static final String formatTime(long timeSeconds, boolean is24Hour, boolean convertUtcToLocal) {
+        // "hh:mm a" is the 12-hour form with an AM/PM marker.
+        return toDateTime(timeSeconds, convertUtcToLocal).t(is24Hour ? "HH:mm" : "hh:mm a");
+    }
+
+    public static String formatTimeDefault$default(long timeSeconds, boolean is24Hour, boolean convertUtcToLocal, int i, Object obj) {
+        return formatTime(timeSeconds, is24Hour, (i & 4) != 0 ? true : convertUtcToLocal);
+    }
+
+    /**
+     * Picks the shortest text that stays unambiguous: time only, then weekday and time, then month
+     * label and time. The thresholds are checked from smallest to largest.
+     */
+    @NotNull
+    public static final String formatSmartTime(long timeSeconds, long referenceSeconds, boolean is24Hour, boolean convertUtcToLocal) {
+        org.joda.time.base.a dateTime = toDateTime(timeSeconds, convertUtcToLocal);
+        b referenceDateTime = toDateTime(referenceSeconds, convertUtcToLocal);
+        org.joda.time.base.b duration = new org.joda.time.g(referenceDateTime, dateTime);
+        String timePattern;
+        if (is24Hour) {
+            timePattern = "HH:mm";
+        } else {
+            timePattern = "hh:mm a";
+        }
+        String result;
+        if (duration.compareTo(new org.joda.time.o(12, 0, 0, 0).i(referenceDateTime)) < 0) {
+            result = dateTime.t(timePattern);
+        } else {
+            result = duration.compareTo(new org.joda.time.o(0, 0, 0, 7, 0, 0, 0, 0).i(referenceDateTime)) < 0
+                    ? dateTime.t("E, " + timePattern)
+                    : formatDateAndTime(timeSeconds, is24Hour, referenceSeconds, convertUtcToLocal);
+        }
+        return result;
+    }
+
+    @NotNull
+    public static final String formatLocalDate(long j) {
+        // -1 prints "---"; any other value prints the converted date in the default locale's
+        // style.
+        return INSTANCE.isValidTime(j) ? toDateTimeDefault$default(j, false, 2, null).q(org.joda.time.format.a.f().q(Locale.getDefault())) : "---";
+    }
+
+    @NotNull
+    public static final String formatCompactDuration(long j) {
+        return INSTANCE.formatShortDuration(new org.joda.time.o(j * 1000L));
+    }
+
+    public static final long parseSeconds(@NotNull String str) {
+        // Returns milliseconds despite the name: "5" gives 5000. Input that fails the check gives
+        // 0.
+        return kotlin.text.i.q(str) != null ? Integer.parseInt(str) * 1000L : 0L;
+    }
+
+    @NotNull
+    public static final String formatReentryWindow(long j) {
+        Pair countdownParts = countdownPartsNow$default(j, 0L, 2, null);
+        // An empty second part means a day or more is left, so only the date text is shown.
+        return ((CharSequence) countdownParts.d()).length() > 0
+                ? TextResources.translateDefaulted$default("TXTCLI_Re_entry_open_for_N0XN1", (String) countdownParts.c(), (String) countdownParts.d(), null, null, null, 56, null)
+                : TextResources.translateDefaulted$default("TXTCLI_Re_entry_available_until_N0", (String) countdownParts.c(), null, null, null, null, 60, null);
+    }
+
+    public static Pair countdownPartsNow$default(long j, long j2, int i, Object obj) {
+        // Bit 2 set means the reference is the current server time.
+        return countdownParts(j, (i & 2) != 0 ? Configuration.getServerTime() : j2);
+    }
+
+    /**
+     * Splits the seconds left until {@code j} into two parts: a date when a day or more is left,
+     * minutes and seconds when less than ten minutes are left, otherwise hours and minutes.
+     */
+    @VisibleForTesting
+    @NotNull
+    public static final Pair<String, String> countdownParts(long j, long j2) {
+        // Worked values: 125 s gives ("02","05"); 600 s is already ten minutes and gives
+        // ("00","10"); 3700 s gives ("01","01"); zero or negative gives ("00","00").
+        long remaining = j - j2;
+        String first = "00";
+        String second;
+        if (remaining > 0L) {
+            long sixty = 60;
+            long minutes = remaining / sixty;
+            long hours = minutes / sixty;
+            // Equivalent to hours >= 24, since integer division drops the remainder.
+            if (hours / 24 >= 1L) {
+                Date date = new Date(System.currentTimeMillis() + 1000 * remaining);
+                first = new SimpleDateFormat("MMM dd HH:mm", Locale.getDefault()).format(date);
+                second = "";
+            } else if (hours < 1L && minutes < 10L) {
+                first = String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes)}, 1));
+                second = String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(remaining % sixty)}, 1));
+            } else {
+                first = String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(hours)}, 1));
+                second = String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes % sixty)}, 1));
+            }
+        } else {
+            second = "00";
+        }
+        return new Pair<>(first, second);
+    }
+
+    /**
+     * Tiers, in order: a start before the end gives "---", then a clock, then a fixed one-day
+     * text, then a day count from integer division by 24.
+     */
+    @NotNull
+    public static final String formatRemainingTime(long startSeconds, long endSeconds, boolean is24Hour, boolean convertUtcToLocal) {
+        c start = toDateTime(startSeconds, convertUtcToLocal);
+        b end = toDateTimeDefault$default(endSeconds, false, 2, null);
+        org.joda.time.g duration = new org.joda.time.g(end, start);
+        org.joda.time.o period = duration.c();
+        return start.compareTo(end) < 0 ? "---"
+                : duration.compareTo(new org.joda.time.o(24, 0, 0, 0).i(end)) < 0 ? INSTANCE.formatClock(period, true, true)
+                : duration.compareTo(new org.joda.time.o(48, 0, 0, 0).i(end)) < 0
+                ? TextResources.translateDefaulted$default("TXTCLI_1_day", null, null, null, null, null, 62, null)
+                : TextResources.translateDefaulted$default("TXTCLI_N0_days", String.valueOf((int) duration.f() / 24), null, null, null, null, 60, null);
+    }
+
+    private final String formatHoursDuration(org.joda.time.o oVar, boolean z) {
+        // U+200A, a hair space, keeps each unit label tight against its number.
+        org.joda.time.format.p g = new org.joda.time.format.p().e().o("\u200ah", "\u200ahrs").k(" ").v(oVar.k() > 0 ? 2 : 1).g().n("\u200amin");
+        if (z) {
+            g.k(" ").i().n("\u200asec").x();
+        }
+        return g.y().e(oVar);
+    }
+
+    public static String formatHoursSecondsDefault(long j, boolean z, int i, Object obj) {
+        return formatHoursSeconds(j, (i & 2) != 0 ? true : z);
+    }
+
+    @NotNull
+    public static final String formatHoursSeconds(long j, boolean z) {
+        return INSTANCE.formatHoursDuration(new org.joda.time.o(j * 1000L), z);
+    }
+
+    private final String formatShortDuration(org.joda.time.o oVar) {
+        // seconds are only shown for durations under one hour
+        boolean showSeconds = oVar.k() < 1;
+        org.joda.time.format.p builder = new org.joda.time.format.p();
+        if (oVar.k() > 0) {
+            builder.e().o("h", "hrs").k(" ");
+        }
+        builder.g().n("'");
+        if (showSeconds) {
+            builder.k(" ").v(2).i().n("\"");
+        }
+        return builder.y().e(oVar);
+    }
+
+    @NotNull
+    public static final String formatLongDuration(long j) {
+        return formatDuration$default(INSTANCE, new org.joda.time.o(j * 1000L), false, false, 6, null);
+    }
+
+    /**
+     * Formatting failures yield an empty string rather than an exception.
+     */
+    @NotNull
+    public final String formatElapsed(long startSeconds, long endSeconds, boolean isWeekStyleUsed) {
+        b start = toDateTimeDefault$default(startSeconds, false, 2, null);
+        // The end is clamped so it is never earlier than the start.
+        b end = toDateTimeDefault$default(Math.max(startSeconds, endSeconds), false, 2, null);
+        org.joda.time.g gVar = new org.joda.time.g(start, end);
+        org.joda.time.format.p pVar = new org.joda.time.format.p();
+        if (gVar.f() == 0L) {
+            pVar.w();
+        } else {
+            pVar.e();
+            if (isWeekStyleUsed) {
+                pVar.k(":");
+            } else {
+                pVar.o("h", "hrs").k(" ");
+            }
+            pVar.w().v(2);
+        }
+        pVar.g();
+        if (isWeekStyleUsed) {
+            pVar.k(":");
+        } else {
+            pVar.n("'").k(" ");
+        }
+        pVar.v(2).i();
+        if (!isWeekStyleUsed) {
+            pVar.n("\"");
+        }
+        org.joda.time.format.o formatter = pVar.y();
+        String str = "";
+        try {
+            str = formatter.e(gVar.c());
+        } catch (RuntimeException unused) {
+        }
+        return str;
+    }
+
+    public static String formatElapsedDefault$default(TimeFormatUtils timeFormatUtils, long j, long j2, boolean z, int i, Object obj) {
+        // Bit 4 set defaults isWeekStyleUsed to false.
+        return timeFormatUtils.formatElapsed(j, j2, (i & 4) != 0 ? false : z);
+    }
+
+    public static String formatRelativeToDefault$default(TimeFormatUtils timeFormatUtils, long j, boolean z, boolean z2, int i, Object obj) {
+        // Omitted flags default to true: compact style and rounding.
+        return timeFormatUtils.formatRelativeNow(j, (i & 2) != 0 ? true : z, (i & 4) != 0 ? true : z2);
+    }
+
+    @NotNull
+    public final String formatRelativeNow(long relativeTimeSeconds, boolean compactStyle, boolean roundToNearestHalfHour) {
+        return formatRelativeTo(relativeTimeSeconds, Configuration.getServerTime(), compactStyle, DateFormat.is24HourFormat(App.getAppContext()), roundToNearestHalfHour);
+    }
+
+    @NotNull
+    public final String formatSpanWithDays(long startSeconds, long endSeconds, boolean showSpanDays) {
+        long j = endSeconds - startSeconds;
+        // Zero or negative spans return 0" without building a formatter.
+        if (j <= 0L) {
+            return "0\"";
+        }
+        org.joda.time.g gVar = new org.joda.time.g(startSeconds, endSeconds);
+        org.joda.time.format.p pVar = new org.joda.time.format.p();
+        if (gVar.d() <= 0L || !showSpanDays) {
+            if (gVar.f() == 0L) {
+                pVar.w();
+            } else {
+                pVar.e().n("h").k(" ").w().v(2);
+            }
+            pVar.g().n("'").k(" ").v(2).i().n("\"");
+        } else {
+            String translateDefaulted$default = TextResources.translateDefaulted$default("TXTCLI_days", null, null, null, null, null, 62, null);
+            String translateDefaulted$default2 = TextResources.translateDefaulted$default("TXTCLI_day", null, null, null, null, null, 62, null);
+            pVar.b().o(" " + translateDefaulted$default2, " " + translateDefaulted$default);
+        }
+        // A RuntimeException while formatting returns an empty string.
+        try {
+            return pVar.y().e(gVar.c().r(org.joda.time.p.a()));
+        } catch (RuntimeException unused) {
+            return "";
+        }
+    }
+
+    /**
+     * Tiers are checked in order against the reference; anything past the last one falls back to
+     * formatSmartTime with conversion on.
+     */
+    @VisibleForTesting
+    @NotNull
+    public final String formatRelativeTo(long lastMessageTimeSeconds, long referenceTimeSeconds, boolean compactStyle, boolean approximateTimeStyle, boolean roundToNearestHalfHour) {
+        b messageTime = !roundToNearestHalfHour
+                ? new b(1000L * lastMessageTimeSeconds, f.k())
+                : toDateTimeDefault$default(lastMessageTimeSeconds, false, 2, null);
+        b referenceTime = toDateTimeDefault$default(referenceTimeSeconds, false, 2, null);
+        org.joda.time.g gVar = new org.joda.time.g(referenceTime, messageTime);
+        if (gVar.compareTo(new org.joda.time.o(0L).i(referenceTime)) < 0) {
+            org.joda.time.o period = gVar.g().c();
+            return compactStyle ? formatHoursDuration(period, true) : formatDuration$default(this, period, false, false, 6, null);
+        } else if (gVar.compareTo(new org.joda.time.o(0, 3, 0, 0).i(referenceTime)) < 0) {
+            return formatDuration$default(this, gVar.c(), false, false, 6, null);
+        } else if (gVar.compareTo(new org.joda.time.o(2, 0, 0, 0).i(referenceTime)) < 0) {
+            boolean useHoursStyle = compactStyle || new org.joda.time.o(0, 30, 0, 0).i(referenceTime).compareTo(gVar) < 0;
+            org.joda.time.o period = gVar.c();
+            return useHoursStyle ? formatHoursDuration(period, false) : formatDuration$default(this, period, false, false, 6, null);
+        }
+        return formatSmartTime(lastMessageTimeSeconds, referenceTimeSeconds, approximateTimeStyle, true);
+    }
+
+    private final String formatDuration(org.joda.time.o oVar, boolean z, boolean z2) {
+        org.joda.time.format.p pVar = new org.joda.time.format.p();
+        if (z2 && oVar.k() > 0) {
+            pVar.e().o("h", "hrs").k(" ");
+        }
+        pVar.w().g().n("'");
+        if (z) {
+            pVar.k(" ").v(2).i().n("\"");
+        }
+        return pVar.y().e(oVar);
+    }
+
+    static String formatDuration$default(TimeFormatUtils timeFormatUtils, org.joda.time.o oVar, boolean z, boolean z2, int i, Object obj) {
+        // Omitted flags default to true, so seconds and hours are both shown.
+        return timeFormatUtils.formatDuration(oVar, (i & 2) != 0 ? true : z, (i & 4) != 0 ? true : z2);
+    }
+
+    private final String formatClock(org.joda.time.o oVar, boolean z, boolean z2) {
+        org.joda.time.format.p pVar = new org.joda.time.format.p();
+        if (z2) {
+            pVar.v(2).w().e().k(":");
+        }
+        pVar.v(2).w().g();
+        if (z) {
+            pVar.k(":").v(2).i();
+        }
+        return pVar.y().e(oVar);
+    }
+
+    /**
+     * Returns null for null input, a ParseException or a null parse result. DateFormat.parse needs
+     * only a leading match, so trailing text is ignored.
+     */
+    public final Calendar parseCalendar(String input, @NotNull String format, @NotNull Locale locale) {
+        if (input != null) {
+            try {
+                Date parse = new SimpleDateFormat(format, locale).parse(input);
+                Long valueOf = parse == null ? null : Long.valueOf(parse.getTime());
+                Calendar instance = Calendar.getInstance();
+                if (valueOf != null) {
+                    instance.setTimeInMillis(valueOf.longValue());
+                    return instance;
+                }
+            } catch (ParseException unused) {
+            }
+        }
+        return null;
+    }
+
+    public static Calendar parseCalendarDefault$default(TimeFormatUtils timeFormatUtils, String str, String str2, Locale locale, int i, Object obj) {
+        // Bit 4 set means the device default locale is used.
+        return timeFormatUtils.parseCalendar(str, str2, (i & 4) != 0 ? Locale.getDefault() : locale);
+    }
+
+    /**
+     * Null or unparsable input gives 0, which cannot be told apart from the epoch itself.
+     */
+    public final long parseMillis(String input, @NotNull String format, @NotNull Locale locale) {
+        long millis = 0L;
+        if (input != null) {
+            try {
+                Date parse = new SimpleDateFormat(format, locale).parse(input);
+                if (parse != null) {
+                    millis = parse.getTime();
+                }
+            } catch (ParseException unused) {
+            }
+        }
+        return millis;
+    }
+
+    public static long parseMillisDefault$default(TimeFormatUtils timeFormatUtils, String str, String str2, Locale locale, int i, Object obj) {
+        // Bit 4 set means the device default locale is used.
+        return timeFormatUtils.parseMillis(str, str2, (i & 4) != 0 ? Locale.getDefault() : locale);
+    }
+
+    /**
+     * Minutes are not capped at 60: 125000 ms gives "2:05" and 3725000 ms gives "62:05".
+     */
+    @NotNull
+    public final String formatMinutesSeconds(long millis) {
+        long minutes = TimeUnit.MILLISECONDS.toMinutes(millis);
+        long seconds = TimeUnit.MILLISECONDS.toSeconds(millis);
+        return String.format("%d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(seconds - TimeUnit.MINUTES.toSeconds(minutes))}, 2));
+    }
+
+    private TimeFormatUtils() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.elmedor.casinog.views;
+
+/**
+ * Has no fields or methods and holds no state.
+ */
+public final class EmptyMarker {
+}

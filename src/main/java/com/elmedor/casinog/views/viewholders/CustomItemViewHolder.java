@@ -1,0 +1,107 @@
+package com.elmedor.casinog.views.viewholders;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.elmedor.casinog.models.Custom;
+import com.elmedor.casinog.models.Icon;
+import com.elmedor.casinog.utils.PicassoImageUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+import uspa.elmedor.casino.R;
+
+/**
+ * Lobby row with an optional tag, title, subtitle and left and right icons. Any of these views may
+ * be absent from the layout, hence the null checks.
+ */
+public final class CustomItemViewHolder extends LobbyItemViewHolder {
+    private final ImageView leftIconView;
+    private final TextView tagView;
+    private final TextView titleView;
+    private final ImageView rightIconView;
+    private final TextView subtitleView;
+
+    public CustomItemViewHolder(@NotNull View view) {
+        super(view);
+        this.tagView = (TextView) view.findViewById(R.id.tag);
+        this.titleView = (TextView) view.findViewById(com.appsflyer.R.id.title);
+        this.subtitleView = (TextView) view.findViewById(R.id.subtitle);
+        this.leftIconView = (ImageView) view.findViewById(R.id.iconLeft);
+        this.rightIconView = (ImageView) view.findViewById(R.id.iconRight);
+    }
+
+    /**
+     * Binding only ever makes views VISIBLE (0), never GONE. A field missing from this item leaves
+     * its view as an earlier bind set it.
+     */
+    private final void bindCustom(Custom custom) {
+        String tag = custom.getTag();
+        if (tag != null && this.tagView != null) {
+            this.tagView.setText(tag);
+            TextView textView = this.tagView;
+            if (textView != null) {
+                textView.setVisibility(0);
+            }
+        }
+        // The subtitle is shown even when its text is null, which leaves an empty line.
+        TextView subtitle = this.subtitleView;
+        if (subtitle != null) {
+            subtitle.setText(custom.getSubtitle());
+        }
+        TextView subtitleView = this.subtitleView;
+        if (subtitleView != null) {
+            subtitleView.setVisibility(0);
+        }
+        // An icon shows only when the model names it; the name is resolved to a drawable resource
+        // id.
+        Icon leftIcon = custom.getIconLeft();
+        String leftIconName = leftIcon != null ? leftIcon.getName() : null;
+        if (leftIconName != null) {
+            ImageView leftImage = this.leftIconView;
+            if (leftImage != null) {
+                leftImage.setImageResource(PicassoImageUtils.resolveDrawable(leftIconName));
+            }
+            ImageView leftView = this.leftIconView;
+            if (leftView != null) {
+                leftView.setVisibility(0);
+            }
+        }
+        Icon rightIcon = custom.getIconRight();
+        String rightIconName = rightIcon != null ? rightIcon.getName() : null;
+        if (rightIconName != null) {
+            ImageView rightImage = this.rightIconView;
+            if (rightImage != null) {
+                rightImage.setImageResource(PicassoImageUtils.resolveDrawable(rightIconName));
+            }
+            ImageView rightView = this.rightIconView;
+            if (rightView != null) {
+                rightView.setVisibility(0);
+            }
+        }
+    }
+
+    /**
+     * The title binds first, then the custom block; a null custom skips the tag, subtitle and
+     * icons entirely.
+     */
+    @Override
+    public void bindContent(Fragment fragment) {
+        String title = getItem().getTitle();
+        if (title != null && this.titleView != null) {
+            this.titleView.setText(title);
+            TextView textView = this.titleView;
+            if (textView != null) {
+                textView.setVisibility(0);
+            }
+        }
+        Custom custom = getItem().getCustom();
+        if (custom != null) {
+            bindCustom(custom);
+        }
+    }
+
+}

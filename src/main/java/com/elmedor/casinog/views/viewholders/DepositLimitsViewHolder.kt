@@ -1,0 +1,786 @@
+package com.elmedor.casinog.views.viewholders
+
+import android.text.method.LinkMovementMethod
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.appcompat.widget.SwitchCompat
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonObject
+import com.elmedor.casinog.analytics.AnalyticsEvent
+import com.elmedor.casinog.analytics.CasinoAnalytics
+import com.elmedor.casinog.analytics.GaiAnalytics
+import com.elmedor.casinog.fragments.MessageBoxAlertFragment
+import com.elmedor.casinog.models.r2d.DepositLimitInfo
+import com.elmedor.casinog.utils.AppConfigUtils
+import com.elmedor.casinog.utils.HtmlUtils
+import com.elmedor.casinog.utils.PrefixTextWatcher
+import com.elmedor.casinog.utils.TextFieldUtils
+import com.elmedor.casinog.views.MfErrorView
+import com.elmedor.auth.Currency
+import com.elmedor.auth.MoneyFormatter
+import com.elmedor.auth.NavigatorFacade
+import com.elmedor.auth.R2dScreenConfig
+import com.elmedor.auth.SnowplowInputTracker
+import com.elmedor.auth.TextResources
+import com.elmedor.auth.MfCashierManager
+import com.elmedor.mf.depositflow.AmountParser
+import com.elmedor.mf.depositflow.DepositLimitField
+import com.elmedor.mf.depositflow.DepositLimitsRepository
+import com.elmedor.mf.depositflow.InputField
+import com.elmedor.mpbba.api.Navigator
+import com.elmedor.mpbba.api.components.MessageBoxFragment
+import com.elmedor.mpsrv.Translation
+import uspa.elmedor.casino.R
+
+/**
+ * View holder for the deposit limits step. It has three limit periods, a "no limits" switch and a
+ * toggle between the user's currency and the default currency. Amounts are handled as Long cents,
+ * and -1 marks an empty or unparseable field throughout.
+ */
+class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
+        R2DBaseViewHolder(view, data, fragment) {
+    /**
+     * Read once when the holder is built. When it is null, visibility updates and per-period
+     * checks do nothing, and inputFields() is empty.
+     */
+    private val limits = DepositLimitsRepository.getLimits()
+    private val userCurrency = MfCashierManager.getCurrency()
+    private val defaultCurrency = DepositLimitsRepository.getCurrency()
+    private val dailyLayout: TextInputLayout? = view.findViewById(R.id.tilDaily)
+    private val dailyInput: TextInputEditText? = view.findViewById(R.id.etDaily)
+    private val dailyLabel = TextResources.translateDefaulted("TXTCLI_24_hours")
+    /**
+     * Passing ::currencyPrefix as a property reference means the prefix is read on each use. It
+     * therefore follows the currency toggle without rebuilding the field.
+     */
+    private val dailyHelper = DepositLimitField(limits?.getDaily(), ::currencyPrefix)
+    private val dailyInputField = InputField(dailyInput, dailyLayout, dailyLabel, dailyHelper)
+
+    private val weeklyLayout: TextInputLayout? = view.findViewById(R.id.tilWeekly)
+    private val weeklyInput: TextInputEditText? = view.findViewById(R.id.etWeekly)
+    private val weeklyLabel = TextResources.translateDefaulted("TXTCLI_7_days")
+    private val weeklyHelper = DepositLimitField(limits?.getWeekly(), ::currencyPrefix)
+    private val weeklyInputField = InputField(weeklyInput, weeklyLayout, weeklyLabel, weeklyHelper)
+
+    private val monthlyLayout: TextInputLayout? = view.findViewById(R.id.tilMonthly)
+    private val monthlyInput: TextInputEditText? = view.findViewById(R.id.etMonthly)
+    private val monthlyLabel = TextResources.translateDefaulted("TXTCLI_30_days")
+    private val monthlyHelper = DepositLimitField(limits?.getMonthly(), ::currencyPrefix)
+    private val monthlyInputField = InputField(monthlyInput, monthlyLayout, monthlyLabel, monthlyHelper)
+
+    private val focusView: EditText? = view.findViewById(R.id.etFocus)
+
+    private val switchContainer: LinearLayout? = view.findViewById(R.id.llSwitchContainer)
+    private val switchLabel: TextView? = view.findViewById(R.id.tvSwitchLabel)
+    private val noLimitsSwitch: SwitchCompat? = view.findViewById(R.id.scNoLimits)
+
+    private val userCurrencyView: TextView? = view.findViewById(R.id.tvUserCurrency)
+    private val descriptionLayout: RelativeLayout? = view.findViewById(R.id.rlDescription)
+    private val detailsView: TextView? = view.findViewById(R.id.tvDetails)
+    private val defaultCurrencyView: TextView? = view.findViewById(R.id.tvDefaultCurrency)
+    private val currencyToggleContainer: LinearLayoutCompat? = view.findViewById(R.id.llCurrencyToggleContainer)
+    /**
+     * Starts false. bind() sets it true when the two currencies differ, then forces it back to
+     * false if the toggle is disabled by config.
+     */
+    private var useUserCurrency = false
+
+    private val errorView: MfErrorView? = view.findViewById(R.id.errorView)
+    private val helpText = TextResources.translateDefaulted("TXTMOB_Deposit_limits_can_help_you_ma_ELL")
+    private var errorMessage = ""
+    private var loggedErrorMessage = ""
+    private var errorPeriod = ""
+
+    /**
+     * Keeps one stored text per currency, so switching currency restores what was typed in that
+     * currency. The parsed cents are always stored in the default currency.
+     */
+    private val inputChangeHandler = object {
+        fun onPeriodChanged(period: LimitPeriod) {
+            val field = when (period) {
+                LimitPeriod.Daily -> dailyInputField
+                LimitPeriod.Weekly -> weeklyInputField
+                LimitPeriod.Monthly -> monthlyInputField
+            }
+            field.getInput() ?: return
+            field.getValue().let { value ->
+                if (noLimitsSwitch?.isChecked == false) {
+                    if (useUserCurrency) {
+                        when (period) {
+                            LimitPeriod.Daily -> r2dData()?.setDailyLimitTextInUserCurrency(value)
+                            LimitPeriod.Weekly -> r2dData()?.setWeeklyLimitTextInUserCurrency(value)
+                            LimitPeriod.Monthly -> r2dData()?.setMonthlyLimitTextInUserCurrency(value)
+                        }
+                    } else {
+                        when (period) {
+                            LimitPeriod.Daily -> r2dData()?.setDailyLimitText(value)
+                            LimitPeriod.Weekly -> r2dData()?.setWeeklyLimitText(value)
+                            LimitPeriod.Monthly -> r2dData()?.setMonthlyLimitText(value)
+                        }
+                    }
+                }
+                // This runs even under no-limits, so a cleared field stores -1 as its amount.
+                val amount = getParsedAmount(value)
+                when (period) {
+                    LimitPeriod.Daily -> r2dData()?.setDailyLimit(amount)
+                    LimitPeriod.Weekly -> r2dData()?.setWeeklyLimit(amount)
+                    LimitPeriod.Monthly -> r2dData()?.setMonthlyLimit(amount)
+                }
+            }
+        }
+    }
+
+    /**
+     * English text used only for analytics, not shown on screen. The amount is divided into units,
+     * so 150000 becomes "1500.0". An unknown key gives "", which logInvalidLimit() skips as blank.
+     */
+    private fun limitMessageFor(key: String, amount: Long): String {
+        return when (key) {
+            "TXTMOB_Your_24_hours_limit_cannot_exc_ELL" -> "Your 24 hours limit cannot exceed ${amount / 100.0}"
+            "TXTMOB_Your_7_days_limit_cannot_excee_ELL" -> "Your 7 days limit cannot exceed ${amount / 100.0}"
+            "TXTMOB_Your_30_days_limit_cannot_exce_ELL" -> "Your 30 days limit cannot exceed ${amount / 100.0}"
+            "TXTMOB_Your_24_hours_limit_cannot_be__ELL" -> "Your 24 hours limit cannot be less than ${amount / 100.0}"
+            "TXTMOB_Your_7_days_limit_cannot_be_le_ELL" -> "Your 7 days limit cannot be less than ${amount / 100.0}"
+            "TXTMOB_Your_30_days_limit_cannot_be_l_ELL" -> "Your 30 days limit cannot be less than ${amount / 100.0}"
+            "TXTMOB_Your_24_hours_limit_must_be_le_ELL" -> "Your 24 hours limit must be less than or equal to ${amount / 100.0}"
+            "TXTMOB_Your_7_days_limit_must_be_less_ELL" -> "Your 7 days limit must be less than or equal to ${amount / 100.0}"
+            else -> ""
+        }
+    }
+
+    /**
+     * This is a substring test on the required-limits string: "daily|weekly" enables "daily" and
+     * "weekly". "all" enables every period, and null enables none.
+     */
+    private fun isPeriodEnabled(period: String): Boolean {
+        val enabled = limits?.getRequiredLimits()
+        return (enabled?.contains(period) == true) || enabled == "all"
+    }
+
+    /**
+     * Returns null for empty or non-numeric text. In user-currency mode the cents are converted
+     * into the default currency. For example, "12.50" typed in the user currency is stored as its
+     * default-currency equivalent. The result is null if the conversion gives null.
+     */
+    private fun parseAmountCents(value: String): Long? {
+        val cents = value.toBigDecimalOrNull()?.let { AmountParser.toCents(it) }
+        if (!useUserCurrency) return cents
+        cents ?: return null
+        return MoneyFormatter.convert(cents, userCurrency, defaultCurrency)
+    }
+
+    private val currencyPrefix: String
+        get() = getActiveCurrency().getSymbol() + " "
+
+    /**
+     * Only an existing limit is shown. Its presence disables the no-limits switch. The stored
+     * amount is converted when its currency differs from the active one, and a null conversion
+     * becomes -1.
+     */
+    private fun fillLimitField(limit: DepositLimitInfo, layout: TextInputLayout, input: TextInputEditText) {
+        if (limit.hasLimit()) {
+            noLimitsSwitch?.isEnabled = false
+            val valueCurrency = Currency.CurrencyInfoFactory.fromCode(limit.getCurrency())
+            val valueCents = if (valueCurrency == getActiveCurrency()) {
+                limit.getAmount()
+            } else {
+                MoneyFormatter.convert(limit.getAmount(), valueCurrency, getActiveCurrency()) ?: -1L
+            }
+            val amountText = MoneyFormatter.formatMoney(valueCents, getActiveCurrency(), 2)
+            TextFieldUtils.bindField(amountText, layout, input)
+        }
+    }
+
+    /**
+     * Periods that are not enabled are hidden. The switch row appears only when no-limits is
+     * allowed. Stored limits are written into the fields after validation.
+     */
+    private fun updateVisibility() {
+        limits ?: return
+
+        dailyLayout?.let { it.visibility = if (limits.getDaily().isEnabled()) View.VISIBLE else View.GONE }
+        weeklyLayout?.let { it.visibility = if (limits.getWeekly().isEnabled()) View.VISIBLE else View.GONE }
+        monthlyLayout?.let { it.visibility = if (limits.getMonthly().isEnabled()) View.VISIBLE else View.GONE }
+
+        switchContainer?.let {
+            it.visibility = when (limits.isNoLimitsAllowed()) {
+                true -> View.VISIBLE
+                else -> View.GONE
+            }
+        }
+
+        validateAgainstLimits()
+
+        dailyLayout?.let { layout ->
+            dailyInput?.let { input ->
+                fillLimitField(limits.getDaily(), layout, input)
+            }
+        }
+        weeklyLayout?.let { layout ->
+            weeklyInput?.let { input ->
+                fillLimitField(limits.getWeekly(), layout, input)
+            }
+        }
+        monthlyLayout?.let { layout ->
+            monthlyInput?.let { input ->
+                fillLimitField(limits.getMonthly(), layout, input)
+            }
+        }
+    }
+
+    /**
+     * Shown when every field is empty and the switch is off. Only "yes" moves the flow on; "no"
+     * has no action.
+     */
+    private fun confirmNoLimits() {
+        val title = Translation.translate("TXTCLI_Deposit_Limits")
+        val message = TextResources.translateDefaulted("TXTMOB_You_havenXt_set_any_deposit_li_ELL")
+        val buttons = arrayListOf(
+                MessageBoxFragment.AlertScreenButton(
+                        TextResources.translateDefaulted("TXTCLI_Yes"),
+                        "yes"
+                ) {
+                    r2dFragment()?.proceed()
+                },
+                MessageBoxFragment.AlertScreenButton(
+                        TextResources.translateDefaulted("TXTCLI_No"),
+                        "no",
+                        null
+                )
+        )
+        val alertFragment = MessageBoxAlertFragment().showAlertWithButtons(
+                title,
+                message,
+                true,
+                buttons,
+                false
+        )
+        NavigatorFacade.presentDialogOnTop(alertFragment, null, Navigator.AnimationType.FADE_IN_OUT, null)
+    }
+
+    /**
+     * Redraws the toggle frames and reloads each field from the text stored for the active
+     * currency. updateVisibility() then overwrites fields that have an existing limit with that
+     * limit in the new currency.
+     */
+    private fun refreshCurrencyFields() {
+        userCurrencyView?.let {
+            it.background = ContextCompat.getDrawable(
+                    it.context,
+                    if (useUserCurrency) R.drawable.deposit_active_switch_frame else R.drawable.deposit_inactive_switch_frame
+            )
+        }
+        defaultCurrencyView?.let {
+            it.background = ContextCompat.getDrawable(
+                    it.context,
+                    if (useUserCurrency) R.drawable.deposit_inactive_switch_frame else R.drawable.deposit_active_switch_frame
+            )
+        }
+
+        dailyInput?.setText(
+                if (useUserCurrency) r2dData()?.getDailyLimitTextInUserCurrency() ?: "" else r2dData()?.getDailyLimitText() ?: ""
+        )
+        weeklyInput?.setText(
+                if (useUserCurrency) r2dData()?.getWeeklyLimitTextInUserCurrency() ?: "" else r2dData()?.getWeeklyLimitText() ?: ""
+        )
+        monthlyInput?.setText(
+                if (useUserCurrency) r2dData()?.getMonthlyLimitTextInUserCurrency() ?: "" else r2dData()?.getMonthlyLimitText() ?: ""
+        )
+
+        updateVisibility()
+        // Moves focus to focusView, away from the limit inputs.
+        focusView?.requestFocus()
+    }
+
+    // -1 stands for an empty or unparseable amount
+    private fun getParsedAmount(value: String): Long {
+        val parsed = parseAmountCents(value)
+        return parsed ?: -1
+    }
+
+    /**
+     * Under no-limits every input is disabled and emptied, and the error view is hidden. Otherwise
+     * the inputs are refilled and revalidated.
+     */
+    private fun refreshInputs() {
+        val hasNoLimits = r2dData()?.isNoLimits() ?: false
+
+        if (dailyInput != null) setFieldState(dailyInput, hasNoLimits, if (useUserCurrency) r2dData()?.getDailyLimitTextInUserCurrency() ?: "" else r2dData()?.getDailyLimitText() ?: "")
+        if (weeklyInput != null) setFieldState(weeklyInput, hasNoLimits, if (useUserCurrency) r2dData()?.getWeeklyLimitTextInUserCurrency() ?: "" else r2dData()?.getWeeklyLimitText() ?: "")
+        if (monthlyInput != null) setFieldState(monthlyInput, hasNoLimits, if (useUserCurrency) r2dData()?.getMonthlyLimitTextInUserCurrency() ?: "" else r2dData()?.getMonthlyLimitText() ?: "")
+
+        if (hasNoLimits) {
+            errorView?.hideError()
+        } else {
+            validateInputs()
+            validateAgainstLimits()
+        }
+    }
+
+    /**
+     * With no-limits on, the base input validation is skipped and false is returned.
+     */
+    override fun validateInputs(): Boolean {
+        return if (noLimitsSwitch?.isChecked == true) {
+            false
+        } else {
+            super.validateInputs()
+        }
+    }
+
+    /**
+     * Only enabled periods take part in base validation.
+     */
+    override fun inputFields(): List<InputField> {
+        return listOfNotNull(
+                dailyInputField.takeIf { limits?.getDaily()?.isEnabled() == true },
+                weeklyInputField.takeIf { limits?.getWeekly()?.isEnabled() == true },
+                monthlyInputField.takeIf { limits?.getMonthly()?.isEnabled() == true }
+        )
+    }
+
+    /**
+     * No-limits skips every check. Required-field checks run only after the range checks pass,
+     * because && stops at the first false.
+     */
+    override fun isValid(): Boolean {
+        if (hasNoLimits())
+            return true
+
+        val valid = validateAgainstLimits() && validateRequiredFields()
+
+        if (valid) {
+            setValidState(true)
+        } else {
+            logInvalidLimit()
+        }
+        return valid
+    }
+
+    /**
+     * Resets all three fields, then checks daily, weekly and monthly in that order. It stops at
+     * the first period with an error, so only one error shows at a time. Within a period, the
+     * first matching condition wins.
+     */
+    private fun validateAgainstLimits(): Boolean {
+        dailyLayout?.let { updateFieldState(it, dailyLabel, true) }
+        weeklyLayout?.let { updateFieldState(it, weeklyLabel, true) }
+        monthlyLayout?.let { updateFieldState(it, monthlyLabel, true) }
+
+        var errorMsg: String? = null
+        var isValid = true
+
+        limits?.getDaily()?.let {
+            // The max from config is used only when nothing is stored. A cleared field stores -1,
+            // which skips the comparison below.
+            val weeklyMax = r2dData()?.getWeeklyLimit() ?: limits?.getWeekly()?.getMax() ?: -1L
+            val dailyCents = r2dData()?.getDailyLimit() ?: -1L
+            val monthlyMax = r2dData()?.getMonthlyLimit() ?: limits?.getMonthly()?.getMax() ?: -1L
+            when {
+                // The lower bound ignores -1, so an empty field is not reported as too low.
+                dailyCents < it.getMin() && dailyCents != -1L -> {
+                    // The on-screen message uses the translated text and active-currency
+                    // formatting. setError records the English text for analytics.
+                    errorMsg = TextResources.translateDefaulted("TXTMOB_Your_24_hours_limit_cannot_be__ELL", formatAmount(it.getMin(), getActiveCurrency().getCode()))
+                    setError(limitMessageFor("TXTMOB_Your_24_hours_limit_cannot_be__ELL", it.getMin()), "24Hours")
+                    isValid = false
+                }
+                // For example, daily 50000 with weekly 30000 reports that the 24 hours limit must
+                // be at most the weekly amount.
+                dailyCents > weeklyMax && weeklyMax != -1L -> {
+                    errorMsg = TextResources.translateDefaulted("TXTMOB_Your_24_hours_limit_must_be_le_ELL", formatAmount(weeklyMax, getActiveCurrency().getCode()))
+                    setError(limitMessageFor("TXTMOB_Your_24_hours_limit_must_be_le_ELL", weeklyMax), "24Hours")
+                    isValid = false
+                }
+                dailyCents > monthlyMax && monthlyMax != -1L -> {
+                    errorMsg = TextResources.translateDefaulted("TXTMOB_Your_24_hours_limit_must_be_le_ELL", formatAmount(monthlyMax, getActiveCurrency().getCode()))
+                    setError(limitMessageFor("TXTMOB_Your_24_hours_limit_must_be_le_ELL", monthlyMax), "24Hours")
+                    isValid = false
+                }
+                dailyCents > it.getMax() -> {
+                    errorMsg = TextResources.translateDefaulted("TXTMOB_Your_24_hours_limit_cannot_exc_ELL", formatAmount(it.getMax(), getActiveCurrency().getCode()))
+                    setError(limitMessageFor("TXTMOB_Your_24_hours_limit_cannot_exc_ELL", it.getMax()), "24Hours")
+                    isValid = false
+                }
+            }
+            setValidState(isValid)
+            errorView?.showError(errorMsg)
+
+            if (!isValid) {
+                dailyLayout?.let { layout -> updateFieldState(layout, dailyLabel, false) }
+                logInvalidLimit()
+
+                return false
+            }
+        }
+        limits?.getWeekly()?.let {
+            val weeklyCents = r2dData()?.getWeeklyLimit() ?: -1L
+            val monthlyMax = r2dData()?.getMonthlyLimit() ?: limits?.getMonthly()?.getMax() ?: -1L
+            when {
+                weeklyCents < it.getMin() && weeklyCents != -1L -> {
+                    errorMsg = TextResources.translateDefaulted("TXTMOB_Your_7_days_limit_cannot_be_le_ELL", formatAmount(it.getMin(), getActiveCurrency().getCode()))
+                    setError(limitMessageFor("TXTMOB_Your_7_days_limit_cannot_be_le_ELL", it.getMin()), "7Day")
+                    isValid = false
+                }
+                weeklyCents > monthlyMax && monthlyMax != -1L -> {
+                    errorMsg = TextResources.translateDefaulted("TXTMOB_Your_7_days_limit_must_be_less_ELL", formatAmount(monthlyMax, getActiveCurrency().getCode()))
+                    setError(limitMessageFor("TXTMOB_Your_7_days_limit_must_be_less_ELL", monthlyMax), "7Day")
+                    isValid = false
+                }
+                weeklyCents > it.getMax() -> {
+                    errorMsg = TextResources.translateDefaulted("TXTMOB_Your_7_days_limit_cannot_excee_ELL", formatAmount(it.getMax(), getActiveCurrency().getCode()))
+                    setError(limitMessageFor("TXTMOB_Your_7_days_limit_cannot_excee_ELL", it.getMax()), "7Day")
+                    isValid = false
+                }
+            }
+            setValidState(isValid)
+            errorView?.showError(errorMsg)
+
+            if (!isValid) {
+                weeklyLayout?.let { layout -> updateFieldState(layout, weeklyLabel, false) }
+                logInvalidLimit()
+
+                return false
+            }
+        }
+        limits?.getMonthly()?.let {
+            val monthlyCents = r2dData()?.getMonthlyLimit() ?: -1L
+            when {
+                monthlyCents < it.getMin() && monthlyCents != -1L -> {
+                    errorMsg = TextResources.translateDefaulted("TXTMOB_Your_30_days_limit_cannot_be_l_ELL", formatAmount(it.getMin(), getActiveCurrency().getCode()))
+                    setError(limitMessageFor("TXTMOB_Your_30_days_limit_cannot_be_l_ELL", it.getMin()), "30Day")
+                    isValid = false
+                }
+                monthlyCents > it.getMax() -> {
+                    errorMsg = TextResources.translateDefaulted("TXTMOB_Your_30_days_limit_cannot_exce_ELL", formatAmount(it.getMax(), getActiveCurrency().getCode()))
+                    setError(limitMessageFor("TXTMOB_Your_30_days_limit_cannot_exce_ELL", it.getMax()), "30Day")
+                    isValid = false
+                }
+            }
+            setValidState(isValid)
+            errorView?.showError(errorMsg)
+
+            if (!isValid) {
+                monthlyLayout?.let { layout -> updateFieldState(layout, monthlyLabel, false) }
+                logInvalidLimit()
+
+                return false
+            }
+        }
+
+        return true
+    }
+
+    // A required period without a value shows the "required" message; an optional empty period is left untouched
+    private fun updateRequiredState(period: String, value: Long, layout: TextInputLayout, label: String, message: String, validState: Boolean) {
+        when {
+            isPeriodEnabled(period) && value == -1L -> {
+                updateFieldState(layout, label, false)
+                setValidState(true)
+                errorView?.showError(message)
+            }
+            !isPeriodEnabled(period) && value == -1L -> return
+            else -> {
+                updateFieldState(layout, label, validState)
+                setValidState(validState)
+            }
+        }
+    }
+
+    /**
+     * Empty fields count as out of range unless a period's min is -1 or lower. Each period is
+     * compared only against earlier periods that are themselves valid.
+     */
+    private fun validateRequiredFields(): Boolean {
+        val dailyCents = r2dData()?.getDailyLimit() ?: -1L
+        val weeklyCents = r2dData()?.getWeeklyLimit() ?: -1L
+        val monthlyCents = r2dData()?.getMonthlyLimit() ?: -1L
+
+        if (limits?.isNoLimitsAllowed() == true) {
+            // When no-limits is allowed and nothing at all was entered, the confirm dialog is
+            // shown and validation fails until the user answers "yes".
+            if (!hasNoLimits() && dailyCents == -1L && weeklyCents == -1L && monthlyCents == -1L) {
+                confirmNoLimits()
+
+                return false
+            }
+        }
+
+        val dailyValid = isWithinRange(dailyCents, limits?.getDaily())
+
+        dailyLayout?.let { layout ->
+            updateRequiredState("daily", dailyCents, layout, dailyLabel, TextResources.translateDefaulted("TXTMOB_Daily_limit_is_requiredX"), dailyValid)
+        }
+        errorMessage = "Daily limit is required."
+        errorPeriod = "24Hours"
+
+        // Weekly must be at least daily, but only when daily is itself valid.
+        val weeklyValid = isWithinRange(weeklyCents, limits?.getWeekly()) && (!dailyValid || weeklyCents >= dailyCents)
+
+        weeklyLayout?.let { layout ->
+            updateRequiredState("weekly", weeklyCents, layout, weeklyLabel, TextResources.translateDefaulted("TXTMOB_Weekly_limit_is_requiredX"), weeklyValid)
+        }
+
+        errorMessage = "Weekly limit is required."
+        errorPeriod = "7Day"
+
+        // For example, daily 100, weekly 500 and monthly 300 makes monthly invalid, because it is
+        // below weekly.
+        val monthlyValid = isWithinRange(monthlyCents, limits?.getMonthly())
+                && when {
+                    !dailyValid && !weeklyValid -> true
+                    dailyValid && weeklyValid -> monthlyCents >= dailyCents && monthlyCents >= weeklyCents
+                    dailyValid -> monthlyCents >= dailyCents
+                    else -> monthlyCents >= weeklyCents
+                }
+        monthlyLayout?.let { layout ->
+            updateRequiredState("monthly", monthlyCents, layout, monthlyLabel, TextResources.translateDefaulted("TXTMOB_Monthly_limit_is_requiredX"), monthlyValid)
+        }
+
+        errorMessage = "Monthly limit is required."
+        errorPeriod = "30Day"
+
+        // Tokens are separated by "|". With no requirement string, the method passes once the
+        // field states are updated.
+        val limitsList = limits?.getRequiredLimits()?.split("|") ?: return true
+        val validList = limitsList.map {
+            when (it) {
+                "daily" -> dailyValid
+                "weekly" -> weeklyValid
+                "monthly" -> monthlyValid
+                "all" -> dailyValid && weeklyValid && monthlyValid
+                "none" -> when {
+                    dailyCents != -1L && !dailyValid -> {
+                        return false
+                    }
+                    weeklyCents != -1L && !weeklyValid -> {
+                        return false
+                    }
+                    monthlyCents != -1L && !monthlyValid -> {
+                        return false
+                    }
+                    else -> true
+                }
+                else -> true
+            }
+        }
+
+        return validList.all { it }
+    }
+
+    private fun onNoLimitsChanged(compoundButton: CompoundButton, state: Boolean) {
+        r2dData()?.setNoLimits(state)
+        refreshInputs()
+        CasinoAnalytics.trackInput("noLimits", AnalyticsEvent.InputType.kBEInputType_switch, state.toString())
+    }
+
+    /**
+     * The currency toggle is ignored while no-limits is on, or when the switch view is missing.
+     */
+    private fun onUserCurrencySelected(view: View) {
+        if (noLimitsSwitch?.isChecked == false) {
+            useUserCurrency = true
+            refreshCurrencyFields()
+        }
+    }
+
+    private fun onDefaultCurrencySelected(view: View) {
+        if (noLimitsSwitch?.isChecked == false) {
+            useUserCurrency = false
+            refreshCurrencyFields()
+        }
+    }
+
+    private fun setupDailyWatcher() {
+        dailyInputField.setup(InputField.Companion.KeyboardType.NumberSigned, "24Hours") { show ->
+            dailyInput?.let {
+                // Validation runs only when the callback passes false.
+                if (!show)
+                    validateAgainstLimits()
+
+                TextFieldUtils.refreshText(it)
+            }
+        }
+        dailyInput?.addTextChangedListener(object : PrefixTextWatcher(dailyInput, ::currencyPrefix) {
+            override fun onTextApplied(cleanNumber: String) {
+                inputChangeHandler.onPeriodChanged(LimitPeriod.Daily)
+            }
+        })
+    }
+
+    private fun setupMonthlyWatcher() {
+        monthlyInputField.setup(InputField.Companion.KeyboardType.NumberSigned, "30Day") { show ->
+            monthlyInput?.let {
+                if (!show)
+                    validateAgainstLimits()
+
+                TextFieldUtils.refreshText(it)
+            }
+        }
+        monthlyInput?.addTextChangedListener(object : PrefixTextWatcher(monthlyInput, ::currencyPrefix) {
+            override fun onTextApplied(cleanNumber: String) {
+                monthlyLayout?.let { updateFieldState(it, monthlyLabel, true) }
+                inputChangeHandler.onPeriodChanged(LimitPeriod.Monthly)
+            }
+        })
+    }
+
+    private fun setupWeeklyWatcher() {
+        weeklyInputField.setup(InputField.Companion.KeyboardType.NumberSigned, "7Day") { show ->
+            weeklyInput?.let {
+                if (!show)
+                    validateAgainstLimits()
+
+                TextFieldUtils.refreshText(it)
+            }
+        }
+        weeklyInput?.addTextChangedListener(object : PrefixTextWatcher(weeklyInput, ::currencyPrefix) {
+            override fun onTextApplied(cleanNumber: String) {
+                weeklyLayout?.let { updateFieldState(it, weeklyLabel, true) }
+                inputChangeHandler.onPeriodChanged(LimitPeriod.Weekly)
+            }
+        })
+    }
+
+    /**
+     * A disabled or null limit, or a missing min or max, never counts as in range.
+     */
+    private fun isWithinRange(value: Long, limit: DepositLimitInfo?): Boolean {
+        return limit?.isEnabled() == true
+                && limit.getMin()?.let { value >= it } == true
+                && limit.getMax()?.let { value <= it } == true
+    }
+
+    private fun logInvalidLimit() {
+        // The same message is not sent twice in a row. A blank message or period is never sent.
+        if (errorMessage.isNotBlank() && errorPeriod.isNotBlank() && loggedErrorMessage != errorMessage) {
+            loggedErrorMessage = errorMessage
+            runAction {
+                CasinoAnalytics.sendSimpleEvent("INVALID_LIMIT", errorMessage, "deposit", errorPeriod)
+            }
+        }
+    }
+
+    private fun setError(message: String, period: String) {
+        errorMessage = message
+        errorPeriod = period
+    }
+
+    private fun formatAmount(amount: Long, currency: String): String {
+        return MoneyFormatter.formatMoney(amount, Currency.CurrencyInfoFactory.fromCode(currency), 2)
+    }
+
+    override fun onVisibilityChanged(userVisibleHint: Boolean) {
+        super.onVisibilityChanged(userVisibleHint)
+
+        if (userVisibleHint) {
+            GaiAnalytics.reportScreen(screenName())
+            CasinoAnalytics.trackScreen(screenName())
+            // The inputs are tracked only when all three exist.
+            if (dailyInput != null && weeklyInput != null && monthlyInput != null) {
+                SnowplowInputTracker.watchFields(dailyInput, weeklyInput, monthlyInput)
+            }
+        }
+    }
+
+    override fun bind(`object`: JsonObject, position: Int) {
+        super.bind(`object`, position)
+        descriptionLayout?.visibility = if (!AppConfigUtils.isDescriptionHidden()) View.VISIBLE else View.GONE
+        switchLabel?.text = TextResources.translateDefaulted("TXTMOB_No_Limits")
+
+        detailsView?.text = HtmlUtils.spanWithClick(hostContext(), helpText, InfoDialogAction)
+        detailsView?.movementMethod = LinkMovementMethod.getInstance()
+
+        // The listener is attached before isChecked is set below, so a preset no-limits state goes
+        // through onNoLimitsChanged.
+        noLimitsSwitch?.setOnCheckedChangeListener { compoundButton, state -> onNoLimitsChanged(compoundButton, state) }
+
+        currencyToggleContainer?.let {
+            // With one currency there is nothing to toggle. When the currencies differ, the user's
+            // currency is selected first.
+            if (userCurrency == defaultCurrency) {
+                it.visibility = View.GONE
+            } else {
+                useUserCurrency = true
+                it.visibility = View.VISIBLE
+            }
+        }
+
+        userCurrencyView?.let {
+            it.setOnClickListener(::onUserCurrencySelected)
+            it.text = userCurrency.getCode()
+            it.background = ContextCompat.getDrawable(
+                    it.context,
+                    if (useUserCurrency) R.drawable.deposit_active_switch_frame
+                    else R.drawable.deposit_inactive_switch_frame
+            )
+        }
+        userCurrencyView?.text = userCurrency.getCode().uppercase()
+
+        defaultCurrencyView?.let {
+            it.setOnClickListener(::onDefaultCurrencySelected)
+            it.text = defaultCurrency.getCode()
+            it.background = ContextCompat.getDrawable(
+                    it.context,
+                    if (useUserCurrency) R.drawable.deposit_inactive_switch_frame
+                    else R.drawable.deposit_active_switch_frame
+            )
+        }
+
+        setupDailyWatcher()
+        setupWeeklyWatcher()
+        setupMonthlyWatcher()
+
+        // Applied after the toggle frames are drawn. refreshCurrencyFields() at the end redraws
+        // them to match.
+        if (!R2dScreenConfig.isCurrencyToggleEnabled()) {
+            currencyToggleContainer?.visibility = View.GONE
+            useUserCurrency = false
+        }
+
+        noLimitsSwitch?.isChecked = R2dScreenConfig.isNoLimitsSelected()
+
+        refreshCurrencyFields()
+    }
+
+    private fun hasNoLimits(): Boolean {
+        return r2dData()?.isNoLimits() ?: false
+    }
+
+    private fun getActiveCurrency(): Currency {
+        return if (useUserCurrency) {
+            userCurrency
+        } else {
+            defaultCurrency
+        }
+    }
+
+    override fun screenName(): String {
+        return "sn.r2d.depositlimits"
+    }
+
+    companion object {
+        /**
+         * Under no-limits the field is disabled and emptied, while its stored text is kept.
+         */
+        private fun setFieldState(input: TextInputEditText, noLimits: Boolean, text: String) {
+            input.isEnabled = !noLimits
+            input.setText(if (noLimits) "" else text)
+        }
+
+        private enum class LimitPeriod {
+            Daily,
+            Weekly,
+            Monthly
+        }
+    }
+
+}

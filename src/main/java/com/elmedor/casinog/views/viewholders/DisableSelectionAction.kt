@@ -1,0 +1,19 @@
+package com.elmedor.casinog.views.viewholders
+
+import com.elmedor.casinog.fragments.choice.CityOfBirthChoiceFragment
+import com.elmedor.casinog.views.MfSelectionView
+
+class DisableSelectionAction(private val fieldView: MfSelectionView,
+                             private val itemHolder: PlaceOfBirthPickerHolder) : () -> Unit
+{
+    // Disables the field and registers a callback with the city choice fragment to enable it
+    // again.
+    override fun invoke() {
+        // Disable the field until the callback re-enables it
+        fieldView.isEnabled = false;
+        val callback = ReenableErrorCallback(fieldView, itemHolder);
+
+        CityOfBirthChoiceFragment
+            .register(callback as () -> Unit)
+    }
+}

@@ -1,0 +1,39 @@
+package com.elmedor.casinog.views.viewholders
+
+import android.view.View
+import com.google.gson.JsonObject
+import com.elmedor.casinog.models.CasinoGameTileDesign
+import com.elmedor.auth.MfGameInfo
+import com.elmedor.mf.utils.animateCounter
+
+abstract class JackpotItemViewHolder(
+	view: View,
+	options: JsonObject,
+	height: Int,
+	design: CasinoGameTileDesign = CasinoGameTileDesign.DEFAULT
+) : GameTileViewHolder2(view, options, design) {
+	init {
+		view.layoutParams.height = height
+	}
+
+	override fun bindGame(
+		position: Int,
+		game: MfGameInfo?,
+		expansionState: Int
+	) {
+		super.bindGame(position, game, expansionState)
+		// With a null game the jackpot view keeps the visibility left by the previous bind.
+		game?.also {
+			val isJackpot = game.hasJackpots()
+			val currency = game.jackpotCurrency
+			val jackpotValue = game.jackpotValue
+			if (isJackpot && currency != null) {
+				jackpotView?.visibility = View.VISIBLE
+				jackpotView?.let { textView ->
+					textView.animateCounter(currency.symbol, jackpotValue)
+				}
+			} else
+				jackpotView?.visibility = View.GONE
+		}
+	}
+}

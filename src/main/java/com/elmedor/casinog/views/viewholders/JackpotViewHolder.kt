@@ -1,0 +1,137 @@
+package com.elmedor.casinog.views.viewholders
+
+import android.database.Cursor
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.loader.content.Loader
+import com.google.gson.JsonObject
+import com.elmedor.auth.GameCache
+import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.MfLobbyService
+import com.elmedor.auth.ResponseCallback
+import com.elmedor.mf.license.BrandLicense
+import com.elmedor.casinog.App
+import com.elmedor.casinog.databinding.JackpotsBinding
+import com.elmedor.casinog.models.JACKPOT
+import com.elmedor.casinog.models.JackpotMustGoResponse
+import com.elmedor.casinog.network.CasinoGameLauncher
+import com.elmedor.mpsrv.Error
+
+class JackpotViewHolder(view: View, private val tag: String, fragment: Fragment) : GameCategoryViewHolder(view, tag, fragment), View.OnAttachStateChangeListener {
+
+    private val binding2: JackpotsBinding = JackpotsBinding.bind(view)
+    private val alwaysLoad = true
+    private var posted = false
+
+    init {
+        binding2.root.addOnAttachStateChangeListener(this)
+        binding2.root.id = View.generateViewId()
+        // Hidden until a fetch returns enough pots.
+        binding2.root.isVisible = false // initially invisible
+
+        // Single-license brands hide the first holder and show SUPER then DAILY.
+        if (BrandLicense.lookup.current.isMultiLicense()) {
+            binding2.firstJackpotHolder.setType(JACKPOT.DAILY)
+            binding2.secondJackpotHolder.setType(JACKPOT.HOURLY)
+            binding2.thirdJackpotHolder.setType(JACKPOT.SUPER)
+        } else {
+            binding2.firstJackpotHolder.isVisible = false
+            binding2.secondJackpotHolder.setType(JACKPOT.SUPER)
+            binding2.thirdJackpotHolder.setType(JACKPOT.DAILY)
+        }
+
+        binding2.mustGoStar.start()
+    }
+
+    /**
+     * Always reports a pending load, so the section is always loaded.
+     */
+    override fun isPendingLoad(): Boolean = alwaysLoad
+    override fun onViewAttachedToWindow(v: View) {
+    }
+
+    /**
+     * Stops polling and resets the flag so the next finished load can restart it.
+     */
+    override fun onViewDetachedFromWindow(v: View) {
+        App.mainHandler.removeCallbacks(refreshRunnable)
+        posted = false
+    }
+
+    override fun onVisibilityChanged(displayed: Boolean) {
+        super.onVisibilityChanged(displayed)
+        if (!displayed) {
+            App.mainHandler.removeCallbacks(refreshRunnable)
+            posted = false
+        }
+    }
+
+    override fun onLoadFinished(loader: Loader<Cursor>, data: Cursor?) {
+        super.onLoadFinished(loader, data)
+        if (data?.moveToFirst() == true) {
+            // only the must drop games section is processed in this view holder
+            if (data.getString(0) == "must_drop_games") {
+                val games = GameCache.resolveGames(GameCache.getSectionGameCodes("must_drop_games"))
+                if (0 < games.size) {
+                    // currency lives in the companion, so it is shared by all instances. A game
+                    // without a currency falls back to "USD".
+                    currency = games[0].currency?.name ?: currencies[0]
+                }
+
+                // Each run re-posts itself. Without this flag every load would start another
+                // polling loop.
+                if (!posted) {
+                    App.mainHandler.post(refreshRunnable)
+                    posted = true
+                }
+            }
+        }
+    }
+
+    private val refreshRunnable: Runnable = object : Runnable {
+        override fun run() {
+            // Unsupported currencies fall back to the first in the list.
+            val curr = if (currencies.contains(defaultCurrency)) defaultCurrency else currencies[0]
+            requestParams["currency"] = curr
+            CasinoGameLauncher.fetchGameConfig(
+                url = MfLobbyService.getInstance().jackpotMustGoUrl,
+                params = requestParams,
+                callback = object : ResponseCallback {
+                    override fun onResult(code: Any?, result: Any?, error: Error?) {
+                        if (error == null && result is JsonObject) {
+                            val response = JsonHelper.fromJson(result.toString(), JackpotMustGoResponse::class.java)
+                            val pots = response?.result?.jackpots?.pots ?: listOf()
+                            // Pots are indexed by JACKPOT ordinals, so the response order must
+                            // match the enum. With one pot or none, visibility stays unchanged.
+                            if (2 < pots.size && BrandLicense.lookup.current.isMultiLicense()) {
+                                binding2.firstJackpotHolder.setData(pots[JACKPOT.DAILY.ordinal])
+                                binding2.secondJackpotHolder.setData(pots[JACKPOT.HOURLY.ordinal])
+                                binding2.thirdJackpotHolder.setData(pots[JACKPOT.SUPER.ordinal])
+                                binding2.root.isVisible = true
+                            } else if (1 < pots.size) {
+                                binding2.secondJackpotHolder.setData(pots[JACKPOT.DAILY.ordinal])
+                                binding2.thirdJackpotHolder.setData(pots[JACKPOT.SUPER.ordinal])
+                                binding2.root.isVisible = true
+                            }
+                        } else binding2.root.isVisible = false
+                    }
+                }
+            )
+
+            // Re-runs every 15 s whether or not the previous response has arrived.
+            App.mainHandler.postDelayed(this, 15000L)
+        }
+    }
+
+    companion object {
+        private val currencies = listOf("USD", "EUR", "GBP", "SEK")
+        /**
+         * Read once from the current license when the class loads.
+         */
+        private var currency = BrandLicense.lookup.current.currency.name
+        val defaultCurrency get() = currency
+    }
+
+    val requestParams = mutableMapOf<String, String>()
+}

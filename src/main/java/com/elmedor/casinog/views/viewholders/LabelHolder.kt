@@ -1,0 +1,34 @@
+package com.elmedor.casinog.views.viewholders
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.appsflyer.R
+import com.google.gson.JsonObject
+import com.elmedor.auth.JsonHelper
+
+/**
+ * A row showing only a title string from the bound JSON.
+ */
+open class LabelHolder(
+    containerView: View,
+    analyticsId: String?,
+    fragment: Fragment
+) : R2DBaseViewHolder(containerView, analyticsId, fragment) {
+    val titleView = containerView.findViewById(R.id.title) as TextView?
+
+    override fun isDataEmpty(): Boolean {
+        // Always reports empty.
+        return true
+    }
+
+    override fun bindData(data: JsonObject, position: Int) {
+        super.bindData(data, position)
+
+        // Reads the "title" key; the view is nullable, so a layout without it is skipped.
+        val title = JsonHelper.getString(data, "title")
+        titleView?.text = title
+    }
+
+    companion object
+}

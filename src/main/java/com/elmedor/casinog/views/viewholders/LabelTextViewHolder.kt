@@ -1,0 +1,55 @@
+package com.elmedor.casinog.views.viewholders
+
+import android.view.View
+import com.google.gson.JsonObject
+import com.elmedor.casinog.databinding.CellGameCasinoVerticalBinding
+import com.elmedor.auth.MfGameInfo
+
+/**
+ * Vertical game tile with up to three tag views; the filter value is applied once, at
+ * construction.
+ */
+class LabelTextViewHolder(
+    val binding: CellGameCasinoVerticalBinding,
+    data: JsonObject, position: Int, filterValue: String?
+) : JackpotItemViewHolder(
+    binding.root, data, position
+) {
+
+    init {
+        tagViews = arrayOf(
+            binding.tag1, binding.tag2, binding.tag3
+        )
+        setFilterValue(filterValue)
+    }
+
+    // ----------------------------------------------------------------------------------------------------
+    //                                          Override - Games
+    // ----------------------------------------------------------------------------------------------------
+    override fun bindGame(offset: Int, game: MfGameInfo?, position: Int) {
+        super.bindGame(offset, game, position)
+
+        game?.also { mfInfo ->
+            val gameData = mfInfo.getSession()
+            // Callbacks
+            // Hide the title view when the image is loaded, otherwise show it and re-layout the root view
+            val onLoadCallback: (Boolean) -> Unit = { loaded ->
+                binding.casinoGameTitle.also {
+                    if (loaded) {
+                        it.visibility = View.GONE
+                        it.text = ""
+                    } else {
+                        it.visibility = View.VISIBLE
+                        it.text = gameData.name ?: ""
+                    }
+                    // Title visibility changes the tile height, so the root is laid out again.
+                    binding.root.requestLayout()
+                }
+            }
+            /** Load preview image */
+            loadPreviewImage(
+                null, getPreviewImageUrl(gameData), onLoadCallback
+            )
+        }
+    }
+}

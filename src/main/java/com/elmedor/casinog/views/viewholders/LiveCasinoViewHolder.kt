@@ -1,0 +1,79 @@
+package com.elmedor.casinog.views.viewholders
+
+import android.view.View
+import android.widget.ImageView
+import com.appsflyer.R
+import com.google.gson.JsonObject
+import com.elmedor.casinog.databinding.LiveCasinoCellBinding
+import com.elmedor.casinog.models.CasinoGameTileDesign
+import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.MfGameInfo
+import com.elmedor.auth.TableSummary
+
+class LiveCasinoViewHolder(val binding: com.elmedor.casinog.databinding.LiveCasinoCellBinding,
+                           jo: JsonObject, width: Int, visibility: String?)
+    : LiveCasinoTileViewHolder(binding.root, jo, width, CasinoGameTileDesign.LIVE_CASINO) {
+    /**
+     * tagViews is filled before setTags runs, so the visibility string is applied to these three
+     * tag views.
+     */
+    init {
+        with(binding) {
+            val views = arrayOf(tag1, tag2, tag3)
+            tagViews = views
+        }
+        setTags(visibility)
+    }
+
+    override fun bindGame(position: Int, game: MfGameInfo?, total: Int) {
+        super.bindGame(position, game, total)
+
+        // With a null game only the base binding runs and the tile keeps whatever state it already
+        // had.
+        if (game != null) {
+            val tile = game.session
+            val type = game.ttName
+            val multi = tile.hasMultipleTables
+            var imageUrl: String? = imageUrlFor(tile)
+            val hasTable = tile.hasAvailableTable
+            val name = tile.name ?: ""
+
+            val limit = game.maxStake
+            val meta = TableSummary(tile.statusMeta)
+
+            // A video thumbnail, when present, replaces the tile image
+            val videoThumbnailUrl = meta.videoThumbnail
+            // A null or blank thumbnail keeps the URL from imageUrlFor.
+            if (!videoThumbnailUrl.isNullOrBlank()) {
+                imageUrl = meta.videoThumbnail
+            }
+
+            val imageOnTag = itemView.findViewById<ImageView>(R.id.icon)
+
+            // True when the icon's tag differs from the URL about to load, which tells bind
+            // whether the image is changing.
+            val imageNew = imageOnTag.tag != imageUrl
+
+            bind(name, meta, limit, type, imageNew)
+
+            // Once the image is shown the title is hidden and cleared; otherwise the tile name is
+            // shown instead. requestLayout follows because the title's visibility changes the
+            // cell's size. Center-crop defaults to true when the style lacks the key.
+            loadImageWithOptions(null, imageUrl, { visible: Boolean ->
+                with(binding)
+                {
+                    if (visible) {
+                        casinoGameTitle.visibility = View.GONE
+                        casinoGameTitle.text = ""
+                    } else {
+                        casinoGameTitle.visibility = View.VISIBLE
+                        casinoGameTitle.text = tile.name ?: ""
+                    }
+
+                    root.requestLayout()
+                }
+            }, animate = true, centerCrop = JsonHelper.getBoolean(tileStyle(), "icon.picassoCenterCrop", true))
+
+        }
+    }
+}

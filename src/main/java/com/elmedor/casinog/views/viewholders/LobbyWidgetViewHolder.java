@@ -1,0 +1,190 @@
+package com.elmedor.casinog.views.viewholders;
+
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.google.gson.JsonObject;
+import com.elmedor.casinog.App;
+import com.elmedor.casinog.adapters.CursorGameAdapter;
+import com.elmedor.casinog.adapters.MosaicGameAdapter;
+import com.elmedor.casinog.adapters.itemdecorations.SpacingItemDecoration;
+import com.elmedor.casinog.databinding.ClubListHeaderBinding;
+import com.elmedor.casinog.fragments.lobby.LobbyFragment;
+import com.elmedor.casinog.models.lobby.WidgetModel;
+import com.elmedor.casinog.models.mosaic.Pattern;
+import com.elmedor.casinog.utils.DisplayUtils;
+import com.elmedor.casinog.views.MfLinearLayoutManager;
+import com.elmedor.casinog.views.StyleBinder;
+import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.MfLobbyService;
+import com.elmedor.auth.PageKey;
+import com.elmedor.core.action.ActionHandler;
+import com.elmedor.core.poker.HomeClubManager;
+import com.elmedor.core.poker.PokerLobbyManager;
+import com.elmedor.mppoker.HomeGamesProvider;
+
+import java.util.Arrays;
+
+import kotlin.Unit;
+import kotlin.random.c;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Horizontal game row for a lobby category, backed by a loader, with an optional "show all" link.
+ */
+public final class LobbyWidgetViewHolder extends GameCategoryViewHolder {
+    private final String lobbyId;
+
+    public LobbyWidgetViewHolder(@NotNull View view, String str, @NotNull Fragment fragment) {
+        super(view, str, fragment);
+        this.lobbyId = str;
+    }
+
+    private static final void onShowAllClicked(LobbyWidgetViewHolder lobbyWidgetViewHolder, ClubListHeaderBinding clubListHeaderBinding, View view) {
+        // uptimeMillis is used because it never jumps with wall-clock changes.
+        long uptimeMillis = SystemClock.uptimeMillis();
+        // Ignore repeated taps within 600 ms
+        if (lobbyWidgetViewHolder.getLastClickTime() + 600L < uptimeMillis) {
+            lobbyWidgetViewHolder.setLastClickTime(uptimeMillis);
+            App.getInstance2().dismissCurrentFragment();
+            JsonObject jsonObject = new JsonObject();
+            jsonObject.addProperty("uuid", "action-lobby-show_all");
+            jsonObject.addProperty("d", lobbyWidgetViewHolder.getCatId());
+            jsonObject.addProperty("title", clubListHeaderBinding.title.getText().toString());
+            // This cast throws ClassCastException if the holder sits in any other fragment type.
+            jsonObject.addProperty("lobby", ((LobbyFragment) lobbyWidgetViewHolder.getFragment()).getLobbyName());
+            ActionHandler.getInstance().executeAction(lobbyWidgetViewHolder.getFragment(), jsonObject);
+        }
+    }
+
+    @Override
+    public void bindWidget(@NotNull WidgetModel widgetModel, int i) {
+        c.a random = c.a_4;
+        this.itemView.setBackgroundColor(Color.argb(255, random.d(256), random.d(256), random.d(256)));
+        setPattern(parsePattern(widgetModel.getMosaicRules(), this.lobbyId));
+        setCatId(widgetModel.getCatId());
+        JsonObject cellIcons = JsonHelper.getObject(MfLobbyService.getInstance().getCfg(), "widget-lobby-cell-icons");
+        // Poker categories use the "max_poker" cap. For the home games tab they also request the
+        // user's clubs.
+        boolean isPoker = PageKey.matcher.isPokerCategory(getCatId());
+        if (isPoker) {
+            PokerLobbyManager pokerLobbyManager = PokerLobbyManager.instance;
+            String catId = getCatId();
+            String tabName;
+            if (catId == null || (tabName = kotlin.text.i.Z0(catId, "poker-", null, 2, null)) == null) {
+                tabName = "";
+            }
+            if (pokerLobbyManager.isHomeGamesTab(tabName)) {
+                HomeGamesProvider provider = HomeClubManager.instance.getHomeGamesProvider(getUpdateListener());
+                if (provider != null) {
+                    provider.requestUserClubs();
+                }
+            }
+        }
+        String str = isPoker ? "max_poker" : "max";
+        setMinCount(JsonHelper.toInt(cellIcons.get("min"), 0));
+        setMaxCount(kotlin.ranges.l.d(JsonHelper.toInt(cellIcons.get(str), 0), 4));
+        JsonObject object = JsonHelper.asObject(getStyleConfig().get("title"));
+        ClubListHeaderBinding binding = getBinding();
+        if (binding != null) {
+            // "hidden" wins over "lblHidden": GONE (8) frees the space, while INVISIBLE (4) keeps
+            // it.
+            binding.title.setVisibility(JsonHelper.asBoolean(object.get("hidden"), false) ? 8 : JsonHelper.asBoolean(object.get("lblHidden"), false) ? 4 : 0);
+            binding.title.setText(widgetModel.getLbl());
+            JsonObject object2 = JsonHelper.asObject(getStyleConfig().get("gameCount"));
+            binding.gameCount.setVisibility(JsonHelper.asBoolean(object2.get("hidden"), false) ? 8 : 0);
+            WidgetModel.Detail detail = widgetModel.getDetail();
+            setDetailText(detail != null ? detail.getTitle() : null);
+            CharSequence detailText = getDetailText();
+            // With no detail text, the count and the "show all" link are hidden and its click
+            // handler is dropped.
+            if (detailText == null || detailText.length() == 0) {
+                binding.gameCount.setVisibility(8);
+                binding.detail.setVisibility(8);
+                binding.detail.setOnClickListener(null);
+            } else {
+                binding.detail.setVisibility(0);
+                binding.detail.setText(getDetailText());
+                binding.detail.setOnClickListener(view -> onShowAllClicked(this, binding, view));
+            }
+            // Holders are rebound, so old decorations are removed first; otherwise spacing would
+            // stack up on every bind.
+            while (binding.list.getItemDecorationCount() > 0) {
+                binding.list.removeItemDecorationAt(0);
+            }
+            String asStringOr = JsonHelper.asStringOr(JsonHelper.asObject(getStyleConfig().get("collection")).get("gap"), "");
+            int[] parseSpacing = StyleBinder.parseSpacing(asStringOr);
+            binding.list.addItemDecoration(new SpacingItemDecoration(Arrays.copyOf(parseSpacing, parseSpacing.length)));
+            Pattern pattern = getPattern();
+            RecyclerView.LayoutManager layoutManager;
+            Unit unit;
+            // A mosaic pattern gets a two-row horizontal staggered grid; otherwise the list is a
+            // single horizontal row.
+            if (pattern != null) {
+                applyMosaicLayout(pattern, parseSpacing);
+                layoutManager = new StaggeredGridLayoutManager(2, 0);
+                unit = Unit.INSTANCE;
+            } else {
+                layoutManager = null;
+                unit = null;
+            }
+            if (unit == null) {
+                layoutManager = new MfLinearLayoutManager(this.itemView.getContext(), 0, false);
+            }
+            binding.list.setLayoutManager(layoutManager);
+            // When setupAdapter returns true it has taken over the list, and the loader is not
+            // started.
+            if (!setupAdapter(isPoker, widgetModel.getMosaicRules())) {
+                // The adapter is rebuilt only when the loader id changes. An id of -1 skips
+                // destroying the old loader.
+                if (getLoaderId() != i) {
+                    if (i != -1) {
+                        destroyLoader();
+                    }
+                    CursorGameAdapter gameAdapter;
+                    boolean newLayout = MfLobbyService.getInstance().isNewLayout();
+                    String catId2 = getCatId();
+                    String str3 = catId2 == null ? "" : catId2;
+                    Lifecycle.State state = null;
+                    Fragment fragment = getFragment();
+                    if (fragment != null) {
+                        Lifecycle lifecycle = fragment.getLifecycle();
+                        if (lifecycle != null) {
+                            state = lifecycle.getCurrentState();
+                        }
+                    }
+                    // A missing fragment counts as not resumed.
+                    boolean resumed = state == Lifecycle.State.RESUMED;
+                    if (newLayout) {
+                        // Measuring with 0 specs (UNSPECIFIED) gives the title its natural height
+                        // even before layout. For example, a 500 px item with a 40 px title leaves
+                        // 420 px for the mosaic.
+                        binding.titleContainer.measure(0, 0);
+                        int height = this.itemView.getLayoutParams().height - binding.titleContainer.getMeasuredHeight() * 2;
+                        gameAdapter = new MosaicGameAdapter(str3, getStyleConfig(), height, widgetModel.getMosaicRules(), resumed);
+                    } else {
+                        gameAdapter = new CursorGameAdapter(str3, getStyleConfig(), getPattern(), resumed);
+                    }
+                    setGameAdapter(gameAdapter);
+                    // Tablets keep more offscreen items, 10 against 3.
+                    binding.list.setItemViewCacheSize(DisplayUtils.isTablet() ? 10 : 3);
+                    binding.list.setAdapter(getGameAdapter());
+                    setLoaderId(i);
+                }
+            } else {
+                return;
+            }
+        }
+        // Runs on every bind that reaches here, including when the binding is null.
+        startLoader(GameCategoryViewHolder.loaderIdFor(i));
+        refreshLoader();
+    }
+
+}

@@ -1,0 +1,124 @@
+package com.elmedor.casinog.views.viewholders
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.google.gson.JsonObject
+import com.elmedor.casinog.analytics.CasinoAnalytics
+import com.elmedor.casinog.analytics.GaiAnalytics
+import com.elmedor.casinog.utils.AlertDialogHelper
+import com.elmedor.casinog.utils.UiHelper
+import com.elmedor.auth.R2dScreenConfig
+import com.elmedor.auth.Translations
+import com.elmedor.mf.depositflow.GameLimits
+import com.elmedor.mf.depositflow.LimitType
+import com.elmedor.mpsrv.LimitInfo
+import com.elmedor.mpsrv.PYRLimitType
+import java.math.BigDecimal
+
+/**
+ * Weekly poker time limit page built on the amount-limit UI, with the hours label in the currency
+ * slot.
+ */
+class PokerTimeLimitViewHolder(
+    v: View,
+    type: String?,
+    f: Fragment
+) : AmountLimitViewHolder(v, type, f) {
+    // ----------------------------------------------------------------------------------------------------
+    //                                          Override
+    // ----------------------------------------------------------------------------------------------------
+    override fun bindData(data: JsonObject, position: Int) {
+        super.bindData(data, position)
+
+        getInfoLabelView()?.run {
+            visibility = View.VISIBLE
+            bind(Translations.translateDefaulted("TXTWCL_Weekly_Poker_Time_Limit")) {
+                // The keyboard is hidden first so it doesn't sit over the info dialog.
+                UiHelper.hideKeyboard(itemView)
+                AlertDialogHelper.showInfoDialog(
+                    Translations.translateDefaulted("TXTMOB_ItXs_the_time_you_spend_a_the__ELL"),
+                    title = Translations.translateDefaulted("TXTWCL_Weekly_Poker_Time_Limit"),
+                    showPyrIcon = true,
+                    styleJsonKey = "@info-dialog-style",
+                    activity = getHostActivity()
+                )
+            }
+        }
+
+        getQuickAmountsView()?.run {
+            visibility = View.VISIBLE
+            populate(
+                Translations.translateDefaulted("TXTMOB_Preset_Time_Amounts"),
+                R2dScreenConfig.getPokerTimeLimits()
+            ) {
+                // Tapping a preset puts its value into the limit input.
+                setLimitText(it.value)
+            }
+        }
+
+        // Check Limit State
+        getLimitInfo()?.run {
+            // An existing limit (above zero, in seconds) is copied into the R2D data, editing is
+            // locked with a message, and presets are hidden. Zero leaves the page editable.
+            if (amount > 0) {
+                getR2DData()?.pokerTimeLimit = GameLimits.fromSeconds(amount)
+                validateLockState(Translations.translateDefaulted("TXTMOB_You_cannot_change_your_Weekly__ELL"))
+                getQuickAmountsView()?.visibility = View.GONE
+            }
+        }
+    }
+
+    // ----------------------------------------------------------------------------------------------------
+    //                                          Override
+    // ----------------------------------------------------------------------------------------------------
+    override fun onVisibilityChanged(visible: Boolean) {
+        super.onVisibilityChanged(visible)
+        if (visible) {
+            // Reported each time the page becomes visible, not only on first bind.
+            GaiAnalytics.reportScreen(getScreenName())
+            CasinoAnalytics.trackScreen(getScreenName())
+
+            // Check Data
+            getR2DData()?.run {
+                // Restores a limit already held in the R2D data into the input.
+                pokerTimeLimit?.let {
+                    setFormattedLimit(it)
+                }
+            }
+        }
+    }
+
+    override fun getLimitTypes(): List<PYRLimitType> {
+        return listOf(PYRLimitType.PYRLT_PokerTimeLimit)
+    }
+
+    override fun getScreenName(): String {
+        return "sn.r2d.poker-time-limit"
+    }
+
+    override fun formatLimit(
+        limitInfo: LimitInfo?,
+        limit: BigDecimal?
+    ): String {
+        // Plain number with no currency formatting; a null limit gives an empty string.
+        return limit?.toString() ?: ""
+    }
+
+    override fun getLimitInfo(): LimitInfo? {
+        return GameLimits.getLimits()?.get(PYRLimitType.PYRLT_PokerTimeLimit)
+    }
+
+    override fun getCurrencyCode(): String {
+        return Translations.translateDefaulted("TXTMOB_Hours")
+    }
+
+    override fun getConfigSource(): LimitType {
+        return LimitType.TimeLimit
+    }
+
+    override fun setLimitValue(limit: BigDecimal?) {
+        getR2DData()?.run {
+            pokerTimeLimit = limit
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.elmedor.casinog.views.viewholders;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.elmedor.auth.TextResources;
+import com.elmedor.casinog.databinding.CompassLabelsBinding;
+import com.elmedor.core.poker.TournamentDisplayModel;
+import com.elmedor.mppoker.PKRMysteryBountyType;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Fills four label/value slots from the current tournament at each bind.
+ */
+public final class PrizePoolHolder extends CasinoBaseViewHolder {
+    @NotNull
+    private final CompassLabelsBinding binding;
+
+    public PrizePoolHolder(@NotNull View view, @NotNull String str) {
+        super(view, str, false, 4, null);
+        this.binding = CompassLabelsBinding.bind(view);
+    }
+
+    @Override
+    public void bindData(@NotNull JsonObject jsonObject, int i10) {
+        super.bindData(jsonObject, i10);
+        CompassLabelsBinding compassLabelsBinding = this.binding;
+        compassLabelsBinding.northLabel.setText(TextResources.translateDefaulted("TXTMOB_Total_Prizes", null, null, null, null, null, 62, null));
+        TextView textView = compassLabelsBinding.northValue;
+        TournamentDisplayModel companion = TournamentDisplayModel.INSTANCE;
+        textView.setText(companion.prizePoolText());
+        compassLabelsBinding.westLabel.setText(TextResources.translateDefaulted("TXTCLI_Prize_Pool", null, null, null, null, null, 62, null));
+        compassLabelsBinding.westValue.setText(companion.prizePoolRemainderText());
+        // Any mystery bounty type other than none switches the east and south labels to their
+        // mystery versions. The values are unchanged.
+        boolean z10 = companion.mysteryBountyType() != PKRMysteryBountyType.PKRMBT_None;
+        compassLabelsBinding.eastLabel.setText(TextResources.translateDefaulted(z10 ? "TXTCLI_Mystery_Bounties_2" : "TXTCLI_Bounties", null, null, null, null, null, 62, null));
+        compassLabelsBinding.eastValue.setText(companion.bountyPrizeText());
+        compassLabelsBinding.southLabel.setText(TextResources.translateDefaulted(z10 ? "TXTCLI_Mystery_Bounty_Contribution" : "TXTMOB_Bounty_Contribution", null, null, null, null, null, 62, null));
+        compassLabelsBinding.southValue.setText(companion.prizeFeeText());
+    }
+}

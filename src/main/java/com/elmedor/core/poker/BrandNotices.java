@@ -1,0 +1,72 @@
+package com.elmedor.core.poker;
+
+import com.elmedor.casinog.utils.UiHelper;
+import com.elmedor.auth.Flavor;
+import com.elmedor.auth.MfRAMService;
+import com.elmedor.auth.Translations;
+import com.elmedor.mf.license.BrandLicense;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class BrandNotices {
+   @NotNull
+   public static final BrandNotices INSTANCE;
+
+   static {
+      BrandNotices instance = new BrandNotices();
+      INSTANCE = instance;
+   }
+
+   private BrandNotices() {
+   }
+
+   private final String getBetStarsBrand() {
+      return Translations.translateDefaulted$default("TXTINT_BRAND_BetStars", null, null, null, null, null, 62, null);
+   }
+
+   private final String getBrandName() {
+      String key;
+      if (MfRAMService.getInstance().isVegasBrandingActive()) {
+         key = "TXTINT_BRAND_ElmeDorVegas";
+      } else {
+         key = "TXTINT_BRAND_ElmeDor_Casino";
+      }
+
+      return Translations.translateDefaulted$default(key, null, null, null, null, null, 62, null);
+   }
+
+   /**
+    * The notice shows only when no games are pending, on a sports build, and when a game opens
+    * after login.
+    */
+   public static final void showRealMoneyOnlyNotice() {
+      if (!MfRAMService.getInstance().isLmPendingGames() && Flavor.isSportsBuild() && MfRAMService.getInstance().isOpenGameAfterLogin()) {
+         MfRAMService service = MfRAMService.getInstance();
+
+         String brands;
+         // Casino counts only if visible and not license-restricted. With sports too, both brand
+         // names are joined with " & ". With neither, no notice is shown.
+         if (service.isCasinoVisible() && !BrandLicense.Companion.getInstance().isCasinoRestricted() && service.isSportsVisible()) {
+            BrandNotices notices = INSTANCE;
+            StringBuilder builder = new StringBuilder();
+            builder.append(notices.getBrandName());
+            builder.append(" & ");
+            builder.append(notices.getBetStarsBrand());
+            brands = builder.toString();
+         } else if (service.isCasinoVisible() && !BrandLicense.Companion.getInstance().isCasinoRestricted()) {
+            brands = INSTANCE.getBrandName();
+         } else if (service.isSportsVisible()) {
+            brands = INSTANCE.getBetStarsBrand();
+         } else {
+            brands = null;
+         }
+
+         if (brands != null) {
+            // Mask 60 keeps only the brands argument for the translation. Mask 6 defaults the
+            // snackbar's two middle parameters.
+            UiHelper.showAlertSnackbarDefaulted$default(Translations.translateDefaulted$default("TXTMOB_N0_is_only_available_for_Real__ELL", brands, null, null, null, null, 60, null), null, null, 6, null);
+         }
+      }
+
+   }
+}

@@ -1,0 +1,17 @@
+package com.elmedor.core.poker
+
+import com.elmedor.auth.ListenerRegistry
+import com.elmedor.auth.MfPokerDelegate
+import com.elmedor.mppoker.VectorLobbyListInfo
+
+/**
+ * Passes the branded lobby list, possibly null, to onLobbyList unchanged with its request id.
+ */
+class BrandedLobbiesDispatch(
+    private val requestId: Long,
+    private val brandedLobbyInfo: VectorLobbyListInfo?,
+) : ListenerRegistry<MfPokerDelegate>.Delivery() {
+    override fun apply(listener: MfPokerDelegate) {
+        listener.onLobbyList(requestId, brandedLobbyInfo)
+    }
+}

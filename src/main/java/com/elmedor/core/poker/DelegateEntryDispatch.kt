@@ -1,0 +1,17 @@
+package com.elmedor.core.poker
+
+import com.elmedor.auth.ListenerRegistry
+import com.elmedor.auth.MfPokerDelegate
+import com.elmedor.auth.PokerGameKey
+
+/**
+ * Delivers an ante update for one game key to each listener.
+ */
+class DelegateEntryDispatch(
+    private val gameKey: PokerGameKey,
+    private val value: Long,
+) : ListenerRegistry<MfPokerDelegate>.Delivery() {
+    override fun apply(listener: MfPokerDelegate) {
+        listener.onAnteUpdate(gameKey, value)
+    }
+}

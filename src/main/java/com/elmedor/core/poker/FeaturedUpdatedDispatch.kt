@@ -1,0 +1,13 @@
+package com.elmedor.core.poker
+
+import com.elmedor.auth.ListenerRegistry
+import com.elmedor.auth.MfPokerDelegate
+
+/**
+ * A featured update reaches listeners as onSeatFreed; outer is not stored.
+ */
+class FeaturedUpdatedDispatch(
+    outer: PokerLobbyManager,
+) : ListenerRegistry<MfPokerDelegate>.Delivery() {
+    override fun apply(listener: MfPokerDelegate) { listener.onSeatFreed() }
+}

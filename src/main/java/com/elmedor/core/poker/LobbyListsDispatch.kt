@@ -1,0 +1,18 @@
+package com.elmedor.core.poker
+
+import com.elmedor.auth.ListenerRegistry
+import com.elmedor.auth.MfPokerDelegate
+
+/**
+ * Passes player count, seated and waiting name lists, and isFinal through unchanged.
+ */
+class LobbyListsDispatch(
+    private val playerCount: Int,
+    private val seatedNames: List<String>,
+    private val waitingNames: List<String>,
+    private val isFinal: Boolean,
+) : ListenerRegistry<MfPokerDelegate>.Delivery() {
+    override fun apply(listener: MfPokerDelegate) {
+        listener.onPlayersUpdate(playerCount, seatedNames, waitingNames, isFinal)
+    }
+}

@@ -1,0 +1,17 @@
+package com.elmedor.core.poker
+
+import com.elmedor.auth.ListenerRegistry
+import com.elmedor.auth.MfPokerDelegate
+import com.elmedor.mppoker.Lobby
+
+/**
+ * Branded lobby data, possibly null, goes to onBrandedLobbyData along with its request id.
+ */
+class OpenBrandedLobbyDispatch(
+    private val requestId: Long,
+    private val brandedLobbyData: Lobby.BrandedLobbyData?,
+) : ListenerRegistry<MfPokerDelegate>.Delivery() {
+    override fun apply(listener: MfPokerDelegate) {
+        listener.onBrandedLobbyData(requestId, brandedLobbyData)
+    }
+}

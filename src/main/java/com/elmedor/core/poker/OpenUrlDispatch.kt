@@ -1,0 +1,13 @@
+package com.elmedor.core.poker
+
+import com.elmedor.auth.ListenerRegistry
+import com.elmedor.auth.MfPokerDelegate
+
+/**
+ * The application URL reaches listeners through onPokerMessage.
+ */
+class OpenUrlDispatch(
+    private val url: String,
+) : ListenerRegistry<MfPokerDelegate>.Delivery() {
+    override fun apply(listener: MfPokerDelegate) { listener.onPokerMessage(url) }
+}

@@ -1,0 +1,113 @@
+package com.elmedor.core.poker
+
+import com.elmedor.auth.MfLobbyService
+import com.elmedor.auth.MfLogger
+import com.elmedor.auth.ModuleTag
+import com.elmedor.casinog.analytics.CasinoAnalytics
+import com.elmedor.mppoker.BuyInProvider
+import com.elmedor.mppoker.Error
+import com.elmedor.mppoker.Lobby
+import com.elmedor.mppoker.PKRBuyInRegErrorCode
+
+/**
+ * Forwards buy-in provider callbacks for one lobby to PokerLobbyManager listeners, logging each
+ * and sending error messages to CasinoAnalytics.
+ */
+class PokerBuyInListener(lobbyId: String) : BuyInProvider(lobbyId) {
+
+    override fun onBuyIn(requestId: Long, message: String) {
+        MfLogger.log(this, ModuleTag.POKER) { "PKR - onBuyIn() requestId: $requestId, message: $message" }
+        // Tickets are requested only when stored buy-in info exists and needs a ticket; with no
+        // info nothing is requested.
+        PokerLobbyManager.getOrCreateBuyInInfo()?.let { if (it.needTicket) Lobby.requestTournamentTickets() }
+        super.onBuyIn(requestId, message)
+        // Listeners are told after the base handler runs, so they see its updated state.
+        PokerLobbyManager.getInstance().notifyListeners {
+            it.onLobbyNameChanged(requestId, message)
+        }
+    }
+
+    override fun onBuyInError(referenceError: Error) {
+        MfLogger.log(this, ModuleTag.POKER) { "PKR - onBuyInError() error: $referenceError" }
+        CasinoAnalytics.sendSimpleEvent(referenceError.getMessage())
+        super.onBuyInError(referenceError)
+        PokerLobbyManager.getInstance().notifyListeners {
+            it.onLobbyError(referenceError)
+        }
+    }
+
+    override fun onExternalMiniGameUrlTagUpdated() {
+        // With no default table the tag is not set, but listeners are still told the lobby is
+        // ready.
+        PokerLobbyManager.getDefaultTable()?.let { defaultTable ->
+            val props = PokerLobbyManager.getInstance().getBuyInProvider()
+            // Passes null when the manager has no buy-in provider.
+            defaultTable.setExternalMiniGameUrlTag(props?.getExternalMiniGameUrlTag())
+        }
+        PokerLobbyManager.getInstance().notifyListeners {
+            it.onLobbyReady()
+        }
+    }
+
+    override fun onInfoUpdated() {
+        super.onInfoUpdated()
+        val pcInstance = PokerLobbyManager.getInstance()
+        // Pending items, default-table info and buy-in info are all replaced before any listener
+        // is notified.
+        pcInstance.setPendingItems(TournAwardMapper.convertAwards(gameItem.getAwards()))
+        val info = TournamentSnapshot(0, gameItem, this)
+        val buyInProps = BuyInInfo(getInfo())
+        PokerLobbyManager.setDefaultTableInfo(info)
+        PokerLobbyManager.setBuyInInfo(buyInProps)
+        // The config cache is reset only after the new info is stored.
+        MfLobbyService.getInstance().resetConfigCache()
+        // Listeners hear the stored last error only once info is ready; that error may be null.
+        if (isInfoReady()) {
+            pcInstance.notifyListeners {
+                val error = pcInstance.getLastError()
+                it.onGameError(error)
+            }
+        }
+    }
+
+    override fun onLeave(requestId: Long) {
+        MfLogger.log(this, ModuleTag.POKER) { "PKR - onLeave() requestId: $requestId" }
+        super.onLeave(requestId)
+        PokerLobbyManager.getInstance().notifyListeners {
+            it.onGameStopped(requestId)
+        }
+    }
+
+    override fun onLeaveError(error: Error) {
+        MfLogger.log(this, ModuleTag.POKER) { "PKR - onLeaveError() error: $error" }
+        CasinoAnalytics.sendSimpleEvent(error.getMessage())
+        super.onLeaveError(error)
+        PokerLobbyManager.getInstance().notifyListeners {
+            it.onSessionError(error)
+        }
+    }
+
+    override fun onStartError(error: Error) {
+        MfLogger.log(this, ModuleTag.POKER) { "PKR - onStartError() error: $error" }
+        CasinoAnalytics.sendSimpleEvent(error.getMessage())
+        super.onStartError(error)
+        val pcInstance = PokerLobbyManager.getInstance()
+        // Only loss-limit, shared-liquidity and regulator rejections are kept; any other error clears it
+        val isUserError = error.getCode().toInt() == PKRBuyInRegErrorCode.PKRBIREC_RGLossLimit.swigValue()
+                || error.getCode().toInt() == PKRBuyInRegErrorCode.PKRBIREC_FrNotAllowedSharedLiquidity.swigValue()
+                || error.getCode().toInt() == PKRBuyInRegErrorCode.PKRBIREC_BannedByRegulator.swigValue()
+        // The stored error is what onInfoUpdated later hands to onGameError.
+        pcInstance.setLastError(if (isUserError) error else null)
+        // Listeners get every start error, whether it was kept or not.
+        pcInstance.notifyListeners {
+            it.onSideGameError(error)
+        }
+    }
+
+    override fun onTableSeated() {
+        MfLogger.log(this, ModuleTag.POKER) { "PKR - onTableSeated()" }
+        super.onTableSeated()
+        PokerLobbyManager.getInstance().notifyListeners { it.onTableSeated() }
+    }
+
+}

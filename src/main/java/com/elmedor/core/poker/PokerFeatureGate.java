@@ -1,0 +1,75 @@
+package com.elmedor.core.poker;
+
+import com.elmedor.auth.Flavor;
+import com.elmedor.auth.MfLobbyService;
+import com.elmedor.auth.MfRAMService;
+import com.elmedor.mf.license.BrandLicense;
+import com.elmedor.mf.panic.PanicManager;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class PokerFeatureGate {
+   @NotNull
+   public static final PokerFeatureGate INSTANCE = new PokerFeatureGate();
+   /**
+    * Limits are read once at class load, so later changes in MfLobbyService are not picked up.
+    */
+   private static final int maxTotalGames = MfLobbyService.getInstance().getMaxTotalGames();
+   private static final int maxCasinoGames = MfLobbyService.getInstance().getMaxCasinoGames();
+   private static final int maxPokerGames = MfLobbyService.getInstance().getMaxPokerGames();
+
+   private PokerFeatureGate() {
+   }
+
+   public final boolean canOpenCasinoGame() {
+      // Counter slot 2 is casino, 1 is poker and 0 is the total. Strict less-than means a limit of
+      // N allows opening only while fewer than N are open.
+      return MfRAMService.getInstance().isCasinoVisible() && this.isWithinTotalLimit() && OpenGameCounter.INSTANCE.getCount(2) < maxCasinoGames;
+   }
+
+   public final boolean canOpenPokerGame() {
+      return MfRAMService.getInstance().isPokerVisible() && this.isWithinTotalLimit() && OpenGameCounter.INSTANCE.getCount(1) < maxPokerGames;
+   }
+
+   private final boolean isWithinTotalLimit() {
+      return OpenGameCounter.INSTANCE.getCount(0) < maxTotalGames;
+   }
+
+   public final int getMaxTotalGames() {
+      return maxTotalGames;
+   }
+
+   public final boolean isCasinoGameAvailable() {
+      // Casino games are offered only on non-poker builds. Poker games are offered only on poker
+      // builds.
+      return !Flavor.isPokerBuild() && this.canOpenCasinoGame();
+   }
+
+   public final boolean isFeatureEnabled() {
+      return MfRAMService.getInstance().isFeatureVisible() && MfLobbyService.getInstance().isFeatureAllowed();
+   }
+
+   public final boolean isPanicActive() {
+      PanicManager panicManager = PanicManager.INSTANCE;
+      return panicManager.isEnabled() && panicManager.getConfig().isActive();
+   }
+
+   public final boolean isPokerGameAvailable() {
+      return Flavor.isPokerBuild() && this.canOpenPokerGame();
+   }
+
+   public final boolean isLicenseValid() {
+      return BrandLicense.Companion.getInstance().isValid();
+   }
+
+   public final boolean isSportsAvailable() {
+      return MfRAMService.getInstance().isSportsVisible() && MfLobbyService.getInstance().isSportsEnabled();
+   }
+
+   /**
+    * Always false.
+    */
+   public final boolean isNeverEnabled() {
+      return false;
+   }
+}

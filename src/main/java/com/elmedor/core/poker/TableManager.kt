@@ -1,0 +1,1114 @@
+package com.elmedor.core.poker
+
+import android.os.Build
+import androidx.fragment.app.Fragment
+import com.elmedor.casinog.App
+import com.elmedor.casinog.analytics.CasinoAnalytics
+import com.elmedor.casinog.analytics.GaiAnalytics
+import com.elmedor.casinog.analytics.reporting.AnalyticsEvent
+import com.elmedor.casinog.analytics.reporting.MfAppHealthClient
+import com.elmedor.casinog.fragments.AsyncDialogHandler
+import com.elmedor.casinog.fragments.CasinoGameFragment
+import com.elmedor.casinog.fragments.GameRootFragment
+import com.elmedor.casinog.fragments.TheDealFragment2
+import com.elmedor.casinog.utils.DisplayUtils
+import com.elmedor.casinog.utils.OrientationHelper
+import com.elmedor.auth.GameCache
+import com.elmedor.auth.LobbyListener
+import com.elmedor.auth.MfGameInfo
+import com.elmedor.auth.MfGameLaunchArguments
+import com.elmedor.auth.MfLobbyService
+import com.elmedor.auth.MfLogger
+import com.elmedor.auth.MfPokerDelegate
+import com.elmedor.auth.MfRAMService
+import com.elmedor.auth.ModuleTag
+import com.elmedor.auth.NavigatorFacade
+import com.elmedor.auth.Preferences
+import com.elmedor.auth.ResponseCallback
+import com.elmedor.auth.ScreenRegistry
+import com.elmedor.auth.Translations
+import com.elmedor.auth.UrlResolverService
+import com.elmedor.core.action.ActionHandler
+import com.elmedor.core.action.ScreenActionHandler
+import com.elmedor.core.deeplinks.DeepLinkHandler2
+import com.elmedor.mf.license.BrandLicense
+import com.elmedor.mf.license.SwedenLicense
+import com.elmedor.mf.regulator.ResponsibleGamingIcons
+import com.elmedor.mpbba.api.FragmentDelegate.ScreenOrientation
+import com.elmedor.mpbba.api.utils.UrlUtils
+import com.elmedor.mppoker.GameManager
+import com.elmedor.mppoker.PKRMessageActionType
+import com.elmedor.mppoker.PKRMessageType
+import com.elmedor.mppoker.PKRSideGameStatusType
+import com.elmedor.mppoker.PKRSideGameType
+import com.elmedor.mppoker.VectorGameManagerCard
+import com.elmedor.mpsrv.Error
+import com.elmedor.mpsrv.MiniGameInfo
+import com.elmedor.mpsrv.PYRGeoLocationError
+import com.elmedor.mpsrv.PYRMiniGameType
+import com.elmedor.mpsrv.PYRWebTokenType
+import java.util.Locale
+
+object TableManager {
+    var selectedIndex: Int = 0
+        private set
+    /**
+     * Listeners are iterated directly by every notify method, so a listener must not add or remove
+     * listeners from inside a callback, or the loop throws ConcurrentModificationException.
+     */
+    private val listeners: ArrayList<TableListener> = ArrayList()
+    /**
+     * Games whose close is deferred by a Register action. addTable closes and clears them once the
+     * next table has been added.
+     */
+    private var pendingCloseGameIds: ArrayList<Long> = ArrayList()
+    @JvmStatic
+    val tables: ArrayList<PokerGameSession> = ArrayList()
+    /**
+     * FIFO queue of per-game notices. Only the head is ever delivered, and it stays at the head
+     * until removePendingMessage drops it.
+     */
+    private val pendingMessages: ArrayList<GameSeatInfo> = ArrayList()
+    private val closeAllListener: CloseAllTablesListener
+    private val delegate: TableDelegate?
+
+    @JvmStatic
+    val selectedTable: PokerGameSession?
+        get() {
+            // selectedIndex can point past the end after the list shrinks, so both bounds are
+            // checked before indexing.
+            val tables = tables
+            return if (tables.size > 0 && selectedIndex < tables.size) this.tables[selectedIndex] else null
+        }
+
+    /**
+     * 0 stands for "no selected cash game", and the theme getters and setter skip the GameManager
+     * call on it.
+     */
+    val selectedGameId: Long
+        get() {
+            val selectedTable = selectedTable
+            if (selectedTable != null && selectedTable.isCashGame) {
+                return selectedTable.gameId.toLong()
+            }
+            return 0L
+        }
+
+    @JvmStatic
+    val isOptionalThemesEnabled: Boolean
+        get() {
+            val selectedGameId = selectedGameId
+            return selectedGameId != 0L && GameManager.isOptionalThemesEnabled(selectedGameId)
+        }
+
+    @JvmStatic
+    val hasOptionalThemes: Boolean
+        get() {
+            val selectedGameId = selectedGameId
+            return selectedGameId != 0L && GameManager.hasOptionalThemes(selectedGameId)
+        }
+
+    private class CloseAllTablesListener : LobbyListener() {
+        override fun onGamesChanged() {
+            // Posted to the main handler so that the table list and listeners are changed on the
+            // main thread.
+            App.mainHandler.post(Runnable { this.closeAllTables() })
+        }
+
+        private fun closeAllTables() {
+            // Each pass must remove the last session. closeTable removes it by its own type and
+            // gameId, and if that match fails this loop never ends.
+            while (tables.size > 0) {
+                val pokerGameSession = tables.last()
+                TableManager.closeTable(pokerGameSession.type, pokerGameSession.gameId)
+            }
+            TheDealFragment2.FACTORY.reset()
+            CasinoGameFragment.Companion.reset()
+        }
+    }
+
+    private class TableDelegate : MfPokerDelegate() {
+        /**
+         * Delegate callbacks identify games by a Long id. They are looked up among type 1 sessions
+         * through indexOfTable(j.toString(), 1).
+         */
+        override fun onPokerMessage(str: String) {
+            for (tableListener in listeners) {
+                tableListener.onTableNotice(str)
+            }
+        }
+
+        override fun onRebuyOffered() {
+            for (tableListener in listeners) {
+                tableListener.onTablesRefreshed()
+            }
+        }
+
+        override fun onAddOnOffered() {
+            // Under the Sweden license an external help page is opened. Other licenses push the
+            // license help screen on phones and show it as a dialog elsewhere.
+            if (BrandLicense.currentLicense() == SwedenLicense.instance) {
+                UrlResolverService.getInstance().resolve(
+                    "help_rg_se",
+                    PYRWebTokenType.PYRT_None,
+                    object : ResponseCallback {
+                        override fun onResult(obj: Any?, obj2: Any?, error: Error?) {
+                            // The resolved address arrives as obj2. Nothing opens on error or on a
+                            // null result.
+                            if (error == null && obj2 != null) {
+                                DeepLinkHandler2.openExternalPage(obj2.toString())
+                            }
+                        }
+                    })
+            } else {
+                val presentationMode =
+                    if (DisplayUtils.isPhone()) ScreenRegistry.PresentationMode.PUSHED else ScreenRegistry.PresentationMode.DIALOG
+                ActionHandler.getInstance().executeAction(
+                    null,
+                    ScreenActionHandler.createAction(
+                        BrandLicense.currentLicense().getHelpScreenId(),
+                        presentationMode
+                    )
+                )
+            }
+        }
+
+        override fun onLobbyClosed() {
+            UrlResolverService.getInstance().resolve(
+                "help_rg_regulator_se",
+                PYRWebTokenType.PYRT_None,
+                object : ResponseCallback {
+                    override fun onResult(obj: Any?, obj2: Any?, error: Error?) {
+                        if (error == null && obj2 != null) {
+                            DeepLinkHandler2.openExternalPage(obj2.toString())
+                        }
+                    }
+                })
+        }
+
+        override fun onSideGameStatus(
+            j: Long,
+            z: Boolean,
+            z2: Boolean,
+            str: String,
+            str2: String,
+            pKRSideGameType: PKRSideGameType?,
+            pKRSideGameStatusType: PKRSideGameStatusType?
+        ) {
+            val indexOfTable: Int = TableManager.indexOfTable(j.toString(), 1)
+            // Status for a game with no open poker table is dropped, and listeners are not told.
+            if (indexOfTable >= 0) {
+                TableManager.tables[indexOfTable].sideGame =
+                    PokerGameSession.SideGameData(z, z2, str, str2, pKRSideGameType, pKRSideGameStatusType)
+                for (tableListener in listeners) {
+                    tableListener.onSideGameChanged(j)
+                }
+            }
+        }
+
+        override fun onAutoMuckChanged(j: Long, z: Boolean) {
+            // The lock flag is stored only when the table is open. The queue entry below is added
+            // or removed either way.
+            val indexOfTable: Int = TableManager.indexOfTable(j.toString(), 1)
+            if (indexOfTable >= 0) {
+                TableManager.tables[indexOfTable].isLocked = z
+                for (tableListener in listeners) {
+                    tableListener.onTableSelected(indexOfTable, z)
+                }
+            }
+            // A kind 0 entry with stamp 0 holds the queue head while z is true. It carries no
+            // message, so it shows nothing and only blocks later entries until z turns false.
+            if (z) {
+                TableManager.enqueueMessage(GameSeatInfo(j, 0, 0L))
+            } else {
+                TableManager.removePendingMessage(j, 0, 0L)
+            }
+            TableManager.processPendingMessages()
+        }
+
+        override fun onSitOutChanged(j: Long, z: Boolean) {
+            val indexOfTable: Int = TableManager.indexOfTable(j.toString(), 1)
+            // indexOfTable returns -1 for an unknown game, and that never equals selectedIndex,
+            // which stays at 0 or above. Only the selected table is refreshed.
+            if (indexOfTable == TableManager.selectedIndex) {
+                for (tableListener in listeners) {
+                    tableListener.onTableAttached(TableManager.tables[indexOfTable])
+                }
+            }
+        }
+
+        override fun onCardsDealt(j: Long, b: Byte, vector: VectorGameManagerCard?) {
+            val indexOfTable: Int = TableManager.indexOfTable(j.toString(), 1)
+            if (indexOfTable >= 0) {
+                TableManager.tables[indexOfTable].seat = b
+                // A seat of 0 or below, including byte values over 127 that read as negative,
+                // clears the cards instead of copying them.
+                if (b > 0) {
+                    val arrayList = ArrayList<GameManager.Card>()
+                    if (vector != null) {
+                        var i = 0
+                        val size = vector.size
+                        while (i < size) {
+                            // Cards are copied into fresh GameManager.Card objects, so the session
+                            // does not hold the vector's elements.
+                            val card = GameManager.Card()
+                            card.rank = vector.get(i).rank
+                            card.suit = vector.get(i).suit
+                            card.state = vector.get(i).state
+                            arrayList.add(i, card)
+                            i++
+                        }
+                    }
+                    TableManager.tables[indexOfTable].setCards(arrayList)
+                } else {
+                    TableManager.tables[indexOfTable].setCards(null)
+                }
+                for (tableListener in listeners) {
+                    tableListener.onCardsChanged(indexOfTable)
+                }
+            }
+        }
+
+        override fun onTurnStarted(j: Long) {
+            TableManager.removeTable(j.toString(), 1)
+        }
+
+        override fun onPrivateMessage(j: Long, message: GameManager.Message?) {
+            if (message != null) {
+                val gameSeatInfo: GameSeatInfo? =
+                    pendingMessages.firstOrNull { it.id == j && it.tableIndex == 1 && it.message?.messageId == message.messageId }
+                if (gameSeatInfo != null) {
+                    gameSeatInfo.message = message
+                }
+                for (tableListener in listeners) {
+                    tableListener.onTableMessageReceived(j, message)
+                }
+            }
+        }
+
+        override fun onPotUpdated(j: Long, j2: Long) {
+            // j2 is the message id. It is also the stamp the kind 1 entry was queued with, so the
+            // matching queue entry is removed and the next one can be delivered.
+            GameMessageDialogs.dismissDialog(j, j2)
+            for (tableListener in listeners) {
+                tableListener.onTimeoutChanged(j2)
+            }
+            TableManager.removePendingMessage(j, 1, j2)
+            TableManager.processPendingMessages()
+        }
+
+        override fun onTimeoutWarning(j: Long) {
+            val indexOfTable: Int = TableManager.indexOfTable(j.toString(), 1)
+            // isShowNudge makes a warning pull a table to the front only once. Later warnings for
+            // the same table are ignored.
+            if (indexOfTable >= 0 && !TableManager.tables[indexOfTable].isShowNudge) {
+                TableManager.selectTable(indexOfTable, true)
+                TableManager.tables[indexOfTable].isShowNudge = true
+            }
+        }
+
+        override fun onTimeout(j: Long) {
+            for (tableListener in listeners) {
+                tableListener.onTableTimeUpdated(j)
+            }
+        }
+
+        override fun onStraddleChanged(j: Long, z: Boolean) {
+            val indexOfTable: Int = TableManager.indexOfTable(j.toString(), 1)
+            if (indexOfTable == TableManager.selectedIndex) {
+                for (tableListener in listeners) {
+                    tableListener.onTableAttached(TableManager.tables[indexOfTable])
+                }
+            }
+        }
+
+        override fun onPlayerInfo(j: Long, str: String, str2: String, str3: String, j2: Long) {
+            GaiAnalytics.reportEvent(str, str2, str3, j2)
+        }
+
+        override fun onGameMessage(j: Long, message: GameManager.Message?) {
+            if (message != null) {
+                // The queued entry gets this copy. The dialog branches below show the incoming
+                // message itself.
+                val message2 = GameManager.Message()
+                message2.messageId = message.messageId
+                message2.texts = message.texts
+                message2.actions = message.actions
+                message2.type = message.type
+                message2.expiresAt = message.expiresAt
+                message2.tournPlace = message.tournPlace
+                // Warning, info, AML and error messages bypass the queue and show at once.
+                // GeoComply messages are handled directly. Every other type waits its turn in the
+                // queue.
+                when (message.type) {
+                    PKRMessageType.PKRM_Warning, PKRMessageType.PKRM_Info, PKRMessageType.PKRM_AMLSuspended, PKRMessageType.PKRM_Error -> GameMessageDialogs.show(
+                        j,
+                        message
+                    )
+                    PKRMessageType.PKRM_GeoComply -> {
+                        val instance: AsyncDialogHandler? = AsyncDialogHandler.getInstance()
+                        val pYRGeoLocationError: PYRGeoLocationError? = instance?.geoLocationError
+                        if (pYRGeoLocationError != null) {
+                            when (pYRGeoLocationError) {
+                                PYRGeoLocationError.PYRGLE_None -> MfLogger.logCategory(
+                                    this,
+                                    ModuleTag.POKER
+                                ) { "FAIL:  PKR - Unexpected value - Race Condition?" }
+                                PYRGeoLocationError.PYRGLE_OutsideAllowedArea, PYRGeoLocationError.PYRGLE_Proxy, PYRGeoLocationError.PYRGLE_ForbiddenSoftware, PYRGeoLocationError.PYRGLE_UnknownLocation, PYRGeoLocationError.PYRGLE_InExclusionBoundary -> {
+                                    MfLogger.logCategory(
+                                        this,
+                                        ModuleTag.POKER
+                                    ) { "INFO:  PKR - Routing PKRM_GeoComply code: " + pYRGeoLocationError.swigValue() + " to proper UX " + pYRGeoLocationError.toString() }
+                                    // The geolocation dialog is shown only while the game root
+                                    // screen has focus. The message action below is answered
+                                    // either way.
+                                    if (NavigatorFacade.getFragmentInFocus2() is GameRootFragment) {
+                                        AsyncDialogHandler.showGeoLocationError(
+                                            pYRGeoLocationError.swigValue(),
+                                            ""
+                                        )
+                                    }
+                                    // When actions is non-null it must hold at least one entry,
+                                    // since first() throws on an empty list. The first action is
+                                    // answered without closing the table (z = false).
+                                    val action: GameManager.MessageAction? = message.actions?.first()
+                                    if (action != null) {
+                                        TableManager.handleTableAction(
+                                            j,
+                                            message.messageId,
+                                            action.actionId,
+                                            false
+                                        )
+                                    }
+                                }
+                                else -> {}
+                            }
+                        }
+                    }
+                    else -> TableManager.enqueueMessage(GameSeatInfo(j, 1, message2.messageId, message2))
+                }
+            }
+            // This runs even when message is null, so any entry already waiting still gets a
+            // chance to be delivered.
+            TableManager.processPendingMessages()
+        }
+
+        override fun onSittingChanged(j: Long, z: Boolean) {
+            // A kind 2 entry with stamp 0 blocks the queue while z is true, the same way the
+            // auto-muck entry does.
+            if (z) {
+                reportShowdown(j)
+                TableManager.enqueueMessage(GameSeatInfo(j, 2, 0L))
+            } else {
+                TableManager.removePendingMessage(j, 2, 0L)
+            }
+            TableManager.processPendingMessages()
+        }
+
+        private fun reportShowdown(j: Long) {
+            // Showdowns are counted only when the lobby enables the showdown counter. Real money
+            // and play money go to separate counters.
+            if (!MfLobbyService.getInstance().isShowdownCounter()) {
+                return
+            }
+            val isPlayMoney: Boolean = GameManager.getGameItem(j).isPlayMoney
+            MfLogger.logCategory(MfLogger, ModuleTag.Health) { "\"onGameShowdownRound | true showdownRound | " + !isPlayMoney + " Real Money" }
+            MfAppHealthClient.Companion.withInstance { mfAppHealthClient: MfAppHealthClient ->
+                mfAppHealthClient.recordSimpleCounter(if (!isPlayMoney) AnalyticsEvent.PkrRMShowdown else AnalyticsEvent.PkrPMShowdown)
+            }
+        }
+    }
+
+    init {
+        closeAllListener = CloseAllTablesListener()
+        // Without a poker license no delegate is created, and the callbacks above never run.
+        delegate =
+            if (MfRAMService.getInstance().isPokerLicense) TableManager.TableDelegate() else null
+    }
+
+    private fun processPendingMessages() {
+        // Only the head entry is considered. An entry whose game has no open poker table is
+        // discarded, and the next head is tried recursively, so stack depth grows with the number
+        // of stale entries.
+        if (pendingMessages.size > 0) {
+            val gameSeatInfo = pendingMessages[0]
+            val indexOfTable: Int = indexOfTable(gameSeatInfo.id.toString(), 1)
+            if (indexOfTable >= 0) {
+                // Auto-switching happens only on first delivery, and only when the user preference
+                // is on. This check runs for every entry kind.
+                if (!gameSeatInfo.isFlag() && selectedIndex != indexOfTable && Preferences.Companion.getInstance()
+                        .getBoolean2("mfprefs_autoswitchtables_on", false)) {
+                    selectTable(indexOfTable)
+                }
+                deliverMessage(gameSeatInfo)
+                return
+            }
+            pendingMessages.remove(gameSeatInfo)
+            processPendingMessages()
+        }
+    }
+
+    private fun deliverMessage(gameSeatInfo: GameSeatInfo) {
+        // The flag marks an entry as delivered, so repeated processing of the same head never
+        // shows its dialog twice.
+        if (!gameSeatInfo.isFlag()) {
+            gameSeatInfo.setFlag(true)
+            // Only kind 1 entries carry a message to show. Kinds 0 and 2 are marked delivered but
+            // show nothing.
+            if (gameSeatInfo.tableIndex == 1) {
+                val message = gameSeatInfo.message
+                if (message != null) {
+                    GameMessageDialogs.show(gameSeatInfo.id, message)
+                    for (tableListener in listeners) {
+                        tableListener.onTableMessageShown(gameSeatInfo.id, message)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Only the first entry matching game, kind and stamp is removed. Duplicates of kind 0 or 2
+     * need one call each.
+     */
+    private fun removePendingMessage(j: Long, i: Int, j2: Long) {
+        val it: MutableIterator<GameSeatInfo> = pendingMessages.iterator()
+        while (true) {
+            if (it.hasNext()) {
+                val next = it.next()
+                if (next.id == j && next.tableIndex == i && next.timestamp == j2) {
+                    it.remove()
+                    break
+                }
+            } else {
+                break
+            }
+        }
+    }
+
+    private fun showMessage(str: String) {
+        App.showToast(str, 1)
+    }
+
+    private fun enqueueMessage(gameSeatInfo: GameSeatInfo) {
+        val z: Boolean
+        // Entries other than kind 1 are always appended, even when an equal one is already queued.
+        if (gameSeatInfo.tableIndex != 1) {
+            z = true
+        } else {
+            // A game message is queued only once per table and message id
+            z =
+                pendingMessages.none {
+                    it.id == gameSeatInfo.id && it.tableIndex == 1 && it.message?.messageId == gameSeatInfo.message?.messageId
+                }
+        }
+        if (z) {
+            pendingMessages.add(pendingMessages.size, gameSeatInfo)
+        }
+    }
+
+    @JvmStatic
+    fun handleTableAction(
+        j: Long,
+        j2: Long,
+        pKRMessageActionType: PKRMessageActionType,
+        z: Boolean = false
+    ) {
+        GameManager.dismissGameMessage(j, j2, pKRMessageActionType.swigValue())
+        // ForceClose always closes the game. Every other action closes it only when z is true.
+        if (pKRMessageActionType == PKRMessageActionType.PKRMA_ForceClose) {
+            GameManager.closeGame(j, true)
+        } else if (z) {
+            // Register defers the close until the next table is added. The table is hidden now
+            // only when another table stays open.
+            if (pKRMessageActionType == PKRMessageActionType.PKRMA_Register) {
+                pendingCloseGameIds.add(j)
+                if (tables.size > 1) {
+                    removeTable(j.toString(), 1)
+                }
+            } else if (pKRMessageActionType != PKRMessageActionType.PKRMA_ReEntry) {
+                GameManager.closeGame(j, true)
+            }
+        }
+    }
+
+    /**
+     * Status 0 and unknown codes map to an empty analytics key.
+     */
+    private fun getCanPlayStatusKey(i: Int): String {
+        if (i == 1) {
+            return "kEMfCanPlayGameStatus_Duplicate"
+        }
+        if (i == 2) {
+            return "kEMfCanPlayGameStatus_LimitExceeded"
+        }
+        if (i == 3) {
+            return "kEMfCanPlayGameStatus_CasinoLimitExceeded"
+        }
+        return if (i == 4) "kEMfCanPlayGameStatus_PortraitOnly" else ""
+    }
+
+    @JvmStatic
+    fun showLaunchError(i: Int) {
+        val str: String?
+        if (i != 2) {
+            if (i != 3) {
+                str = if (i != 4) {
+                    null
+                } else {
+                    "You can't play a portrait only game with other games."
+                }
+            } else {
+                str = Translations.translate("TXTMOB_You_canXt_open_any_more_Casino_ELL")
+            }
+        } else {
+            str = Translations.translate("TXTMOB_You_canXt_open_any_more_gamesX")
+        }
+        if (str != null) {
+            showMessage(str)
+        }
+        CasinoAnalytics.sendSimpleEvent(getCanPlayStatusKey(i), "", "", "gameLaunch")
+        // Hitting the total or poker limit also opens the games control center so the user can
+        // close something.
+        if (i == 2) {
+            ActionHandler.getInstance().executeAction(
+                null,
+                ScreenActionHandler.createPushedAction("sn.games.control.center")
+            )
+        }
+    }
+
+    @JvmStatic
+    fun closeTable(i: Int, str: String = "") {
+        // For poker (type 1) the id must parse as a Long. With the default empty id, toLong()
+        // throws NumberFormatException.
+        if (i == 1) {
+            GameManager.closeGame(str.toLong(), true)
+        }
+        removeTable(str, i)
+    }
+
+    @Synchronized
+    private fun removeTable(str: String, i: Int) {
+        var indexOfTable: Int = -1
+        val size = tables.size
+        var i2 = 0
+        while (true) {
+            if (i2 >= size) {
+                break
+            }
+            val pokerGameSession = tables[i2]
+            if (i == pokerGameSession.type && str == pokerGameSession.gameId) {
+                indexOfTable = i2
+                break
+            }
+            i2++
+        }
+        if (indexOfTable >= 0) {
+            // Example: with 3 tables and selectedIndex 2, removing any table leaves 2, and the
+            // selection is clamped to index 1. The forced select notifies listeners even when the
+            // index does not change.
+            val remove: PokerGameSession = tables.removeAt(indexOfTable)
+            val z = tables.size == 0
+            for (tableListener in listeners) {
+                tableListener.onTableRemoved(indexOfTable, remove, z)
+            }
+            // Closing the last table also drops all queued entries and deferred closes.
+            if (z) {
+                clearPending()
+            } else {
+                val i4 = tables.size - 1
+                val i3 = selectedIndex
+                selectTable(if (i3 > i4) i4 else i3, true)
+            }
+            // The tag must be built from the same type and gameId that addTable used, or the
+            // screen tag is never removed.
+            NavigatorFacade.removeUnmanagedScreenTag2(getTableKey(remove))
+        }
+        // Queued entries for a poker game are dropped even when no open table matched.
+        if (1 == i) {
+            removeMessagesForTable(str.toLong())
+        }
+    }
+
+    /**
+     * Removes queued entries of every kind for the game. removeIf needs API 24, and older devices
+     * use the iterator.
+     */
+    fun removeMessagesForTable(j: Long) {
+        if (Build.VERSION.SDK_INT >= 24) {
+            pendingMessages.removeIf { it.id == j }
+            return
+        }
+        val it: MutableIterator<GameSeatInfo> = pendingMessages.iterator()
+        while (it.hasNext()) {
+            if (it.next().id == j) {
+                it.remove()
+            }
+        }
+    }
+
+    fun canPlayCurrent(): Boolean {
+        val selectedTable = selectedTable
+        return selectedTable != null && selectedTable.isProgressiveGame
+    }
+
+    fun isSelectedTableEnabled(): Boolean {
+        val selectedTable = selectedTable
+        return selectedTable != null && selectedTable.isEnabled
+    }
+
+    fun isSelectedTableVisible(): Boolean {
+        val selectedTable = selectedTable
+        return selectedTable != null && selectedTable.isVisible
+    }
+
+    // 0: can launch, 1: already open, 2: game limit reached, 3: casino limit reached,
+    // 4: orientation clashes with the open games
+    @JvmStatic
+    fun canPlayGameStatus(str: String, i: Int): Int {
+        // The duplicate check comes first, so reopening an open game is reported as 1 even when
+        // the limits are full.
+        if (hasTable(str, i)) {
+            return 1
+        }
+        // The total limit is checked before the per-type limits. A full poker limit also reports
+        // 2.
+        if (countTables(0) >= MfLobbyService.getInstance().getMaxTotalGames()) {
+            return 2
+        }
+        if (i == 2 && countTables(2) >= MfLobbyService.getInstance().getMaxCasinoGames()) {
+            return 3
+        }
+        if (i == 1 && countTables(1) >= MfLobbyService.getInstance().getMaxPokerGames()) {
+            return 2
+        }
+        // Orientation is checked only on phones with at least one open table. A clash needs both
+        // orientations to be fixed and different. Example: open landscape poker plus a casino game
+        // locked to portrait gives 4.
+        if (countTables(0) > 0 && DisplayUtils.isPhone()) {
+            var screenOrientation: ScreenOrientation?
+            if (i == 2) {
+                screenOrientation = ScreenOrientation.SENSOR
+                val playableGame: MfGameInfo? = GameCache.getPlayableGame(str)
+                if (playableGame != null) {
+                    screenOrientation = OrientationHelper.getScreenOrientation(playableGame)
+                    if (screenOrientation == null) {
+                        screenOrientation = ScreenOrientation.SENSOR
+                    }
+                }
+            } else if (i == 1 || i == 3) {
+                screenOrientation = if (MfRAMService.getInstance().isPortraitPokerEnabled()) {
+                    ScreenOrientation.SENSOR
+                } else {
+                    ScreenOrientation.LANDSCAPE
+                }
+            } else {
+                screenOrientation = ScreenOrientation.LANDSCAPE
+            }
+            // resolveScreenOrientation reflects the tables already open, not the one being
+            // launched.
+            val resolveScreenOrientation: ScreenOrientation? = resolveScreenOrientation()
+            val screenOrientation2 = ScreenOrientation.SENSOR
+            if (resolveScreenOrientation != screenOrientation2 && screenOrientation != screenOrientation2 && resolveScreenOrientation != screenOrientation) {
+                return 4
+            }
+        }
+        return 0
+    }
+
+    private fun launchTable(pokerGameSession: PokerGameSession): Boolean {
+        // A pending account verification aborts the launch and returns false.
+        if (ResponsibleGamingIcons.verifyAccountIfNeeded()) {
+            return false
+        }
+        var str = ""
+        val i = pokerGameSession.type
+        // Poker is checked by the id found for its gameKey, without creating one (false), and
+        // casino by its gameId. Other types are checked with an empty id.
+        if (i == 1) {
+            str = GameManager.findGame(pokerGameSession.gameKey, false).toString()
+        } else if (i == 2) {
+            str = pokerGameSession.gameId
+        }
+        val canPlayGameStatus = canPlayGameStatus(str, pokerGameSession.type)
+        if (canPlayGameStatus != 0) {
+            if (canPlayGameStatus == 1) {
+                val indexOfTable: Int = indexOfTable(str, pokerGameSession.type)
+                // An already-open deal game whose tid differs is replaced in place and reported as
+                // changed settings. Either way it is brought to the front.
+                if (indexOfTable >= 0 && pokerGameSession.isDealGame) {
+                    if (getTableId(pokerGameSession) != getTableId(tables[indexOfTable])) {
+                        tables[indexOfTable] = pokerGameSession
+                        for (tableListener in listeners) {
+                            tableListener.onTableSettingsChanged(indexOfTable)
+                        }
+                    }
+                }
+                selectTable(indexOfTable)
+            } else {
+                showLaunchError(canPlayGameStatus)
+            }
+        } else {
+            addTable(pokerGameSession)
+        }
+        // Returns true when the game was opened or was already open.
+        return canPlayGameStatus == 0 || canPlayGameStatus == 1
+    }
+
+    @JvmStatic
+    fun notifySessionUpdated() {
+        for (tableListener in listeners) {
+            tableListener.onSessionUpdated()
+        }
+    }
+
+    @JvmStatic
+    fun notifyOptionalThemesChanged(z: Boolean) {
+        for (tableListener in listeners) {
+            tableListener.onOptionalThemesChanged(z)
+        }
+    }
+
+    @JvmStatic
+    fun launchPokerTable(str: String): Boolean {
+        return launchTable(PokerGameSession(str, 1).setSeatIndex(2.toByte()))
+    }
+
+    @JvmStatic
+    fun launchGame(
+        str: String,
+        mfGameLaunchArguments: MfGameLaunchArguments
+    ): Boolean {
+        var ttrName = mfGameLaunchArguments.getTtrName()
+        // A missing ttr name is passed on as an empty string.
+        if (ttrName == null) {
+            ttrName = ""
+        }
+        return launchTable(PokerGameSession(str, 2).setGameAndArgs(ttrName, mfGameLaunchArguments))
+    }
+
+    @JvmStatic
+    fun launchMiniGame(miniGameInfo: MiniGameInfo?): Boolean {
+        return launchTable(PokerGameSession("", 3).setMiniGameInfo(miniGameInfo))
+    }
+
+    @JvmStatic
+    fun addListener(tableListener: TableListener) {
+        // Adding the same listener twice is ignored, so each callback reaches it once.
+        if (!listeners.contains(tableListener)) {
+            listeners.add(tableListener)
+        }
+    }
+
+    @JvmStatic
+    fun removeListener(tableListener: TableListener) {
+        listeners.remove(tableListener)
+    }
+
+    private fun clearPending() {
+        pendingMessages.clear()
+        pendingCloseGameIds.clear()
+    }
+
+    @JvmStatic
+    fun indexOfTable(str: String?, i: Int): Int {
+        for (i2 in tables.indices) {
+            val pokerGameSession = tables[i2]
+            // A null id matches the first table of that type.
+            if (pokerGameSession.type == i && (str == null || str == pokerGameSession.gameId)) {
+                return i2
+            }
+        }
+        return -1
+    }
+
+    fun countTables(i: Int): Int {
+        // Type 0 counts every table.
+        if (i == 0) {
+            return tables.size
+        }
+        val tables = tables
+        val size = tables.size
+        var i2 = 0
+        var i3 = 0
+        while (i2 < size) {
+            val pokerGameSession = tables[i2]
+            if (pokerGameSession.type == i) {
+                i3++
+            }
+            i2++
+        }
+        return i3
+    }
+
+    /**
+     * Later rules override earlier ones. The selected The Deal 2 mini game with portrait enabled
+     * always ends as SENSOR.
+     */
+    fun resolveScreenOrientation(): ScreenOrientation {
+        var screenOrientation = ScreenOrientation.SENSOR
+        // A phone showing a single deal game takes that game's own orientation.
+        if (DisplayUtils.isPhone() && tables.size == 1) {
+            val session = tables.first()
+            if (session.isDealGame) {
+                val resolveLaunchRecord: MfGameInfo? = session.resolveLaunchRecord()
+                if (resolveLaunchRecord != null) {
+                    screenOrientation = OrientationHelper.getScreenOrientation(resolveLaunchRecord)
+                }
+            }
+        }
+        if (DisplayUtils.isTablet()) {
+            if (MfLobbyService.getInstance().isResponsiveTabletOrientation()) {
+                screenOrientation = ScreenOrientation.SENSOR
+            }
+        }
+        if (MfRAMService.getInstance().isPortraitPokerEnabled()) {
+            if (DisplayUtils.isPhone()) {
+                val selectedTable = selectedTable
+                if (selectedTable != null) {
+                    // On phones with portrait poker, a cash table with a portrait theme, or
+                    // several open tables, allows rotation. A selected deal game then overrides
+                    // that with its own orientation.
+                    if (selectedTable.isCashGame && GameManager.isPortraitThemeSupported(
+                            selectedTable.gameKey
+                        ) || tables.size > 1) {
+                        screenOrientation = ScreenOrientation.SENSOR
+                    }
+                    if (selectedTable.isDealGame) {
+                        val resolveLaunchRecord2: MfGameInfo? = selectedTable.resolveLaunchRecord()
+                        if (resolveLaunchRecord2 != null) {
+                            screenOrientation =
+                                OrientationHelper.getScreenOrientation(resolveLaunchRecord2)
+                        }
+                    }
+                }
+            } else {
+                screenOrientation = ScreenOrientation.SENSOR
+            }
+        }
+        val selectedTable2 = selectedTable
+        if (selectedTable2 != null) {
+            if (selectedTable2.isTheDeal) {
+                val miniGameInfo = selectedTable2.miniGameInfo
+                if (miniGameInfo?.miniGameType == PYRMiniGameType.PYRMT_TheDeal2
+                    && MfRAMService.getInstance().isTheDeal2PortraitEnabled()
+                ) {
+                    screenOrientation = ScreenOrientation.SENSOR
+                }
+            }
+        }
+        return screenOrientation
+    }
+
+    @Synchronized
+    private fun addTable(pokerGameSession: PokerGameSession) {
+        // Cash games get their id from findGame(gameKey, true) before being stored. The screen tag
+        // and later lookups depend on that id.
+        if (pokerGameSession.isCashGame) {
+            pokerGameSession.gameId = GameManager.findGame(pokerGameSession.gameKey, true)
+                .toString()
+        }
+        tables.add(pokerGameSession)
+        val size = tables.size - 1
+        for (tableListener in listeners) {
+            tableListener.onTableAdded(pokerGameSession, size)
+        }
+        // A cash table whose game item is not ready yet is added without being selected.
+        if (!pokerGameSession.isCashGame || GameManager.isGameItemReady(pokerGameSession.gameId.toLong())) {
+            selectTable(size, true)
+            pokerGameSession.isShowNudge = true
+        }
+        // The first table added makes the table area shown.
+        if (tables.size == 1) {
+            notifyTablesShown()
+        }
+        // Deferred Register closes run only once the new table is in the list, so tables never
+        // drop to zero in between.
+        val it: MutableIterator<Long> = pendingCloseGameIds.iterator()
+        while (it.hasNext()) {
+            GameManager.closeGame(it.next(), true)
+            it.remove()
+        }
+        NavigatorFacade.addUnmanagedScreenTag2(getTableKey(pokerGameSession))
+    }
+
+    @JvmStatic
+    fun notifyTablesEmptied() {
+        for (tableListener in listeners) {
+            tableListener.onTablesEmptied()
+        }
+    }
+
+    @JvmStatic
+    fun notifyFocusChanged(fragment: Fragment, z: Boolean) {
+        for (tableListener in listeners) {
+            tableListener.onFocusChanged(fragment, z)
+        }
+    }
+
+    @JvmStatic
+    fun getTableKey(pokerGameSession: PokerGameSession): String {
+        // Example: type 1 with gameId "42" gives "table_1_42". Locale.US keeps the digits ASCII on
+        // every device locale.
+        return String.format(
+            Locale.US,
+            "table_%d_%s",
+            *arrayOf<Any?>(
+                Integer.valueOf(
+                    pokerGameSession.type
+                ), pokerGameSession.gameId
+            )
+        )
+    }
+
+    @JvmStatic
+    fun notifyTableStateSaved() {
+        for (tableListener in listeners) {
+            tableListener.onTableStateSaved()
+        }
+    }
+
+    @JvmStatic
+    fun notifyTablesHidden() {
+        for (tableListener in listeners) {
+            tableListener.onTablesHidden()
+        }
+    }
+
+    @JvmStatic
+    fun notifyTablesRestored() {
+        for (tableListener in listeners) {
+            tableListener.onTablesRestored()
+        }
+    }
+
+    @JvmStatic
+    fun notifyTablesResumed() {
+        for (tableListener in listeners) {
+            tableListener.onTablesResumed()
+        }
+    }
+
+    @JvmStatic
+    fun notifyTablesShown() {
+        for (tableListener in listeners) {
+            tableListener.onTablesShown()
+        }
+    }
+
+    @JvmStatic
+    fun notifyTablesLoaded() {
+        for (tableListener in listeners) {
+            tableListener.onTablesLoaded()
+        }
+    }
+
+    @JvmStatic
+    fun notifyAllTablesClosed() {
+        for (tableListener in listeners) {
+            tableListener.onAllTablesClosed()
+        }
+    }
+
+    @JvmStatic
+    fun setOptionalThemesEnabled(z: Boolean) {
+        val selectedGameId = selectedGameId
+        if (selectedGameId != 0L) {
+            GameManager.enableOptionalThemes(selectedGameId, z)
+        }
+    }
+
+    fun hasVideoChat(): Boolean {
+        val service = MfRAMService.getInstance()
+        if (!service.isPokerLicense || !service.isVideoChatVisible) {
+            return false
+        }
+        val selectedTable = selectedTable
+        val gameItem =
+            selectedTable?.gameItem
+        val hasMediaPermissions: Boolean = App.getInstance2().hasMediaPermissions()
+        return gameItem != null && gameItem.hasVideoChat && hasMediaPermissions
+    }
+
+    private fun getTableId(session: PokerGameSession): String? {
+        // Reads the tid query parameter from gameKey. It is null when the parameter is absent.
+        return UrlUtils.safeParseUri("MfTableService", session.gameKey)
+            .getQueryParameter("tid")
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun selectTable(i: Int, z: Boolean = false) {
+        // Out-of-range indexes are ignored. z forces a notification even when the index is already
+        // selected.
+        if (i >= 0 && i < tables.size && (z || selectedIndex != i)) {
+            val count = selectedIndex
+            selectedIndex = i
+            val size = tables.size
+            for (i2 in 0 until size) {
+                // Only the selected table carries the badge flag.
+                tables[i2].isShowBadge = i2 == i
+            }
+            for (tableListener in listeners) {
+                tableListener.onTableActivated(count, i, z)
+            }
+        }
+    }
+
+    private fun hasTable(str: String, i: Int): Boolean {
+        return indexOfTable(str, i) >= 0
+    }
+
+    interface TableListener {
+        fun onCardsChanged(index: Int) {}
+
+        fun onTableActivated(previousIndex: Int, index: Int, force: Boolean) {}
+
+        fun onTablesHidden() {}
+
+        fun onTableTimeUpdated(gameId: Long) {}
+
+        fun onTimeoutChanged(value: Long) {}
+
+        fun onTablesRestored() {}
+
+        fun onTablesRefreshed() {}
+
+        fun onTableMessageReceived(gameId: Long, message: GameManager.Message) {}
+
+        fun onTableSettingsChanged(index: Int) {}
+
+        fun onSessionUpdated() {}
+
+        fun onTablesShown() {}
+
+        fun onTableSelected(index: Int, locked: Boolean) {}
+
+        fun onTableAttached(session: PokerGameSession) {}
+
+        fun onTableAdded(session: PokerGameSession, index: Int) {}
+
+        fun onSideGameChanged(gameId: Long) {}
+
+        fun onTableRemoved(index: Int, session: PokerGameSession, lastTable: Boolean) {}
+
+        fun onTablesEmptied() {}
+
+        fun onFocusChanged(fragment: Fragment, focused: Boolean) {}
+
+        fun onTableNotice(text: String) {}
+
+        fun onTableStateSaved() {}
+
+        fun onTableMessageShown(gameId: Long, message: GameManager.Message) {}
+
+        fun onAllTablesClosed() {}
+
+        fun onOptionalThemesChanged(enabled: Boolean) {}
+
+        fun onTablesResumed() {}
+
+        fun onTablesLoaded() {}
+    }
+}

@@ -1,0 +1,14 @@
+package com.elmedor.core.poker
+
+import com.elmedor.auth.ListenerRegistry
+import com.elmedor.auth.MfPokerDelegate
+
+/**
+ * Unregistration reaches listeners as onHandEnded with the same request id.
+ */
+class UnregisteredDispatch(
+    outer: PokerLobbyManager,
+    private val requestId: Long,
+) : ListenerRegistry<MfPokerDelegate>.Delivery() {
+    override fun apply(listener: MfPokerDelegate) { listener.onHandEnded(requestId) }
+}

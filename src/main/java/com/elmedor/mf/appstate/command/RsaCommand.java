@@ -1,0 +1,26 @@
+package com.elmedor.mf.appstate.command;
+
+import com.elmedor.mf.appstate.MfAppState;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Carries the login id and password to the current state's RSA step and returns its answer.
+ */
+public final class RsaCommand extends AppStateCommand {
+    @NotNull
+    private final String password;
+    @NotNull
+    private final String starsId;
+
+    public RsaCommand(@NotNull String starsId, @NotNull String password) {
+        super(null, 1, null);
+        this.starsId = starsId;
+        this.password = password;
+    }
+
+    @Override
+    public boolean run(@NotNull MfAppState mfAppState) {
+        return mfAppState.showRsa(this.starsId, this.password);
+    }
+}

@@ -1,0 +1,25 @@
+package com.elmedor.mf.appstate.command;
+
+import com.elmedor.mf.appstate.MfAppState;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Forwards to the current state's update popup step.
+ */
+public final class UpdatePopupCommand extends AppStateCommand {
+
+    public UpdatePopupCommand() {
+        super(null, 1, null);
+    }
+
+    @Override
+    public boolean run(@NotNull MfAppState mfAppState) {
+        return mfAppState.showUpdatePopup();
+    }
+
+    @Override
+    public boolean isEligible(@NotNull MfAppState mfAppState) {
+        return true;
+    }
+}

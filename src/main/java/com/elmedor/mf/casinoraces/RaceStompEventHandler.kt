@@ -1,0 +1,13 @@
+package com.elmedor.mf.casinoraces
+
+import ua.naiksoftware.stomp.dto.StompMessage
+
+/** Forwards casino races STOMP messages to the provider. */
+internal object RaceStompEventHandler : (StompMessage) -> Unit {
+    /**
+     * Looks up the provider on every message instead of holding a reference.
+     */
+    override fun invoke(message: StompMessage) {
+        MfCasinoRacesProvider.onStompMessage(MfCasinoRacesProvider.getInstance(), message)
+    }
+}

@@ -1,0 +1,7 @@
+package com.elmedor.mf.depositflow;
+
+public interface HandlerAware {
+
+    void setHandler(ValueChangeListener handler);
+
+}

@@ -1,0 +1,41 @@
+package com.elmedor.mf.depositflow;
+
+import com.elmedor.casinog.adapters.choice.ChoiceLabelProvider;
+import com.elmedor.auth.TextResources;
+import com.elmedor.mpsrv.PYRDocumentTypeDriversLicense;
+import com.elmedor.mpsrv.PYRDocumentTypeNationalIdentityCard;
+import com.elmedor.mpsrv.PYRDocumentTypePassport;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Codes come from three separate native enums: driver's licence, identity card and passport
+ * issuers. Uniqueness across them is not guaranteed, so compare constants rather than codes.
+ * Labels are translated once when the enum is first loaded.
+ */
+public enum ItalianDocumentType implements ChoiceLabelProvider {
+    MinistryOfTransport(TextResources.translateDefaulted$default("TXTCLI_Ministry_of_Transport", null, null, null, null, null, 62, null), PYRDocumentTypeDriversLicense.PYRDTDL_MinistryOfTransport.swigValue()),
+    PoliceAuthorityPrefettura(TextResources.translateDefaulted$default("TXTCLI_Police_Authority___Prefettura", null, null, null, null, null, 62, null), PYRDocumentTypeDriversLicense.PYRDTDL_PoliceAuthorityPrefettura.swigValue()),
+    VehicleRegistrationAuthority(TextResources.translateDefaulted$default("TXTCLI_Vehicle_Registration_Authority", null, null, null, null, null, 62, null), PYRDocumentTypeDriversLicense.PYRDTDL_VehicleRegistrationAuthority.swigValue()),
+    CouncilTownHall(TextResources.translateDefaulted$default("TXTCLI_Council_Town_Hall", null, null, null, null, null, 62, null), PYRDocumentTypeNationalIdentityCard.PYRDTNIC_CouncilTownHall.swigValue()),
+    PoliceAuthorityQuestura(TextResources.translateDefaulted$default("TXTCLI_Police_Authority___Questura", null, null, null, null, null, 62, null), PYRDocumentTypePassport.PYRDTP_PoliceAuthorityQuestura.swigValue());
+
+    private final int documentTypeCode;
+    @NotNull
+    private final String label;
+
+    ItalianDocumentType(String label, int documentTypeCode) {
+        this.label = label;
+        this.documentTypeCode = documentTypeCode;
+    }
+
+    @Override
+    @NotNull
+    public String getLabel() {
+        return label;
+    }
+
+    public final int getDocumentTypeCode() {
+        return this.documentTypeCode;
+    }
+}

@@ -1,0 +1,18 @@
+package com.elmedor.mf.depositflow;
+
+import com.elmedor.auth.TextResources;
+
+import org.jetbrains.annotations.NotNull;
+
+public class MinimumAgeField extends DateFieldValidator {
+    public MinimumAgeField() {
+    }
+
+    @Override
+    @NotNull
+    public MfValidationResult validate(@NotNull InputField field, @NotNull ValidationResult result) {
+        // A Min result gets the minimum-age message. Every other result goes on to the date-format
+        // check and then the default handling.
+        return result == ValidationResult.Min ? new MfValidationResult(false, TextResources.translateDefaulted$default("TXTWCL_SorryX_you_need_to_be_18_or_ol_ELL", null, null, null, null, null, 62, null)) : super.validate(field, result);
+    }
+}

@@ -1,0 +1,7 @@
+package com.elmedor.mf.extensions;
+
+/**
+ * Has no members; only the implicit constructor exists.
+ */
+public final class ExtensionsStub {
+}

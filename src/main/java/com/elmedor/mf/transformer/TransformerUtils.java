@@ -1,0 +1,54 @@
+package com.elmedor.mf.transformer;
+
+import com.google.gson.JsonArray;
+import com.elmedor.auth.PrefixedValue;
+import com.elmedor.auth.ValueParser;
+import com.elmedor.core.poker.LobbyListRegistry;
+
+import java.util.List;
+
+public final class TransformerUtils {
+    /**
+     * Prefixed values are looked up by name in LobbyListRegistry, and an unknown name gives 0.
+     * Unprefixed values go to ValueParser.
+     */
+    private static final int parseValue(String value) {
+        int result;
+        if (PrefixedValue.Companion.isPrefixed(value)) {
+            String name = kotlin.text.i.m1(value.substring(6)).toString();
+            LobbyListRegistry.Entry entry = (LobbyListRegistry.Entry) LobbyListRegistry.getEntries().get(name);
+            result = entry != null ? entry.getValue() : 0;
+        } else {
+            result = ValueParser.parseInt(value);
+        }
+        return result;
+    }
+
+    private static final JsonArray toJsonArray(List<String> list) {
+        JsonArray array = new JsonArray();
+        for (String item : list) {
+            array.add(item);
+        }
+        return array;
+    }
+
+    /**
+     * Static bridges that give outside callers access to the private helpers.
+     */
+    public static final int access$parseValue(String value) {
+        return parseValue(value);
+    }
+
+    public static final String access$stripTypePrefix(String value) {
+        return stripTypePrefix(value);
+    }
+
+    public static final JsonArray access$toJsonArray(List list) {
+        return toJsonArray(list);
+    }
+
+    // Keeps the part after the last ':'
+    private static final String stripTypePrefix(String value) {
+        return value.substring(kotlin.text.i.k0(value, ":", 0, false, 6, null) + 1);
+    }
+}

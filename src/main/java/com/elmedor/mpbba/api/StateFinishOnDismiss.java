@@ -1,0 +1,11 @@
+package com.elmedor.mpbba.api;
+
+import com.elmedor.mpbba.api.utils.Finishable;
+
+/**
+ * The default in StateFinishOnDismissHelper returns null, meaning there is no state class.
+ */
+public interface StateFinishOnDismiss
+{
+    Class<? extends Finishable> getStateToFinishOnDismiss();
+}

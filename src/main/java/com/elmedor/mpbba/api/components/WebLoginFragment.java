@@ -1,0 +1,40 @@
+package com.elmedor.mpbba.api.components;
+
+import com.elmedor.mpbba.impl.components.WebComponentDefaultsKt;
+import com.elmedor.mpbba.impl.components.WebLoginScreen;
+
+/**
+ * Web login component.
+ */
+public class WebLoginFragment extends WebLoginScreen {
+
+    /**
+     * Nothing to configure; returns this for chaining.
+     */
+    public WebLoginFragment init() {
+        return this;
+    }
+
+    /**
+     * The result comes only from whether the loading indicator is visible on this screen.
+     */
+    public boolean handleBackPressed() {
+        return WebComponentDefaultsKt.isLoadingVisible(this);
+    }
+
+    @Override
+    public void onUpdateMinHeight(float minHeightWidth) {
+        // The height value is forwarded as received.
+        WebComponentDefaultsKt.onUpdateMinHeight(this, minHeightWidth);
+    }
+
+    @Override
+    public void onExpandRequest() {
+        WebComponentDefaultsKt.onLogout(this);
+    }
+
+    @Override
+    public void onWebViewTitleUpdated() {
+        WebComponentDefaultsKt.onExpandRequest(this);
+    }
+}

@@ -1,0 +1,4 @@
+package com.elmedor.mpbba.impl;
+
+public final class EmptyMarkerW {
+}

@@ -1,0 +1,7 @@
+package com.elmedor.mpbba.impl;
+
+/**
+ * Final and without members, so it holds no state or behavior.
+ */
+public final class EmptyStubD {
+}

@@ -1,0 +1,7 @@
+package com.elmedor.mpbba.impl.activities;
+
+/**
+ * Has no members and cannot be subclassed.
+ */
+public final class ActivityHelper {
+}

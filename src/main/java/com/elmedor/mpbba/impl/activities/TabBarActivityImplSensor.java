@@ -1,0 +1,7 @@
+package com.elmedor.mpbba.impl.activities;
+
+/**
+ * No added behaviour; everything is inherited from TabBarActivityImpl.
+ */
+public class TabBarActivityImplSensor extends TabBarActivityImpl {
+}

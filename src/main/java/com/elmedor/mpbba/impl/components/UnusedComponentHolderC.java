@@ -1,0 +1,4 @@
+package com.elmedor.mpbba.impl.components;
+
+public final class UnusedComponentHolderC {
+}

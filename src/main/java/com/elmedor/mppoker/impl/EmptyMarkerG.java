@@ -1,0 +1,6 @@
+package com.elmedor.mppoker.impl;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class EmptyMarkerG {}

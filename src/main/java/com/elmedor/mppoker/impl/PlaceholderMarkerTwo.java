@@ -1,0 +1,4 @@
+package com.elmedor.mppoker.impl;
+
+public final class PlaceholderMarkerTwo {
+}

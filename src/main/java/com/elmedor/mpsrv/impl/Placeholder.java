@@ -1,0 +1,4 @@
+package com.elmedor.mpsrv.impl;
+
+public final class Placeholder {
+}

@@ -1,0 +1,19 @@
+package com.evdedex.lpdatepicker.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatButton
+import com.evdedex.lpdatepicker.Styleable
+
+/**
+ * Button that applies the font named by the CustomFontView fontName attribute when built from XML.
+ */
+class CustomButton(context: Context, attrs: AttributeSet?) : AppCompatButton(context, attrs) {
+    init {
+        initAttributes(context, attrs)
+    }
+
+    private fun initAttributes(context: Context, attrs: AttributeSet?) {
+        FontApplier.applyFont(this, context, attrs, Styleable.CustomFontView, Styleable.CustomFontView_fontName)
+    }
+}

@@ -1,0 +1,43 @@
+package com.evdedex.messaging.commands;
+
+import com.evdedex.infra.utils.MessageContent;
+import com.evdedex.messaging.MessagingContext;
+import com.evdedex.messaging.model.ChatMessage;
+
+/**
+ * Command for a message already stored in the DB:
+ * marks it as QUEUED and reports its rowId from the db.
+ */
+
+public class SendQueuedMessageCommand extends BaseMessageCommand {
+
+    private long sequence;
+
+    public SendQueuedMessageCommand(MessagingContext messaging, String appId, String fileUrl, String dialogId, String brandId, String localFilePath, String thumbnailPath, MessageContent message, String fileType, String eventId, long sequence) {
+        super(messaging, appId, fileUrl, dialogId, brandId, localFilePath, thumbnailPath, message, fileType);
+        this.sequence = sequence;
+        // The message already exists under this id, so the id is set here rather than generated.
+        super.eventId = eventId;
+    }
+
+
+    private void onQueued(Long id) {
+        rowId = id;
+
+        // The listener is optional. When set, it gets the row id and the sequence given at
+        // construction.
+        if (listener != null) {
+            listener.onMessageStored(rowId, sequence);
+        }
+    }
+
+    @Override
+    protected void addMessageAndSend(String dialogId, MessageContent message) {
+        // Nothing is inserted. The stored row is marked QUEUED, and its row id is then looked up.
+        messagingSession.messageService.updateMessageState(eventId, ChatMessage.MessageState.QUEUED);
+        messagingSession.messageService.getRowId(eventId)
+                .then(id -> onQueued(id))
+                .start();
+    }
+
+}
