@@ -85,7 +85,7 @@ class BiometricLoginManager : ListenerRegistry<MfBiometricServiceDelegate>() {
         fun isLoginAvailable(ctx: Context): Boolean {
             // Needs API 23+, a brand allowing biometrics, the lobby biometric flag, and a result
             // of 0 or 11.
-            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && BrandLicense.lookup.current().isBiometricAllowed
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && BrandLicense.getActiveLicense().isBiometricAllowed
                     && (getFingerprintManager(ctx).a(15) == 0 && MfLobbyService.getInstance().isBiometricLogin
                     || (getFingerprintManager(ctx).a(15) == 11 && MfLobbyService.getInstance().isBiometricLogin))
         }
@@ -221,7 +221,7 @@ class BiometricLoginManager : ListenerRegistry<MfBiometricServiceDelegate>() {
     }
 
     private fun getPromptSubtitle(): String {
-        val brandLicense = BrandLicense.lookup.current()
+        val brandLicense = BrandLicense.getActiveLicense()
         val key = brandLicense.promptKey
         val arg = brandLicense.promptArg
         // Returns an empty subtitle when the brand has no prompt key, and passes the argument only

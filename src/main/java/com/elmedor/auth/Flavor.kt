@@ -115,7 +115,7 @@ object Flavor {
         when {
             isPokerBuild() -> "sn.poker"
             isSportsBuild() -> "sn.sports"
-            BrandLicense.lookup.currentLicense.isSocialCasino() -> "sn.social-casino"
+            BrandLicense.getActiveLicense().isSocialCasino() -> "sn.social-casino"
             MfLobbyService.instance.isLobbyBar -> "sn.casino.lobbybar"
             else -> "sn.casino"
         }

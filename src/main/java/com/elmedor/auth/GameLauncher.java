@@ -355,7 +355,7 @@ public class GameLauncher {
     public void start(@NonNull JsonObject config, @NonNull String name, int type, @Nullable Long tableId, @NonNull ResponseCallback callback) {
         this.pendingArguments = new MfGameLaunchArguments(config, name, type, tableId, callback);
         if (!MfRAMService.getInstance().isLoggedIn()) {
-            MfAppStateContext.acquire().requestLogin(false);
+            MfAppStateContext.acquire().loginWithoutListener(false);
         } else {
             int tableIndex = -1;
             String tableKey = this.pendingArguments.getTtrName();

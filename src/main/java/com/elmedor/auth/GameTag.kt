@@ -61,7 +61,7 @@ class GameTag private constructor(val name: String, val value: String?) {
                     val value = tag.substring(start).trim { it <= ' ' }
                     return GameTag(
                         tagName,
-                        if (value.isEmpty()) BrandLicense.getDefaultLicenseName() else value
+                        if (value.isEmpty()) BrandLicense.getDefaultLicense().name else value
                     )
                 }
             }

@@ -86,7 +86,7 @@ class GameTile
         // license.
         return tagObjects.any { tag ->
             tag.name.equals(qtag, ignoreCase = true) &&
-                    (tag.value == null || tag.value.equals(BrandLicense.lookup.activeLicense.name, ignoreCase = true))
+                    (tag.value == null || tag.value.equals(BrandLicense.getActiveLicense().name, ignoreCase = true))
         }
     }
 

@@ -51,6 +51,6 @@ object MfAppConfig : AppConfig() {
     @JvmStatic
     fun isAnalyticsEnabled(): Boolean {
         // Experimental mode disables analytics whatever the brand license allows.
-        return !isExperimentalEnabled() && BrandLicense.getInstance().isAnalyticsAllowed()
+        return !isExperimentalEnabled() && BrandLicense.getActiveLicense().isAnalyticsAllowed()
     }
 }

@@ -50,7 +50,7 @@ object MfCashierManager : ListenerRegistry<MfCashierServiceDelegate>() {
      * The refresh requests need both a login and a brand license that does not block the cashier.
      * When either check fails they do nothing and no callback follows.
      */
-    private fun isEnabled(): Boolean = MfRAMService.getInstance().isLoggedIn() && !BrandLicense.getLookup().isCashierBlocked()
+    private fun isEnabled(): Boolean = MfRAMService.getInstance().isLoggedIn() && !BrandLicense.getActiveLicense().isCashierBlocked()
 
     @JvmStatic
     fun refreshBalanceEx() {

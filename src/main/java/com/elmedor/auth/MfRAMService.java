@@ -1033,7 +1033,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     }
 
     public boolean isPeriodicSessionReminderVisible() {
-        boolean result = PlatformApplication.getInstance().isStarted() && BrandLicense.getActiveLicense().isSessionReminderEnabled();
+        boolean result = PlatformApplication.getInstance().isStarted() && BrandLicense.getActiveLicense().requiresSessionReminder();
         MigrationPromptManager.onMigrationEvent(result, "isPeriodicSessionReminderVisible");
         return result;
     }
@@ -1581,7 +1581,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
         } else {
             isFallback = fromLicense;
         }
-        String normalized = BrandLicense.getActiveLicense().normalizeCountryCode(cc);
+        String normalized = BrandLicense.getActiveLicense().resolveCountryCode(cc);
         Country resolved = new Country(normalized);
         MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.RAMS, () -> "RAMS - country: " + resolved);
         if (!isFallback && PlatformApplication.getInstance().isStarted()
@@ -2118,7 +2118,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                 BrandLicense brandLicense = BrandLicense.fromLicense(mismatchLicense);
                 String regionStr = licenseMismatchInfo.getStateCode();
                 String countryCode = licenseMismatchInfo.getCountryCode();
-                BrandLicense buildLicense = BrandLicense.currentLicense;
+                BrandLicense buildLicense = BrandLicense.getActiveLicense();
                 PYRLicense factoryBuildLicense = buildLicense.getLicense();
                 // CAON flow: a CAON build whose mismatched account is COM or EU while the mismatch
                 // info names country CA and state ON.
@@ -2179,12 +2179,12 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                 if (promptPlayerForManualMigration) {
                     String url = MfLobbyService.getInstance().getOneLinkUrl(brandName);
                     if (url != null) {
-                        String targetName = brandLicense.getDisplayName();
+                        String targetName = brandLicense.getJurisdictionName();
                         if (!StringUtils.isNonEmptyString(targetName)) {
                             targetName = brandLicense.getName().toUpperCase(Locale.ROOT);
                         }
                         String providerName = "external-" + url;
-                        String currentName = BrandLicense.getActiveLicense().getDisplayName();
+                        String currentName = BrandLicense.getActiveLicense().getJurisdictionName();
                         if (currentName == null) {
                             currentName = BrandLicense.getActiveLicense().getName();
                         }
@@ -2330,7 +2330,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                     MfLobbyServiceExt.resetRefreshRules();
                 }
                 // The build's license, compared with the active one below.
-                PYRLicense buildLicense = BrandLicense.currentLicense.getLicense();
+                PYRLicense buildLicense = BrandLicense.getActiveLicense().getLicense();
                 // A build made for the CAON license always returns to it after logout, even when
                 // the session had switched to another license. The progress callback ignores every
                 // phase.
@@ -3450,7 +3450,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
      */
     @NonNull
     public String getSiteId() {
-        return String.valueOf(BrandLicense.currentLicense.getSiteId());
+        return String.valueOf(BrandLicense.getActiveLicense().getSiteId());
     }
 
     @Nullable

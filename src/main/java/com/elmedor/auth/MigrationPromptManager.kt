@@ -34,7 +34,7 @@ object MigrationPromptManager {
             isPromptVisible = showMigrationDialog(107, "uni_migrate", "sn.prompt-migrate-state", payload)
         } else {
             // The second argument is true only when called with mismatch info.
-            val shouldRedirect = BrandLicense.resolveLicense()
+            val shouldRedirect = BrandLicense.getActiveLicense()
                 .matchesCountry(countryCode, licenseMismatchInfo != null)
 
             if (shouldRedirect) {
@@ -43,7 +43,7 @@ object MigrationPromptManager {
                 payload.addProperty("playstore", PlayStoreUtils.isPlayStoreBuild())
                 isPromptVisible = showMigrationDialog(108, "migrate-ruso", "sn.prompt-migrate-ruso", payload)
             } else {
-                val licenseName = BrandLicense.currentLicense.name
+                val licenseName = BrandLicense.getActiveLicense().name
                 val migrationUrl: String?
                 var screenAction = ""
                 if (MfLobbyService.getInstance().isMigratingToPoker) {
@@ -91,7 +91,7 @@ object MigrationPromptManager {
                     val migrationUrl = JsonUtils.getNestedString(
                         MfLobbyService.getInstance().getDialogConfig(dialogName),
                         "migration",
-                        BrandLicense.resolveLicense().name
+                        BrandLicense.getActiveLicense().name
                     )
                     if (StringUtils.isNotEmpty(migrationUrl)) {
                         App.getInstance().openUrl(migrationUrl)

@@ -51,13 +51,13 @@ class Preferences private constructor() : ListenerRegistry<MfPreferencesDelegate
             // A set override wins over the stored license. A name that the lookup cannot find
             // falls back to the fallback license.
             val l =
-                if (override == null || override.getName() == licenseStored) licenseStored
-                else override.getName()
-            val result: BrandLicense? = BrandLicense.lookup.find(l)
+                if (override == null || override.name == licenseStored) licenseStored
+                else override.name
+            val result: BrandLicense? = BrandLicense.findByName(l)
             return result ?: BrandLicense.lookup.getFallbackLicense()
         }
         set(value) {
-            this.setString(KEY_CURRENT_LICENSE, value.getName())
+            this.setString(KEY_CURRENT_LICENSE, value.name)
         }
 
     private var batchDepth = 0

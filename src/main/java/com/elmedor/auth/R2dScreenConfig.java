@@ -174,7 +174,7 @@ public final class R2dScreenConfig {
 
         return defaultConfig && (
                 Configuration.hasLicenseConfigFeature(PYRLicenseConfigFeature.PYRLCF_RMFDepositLimit) ||
-                        BrandLicense.isEuRegion
+                        BrandLicense.getActiveLicense().isEuRegion()
         );
     }
 

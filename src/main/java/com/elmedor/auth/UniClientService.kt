@@ -118,8 +118,8 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
         val countryCode = LocationUtils.getSavedCountryCode(App.appContext) ?: MfRAMService.instance.ipCountryCode
         val adminArea = LocationUtils.getSavedAdminArea(App.appContext) ?: MfRAMService.instance.ipRegion
         val license = MfLobbyService.instance.getPyrLicense(countryCode, adminArea)
-        val defaultL = BrandLicense.lookup.defaultLicense.license
-        val current = BrandLicense.lookup.currentLicense.license
+        val defaultL = BrandLicense.getDefaultLicense().license
+        val current = BrandLicense.getActiveLicense().license
         val next = resolveLicense(license, defaultL)
 
         when {
@@ -175,7 +175,7 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
      * the target is not allowed. An unknown license name stops without any callback.
      */
     private fun doMigrate(userId: String, startPhase: Int, callback: ProgressCallback, force: Boolean = false) {
-        val supported = BrandLicense.lookup.currentLicense.allowedLicenses.contains(userId)
+        val supported = BrandLicense.getActiveLicense().allowedLicenses.contains(userId)
         if (!supported && !force) {
             callback.onPhase(4, true)
             return
@@ -236,7 +236,7 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
     private fun findIdentity(userId: String): MfUniClientIdentity? = identities.firstOrNull { it.userId == userId }
 
     fun getAvailableIdentities(): List<MfUniClientIdentity> {
-        val available = BrandLicense.lookup.currentLicense.allowedLicenses
+        val available = BrandLicense.getActiveLicense().allowedLicenses
         return identities.filter { BrandLicense.lookup.fromLicense(it.pyrLicense)?.name in available }
     }
 
@@ -260,7 +260,7 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
         return when {
             countryCode.equals("US", ignoreCase = true) -> {
                 // For example, admin area "nj" is looked up as "usnj" among the allowed licenses.
-                BrandLicense.lookup.currentLicense.allowedLicenses.contains("us$adminArea")
+                BrandLicense.getActiveLicense().allowedLicenses.contains("us$adminArea")
             }
             else -> false
         }
@@ -291,7 +291,7 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
     }
 
     fun getMigrationKey(): String? {
-        val licenseName = BrandLicense.activeLicense.name
+        val licenseName = BrandLicense.getActiveLicense().name
         // For example, flavor code "SC" and license "nj" give "uni-client.migrate.SC.nj".
         val name = "uni-client.migrate.${Flavor.getCode()}.$licenseName"
 

@@ -255,7 +255,7 @@ public class App extends ExternalActivityApplication {
                     BiometricLoginManager.getDefaultInstance().clearSavedPassword();
                 } else if (BiometricLoginManager.isFingerprintReady(App.this)) {
                     if (BiometricLoginManager.isHardwareSupported(App.this)) {
-                        MfAppStateContext.getInstance().promptTouchIdNow();
+                        MfAppStateContext.getInstance().showBiometricRequest();
                     } else {
                         ActionHandler.getInstance().runAction(NavigatorFacade.getCurrentFragment(),
                                 "sn.fingerprint.enrollment");
@@ -282,7 +282,7 @@ public class App extends ExternalActivityApplication {
         }
 
         private static void showScreen(String screenId) {
-            MfAppStateContext.getInstance().openScreenNow(screenId);
+            MfAppStateContext.getInstance().showWhatsNew(screenId);
         }
     };
 
@@ -1286,7 +1286,7 @@ public class App extends ExternalActivityApplication {
     public com.snowplowanalytics.snowplow.payload.b buildAppPayload() {
         // In the EU region, the site id is fixed to the EU licence rather than the configured
         // site.
-        PYRLicense siteId = BrandLicense.isEuRegion ? PYRLicense.PYRL_EU : Configuration.getSiteId();
+        PYRLicense siteId = BrandLicense.getActiveLicense().isEuRegion() ? PYRLicense.PYRL_EU : Configuration.getSiteId();
         Map<String, Object> data = new HashMap<>();
         data.put("brandId", Configuration.getBrand().swigValue());
         data.put("siteId", siteId.swigValue());

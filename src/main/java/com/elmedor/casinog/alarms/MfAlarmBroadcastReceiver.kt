@@ -90,7 +90,7 @@ internal class MfAlarmBroadcastReceiver : BroadcastReceiver() {
      */
     private fun onSnackbarClick(@Suppress("UNUSED_PARAMETER") v: View) {
         if (!MfRAMService.getInstance().isLoggedIn()) {
-            MfAppStateContext.getInstance().showLoginScreen()
+            MfAppStateContext.getInstance().showPreLogin()
         }
     }
 

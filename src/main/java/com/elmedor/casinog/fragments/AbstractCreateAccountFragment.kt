@@ -80,7 +80,7 @@ abstract class AbstractCreateAccountFragment : BaseFragment(), NavigationBarDele
     override fun getRightButtons(): List<View> {
         val buttons = mutableListOf<View>()
         // The info button is added only when ggAutoLogin is on. Otherwise the list is empty.
-        if (BrandLicense.getLookup().ggAutoLogin()) {
+        if (BrandLicense.getActiveLicense().ggAutoLogin()) {
             val infoButton = createIconButton(R.drawable.ic_info_selector)
             infoButton.setOnClickListener {
                 showResponsibleGamingWarning()

@@ -668,7 +668,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
      */
     @Override
     protected void onLastLogin(@Nullable String title, @NonNull String message) {
-        if (BrandLicense.getActiveLicense().canShowLastLogin()) {
+        if (BrandLicense.getActiveLicense().showLastLogin()) {
             int requestId = MfRAMService.getInstance().getNextCounter();
             // Same rule as the migration page: the dialog shows only when getNextCounter gives a
             // value different from the last one shown, and the first call differs from the initial
@@ -821,7 +821,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
 
     @Override
     protected void onPromoAfterRegistration(@Nullable Fragment parentFragment) {
-        MfAppStateContext.acquire().showPromoAfterRegistration();
+        MfAppStateContext.acquire().showAccountCreated();
     }
 
     @Override
@@ -1321,7 +1321,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
 
     @Override
     public void onShowUkaYoungUserDialog(@NonNull String title, @NonNull String message, @Nullable VectorLimitInfo limits, @Nullable Fragment fragment) {
-        MfAppStateContext.acquire().showUkaYoungUserDialog(title, message, limits);
+        MfAppStateContext.acquire().showNetDepositsInfo(title, message, limits);
     }
 
     /**

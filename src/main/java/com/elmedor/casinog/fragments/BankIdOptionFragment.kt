@@ -83,19 +83,19 @@ class BankIdOptionFragment : AbstractCreateAccountFragment() {
 
     private class BankIdSelectedListener : Navigator.OnCompletedListener {
         override fun onCompleted(result: Navigator.ActionResult) {
-            MfAppStateContext.currentInstance().executeLobbyCommand()
+            MfAppStateContext.getInstance().showLobby()
         }
     }
 
     private class NoBankIdSelectedListener : Navigator.OnCompletedListener {
         override fun onCompleted(result: Navigator.ActionResult) {
-            MfAppStateContext.currentInstance().executeLobbyCommand()
+            MfAppStateContext.getInstance().showLobby()
         }
     }
 
     private class LoginSelectedListener : Navigator.OnCompletedListener {
         override fun onCompleted(result: Navigator.ActionResult) {
-            MfAppStateContext.currentInstance().login()
+            MfAppStateContext.getInstance().loginWithListener()
         }
     }
 

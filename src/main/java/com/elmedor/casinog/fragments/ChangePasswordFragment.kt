@@ -251,7 +251,7 @@ class ChangePasswordFragment : BaseNavigationFragment() {
                         // through MfAppStateContext. Otherwise it goes straight to Authentication
                         // and the result is tracked.
                         if (biometricEnabled) {
-                            MfAppStateContext.getInstance().changePassword(newPasswordInput.text.toString())
+                            MfAppStateContext.getInstance().showChangePassword(newPasswordInput.text.toString())
                         } else {
                             CasinoAnalytics.trackResult(
                                 Authentication.changePassword(newPasswordInput.text.toString()),
@@ -274,7 +274,7 @@ class ChangePasswordFragment : BaseNavigationFragment() {
                 if (isFormValid()) {
                     UiHelper.hideKeyboard(applyChangesButton)
                     if (biometricEnabled) {
-                        MfAppStateContext.getInstance().changePassword(newPasswordInput.text.toString())
+                        MfAppStateContext.getInstance().showChangePassword(newPasswordInput.text.toString())
                     } else {
                         CasinoAnalytics.trackResult(
                             Authentication.changePassword(newPasswordInput.text.toString()),

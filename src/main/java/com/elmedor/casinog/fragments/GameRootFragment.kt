@@ -575,7 +575,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
                 onTableActivated(currentItem, currentItem, false)
             }
 
-            if (BrandLicense.getInstance().hasSessionSummary()) {
+            if (BrandLicense.getActiveLicense().showsSessionSummary()) {
                 // Only an explicit session request toggles the summary overlay, passing the status
                 // the dialog is built from.
                 sessionListener4 = object : Authentication.Listener() {
@@ -1211,7 +1211,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
 
     override fun onLimitsRequested() {
         val mode = if (DisplayUtils.isPhone()) ScreenPresentation.Mode.PUSHED else ScreenPresentation.Mode.DIALOG
-        val action = ScreenActionHandler.buildAction(BrandLicense.getInstance().getLimitsLink(), mode)
+        val action = ScreenActionHandler.buildAction(BrandLicense.getActiveLicense().getLimitsLink(), mode)
         ActionHandler.getInstance().handleAction(null, action)
     }
 

@@ -287,9 +287,9 @@ public class GeolocationFragment extends BaseStatefulDialogFragment implements S
 					if (isSignUpArgument()) {
 
 						if (MfLobbyService.getInstance().isMultiLicense() && !UniClientService.isUsAccount()) {
-							context.executeLobbyCommand();
+							context.showLobby();
 						} else {
-							context.executeStartupCommand();
+							context.showStartupScreen();
 						}
 					} else if (isLoginArgument()) {
 

@@ -165,7 +165,7 @@ class InGameDialogFragment : MessageBoxAlertFragment() {
             Regex("<flutter:tourn-win-amount>(.+?)</flutter:tourn-win-amount>")
         ) ?: ""
         val oneLink = MfLobbyService.getInstance().getOneLinkUrl(
-            BrandLicense.lookup.current().name
+            BrandLicense.getActiveLicense().name
         )
         val ticket = firstMessage.parseWinTicket() ?: "0"
         val msg = TextResources.translate(

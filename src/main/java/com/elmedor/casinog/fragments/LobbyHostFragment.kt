@@ -464,7 +464,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
         isIceOrPnrTab =
             selectedTabId == 7 || selectedTabId == 16
         isCasinoTabAvailable =
-            BrandLicense.getInstance().isSocialCasinoEnabled && selectedTabId == 6
+            BrandLicense.getActiveLicense().isSocialCasinoEnabled && selectedTabId == 6
 
         val tabIdValue = mfItem.detail?.pageId ?: ""
         CasinoAnalytics.setLanguage(tabIdValue)
@@ -522,7 +522,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
                         && !MfRAMService.getInstance().isLoggedIn
                     ) {
                         // Redirect to login
-                        MfAppStateContext.getInstance().requestLogin(false)
+                        MfAppStateContext.getInstance().loginWithoutListener(false)
                         // onFinish selects this tab 200 ms after login completes.
                         // onLoginActionFailed clears it unless the failed action asks for more
                         // input.
@@ -541,7 +541,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
                     return true
                 }
 
-                if (selectedTabId == 6 && BrandLicense.getInstance().isSocialCasinoEnabled) {
+                if (selectedTabId == 6 && BrandLicense.getActiveLicense().isSocialCasinoEnabled) {
                     showSocialCasinoDialog()
                     return true
                 }

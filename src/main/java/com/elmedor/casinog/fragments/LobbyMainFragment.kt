@@ -192,7 +192,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
             // Chosen once, when the companion is first initialized. A later license change does
             // not update this entry.
             put(
-                TAB_CASINO, if (BrandLicense.lookup.active().isSocialCasino()) {
+                TAB_CASINO, if (BrandLicense.getActiveLicense().isSocialCasino()) {
                     "sn.social-casino"
                 } else {
                     "sn.casino"
@@ -251,7 +251,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
     }
 
     private fun updateLicenseLabel() {
-        val licenseInfo = BrandLicense.lookup.active()
+        val licenseInfo = BrandLicense.getActiveLicense()
         // This only ever shows the overlay, and it never hides it again. The text is left
         // unchanged when the license has no banner text.
         if (licenseInfo.hasRegulatorBanner()) {
@@ -348,7 +348,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
     }
 
     fun updateRegulatorBanner() {
-        if (BrandLicense.lookup.active().hasResponsibleGaming()) {
+        if (BrandLicense.getActiveLicense().showsResponsibleGaming()) {
             // The previous ticker is cancelled first, so at most one CountdownTicker started here
             // is running. When the license has no responsible gaming nothing changes, including a
             // ticker that is already running.
@@ -457,7 +457,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
             }
         }
         // The session summary listener is created only for licenses with session tracking.
-        if (BrandLicense.lookup.active().hasSessionTracking()) {
+        if (BrandLicense.getActiveLicense().hasSessionTracking()) {
             authListener = SessionStatusListener()
         }
         lobbyListener = object : LobbyListener() {
@@ -900,7 +900,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
                         // Routing option 1 with no login opens the login flow. The tab is then
                         // selected in onLoginFinished.
                         if (it.hasRoutingOption(1) && !MfRAMService.getInstance().isLoggedIn) {
-                            MfAppStateContext.getInstance().openLobbyState(false)
+                            MfAppStateContext.getInstance().loginWithoutListener(false)
                             pendingTabId = menuItem.itemId
                             return false
                         }
@@ -914,7 +914,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
                         showBigScreenDialog()
                         return true
                     }
-                    if (selectedTabId == TAB_CASINO && BrandLicense.lookup.active().isSocialCasino()) {
+                    if (selectedTabId == TAB_CASINO && BrandLicense.getActiveLicense().isSocialCasino()) {
                         showSocialCasinoDialog()
                         return true
                     }

@@ -119,7 +119,7 @@ class OneTrustWrapperFragment : BaseFragment(),
                         ActionUtils.runSafely(IdlingResourceAction)
                     } else {
                         dismiss()
-                        if (MfAppStateContext.getInstance().currentState is MfAppStatePrivacyPopup) {
+                        if (MfAppStateContext.getInstance().getCurrentState() is MfAppStatePrivacyPopup) {
                             MfAppStateContext.getInstance()
                                 .finishState(MfAppStatePrivacyPopup::class.java)
                         }

@@ -23,7 +23,7 @@ class ProvinceSelectionListener
 
         // With a country prompt, navigationPending is left for showResponsibleGamingIfNeeded to
         // set on resume.
-        if (!BrandLicense.getCurrent().requiresCountryPrompt()) {
+        if (!BrandLicense.getActiveLicense().requiresCountryPrompt()) {
             signUp.navigationPending = true
         }
     }

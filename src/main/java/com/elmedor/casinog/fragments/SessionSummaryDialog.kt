@@ -125,7 +125,7 @@ class SessionSummaryDialog(
             with(gamingLimitsInfo) {
                 // The limits section is hidden when the active license hides limits, whether or
                 // not status carries limits.
-                rootLayout.isVisible = !BrandLicense.lookup.activeLicense.isLimitsHidden
+                rootLayout.isVisible = !BrandLicense.getActiveLicense().isLimitsHidden
             }
             status?.let { status ->
                 with(sessionInfo) {

@@ -365,13 +365,13 @@ class SignUpFragment : AbstractCreateAccountFragment() {
                 it.disclaimer.movementMethod = LinkMovementMethod.getInstance()
                 refreshStateFields()
 
-                if (BrandLicense.getCurrent().requiresMarketingConsent()) {
+                if (BrandLicense.getActiveLicense().requiresMarketingConsent()) {
                     it.verification.text = Translations.translateDefaulted("TXTMOB_I_agree_to_the_terms_of_the_EU_ELL")
                 } else {
                     it.verificationLayout.visibility = View.GONE
                 }
 
-                if (BrandLicense.getCurrent().requiresAgeConfirmation()) {
+                if (BrandLicense.getActiveLicense().requiresAgeCheck()) {
                     it.marketing.text = Translations.translateDefaulted("TXTMOB_I_consent_to_receive_details_o_ELL")
                 } else {
                     it.marketing.visibility = View.GONE
@@ -404,9 +404,9 @@ class SignUpFragment : AbstractCreateAccountFragment() {
 
             // A license default country replaces any earlier selection. Only then does the license
             // decide whether the country row is visible.
-            if (BrandLicense.getCurrent().getDefaultCountryCode().length > 0) {
-                MfRAMService.getInstance().selectedCountry = Country(BrandLicense.getCurrent().getDefaultCountryCode())
-                it.country.visibility = if (BrandLicense.getCurrent().isCountryVisible) View.VISIBLE else View.GONE
+            if (BrandLicense.getActiveLicense().getDefaultCountryCode().length > 0) {
+                MfRAMService.getInstance().selectedCountry = Country(BrandLicense.getActiveLicense().getDefaultCountryCode())
+                it.country.visibility = if (BrandLicense.getActiveLicense().isCountryVisible) View.VISIBLE else View.GONE
             }
         }
 
@@ -444,7 +444,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
      */
     fun showResponsibleGamingIfNeeded() {
 
-        if (BrandLicense.getCurrent().requiresCountryPrompt()
+        if (BrandLicense.getActiveLicense().requiresCountryPrompt()
             && !countryChecked
         ) {
 
@@ -798,7 +798,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
      * not accepted.
      */
     private fun validateConsentVerification(): Boolean {
-        val required = BrandLicense.getCurrent().requiresMarketingConsent()
+        val required = BrandLicense.getActiveLicense().requiresMarketingConsent()
         var valid = true
         if (required && !MfLobbyService.getInstance().isGdprV2) {
             val current = binding
@@ -834,7 +834,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         }
         val province = MfRAMService.getInstance().selectedProvince
         val isOntario = province != null && province.code.equals("ON", true)
-        val license = BrandLicense.getCurrent()
+        val license = BrandLicense.getActiveLicense()
         val ontarioBlocked = MfLobbyService.getInstance().isOntarioBlocked()
         var provinceCode = ""
         if (ontarioBlocked) {
@@ -855,7 +855,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         val country = MfRAMService.getInstance().selectedCountry
         val province = MfRAMService.getInstance().selectedProvince
         // The province code may be null when none is selected.
-        val supported = BrandLicense.getCurrent().isSupported(country.code, province?.code)
+        val supported = BrandLicense.getActiveLicense().isSupported(country.code, province?.code)
         if (!supported) {
             DialogUtils.showMessage(Translations.translateDefaulted("TXTWCL_SorryX_this_version_of_XXBrand_ELL", BrandInfo.getBrandName())
                     + "\n\n"
@@ -1005,14 +1005,14 @@ class SignUpFragment : AbstractCreateAccountFragment() {
                         }
                         if (event == "EVENT_LEAVE_ACCEPTED") {
                             // Redirects the player to the site of the other Canadian license.
-                            val license = BrandLicense.getCurrent()
+                            val license = BrandLicense.getActiveLicense()
                             // Picks the region whose site the player is sent to, taken from the
                             // current license.
                             val regionCode = when (license) {
-                                is OnCaLicense -> GlobalLicense.getRegionCode()
+                                is OnCaLicense -> GlobalLicense.INSTANCE.getRegionCode()
                                 is GlobalLicense -> OnCaLicense.getRegionCode()
                                 is EuLicense -> OnCaLicense.getRegionCode()
-                                else -> BrandLicense.getCurrent().getRegionCode()
+                                else -> BrandLicense.getActiveLicense().getRegionCode()
                             }
                             val url = MfLobbyService.getInstance().getLicenseUrl(regionCode)
                             if (StringUtils.isNotEmpty(url)) {
@@ -1086,7 +1086,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
                     if (service.selectedProvince == null) {
                         // Preselect the province of the current license region.
                         val province = AddressUtils.getProvinces().firstOrNull {
-                            it.code == BrandLicense.getCurrent().getRegionCode()
+                            it.code == BrandLicense.getActiveLicense().getRegionCode()
                         }
                         if (province != null) {
                             current.stateValue.text = province.name
@@ -1113,7 +1113,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             // The age disclaimer takes the minimum age and the EULA text. A missing EULA is passed
             // as an empty string.
             val spanned = StringUtils.fromHtml(Translations.translateDefaulted(
-                if (BrandLicense.getCurrent().showsAgeDisclaimer())
+                if (BrandLicense.getActiveLicense().showsAgeDisclaimer())
                     "TXTCLI_I_am_at_least_N0_years_of_age__ELL_1" else "TXTMOB_By_creating_accountX_I_confirm_ELL",
                 MfRAMService.getInstance().getMinimumAge(), StringUtils.nullToEmpty(eulaText)))
             it.disclaimer.text = spanned

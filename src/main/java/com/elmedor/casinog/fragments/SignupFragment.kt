@@ -196,7 +196,7 @@ class SignupFragment : AbstractCreateAccountFragment() {
         }
         binding?.gdprGameRules?.apply {
             text = StringUtils.htmlToSpanned(TextResources.translate("TXTCLI_I_have_read_and_understood_the_ELL_8"))
-            visibility = if (BrandLicense.activeLicense.showGameRules()) View.VISIBLE else View.GONE
+            visibility = if (BrandLicense.getActiveLicense().showGameRules()) View.VISIBLE else View.GONE
         }
         binding?.gdprGamingAccount?.apply {
             text = StringUtils.htmlToSpanned(TextResources.translate("TXTCLI_I_have_read_and_understood_the_ELL_7"))
@@ -204,12 +204,12 @@ class SignupFragment : AbstractCreateAccountFragment() {
         binding?.gdprSelectAll?.apply {
             text = TextResources.translate("TXTCLI_Select_All")
         }
-        val key = if ( BrandLicense.activeLicense.isExistingAccount) "TXTCLI_Continue" else "TXTCLI_Create_Account"
+        val key = if ( BrandLicense.getActiveLicense().isExistingAccount) "TXTCLI_Continue" else "TXTCLI_Create_Account"
         binding?.gdprDoneButton?.apply {
             text = TextResources.translate(key)
         }
 
-        if (BrandLicense.activeLicense.showProtection()) {
+        if (BrandLicense.getActiveLicense().showProtection()) {
             binding?.gdprProtection?.text = TextResources.translate("TXTCLI_For_your_protectionX_we_offer__ELL")
              binding?.gdprTapToLearn?.run {
                 text = TextResources.translate("TXTMOB_Tap_here_to_learn_more_about_t_ELL")
@@ -275,7 +275,7 @@ class SignupFragment : AbstractCreateAccountFragment() {
         }
         binding?.gdprSelectAll?.setOnCheckedChangeListener(selectAllListener)
         binding?.gdprDoneButton?.setOnClickListener { onSubmit(it) }
-        binding?.gdprGamingAccount?.visibility = if (BrandLicense.activeLicense.showGamingAccount()) View.VISIBLE else View.GONE
+        binding?.gdprGamingAccount?.visibility = if (BrandLicense.getActiveLicense().showGamingAccount()) View.VISIBLE else View.GONE
         binding?.gdprBadges?.visibility = if (MfLobbyService.getInstance().isTrusticonV2) View.VISIBLE else View.GONE
 
         updateSubmitEnabled()
@@ -326,7 +326,7 @@ class SignupFragment : AbstractCreateAccountFragment() {
      */
     private fun updateSubmitEnabled() {
         val changed: List<SwitchCompat?> = listOf(binding?.gdprEula, binding?.gdprPrivacy, binding?.gdprGamingAccount).toMutableList().apply {
-            if (BrandLicense.activeLicense.showGameRules()) add(binding?.gdprGameRules)
+            if (BrandLicense.getActiveLicense().showGameRules()) add(binding?.gdprGameRules)
         }
         binding?.gdprDoneButton?.apply {
             isEnabled = allChecked(*changed.toTypedArray())

@@ -113,7 +113,7 @@ class SwitchUserFragment : BaseFragment(),
     private fun dismiss() {
         val currentName = Preferences.getInstance().license.name
         val availableName =
-            BrandLicense.Companion.findBy(selectedAccount?.pyrLicense)?.name
+            BrandLicense.fromLicense(selectedAccount?.pyrLicense)?.name
         availableName?.let { targetName ->
             if (currentName != targetName) {
                 // When the chosen identity's license differs from the stored one, a migration runs

@@ -69,7 +69,7 @@ class NpsQuestion(private val surveyId: String,
 
             run {
                 val key = buildPrefix() + PARAM_LICENSE
-                val value = BrandLicense.getLookup().getCurrentLicense().getName()
+                val value = BrandLicense.getActiveLicense().name
                 it[key] = value
             }
 

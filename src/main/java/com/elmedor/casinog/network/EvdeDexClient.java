@@ -106,7 +106,7 @@ public class EvdeDexClient {
         if (!ram.isLoggedIn()) {
             callback.onResponse(null);
         } else {
-            BrandLicense exactLicense = BrandLicense.lookup.getCurrent();
+            BrandLicense exactLicense = BrandLicense.getActiveLicense();
             String exactLicenseName = exactLicense.getName();
             // For an EU license with Vegas branding active, the map is looked up under "de"
             // instead of the license name.

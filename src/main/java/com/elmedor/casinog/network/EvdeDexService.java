@@ -35,7 +35,7 @@ public interface EvdeDexService {
                     // fully qualified host
                     ? "https://" +  sourceFromClient
                     // fallback if no host has been provided by callers, still a partial url, not a host
-                    : "https://www." + BrandLicense.lookup.getCurrent().getSiteDomain() + MfEvdeDex.store.getConfig().getPath() + "/";
+                    : "https://www." + BrandLicense.getActiveLicense().getSiteDomain() + MfEvdeDex.store.getConfig().getPath() + "/";
 
         }
 

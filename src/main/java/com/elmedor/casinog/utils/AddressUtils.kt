@@ -58,7 +58,7 @@ object AddressUtils {
             countryCode: String = MfRAMService.getInstance().getCountryCodeOrDefault(),
             regionFilter: RegionFilter = RegionFilter.ALL
     ): List<Province> {
-        val countryPrefix = BrandLicense.lookup.current().provinceCodePrefix()
+        val countryPrefix = BrandLicense.getActiveLicense().provinceCodePrefix()
         val provinces = Translation.regions(countryCode).map {
             // The code is the license prefix followed by the lowercase region code.
             // resolveStateName and findProvinceByCode rely on this form.
@@ -68,7 +68,7 @@ object AddressUtils {
         return when (regionFilter) {
             RegionFilter.ALL -> provinces
             RegionFilter.CURRENT_CLUSTER -> provinces.filter {
-                BrandLicense.lookup.current().clusterProvinceCodes().contains(it.code)
+                BrandLicense.getActiveLicense().clusterProvinceCodes().contains(it.code)
             }
 
             RegionFilter.ALL_CLUSTERS -> provinces.filter {
@@ -93,7 +93,7 @@ object AddressUtils {
         // The match ignores case and the license prefix. With no match, the raw state code is
         // shown.
         return provincesFor(userInfo.getCountryCode()).firstOrNull { province ->
-            userInfo.getStateCode().equals(province.code.removePrefix(BrandLicense.lookup.current().provinceCodePrefix()), true)
+            userInfo.getStateCode().equals(province.code.removePrefix(BrandLicense.getActiveLicense().provinceCodePrefix()), true)
         }?.name ?: userInfo.getStateCode()
     }
 

@@ -425,5 +425,5 @@ object DisplayUtils {
      * set.
      */
     private val isLicensedDarkTheme: Boolean
-        get() = !isDarkMode && Flavor.isPokerBuild && BrandLicense.currentConfig().allowedLicenses == BrandLicense.defaultLicenses()
+        get() = !isDarkMode && Flavor.isPokerBuild && BrandLicense.getActiveLicense().allowedLicenses == BrandLicense.defaultLicenses()
 }

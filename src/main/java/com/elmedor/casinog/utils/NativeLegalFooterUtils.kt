@@ -197,9 +197,9 @@ object NativeLegalFooterUtils {
         override fun run() {
             val tv = dateVersionTextView.get()
             if (tv != null) {
-                val license = BrandLicense.getCurrent()
-                tv.text = license.getDateTimeFormat().format(TimeUtils.getServerDate()) +
-                        " | v 3.67.20-" + license.getName()
+                val license = BrandLicense.getActiveLicense()
+                tv.text = license.timeFormat.format(TimeUtils.getServerDate()) +
+                        " | v 3.67.20-" + license.name
 
                 // The task reposts itself every second while the view lives. Each extra external
                 // call to run() starts another parallel chain.

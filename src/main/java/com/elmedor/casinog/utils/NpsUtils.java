@@ -284,7 +284,7 @@ public final class NpsUtils {
     paramKey = surveyPrefix + 'X' + paramBrand;
     params.put(paramKey, Flavor.getPackageName());
     paramKey = surveyPrefix + 'X' + paramLicense;
-    params.put(paramKey, BrandLicense.lookup.getCurrent().getName());
+    params.put(paramKey, BrandLicense.getActiveLicense().getName());
     paramKey = surveyPrefix + 'X' + paramScreen;
     params.put(paramKey, String.valueOf(dismissReason));
 

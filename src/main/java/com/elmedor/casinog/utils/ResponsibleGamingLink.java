@@ -40,15 +40,15 @@ public final class ResponsibleGamingLink {
      * whole container is GONE.
      */
     public final void bindLink(@NotNull ViewGroup container, @NotNull TextView linkText, @NotNull ImageView iconView) {
-        BrandLicense.Companion lookup = BrandLicense.Companion;
-        if (lookup.getCurrent().isResponsibleGamingEnabled()) {
-            linkText.setText(HtmlCompat.b(null, lookup.getCurrent().getResponsibleGamingText()));
+        BrandLicense.lookup lookup = BrandLicense.lookup;
+        if (lookup.getActiveLicense().showsResponsibleGaming()) {
+            linkText.setText(HtmlCompat.b(null, lookup.getActiveLicense().getResponsibleGamingText()));
             // Needed for links inside the HTML text to respond to taps.
             linkText.setMovementMethod(LinkMovementMethod.getInstance());
-            iconView.setVisibility(lookup.getCurrent().isResponsibleGamingIconShown() ? (View.VISIBLE) : (View.GONE) );
+            iconView.setVisibility(lookup.getActiveLicense().isResponsibleGamingIconShown() ? (View.VISIBLE) : (View.GONE) );
             container.setVisibility(View.VISIBLE);
             // The listener is only ever set here, never cleared.
-            if (lookup.getCurrent().isResponsibleGamingLinkClickable()) {
+            if (lookup.getActiveLicense().isResponsibleGamingLinkClickable()) {
                 linkText.setOnClickListener(ResponsibleGamingLink::openResponsibleGaming);
             }
         } else {

@@ -52,7 +52,7 @@ public final class SignUpHelper {
         if (p != null) {
             // Uppercasing with Locale.ROOT keeps the state code the same whatever the device
             // locale is.
-            member.setStateCode(kotlin.text.i.B0(p.getCode(), BrandLicense.lookup.getCurrent().getStateCodeAffix())
+            member.setStateCode(kotlin.text.i.B0(p.getCode(), BrandLicense.getActiveLicense().provinceCodePrefix())
                     .toUpperCase(Locale.ROOT));
         }
         member.setSubcribeToOffers(subscribeToOffers);

@@ -302,7 +302,7 @@ public final class UiHelper {
     public static void showBuyInWarning(View view) {
         // Does nothing when the current license has no warning or it is empty. A null view, or a
         // missing layout or text view, is skipped individually.
-        String warningMessage = BrandLicense.lookup.getCurrent().getBuyInWarning();
+        String warningMessage = BrandLicense.getActiveLicense().getBuyInWarning();
 
         if (warningMessage != null && warningMessage.length() != 0) {
             View warningLayout = null;

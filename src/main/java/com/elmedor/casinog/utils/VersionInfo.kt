@@ -19,7 +19,7 @@ object VersionInfo {
         val versionName = CODE_VERSION
         // Region "de" overrides the license code.
         val mode = if (AppConfig.regionCode == "de") "de"
-        else BrandLicense.lookup.current().licenseCode()
+        else BrandLicense.getActiveLicense().licenseCode()
         val modeName = AppConfig.modeName()
 
         return formatVersion(versionName, mode, modeName).lowercase()

@@ -52,7 +52,7 @@ class JackpotMustGoJackpotView @JvmOverloads constructor(context: Context,
      * [19, 22).
      */
     private fun isEveningWindow(): Boolean {
-        if (!inWindow && BrandLicense.lookup.current().isEnabled) {
+        if (!inWindow && BrandLicense.getActiveLicense().isEnabled) {
             // The hour is read in UTC.
             val adelaideTime = Calendar.getInstance(TimeZone.getTimeZone("utc"))
             val adelaideHour = adelaideTime.get(Calendar.HOUR_OF_DAY)

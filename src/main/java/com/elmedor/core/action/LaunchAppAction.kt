@@ -65,7 +65,7 @@ internal class LaunchAppAction(json: JsonObject) : Action() {
         fun resolveValue(element: JsonObject): String {
             var result: String? = null
             if (JsonHelper.isNonEmptyObject(element)) {
-                result = JsonHelper.getString(element, BrandLicense.getCurrentLicenseName())
+                result = JsonHelper.getString(element, BrandLicense.getActiveLicense().name)
                 if (!StringUtils.isNonEmptyString(result)) {
                     result = JsonHelper.getString(element, "*")
                 }

@@ -158,7 +158,7 @@ object DeepLinkHandler2 {
                     routePath == "lobby" -> navigateToWithParams(Flavor.getSnName(), null)
                     routePath == "responsible_gaming_limits" -> {
                         val screenName = when {
-                            BrandLicense.getLicense() is SwedenLicense -> "sn.menu-responsible-gaming"
+                            BrandLicense.getActiveLicense() is SwedenLicense -> "sn.menu-responsible-gaming"
                             Flavor.isFlavor("casino") -> "sn.change.casino.limits"
                             Flavor.isBetaBuild() -> "sn.change.sports.limits"
                             Flavor.isFlavor("poker") -> "sn.change.poker.table.limits"
@@ -366,7 +366,7 @@ object DeepLinkHandler2 {
     private fun isExternalHost(scheme: String?): Boolean {
         val isElmedor = isElmedorUrl(scheme)
         val isMultiLicense = MfLobbyService.getInstance().isMultiLicense
-        val brandName = BrandLicense.getLicense().name
+        val brandName = BrandLicense.getActiveLicense().name
         return scheme != null && isMultiLicense && isElmedor && !brandName.contains(stripPrefix(scheme))
     }
 
@@ -486,7 +486,7 @@ object DeepLinkHandler2 {
         val isBrand = "pokerstarscasinouspa".startsWith(normalized)
         val isDomainMatch = normalized.lowercase().startsWith("elmedor") || isBrandHost(normalized)
         val isComIssue = "com".equals(AppConfig.brand, true) && normalized.startsWith("pokerstarscasinouspa")
-        val supportsCommonCasino = BrandLicense.currentLicense.supportsCommonCasino()
+        val supportsCommonCasino = BrandLicense.getActiveLicense().supportsCommonCasino()
         val isPlayerIssue = "pokerstarscasinouspa".contains(normalized) && supportsCommonCasino
         return isBrand || isDomainMatch || isComIssue || isPlayerIssue
     }

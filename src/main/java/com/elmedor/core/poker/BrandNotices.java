@@ -46,14 +46,14 @@ public final class BrandNotices {
          String brands;
          // Casino counts only if visible and not license-restricted. With sports too, both brand
          // names are joined with " & ". With neither, no notice is shown.
-         if (service.isCasinoVisible() && !BrandLicense.Companion.getInstance().isCasinoRestricted() && service.isSportsVisible()) {
+         if (service.isCasinoVisible() && !BrandLicense.getActiveLicense().filtersCasino() && service.isSportsVisible()) {
             BrandNotices notices = INSTANCE;
             StringBuilder builder = new StringBuilder();
             builder.append(notices.getBrandName());
             builder.append(" & ");
             builder.append(notices.getBetStarsBrand());
             brands = builder.toString();
-         } else if (service.isCasinoVisible() && !BrandLicense.Companion.getInstance().isCasinoRestricted()) {
+         } else if (service.isCasinoVisible() && !BrandLicense.getActiveLicense().filtersCasino()) {
             brands = INSTANCE.getBrandName();
          } else if (service.isSportsVisible()) {
             brands = INSTANCE.getBetStarsBrand();

@@ -59,7 +59,7 @@ public final class PokerFeatureGate {
    }
 
    public final boolean isLicenseValid() {
-      return BrandLicense.Companion.getInstance().isValid();
+      return BrandLicense.getActiveLicense().isValid();
    }
 
    public final boolean isSportsAvailable() {

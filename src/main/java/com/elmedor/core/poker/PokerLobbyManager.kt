@@ -214,7 +214,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
         // Blocked access does not end the checks; the dialog checks below may still open a screen
         // as well.
         if (MfRAMService.getInstance().isAccessBlocked()) {
-            MfAppStateContext.getInstance().handleBlockedAccess()
+            MfAppStateContext.getInstance().showBlockedDialog()
             allow = false
         }
 

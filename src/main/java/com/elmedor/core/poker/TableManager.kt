@@ -147,7 +147,7 @@ object TableManager {
         override fun onAddOnOffered() {
             // Under the Sweden license an external help page is opened. Other licenses push the
             // license help screen on phones and show it as a dialog elsewhere.
-            if (BrandLicense.currentLicense() == SwedenLicense.instance) {
+            if (BrandLicense.getActiveLicense() == SwedenLicense.instance) {
                 UrlResolverService.getInstance().resolve(
                     "help_rg_se",
                     PYRWebTokenType.PYRT_None,
@@ -166,7 +166,7 @@ object TableManager {
                 ActionHandler.getInstance().executeAction(
                     null,
                     ScreenActionHandler.createAction(
-                        BrandLicense.currentLicense().getHelpScreenId(),
+                        BrandLicense.getActiveLicense().getHelpScreenId(),
                         presentationMode
                     )
                 )

@@ -85,7 +85,21 @@ abstract class MfAppState @JvmOverloads constructor(
         return false
     }
 
+    /**
+     * By default the BankID option goes to handleBankIdOption, which the sign-up states override.
+     */
     open fun showBankIdOption(): Boolean {
+        return handleBankIdOption()
+    }
+
+    open fun handleBankIdOption(): Boolean {
+        return false
+    }
+
+    /**
+     * The login form itself, for the states that lead to it.
+     */
+    open fun showLogin(): Boolean {
         return false
     }
 
@@ -173,7 +187,7 @@ abstract class MfAppState @JvmOverloads constructor(
      * this.
      */
     override fun finish() {
-        MfAppStateContext.getInstance().popStateBack2()
+        MfAppStateContext.getInstance().popStateBack()
     }
 
     open fun showVerifyWithdrawal(): Boolean {

@@ -42,7 +42,7 @@ class MfAppStateAccountCreatedPopup(listener: OnLoginListener?) :
         ActionUtils.runSafely {
             EspressoIdlingResource.awaitIdle()
         }
-        if (BrandLicense.lookup.getInstance().shouldOpenCashier()) {
+        if (BrandLicense.getActiveLicense().shouldOpenCashier()) {
             MfAppStateContext.getInstance().openCashier()
         }
     }

@@ -29,31 +29,31 @@ public final class MfAppStateActivateBiometric extends MfAppState {
     @Override
     public boolean showRsa(@NotNull String starsId, @NotNull String password) {
         // Login follow-up states receive this state's listener, which is the null passed to super.
-        MfAppStateContext.Companion.getInstance().switchState(new MfAppStateRsaPopup(starsId, password, getListener()), false);
+        MfAppStateContext.getInstance().switchState(new MfAppStateRsaPopup(starsId, password, getListener()), false);
         return true;
     }
 
     @Override
     public boolean showNemId(@NotNull String starsId) {
-        MfAppStateContext.Companion.getInstance().switchState(new MfAppStateNemIdPopup(starsId, getListener()), false);
+        MfAppStateContext.getInstance().switchState(new MfAppStateNemIdPopup(starsId, getListener()), false);
         return true;
     }
 
     @Override
     public boolean showPin(@NotNull String starsId, @NotNull String password, @NotNull PYRLoginAction action) {
-        MfAppStateContext.Companion.getInstance().switchState(new MfAppStatePinPopup(starsId, password, action, getListener()), false);
+        MfAppStateContext.getInstance().switchState(new MfAppStatePinPopup(starsId, password, action, getListener()), false);
         return true;
     }
 
     @Override
     public boolean showLobbyLoggedOut() {
-        MfAppStateContext.Companion.getInstance().switchState(new MfAppStateLobbyLoggedOut(true), false);
+        MfAppStateContext.getInstance().switchState(new MfAppStateLobbyLoggedOut(true), false);
         return true;
     }
 
     @Override
     public boolean showLobbyLoggedIn(boolean isAutoLogin) {
-        MfAppStateContext.Companion.getInstance().switchState(new MfAppStateLobbyLoggedIn(isAutoLogin, getListener()), false);
+        MfAppStateContext.getInstance().switchState(new MfAppStateLobbyLoggedIn(isAutoLogin, getListener()), false);
         return true;
     }
 

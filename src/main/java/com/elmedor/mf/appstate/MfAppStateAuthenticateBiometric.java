@@ -21,7 +21,7 @@ public final class MfAppStateAuthenticateBiometric extends MfAppState {
     @Override
     public boolean showPreLoginWith(OnLoginListener listener) {
         // A new pre-login request only notifies the given listener and stays in this state.
-        MfAppStateContext.Companion.getInstance().notifyLoginListener(listener);
+        MfAppStateContext.getInstance().notifyLoginListener(listener);
         return true;
     }
 
@@ -33,7 +33,7 @@ public final class MfAppStateAuthenticateBiometric extends MfAppState {
 
     @Override
     public boolean showLogin() {
-        MfAppStateContext.Companion.getInstance().switchState(new MfAppStateLoginPopup(getListener()), false);
+        MfAppStateContext.getInstance().switchState(new MfAppStateLoginPopup(getListener()), false);
         return true;
     }
 
@@ -41,49 +41,49 @@ public final class MfAppStateAuthenticateBiometric extends MfAppState {
     public boolean showPreSignup() {
         // Pre-signup, restore password and the RAM popup pass true as the second switchState
         // argument. The login follow-ups pass false.
-        MfAppStateContext.Companion.getInstance().switchState(new MfAppStatePreSignupPopup(getListener()), true);
+        MfAppStateContext.getInstance().switchState(new MfAppStatePreSignupPopup(getListener()), true);
         return true;
     }
 
     @Override
     public boolean showRsa(@NotNull String starsId, @NotNull String password) {
-        MfAppStateContext.Companion.getInstance().switchState(new MfAppStateRsaPopup(starsId, password, getListener()), false);
+        MfAppStateContext.getInstance().switchState(new MfAppStateRsaPopup(starsId, password, getListener()), false);
         return true;
     }
 
     @Override
     public boolean showNemId(@NotNull String starsId) {
-        MfAppStateContext.Companion.getInstance().switchState(new MfAppStateNemIdPopup(starsId, getListener()), false);
+        MfAppStateContext.getInstance().switchState(new MfAppStateNemIdPopup(starsId, getListener()), false);
         return true;
     }
 
     @Override
     public boolean showPin(@NotNull String starsId, @NotNull String password, @NotNull PYRLoginAction action) {
-        MfAppStateContext.Companion.getInstance().switchState(new MfAppStatePinPopup(starsId, password, action, getListener()), false);
+        MfAppStateContext.getInstance().switchState(new MfAppStatePinPopup(starsId, password, action, getListener()), false);
         return true;
     }
 
     @Override
     public boolean showDateOfBirth(String starsId, String password, String pin) {
-        MfAppStateContext.Companion.getInstance().switchState(new MfAppStateDateOfBirthPopup(starsId, password, pin, getListener()), false);
+        MfAppStateContext.getInstance().switchState(new MfAppStateDateOfBirthPopup(starsId, password, pin, getListener()), false);
         return true;
     }
 
     @Override
     public boolean showRestorePassword() {
-        MfAppStateContext.Companion.getInstance().switchState(new MfAppStateRestorePasswordPopup(getListener()), true);
+        MfAppStateContext.getInstance().switchState(new MfAppStateRestorePasswordPopup(getListener()), true);
         return true;
     }
 
     @Override
     public boolean showRamPopup(@NotNull JsonObject ramData) {
-        MfAppStateContext.Companion.getInstance().switchState(new MfAppStateRamPopup(ramData), true);
+        MfAppStateContext.getInstance().switchState(new MfAppStateRamPopup(ramData), true);
         return true;
     }
 
     @Override
     public boolean showLobbyLoggedIn(boolean isAutoLogin) {
-        MfAppStateContext.Companion.getInstance().switchState(new MfAppStateLobbyLoggedIn(isAutoLogin, getListener()), false);
+        MfAppStateContext.getInstance().switchState(new MfAppStateLobbyLoggedIn(isAutoLogin, getListener()), false);
         return true;
     }
 }

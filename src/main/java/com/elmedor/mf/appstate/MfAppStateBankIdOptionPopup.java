@@ -33,13 +33,13 @@ public final class MfAppStateBankIdOptionPopup extends MfAppState {
      */
     @Override
     public boolean showPreSignup() {
-        MfAppStateContext.Companion.getInstance().switchState(new MfAppStateSignupPopup(getListener()), false);
+        MfAppStateContext.getInstance().switchState(new MfAppStateSignupPopup(getListener()), false);
         return true;
     }
 
     @Override
     public boolean showLogin() {
-        MfAppStateContext.Companion.getInstance().switchState(new MfAppStateLoginPopup(getListener()), false);
+        MfAppStateContext.getInstance().switchState(new MfAppStateLoginPopup(getListener()), false);
         return true;
     }
 }

@@ -21,7 +21,7 @@ public final class MfAppStateBiometricActivationRequest extends MfAppState {
 
     @Override
     public boolean showLobbyLoggedOut() {
-        MfAppStateContext.Companion.getInstance().switchState(new MfAppStateLobbyLoggedOut(true), false);
+        MfAppStateContext.getInstance().switchState(new MfAppStateLobbyLoggedOut(true), false);
         return true;
     }
 

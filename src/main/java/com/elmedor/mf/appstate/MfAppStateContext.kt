@@ -48,6 +48,9 @@ import com.elmedor.mf.appstate.command.ShowUpdatePopupCommand
 import com.elmedor.mf.appstate.command.ShowWhatsNewCommand
 import com.elmedor.mf.appstate.command.LoginCommand
 import com.elmedor.mf.appstate.command.LoginWithListenerCommand
+import com.elmedor.mf.appstate.command.NemIdCommand
+import com.elmedor.mf.appstate.command.VerifyWithdrawalCommand
+import com.elmedor.mf.appstate.command.WebMigrationCommand
 import com.elmedor.casinog.App
 import com.elmedor.casinog.fragments.login.LoginFragment
 import com.elmedor.mpbba.api.Navigator
@@ -80,14 +83,16 @@ class MfAppStateContext private constructor() {
 
     private var cashierDelegate: MfCashierServiceDelegate? = null
 
-    private val onPresentationChangeListener = Navigator.OnPresentationChangeListener { change: PresentationChange ->
-        if (change.getType() === PresentationChangeType.DISMISS) {
-            val dismissFinishable = finishOnDismissStates[change.getScreenTag()]
-            if (dismissFinishable != null) {
-                // The mapping is removed before finishing, so a second dismiss with the same tag
-                // finishes nothing.
-                finishOnDismissStates.remove(change.getScreenTag())
-                finishState(dismissFinishable)
+    private val onPresentationChangeListener = object : Navigator.OnPresentationChangeListener {
+        override fun onPresentationChange(change: PresentationChange) {
+            if (change.type === PresentationChangeType.DISMISS) {
+                val dismissFinishable = finishOnDismissStates[change.screenTag]
+                if (dismissFinishable != null) {
+                    // The mapping is removed before finishing, so a second dismiss with the same tag
+                    // finishes nothing.
+                    finishOnDismissStates.remove(change.screenTag)
+                    finishState(dismissFinishable)
+                }
             }
         }
     }
@@ -109,7 +114,7 @@ class MfAppStateContext private constructor() {
         }
     }
 
-    private val mfRamServiceModelDelegate = object : LobbyListener {
+    private val mfRamServiceModelDelegate = object : LobbyListener() {
 
         override fun onEventRegulatoryMessageClosed() {
             postLoginCrm()
@@ -126,12 +131,12 @@ class MfAppStateContext private constructor() {
                 }
 
                 // Checks the balance known right now as well, without waiting for an update.
-                checkRealMoneyBalance(MfCashierManager.getBalanceEx())
+                checkRealMoneyBalance(MfCashierManager.getBalanceExValue())
             }
         }
 
         override fun onFinish() {
-            getCurrentState()?.getListener()?.onCompleted()
+            getCurrentState()?.listener?.onCompleted()
 
             // Post-login work runs once per lobby session; onGamesChanged re-arms it.
             if (refreshEnabled) {
@@ -165,7 +170,7 @@ class MfAppStateContext private constructor() {
         }
     }
 
-    private val lobbyServiceDelegate = object : LobbyListener2 {
+    private val lobbyServiceDelegate = object : LobbyListener2() {
         override fun onVisibilityChanged(visibility: Boolean) {
             if (AppConfig.isVisibilityRefreshEnabled()) {
                 val payload = UpdatePayloadStore.loadPayload(App.getAppContext())
@@ -221,7 +226,7 @@ class MfAppStateContext private constructor() {
 
     private fun maybeRunPostLogin() {
         // The CRM action is run here only when the current license does not handle it itself.
-        if (!BrandLicense.lookup.getCurrentLicense()
+        if (!BrandLicense.getActiveLicense()
                 .isPostLoginCrmHandled()
         ) {
             postLoginCrm()
@@ -257,7 +262,7 @@ class MfAppStateContext private constructor() {
         }
     }
 
-    fun login(showLobby: Boolean, listener: MfAppState.OnLoginListener?): Boolean {
+    fun login(showLobby: Boolean, listener: MfAppState.OnLoginListener? = null): Boolean {
 
         // Stored before anything else so that getShowLobby() reflects this request while the
         // command runs.
@@ -281,7 +286,7 @@ class MfAppStateContext private constructor() {
         return login(showLobby, null)
     }
 
-    fun loginWithListener(listener: OnLoginListener?): Boolean {
+    fun loginWithListener(listener: OnLoginListener? = null): Boolean {
         return executeCommand(LoginWithListenerCommand(listener))
     }
 
@@ -334,7 +339,7 @@ class MfAppStateContext private constructor() {
                 if (currentState is MfAppStateLobbyLoggedIn) {
                     "finishState() " + fin.getSimpleName() + " ignored as current state is MfAppStateLobbyLoggedIn"
                 } else {
-                    "!!! finishState() " + fin.getSimpleName() + " failed, current state is " + getCurrentState()?.getStateName()
+                    "!!! finishState() " + fin.getSimpleName() + " failed, current state is " + getCurrentState()?.stateName
                 }
             }
         }
@@ -357,7 +362,7 @@ class MfAppStateContext private constructor() {
         }
 
         MfLogger.logDebug(this) {
-            "switchState() before - state: ${newState.getStateName()}, back stack: ${this@MfAppStateContext.backStack}, pending commands: ${pendingCommands}"
+            "switchState() before - state: ${newState.stateName}, back stack: ${this@MfAppStateContext.backStack}, pending commands: ${pendingCommands}"
         }
 
         // The outgoing state is kept only when asked; otherwise it is dropped and cannot be popped
@@ -373,7 +378,7 @@ class MfAppStateContext private constructor() {
         invokePendingCommand()
 
         MfLogger.logDebug(this) {
-            "switchState() after - state: ${newState.getStateName()}, back stack: ${this@MfAppStateContext.backStack}, pending commands: ${pendingCommands}"
+            "switchState() after - state: ${newState.stateName}, back stack: ${this@MfAppStateContext.backStack}, pending commands: ${pendingCommands}"
         }
 
         // Recorded only after entry, so hasStateShown() stays false for this class while
@@ -436,7 +441,7 @@ class MfAppStateContext private constructor() {
     }
 
     fun showPreLogin(): Boolean {
-        return executeCommand(ShowPreLoginCommand())
+        return executeCommand(ShowPreLoginCommand(null))
     }
 
     fun showPrivacy(): Boolean {
@@ -498,6 +503,57 @@ class MfAppStateContext private constructor() {
 
     fun showAuthenticateBiometric(): Boolean {
         return executeCommand(ShowAuthenticateBiometricCommand())
+    }
+
+    fun showWebMigrationPage(): Boolean {
+        return executeCommand(WebMigrationCommand())
+    }
+
+    fun showVerifyWithdrawalMethod(): Boolean {
+        return executeCommand(VerifyWithdrawalCommand())
+    }
+
+    /**
+     * External authentication (NemID/MitID): the reason string carries the code the app shows.
+     */
+    fun showExternalAuth(qrCode: String): Boolean {
+        return executeCommand(NemIdCommand(qrCode))
+    }
+
+    /**
+     * A blocked (self-excluded) player gets the self-exclusion block popup.
+     */
+    fun showBlockedDialog(): Boolean {
+        return showRamPopup(ScreenActionHandler.createPushedAction("sn.block-self-exclusion-login"))
+    }
+
+    /**
+     * Screen actions of the server (reminders, EULA, weak password) go to the fragment in focus.
+     */
+    fun showScreenObject(action: JsonObject) {
+        ActionHandler.getInstance().executeAction(fragmentInFocus, action)
+    }
+
+    fun openCashier() {
+        ActionHandler.getInstance().executeAction(null, ScreenActionHandler.createPushedAction("sn.deposit"))
+    }
+
+    fun cancelLogin() {
+        MfRAMService.getInstance().cancelLoginFlow()
+    }
+
+    /**
+     * Closes the biometric prompt; its cancel result finishes the biometric state.
+     */
+    fun cancelAuthentication() {
+        BiometricLoginManager.getInstance().cancelAuthentication()
+    }
+
+    /**
+     * Leaves the current state after a biometric lockout or error, back to the state under it.
+     */
+    fun resetState() {
+        currentState?.finish()
     }
 
     fun flushPendingCommands() {
@@ -598,7 +654,7 @@ class MfAppStateContext private constructor() {
     }
 
     fun notifyLoginListener(loginListener: MfAppState.OnLoginListener?) {
-        getCurrentState()?.setListener(loginListener)
+        getCurrentState()?.listener = loginListener
     }
 
     fun blockCommands() {
@@ -619,6 +675,14 @@ class MfAppStateContext private constructor() {
         }
     }
 
+    /**
+     * Silent logins wait for the state machine: it is active once the startup has acquired it.
+     */
+    object MfReactiveLifecycleObserver {
+        @JvmStatic
+        fun isActive(): Boolean = hasInstance()
+    }
+
     companion object {
 
         /**
@@ -634,6 +698,11 @@ class MfAppStateContext private constructor() {
                 instance!!.switchState(MfAppStateLobbyLoggedOut(), false)
             }
             return instance!!
+        }
+
+        @JvmStatic
+        fun getInstance(): MfAppStateContext {
+            return acquire()
         }
 
         @JvmStatic

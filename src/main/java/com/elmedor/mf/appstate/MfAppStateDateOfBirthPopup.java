@@ -43,13 +43,13 @@ public final class MfAppStateDateOfBirthPopup extends MfAppState {
      */
     @Override
     public boolean showLogin() {
-        MfAppStateContext.Companion.getInstance().switchState(new MfAppStateLoginPopup(getListener()), false);
+        MfAppStateContext.getInstance().switchState(new MfAppStateLoginPopup(getListener()), false);
         return true;
     }
 
     @Override
     public boolean showLobbyLoggedIn(boolean isAutoLogin) {
-        MfAppStateContext.Companion.getInstance().switchState(new MfAppStateLobbyLoggedIn(isAutoLogin, getListener()), false);
+        MfAppStateContext.getInstance().switchState(new MfAppStateLobbyLoggedIn(isAutoLogin, getListener()), false);
         return true;
     }
 }

@@ -56,7 +56,7 @@ class MfAppStateLobbyLoggedIn(
         // Re-registering poker players with RMF enabled get the sn.rmf screen after 1200 ms
         // instead of the account-created popup.
         val shouldRM =
-            MfRAMService.getInstance().isPokerReRegister && BrandLicense.lookup.getInstance().isRmfEnabled()
+            MfRAMService.getInstance().isPokerReRegister && BrandLicense.getActiveLicense().isRmfEnabled()
         if (shouldRM) {
             scheduleRmfPopup()
         } else {
@@ -98,8 +98,8 @@ class MfAppStateLobbyLoggedIn(
         // seen yet. Otherwise the usual license cashier check runs.
         if (isRestoring) {
             if (MfLobbyService.getInstance().shouldShowAccountCreatedPopup()) {
-                if (!BrandLicense.lookup.getInstance().hasSeenCashier()) {
-                    MfAppStateContext.getInstance().showLoginCashier()
+                if (!BrandLicense.getActiveLicense().hasSeenCashier()) {
+                    MfAppStateContext.getInstance().openCashier()
                 }
             } else {
                 checkLicenseCashier()
@@ -117,7 +117,7 @@ class MfAppStateLobbyLoggedIn(
                 ) {
                     prefs.setBoolean("mfprefs_show_new_featured_games", false)
                     MfAppStateContext.getInstance()
-                        .showScreen("sn.newgames")
+                        .showWhatsNew("sn.newgames")
                 } else if (MfLobbyService.getInstance().isPlpV2Enabled) {
                     // One-shot delegate. On the first balance update it unregisters itself and
                     // clears the field, so later updates do nothing. The prompt appears only when
@@ -146,7 +146,7 @@ class MfAppStateLobbyLoggedIn(
     }
 
     private fun checkLicenseCashier() {
-        if (BrandLicense.lookup.getInstance().shouldOpenCashier()) {
+        if (BrandLicense.getActiveLicense().shouldOpenCashier()) {
             MfAppStateContext.getInstance().openCashier()
         }
     }

@@ -24,7 +24,7 @@ class MfAppStateLobbyLoggedOut @JvmOverloads constructor(private val autoLogin: 
         if (!Flavor.isFlavor("poker")) {
             val service: MfLobbyService = MfLobbyService.getInstance()
             if (service.shouldShowCookieBanner()) {
-                MfAppStateContext.getInstance().refreshLobby()
+                MfAppStateContext.getInstance().showPrivacy()
             }
         }
     }
@@ -58,7 +58,7 @@ class MfAppStateLobbyLoggedOut @JvmOverloads constructor(private val autoLogin: 
         } else {
             if (Flavor.isFlavor("poker")) {
                 if (MfLobbyService.getInstance().shouldShowCookieBanner()) {
-                    NavigatorFacade.scheduleTaskWithCallback(Runnable { context.refreshLobby() })
+                    NavigatorFacade.scheduleTaskWithCallback(Runnable { context.showPrivacy() })
                 }
             } else if (PlayStoreUtils.isPlayStoreBuild() && MfLobbyService.getInstance()
                     .isCountriesEnabled && MfLobbyService.getInstance()

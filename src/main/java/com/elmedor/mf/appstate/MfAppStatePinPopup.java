@@ -43,13 +43,13 @@ public final class MfAppStatePinPopup extends MfAppState {
 
     @Override
     public boolean showLogin() {
-        MfAppStateContext.Companion.getInstance().switchState(new MfAppStateLoginPopup(getListener()), false);
+        MfAppStateContext.getInstance().switchState(new MfAppStateLoginPopup(getListener()), false);
         return true;
     }
 
     @Override
     public boolean showLobbyLoggedIn(boolean isAutoLogin) {
-        MfAppStateContext.Companion.getInstance().switchState(new MfAppStateLobbyLoggedIn(isAutoLogin, getListener()), false);
+        MfAppStateContext.getInstance().switchState(new MfAppStateLobbyLoggedIn(isAutoLogin, getListener()), false);
         return true;
     }
 
@@ -59,7 +59,7 @@ public final class MfAppStatePinPopup extends MfAppState {
      */
     @Override
     public boolean showDateOfBirth(String starsId, String password, String pin) {
-        MfAppStateContext.Companion.getInstance().switchState(new MfAppStateDateOfBirthPopup(starsId, password, pin, getListener()), false);
+        MfAppStateContext.getInstance().switchState(new MfAppStateDateOfBirthPopup(starsId, password, pin, getListener()), false);
         return true;
     }
 }

@@ -19,7 +19,7 @@ public final class MfAppStatePostLoginPopup extends MfAppState {
 
     @Override
     public boolean showLobbyLoggedOut() {
-        MfAppStateContext.Companion.getInstance().switchState(new MfAppStateLobbyLoggedOut(true), false);
+        MfAppStateContext.getInstance().switchState(new MfAppStateLobbyLoggedOut(true), false);
         return true;
     }
 

@@ -33,7 +33,7 @@ public final class MfAppStatePreLoginPopup extends MfAppState {
                     Navigator.AnimationType.NONE, null);
         }
         else {
-            MfAppStateContext.Companion.getInstance().loginOrTouchId(getListener());
+            MfAppStateContext.getInstance().loginOrTouchId(getListener());
         }
 
     }
@@ -46,13 +46,13 @@ public final class MfAppStatePreLoginPopup extends MfAppState {
 
     @Override
     public boolean showLogin() {
-        MfAppStateContext.Companion.getInstance().switchState(new MfAppStateLoginPopup(getListener()), false);
+        MfAppStateContext.getInstance().switchState(new MfAppStateLoginPopup(getListener()), false);
         return true;
     }
 
     @Override
     public boolean showPreLoginWith(OnLoginListener listener) {
-        MfAppStateContext.Companion.getInstance().notifyLoginListener(listener);
+        MfAppStateContext.getInstance().notifyLoginListener(listener);
         // The login fragment is shown only if it is not already on screen, so repeated requests do
         // not stack it.
         if (!NavigatorFacade.isTagInScreens(LoginFragment.Companion.getTagValue())) {
@@ -63,11 +63,11 @@ public final class MfAppStatePreLoginPopup extends MfAppState {
 
     @Override
     public boolean showAuthenticateBiometric() {
-        MfAppStateContext.Companion.getInstance().switchState(new MfAppStateAuthenticateBiometric(getListener()), false);
+        MfAppStateContext.getInstance().switchState(new MfAppStateAuthenticateBiometric(getListener()), false);
         return true;
     }
 
     private static final void startAuthFlow() {
-        MfAppStateContext.Companion.getInstance().startAuthFlow();
+        MfAppStateContext.getInstance().showPrivacy();
     }
 }

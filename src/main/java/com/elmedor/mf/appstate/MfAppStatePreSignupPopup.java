@@ -35,7 +35,7 @@ public final class MfAppStatePreSignupPopup extends MfAppState {
         if (bankIdEnabled) {
             ret = super.showPreSignup();
         } else {
-            MfAppStateContext.Companion.getInstance().switchState(new MfAppStateSignupPopup(getListener()), false);
+            MfAppStateContext.getInstance().switchState(new MfAppStateSignupPopup(getListener()), false);
             ret = true;
         }
 
@@ -45,7 +45,7 @@ public final class MfAppStatePreSignupPopup extends MfAppState {
     @Override
     public boolean handleBankIdOption() {
         if (bankIdEnabled) {
-            MfAppStateContext.Companion.getInstance().switchState(new MfAppStateBankIdOptionPopup(getListener()), false);
+            MfAppStateContext.getInstance().switchState(new MfAppStateBankIdOptionPopup(getListener()), false);
             return true;
         }
         return super.handleBankIdOption();
@@ -60,18 +60,18 @@ public final class MfAppStatePreSignupPopup extends MfAppState {
                     Navigator.AnimationType.NONE, null);
         }
         else if (bankIdEnabled) {
-            MfAppStateContext.Companion.getInstance().showSignupFlow();
+            MfAppStateContext.getInstance().showBankIdOption();
         }
         else if (MfLobbyService.getInstance().isMultiLicense() && !UniClientService.isUsAccount()) {
-            MfAppStateContext.Companion.getInstance().runIdentityFlow();
+            MfAppStateContext.getInstance().showStateSelect();
         } else {
-            MfAppStateContext.Companion.getInstance().executeLobbyCommand();
+            MfAppStateContext.getInstance().showLobby();
         }
     }
 
     @Override
     public boolean showStateSelect() {
-        MfAppStateContext.Companion.getInstance().switchState(new MfAppStateStateSelectPopup(getListener()), false);
+        MfAppStateContext.getInstance().switchState(new MfAppStateStateSelectPopup(getListener()), false);
         return true;
     }
 }

@@ -70,7 +70,7 @@ public final class MfAppStatePrivacyPopup extends MfAppState {
     }
 
     private static final void showPendingState(MfAppState state) {
-        MfAppStateContext.Companion.getInstance().switchState(state, false);
+        MfAppStateContext.getInstance().switchState(state, false);
     }
 
 }

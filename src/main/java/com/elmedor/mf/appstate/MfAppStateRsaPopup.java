@@ -45,19 +45,19 @@ public final class MfAppStateRsaPopup extends MfAppState {
     public boolean showDateOfBirth(String year, String month, String day) {
         // Each handled transition passes the same login listener on to the next state and reports
         // the command as handled.
-        MfAppStateContext.companion.getInstance().switchState(new MfAppStateDateOfBirthPopup(year, month, day, getListener()), false);
+        MfAppStateContext.getInstance().switchState(new MfAppStateDateOfBirthPopup(year, month, day, getListener()), false);
         return true;
     }
 
     @Override // com.elmedor.mf.appstate.MfAppState
     public boolean showLobbyLoggedIn(boolean skipRsa) {
-        MfAppStateContext.companion.getInstance().switchState(new MfAppStateLobbyLoggedIn(skipRsa, getListener()), false);
+        MfAppStateContext.getInstance().switchState(new MfAppStateLobbyLoggedIn(skipRsa, getListener()), false);
         return true;
     }
 
     @Override // com.elmedor.mf.appstate.MfAppState
     public boolean showPreLogin() {
-        MfAppStateContext.companion.getInstance().switchState(new MfAppStateLoginPopup(getListener()), false);
+        MfAppStateContext.getInstance().switchState(new MfAppStateLoginPopup(getListener()), false);
         return true;
     }
 }

@@ -35,7 +35,7 @@ class MfAppStateSignupPopup(listener: MfAppState.OnLoginListener?) : MfAppState(
         MfRAMService.getInstance().checkCanCreateNewAccount()
         // A license that requires sign-up takes precedence over the R2D config. SignUpFragment is
         // the fallback when neither applies.
-        if (BrandLicense.lookup.current().requiresSignUp()) {
+        if (BrandLicense.getActiveLicense().requiresDirectSignUp()) {
             showFragment(CreateAccountFragment().init())
         } else if (R2dScreenConfig.isSignUpEnabled()) {
             // The factory may deliver null, in which case nothing is presented.

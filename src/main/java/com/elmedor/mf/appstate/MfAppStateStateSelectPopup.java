@@ -51,7 +51,7 @@ public final class MfAppStateStateSelectPopup extends MfAppState {
                         MfAppStateStateSelectPopup.this.finish();
                         return;
                     }
-                    MfAppStateContext.companion.getInstance().switchState(new MfAppStateSignupPopup(MfAppStateStateSelectPopup.this.getListener()), true);
+                    MfAppStateContext.getInstance().switchState(new MfAppStateSignupPopup(MfAppStateStateSelectPopup.this.getListener()), true);
                 }
             };
             // Nothing is shown yet, but the command still counts as handled.
@@ -61,7 +61,7 @@ public final class MfAppStateStateSelectPopup extends MfAppState {
             finish();
             return true;
         } else {
-            MfAppStateContext.companion.getInstance().switchState(new MfAppStateSignupPopup(getListener()), false);
+            MfAppStateContext.getInstance().switchState(new MfAppStateSignupPopup(getListener()), false);
             return true;
         }
     }

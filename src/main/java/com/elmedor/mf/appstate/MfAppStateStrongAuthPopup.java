@@ -28,7 +28,7 @@ public final class MfAppStateStrongAuthPopup extends MfAppState {
 
     @Override
     public boolean showLobbyLoggedIn(boolean skipRsa) {
-        MfAppStateContext.companion.getInstance().switchState(new MfAppStateLobbyLoggedIn(skipRsa, getListener()), false);
+        MfAppStateContext.getInstance().switchState(new MfAppStateLobbyLoggedIn(skipRsa, getListener()), false);
         return true;
     }
 

@@ -38,7 +38,7 @@ public final class MfAppStateWebMigrationPopup extends MfAppState {
             // state open.
             if (MfLobbyService.getInstance().isFlagEnabled("showAppDownloadMsgOnMigration", false)) {
                 PYRLicense migrationTargetSiteId = Authentication.getMigrationTargetSiteId();
-                if (BrandLicense.lookup.find(migrationTargetSiteId) != null) {
+                if (BrandLicense.fromLicense(migrationTargetSiteId) != null) {
                     // On tablets migrating to the DE license, the account screen is opened first,
                     // if it is registered, before the prompt is pushed.
                     if (DisplayUtils.isTablet() && migrationTargetSiteId == PYRLicense.PYRL_DE) {

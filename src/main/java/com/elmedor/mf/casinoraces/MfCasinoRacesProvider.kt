@@ -88,7 +88,7 @@ object MfCasinoRacesProvider {
     var userRaces: List<CasinoRace> = listOf()
         private set
 
-    private val sessionListener = object : LobbyListener {
+    private val sessionListener = object : LobbyListener() {
         override fun onLobbyChanged(eventName: String) {
             // Clears only in connection state 0, the same state init requires.
             if (App.getInstance2().connectionState == 0) {
@@ -140,7 +140,7 @@ object MfCasinoRacesProvider {
                 }
             }
 
-            racesListener = object : LobbyListener {
+            racesListener = object : LobbyListener() {
                 override fun onDisconnected() {
                     // Rebuilds races from the last fetched JSON and subscribes to any not yet
                     // subscribed.
@@ -475,7 +475,7 @@ object MfCasinoRacesProvider {
 
         // Checks apply when the license rules and the feature flag are both on, or for an
         // elevated-risk user regardless of license.
-        if ((BrandLicense.lookup.currentLicense().promotionalRulesEnabled() && presentVerbRules) || userIsElevatedRisk) {
+        if ((BrandLicense.getActiveLicense().promotionalRulesEnabled() && presentVerbRules) || userIsElevatedRisk) {
             // Elevated risk or cool-off always blocks, with the account message.
             return if (userIsElevatedRisk || customerOnCoolOff) {
                     val message = Translations.translate("TXTWCL_WeXre_sorryX_your_account_is_n_ELL", Flavor.getBrandName())

@@ -232,7 +232,7 @@ object PostcodeLookup {
      * current license, otherwise null.
      */
     fun getLicenseRegion(): String? {
-        val current = BrandLicense.current()
+        val current = BrandLicense.getActiveLicense()
         val RO = RomaniaLicense
         return if (current == RO) RO.name.uppercase(Locale.ROOT) else null
     }

@@ -4,7 +4,7 @@ import com.elmedor.auth.Currency;
 import com.elmedor.mpsrv.PYRLicense;
 import com.elmedor.mpsrv.PYRTimeZone;
 
-import kotlin.text.i;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,9 +35,9 @@ public final class GlobalLicense extends BrandLicense {
     @Override // com.elmedor.mf.license.BrandLicense
     @NotNull
     public String localizeCountryCode(@NotNull String countryCode) {
-        // Returns "NO" when the i.A check against "nl" holds; every other code goes to the base
+        // Returns "NO" when the code equals "nl", ignoring case; every other code goes to the base
         // mapping.
-        return i.A(countryCode, "nl", true) ? "NO" : super.localizeCountryCode(countryCode);
+        return StringsKt.equals(countryCode, "nl", true) ? "NO" : super.localizeCountryCode(countryCode);
     }
 
     @Override // com.elmedor.mf.license.BrandLicense
@@ -55,7 +55,7 @@ public final class GlobalLicense extends BrandLicense {
     @Override // com.elmedor.mf.license.BrandLicense
     public boolean isCountryRestricted(String countryCode, boolean isAdult) {
         // Minors always get false here; only adults can be restricted by this override.
-        return isAdult && i.A("RU", countryCode, true);
+        return isAdult && StringsKt.equals("RU", countryCode, true);
     }
 
     @Override // com.elmedor.mf.license.BrandLicense

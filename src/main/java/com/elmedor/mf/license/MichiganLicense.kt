@@ -23,27 +23,24 @@ object MichiganLicense : MobileBrandLicense(
         return false
     }
 
-    public override fun getAccountDomain(): String {
-        return "profile-hub.example"
-    }
+    override val accountDomain: String
+        get() = "profile-hub.example"
 
     /**
      * Same clock and hair-space AM/PM marker as the session format, prefixed by month, day and
      * four-digit year.
      */
-    private val timeFormat: SimpleDateFormat by lazy { createFormat("MM/dd/yyyy-hh:mm\u200Aa 'ET'") }
-    public override fun getTimeFormat(): SimpleDateFormat {
-        return timeFormat
-    }
+    private val fullDateFormat: SimpleDateFormat by lazy { createFormat("MM/dd/yyyy-hh:mm\u200Aa 'ET'") }
+    override val timeFormat: SimpleDateFormat
+        get() = fullDateFormat
 
     /**
      * 12-hour clock with AM/PM after a hair space (U+200A); for example, a 9:05 evening start
      * prints "09:05 PM ET". Built on first use.
      */
-    private val sessionTimeFormat: SimpleDateFormat by lazy { createFormat("hh:mm\u200Aa 'ET'") }
-    public override fun getSessionTimeFormat(): SimpleDateFormat {
-        return sessionTimeFormat
-    }
+    private val shortTimeFormat: SimpleDateFormat by lazy { createFormat("hh:mm\u200Aa 'ET'") }
+    override val sessionTimeFormat: SimpleDateFormat
+        get() = shortTimeFormat
 
     public override fun getReminderText(): String {
         return "{i18n.TXTCLI_Session_Reminder}"
@@ -84,9 +81,8 @@ object MichiganLicense : MobileBrandLicense(
         return "TXTCLI_If_you_or_someone_you_know_has_ELL_2"
     }
 
-    override fun getSiteDomain(): String {
-        return "gaming-site.example"
-    }
+    override val siteDomain: String
+        get() = "gaming-site.example"
 
     override fun getSupportPhone(): String {
         return "1-800-270-7117"

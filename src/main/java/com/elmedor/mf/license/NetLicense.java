@@ -40,9 +40,9 @@ public final class NetLicense extends com.elmedor.mf.license.BrandLicense {
     @Override
     @NotNull
     public String mapCountryCode(@NotNull String aName) {
-        // Only a name that kotlin.text.i.A (with the true flag) accepts against "nl" maps to "NO".
+        // Only a name equal to "nl", ignoring case, maps to "NO".
         // Every other name goes through the base mapping.
-        return kotlin.text.i.A(aName, "nl", true) ? "NO" : super.mapCountryCode(aName);
+        return kotlin.text.StringsKt.equals(aName, "nl", true) ? "NO" : super.mapCountryCode(aName);
     }
 
     /**

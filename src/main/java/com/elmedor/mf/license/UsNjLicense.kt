@@ -43,7 +43,8 @@ object UsNjLicense: MobileBrandLicense("usnj", PYRLicense.PYRL_USNJ, PYRTimeZone
 
     override fun getResourceHost(): String = resourceHost2
 
-    override fun getAllowedLicenses(): Set<String> = allowedHosts
+    override val allowedLicenses: Set<String>
+        get() = allowedHosts
 
     override val accountDomain: String
         get() = domain

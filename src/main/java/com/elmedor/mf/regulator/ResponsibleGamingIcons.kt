@@ -80,12 +80,12 @@ object ResponsibleGamingIcons {
 
         val msg = TextResources.translate("TXTCLI_As_a_security_feature_you_have_ELL", periodHours.toString())
 
-        val textArg = BrandLicense.getInstance().textArg()
+        val textArg = BrandLicense.getActiveLicense().textArg()
         // Brand custom text wins. The translated text key is used only when there is no custom
         // text, and an empty argument selects the one-argument translate.
-        var notifyText = BrandLicense.getInstance().customText()
+        var notifyText = BrandLicense.getActiveLicense().customText()
         if (notifyText == null) {
-            val text = BrandLicense.getInstance().textKey()
+            val text = BrandLicense.getActiveLicense().textKey()
             if (text != null) {
                 notifyText = if (textArg == null || textArg.isEmpty()) {
                     TextResources.translate(text)
@@ -111,25 +111,25 @@ object ResponsibleGamingIcons {
 
     @JvmStatic
     fun canShowLastLogin(): Boolean {
-        return BrandLicense.getInstance().showLastLogin()
+        return BrandLicense.getActiveLicense().showLastLogin()
                 && MfRAMService.getInstance().isLoggedIn
     }
 
     @JvmStatic
     fun canShowLobbyStatus(): Boolean {
-        return BrandLicense.getInstance().showLobbyStatus()
+        return BrandLicense.getActiveLicense().showLobbyStatus()
                 && MfLobbyService.getInstance().isSessionTimer
                 && MfRAMService.getInstance().isLoggedIn
     }
 
     @JvmStatic
     fun canShowTime(): Boolean {
-        return BrandLicense.getInstance().showTime()
+        return BrandLicense.getActiveLicense().showTime()
     }
 
     @JvmStatic
     fun canShowLimit(): Boolean {
-        return BrandLicense.getInstance().showLimit()
+        return BrandLicense.getActiveLicense().showLimit()
                 && MfRAMService.getInstance().isLoggedIn
     }
 
@@ -203,7 +203,7 @@ object ResponsibleGamingIcons {
 
     private fun findIconStyle(st: String): JsonElement {
         var json = StyleManager2.getInstance()
-            .getStyle("@" + BrandLicense.getInstance().name + "-" + st)
+            .getStyle("@" + BrandLicense.getActiveLicense().name + "-" + st)
         // The brand-specific style is tried first. For brand name N this is "@N-icons-container".
         // An empty object result falls back to "@icons-container".
         if (json.isJsonObject && json.asJsonObject.size() == 0) {
@@ -222,7 +222,7 @@ object ResponsibleGamingIcons {
             // A null last-login epoch drops this segment and its separator.
             MfRAMService.getInstance().lastLoginEpoch?.let { epoch ->
                 val date = TimeFormatUtils.toDateTime(epoch).toDate()
-                val fs = BrandLicense.getInstance().timeFormat
+                val fs = BrandLicense.getActiveLicense().timeFormat
                 b.append(TextResources.translate("TXTCLI_Last_LoginX_N0", fs.format(date)))
                 if (canShowTime()) {
                     // The newline is used only on phones when asked for; otherwise " | ".
@@ -233,21 +233,21 @@ object ResponsibleGamingIcons {
 
         if (canShowTime()) {
             val date = TimeFormatUtils.getServerDate()
-            b.append(StringUtils.capitalizeWords(TextResources.translate("TXTCLI_TIME"))).append(": ").append(BrandLicense.getInstance().sessionTimeFormat.format(date))
+            b.append(StringUtils.capitalizeWords(TextResources.translate("TXTCLI_TIME"))).append(": ").append(BrandLicense.getActiveLicense().sessionTimeFormat.format(date))
             if (canShowLobbyStatus()) {
                 b.append(" | ")
             }
         }
 
         if (canShowLobbyStatus()) {
-            b.append(BrandLicense.getInstance().formatSessionTime())
+            b.append(BrandLicense.getActiveLicense().formatSessionTime())
             if (canShowLimit()) {
                 b.append(" | ")
             }
         }
 
         if (canShowLimit()) {
-            val timeLimit = TimeFormatUtils.formatTimeLimit(BrandLicense.getInstance().limitElement())
+            val timeLimit = TimeFormatUtils.formatCompactDuration(BrandLicense.getActiveLicense().limitElement())
             b.append(StringUtils.capitalizeWords(TextResources.translate("TXTCLI_Limit"))).append(": ").append(timeLimit)
         }
 
@@ -270,11 +270,11 @@ object ResponsibleGamingIcons {
             // The previous "timers" view is removed first, so repeated calls do not stack timers.
             it.removeView(it.findViewWithTag("timers"))
             StyleBinder.applyStyle(it, findIconStyle("icons-container"))
-            if (BrandLicense.getInstance().showTimers() && (canShowTime() || canShowLobbyStatus() || canShowLimit())) {
+            if (BrandLicense.getActiveLicense().showTimers() && (canShowTime() || canShowLobbyStatus() || canShowLimit())) {
                 val view = TextView(fragment.context)
                 view.tag = "timers"
                 // Position 0 puts the timer before the badges; childCount puts it after them.
-                val pos: Int = if (BrandLicense.getInstance().timersAtEnd()) it.childCount else 0
+                val pos: Int = if (BrandLicense.getActiveLicense().timersAtEnd()) it.childCount else 0
                 container.addView(view, pos)
                 StyleBinder.applyStyle(view, findIconStyle("main-timer-style"))
                 val r = CountdownTicker(view)
@@ -285,7 +285,7 @@ object ResponsibleGamingIcons {
 
     @JvmStatic
     fun bindLabelText(tvLabel: TextView, voLabel: View? = null, brandLicense: BrandLicense? = null) {
-        val current = brandLicense ?: BrandLicense.getInstance()
+        val current = brandLicense ?: BrandLicense.getActiveLicense()
         val textKey = current.textKey()
         val textArg = current.textArg()
 

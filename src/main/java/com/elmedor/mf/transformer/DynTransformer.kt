@@ -139,7 +139,7 @@ class DynTransformer : LobbyTransformer {
             value.startsWith("license:") -> {
                 // The list is lower-cased, while the license name is compared as returned.
                 val countries = TransformerUtils.stripTypePrefix(value).lowercase(Locale.ROOT)
-                val license = BrandLicense.lookup.current().name
+                val license = BrandLicense.getActiveLicense().name
                 val result = countries.split("|").contains(license).toString()
 
                 result
@@ -199,7 +199,7 @@ class DynTransformer : LobbyTransformer {
             }
 
             value.equals("license") -> {
-                return BrandLicense.lookup.current().name.uppercase(Locale.ROOT)
+                return BrandLicense.getActiveLicense().name.uppercase(Locale.ROOT)
             }
 
             value.equals("currentTabSelected") -> {
@@ -309,7 +309,7 @@ class DynTransformer : LobbyTransformer {
 
             value.startsWith("migrationTarget:") -> {
                 val countries = TransformerUtils.stripTypePrefix(value).lowercase(Locale.ROOT).split("|")
-                val target = BrandLicense.lookup.fromSiteId(Authentication.getMigrationTargetSiteId())
+                val target = BrandLicense.fromLicense(Authentication.getMigrationTargetSiteId())
                 // A site id that maps to no license gives "false".
                 target?.also {
                     return countries.contains(target.name).toString()

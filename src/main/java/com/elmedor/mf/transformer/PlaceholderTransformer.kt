@@ -64,7 +64,7 @@ class PlaceholderTransformer : LobbyTransformer {
             && Preferences.getInstance().getLong2("mfprefs_app_login_counter") >= 8
             ).toString()
         "serverVersion" -> Configuration.getServerVersion()
-        "shortlicense" -> BrandLicense.lookup.getCurrent().name
+        "shortlicense" -> BrandLicense.getActiveLicense().name
         "appName" -> App.getInstance().appName
         "appHost" -> AppConfig.getAppHost()
         "verticalBrand" -> Flavor.getCode()
@@ -79,7 +79,7 @@ class PlaceholderTransformer : LobbyTransformer {
         "withDynamicTabbar" -> MfLobbyService.getInstance().isDynamicTabbar().toString()
         "withUSDynamicTabbar" -> MfLobbyService.getInstance().isSpecialLicense().toString()
         "withAlternativePokerMenu" -> MfLobbyService.getInstance().isAltPokerMenu().toString()
-        "hasLeftBurger" -> BrandLicense.lookup.getCurrent().hasLeftBurger().toString()
+        "hasLeftBurger" -> BrandLicense.getActiveLicense().hasLeftDrawer().toString()
         "withOneTrust" -> MfLobbyService.getInstance().isOneTrust().toString()
         "showPlayMoneyGames" -> MfLobbyService.getInstance().showPlayMoneyGames().toString()
 

@@ -57,12 +57,12 @@ class PlayerTransformer : LobbyTransformer {
             "hasPhoneNumber" -> hasPhoneNumber.toString()
             "country" -> countryCodeOrDefault.lowercase()
             "countryCode" -> countryCodeOrEmpty.uppercase()
-            "license" -> BrandLicense.current.getName()
-            "sublicense" -> getRegionForLicense(BrandLicense.current)
-            "sublicenseVegas" -> getRegionForLicenseWeb(BrandLicense.current)
-            "sublicenseBadges" -> getLicenseCountryCode(BrandLicense.current)
-            "footerSublicense" -> getFooterSublicense(BrandLicense.current)
-            "footerSublicenseVegas" -> getFooterSublicenseVegas(BrandLicense.current)
+            "license" -> BrandLicense.getActiveLicense().name
+            "sublicense" -> getRegionForLicense(BrandLicense.getActiveLicense())
+            "sublicenseVegas" -> getRegionForLicenseWeb(BrandLicense.getActiveLicense())
+            "sublicenseBadges" -> getLicenseCountryCode(BrandLicense.getActiveLicense())
+            "footerSublicense" -> getFooterSublicense(BrandLicense.getActiveLicense())
+            "footerSublicenseVegas" -> getFooterSublicenseVegas(BrandLicense.getActiveLicense())
             "gender" -> gender
             "imageidUrl" -> getImageUrlOrDefault(placeholder)
             "currentLobbyBrand" -> currentLobbyBrand

@@ -34,7 +34,7 @@ class StaticTransformer : LobbyTransformer {
                 stripPrefix(placeholder.replace(SUB_LICENSE_USA, "USNJ|USPA|USMI"))
                         .lowercase(Locale.ROOT)
                         .split("|")
-                        .contains(BrandLicense.current.getName())
+                        .contains(BrandLicense.getActiveLicense().name)
             }
 
             placeholder.startsWith("country:") -> {
@@ -85,7 +85,7 @@ class StaticTransformer : LobbyTransformer {
     private fun environmentFileName(): String {
         val environment = MfAppConfig.environment
         if (environment == PYREnvironment.PYRE_PR) {
-            return BrandLicense.current.getResourceHost()
+            return BrandLicense.getActiveLicense().getResourceHost()
         }
 
         // Drops the five characters of "PYRE_", so PYRE_X gives "res.X.pyr".

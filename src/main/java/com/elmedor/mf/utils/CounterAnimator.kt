@@ -70,7 +70,7 @@ object CounterAnimator {
         // gives 1000 + 200 = 1200.
         val newValue = multiplier.multiply(BigDecimal(it.animatedValue.toString())).toLong()
         val textView = reference.get()
-        textView?.text = MoneyFormatter.formatMoneyString(startValue + newValue, currencyInfo, BrandLicense.lookup.activeLicense.decimalPlaces)
+        textView?.text = MoneyFormatter.formatMoneyString(startValue + newValue, currencyInfo, BrandLicense.getActiveLicense().decimalPlaces)
     }
 
     fun createTimedListener(function: () -> Unit): EventListener {

@@ -242,7 +242,7 @@ class MfEvdeDex : ListenerRegistry<MfEvdeDexDelegate>() {
         addAttribute(engagementAttributes, "lang", locale)
         addAttribute(engagementAttributes, "scheme", "exampleappscheme")
         addAttribute(engagementAttributes, "currency", App.getInstance().userCurrency)
-        addAttribute(engagementAttributes, "lc", BrandLicense.lookup.current().name)
+        addAttribute(engagementAttributes, "lc", BrandLicense.getActiveLicense().name)
         addAttribute(engagementAttributes, "country", MfRAMService.getInstance().countryCodeOrDefault)
 
         val ctmrInfo = JSONArray()
@@ -269,7 +269,7 @@ class MfEvdeDex : ListenerRegistry<MfEvdeDexDelegate>() {
             addCtmrInfo(ctmrInfo, "cType", if (userInfo.hasUserFlag(PYRUserFlags.PYRFLG_CashBanned)) "Yes" else "No")
             addCtmrInfo(ctmrInfo, "userName", userInfo.userId)
         }
-        addCtmrInfo(ctmrInfo, "accountName", BrandLicense.lookup.current().name)
+        addCtmrInfo(ctmrInfo, "accountName", BrandLicense.getActiveLicense().name)
         addCtmrInfo(ctmrInfo, "companyBranch", Configuration.getIpCountryCode())
         addCtmrInfo(ctmrInfo, "storeZipCode", locale)
         addCtmrInfo(ctmrInfo, "storeNumber", "exampleappscheme")

@@ -42,7 +42,7 @@ public final class TelemetryReporter {
                                      @NotNull Map<String, ?> pingPayload) {
         // Locale.ROOT keeps the upper-casing independent of the device language, for example a
         // Turkish locale's dotted i.
-        String siteCode = BrandLicense.Companion.getCurrent().getName().toUpperCase(Locale.ROOT);
+        String siteCode = BrandLicense.getActiveLicense().getName().toUpperCase(Locale.ROOT);
         String environment = MfAppConfig.getEnvironmentName().toUpperCase(Locale.ROOT);
         Map<String, ?> appInfo = k0.m(
                 y.a("name", appName),

@@ -113,7 +113,7 @@ class StateSelectFragment : ChoiceFragment() {
         // rollback after a closed or cancelled dialog.
         selectedProvince = if (useStatesList) {
             val provinces = AddressUtils.filterProvinces(MfRAMService.getInstance().selectedCountry.provinces, filterMode)
-            provinces.find { it.getCode() == BrandLicense.getCurrentLicense().getName() }
+            provinces.find { it.getCode() == BrandLicense.getActiveLicense().name }
                 .apply { MfRAMService.getInstance().setSelectedProvince(this) }
         } else {
             MfRAMService.getInstance().selectedProvince
@@ -195,13 +195,13 @@ class StateSelectFragment : ChoiceFragment() {
 
     private fun finishIfConfirmed() {
         if (confirmationRequired) {
-            MfAppStateContext.getInstance().executeLobbyCommand()
+            MfAppStateContext.getInstance().showLobby()
         }
     }
 
     private fun checkState(state: String) {
         NavigatorFacade.getCurrentFragment()?.let { currentFragment: Fragment? ->
-            val isAllowed = BrandLicense.getCurrentLicense().getAllowedLicenses().contains(state)
+            val isAllowed = BrandLicense.getActiveLicense().getAllowedLicenses().contains(state)
             ScreenActionHandler.createAction(
                 if (isAllowed) "sn.prompt-confirm-state" else "sn.prompt-unsupported-state",
                 ScreenRegistry.PresentationMode.DIALOG
@@ -303,8 +303,8 @@ class StateSelectFragment : ChoiceFragment() {
                         // Accepting opens the one-link URL of the matching license, but only when
                         // that license exists and the URL is non-empty. The selection is not
                         // rolled back here.
-                        BrandLicense.findLicense(state)?.let {
-                            val url = MfLobbyService.getInstance().getOneLinkUrl(it.getName())
+                        BrandLicense.findByName(state)?.let {
+                            val url = MfLobbyService.getInstance().getOneLinkUrl(it.name)
                             if (StringUtils.isNonEmptyString(url)) {
                                 App.getInstance().openUri(url!!)
                             }

@@ -203,14 +203,14 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
             val curBalance = if (fppBuyIn() > 0) {
                 MoneyFormatter.formatPlainNumber(availMoney, integerStyle)
             } else {
-                MoneyFormatter.formatWithCurrency(availMoney, moneyType(), 2, 0, integerStyle, decimalsStyle, BrandLicense.lookup.current, true)
+                MoneyFormatter.formatWithCurrency(availMoney, moneyType(), 2, 0, integerStyle, decimalsStyle, BrandLicense.getActiveLicense(), true)
             }
 
             // A TMoney row is produced only for a positive amount. Zero, negative or null gives
             // null, which hides the row.
             val tmoneyAvailable = tMoneyBalance()?.let { bigTn ->
                 val plainTn = bigTn.toInt()
-                if (plainTn > 0) MoneyFormatter.formatIntWithCurrency(plainTn, moneyType(), 2, 0, integerStyle, decimalsStyle, BrandLicense.lookup.current) else null
+                if (plainTn > 0) MoneyFormatter.formatIntWithCurrency(plainTn, moneyType(), 2, 0, integerStyle, decimalsStyle, BrandLicense.getActiveLicense()) else null
             }
 
             var newStyleName = "@tournament-buyin-dialog-style"
@@ -284,7 +284,7 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
                         // spent shows 3800 before formatting.
                         ui.buyInLimitInfo.text = translate("TXTCLI_Remaining_Spend_LimitX") + " " + MoneyFormatter.formatWithCurrency(
                             spendLimit() - spendAmount(), moneyType(), 2, 0,
-                            integerStyle, decimalsStyle, BrandLicense.lookup.current, true)
+                            integerStyle, decimalsStyle, BrandLicense.getActiveLicense(), true)
 
                         limitTextVisibility = View.VISIBLE
                     }

@@ -179,7 +179,7 @@ class ReinstateAccountState(private val completed: Boolean = false,
     {
         // Regulator bans and the Spain license get the detailed highlight text with links and a
         // single OK button. All other cases get the deposit-limit and responsible-gaming buttons.
-        val reinstatedInfo = reinstateType == PYRAccountReinstateType.PYRART_BanByRegulator || BrandLicense.lookup.current() is SpainLicense
+        val reinstatedInfo = reinstateType == PYRAccountReinstateType.PYRART_BanByRegulator || BrandLicense.getActiveLicense() is SpainLicense
         val fragment = InfoDialogFragment()
         val builder = ReinstateDialogBuilder().also {
             it.applyCancelable(false)

@@ -278,7 +278,7 @@ class BiometricLoginFragment : BaseFragment() {
         // mode 1 enrolls biometrics, mode 2 logs in with them
         val isEnrollment = (mode == 1)
         BiometricLoginManager.getInstance().setEnabled(isEnrollment)
-        if (BrandLicense.getLibLicense().isPokerEnabled) {
+        if (BrandLicense.getActiveLicense().isPokerEnabled) {
             // onBiometricLoginOpened is reported only in login mode and only when poker is
             // licensed.
             mode?.run {

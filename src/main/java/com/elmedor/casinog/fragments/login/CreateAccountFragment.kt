@@ -17,7 +17,7 @@ class CreateAccountFragment : WebSignUpFragment() {
          */
         private val finishStateAction = Runnable { finishAppState() }
         private fun finishAppState() {
-            MfAppStateContext.current().finish()
+            MfAppStateContext.getInstance().getCurrentState()?.finish()
         }
     }
 

@@ -85,14 +85,14 @@ class DateOfBirthFragment : BaseFragment() {
     }
 
     override fun shouldClose(): Boolean {
-        MfAppStateContext.getInstance().login(true, MfAppStateContext.getInstance().currentState?.listener)
+        MfAppStateContext.getInstance().login(true, MfAppStateContext.getInstance().getCurrentState()?.listener)
         return true
     }
 
     override fun onDestroy() {
         super.onDestroy()
         if (!MfRAMService.getInstance().isLoggedIn) {
-            MfAppStateContext.getInstance().finishState2(MfAppStateDateOfBirthPopup::class.java)
+            MfAppStateContext.getInstance().finishState(MfAppStateDateOfBirthPopup::class.java)
         }
     }
 

@@ -93,7 +93,7 @@ class LoginFragment : BaseFragment() {
             it.textVersion.text = VersionInfo.getVersionString()
             it.closeButton.setOnClickListener { v -> onActionClicked(this, v) }
 
-            if (BrandLicense.getLicense().isCasinoOnly) {
+            if (BrandLicense.getActiveLicense().isCasinoOnly) {
                 it.logoContainer.isVisible = false
                 it.appLogo.isVisible = false
             }
@@ -112,7 +112,7 @@ class LoginFragment : BaseFragment() {
         var authShowing = false
         // Any of these app states means authentication is in progress, and only then is the static
         // state cleared and true returned. A null state counts as not showing.
-        MfAppStateContext.getInstance().currentState?.let {
+        MfAppStateContext.getInstance().getCurrentState()?.let {
             authShowing = it.javaClass in listOf(
                 MfAppStateLobbyLoggedOut::class.java,
                 MfAppStateLobbyLoggedIn::class.java,
@@ -174,7 +174,7 @@ class LoginFragment : BaseFragment() {
             updateChildFragment()
         }
 
-        val state = MfAppStateContext.getInstance().currentState
+        val state = MfAppStateContext.getInstance().getCurrentState()
 
         // A non-dismissable state should never have this screen resumed over it, so the screen
         // closes without animation.
@@ -235,7 +235,7 @@ class LoginFragment : BaseFragment() {
         when (currentMode) {
             Mode.MODE_LOGIN -> {
                 var loginFragment: Fragment? = null
-                val currentLicense = BrandLicense.getLicense()
+                val currentLicense = BrandLicense.getActiveLicense()
                 if(currentLicense.isCasinoOnly){
                     // Casino-only licenses show WebLoginErrorFragment in place of the login form.
                     loginFragment = WebLoginErrorFragment().init()
@@ -326,7 +326,7 @@ class LoginFragment : BaseFragment() {
 
     fun dismissAndClearState(cancelBiometricActivation: Boolean) {
         if (shouldClose()) {
-            val mfAppState = MfAppStateContext.getInstance().currentState
+            val mfAppState = MfAppStateContext.getInstance().getCurrentState()
             if (mfAppState != null) {
                 val lastState = mfAppState.javaClass
 
@@ -338,7 +338,7 @@ class LoginFragment : BaseFragment() {
                     MfAppStateBiometricActivationRequest::class.java,
                     MfAppStateLoginPopup::class.java,
                     MfAppStateChangePasswordBiometric::class.java -> {
-                        MfAppStateContext.getInstance().finishState2(lastState)
+                        MfAppStateContext.getInstance().finishState(lastState)
                     }
                 }
 
@@ -464,7 +464,7 @@ class LoginFragment : BaseFragment() {
         }
 
         private fun onActionClicked(authentication: LoginFragment, view: View) {
-            val state = MfAppStateContext.getInstance().currentState ?: return
+            val state = MfAppStateContext.getInstance().getCurrentState() ?: return
             // During biometric authentication the close button cancels authentication instead of
             // closing the screen. With no app state it does nothing.
             when (state.javaClass) {

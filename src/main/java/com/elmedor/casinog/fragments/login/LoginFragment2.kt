@@ -276,11 +276,11 @@ class LoginFragment2 : BaseFragment() {
     override fun getScreenName() = "sn.login"
 
     fun populateFromSession() {
-        val license = BrandLicense.lookup.current()
+        val license = BrandLicense.getActiveLicense()
 
         this.binding?.let { binding ->
             // set state name
-            binding.userSettingsStateName.text = license.resourceHost
+            binding.userSettingsStateName.text = license.jurisdictionName
 
             // if we have a pending action, pre-fill user id field
             MfRAMService.getInstance().getPendingAction()?.let { action ->
@@ -488,17 +488,17 @@ class LoginFragment2 : BaseFragment() {
             // Non-US multi-license accounts open sign-up. US and single-license accounts run the
             // startup command.
             if (!UniClientService.isUsAccount()) {
-                MfAppStateContext.getInstance().openSignUp()
+                MfAppStateContext.getInstance().showPreSignup()
             } else {
-                MfAppStateContext.getInstance().executeStartupCommand()
+                MfAppStateContext.getInstance().showStartupScreen()
             }
         } else {
-            MfAppStateContext.getInstance().executeStartupCommand()
+            MfAppStateContext.getInstance().showStartupScreen()
         }
     }
 
     private fun onForgotPasswordClick(@Suppress("UNUSED_PARAMETER") v: View) {
-        MfAppStateContext.getInstance().openForgotPassword()
+        MfAppStateContext.getInstance().showRestorePassword()
     }
 
     private fun onLoginClick(binding: LoginFragmentBinding, fragment: LoginFragment2, @Suppress("UNUSED_PARAMETER") v: View) {
@@ -593,7 +593,7 @@ class LoginFragment2 : BaseFragment() {
         override fun onTextUpdated(text: String) {
             val resourceHost: String? = UniClientService.getLicenseNameFor(text)?.let{
                 BrandLicense.lookup.findByName(it)?.let{
-                    it.resourceHost
+                    it.jurisdictionName
                 }
             }
 

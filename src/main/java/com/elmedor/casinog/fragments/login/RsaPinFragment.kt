@@ -84,7 +84,7 @@ class RsaPinFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         if (!MfRAMService.getInstance().isLoggedIn) {
-            MfAppStateContext.getInstance().finishState2(MfAppStateRsaPopup::class.java)
+            MfAppStateContext.getInstance().finishState(MfAppStateRsaPopup::class.java)
         }
     }
 

@@ -59,7 +59,7 @@ public final class WebLoginErrorFragment extends WebLoginFragment {
         // The login popup state is finished only if no login happened; after a successful login it
         // is left as it is here.
         if (!MfRAMService.getInstance().isLoggedIn()) {
-            MfAppStateContext.companion.getInstance().finishState2(MfAppStateLoginPopup.class);
+            MfAppStateContext.getInstance().finishState(MfAppStateLoginPopup.class);
         }
         super.onDestroy();
     }

@@ -132,8 +132,8 @@ class AcceptTermsViewHolder(itemView: View, tag: String?, fragment: Fragment) : 
         }
 
         val lookup = BrandLicense.lookup
-        rulesSwitch?.visibility = if (lookup.current().isGameRulesEnabled()) View.VISIBLE else View.GONE
-        if (lookup.current().isAccountProtectionEnabled()) {
+        rulesSwitch?.visibility = if (lookup.getActiveLicense().isGameRulesEnabled()) View.VISIBLE else View.GONE
+        if (lookup.getActiveLicense().isAccountProtectionEnabled()) {
             setLinkText(protectionSwitch?.textView, "TXTCLI_For_your_protectionX_we_offer__ELL",
                     "", null, getInfoLink(protectionSwitch), null)
             setLinkText(tapToLearnSwitch?.textView, "TXTMOB_Tap_here_to_learn_more_about_t_ELL",
@@ -162,7 +162,7 @@ class AcceptTermsViewHolder(itemView: View, tag: String?, fragment: Fragment) : 
             protectionSwitch?.visibility = View.GONE
             tapToLearnSwitch?.visibility = View.GONE
         }
-        accountSwitch?.visibility = if (lookup.current().isGamingAccountEnabled()) View.VISIBLE else View.GONE
+        accountSwitch?.visibility = if (lookup.getActiveLicense().isGamingAccountEnabled()) View.VISIBLE else View.GONE
         bindSwitchLabels(licenseIdText)
 
         val onSelectAllListener = CompoundButton.OnCheckedChangeListener { button, isChecked -> onSelectAllChanged(button, isChecked) }
@@ -274,7 +274,7 @@ class AcceptTermsViewHolder(itemView: View, tag: String?, fragment: Fragment) : 
      * This function updates the allValid field for validation purposes and optionally performs validation on the UI.
     */
     private fun updateValidity(showWarning: Boolean) {
-        val lic = BrandLicense.lookup.current()
+        val lic = BrandLicense.getActiveLicense()
         // The marketing switch is not in this list, so it never blocks validity. The game-rules
         // switch is required only when the license enables it.
         val gdprList = mutableListOf(eulaSwitch, privacySwitch, accountSwitch)

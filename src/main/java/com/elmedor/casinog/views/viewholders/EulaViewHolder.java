@@ -66,7 +66,7 @@ public final class EulaViewHolder extends LabelHolder {
 
         String key;
         // Licences that require age confirmation use the age wording.
-        if (BrandLicense.lookup.getCurrent().requiresAgeConfirmation()) {
+        if (BrandLicense.getActiveLicense().requiresAgeCheck()) {
             key = "TXTCLI_I_am_at_least_N0_years_of_age__ELL_1";
         } else {
             key = "TXTMOB_By_creating_accountX_I_confirm_ELL";

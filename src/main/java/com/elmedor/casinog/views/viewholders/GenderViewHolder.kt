@@ -76,7 +76,7 @@ class GenderViewHolder(
      * non-empty gender and a national document. The picker is then replaced by a read-only field.
      */
     private fun applyLockedGender() {
-        val license: BrandLicense = BrandLicense.lookup.getActiveLicense()
+        val license: BrandLicense = BrandLicense.getActiveLicense()
         if (license is ItalianLicense) {
             val info: UserInfo? = MfRAMService.getInstance().getLoggedInUser()
             val gender: String? = info?.getGender()
@@ -164,7 +164,7 @@ class GenderViewHolder(
         infoLabelView?.bind(TextResources.translate("TXTWCL_Please_select_the_gender_which_ELL")) {
             UiHelper.hideKeyboard(itemView)
             val message = StringBuilder()
-            val l: BrandLicense = BrandLicense.lookup.getActiveLicense()
+            val l: BrandLicense = BrandLicense.getActiveLicense()
             if (l is FranceLicense) {
                 message.append(TextResources.translate("TXTWCL_As_per_French_regulationsX_we__ELL"))
             } else if (l is ItalianLicense) {

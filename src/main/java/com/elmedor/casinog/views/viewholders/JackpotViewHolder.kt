@@ -31,7 +31,7 @@ class JackpotViewHolder(view: View, private val tag: String, fragment: Fragment)
         binding2.root.isVisible = false // initially invisible
 
         // Single-license brands hide the first holder and show SUPER then DAILY.
-        if (BrandLicense.lookup.current.isMultiLicense()) {
+        if (BrandLicense.getActiveLicense().isMultiLicense()) {
             binding2.firstJackpotHolder.setType(JACKPOT.DAILY)
             binding2.secondJackpotHolder.setType(JACKPOT.HOURLY)
             binding2.thirdJackpotHolder.setType(JACKPOT.SUPER)
@@ -104,7 +104,7 @@ class JackpotViewHolder(view: View, private val tag: String, fragment: Fragment)
                             val pots = response?.result?.jackpots?.pots ?: listOf()
                             // Pots are indexed by JACKPOT ordinals, so the response order must
                             // match the enum. With one pot or none, visibility stays unchanged.
-                            if (2 < pots.size && BrandLicense.lookup.current.isMultiLicense()) {
+                            if (2 < pots.size && BrandLicense.getActiveLicense().isMultiLicense()) {
                                 binding2.firstJackpotHolder.setData(pots[JACKPOT.DAILY.ordinal])
                                 binding2.secondJackpotHolder.setData(pots[JACKPOT.HOURLY.ordinal])
                                 binding2.thirdJackpotHolder.setData(pots[JACKPOT.SUPER.ordinal])
@@ -129,7 +129,7 @@ class JackpotViewHolder(view: View, private val tag: String, fragment: Fragment)
         /**
          * Read once from the current license when the class loads.
          */
-        private var currency = BrandLicense.lookup.current.currency.name
+        private var currency = BrandLicense.getActiveLicense().currency.name
         val defaultCurrency get() = currency
     }
 

@@ -49,7 +49,7 @@ class JackpotViewHolder2(
                             // Pots are picked by JACKPOT ordinal, so the response must list them
                             // in enum order. All three holders need at least three pots and a
                             // multi-license brand.
-                            if (pots.size > 2 && BrandLicense.current.isMultiLicense) {
+                            if (pots.size > 2 && BrandLicense.getActiveLicense().isMultiLicense) {
                                 binding3.firstJackpotHolder.setData(pots[JACKPOT.DAILY.ordinal])
                                 binding3.secondJackpotHolder.setData(pots[JACKPOT.HOURLY.ordinal])
                                 binding3.thirdJackpotHolder.setData(pots[JACKPOT.SUPER.ordinal])
@@ -90,7 +90,7 @@ class JackpotViewHolder2(
         // Stays hidden until a response with enough pots arrives.
         binding3.root.visibility = View.GONE
 
-        if (BrandLicense.current.isMultiLicense) {
+        if (BrandLicense.getActiveLicense().isMultiLicense) {
             binding3.firstJackpotHolder.setJackpotType(JACKPOT.DAILY)
             binding3.secondJackpotHolder.setJackpotType(JACKPOT.HOURLY)
             binding3.thirdJackpotHolder.setJackpotType(JACKPOT.SUPER)
@@ -141,7 +141,7 @@ class JackpotViewHolder2(
 
         private val refreshEnabled = true
         private val SUPPORTED_CURRENCIES = listOf("USD", "EUR", "GBP", "SEK")
-        var currencyCode = BrandLicense.current.currency.name
+        var currencyCode = BrandLicense.getActiveLicense().currency.name
             private set
     }
 }

@@ -68,7 +68,7 @@ open class LobbyActionViewHolder(
                 }
                 openScreen("sn.account", b1)
             }
-            "casino" -> if (!BrandLicense.lookup.current().isCasinoDisabled()) {
+            "casino" -> if (BrandLicense.getActiveLicense().isCasinoEnabled()) {
                 // Lobby-bar setups use their own casino screen key.
                 val screen: String = if (MfLobbyService.getInstance().isLobbyBar) {
                     "sn.casino.lobbybar"
@@ -190,7 +190,7 @@ open class LobbyActionViewHolder(
                 if (MfLobbyService.getInstance().isMultiLicense) {
                     UniClientService.setPendingSwitch(false)
                 }
-                MfAppStateContext.getInstance().startSignup()
+                MfAppStateContext.getInstance().showPreSignup()
             }
             "sports" -> openScreen("sn.sports")
             "strict" -> PanicManager.showPanicDialog()

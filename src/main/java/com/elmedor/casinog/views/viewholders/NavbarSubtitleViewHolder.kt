@@ -16,7 +16,7 @@ abstract class NavbarSubtitleViewHolder(view: View, screenName: String) :
     private val regulatorTask: CountdownTicker by lazy { CountdownTicker(navbarSubtitle) }
 
     fun restartRegulatorTimer() {
-        if (BrandLicense.lookup.current().isRegulatorTimerEnabled()) {
+        if (BrandLicense.getActiveLicense().isRegulatorTimerEnabled()) {
             // Removing before posting keeps at most one queued ticker per holder. When neither
             // time nor lobby status may be shown, the ticker stays stopped.
             ResponsibleGamingIcons.mainHandler.removeCallbacks(regulatorTask)

@@ -47,7 +47,7 @@ public final class NavbarTitleViewHolder extends NavbarSubtitleViewHolder {
 
             // The regulator timer runs for casino brands, or for hybrid brands when the session
             // timer is on. Each bind replaces the listener and restarts the timer.
-            if (BrandLicense.lookup.getCurrentBrand().isCasino() || (BrandLicense.lookup.getCurrentBrand().isHybridBrand() && MfLobbyService.getInstance().isSessionTimer())) {
+            if (BrandLicense.getActiveLicense().isCasino() || (BrandLicense.getActiveLicense().isHybridBrand() && MfLobbyService.getInstance().isSessionTimer())) {
                 this.listener = new LobbyListener() {
                     @Override
                     public void onLobbyChanged(@NotNull String lobbyKey) {

@@ -26,8 +26,8 @@ public final class PokerLicenseViewHolder extends NavbarSubtitleViewHolder {
 
         // The timer runs only when poker is regulated, or when casino is regulated and the session
         // timer is on.
-        if (BrandLicense.lookup.getCurrent().isPokerRegulated() ||
-                (BrandLicense.lookup.getCurrent().isCasinoRegulated() && MfLobbyService.getInstance().isSessionTimer())) {
+        if (BrandLicense.getActiveLicense().isPokerRegulated() ||
+                (BrandLicense.getActiveLicense().isCasinoRegulated() && MfLobbyService.getInstance().isSessionTimer())) {
             // Both lobby and game changes restart the regulator timer.
             listener = new LobbyListener() {
                 @Override

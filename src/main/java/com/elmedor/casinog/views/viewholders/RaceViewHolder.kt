@@ -169,12 +169,12 @@ class RaceViewHolder(
         val gameInfo = race.toGameInfo()
         // Falls back to the licence currency when there is no game info or no table.
         val raceCurrency = gameInfo?.tables?.firstOrNull()?.currency
-            ?: BrandLicense.get().currency
+            ?: BrandLicense.getActiveLicense().currency
         binding.tvValidTitle.text = localization.translate("TXTMOB_Valid_for")
         // Holds the currency symbol, not its code.
         val currencyCode = raceCurrency.symbol
-        val isItalian = BrandLicense.get() is ItalianLicense
-        val isPortugal = BrandLicense.get() is PortugalLicense
+        val isItalian = BrandLicense.getActiveLicense() is ItalianLicense
+        val isPortugal = BrandLicense.getActiveLicense() is PortugalLicense
         when (raceStakeType) {
             RaceStakeType.IB -> {
                 binding.tvPrizeInfoDescrT.text = localization.translate("TXTMOB_What_is_an_instant_bonusX_How__ELL")

@@ -81,7 +81,7 @@ class SpinOfTheDayViewHolder : FragmentHolder, ResultCallback {
         game = mgr.getGames().getOrNull(0)
         // The fallback image name carries the current license's exclusion key as a suffix. 2.06f
         // is the aspect ratio passed to the loader.
-        CasinoBonusImageUtils.loadBonusImage(binding.icon, game?.themeURL, "ic_spinoftheday_wide${BrandLicense.lookup.current().changeExclusionKey()}.png",
+        CasinoBonusImageUtils.loadBonusImage(binding.icon, game?.themeURL, "ic_spinoftheday_wide${BrandLicense.getActiveLicense().changeExclusionKey()}.png",
             R.drawable.ic_spinoftheday_wide, PicassoImageUtils.pickLoaderIcon(0L), binding.root.height, 2.06f)
     }
 

@@ -12,7 +12,7 @@ public final class NemIdCommand extends AppStateCommand {
     private final String nemId;
 
     public NemIdCommand(@NotNull String nemId) {
-        super(null, 1, null);
+        super(null);
         this.nemId = nemId;
     }
 

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 public final class PreSignupWithCommand extends AppStateCommand {
 
     public PreSignupWithCommand() {
-        super(null, 1, null);
+        super(null);
     }
 
     @Override

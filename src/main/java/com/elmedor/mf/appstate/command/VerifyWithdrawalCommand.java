@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class VerifyWithdrawalCommand extends AppStateCommand {
     public VerifyWithdrawalCommand() {
-        super(null, 1, null);
+        super(null);
     }
 
     @Override

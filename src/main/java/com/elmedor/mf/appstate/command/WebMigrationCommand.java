@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 public final class WebMigrationCommand extends AppStateCommand {
 
     public WebMigrationCommand() {
-        super(null, 1, null);
+        super(null);
     }
 
     @Override

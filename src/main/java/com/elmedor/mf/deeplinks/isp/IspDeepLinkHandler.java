@@ -38,7 +38,7 @@ public final class IspDeepLinkHandler extends DeepLinkHandler<MfIspLobbyServiceD
         // Both the service flag and the link check must hold; otherwise false is returned and
         // nothing is routed.
         if (MfRAMService.getInstance().isIspEnabled() && isIspLink(link)) {
-            String url = BrandLicense.Companion.getCurrent().getSiteDomain() + "://" + link;
+            String url = BrandLicense.getActiveLicense().getSiteDomain() + "://" + link;
             opened = DeepLinkRouter.INSTANCE.openDeepLink(UrlUtils.safeParseUri("MfISPLobbyService", url), null);
         } else {
             opened = false;

@@ -8,12 +8,12 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Passes the JSON payload as it is to the current state's RAM popup step.
  */
-public final class RamPopupCommand extends AppStateCommand {
+public final class ShowRamPopupCommand extends AppStateCommand {
     @NotNull
     private final JsonObject payload;
 
-    public RamPopupCommand(@NotNull JsonObject payload) {
-        super(null, 1, null);
+    public ShowRamPopupCommand(@NotNull JsonObject payload) {
+        super(null);
         this.payload = payload;
     }
 

@@ -5,11 +5,11 @@ import com.elmedor.mf.appstate.MfAppState;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Forwards to the current state's post-login step and returns its answer.
+ * The real-money prompt for a low balance is the post-login deposit popup (PLP).
  */
-public final class PostLoginCommand extends AppStateCommand {
-    public PostLoginCommand() {
-        super(null, 1, null);
+public final class ShowRealMoneyPromptCommand extends AppStateCommand {
+    public ShowRealMoneyPromptCommand() {
+        super(null);
     }
 
     @Override

@@ -7,10 +7,10 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Forwards to the current state's restore-password step and returns its answer.
  */
-public final class RestorePasswordCommand extends AppStateCommand {
+public final class ShowRestorePasswordCommand extends AppStateCommand {
 
-    public RestorePasswordCommand() {
-        super(null, 1, null);
+    public ShowRestorePasswordCommand() {
+        super(null);
     }
 
     @Override

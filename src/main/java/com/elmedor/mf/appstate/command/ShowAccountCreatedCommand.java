@@ -7,9 +7,9 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Asks the current state to show account creation and returns that state's answer.
  */
-public final class AccountCreatedCommand extends AppStateCommand {
-    public AccountCreatedCommand() {
-        super(null, 1, null);
+public final class ShowAccountCreatedCommand extends AppStateCommand {
+    public ShowAccountCreatedCommand() {
+        super(null);
     }
 
     @Override

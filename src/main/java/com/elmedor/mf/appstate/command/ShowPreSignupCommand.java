@@ -7,10 +7,10 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Forwards to the current state's pre-signup step and returns its answer.
  */
-public final class PreSignupCommand extends AppStateCommand {
+public final class ShowPreSignupCommand extends AppStateCommand {
 
-    public PreSignupCommand() {
-        super(null, 1, null);
+    public ShowPreSignupCommand() {
+        super(null);
     }
 
     @Override

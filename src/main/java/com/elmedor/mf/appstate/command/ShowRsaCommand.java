@@ -7,14 +7,14 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Carries the login id and password to the current state's RSA step and returns its answer.
  */
-public final class RsaCommand extends AppStateCommand {
+public final class ShowRsaCommand extends AppStateCommand {
     @NotNull
     private final String password;
     @NotNull
     private final String starsId;
 
-    public RsaCommand(@NotNull String starsId, @NotNull String password) {
-        super(null, 1, null);
+    public ShowRsaCommand(@NotNull String starsId, @NotNull String password) {
+        super(null);
         this.starsId = starsId;
         this.password = password;
     }

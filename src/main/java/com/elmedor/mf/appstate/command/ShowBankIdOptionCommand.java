@@ -7,9 +7,9 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Asks the current state for the BankID option step and returns the state's result.
  */
-public final class BankIdOptionCommand extends AppStateCommand {
-    public BankIdOptionCommand() {
-        super(null, 1, null);
+public final class ShowBankIdOptionCommand extends AppStateCommand {
+    public ShowBankIdOptionCommand() {
+        super(null);
     }
 
     @Override

@@ -7,9 +7,9 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Unlike the plain pre-login command, this one hands its own listener to the state.
  */
-public final class PreLoginWithCommand extends AppStateCommand {
+public final class LoginCommand extends AppStateCommand {
 
-    public PreLoginWithCommand(MfAppState.OnLoginListener onLoginListener) {
+    public LoginCommand(MfAppState.OnLoginListener onLoginListener) {
         super(onLoginListener);
     }
 

@@ -7,9 +7,9 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Forwards to the current state's biometric request step.
  */
-public final class BiometricRequestCommand extends AppStateCommand {
-    public BiometricRequestCommand() {
-        super(null, 1, null);
+public final class ShowBiometricRequestCommand extends AppStateCommand {
+    public ShowBiometricRequestCommand() {
+        super(null);
     }
 
     @Override

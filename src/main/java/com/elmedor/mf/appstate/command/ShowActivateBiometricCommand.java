@@ -10,9 +10,9 @@ import org.jetbrains.annotations.NotNull;
  * Forwards to the current state's biometric activation step and returns whether the state handled
  * it.
  */
-public final class ActivateBiometricCommand extends AppStateCommand {
-    public ActivateBiometricCommand() {
-        super(null, 1, null);
+public final class ShowActivateBiometricCommand extends AppStateCommand {
+    public ShowActivateBiometricCommand() {
+        super(null);
     }
 
     @RequiresApi

@@ -7,10 +7,10 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Forwards to the current state's privacy step.
  */
-public final class PrivacyCommand extends AppStateCommand {
+public final class ShowPrivacyCommand extends AppStateCommand {
 
-    public PrivacyCommand() {
-        super(null, 1, null);
+    public ShowPrivacyCommand() {
+        super(null);
     }
 
     @Override

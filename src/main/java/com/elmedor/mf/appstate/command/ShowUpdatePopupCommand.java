@@ -7,10 +7,10 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Forwards to the current state's update popup step.
  */
-public final class UpdatePopupCommand extends AppStateCommand {
+public final class ShowUpdatePopupCommand extends AppStateCommand {
 
-    public UpdatePopupCommand() {
-        super(null, 1, null);
+    public ShowUpdatePopupCommand() {
+        super(null);
     }
 
     @Override

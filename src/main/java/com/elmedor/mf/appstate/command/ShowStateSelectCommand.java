@@ -7,9 +7,9 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Forwards to the current state's state-select step and returns its answer.
  */
-public final class StateSelectCommand extends AppStateCommand {
-    public StateSelectCommand() {
-        super(null, 1, null);
+public final class ShowStateSelectCommand extends AppStateCommand {
+    public ShowStateSelectCommand() {
+        super(null);
     }
 
     @Override

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  * Carries the login id, password and login action to the current state's PIN step. All three are
  * required non-null.
  */
-public final class PinCommand extends AppStateCommand {
+public final class ShowPinCommand extends AppStateCommand {
     @NotNull
     private final PYRLoginAction loginAction;
     @NotNull
@@ -17,8 +17,8 @@ public final class PinCommand extends AppStateCommand {
     @NotNull
     private final String starsId;
 
-    public PinCommand(@NotNull String starsId, @NotNull String password, @NotNull PYRLoginAction loginAction) {
-        super(null, 1, null);
+    public ShowPinCommand(@NotNull String starsId, @NotNull String password, @NotNull PYRLoginAction loginAction) {
+        super(null);
         this.starsId = starsId;
         this.password = password;
         this.loginAction = loginAction;

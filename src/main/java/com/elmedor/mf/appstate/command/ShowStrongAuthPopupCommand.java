@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Title, message and key list are required; only the button key may be null. A strong-auth popup
  * state already on screen absorbs this command.
  */
-public final class StrongAuthCommand extends AppStateCommand {
+public final class ShowStrongAuthPopupCommand extends AppStateCommand {
     private final String buttonKey;
     @NotNull
     private final ArrayList<String> keys;
@@ -19,8 +19,8 @@ public final class StrongAuthCommand extends AppStateCommand {
     @NotNull
     private final String titleKey;
 
-    public StrongAuthCommand(@NotNull String titleKey, @NotNull String messageKey, String buttonKey, @NotNull ArrayList<String> keys) {
-        super(null, 1, null);
+    public ShowStrongAuthPopupCommand(@NotNull String titleKey, @NotNull String messageKey, String buttonKey, @NotNull ArrayList<String> keys) {
+        super(null);
         this.titleKey = titleKey;
         this.messageKey = messageKey;
         this.buttonKey = buttonKey;

@@ -7,13 +7,13 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Year, month and day are kept as unchecked strings and passed in that order to the current state.
  */
-public final class DateOfBirthCommand extends AppStateCommand {
+public final class ShowDateOfBirthCommand extends AppStateCommand {
     private final String day;
     private final String month;
     private final String year;
 
-    public DateOfBirthCommand(String year, String month, String day) {
-        super(null, 1, null);
+    public ShowDateOfBirthCommand(String year, String month, String day) {
+        super(null);
         this.year = year;
         this.month = month;
         this.day = day;

@@ -9,15 +9,15 @@ import org.jetbrains.annotations.NotNull;
  * Carries the login id, password and limit info to the current state's net-deposits step. Only the
  * limit info may be null.
  */
-public final class NetDepositsInfoCommand extends AppStateCommand {
+public final class ShowNetDepositsInfoCommand extends AppStateCommand {
     private final VectorLimitInfo limitInfo;
     @NotNull
     private final String password;
     @NotNull
     private final String starsId;
 
-    public NetDepositsInfoCommand(@NotNull String starsId, @NotNull String password, VectorLimitInfo limitInfo) {
-        super(null, 1, null);
+    public ShowNetDepositsInfoCommand(@NotNull String starsId, @NotNull String password, VectorLimitInfo limitInfo) {
+        super(null);
         this.starsId = starsId;
         this.password = password;
         this.limitInfo = limitInfo;

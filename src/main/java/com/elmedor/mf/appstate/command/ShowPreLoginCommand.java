@@ -7,8 +7,8 @@ import org.jetbrains.annotations.NotNull;
 /**
  * The listener is given only to the base command; run calls the pre-login step without it.
  */
-public final class PreLoginCommand extends AppStateCommand {
-    public PreLoginCommand(MfAppState.OnLoginListener onLoginListener) {
+public final class ShowPreLoginCommand extends AppStateCommand {
+    public ShowPreLoginCommand(MfAppState.OnLoginListener onLoginListener) {
         super(onLoginListener);
     }
 

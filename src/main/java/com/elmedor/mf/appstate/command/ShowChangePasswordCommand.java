@@ -9,12 +9,12 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Carries the password to the current state's change-password step and returns the state's answer.
  */
-public final class ChangePasswordCommand extends AppStateCommand {
+public final class ShowChangePasswordCommand extends AppStateCommand {
     @NotNull
     private final String password;
 
-    public ChangePasswordCommand(@NotNull String password) {
-        super(null, 1, null);
+    public ShowChangePasswordCommand(@NotNull String password) {
+        super(null);
         this.password = password;
     }
 

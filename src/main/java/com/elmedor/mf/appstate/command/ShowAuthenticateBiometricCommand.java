@@ -10,9 +10,9 @@ import org.jetbrains.annotations.NotNull;
  * Forwards to the current state's biometric authentication step and returns whether the state
  * handled it.
  */
-public final class AuthenticateBiometricCommand extends AppStateCommand {
-    public AuthenticateBiometricCommand() {
-        super(null, 1, null);
+public final class ShowAuthenticateBiometricCommand extends AppStateCommand {
+    public ShowAuthenticateBiometricCommand() {
+        super(null);
     }
 
     @RequiresApi

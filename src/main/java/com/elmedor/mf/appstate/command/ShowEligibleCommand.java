@@ -7,9 +7,9 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Forwards to the current state's eligible step.
  */
-public final class EligibleCommand extends AppStateCommand {
-    public EligibleCommand() {
-        super(null, 1, null);
+public final class ShowEligibleCommand extends AppStateCommand {
+    public ShowEligibleCommand() {
+        super(null);
     }
 
     @Override
