@@ -291,7 +291,7 @@ public final class JsonUtils {
         return primitive.isBoolean() ? primitive.getAsBoolean() : (
                 primitive.isString() && StringUtils.isTrueOrFalseValue(kotlin.text.i.E0(primitive.toString(), "\"")) ?
                         primitive.getAsBoolean() : ((primitive.isString() && ViewExtensionsKt.isBracedString(primitive)) ?
-                        Boolean.parseBoolean(TransformerRegistry.Companion.resolve(kotlin.text.i.E0(primitive.toString(), "\""), true)) : (
+                        Boolean.parseBoolean(TransformerRegistry.Companion.transformString(kotlin.text.i.E0(primitive.toString(), "\""), true)) : (
                         (primitive.isNumber() && 0 != primitive.getAsLong()) ? true : false)));
     }
 

@@ -81,7 +81,7 @@ class MfSrvDelegate : SrvDelegate() {
     }
 
     override fun overrideUrl(path: String, domainCode: String): String {
-        return UrlOverrideUtils.overrideUrl(path, TransformerRegistry.transformDomain(domainCode, true))
+        return UrlOverrideUtils.overrideUrl(path, TransformerRegistry.transformString(domainCode, true))
     }
 
     override fun transformTag(tag: String): String {

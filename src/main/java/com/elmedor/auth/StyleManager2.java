@@ -177,7 +177,7 @@ public final class StyleManager2 {
                 ret = style = json;
                 bStyle = false;
             }
-            TransformerRegistry.transformObject(style, true, false);
+            TransformerRegistry.transformWith(style, true, false);
             if (bStyle) {
                 ret = style.get("style");
             } else {

@@ -107,7 +107,7 @@ class GameItemAdapter(
 
         init {
             // The transform runs before styling, so the view receives the transformed values.
-            TransformerRegistry.transform(buttonStyle, true, false)
+            TransformerRegistry.transformWith(buttonStyle, true, false)
             StyleBinder.styleView(itemView, buttonStyle)
         }
     }

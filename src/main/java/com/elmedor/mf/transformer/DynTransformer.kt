@@ -11,7 +11,7 @@ import com.elmedor.auth.Preferences
 import com.elmedor.auth.R2dScreenConfig
 import com.elmedor.auth.StatusIcon
 import com.elmedor.mf.license.BrandLicense
-import com.elmedor.mf.utils.isWithinServerWindow
+import com.elmedor.mf.utils.TimeWindowKt.isWithinServerWindow
 import com.elmedor.casinog.fragments.LobbyMainFragment
 import com.elmedor.casinog.models.DepositVariant
 import com.elmedor.casinog.utils.AssertUtils

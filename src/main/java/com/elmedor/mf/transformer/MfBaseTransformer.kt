@@ -89,7 +89,7 @@ open class MfBaseTransformer {
                 if (!firstTransformer.startsWith("{")) {
                     firstTransformer = "{$firstTransformer}"
                 }
-                firstTransformer = TransformerRegistry.JsonTransformerHelper.transformString(firstTransformer, true)
+                firstTransformer = TransformerRegistry.transformString(firstTransformer, true)
             }
 
             return firstTransformer

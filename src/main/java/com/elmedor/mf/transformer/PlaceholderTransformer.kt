@@ -12,7 +12,7 @@ import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.Preferences
 import com.elmedor.mf.license.BrandLicense
-import com.elmedor.mf.utils.evaluateTimeCondition
+import com.elmedor.mf.utils.TimeWindowKt.evaluateTimeCondition
 import com.elmedor.mpsrv.Configuration
 import java.util.Locale
 

@@ -16,7 +16,7 @@ import com.elmedor.core.poker.GameTypeResolver
 import com.elmedor.core.poker.PokerSettings
 import com.elmedor.core.poker.PokerTickets
 import com.elmedor.mf.regulator.ResponsibleGamingIcons
-import com.elmedor.mf.utils.evaluateTimeCondition
+import com.elmedor.mf.utils.TimeWindowKt.evaluateTimeCondition
 import com.elmedor.mppoker.PKRRunItTwice
 import com.elmedor.mppoker.PKRTimeBankTriggerOption
 import com.elmedor.mpsrv.Authentication

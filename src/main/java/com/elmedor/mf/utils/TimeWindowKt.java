@@ -18,16 +18,16 @@ public final class TimeWindowKt {
             String result;
             // The two-character operators are tested before their one-character forms and strip
             // two characters; the single-character forms strip one.
-            if (kotlin.text.i.Q(condition, "<=", false, 2, null)) {
+            if (condition.startsWith("<=")) {
                 long num = Long.parseLong(condition.substring(2));
                 result = String.valueOf(num >= baseTime);
-            } else if (kotlin.text.i.Q(condition, "<", false, 2, null)) {
+            } else if (condition.startsWith("<")) {
                 long num = Long.parseLong(condition.substring(1));
                 result = String.valueOf(num > baseTime);
-            } else if (kotlin.text.i.Q(condition, ">=", false, 2, null)) {
+            } else if (condition.startsWith(">=")) {
                 long num = Long.parseLong(condition.substring(2));
                 result = String.valueOf(num <= baseTime);
-            } else if (kotlin.text.i.Q(condition, ">", false, 2, null)) {
+            } else if (condition.startsWith(">")) {
                 long num = Long.parseLong(condition.substring(1));
                 result = String.valueOf(num < baseTime);
             } else {

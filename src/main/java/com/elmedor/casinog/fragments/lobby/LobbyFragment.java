@@ -228,7 +228,7 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
                 }
 
                 final JsonObject rowJson = JsonHelper.asObject(newRows.get(index));
-                final boolean visible = JsonBooleanKt.parseBooleanOrFalse(rowJson.get("visibility"));
+                final boolean visible = JsonBooleanKt.parseBoolean(rowJson.get("visibility"), false);
                 if (!hasCasinoRacesWidget && "casino-races-lobby-widget".equals(
                         JsonHelper.asString(rowJson.get("uuid")))) {
                     hasCasinoRacesWidget = true;

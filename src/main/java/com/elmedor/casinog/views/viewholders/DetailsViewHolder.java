@@ -52,7 +52,7 @@ public final class DetailsViewHolder extends FragmentHolder {
             JsonObject itemData = JsonHelper.copyObject(JsonHelper.asObject(array.get(index)));
             // Only items whose "visibility" reads as true are kept; the others never reach the
             // adapter.
-            if (JsonBooleanKt.toBoolean(itemData.get("visibility"), false, 2, null)) {
+            if (JsonBooleanKt.parseBooleanOrTrue(itemData.get("visibility"))) {
                 // Items without their own style inherit the widget's item style
                 if (!itemData.has("style")) {
                     itemData.add("style", jsonElement);

@@ -41,7 +41,7 @@ public final class LobbyBindingViewHolder extends JackpotItemViewHolder {
             final JsonObject item = JsonHelper.asObject(footers.next());
 
             // A missing "visibility" parses as false and the footer is skipped.
-            if (JsonBooleanKt.parseBoolean$default(item.get("visibility"), false, 2, null)) {
+            if (JsonBooleanKt.parseBooleanOrTrue(item.get("visibility"))) {
                 final String cssClass = JsonHelper.asString(item.get("style"));
                 // Footers without a style are skipped.
                 if (cssClass != null) {

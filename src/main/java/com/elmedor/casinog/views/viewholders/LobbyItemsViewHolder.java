@@ -44,7 +44,7 @@ public final class LobbyItemsViewHolder extends JackpotTileViewHolder {
             final JsonObject item = JsonHelper.asObject(footers.next());
 
             // A footer without "visibility" parses as false and is skipped.
-            if (JsonBooleanKt.parseBoolean$default(item.get("visibility"), false, 2, null)) {
+            if (JsonBooleanKt.parseBooleanOrTrue(item.get("visibility"))) {
                 final String cssClass = JsonHelper.asString(item.get("style"));
                 // Footers without a style are skipped.
                 if (cssClass != null) {

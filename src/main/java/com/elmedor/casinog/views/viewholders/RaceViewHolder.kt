@@ -642,7 +642,7 @@ class RaceViewHolder(
         binding.tlLeaderBoard.visibility = if (currentRace.isRunning || isLobbyScreen)
             View.VISIBLE else View.GONE
 
-        TransformerRegistry.transformObject(prizeStyles, true, false)
+        TransformerRegistry.transformWith(prizeStyles, true, false)
         StyleBinder.styleView(rootView, prizeStyles)
 
         applyImageMargins()

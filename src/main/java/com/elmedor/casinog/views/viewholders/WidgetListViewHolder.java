@@ -48,7 +48,7 @@ public final class WidgetListViewHolder extends FragmentHolder {
             final JsonObject item = JsonHelper.asObject(widgets.get(i));
 
             // visibility is parsed with the default fallback value
-            if (JsonBooleanKt.parseBoolean$default(item.get("visibility"), false, 2, null)) {
+            if (JsonBooleanKt.parseBooleanOrTrue(item.get("visibility"))) {
                 // A missing uuid is passed to the factory as "".
                 final String uuid = StringUtils.nullToEmpty(JsonHelper.getString(item, "uuid"));
                 if (container != null) {
