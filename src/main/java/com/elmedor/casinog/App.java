@@ -174,7 +174,7 @@ import com.elmedor.mpsrv.Translation;
 import com.elmedor.mpsrv.UserInfo;
 import com.elmedor.mpsrv.VectorString;
 import com.elmedor.mpsrv.impl.AndroidAppDelegate;
-import com.elmedor.mpsrv.impl.SrvApplication;
+import com.elmedor.mpsrv.impl.SrvApplication2;
 import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 
@@ -367,7 +367,7 @@ public class App extends ExternalActivityApplication {
      */
     private static class LoggingAppDelegate extends AndroidAppDelegate{
 
-        public LoggingAppDelegate(@NonNull SrvApplication srvApplication) {
+        public LoggingAppDelegate(@NonNull SrvApplication2 srvApplication) {
             super(srvApplication);
         }
 

@@ -30,7 +30,7 @@ import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.cocos2dx.lib.Cocos2dxHelper;
 import org.cocos2dx.lib.Cocos2dxRenderer;
 import org.cocos2dx.lib.ResizeLayout;
-import org.cocos2dx.lib.j;
+import org.cocos2dx.lib.Cocos2dxGLSurfaceProvider;
 
 public class CocosDirector {
     public interface ScreenshotCallback {
@@ -173,7 +173,7 @@ public class CocosDirector {
         GameSurfaceView finalView = view;
         // A new edit box helper is made on every attach. removeGameView destroys it, so each
         // attach/detach pair owns exactly one helper.
-        view.editBoxHelper = new Cocos2dxEditBoxHelper(gameId, layout, new j() {
+        view.editBoxHelper = new Cocos2dxEditBoxHelper(gameId, layout, new Cocos2dxGLSurfaceProvider() {
             @Override
             public Cocos2dxGLSurfaceView getGLSurfaceView() {
                 return finalView;
@@ -351,7 +351,7 @@ public class CocosDirector {
         return mainThreadHandler;
     }
 
-    public static void init(Context context) {
+    public static void initialize(Context context) {
         // Only the first call initialises native and helper state. Later calls, even with another
         // context, do nothing.
         if(helperListener == null) {

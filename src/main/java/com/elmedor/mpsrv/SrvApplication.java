@@ -1,11 +1,11 @@
 package com.elmedor.mpsrv;
 
-import com.elmedor.mpsrv.impl.SrvApplicationBase;
+import com.elmedor.mpsrv.impl.SrvApplication2;
 
 /**
- * Each override only defers to SrvApplicationBase, so behaviour lives there.
+ * Each override only defers to SrvApplication2, so behaviour lives there.
  */
-public class SrvApplication extends SrvApplicationBase {
+public class SrvApplication extends SrvApplication2 {
 
     @Override
     public void connect() {

@@ -72,7 +72,7 @@ public class GameViewHolder {
     private boolean chatMinimized = true;
     private boolean handHistoryVisible = false;
     private final ChatBounds chatBounds = new ChatBounds();
-    private TournDealWebView.TournDealListener tournDealListener = null;
+    private TournDealWebView.WebViewCallback tournDealListener = null;
     private final TournDealWebView tournDealView = new TournDealWebView();
     private SideGameViewHolder.SideGameListener sideGameListener = null;
     private final SideGameViewHolder sideGame = new SideGameViewHolder();
@@ -724,7 +724,7 @@ public class GameViewHolder {
      */
     private void showTournDeal(boolean show, boolean animate, String url, FrameLayout container) {
         if (show) {
-            TournDealWebView.TournDealListener listener = tournDealListener = new TournDealWebView.TournDealListener() {
+            TournDealWebView.WebViewCallback listener = tournDealListener = new TournDealWebView.WebViewCallback() {
                 @Override
                 public void onCrashed() {
                     setViewVisibility(container, false, false);

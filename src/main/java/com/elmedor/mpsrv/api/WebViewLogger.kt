@@ -1,7 +1,7 @@
 package com.elmedor.mpsrv.api
 
 import android.webkit.WebView
-import com.elmedor.mpsrv.api.WebViewApi.SrvWebView
+import com.elmedor.mpsrv.api.SrvWebViewClient.SrvWebView
 import com.elmedor.mpsrv.impl.SrvApplication2
 import com.elmedor.mpsrv.impl.WebViewDiagnostics
 import java.lang.ref.WeakReference

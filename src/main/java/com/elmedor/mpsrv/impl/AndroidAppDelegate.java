@@ -1013,7 +1013,7 @@ public class AndroidAppDelegate extends SrvAppDelegate {
         GeoLocateResponse response;
         try {
             if (geoLocator != null) {
-                response = geoLocator.geoLocate(settings);
+                response = geoLocator.geoLocate2(settings);
             } else {
                 response = new GeoLocateResponse();
                 // -100 is returned both when no locator exists and when the locator throws.

@@ -3,7 +3,7 @@ package com.elmedor.mpsrv.impl;
 import com.elmedor.mpsrv.Configuration;
 import com.elmedor.mpsrv.Logger;
 
-import kotlin.text.i;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,8 +33,8 @@ public final class AppLog
         {
             if (Configuration.isInternalBuild() || level != LogLevel.DEBUG)
             {
-                final String logLevel = i.u0(level.name(), MAX_TAG_LENGTH, ' ');
-                final String logTag = i.u0(tag, MAX_TAG_LENGTH, ' ');
+                final String logLevel = StringsKt.padEnd(level.name(), MAX_TAG_LENGTH, ' ');
+                final String logTag = StringsKt.padEnd(tag, MAX_TAG_LENGTH, ' ');
 
                 final String logMessage = String.format(message, args);
                 Logger.log(false, logLevel + ": " + logTag + " - " + logMessage);
