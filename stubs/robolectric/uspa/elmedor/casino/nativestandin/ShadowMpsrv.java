@@ -1,0 +1,286 @@
+// Stand-in for the native library "platform" (mpsrv module: engine, configuration, translation,
+// URL resolving, login and account, cashier balance): the natives that follow a rule. Everything else
+// is GeneratedMpsrv's plain behaviour. Login is checked against accounts.txt; the answers reach the
+// listeners through mpsrvJNI's SwigDirector_* up-calls, posted on the main looper.
+package uspa.elmedor.casino.nativestandin;
+
+import com.elmedor.mpsrv.Authentication;
+import com.elmedor.mpsrv.Cashier;
+import com.elmedor.mpsrv.Configuration;
+import com.elmedor.mpsrv.PYRLoginAction;
+import com.elmedor.mpsrv.SrvAppDelegate;
+import com.elmedor.mpsrv.UrlResolver;
+import com.elmedor.mpsrv.mpsrvJNI;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+import java.util.Collections;
+import java.util.List;
+
+import uspa.elmedor.casino.nativestandin.NativeStandIn.Account;
+import uspa.elmedor.casino.nativestandin.NativeStandIn.S;
+
+@Implements(className = "com.elmedor.mpsrv.mpsrvJNI", isInAndroidSdk = false)
+@SuppressWarnings("unused")
+public class ShadowMpsrv extends GeneratedMpsrv {
+    /** Error code that the stand-in server gives for an unknown name or a wrong password. */
+    static final short ERR_INVALID_CREDENTIALS = 1;
+    static final short ERR_NOT_LOGGED_IN = 2;
+
+    @Resetter
+    public static void reset() {
+        NativeStandIn.reset();
+    }
+
+    // Engine
+
+    @Implementation protected static boolean Engine_start(long settings, com.elmedor.mpsrv.Settings obj) {
+        NativeStandIn.settings = S.copy(settings);
+        NativeStandIn.started = true;
+        return true;
+    }
+
+    @Implementation protected static boolean Engine_isStarted() {
+        return NativeStandIn.started;
+    }
+
+    @Implementation protected static void Engine_stop() {
+        NativeStandIn.started = false;
+        NativeStandIn.connected = false;
+        NativeStandIn.user = null;
+    }
+
+    /** Connecting loads the configuration; listeners hear of it as a resumed connection. */
+    @Implementation protected static void Engine_connect() {
+        if (!NativeStandIn.started) {
+            return;
+        }
+        NativeStandIn.connected = true;
+        NativeStandIn.post(() -> {
+            for (Configuration.Listener l : S.listeners(Configuration.Listener.class)) {
+                mpsrvJNI.SwigDirector_Configuration_Listener_onConnectionResume(l);
+            }
+        });
+    }
+
+    // Configuration (read from the Settings that the engine was started with)
+
+    private static Object setting(String field) {
+        return S.field(NativeStandIn.settings, "Settings_" + field);
+    }
+
+    @Implementation protected static boolean Configuration_isConnected() { return NativeStandIn.connected; }
+    @Implementation protected static long Configuration_reconnect() { Engine_connect(); return NativeStandIn.newRequestId(); }
+    @Implementation protected static long Configuration_generateNewRequestId() { return NativeStandIn.newRequestId(); }
+    @Implementation protected static long Configuration_getServerTime() { return System.currentTimeMillis() / 1000; }
+    @Implementation protected static int Configuration_getEnvironment() { return S.i(setting("environment")); }
+    @Implementation protected static int Configuration_getBrand() { return S.i(setting("brand")); }
+    @Implementation protected static boolean Configuration_isInternalBuild() { return S.b(setting("internalBuild")); }
+    @Implementation protected static String Configuration_getLocaleCode__SWIG_0() { return "en"; }
+    @Implementation protected static String Configuration_getLocaleCode__SWIG_1(int locale) { return "en"; }
+
+    @Implementation protected static String Configuration_getCountryCode() {
+        return NativeStandIn.user != null ? NativeStandIn.user.country : "";
+    }
+
+    private static List<Object> schemes() {
+        final long v = S.l(setting("urlSchemeNames"));
+        return v == 0 ? Collections.emptyList() : S.list(v);
+    }
+
+    @Implementation protected static String Configuration_getUrlSchemeName() {
+        final List<Object> s = schemes();
+        return s.isEmpty() ? "" : S.str(s.get(0));
+    }
+
+    @Implementation protected static boolean Configuration_isApplicationScheme(String url) {
+        for (Object scheme : schemes()) {
+            if (url != null && url.startsWith(scheme + ":")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Translation
+
+    @Implementation protected static String Translation_translate__SWIG_0(String tag, String a1, String a2, String a3, String a4, String a5) { return NativeStandIn.translate(tag, a1, a2, a3, a4, a5); }
+    @Implementation protected static String Translation_translate__SWIG_1(String tag, String a1, String a2, String a3, String a4) { return NativeStandIn.translate(tag, a1, a2, a3, a4); }
+    @Implementation protected static String Translation_translate__SWIG_2(String tag, String a1, String a2, String a3) { return NativeStandIn.translate(tag, a1, a2, a3); }
+    @Implementation protected static String Translation_translate__SWIG_3(String tag, String a1, String a2) { return NativeStandIn.translate(tag, a1, a2); }
+    @Implementation protected static String Translation_translate__SWIG_4(String tag, String a1) { return NativeStandIn.translate(tag, a1); }
+    @Implementation protected static String Translation_translate__SWIG_5(String tag) { return NativeStandIn.translate(tag); }
+    @Implementation protected static String Translation_rawTranslate(String tag) { return NativeStandIn.translate(tag); }
+    @Implementation protected static String Translation_parseTags(String message) { return message == null ? "" : message; }
+
+    // URL resolving: every tag resolves to a path on the local stand-in server
+
+    private static long resolve(String path) {
+        final long id = NativeStandIn.newRequestId();
+        final String url = NativeStandIn.serverUrl() + "/" + (path.startsWith("/") ? path.substring(1) : path);
+        NativeStandIn.post(() -> {
+            for (UrlResolver.Listener l : S.listeners(UrlResolver.Listener.class)) {
+                mpsrvJNI.SwigDirector_UrlResolver_Listener_onUrlResolved(l, id, url);
+            }
+        });
+        return id;
+    }
+
+    @Implementation protected static long UrlResolver_resolveUrl__SWIG_0(String url, String caller, String title) { return resolve(url); }
+    @Implementation protected static long UrlResolver_resolveUrl__SWIG_1(String url, String caller) { return resolve(url); }
+    @Implementation protected static long UrlResolver_resolveUrl__SWIG_2(String url) { return resolve(url); }
+    @Implementation protected static long UrlResolver_resolveUrl__SWIG_3(int swissUrlType) { return resolve("swiss/" + swissUrlType); }
+    @Implementation protected static long UrlResolver_resolveUrlWithToken__SWIG_0(String url, int token, String a, String b) { return resolve(url); }
+    @Implementation protected static long UrlResolver_resolveUrlWithToken__SWIG_1(String url, int token, String a) { return resolve(url); }
+    @Implementation protected static long UrlResolver_resolveUrlWithToken__SWIG_2(String url, int token) { return resolve(url); }
+    @Implementation protected static long UrlResolver_resolveMitIdURL() { return resolve("mitid"); }
+    @Implementation protected static long UrlResolver_resolveIdScanURL() { return resolve("idscan"); }
+
+    // Errors
+
+    static long error(short code, String title, String message, long requestId) {
+        return S.struct("Error", "code", code, "title", title, "message", message, "request", requestId);
+    }
+
+    @Implementation protected static String Error_getErrStr(long h, com.elmedor.mpsrv.Error e) { return S.str(S.field(h, "Error_message")); }
+    @Implementation protected static String Error_getErrTitle(long h, com.elmedor.mpsrv.Error e) { return S.str(S.field(h, "Error_title")); }
+    @Implementation protected static short Error_getErrCode(long h, com.elmedor.mpsrv.Error e) { return S.sh(S.field(h, "Error_code")); }
+    @Implementation protected static long Error_getRequestId(long h, com.elmedor.mpsrv.Error e) { return S.l(S.field(h, "Error_request")); }
+    @Implementation protected static boolean Error_getActionRequired(long h, com.elmedor.mpsrv.Error e) { return S.b(S.field(h, "Error_action")); }
+
+    // Login and account
+
+    @Implementation protected static long Authentication_login(String name, String password) {
+        final long id = NativeStandIn.newRequestId();
+        final Account a = NativeStandIn.account(name);
+        if (a != null && a.password.equals(password)) {
+            logIn(id, a);
+        } else {
+            NativeStandIn.post(() -> {
+                for (Authentication.Listener l : S.listeners(Authentication.Listener.class)) {
+                    mpsrvJNI.SwigDirector_Authentication_Listener_onLoginError(l,
+                            error(ERR_INVALID_CREDENTIALS, NativeStandIn.translate("TXTCLI_Error"),
+                                    NativeStandIn.translate("TXTCLI_Invalid_Password"), id),
+                            PYRLoginAction.PYRLA_ShowAlertErrorMessage.swigValue(), "");
+                }
+            });
+        }
+        return id;
+    }
+
+    /** Logs in the account that the last login saved in the app's profile, if any. */
+    @Implementation protected static long Authentication_loginSilent() {
+        final List<SrvAppDelegate> delegates = S.listeners(SrvAppDelegate.class);
+        final String profile = delegates.isEmpty() ? "" : mpsrvJNI.SwigDirector_SrvAppDelegate_loadProfile(delegates.get(0));
+        final Account a = profile != null && profile.startsWith("user=") ? NativeStandIn.account(profile.substring(5)) : null;
+        if (a == null) {
+            return 0;
+        }
+        final long id = NativeStandIn.newRequestId();
+        logIn(id, a);
+        return id;
+    }
+
+    @Implementation protected static long Authentication_relogin() {
+        return Authentication_loginSilent();
+    }
+
+    private static void logIn(long id, Account a) {
+        NativeStandIn.user = a;
+        for (SrvAppDelegate d : S.listeners(SrvAppDelegate.class)) {
+            mpsrvJNI.SwigDirector_SrvAppDelegate_saveProfile(d, "user=" + a.name);
+        }
+        NativeStandIn.post(() -> {
+            for (Authentication.Listener l : S.listeners(Authentication.Listener.class)) {
+                mpsrvJNI.SwigDirector_Authentication_Listener_onLogin(l, id, a.name);
+            }
+            sendUserInfo(id);
+            sendBalance(id);
+        });
+    }
+
+    @Implementation protected static boolean Authentication_isLoggedIn() {
+        return NativeStandIn.user != null;
+    }
+
+    @Implementation protected static long Authentication_requestLogout(boolean verify) {
+        final long id = NativeStandIn.newRequestId();
+        NativeStandIn.user = null;
+        for (SrvAppDelegate d : S.listeners(SrvAppDelegate.class)) {
+            mpsrvJNI.SwigDirector_SrvAppDelegate_saveProfile(d, "");
+        }
+        NativeStandIn.post(() -> {
+            for (Authentication.Listener l : S.listeners(Authentication.Listener.class)) {
+                mpsrvJNI.SwigDirector_Authentication_Listener_onLogout(l, id);
+            }
+        });
+        return id;
+    }
+
+    @Implementation protected static long Authentication_resumeLogout() {
+        return Authentication_requestLogout(false);
+    }
+
+    @Implementation protected static long Authentication_requestUserInfo__SWIG_0(boolean updateUi) {
+        return Authentication_requestUserInfo__SWIG_1();
+    }
+
+    @Implementation protected static long Authentication_requestUserInfo__SWIG_1() {
+        final long id = NativeStandIn.newRequestId();
+        NativeStandIn.post(() -> sendUserInfo(id));
+        return id;
+    }
+
+    private static void sendUserInfo(long id) {
+        final Account a = NativeStandIn.user;
+        for (Authentication.Listener l : S.listeners(Authentication.Listener.class)) {
+            if (a == null) {
+                mpsrvJNI.SwigDirector_Authentication_Listener_onUserInfoError(l,
+                        error(ERR_NOT_LOGGED_IN, "", NativeStandIn.translate("TXTCLI_Error"), id));
+            } else {
+                mpsrvJNI.SwigDirector_Authentication_Listener_onUserInfoUpdated(l, id, S.struct("UserInfo",
+                        "userId", a.name, "userIntId", (long) a.index, "webId", String.valueOf(a.index),
+                        "email", a.email, "countryCode", a.country, "isRealMoneyOk", true, "isAgeVerified", true));
+            }
+        }
+    }
+
+    // Cashier balance
+
+    @Implementation protected static long Cashier_requestBalance() {
+        final long id = NativeStandIn.newRequestId();
+        NativeStandIn.post(() -> sendBalance(id));
+        return id;
+    }
+
+    @Implementation protected static long Cashier_requestBalanceEx() {
+        final long id = NativeStandIn.newRequestId();
+        final Account a = NativeStandIn.user;
+        NativeStandIn.post(() -> {
+            for (Cashier.Listener l : S.listeners(Cashier.Listener.class)) {
+                if (a == null) {
+                    mpsrvJNI.SwigDirector_Cashier_Listener_onBalanceExUpdatedError(l, error(ERR_NOT_LOGGED_IN, "", NativeStandIn.translate("TXTCLI_Error"), id));
+                } else {
+                    mpsrvJNI.SwigDirector_Cashier_Listener_onBalanceExUpdated(l, id, S.struct("BalanceInfoEx", "realMoneyAllocated", a.balanceCents));
+                }
+            }
+        });
+        return id;
+    }
+
+    private static void sendBalance(long id) {
+        final Account a = NativeStandIn.user;
+        for (Cashier.Listener l : S.listeners(Cashier.Listener.class)) {
+            if (a == null) {
+                mpsrvJNI.SwigDirector_Cashier_Listener_onBalanceUpdatedError(l, error(ERR_NOT_LOGGED_IN, "", NativeStandIn.translate("TXTCLI_Error"), id));
+            } else {
+                final long wallet = S.struct("WalletBalance", "balance", a.balanceCents, "currency", a.currency);
+                mpsrvJNI.SwigDirector_Cashier_Listener_onBalanceUpdated(l, id, S.struct("BalanceInfo",
+                        "realMoneyBalance", a.balanceCents, "defaultCurrency", a.currency,
+                        "walletBalances", S.vector(Collections.singletonList(wallet))));
+            }
+        }
+    }
+}
