@@ -155,6 +155,11 @@ public class DebugLog implements Navigator {
         dispatchOperation(request, ScreenOperation.SHOW_SCREEN);
     }
 
+    @NonNull
+    public NavigatorActivityTracker getActivityTracker() {
+        return activityTracker;
+    }
+
     public int getDefaultHandleRequestTimeout() {
         return defaultHandleRequestTimeout;
     }
@@ -503,7 +508,7 @@ public class DebugLog implements Navigator {
         while (i < children.size()) {
             ScreenNode screenNode = children.get(i);
             NavigatorUtils.ScreenRequest screenRequest = screenNode.getScreenInfo();
-            if ((screenRequest != null) && (parentTag.equals(screenRequest.getOwnerTag()))) {
+            if ((screenRequest != null) && (parentTag.equals(screenRequest.getParentTag()))) {
                 children_to_remove.add(screenRequest.getTag());
             }
             i++;

@@ -277,7 +277,7 @@ public class TabBarActivityImpl extends BaseActivityImpl {
 
     @Override
     protected NavigatorUtils.ScreenRequest getPrimaryScreenData(int i) {
-        NavigatorUtils.ScreenRequest screenData = PlatformApplicationImpl.navigatorImpl().getPrimaryScreenData(i);
+        NavigatorUtils.ScreenRequest screenData = PlatformApplicationImpl.navigatorImpl().createTabNode(i);
         setActivityIdForScreenData(screenData);
         return screenData;
     }

@@ -93,7 +93,7 @@ class BaseWebChromeClient extends WebChromeClient {
     public boolean onShowFileChooser(final WebView webView, final ValueCallback<Uri[]> filePathCallback, final WebChromeClient.FileChooserParams fileChooserParams) {
         try {
             BaseWebViewContainer.logDebug(false, getClass(), "onShowFileChooser()", webView.getUrl());
-            PlatformApplicationImpl.navigatorImpl().setFileCallback(filePathCallback);
+            PlatformApplicationImpl.navigatorImpl().openImagePicker(filePathCallback);
         } catch (final Throwable e) {
             WebViewDiagnostics.reportWebViewException(e, "BaseWebChromeClient.onShowFileChooser()");
         }

@@ -1140,7 +1140,7 @@ public class BaseWebViewContainer
         if(webView != null)
         {
             removeFromParent(webView);
-            WebViewCleaner.clean(webView);
+            WebViewCleaner.clearWebView(webView);
         }
     }
 

@@ -8,7 +8,7 @@ import com.elmedor.mpsrv.PYRSWClientSWFlags
  * Logout is handled through the base component. When suppressed is true, handleLogout skips the
  * base handling.
  */
-class EulaSettingsComponent(key: String, qSHide: Boolean, flags: Int) : RamWebComponent(WebComponentsEnums.WebRamMode.EULA_SETTINGS, key, PYRSWClientSWFlags.PYRSWC_Logout.ordinal, null, true, qSHide, flags, false) {
+class EulaSettingsComponent(key: String, qSHide: Boolean, flags: Int) : RamWebComponent(WebComponentsEnums.WebRamMode.EULA_SETTINGS, key, PYRSWClientSWFlags.PYRSWC_Logout.ordinal.toLong(), null, true, qSHide, flags, false) {
 
     var suppressed = false
 

@@ -10,7 +10,7 @@ import com.elmedor.mpbba.api.NavigationBarDelegate;
 import com.elmedor.mpbba.api.NavigationBarHelper;
 import com.elmedor.mpbba.api.utils.BundleCompat;
 import com.elmedor.mpsrv.PYRMiniGameType;
-import com.elmedor.mpsrv.impl.SrvApplication;
+import com.elmedor.mpsrv.impl.SrvApplication2;
 
 import java.util.List;
 
@@ -93,7 +93,7 @@ public abstract class TheDealWebFragment extends BaseWebScreen
 				return MiniGamesComponent.createWithUrl(getParams());
 			default:
 				//This shouldn't happen
-				SrvApplication.getInstance().reportNonFatalError("Unknown TheDeal Container for miniGameType " + miniGameType.name());
+				SrvApplication2.getInstance().reportNonFatalError("Unknown TheDeal Container for miniGameType " + miniGameType.name());
 				return RealMoneyWebContainer.create(getParams());
 		}
 	}

@@ -31,4 +31,13 @@ public final class WebComponentDefaultsKt {
     public static void onPerformLogin(WebComponent thisRef, String login, String password) {}
 
     public static void onWebViewTitleUpdated(WebComponent thisRef) {}
+
+    public static void onLogout(WebComponent thisRef) {}
+
+    /**
+     * Returning false leaves the back press to the host.
+     */
+    public static boolean handleBackPressed(WebComponent thisRef) {
+        return false;
+    }
 }

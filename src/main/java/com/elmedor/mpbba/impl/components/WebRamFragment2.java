@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 
 import com.elmedor.mpbba.api.NavigationBarDelegate;
 import com.elmedor.mpbba.api.NavigationBarDelegate.BasicNavigationBarDelegate;
-import com.elmedor.mpbba.api.TranslationHelper;
 import com.elmedor.mpbba.api.components.WebComponentsEnums.RamOnCloseActions;
 import com.elmedor.mpbba.api.components.WebComponentsEnums.WebRamMode;
 import com.elmedor.mpbba.api.utils.BundleCompat;
@@ -53,7 +52,7 @@ public abstract class WebRamFragment2 extends BaseWebScreen {
             // An explicit or web view title wins over the mode's translation tag.
             String title = getTitle();
             if (title != null) {
-                return TranslationHelper.translate(title);
+                return Translation.translate(title);
             } else {
                 // Resolved once per delegate; a later payload or mode change does not alter this
                 // tag.

@@ -17,7 +17,7 @@ public class AnimationPair {
     public int exitAnimationRes = -1;
 
     @NonNull
-    public static AnimationPair fromScreenName(String destinationTag, NavigationRequest.ScreenRequest request) {
+    public static AnimationPair fromScreenName(String destinationTag, NavigatorUtils.ScreenRequest request) {
         AnimationPair result = new AnimationPair();
 
         AnimationType animationType = resolveAnimationType(destinationTag, request);
@@ -68,7 +68,7 @@ public class AnimationPair {
     }
 
     @NonNull
-    public static AnimationPair fromTransition(NavigationRequest.ScreenRequest request) {
+    public static AnimationPair fromTransition(NavigatorUtils.ScreenRequest request) {
         AnimationPair result = new AnimationPair();
 
         switch (request.getAnimationType()) {
@@ -98,11 +98,11 @@ public class AnimationPair {
     ///////////     UTILS
     ///////////
 
-    public static AnimationType resolveAnimationType(String destinationTag, NavigationRequest.ScreenRequest request) {
+    public static AnimationType resolveAnimationType(String destinationTag, NavigatorUtils.ScreenRequest request) {
         AnimationType animationType = request.getAnimationType();
         if (animationType == AnimationType.SYMMETRIC) {
             ScreenNode node = PlatformApplicationImpl.navigatorImpl().getNodeByTag(destinationTag);
-            NavigationRequest.ScreenRequest requestByTag;
+            NavigatorUtils.ScreenRequest requestByTag;
             if (node != null && (requestByTag = node.getScreenInfo()) != null) {
                 animationType = requestByTag.getAnimationType();
             }

@@ -18,8 +18,8 @@ public class CloseIconDrawable extends DrawerArrowDrawable {
         int width = this.getIntrinsicWidth();
         int height = this.getIntrinsicHeight();
         // Both strokes span the box inset by padding on each side. For example, width and height
-        // 24 with a() of 16 give padding 8 and lines between (8,8) and (16,16).
-        float padding = width - this.a();
+        // 24 with an arrow shaft length of 16 give padding 8 and lines between (8,8) and (16,16).
+        float padding = width - this.getArrowShaftLength();
         float locationY = height - padding;
         float locationX = width - padding;
 

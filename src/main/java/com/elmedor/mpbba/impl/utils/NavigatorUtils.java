@@ -527,9 +527,6 @@ public class NavigatorUtils {
                     builder.append(" Orient: ").append(NavigatorBundles.getOrientation(extras));
                     break;
                 }
-                case REMOVE_TEMP_ACTIVITY:
-                case CLEAR_TOP_LEVEL:
-                case HIDE:
                 case SECONDARY: {
                     break;
                 }

@@ -8,7 +8,7 @@ import com.elmedor.mpbba.api.NavigatorScreenDescription;
 import com.elmedor.mpbba.api.ScreenType;
 import com.elmedor.mpbba.impl.DebugLog;
 import com.elmedor.mpbba.impl.PlatformApplicationImpl;
-import com.elmedor.mpbba.impl.utils.ScreenRequests.ScreenRequest;
+import com.elmedor.mpbba.impl.utils.NavigatorUtils.ScreenRequest;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import android.graphics.drawable.VectorDrawable;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
-import androidx.vectordrawable.graphics.drawable.j;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.elmedor.mpbba.impl.StyleManagerImpl;
 
@@ -46,7 +46,7 @@ public class StateDrawableWrapper extends DrawerArrowDrawable {
         this.stateDrawable.addState(new int[]{}, drawable);
     }
 
-    public StateDrawableWrapper(Context context, j drawable) {
+    public StateDrawableWrapper(Context context, VectorDrawableCompat drawable) {
         this(context);
 
         this.stateDrawable = new StyleManagerImpl.StateDrawable();
@@ -86,8 +86,8 @@ public class StateDrawableWrapper extends DrawerArrowDrawable {
             VectorDrawable vectorDrawable = (VectorDrawable) drawable;
             vectorDrawable.setBounds(0, 0, vectorDrawable.getIntrinsicWidth(), vectorDrawable.getIntrinsicHeight());
             vectorDrawable.draw(canvas);
-        } else if (drawable instanceof j) {
-            j vectorDrawable = (j) drawable;
+        } else if (drawable instanceof VectorDrawableCompat) {
+            VectorDrawableCompat vectorDrawable = (VectorDrawableCompat) drawable;
             vectorDrawable.setBounds(0, 0, vectorDrawable.getIntrinsicWidth(), vectorDrawable.getIntrinsicHeight());
             vectorDrawable.draw(canvas);
         }

@@ -94,7 +94,7 @@ class AppModule : BaseStarsWebModule() {
       // A missing screen name falls back to "PYRScreenId_Unknown" rather than rejecting the call.
       val name = if (arguments.size > 2) arguments[2] else "PYRScreenId_Unknown"
       getWebContainer()?.let { workingContainer ->
-        workingContainer.dispatchAction(
+        workingContainer.publishActionWithBundle(
           PresentationAction.OPEN_NEW_STARS_WEB_SCREEN,
           Bundle().apply {
             putString("URL_KEY", url)
@@ -113,7 +113,7 @@ class AppModule : BaseStarsWebModule() {
   protected fun openEvdeDex(functionName: String, arguments: Array<String>): Boolean {
     if (arguments.size > 1) {
       val type = arguments[1]
-      getWebContainer()?.dispatchActionWithArgument(PresentationAction.OPEN_LIVE_PERSON, type, true)
+      getWebContainer()?.publishActionWithString(PresentationAction.OPEN_LIVE_PERSON, type, true)
     }
     // Always true, including when the type argument is missing.
     return true
@@ -160,7 +160,7 @@ class AppModule : BaseStarsWebModule() {
       val visible = arguments[1].toBoolean()
       // onStarted runs only on hide and before the loading view changes; showing never calls it.
       if (!visible) {
-        getWebContainer()?.onStarted()
+        getWebContainer()?.onStart()
       }
       getWebContainer()?.setLoadingViewVisible(visible)
 

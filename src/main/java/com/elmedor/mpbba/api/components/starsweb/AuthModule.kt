@@ -60,7 +60,7 @@ open class AuthModule : BaseStarsWebModule() {
       // Web auth is tried first; the LOGIN action is only the fallback. False is returned only
       // with no container.
       if (!it.tryRequestWebAuth(true)) {
-        it.dispatchAction(PresentationAction.LOGIN, null, true)
+        it.publishActionWithBundle(PresentationAction.LOGIN, null, true)
       }
       return true
     } ?: return false

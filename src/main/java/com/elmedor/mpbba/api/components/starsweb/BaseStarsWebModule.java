@@ -12,10 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import kotlin.TuplesKt;
-import kotlin.collections.k0;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.i;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -123,7 +120,7 @@ public abstract class BaseStarsWebModule implements StarsWebModule {
     @Override
     public boolean processJavaScriptMessage(@NotNull String callback, @NotNull String[] param, @NotNull String jsonParam) {
         String prefix = objectName() + ".";
-        if (param.length != 0 && i.Q(param[0], prefix, false, 2, null)) {
+        if (param.length != 0 && param[0].startsWith(prefix)) {
             String baseFunc = param[0].substring(prefix.length());
             Function2<String, String[], Boolean> function = functions().get(baseFunc);
             if (function != null) {
@@ -148,11 +145,19 @@ public abstract class BaseStarsWebModule implements StarsWebModule {
     }
 
     /**
+     * Modules that changed their script interface override this.
+     */
+    @NotNull
+    @Override
+    public String version() {
+        return "1.0";
+    }
+
+    /**
      * Subclasses that override this should call super, or the "version" property is lost.
      */
     public void buildProperties(@NotNull Map<String, Property> properties) {
-        properties.putAll(k0.k(
-                TuplesKt.to("version", new StarsWebProperties.StringProperty(version())) ));
+        properties.put("version", new StarsWebProperties.StringProperty(version()));
     }
 
     public void buildFunctions(@NotNull Map<String, Function2<String, String[], Boolean>> functions) {

@@ -33,10 +33,9 @@ class GooglePayModule : BaseStarsWebModule() {
     }
 
     private val googlePayApi = GooglePayHelper(object : GooglePayHelper.GooglePayCallback {
-        override fun getActivity(): Activity? {
-            // This is null when there is no visual interface or its context is not an Activity.
-            return (webComponentVisualInterface()?.getVisualInterfaceContext() as? Activity)
-        }
+        // This is null when there is no visual interface or its context is not an Activity.
+        override val activity: Activity?
+            get() = (webComponentVisualInterface()?.getVisualInterfaceContext() as? Activity)
 
         override fun onAvailability(result: GooglePayHelper.GooglePayResult) {
             Logger.log(false, "GooglePay.onAvailability() " + result.name)
@@ -68,7 +67,7 @@ class GooglePayModule : BaseStarsWebModule() {
         super.buildProperties(map)
 
         map.putAll(mapOf<String, StarsWebProperties.Property>(
-                "supported" to StarsWebProperties.BooleanProperty(googlePayApi.isGooglePlayAvailable()),
+                "supported" to StarsWebProperties.BooleanProperty(googlePayApi.isGooglePlayAvailable),
                 availableForPaymentProperty to StarsWebProperties.BooleanProperty(false)
         ))
     }

@@ -63,7 +63,7 @@ class MitIdModule : BaseStarsWebModule() {
     protected fun requestToken(functionName: String, args: Array<String>): Boolean {
         val container = getWebContainer()
         // Returns true even when there is no container to open the screen.
-        container?.executePresentationAction(PresentationBus.PresentationAction.MIT_ID_SCREEN, null, true)
+        container?.publishActionWithBundle(PresentationBus.PresentationAction.MIT_ID_SCREEN, null, true)
         return true
     }
 }

@@ -47,7 +47,7 @@ class PlaidModule : BaseStarsWebModule() {
             plaidOpenBundle.putString("PARAMS_KEY", args[1])
             // The flag is set before the action runs.
             plaidOpened = true
-            getWebContainer()?.executePresentationAction(PresentationBus.PresentationAction.OPEN_PLAID, plaidOpenBundle, true)
+            getWebContainer()?.publishActionWithBundle(PresentationBus.PresentationAction.OPEN_PLAID, plaidOpenBundle, true)
         } else {
             getWebContainer()?.log(false, "PlaidModule.open()", "Plaid link token is missing")
         }

@@ -32,7 +32,7 @@ class StarsWebRootModule(
         // we can access the container here
         webContainer?.run {
             // Bounds are read from index 1 on, the same argument layout broadcast uses.
-            updateBounds(arguments, firstArgumentIndex = 1)
+            updateBounds(arguments, 1)
             // Returns false only when no container is attached, so the size was not applied.
             true
         } ?: false

@@ -1,0 +1,7 @@
+package com.elmedor.mpbba.impl.activities;
+
+/**
+ * No added behaviour; the manifest gives it its screen orientation.
+ */
+public class ModalActivityImplLandscape extends ModalActivityImpl {
+}
