@@ -385,10 +385,10 @@ public abstract class BaseAccountEventHandler {
                         onOpenOneTimePin(source);
                         break;
                     case GENERIC_MESSAGE:
-                        // Falls back to PresentationBus.DEFAULT_PARAMS when no parameters were
+                        // Falls back to PresentationBus.defaultParams when no parameters were
                         // attached.
                         onShowSimpleMessage(BundleCompat.getSerializable(bundle, "PARAMS_KEY", PresentationBus.PresentationParams.class,
-                                PresentationBus.DEFAULT_PARAMS), source);
+                                PresentationBus.defaultParams), source);
                         break;
                     case HANDLE_URL:
                         String url = bundle.getString("PARAMS_KEY");
@@ -490,7 +490,7 @@ public abstract class BaseAccountEventHandler {
                     onPendingFounds();
                     break;
                 case PYRA_ChangePassword:
-                    onChangePassword();
+                    BaseAccountEventHandler.this.onChangePassword();
                     break;
                 case PYRA_ChangePasswordReminder:
                     onChangePasswordReminder(title, message);

@@ -128,7 +128,7 @@ public class StyleManagerImpl {
      */
     public static void applyImage(ImageView view, @Nullable StyleImpl.StyleValue val) {
         if (val != null) {
-            String str = val.getString2();
+            String str = val.getString();
             if (str != null) {
                 Drawable drawable = StyleImpl.loadDrawable(str);
                 view.setImageDrawable(drawable);
@@ -490,7 +490,7 @@ public class StyleManagerImpl {
     public static int getSizeInPixels(Context context, StyleImpl.StyleValue val, boolean isWidth) {
         int sizeValue = 0;
         if (val != null && context != null) {
-            String str = val.getString2();
+            String str = val.getString();
             if ( str != null) {
                 SizeType sizeType = SizeType.getSizeType(str);
                 String rawValue = str;
@@ -529,12 +529,12 @@ public class StyleManagerImpl {
     @Nullable
     public static Drawable makeStateDrawable(StyleImpl.StyleValue originalImage, StyleImpl.StyleValue highlightImage) {
         String highlightImageName = null;
-        String originalImageName = originalImage == null ? null : originalImage.getString2();
+        String originalImageName = originalImage == null ? null : originalImage.getString();
         if (originalImageName != null) {
             StateDrawableBuilder builder = new StateDrawableBuilder();
             builder.setNormalDrawable(StyleImpl.loadDrawable(originalImageName));
             if (highlightImage != null) {
-                highlightImageName = highlightImage.getString2();
+                highlightImageName = highlightImage.getString();
             }
             builder.setPressedDrawable(StyleImpl.loadDrawable(highlightImageName));
 
@@ -696,7 +696,7 @@ public class StyleManagerImpl {
         propertyAppliers.put("font-size", new PropertyApplier<TextView>(TextView.class) {
             @Override
             public void apply2(TextView view, StyleManager.Style parent, StyleImpl.StyleValue val) {
-                Integer sizeValue = StyleImpl.parseIntValue(val.getString2());
+                Integer sizeValue = StyleImpl.parseIntValue(val.getString());
                 if ( sizeValue != null) {
                     // setTextSize(float) takes sp, so the parsed integer is a size in sp.
                     view.setTextSize(sizeValue);
@@ -706,7 +706,7 @@ public class StyleManagerImpl {
         propertyAppliers.put("color", new PropertyApplier<TextView>(TextView.class) {
             @Override
             public void apply2(TextView view, StyleManager.Style parent, StyleImpl.StyleValue val) {
-                String colorStr = val.getString2();
+                String colorStr = val.getString();
                 if ( colorStr != null) {
                     Integer color = StyleImpl.parseColor(colorStr);
                     if ( color != null) {
@@ -744,7 +744,7 @@ public class StyleManagerImpl {
         propertyAppliers.put("padding", new PropertyApplier<View>(View.class) {
             @Override
             public void apply2(View view, StyleManager.Style parent, StyleImpl.StyleValue val) {
-                String padding = val.getString2();
+                String padding = val.getString();
                 Rect rect = StyleImpl.parseRect(padding);
                 // Padding values are given in dp and converted to pixels here.
                 scaleRect(rect);
@@ -758,7 +758,7 @@ public class StyleManagerImpl {
                 // Margins need MarginLayoutParams. Other layout params are only logged.
                 if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                     ViewGroup.MarginLayoutParams layoutParms = (ViewGroup.MarginLayoutParams) layoutParams;
-                    String margin = val.getString2();
+                    String margin = val.getString();
                     Rect rect = StyleImpl.parseRect(margin);
                     scaleRect(rect);
                     layoutParms.setMargins(rect.left, rect.top, rect.right, rect.bottom);
@@ -831,13 +831,13 @@ public class StyleManagerImpl {
         propertyAppliers.put("anchor", new PropertyApplier<DialogActivityImpl.DialogSize>(DialogActivityImpl.DialogSize.class) {
             @Override
             public void apply2(DialogActivityImpl.DialogSize view, StyleManager.Style parent, StyleImpl.StyleValue val) {
-                view.verticalBias = StyleImpl.parseFloatValue(val.getString2());
+                view.verticalBias = StyleImpl.parseFloatValue(val.getString());
             }
         });
         propertyAppliers.put("navigation_inset_start", new PropertyApplier<Toolbar>(Toolbar.class) {
             @Override
             public void apply2(Toolbar view, StyleManager.Style parent, StyleImpl.StyleValue val) {
-                Float inset = StyleImpl.parseFloatValue(val.getString2());
+                Float inset = StyleImpl.parseFloatValue(val.getString());
                 // The inset is given in dp.
                 view.setContentInsetStartWithNavigation(dpToPx(inset));
             }
@@ -845,7 +845,7 @@ public class StyleManagerImpl {
         propertyAppliers.put("all-caps", new PropertyApplier<TextView>(TextView.class) {
             @Override
             public void apply2(TextView view, StyleManager.Style parent, StyleImpl.StyleValue val) {
-                Boolean allCaps = val.getBoolean3();
+                Boolean allCaps = val.getBoolean();
                 if (allCaps != null) {
                     view.setAllCaps(allCaps);
                 }
@@ -854,31 +854,31 @@ public class StyleManagerImpl {
         propertyAppliers.put("html-body-text-color", new PropertyApplier<MessageBoxDialogFragment.HtmlStyle>(MessageBoxDialogFragment.HtmlStyle.class) {
             @Override
             public void apply2(MessageBoxDialogFragment.HtmlStyle html, StyleManager.Style parent, StyleImpl.StyleValue val) {
-                html.bodyTextColor = val.getString2();
+                html.textColor = val.getString();
             }
         });
         propertyAppliers.put("navbar-text-color", new PropertyApplier<MessageBoxDialogFragment.HtmlStyle>(MessageBoxDialogFragment.HtmlStyle.class) {
             @Override
             public void apply2(MessageBoxDialogFragment.HtmlStyle html, StyleManager.Style parent, StyleImpl.StyleValue val) {
-                html.navbarTextColor = val.getString2();
+                html.navBarTextColor = val.getString();
             }
         });
         propertyAppliers.put("navbar-text-color", new PropertyApplier<MessageBoxDialogFragment.HtmlStyle>(MessageBoxDialogFragment.HtmlStyle.class) {
             @Override
             public void apply2(MessageBoxDialogFragment.HtmlStyle html, StyleManager.Style parent, StyleImpl.StyleValue val) {
-                html.navbarTextColor = val.getString2();
+                html.navBarTextColor = val.getString();
             }
         });
         propertyAppliers.put("navbar-text-bg-color", new PropertyApplier<MessageBoxDialogFragment.HtmlStyle>(MessageBoxDialogFragment.HtmlStyle.class) {
             @Override
             public void apply2(MessageBoxDialogFragment.HtmlStyle html, StyleManager.Style parent, StyleImpl.StyleValue val) {
-                html.navbarBackgroundColor = val.getString2();
+                html.navBarBackground = val.getString();
             }
         });
         propertyAppliers.put("border-bottom-color", new PropertyApplier<MessageBoxDialogFragment.HtmlStyle>(MessageBoxDialogFragment.HtmlStyle.class) {
             @Override
             public void apply2(MessageBoxDialogFragment.HtmlStyle html, StyleManager.Style parent, StyleImpl.StyleValue val) {
-                html.navbarBorderColor = val.getString2();
+                html.navBarBorderColor = val.getString();
             }
         });
     }
@@ -978,7 +978,7 @@ public class StyleManagerImpl {
 
     public static void setBackgroundFromStyle(@Nullable View view, @Nullable StyleImpl.StyleValue value) {
         if (view == null || value == null) return;
-        Drawable drawable = StyleImpl.loadDrawable(value.getString2());
+        Drawable drawable = StyleImpl.loadDrawable(value.getString());
         view.setBackground(drawable);
     }
 

@@ -10,10 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public final class PaymentData {
-    private final String json;
-
-    private PaymentData(String json) {
-        this.json = json;
+    private PaymentData() {
     }
 
     /**
@@ -26,6 +23,6 @@ public final class PaymentData {
 
     @NonNull
     public String toJson() {
-        return json;
+        return "{}";
     }
 }

@@ -13,12 +13,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public class PaymentsClient {
-    private final int environment;
-
-    PaymentsClient(int environment) {
-        this.environment = environment;
-    }
-
     /**
      * Never ready to pay.
      */

@@ -14,7 +14,7 @@ public final class Wallet {
 
     @NonNull
     public static PaymentsClient getPaymentsClient(@NonNull Activity activity, @NonNull WalletOptions options) {
-        return new PaymentsClient(options.environment);
+        return new PaymentsClient();
     }
 
     public static final class WalletOptions {

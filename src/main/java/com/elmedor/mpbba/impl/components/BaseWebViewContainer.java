@@ -1261,6 +1261,11 @@ public class BaseWebViewContainer
         {
             this.lastLoadTime = 0;
         }
+        onLoadStateChanged(newLoadState);
+    }
+
+    protected void onLoadStateChanged(LoadState loadState)
+    {
     }
 
     /**
@@ -1322,7 +1327,7 @@ public class BaseWebViewContainer
 
     public void onStart() {}
 
-    public void onStop() {}
+    public void onViewReady() {}
 
     /**
      * Unwraps a MutableContextWrapper, since the host may report its context through one.
@@ -1350,7 +1355,7 @@ public class BaseWebViewContainer
         return null;
     }
 
-    private void refreshNavigation()
+    protected void refreshNavigation()
     {
         if(container != null)
         {

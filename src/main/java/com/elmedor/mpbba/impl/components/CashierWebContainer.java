@@ -152,7 +152,7 @@ public class CashierWebContainer extends StarsWebComponent {
                 }
 
                 if ("showDepositLimitDlg".equalsIgnoreCase(uriDetails.path)) {
-                    requestPresentation(PresentationBus.PresentationAction.DEPOSIT_LIMIT,
+                    publishActionWithBundle(PresentationBus.PresentationAction.DEPOSIT_LIMIT,
                             null, true);
                     return true;
                 }
@@ -160,11 +160,11 @@ public class CashierWebContainer extends StarsWebComponent {
                 // nothing happens, yet the URL still counts as handled.
                 if ("open".equalsIgnoreCase(uriDetails.path)) {
                     if (webView != null) {
-                        prepareNavigation();
+                        refreshNavigation();
                         closeContainer();
                         Bundle bundle = new Bundle();
                         PresentationBus.setStringParams(bundle, uriDetails.query);
-                        requestPresentation(PresentationBus.PresentationAction.OPEN_CASHIER,
+                        publishActionWithBundle(PresentationBus.PresentationAction.OPEN_CASHIER,
                                 bundle, false);
                     }
                     return true;
@@ -178,7 +178,7 @@ public class CashierWebContainer extends StarsWebComponent {
                 if ("deposit".equalsIgnoreCase(uriDetails.path)) {
                     closeContainer();
 
-                    requestPresentation(PresentationBus.PresentationAction.CASHIER_DEPOSIT,
+                    publishActionWithBundle(PresentationBus.PresentationAction.CASHIER_DEPOSIT,
                             null, false);
                     return true;
                 }
@@ -247,8 +247,8 @@ public class CashierWebContainer extends StarsWebComponent {
 
             if ("email-verification".equals(uriDetails.host)) {
                 closeContainer();
-                prepareNavigation();
-                requestPresentation(PresentationBus.PresentationAction.VERIFY_EMAIL, null, false);
+                refreshNavigation();
+                publishActionWithBundle(PresentationBus.PresentationAction.VERIFY_EMAIL, null, false);
                 return true;
             }
         }
@@ -325,7 +325,7 @@ public class CashierWebContainer extends StarsWebComponent {
     }
 
     @Override
-    protected boolean shouldCloseOnLogout() {
+    public boolean shouldCloseOnLogout() {
         return true;
     }
 

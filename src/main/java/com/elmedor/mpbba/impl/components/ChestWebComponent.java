@@ -29,7 +29,7 @@ public class ChestWebComponent extends StarsWebComponent {
         if ("real-money-form".equals(fullPath)) {
             // The chest closes before the real-money form is opened.
             closeContainer();
-            dispatchEvent(PresentationBus.PresentationAction.WEB_RMF, null, false);
+            publishActionWithBundle(PresentationBus.PresentationAction.WEB_RMF, null, false);
             return true;
         }
         return super.handleNavigation(segments, fullPath);

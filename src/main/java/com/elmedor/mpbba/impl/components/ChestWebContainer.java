@@ -55,7 +55,7 @@ public class ChestWebContainer extends BaseWebViewContainer {
             // The real-money form link closes this container and presents the form instead.
             if ("c2l://form/realmoney".equalsIgnoreCase(url)) {
                 closeContainer();
-                requestPresentation(PresentationBus.PresentationAction.WEB_RMF, null, false);
+                publishActionWithBundle(PresentationBus.PresentationAction.WEB_RMF, null, false);
                 return;
             }
 
@@ -139,7 +139,7 @@ public class ChestWebContainer extends BaseWebViewContainer {
         public void onUrlResolved(long requestId, @NonNull String url) {
             // Only the latest pending request id counts, so stale replies are dropped.
             if (requestId == pendingRequestId) {
-                ChestWebContainer container = (ChestWebContainer) ownerRef.get();
+                ChestWebContainer container = (ChestWebContainer) containerRef.get();
                 if (container != null) {
                     container.updateBase(url);
                 }
@@ -149,7 +149,7 @@ public class ChestWebContainer extends BaseWebViewContainer {
         @Override
         public void onUrlResolvedError(com.elmedor.mpsrv.Error error) {
             if (error.getRequestId() == pendingRequestId) {
-                ChestWebContainer container = (ChestWebContainer) ownerRef.get();
+                ChestWebContainer container = (ChestWebContainer) containerRef.get();
                 if (container != null) {
                     String tag = "AssetUrlResolver.onUrlResolvedError()";
                     String msg = " Error: " + error.getErrStr();

@@ -63,19 +63,19 @@ public class MigrationFormComponent extends BaseWebViewContainer {
                 closeContainer();
                 Bundle extras = new Bundle();
                 PresentationBus.setSerializableParams(extras, migrationSiteLicense);
-                requestPresentationWithBundle(PresentationBus.PresentationAction.OPEN_MIGRATION_DOWNLOAD_PAGE, extras, false);
+                publishActionWithBundle(PresentationBus.PresentationAction.OPEN_MIGRATION_DOWNLOAD_PAGE, extras, false);
                 Authentication.requestLogout(true);
                 return true;
             } else if ("migration-succeed".equalsIgnoreCase(ud.host)) {
                 closeContainer();
                 Bundle extras = new Bundle();
                 PresentationBus.setSerializableParams(extras, migrationSiteLicense);
-                requestPresentationWithBundle(PresentationBus.PresentationAction.OPEN_MIGRATION_CONFIRMATION_PAGE, extras, false);
+                publishActionWithBundle(PresentationBus.PresentationAction.OPEN_MIGRATION_CONFIRMATION_PAGE, extras, false);
                 return true;
             } else if ("cashier-cashout".equalsIgnoreCase(ud.host)) {
                 closeContainer();
                 Bundle extras = new Bundle();
-                requestPresentationWithBundle(PresentationBus.PresentationAction.CASHIER_CASHOUT, extras, false);
+                publishActionWithBundle(PresentationBus.PresentationAction.CASHIER_CASHOUT, extras, false);
                 return true;
             }
         }

@@ -32,13 +32,13 @@ public class NotificationsWebComponent extends StarsWebComponent {
             "chest".equals(segments.get(1))) {
 
             closeContainer();
-            dispatchEventWithParam(PresentationBus.PresentationAction.OPEN_CHEST_WITH_ID, segments.get(2),
+            publishActionWithString(PresentationBus.PresentationAction.OPEN_CHEST_WITH_ID, segments.get(2),
                 false);
             return true;
 
         } else if ("menu/pipe/my-stars/chests".equals(fullPath)) {
             closeContainer();
-            dispatchEvent(PresentationBus.PresentationAction.OPEN_STARS_REWARDS_CHESTS_LIST, null, false);
+            publishActionWithBundle(PresentationBus.PresentationAction.OPEN_STARS_REWARDS_CHESTS_LIST, null, false);
             return true;
         }
         return super.handleNavigation(segments, fullPath);
@@ -69,7 +69,7 @@ public class NotificationsWebComponent extends StarsWebComponent {
             payload = Authentication.getWebNotificationPayload();
         }
         if (TextUtils.isEmpty(payload)) {
-            logDebug(false, "getPayload()", "Payload is empty");
+            log(false, "getPayload()", "Payload is empty");
             payload = "";
         }
         return JSONObject.quote(payload);

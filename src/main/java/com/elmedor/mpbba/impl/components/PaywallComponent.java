@@ -7,8 +7,13 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.i;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.elmedor.mpbba.impl.utils.BillingListenerHelper;
 import com.elmedor.mpbba.impl.utils.BillingManager;
 import com.elmedor.mpsrv.Configuration;
 import com.elmedor.mpsrv.Logger;
@@ -31,7 +36,7 @@ public class PaywallComponent extends BaseWebViewContainer {
     @Nullable
     private BillingManager billingHelper = null;
     @NonNull
-    private List<com.android.billingclient.api.n> skuDetails = new ArrayList<>();
+    private List<ProductDetails> skuDetails = new ArrayList<>();
     @NonNull
     private List<Purchase> purchases = new ArrayList<>();
     /**
@@ -50,8 +55,8 @@ public class PaywallComponent extends BaseWebViewContainer {
     private boolean pendingRefresh = false;
 
     private final BillingManager.BillingListener billingListener = new BillingManager.BillingListener() {
-        private void onAcknowledgeResponse(i result, i acknowledgePurchaseResponse) {
-            log(true, "onAcknowledgePurchaseResponse()", result.b() + " " + result.a());
+        private void onAcknowledgeResponse(BillingResult result, BillingResult acknowledgePurchaseResponse) {
+            log(true, "onAcknowledgePurchaseResponse()", result.getResponseCode() + " " + result.getDebugMessage());
         }
 
         @Override
@@ -59,9 +64,9 @@ public class PaywallComponent extends BaseWebViewContainer {
             // Replaces the stored list, so consumePurchase only sees the latest update.
             PaywallComponent.this.purchases = purchases;
             for (Purchase purchase : purchases) {
-                for (String product : purchase.b()) {
-                    int state = purchase.c();
-                    boolean acknowledged = purchase.f();
+                for (String product : purchase.getProducts()) {
+                    int state = purchase.getPurchaseState();
+                    boolean acknowledged = purchase.isAcknowledged();
                     log(false, "onPurchasesUpdated()", "product " + product + " purchaseState: " + state + " acknowledged " + acknowledged);
                     if (!acknowledged) {
                         boolean delivered = false;
@@ -97,6 +102,11 @@ public class PaywallComponent extends BaseWebViewContainer {
         }
 
         @Override
+        public void onServiceDisconnected() {
+            BillingListenerHelper.attach(this);
+        }
+
+        @Override
         public void onPurchaseFailed() {
             hideLoading();
         }
@@ -107,11 +117,11 @@ public class PaywallComponent extends BaseWebViewContainer {
         }
 
         @Override
-        public void onConsumed(@NonNull String token, @NonNull i result) {
-            log(false, "onConsumeFinished()", result.b() + " " + result.a());
+        public void onConsumed(@NonNull String token, @NonNull BillingResult result) {
+            log(false, "onConsumeFinished()", result.getResponseCode() + " " + result.getDebugMessage());
             if (billingHelper != null) {
                 // After consuming, the same token is acknowledged. Both results are only logged.
-                billingHelper.acknowledgePurchase(com.android.billingclient.api.a.b().b(token).a(), (acknowledgeResult) ->
+                billingHelper.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build(), (acknowledgeResult) ->
                         onAcknowledgeResponse(result, acknowledgeResult));
             }
         }
@@ -121,26 +131,26 @@ public class PaywallComponent extends BaseWebViewContainer {
     private JSONObject buildPurchaseJson(Purchase purchase) {
         JSONObject receiptJson = new JSONObject();
         try {
-            receiptJson.put("transaction", purchase.d());
-            receiptJson.put("data", new JSONObject((purchase).a()));
-            receiptJson.put("signature", purchase.e());
+            receiptJson.put("transaction", purchase.getPurchaseToken());
+            receiptJson.put("data", new JSONObject(purchase.getOriginalJson()));
+            receiptJson.put("signature", purchase.getSignature());
         } catch (JSONException e) {
         }
         if (Configuration.isInternalBuild()) {
-            log(false, "getDeliverChipsString()", "Original Json" + purchase.a());
+            log(false, "getDeliverChipsString()", "Original Json" + purchase.getOriginalJson());
         }
         return receiptJson;
     }
 
     @NonNull
-    private JSONObject buildSkuJson(com.android.billingclient.api.n details) {
+    private JSONObject buildSkuJson(ProductDetails details) {
         JSONObject skuObject = new JSONObject();
         try {
-            skuObject.put("sku", details.b());
-            com.android.billingclient.api.n.a pricing = details.a();
+            skuObject.put("sku", details.getProductId());
+            ProductDetails.OneTimePurchaseOfferDetails pricing = details.getOneTimePurchaseOfferDetails();
             if (pricing != null) {
-                skuObject.put("price", String.valueOf(pricing.a() / 10000));
-                skuObject.put("currency", pricing.b());
+                skuObject.put("price", String.valueOf(pricing.getPriceAmountMicros() / 10000));
+                skuObject.put("currency", pricing.getPriceCurrencyCode());
             }
         } catch (JSONException e) {
         }
@@ -148,9 +158,9 @@ public class PaywallComponent extends BaseWebViewContainer {
     }
 
     @Nullable
-    private com.android.billingclient.api.n findSkuDetails(@NonNull String sku) {
-        for (com.android.billingclient.api.n details : skuDetails) {
-            if (sku.equals(details.b())) {
+    private ProductDetails findSkuDetails(@NonNull String sku) {
+        for (ProductDetails details : skuDetails) {
+            if (sku.equals(details.getProductId())) {
                 return details;
             }
         }
@@ -162,11 +172,11 @@ public class PaywallComponent extends BaseWebViewContainer {
      * params, for "a" and "b".
      */
     @NonNull
-    List<com.android.billingclient.api.r.b> buildProductParams(String skus) {
-        List<com.android.billingclient.api.r.b> params = new ArrayList<>();
+    List<QueryProductDetailsParams.Product> buildProductParams(String skus) {
+        List<QueryProductDetailsParams.Product> params = new ArrayList<>();
         for (String sku : UrlUtils2.split(skus, ",")) {
             if (!TextUtils.isEmpty(sku)) {
-                params.add(com.android.billingclient.api.r.b.a().b(sku).c("inapp").a());
+                params.add(QueryProductDetailsParams.Product.newBuilder().setProductId(sku).setProductType("inapp").build());
             }
         }
         return params;
@@ -176,14 +186,14 @@ public class PaywallComponent extends BaseWebViewContainer {
      * Replaces the cached details that startPurchase searches. An empty list reports an error and
      * sends nothing to the page.
      */
-    private void onSkuDetailsResponse(i result, List skuDetailsList) {
+    private void onSkuDetailsResponse(BillingResult result, List<ProductDetails> skuDetailsList) {
         skuDetails = skuDetailsList;
         if (skuDetailsList.isEmpty()) {
             notifyErrorMessage("BM Error: Empty SKU list from library");
         } else {
             StringBuilder skuDetailsSb = new StringBuilder();
             boolean first = true;
-            for (com.android.billingclient.api.n details : skuDetails) {
+            for (ProductDetails details : skuDetails) {
                 if (!first) {
                     skuDetailsSb.append(",");
                 }
@@ -203,7 +213,7 @@ public class PaywallComponent extends BaseWebViewContainer {
      */
     protected boolean matchPrefix(@NonNull String src, @NonNull String prefix, @NonNull BillingPaywallComponent.CommandCallback callback) {
         if (src.startsWith(prefix)) {
-            callback.accept(src.substring(prefix.length()));
+            callback.onCommand(src.substring(prefix.length()));
             return true;
         }
         return false;
@@ -215,7 +225,7 @@ public class PaywallComponent extends BaseWebViewContainer {
 
     private void queryProducts(String skuCsv) {
         if (billingHelper != null) {
-            List<com.android.billingclient.api.r.b> productsParams = buildProductParams(skuCsv);
+            List<QueryProductDetailsParams.Product> productsParams = buildProductParams(skuCsv);
             if (productsParams.isEmpty()) {
                 notifyErrorMessage("BM Error: Empty SKU list");
             } else {
@@ -230,11 +240,11 @@ public class PaywallComponent extends BaseWebViewContainer {
      * Activity. Otherwise the request is dropped without notice.
      */
     private void startPurchase(String sku) {
-        com.android.billingclient.api.n skuDetails2 = findSkuDetails(sku);
+        ProductDetails skuDetails2 = findSkuDetails(sku);
         if (skuDetails2 != null && container != null) {
             Context visualInterfaceContext = container.getVisualInterfaceContext();
             if ((visualInterfaceContext instanceof Activity) && billingHelper != null) {
-                Logger.logEvent("BILL", "Initiate purchase flow " + skuDetails2.b());
+                Logger.logEvent("BILL", "Initiate purchase flow " + skuDetails2.getProductId());
                 billingHelper.launchBillingFlow(skuDetails2, (Activity) visualInterfaceContext);
             }
         }
@@ -261,10 +271,10 @@ public class PaywallComponent extends BaseWebViewContainer {
         if (transactionId != null && billingHelper != null) {
             for (Purchase purchase : purchases) {
                 // 1 = purchased
-                if (purchase.c() == 1) {
-                    if (transactionId.equals(purchase.d())) {
-                        billingHelper.consumePurchase(com.android.billingclient.api.j.b().b(purchase.d()).a());
-                        Logger.logEvent("BILL", "Purchase completed " + purchase.b());
+                if (purchase.getPurchaseState() == 1) {
+                    if (transactionId.equals(purchase.getPurchaseToken())) {
+                        billingHelper.consumePurchase(ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build());
+                        Logger.logEvent("BILL", "Purchase completed " + purchase.getProducts());
                         executeCommand2(String.format("ps.adapt.getAppRef().alert(\"%s\")", "TXTMOB_Thank_youX_Your_play_chip_purc_ELL"));
                     }
                 }

@@ -88,7 +88,7 @@ public class RamWebViewContainer extends BaseWebViewContainer {
 
             closeContainer();
 
-            dispatchAction(PresentationAction.AVC_RESULT, bundle, false);
+            publishActionWithBundle(PresentationAction.AVC_RESULT, bundle, false);
 
             // User info is refreshed only when the mode is not AVC_REMINDER_ON_LOGOUT.
             if (!forLogout) {
@@ -109,7 +109,7 @@ public class RamWebViewContainer extends BaseWebViewContainer {
         bundle.putString("PARAMS_KEY", param);
 
         closeContainer();
-        dispatchAction(PresentationAction.OPEN_ICE, bundle, false);
+        publishActionWithBundle(PresentationAction.OPEN_ICE, bundle, false);
     }
 
     /**
@@ -123,7 +123,7 @@ public class RamWebViewContainer extends BaseWebViewContainer {
         Bundle bundle = new Bundle();
         bundle.putString("PARAMS_KEY", param);
 
-        dispatchAction(PresentationAction.OPEN_VIP, bundle, true);
+        publishActionWithBundle(PresentationAction.OPEN_VIP, bundle, true);
     }
 
     /**
@@ -161,12 +161,12 @@ public class RamWebViewContainer extends BaseWebViewContainer {
                 case 28:
                     if ("emailNotVerified".equalsIgnoreCase(result)) {
                         closeContainer();
-                        dispatchAction(PresentationAction.EMAIL_NOT_VERIFIED, null, false);
+                        publishActionWithBundle(PresentationAction.EMAIL_NOT_VERIFIED, null, false);
                     } else if ("ignore".equalsIgnoreCase(result) || "rejected".equalsIgnoreCase(result)) {
                         closeContainer();
                     } else if ("accepted".equalsIgnoreCase(result)) {
                         closeContainer();
-                        dispatchAction(PresentationAction.WEB_RMF, null, false);
+                        publishActionWithBundle(PresentationAction.WEB_RMF, null, false);
                     } else {
                         success = false;
                     }
@@ -221,7 +221,7 @@ public class RamWebViewContainer extends BaseWebViewContainer {
 
         if (ramMode == WebRamMode.GENERIC) {
             final GenericDialogInfo genericDialogInfo = GenericDialogRegistry.Companion.getDialogInfos().get(mode);
-            isEligible = genericDialogInfo != null && genericDialogInfo.isUpdateUserInfo();
+            isEligible = genericDialogInfo != null && genericDialogInfo.getUpdateUserInfo();
         } else if (ramMode == WebRamMode.COMPLETE_ACCOUNT_VERIFICATION) {
             isEligible = false;
         }
@@ -328,11 +328,11 @@ public class RamWebViewContainer extends BaseWebViewContainer {
                     return;
                 } else if ("bba/openStarsPin".equalsIgnoreCase(name)) {
                     closeContainer();
-                    dispatchAction(PresentationAction.OPEN_STARS_PIN, null, false);
+                    publishActionWithBundle(PresentationAction.OPEN_STARS_PIN, null, false);
                     return;
                 } else if ("bba/openOneTimePin".equalsIgnoreCase(name)) {
                     closeContainer();
-                    dispatchAction(PresentationAction.OPEN_ONE_TIME_PIN, null, false);
+                    publishActionWithBundle(PresentationAction.OPEN_ONE_TIME_PIN, null, false);
                     return;
                 } else if (("bba/requestChestInfo".equalsIgnoreCase(name))) {
                     final String chestInfoJs = Authentication.getChestInfo();
@@ -340,33 +340,33 @@ public class RamWebViewContainer extends BaseWebViewContainer {
                     return;
                 } else if ("bba/openChest".equalsIgnoreCase(name)) {
                     closeContainer();
-                    dispatchAction(PresentationAction.OPEN_CHEST_WITH_ID, null, false);
+                    publishActionWithBundle(PresentationAction.OPEN_CHEST_WITH_ID, null, false);
                     return;
                 } else if ("bba/openMultiPurposeChestList".equalsIgnoreCase(name)) {
                     closeContainer();
-                    dispatchAction(PresentationAction.OPEN_STARS_REWARDS_CHESTS_LIST, null, false);
+                    publishActionWithBundle(PresentationAction.OPEN_STARS_REWARDS_CHESTS_LIST, null, false);
                     return;
                 } else if (prefix.startsWith("bba/openice")) {
                     openIce(name);
                     return;
                 } else if ("bba/openStarsRewardsInfo".equalsIgnoreCase(name)) {
                     closeContainer();
-                    dispatchAction(PresentationAction.STARS_REWARDS_INFO, null, false);
+                    publishActionWithBundle(PresentationAction.STARS_REWARDS_INFO, null, false);
                     return;
                 } else if ("bba/accountMigration".equalsIgnoreCase(name)) {
                     closeContainer();
-                    dispatchAction(PresentationAction.MIGRATION, null, false);
+                    publishActionWithBundle(PresentationAction.MIGRATION, null, false);
                     return;
                 } else if ("bba/openSignup".equalsIgnoreCase(name)) {
                     closeContainer();
-                    dispatchAction(PresentationAction.SIGN_UP, null, false);
+                    publishActionWithBundle(PresentationAction.SIGN_UP, null, false);
                     return;
                 } else if ("bba/openTwitch".equalsIgnoreCase(name)) {
-                    dispatchAction(PresentationAction.OPEN_TWITCH, null, true);
+                    publishActionWithBundle(PresentationAction.OPEN_TWITCH, null, true);
                     return;
                 } else if ("bba/cashier-cashout".equalsIgnoreCase(name)) {
                     final Bundle bundle = new Bundle();
-                    dispatchAction(PresentationAction.CASHIER_CASHOUT, bundle, true);
+                    publishActionWithBundle(PresentationAction.CASHIER_CASHOUT, bundle, true);
                     return;
                 } else if ("bba/blockLogout".equalsIgnoreCase(name)) {
                     // Not returned, so the base class also sees this message.
@@ -421,9 +421,9 @@ public class RamWebViewContainer extends BaseWebViewContainer {
                 // A reboot-on-cancel dialog logs out unless it was opened from the menu or the
                 // page blocked logout. The custom close message is tried only when no logout
                 // happens.
-                if (!menuFlag && !logoutBlocked && genericDialogInfo.isRebootOnCancel()) {
+                if (!menuFlag && !logoutBlocked && genericDialogInfo.getRebootOnCancel()) {
                     Authentication.requestLogout(true);
-                } else if (genericDialogInfo.isSendCustomCloseMsg() && getLoadState() == LoadState.LOADED) {
+                } else if (genericDialogInfo.getSendCustomCloseMsg() && getLoadState() == LoadState.LOADED) {
                     // For example, mode 7 with the menu flag set sends "{mode:7,menu:1}".
                     executeCommand2(String.format("ps.adapt.getAppRef().genericScreenClose(%s)",
                             "{mode:" + mode + ",menu:" + (menuFlag ? 1 : 0) + "}"));
@@ -490,7 +490,7 @@ public class RamWebViewContainer extends BaseWebViewContainer {
         // The reason is the third split element, or null.
         final String reason = parts.length > 2 ? parts[2] : null;
 
-        ensureLogoutListener(PresentationAction.CONTACT_SUPPORT, reason, true);
+        publishActionWithString(PresentationAction.CONTACT_SUPPORT, reason, true);
     }
 
     @Override

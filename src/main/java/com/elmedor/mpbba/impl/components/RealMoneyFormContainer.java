@@ -41,11 +41,11 @@ public class RealMoneyFormContainer extends CashierWebContainer {
             }
             if ("first-deposit-promo".equalsIgnoreCase(urlDetails.host)) {
                 closeContainer();
-                dispatchEvent(PresentationBus.PresentationAction.PROMO_AFTER_REGISTRATION, null, true);
+                publishActionWithBundle(PresentationBus.PresentationAction.PROMO_AFTER_REGISTRATION, null, true);
                 return true;
             }
             if ("support".equalsIgnoreCase(urlDetails.host)) {
-                dispatchEventWithParam(PresentationBus.PresentationAction.CONTACT_SUPPORT, urlDetails.path, true);
+                publishActionWithString(PresentationBus.PresentationAction.CONTACT_SUPPORT, urlDetails.path, true);
                 return true;
             }
         }

@@ -40,7 +40,7 @@ public class RealMoneyWebContainer extends BaseWebViewContainer {
                     if (!isRealMoneyOk && !rmfShown) {
                         rmfShown = true;
                         closeContainer();
-                        requestPresentation(PresentationBus.PresentationAction.WEB_RMF, null, false);
+                        publishActionWithBundle(PresentationBus.PresentationAction.WEB_RMF, null, false);
                     }
                 }
                 return;

@@ -23,7 +23,7 @@ public class RewardsChestWebContainer extends BaseWebViewContainer {
         String path = params.length > 2 ? params[2] : null;
         Bundle data = new Bundle();
         data.putString("PARAMS_KEY", path);
-        sendAction(PresentationBus.PresentationAction.OPEN_ICE, data, true);
+        publishActionWithBundle(PresentationBus.PresentationAction.OPEN_ICE, data, true);
     }
 
     /**
@@ -38,7 +38,7 @@ public class RewardsChestWebContainer extends BaseWebViewContainer {
             Bundle data = new Bundle();
             String chestId = params[2].substring("mpcOpenChest".length());
             data.putString("PARAMS_KEY", chestId);
-            sendAction(PresentationBus.PresentationAction.OPEN_CHEST_WITH_ID, data, false);
+            publishActionWithBundle(PresentationBus.PresentationAction.OPEN_CHEST_WITH_ID, data, false);
             return true;
         } else {
             return false;

@@ -53,13 +53,13 @@ public class StarsRewardsComponent extends BaseWebViewContainer {
         if (command != null) {
             if ("showStarsRewardsOptIn".equalsIgnoreCase(command)) {
                 Authentication.starsRewardsOptIn(false);
-                publishAction(PresentationBus.PresentationAction.STARS_REWARDS_OPT_IN, null, true);
+                publishActionWithBundle(PresentationBus.PresentationAction.STARS_REWARDS_OPT_IN, null, true);
                 return true;
             } else if ("showStarsRewardsOpenChest".equalsIgnoreCase(command)) {
-                publishAction(PresentationBus.PresentationAction.CHEST_ANIMATION, null, true);
+                publishActionWithBundle(PresentationBus.PresentationAction.CHEST_ANIMATION, null, true);
                 return true;
             } else if ("showStarsRewardsInfo".equalsIgnoreCase(command)) {
-                publishAction(PresentationBus.PresentationAction.STARS_REWARDS_INFO, null, true);
+                publishActionWithBundle(PresentationBus.PresentationAction.STARS_REWARDS_INFO, null, true);
                 return true;
             }
 

@@ -173,10 +173,10 @@ public class StarsWebComponent extends BaseWebViewContainer {
             closeContainer();
             return true;
         } else if ("menu/requests/responsible-gaming/deposit-limit".equals(action)) {
-            requestPresentation(PresentationBus.PresentationAction.DEPOSIT_LIMIT, null, true);
+            publishActionWithBundle(PresentationBus.PresentationAction.DEPOSIT_LIMIT, null, true);
             return true;
         } else if ("cashier/history".equals(action)) {
-            requestPresentation(PresentationBus.PresentationAction.CASHIER_HISTORY, null, false);
+            publishActionWithBundle(PresentationBus.PresentationAction.CASHIER_HISTORY, null, false);
             return true;
         } else if (args.size() >= 1 && "ice".equals(args.get(0))) {
             closeContainer();
@@ -189,7 +189,7 @@ public class StarsWebComponent extends BaseWebViewContainer {
                     iceAction = iceActionStr.substring(5);
                 }
             }
-            requestPresentation(PresentationBus.PresentationAction.OPEN_ICE, iceAction, false);
+            publishActionWithString(PresentationBus.PresentationAction.OPEN_ICE, iceAction, false);
             return true;
         }
         // Unmatched navigation is forwarded as a JS message and still reported as handled.
@@ -203,11 +203,11 @@ public class StarsWebComponent extends BaseWebViewContainer {
         if (modules.size() == 0) {
             registerModule(new ClientUtilsModule());
             registerModule(new AppModule());
-            registerModule(new StarsWebRootModule(getRootModuleArgument()));
+            registerModule(new StarsWebRootModule(getPayload()));
             registerModule(new SoundModule());
             // AuthModule when a web token is required, otherwise MinimalAuthModule for
             // multi-window; never both.
-            if (requiresWebToken()) {
+            if (usesWebToken()) {
                 registerModule(new AuthModule());
             } else if (isMultiWindowEnabled()) {
                 registerModule(new MinimalAuthModule());
@@ -231,7 +231,7 @@ public class StarsWebComponent extends BaseWebViewContainer {
     }
 
     @Nullable
-    protected String getRootModuleArgument() {
+    protected String getPayload() {
         return null;
     }
 
@@ -320,8 +320,8 @@ public class StarsWebComponent extends BaseWebViewContainer {
     }
 
     @Override
-    protected void onLogin2(long userId, String userName) {
-        super.onLogin2(userId, userName);
+    protected void onOnlineStateChanged(long userId, String userName) {
+        super.onOnlineStateChanged(userId, userName);
         tryRequestWebAuth(false);
     }
 
@@ -553,7 +553,7 @@ public class StarsWebComponent extends BaseWebViewContainer {
 
     public boolean isReadyAllowed() {
         // Allowed when a token exists, one arrived since the page loaded, or none is required.
-        return hasWebToken() || authTokenUpdated || !requiresWebToken();
+        return hasWebToken() || authTokenUpdated || !usesWebToken();
     }
 
     protected boolean requiresReadyConfirmation() {

@@ -24,7 +24,7 @@ public class MiniGameLauncher {
         Bundle data = new Bundle();
         data.putString("PARAMS_KEY", gameInfo.getTag());
         data.putSerializable("MINI_GAME_TYPE_KEY", gameInfo.getMiniGameType());
-        context.dispatchPresentation(PresentationBus.PresentationAction.OPEN_MINI_GAME, data, false);
+        context.publishActionWithBundle(PresentationBus.PresentationAction.OPEN_MINI_GAME, data, false);
 
     }
 }
