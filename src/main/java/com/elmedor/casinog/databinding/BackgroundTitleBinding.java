@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import uspa.elmedor.casino.R;
 
-public final class BackgroundTitleBinding implements a {
+public final class BackgroundTitleBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -48,5 +48,11 @@ public final class BackgroundTitleBinding implements a {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
     }
 }

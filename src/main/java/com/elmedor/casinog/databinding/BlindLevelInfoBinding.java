@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import uspa.elmedor.casino.R;
@@ -12,7 +13,7 @@ import uspa.elmedor.casino.R;
 /**
  * Binding for the blind level info layout. All five text views are required.
  */
-public final class BlindLevelInfoBinding implements androidx.viewbinding.a {
+public final class BlindLevelInfoBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -75,5 +76,11 @@ public final class BlindLevelInfoBinding implements androidx.viewbinding.a {
         // Only a null lookup gets here. The numeric id is turned into its resource name so the
         // message identifies the layout entry.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import uspa.elmedor.casino.R;
 
@@ -22,7 +22,7 @@ import uspa.elmedor.casino.R;
  * multipliers, wilds). Each section has an icon, a container, a section layout, a label and a
  * description. A single missing view makes bind throw instead of returning a binding.
  */
-public final class BonusFeatureLayoutBinding implements a {
+public final class BonusFeatureLayoutBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import uspa.elmedor.casino.R;
@@ -15,7 +16,7 @@ import uspa.elmedor.casino.R;
  * Binding for a settings row with an icon, title, subtitle and switch. All five child views are
  * required.
  */
-public final class CellSwitchItemBinding implements androidx.viewbinding.a {
+public final class CellSwitchItemBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -80,5 +81,11 @@ public final class CellSwitchItemBinding implements androidx.viewbinding.a {
         // Only a null lookup reaches this point. The message carries the resource name of the last
         // id assigned.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.elmedor.casinog.views.AspectRatioImageView;
@@ -21,7 +21,7 @@ import uspa.elmedor.casino.R;
 /**
  * Binding for club_item. Every view is required, and bind throws on the first one it cannot find.
  */
-public final class ClubItemBinding implements a {
+public final class ClubItemBinding implements ViewBinding {
     @NonNull
     private final MaterialCardView rootView;
     @NonNull

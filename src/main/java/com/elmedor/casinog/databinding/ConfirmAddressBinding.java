@@ -14,6 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
@@ -24,7 +25,7 @@ import uspa.elmedor.casino.R;
  * Holds typed references to the views of fragment_confirm_address. Every field is set once in the
  * constructor and is non-null, because bind only constructs the object after all lookups succeed.
  */
-public final class ConfirmAddressBinding implements androidx.viewbinding.a {
+public final class ConfirmAddressBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull

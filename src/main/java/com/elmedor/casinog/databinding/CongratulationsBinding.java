@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import uspa.elmedor.casino.R;
@@ -18,7 +19,7 @@ import uspa.elmedor.casino.R;
  * Binding for fragment_congratulations, with five required child views plus the root, which is
  * also exposed as clRoot.
  */
-public final class CongratulationsBinding implements androidx.viewbinding.a {
+public final class CongratulationsBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import uspa.elmedor.casino.R;
@@ -16,7 +17,7 @@ import uspa.elmedor.casino.R;
  * Binding for one deposit-limit explanation row: a title and a detail text under a RelativeLayout
  * root.
  */
-public final class DepositLimitExplainedItemBinding implements androidx.viewbinding.a {
+public final class DepositLimitExplainedItemBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

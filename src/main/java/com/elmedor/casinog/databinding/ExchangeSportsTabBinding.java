@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import uspa.elmedor.casino.R;
@@ -14,7 +15,7 @@ import uspa.elmedor.casino.R;
  * Binding for the exchange and sportsbook tab layout. Every child view is required, so bind either
  * returns a complete binding or throws.
  */
-public final class ExchangeSportsTabBinding implements androidx.viewbinding.a {
+public final class ExchangeSportsTabBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -89,5 +90,11 @@ public final class ExchangeSportsTabBinding implements androidx.viewbinding.a {
         // Reached only when a lookup returned null. getResourceName turns the numeric id into its
         // resource name for the message.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -23,7 +24,7 @@ import uspa.elmedor.casino.R;
  * Binding for the join-club form. All sixteen child views are required: three input layouts with
  * their edit texts, two buttons, the terms switch and its texts, and the privacy layout.
  */
-public final class FragmentJoinClubBinding implements androidx.viewbinding.a {
+public final class FragmentJoinClubBinding implements ViewBinding {
     @NonNull
     private final CoordinatorLayout rootView;
 

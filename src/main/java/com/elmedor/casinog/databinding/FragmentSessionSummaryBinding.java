@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import uspa.elmedor.casino.R;
@@ -18,7 +19,7 @@ import uspa.elmedor.casino.R;
  * Binding for the session summary screen. It holds two nested bindings for included layouts
  * alongside its own views.
  */
-public final class FragmentSessionSummaryBinding implements androidx.viewbinding.a {
+public final class FragmentSessionSummaryBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull

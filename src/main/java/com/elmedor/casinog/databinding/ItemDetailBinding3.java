@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji.widget.EmojiTextView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import uspa.elmedor.casino.R;
@@ -15,7 +16,7 @@ import uspa.elmedor.casino.R;
  * Binds a row of a title, an icon and an emoji-capable detail text. The root is exposed as both
  * rootView and clRoot.
  */
-public final class ItemDetailBinding3 implements androidx.viewbinding.a {
+public final class ItemDetailBinding3 implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -55,5 +56,11 @@ public final class ItemDetailBinding3 implements androidx.viewbinding.a {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

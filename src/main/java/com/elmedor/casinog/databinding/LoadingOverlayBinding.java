@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elmedor.casinog.views.ExoPlayerView;
@@ -22,7 +23,7 @@ import uspa.elmedor.casino.R;
  * Binding for loading_overlay: eleven child and root references, with the FrameLayout root exposed
  * as both rootView and flRoot.
  */
-public final class LoadingOverlayBinding implements androidx.viewbinding.a {
+public final class LoadingOverlayBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
     @NonNull

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.flexbox.FlexboxLayout;
@@ -14,7 +15,7 @@ import uspa.elmedor.casino.R;
 /**
  * Offers bind only, so callers inflate the layout themselves and pass its root view in.
  */
-public final class LogosClockBinding implements androidx.viewbinding.a {
+public final class LogosClockBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull

@@ -8,6 +8,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -19,7 +20,7 @@ import uspa.elmedor.casino.R;
  * Binding for fragment_poker_tournament_inplay_root. The maintenance section is an included
  * layout, exposed as its own nested binding rather than as a plain view.
  */
-public final class PokerTournamentInplayBinding implements androidx.viewbinding.a {
+public final class PokerTournamentInplayBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import uspa.elmedor.casino.R;
@@ -18,7 +19,7 @@ import uspa.elmedor.casino.R;
  * Binding for fragment_province_choice. Field names differ from layout IDs: tvDescription comes
  * from description, listView from list, tvTitle from title.
  */
-public final class ProvinceChoiceBinding implements androidx.viewbinding.a {
+public final class ProvinceChoiceBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.elmedor.casinog.views.BaseSlider;
 
@@ -19,7 +19,7 @@ import uspa.elmedor.casino.R;
  * Binds the range slider layout. The slider and both value labels are required, and bind throws if
  * one is missing rather than returning a partly filled binding.
  */
-public final class RangeSliderBinding implements a {
+public final class RangeSliderBinding implements ViewBinding {
     @NonNull
     private final View rootView;
     @Nullable
@@ -83,5 +83,11 @@ public final class RangeSliderBinding implements a {
             inflater.inflate(R.layout.range_slider, parent);
             return bind(parent);
         }
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -4,12 +4,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a lone RecyclerView. No children are looked up, and rootView and recyclerView are
  * the same object.
  */
-public final class RecyclerViewBinding2 implements androidx.viewbinding.a {
+public final class RecyclerViewBinding2 implements ViewBinding {
     @NonNull
     private final RecyclerView rootView;
     @NonNull
@@ -29,5 +30,11 @@ public final class RecyclerViewBinding2 implements androidx.viewbinding.a {
             return new RecyclerViewBinding2(recyclerView, recyclerView);
         }
         throw new NullPointerException("rootView");
+    }
+
+    @Override
+    @NonNull
+    public RecyclerView getRoot() {
+        return rootView;
     }
 }

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import uspa.elmedor.casino.R;
@@ -13,7 +14,7 @@ import uspa.elmedor.casino.R;
  * Only linearLayout is looked up. The root ScrollView is exposed both as rootView and as
  * scrollView.
  */
-public final class ScrollLinearBinding implements androidx.viewbinding.a {
+public final class ScrollLinearBinding implements ViewBinding {
     @NonNull
     private final ScrollView rootView;
     @NonNull
@@ -37,5 +38,11 @@ public final class ScrollLinearBinding implements androidx.viewbinding.a {
         }
         ScrollView scrollView = (ScrollView) view;
         return new ScrollLinearBinding(scrollView, linearLayout, scrollView);
+    }
+
+    @Override
+    @NonNull
+    public ScrollView getRoot() {
+        return rootView;
     }
 }

@@ -13,11 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import uspa.elmedor.casino.R;
 
-public final class SearchPokerTournamentsBinding implements a {
+public final class SearchPokerTournamentsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

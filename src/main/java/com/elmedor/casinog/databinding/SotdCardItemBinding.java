@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elmedor.casinog.views.AspectRatioImageView;
@@ -18,7 +19,7 @@ import uspa.elmedor.casino.R;
  * Binding for the card item. Only the root and container are guaranteed. Every child field may be
  * null and must be checked before use.
  */
-public final class SotdCardItemBinding implements androidx.viewbinding.a {
+public final class SotdCardItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -25,7 +25,7 @@ import uspa.elmedor.casino.R;
  * Draws a floating hint label from a layout that is never attached: this view measures it, lays it
  * out and draws it itself.
  */
-public final class EditTextAnimatedHint extends androidx.appcompat.widget.j {
+public final class EditTextAnimatedHint extends androidx.appcompat.widget.AppCompatEditText {
     private TextView hintView;
     private ViewGroup hintContainer;
     private boolean hintSuppressed;
