@@ -2,7 +2,7 @@ package com.evdedex.monitoring
 
 import android.content.Context
 import com.evdedex.infra.auth.LPAuthenticationParams
-import com.evdedex.monitoring.model.Identity
+import com.evdedex.monitoring.model.LPMonitoringIdentity
 import com.evdedex.monitoring.sdk.MonitoringInitParams
 import com.evdedex.monitoring.sdk.MonitoringParams
 import com.evdedex.monitoring.sdk.callbacks.MonitoringCallback
@@ -45,7 +45,7 @@ object MonitoringFacade {
      * @param callback cb that will be notified with the result
      */
     fun getEngagement(
-        context: Context, identities: List<Identity>?, monitoringParams: MonitoringParams?,
+        context: Context, identities: List<LPMonitoringIdentity>?, monitoringParams: MonitoringParams?,
         lpAuthenticationParams: LPAuthenticationParams?, callback: MonitoringCallback
     ) {
         sdk.getEngagement(context, identities, monitoringParams, lpAuthenticationParams, callback)

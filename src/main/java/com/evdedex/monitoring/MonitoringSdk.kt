@@ -10,7 +10,7 @@ import com.evdedex.infra.log.Logger2
 import com.evdedex.monitoring.cache.ParamsCache
 import com.evdedex.monitoring.connection.ConnectionManager
 import com.evdedex.monitoring.managers.BrandConfig
-import com.evdedex.monitoring.model.Identity
+import com.evdedex.monitoring.model.LPMonitoringIdentity
 import com.evdedex.monitoring.sdk.MonitoringInitParams
 import com.evdedex.monitoring.sdk.MonitoringParams
 import com.evdedex.monitoring.sdk.callbacks.CallbackError
@@ -45,7 +45,7 @@ open class MonitoringSdk {
      */
     open fun getEngagement(
         context: Context,
-        identities: List<Identity>?,
+        identities: List<LPMonitoringIdentity>?,
         monitoringParams: MonitoringParams?,
         lpAuthenticationParams: LPAuthenticationParams?,
         callback: MonitoringCallback,

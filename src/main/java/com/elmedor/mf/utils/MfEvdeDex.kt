@@ -186,7 +186,7 @@ class MfEvdeDex : ListenerRegistry<MfEvdeDexDelegate>() {
             handleError()
         }
 
-        override fun p(conversationData: LPConversationData?) {
+        override fun onConversationStarted(conversationData: LPConversationData?) {
             conversationData?.b()?.let {
                 saveConversationId(it)
             } ?: MfLogger.logInfo(this, LogCategory.LIVE_PERSON) { "onConversationStarted() with no id" }

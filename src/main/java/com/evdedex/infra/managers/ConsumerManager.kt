@@ -2,7 +2,7 @@ package com.evdedex.infra.managers
 
 import android.content.Context
 import com.evdedex.infra.ConsumerPersistence
-import com.evdedex.infra.auth.AuthType
+import com.evdedex.infra.auth.LPAuthenticationType
 import com.evdedex.infra.auth.LPAuthenticationParams
 import com.evdedex.infra.callbacks.ConsumerListener
 import com.evdedex.infra.callbacks.StateListener
@@ -70,7 +70,7 @@ internal open class ConsumerManager(
                 false
             } else {
                 val shouldRestorePrevious =
-                    initialAuthParams.authType == AuthType.AUTH
+                    initialAuthParams.authType == LPAuthenticationType.AUTH
                             && !initialAuthParams.authKey.isNullOrBlank()
                 shouldRestorePrevious && authError.statusCode == 401
             }
@@ -323,7 +323,7 @@ internal open class ConsumerManager(
         return stateCallbacks.remove(subscription)
     }
 
-    fun getAuthType(brandId: String): AuthType? {
+    fun getAuthType(brandId: String): LPAuthenticationType? {
         return preferences.getAuthType(brandId)
     }
 
@@ -347,9 +347,9 @@ internal open class ConsumerManager(
 
         @JvmStatic
         fun getConsumerId(consumer: Consumer?): String? {
-            // Returns the auth token, not the consumer id, and only for AuthType.AUTH. A null
+            // Returns the auth token, not the consumer id, and only for LPAuthenticationType.AUTH. A null
             // consumer or any other type gives null.
-            return when (consumer?.lpAuthenticationParams?.takeIf { it.authType == AuthType.AUTH }) {
+            return when (consumer?.lpAuthenticationParams?.takeIf { it.authType == LPAuthenticationType.AUTH }) {
                 null -> null
                 else -> consumer?.lpAuthenticationParams?.authToken
             }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.evdedex.infra.InfraContext;
-import com.evdedex.infra.auth.AuthType;
+import com.evdedex.infra.auth.LPAuthenticationType;
 import com.evdedex.infra.auth.LPAuthenticationParams;
 import com.evdedex.infra.controller.EncryptionHelper;
 import com.evdedex.infra.log.Logger2;
@@ -78,7 +78,7 @@ public class AmsAccount {
      * NullPointerException.
      */
     public boolean isConsumerUnAuth() {
-        return (getAuthParams().getAuthType() == AuthType.UN_AUTH);
+        return (getAuthParams().getAuthType() == LPAuthenticationType.UN_AUTH);
     }
 
     public void resetConsumerAuthState() {
@@ -119,8 +119,8 @@ public class AmsAccount {
     public void updateUnAuthState(boolean sdkExternals) {
         // Only change if set
         if (sdkExternals) {
-            AuthType state = consumerManager.getAuthType(brandId);
-            if (state != null  && state.equals(AuthType.UN_AUTH)) {
+            LPAuthenticationType state = consumerManager.getAuthType(brandId);
+            if (state != null  && state.equals(LPAuthenticationType.UN_AUTH)) {
                 this.unAuthenticated = true;
                 return;
             }

@@ -5,7 +5,7 @@ import com.evdedex.infra.log.Logger2
 import com.evdedex.infra.managers.ManagersHolder
 import com.evdedex.lp_monitoring_sdk.R
 import com.evdedex.monitoring.MonitoringFacade
-import com.evdedex.monitoring.model.Identity
+import com.evdedex.monitoring.model.LPMonitoringIdentity
 
 /**
  * Per-brand cache. Every persisted value is stored under its key together with brandId, so caches
@@ -61,7 +61,7 @@ open class ParamsCache(val brandId: String) {
     // account display name
     private var brandDisplayName: String? = null
 
-    var monitoringIdentities: ArrayList<Identity> = ArrayList()
+    var monitoringIdentities: ArrayList<LPMonitoringIdentity> = ArrayList()
       set(identities) {
         field = identities
         // An empty list is not persisted, so the previously stored set stays. clear() removes the
@@ -73,7 +73,7 @@ open class ParamsCache(val brandId: String) {
             identities.map {
               // Each entry is stored as "consumerId : issuer". Converting to a set drops
               // duplicates. init splits each entry at the first ":" and trims both sides, so "abc
-              // : iss" becomes Identity("abc", "iss").
+              // : iss" becomes LPMonitoringIdentity("abc", "iss").
               it.consumerId + " : " + it.issuer }
               .toSet()
           )
@@ -207,7 +207,7 @@ open class ParamsCache(val brandId: String) {
         monitoringIdentities = ArrayList(
             ManagersHolder.getInstance().getStringSetValue(MONITORING_IDENTITIES_KEY, brandId, mutableSetOf())
                 .map { stringValue ->
-                    Identity(stringValue.substringBefore(":").trim(), stringValue.substringAfter(":").trim())
+                    LPMonitoringIdentity(stringValue.substringBefore(":").trim(), stringValue.substringAfter(":").trim())
                 }
         )
 

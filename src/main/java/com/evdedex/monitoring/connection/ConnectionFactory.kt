@@ -7,7 +7,7 @@ import com.evdedex.monitoring.connection.tasks.AccdnConnectorsTask
 import com.evdedex.monitoring.connection.tasks.CsdsTask
 import com.evdedex.monitoring.connection.tasks.GetEngagementTask
 import com.evdedex.monitoring.connection.tasks.IdpTask
-import com.evdedex.monitoring.model.Identity
+import com.evdedex.monitoring.model.LPMonitoringIdentity
 import com.evdedex.monitoring.sdk.MonitoringParams
 import com.evdedex.monitoring.sdk.callbacks.MonitoringCallback
 import com.evdedex.monitoring.utils.DomainBuilder
@@ -26,7 +26,7 @@ internal class ConnectionFactory(
      */
     fun createTask(
         lpAuthenticationParams: LPAuthenticationParams,
-        identities: List<Identity>?,
+        identities: List<LPMonitoringIdentity>?,
         monitoringParams: MonitoringParams?,
         callback: MonitoringCallback
     ): RequestExecutor {
@@ -67,7 +67,7 @@ internal class ConnectionFactory(
      * engagement.
      */
     fun createUnauthenticatedTask(
-        identities: List<Identity>?,
+        identities: List<LPMonitoringIdentity>?,
         monitoringParams: MonitoringParams?,
         callback: MonitoringCallback
     ): RequestExecutor {

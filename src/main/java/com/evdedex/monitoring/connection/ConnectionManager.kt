@@ -3,7 +3,7 @@ package com.evdedex.monitoring.connection
 import android.content.Context
 import com.evdedex.infra.auth.LPAuthenticationParams
 import com.evdedex.monitoring.cache.ParamsCache
-import com.evdedex.monitoring.model.Identity
+import com.evdedex.monitoring.model.LPMonitoringIdentity
 import com.evdedex.monitoring.sdk.MonitoringParams
 import com.evdedex.monitoring.sdk.callbacks.MonitoringCallback
 
@@ -26,7 +26,7 @@ class ConnectionManager(
      * Execute my Task in the right flow order
      */
     fun connect(lpAuthenticationParams: LPAuthenticationParams?,
-                identities: List<Identity>?,
+                identities: List<LPMonitoringIdentity>?,
                 monitoringParams: MonitoringParams?,
                 callback: MonitoringCallback)
             = lpAuthenticationParams?.let { auth ->

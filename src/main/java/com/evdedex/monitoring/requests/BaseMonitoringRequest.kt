@@ -11,7 +11,7 @@ import com.evdedex.infra.network.http.body.JsonBody
 import com.evdedex.infra.network.http.request.HttpRequest
 import com.evdedex.monitoring.MonitoringFacade
 import com.evdedex.monitoring.cache.ParamsCache
-import com.evdedex.monitoring.model.Identity
+import com.evdedex.monitoring.model.LPMonitoringIdentity
 import com.evdedex.monitoring.sdk.MonitoringParams
 import com.evdedex.monitoring.sdk.callbacks.CallbackError
 import org.json.JSONArray
@@ -22,7 +22,7 @@ import org.json.JSONObject
  * Builds the JSON body, sends it, retries failures up to four times, then reports the error
  * through notifyError.
  */
-internal abstract class BaseMonitoringRequest constructor(val context: Context, private val identities: List<Identity>?,
+internal abstract class BaseMonitoringRequest constructor(val context: Context, private val identities: List<LPMonitoringIdentity>?,
                                                  private val monitoringParams: MonitoringParams?, private val authToken: String?) {
 
     companion object {
@@ -61,7 +61,7 @@ internal abstract class BaseMonitoringRequest constructor(val context: Context, 
         return accountId
     }
 
-    protected open fun buildBody(identities: List<Identity>?, monitoringParams: MonitoringParams?): JSONObject {
+    protected open fun buildBody(identities: List<LPMonitoringIdentity>?, monitoringParams: MonitoringParams?): JSONObject {
 
         return JSONObject().apply {
             val identitiesJsonArray = JSONArray()

@@ -9,7 +9,7 @@ import com.evdedex.infra.network.http.request.HttpPostRequest
 import com.evdedex.infra.network.http.request.HttpRequest
 import com.evdedex.monitoring.MonitoringFacade
 import com.evdedex.monitoring.model.EngagementResponse
-import com.evdedex.monitoring.model.Identity
+import com.evdedex.monitoring.model.LPMonitoringIdentity
 import com.evdedex.monitoring.model.JsonKeys
 import com.evdedex.monitoring.sdk.MonitoringParams
 import com.evdedex.monitoring.sdk.callbacks.CallbackError
@@ -20,7 +20,7 @@ import org.json.JSONObject
 /**
  * identities is kept as a property so onResponse can cache it.
  */
-internal class GetEngagementRequest constructor(context: Context, private val identities: List<Identity>?,
+internal class GetEngagementRequest constructor(context: Context, private val identities: List<LPMonitoringIdentity>?,
                                        monitoringParams: MonitoringParams?, authToken: String?, val callback: MonitoringCallback):
         BaseMonitoringRequest(context, identities, monitoringParams, authToken) {
 
@@ -62,7 +62,7 @@ internal class GetEngagementRequest constructor(context: Context, private val id
      * Adds clientProperties on top of the identities, entry points and attributes from the base
      * body.
      */
-    override fun buildBody(identities: List<Identity>?, monitoringParams: com.evdedex.monitoring.sdk.MonitoringParams?): JSONObject {
+    override fun buildBody(identities: List<LPMonitoringIdentity>?, monitoringParams: com.evdedex.monitoring.sdk.MonitoringParams?): JSONObject {
         return super.buildBody(identities, monitoringParams).apply {
             put(clientPropertiesKey, buildClientProperties())
         }

@@ -4,7 +4,7 @@ import com.evdedex.infra.analytics.AnalyticsEvent
 import com.evdedex.infra.analytics.AnalyticsParam
 import com.evdedex.infra.analytics.AnalyticsService
 import com.evdedex.infra.analytics.MainEvents
-import com.evdedex.infra.auth.AuthType
+import com.evdedex.infra.auth.LPAuthenticationType
 
 /**
  * Thin wrappers that turn conversation actions into analytics events. Every call goes straight to
@@ -17,7 +17,7 @@ open class ConversationEvents(private val analyticsService: AnalyticsService) {
      * The rich-content flag is sent under the key "richContent". A null auth type is still passed
      * on as a param instead of being dropped.
      */
-    fun trackStructuredContentClick(authType: AuthType?, language: String, is_proactive_rich_content: Boolean, scActionType: String) =
+    fun trackStructuredContentClick(authType: LPAuthenticationType?, language: String, is_proactive_rich_content: Boolean, scActionType: String) =
         analyticsService.logEvent(
             AnalyticsEvent(
                 MainEvents.CLICK_STRUCTURED_CONTENT,
@@ -32,7 +32,7 @@ open class ConversationEvents(private val analyticsService: AnalyticsService) {
      * A null error is still sent as an "error" param. This differs from logout, which leaves out
      * empty values.
      */
-    fun trackImageLoadFailed(authType: AuthType?, language: String, imageUrl: String, error: String?) =
+    fun trackImageLoadFailed(authType: LPAuthenticationType?, language: String, imageUrl: String, error: String?) =
         analyticsService.logEvent(
             AnalyticsEvent(
                 MainEvents.LOAD_SC_IMAGE_FAILED,
@@ -48,7 +48,7 @@ open class ConversationEvents(private val analyticsService: AnalyticsService) {
      * flags are always present.
      */
     fun trackConversationRequest(
-        authType: AuthType?,
+        authType: LPAuthenticationType?,
         language: String,
         isOutBoundCampaignConversation: Boolean,
         is_proactive_rich_content: Boolean,
@@ -66,7 +66,7 @@ open class ConversationEvents(private val analyticsService: AnalyticsService) {
         )
 
     fun trackProactiveMessageShown(
-        authType: AuthType?,
+        authType: LPAuthenticationType?,
         language: String,
         is_proactive_rich_content: Boolean,
         transactionId: String?
@@ -86,7 +86,7 @@ open class ConversationEvents(private val analyticsService: AnalyticsService) {
      * "error_message", not the "error" key used by the other events.
      */
     fun trackNewConversationStart(
-        authType: AuthType?,
+        authType: LPAuthenticationType?,
         language: String,
         is_success: Boolean,
         conversationId: String,

@@ -7,7 +7,7 @@ import com.evdedex.infra.analytics.AnalyticsParam
 import com.evdedex.infra.analytics.AnalyticsService
 import com.evdedex.infra.analytics.FadeAnimator
 import com.evdedex.infra.analytics.LogCategory
-import com.evdedex.infra.auth.AuthType
+import com.evdedex.infra.auth.LPAuthenticationType
 
 /**
  * Unlike ConversationEvents, most methods here set the brand id on the service before logging the
@@ -18,7 +18,7 @@ open class SdkEvents(private val analyticsService: AnalyticsService) {
 
     fun trackShowConversation(
         version: LogCategory,
-        authType: AuthType?,
+        authType: LPAuthenticationType?,
         hasCampaignInfo: Boolean,
         isUsingFragment: Boolean,
         error: String?
@@ -98,7 +98,7 @@ open class SdkEvents(private val analyticsService: AnalyticsService) {
         )
     }
 
-    fun trackReconnect(version: LogCategory, brandId: String?, authType: AuthType?, error: String?) {
+    fun trackReconnect(version: LogCategory, brandId: String?, authType: LPAuthenticationType?, error: String?) {
         analyticsService.setBrandId(brandId)
         analyticsService.logEvent(
             AnalyticsEvent(
@@ -113,7 +113,7 @@ open class SdkEvents(private val analyticsService: AnalyticsService) {
     /**
      * pushType is non-null, and only its platform value goes into the event as "push_platform".
      */
-    fun trackRegisterPusher(version: LogCategory, brandId: String?, pushType: PushType, authType: AuthType?, isPushTokenProvided:Boolean, error: String?) {
+    fun trackRegisterPusher(version: LogCategory, brandId: String?, pushType: PushType, authType: LPAuthenticationType?, isPushTokenProvided:Boolean, error: String?) {
         analyticsService.setBrandId(brandId)
         analyticsService.logEvent(
             AnalyticsEvent(

@@ -3,7 +3,7 @@ package com.evdedex.monitoring.connection.tasks
 import android.content.Context
 import com.evdedex.infra.log.Logger
 import com.evdedex.monitoring.connection.RequestExecutor
-import com.evdedex.monitoring.model.Identity
+import com.evdedex.monitoring.model.LPMonitoringIdentity
 import com.evdedex.monitoring.requests.GetEngagementRequest
 import com.evdedex.monitoring.sdk.MonitoringParams
 import com.evdedex.monitoring.sdk.callbacks.MonitoringCallback
@@ -14,7 +14,7 @@ import com.evdedex.monitoring.sdk.callbacks.MonitoringCallback
  */
 internal class GetEngagementTask(
     private val context: Context,
-    private val identities: List<Identity>?,
+    private val identities: List<LPMonitoringIdentity>?,
     private val monitoringParams: MonitoringParams?,
     private val callback: MonitoringCallback
 ) : RequestExecutor {
