@@ -25,7 +25,10 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.core.provider.FontRequest;
+import androidx.emoji.text.EmojiCompat;
+import androidx.emoji.text.FontRequestEmojiCompatConfig;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -351,7 +354,7 @@ public class App extends ExternalActivityApplication {
     public OTPublishersHeadlessSDK oneTrustSdk = null;
     @Nullable
     private MfEvdeDex featureHelper = null;
-    private com.snowplowanalytics.snowplow.controller.c snowplowController;
+    private com.snowplowanalytics.snowplow.controller.TrackerController snowplowController;
     /**
      * Static, so cookies are cleared at most once per process.
      */
@@ -634,8 +637,8 @@ public class App extends ExternalActivityApplication {
         return "Mf - GAI SP Business Events created with endpoint: " + collectorUrl;
     }
 
-    private static String snowplowEventMessage(com.snowplowanalytics.snowplow.payload.b event,
-                                               ArrayList<com.snowplowanalytics.snowplow.payload.b> list){
+    private static String snowplowEventMessage(com.snowplowanalytics.snowplow.payload.SelfDescribingJson event,
+                                               ArrayList<com.snowplowanalytics.snowplow.payload.SelfDescribingJson> list){
         return "Mf - GAI Snowplow event report: 'Event Payload: '" + StringUtils.normalize(event.toString())
                 + "', Additional Contexts: '" + StringUtils.normalize(list.toString());
     }
@@ -775,7 +778,7 @@ public class App extends ExternalActivityApplication {
     }
 
     @Nullable
-    private com.snowplowanalytics.snowplow.controller.c getSnowplowController() {
+    private com.snowplowanalytics.snowplow.controller.TrackerController getSnowplowController() {
         if (!CasinoAnalytics.isTrackingEnabled()) {
             return null;
         }
@@ -785,35 +788,35 @@ public class App extends ExternalActivityApplication {
             long sessionTimeout = ramService.getSnowplowSessionTimeout();
             String collectorUrl = getCollectorUrl();
 
-            com.snowplowanalytics.snowplow.configuration.e networkConfig = new com.snowplowanalytics.snowplow.configuration.e(collectorUrl,
-                    com.snowplowanalytics.snowplow.network.c.POST);
-            com.snowplowanalytics.snowplow.configuration.h trackerConfiguration = new com.snowplowanalytics.snowplow.configuration.h("ng-mobile")
-                    .a(false)
-                    .f(CasinoAnalytics.isTrackingEnabled())
-                    .l(false)
-                    .e(false)
-                    .d(false);
-            com.snowplowanalytics.snowplow.configuration.b emitterConfig = new com.snowplowanalytics.snowplow.configuration.b();
+            com.snowplowanalytics.snowplow.configuration.NetworkConfiguration networkConfig = new com.snowplowanalytics.snowplow.configuration.NetworkConfiguration(collectorUrl,
+                    com.snowplowanalytics.snowplow.network.HttpMethod.POST);
+            com.snowplowanalytics.snowplow.configuration.TrackerConfiguration trackerConfiguration = new com.snowplowanalytics.snowplow.configuration.TrackerConfiguration("ng-mobile")
+                    .applicationContext(false)
+                    .sessionContext(CasinoAnalytics.isTrackingEnabled())
+                    .screenViewAutotracking(false)
+                    .lifecycleAutotracking(false)
+                    .installAutotracking(false);
+            com.snowplowanalytics.snowplow.configuration.EmitterConfiguration emitterConfig = new com.snowplowanalytics.snowplow.configuration.EmitterConfiguration();
 
-            com.snowplowanalytics.snowplow.configuration.g subjectConfig = new com.snowplowanalytics.snowplow.configuration.g();
+            com.snowplowanalytics.snowplow.configuration.SubjectConfiguration subjectConfig = new com.snowplowanalytics.snowplow.configuration.SubjectConfiguration();
             String userAgent = buildUserAgent();
             // Lower-cased with Locale.ROOT so the result does not depend on the device locale.
             String userAgentToLower = userAgent.toLowerCase(Locale.ROOT);
-            subjectConfig.b(userAgentToLower);
+            subjectConfig.useragent(userAgentToLower);
 
-            com.snowplowanalytics.snowplow.configuration.d globalContextConfiguration = new com.snowplowanalytics.snowplow.configuration.d(null);
+            com.snowplowanalytics.snowplow.configuration.GlobalContextsConfiguration globalContextConfiguration = new com.snowplowanalytics.snowplow.configuration.GlobalContextsConfiguration(null);
             // The key "snow-plow-app-entity" must match the one removed and re-added when
             // play-money mode changes. Otherwise the refreshed app context would be added beside
             // the old one.
-            globalContextConfiguration.e("snow-plow-app-entity", new com.snowplowanalytics.snowplow.globalcontexts.b(Collections.singletonList(buildAppPayload())));
+            globalContextConfiguration.add("snow-plow-app-entity", new com.snowplowanalytics.snowplow.globalcontexts.GlobalContext(Collections.singletonList(buildAppPayload())));
 
-            com.snowplowanalytics.snowplow.configuration.f sessionConfig = new com.snowplowanalytics.snowplow.configuration.f(
-                    new com.snowplowanalytics.snowplow.util.c(sessionTimeout, TimeUnit.MINUTES),
-                    new com.snowplowanalytics.snowplow.util.c(sessionTimeout, TimeUnit.MINUTES)
+            com.snowplowanalytics.snowplow.configuration.SessionConfiguration sessionConfig = new com.snowplowanalytics.snowplow.configuration.SessionConfiguration(
+                    new com.snowplowanalytics.snowplow.util.TimeMeasure(sessionTimeout, TimeUnit.MINUTES),
+                    new com.snowplowanalytics.snowplow.util.TimeMeasure(sessionTimeout, TimeUnit.MINUTES)
             );
-            com.snowplowanalytics.snowplow.configuration.c privacyConfiguration =  new com.snowplowanalytics.snowplow.configuration.c(com.snowplowanalytics.snowplow.util.a.CONSENT,
+            com.snowplowanalytics.snowplow.configuration.GdprConfiguration privacyConfiguration =  new com.snowplowanalytics.snowplow.configuration.GdprConfiguration(com.snowplowanalytics.snowplow.util.Basis.CONSENT,
                     "C96E878A-C7A3-4336-9103-EA27612002BA", "", "");
-            snowplowController = com.snowplowanalytics.snowplow.a.a(getApplicationContext(),
+            snowplowController = com.snowplowanalytics.snowplow.Snowplow.createTracker(getApplicationContext(),
                     "qa1",
                     networkConfig,
                     emitterConfig,
@@ -954,8 +957,8 @@ public class App extends ExternalActivityApplication {
                     break;
             }
 
-            com.snowplowanalytics.snowplow.payload.b payload =
-                    new com.snowplowanalytics.snowplow.payload.b(
+            com.snowplowanalytics.snowplow.payload.SelfDescribingJson payload =
+                    new com.snowplowanalytics.snowplow.payload.SelfDescribingJson(
                     "iglu:com.starsgroup/input_fill/jsonschema/3-0-0", data);
             trackSnowplowEvent(payload, null);
         }
@@ -969,8 +972,8 @@ public class App extends ExternalActivityApplication {
         Map<String, Object> data = new HashMap<>();
         data.put("fieldName", fieldName);
         data.put("fieldType", inputTypeName);
-        com.snowplowanalytics.snowplow.payload.b payload =
-                new com.snowplowanalytics.snowplow.payload.b(
+        com.snowplowanalytics.snowplow.payload.SelfDescribingJson payload =
+                new com.snowplowanalytics.snowplow.payload.SelfDescribingJson(
                 "iglu:com.starsgroup/input_focus/jsonschema/1-0-0", data);
         trackSnowplowEvent(payload, null);
     }
@@ -1073,7 +1076,7 @@ public class App extends ExternalActivityApplication {
     public void trackLinkClick(String label){
         Map<String, Object> data = new HashMap<>();
         data.put("destinationUrl", label);
-        com.snowplowanalytics.snowplow.payload.b payload = new com.snowplowanalytics.snowplow.payload.b(
+        com.snowplowanalytics.snowplow.payload.SelfDescribingJson payload = new com.snowplowanalytics.snowplow.payload.SelfDescribingJson(
                 "iglu:com.starsgroup/link_click/jsonschema/2-0-0", data);
         trackSnowplowEvent(payload, null);
     }
@@ -1082,7 +1085,7 @@ public class App extends ExternalActivityApplication {
      * Skipped when opted out. The event id is a name-based UUID of screenId, so the same screen
      * always gets the same id. Unlike trackSnowplowEvent, no user context is attached.
      */
-    public void trackScreenEvent(String screenId, com.snowplowanalytics.snowplow.payload.b payload) {
+    public void trackScreenEvent(String screenId, com.snowplowanalytics.snowplow.payload.SelfDescribingJson payload) {
         if (analytics.getAppOptOut()) {
             return;
         }
@@ -1098,15 +1101,15 @@ public class App extends ExternalActivityApplication {
             cmsName = cmsName + "-home";
         }
         String finalCmsName = cmsName;
-        com.snowplowanalytics.snowplow.event.a screenViewEvent =
-                new com.snowplowanalytics.snowplow.event.h(cmsName, UuidUtils.nameUuid(screenId));
+        com.snowplowanalytics.snowplow.event.AbstractEvent screenViewEvent =
+                new com.snowplowanalytics.snowplow.event.ScreenView(cmsName, UuidUtils.nameUuid(screenId));
         if(payload != null){
-            screenViewEvent.a.add(payload);
+            screenViewEvent.entities.add(payload);
         }
         if (getSnowplowController() != null) {
             MfLogger.INSTANCE.logTaggedInfoDebug(this, ModuleTag.SNOWPLOW,
                     () -> App.snowplowReportMessage(finalCmsName));
-            getSnowplowController().i(screenViewEvent);
+            getSnowplowController().track(screenViewEvent);
         }
     }
 
@@ -1119,7 +1122,7 @@ public class App extends ExternalActivityApplication {
         String tabName = navItemId.replace("sn.", "");
         Map<String, Object> data = new HashMap<>();
         data.put("tabName", tabName);
-        com.snowplowanalytics.snowplow.payload.b payload = new com.snowplowanalytics.snowplow.payload.b(
+        com.snowplowanalytics.snowplow.payload.SelfDescribingJson payload = new com.snowplowanalytics.snowplow.payload.SelfDescribingJson(
                 "iglu:com.starsgroup/tab_click/jsonschema/1-0-0", data);
         trackSnowplowEvent(payload, null);
     }
@@ -1152,26 +1155,26 @@ public class App extends ExternalActivityApplication {
      * when logged in, goes first, then any extra contexts. The event is still built and logged
      * when no controller exists, and then discarded.
      */
-    public void trackSnowplowEvent(com.snowplowanalytics.snowplow.payload.b eventPayload,
-                                   List<com.snowplowanalytics.snowplow.payload.b> additionalContexts) {
+    public void trackSnowplowEvent(com.snowplowanalytics.snowplow.payload.SelfDescribingJson eventPayload,
+                                   List<com.snowplowanalytics.snowplow.payload.SelfDescribingJson> additionalContexts) {
         if (eventPayload == null || analytics.getAppOptOut()) {
             return;
         }
-        com.snowplowanalytics.snowplow.event.a event =
-                new com.snowplowanalytics.snowplow.event.i(eventPayload);
-        com.snowplowanalytics.snowplow.payload.b userPayload = buildUserPayload();
-        ArrayList<com.snowplowanalytics.snowplow.payload.b> list = new ArrayList<>();
+        com.snowplowanalytics.snowplow.event.AbstractEvent event =
+                new com.snowplowanalytics.snowplow.event.SelfDescribing(eventPayload);
+        com.snowplowanalytics.snowplow.payload.SelfDescribingJson userPayload = buildUserPayload();
+        ArrayList<com.snowplowanalytics.snowplow.payload.SelfDescribingJson> list = new ArrayList<>();
         if(userPayload != null) {
             list.add(userPayload);
         }
         if (additionalContexts != null) {
             list.addAll(additionalContexts);
         }
-        event.f(list);
+        event.entities(list);
         MfLogger.INSTANCE.logTaggedInfoDebug(this, ModuleTag.SNOWPLOW,
                 () -> App.snowplowEventMessage(eventPayload, list));
         if (getSnowplowController() != null) {
-            getSnowplowController().i(event);
+            getSnowplowController().track(event);
         }
     }
 
@@ -1283,7 +1286,7 @@ public class App extends ExternalActivityApplication {
         return result;
     }
 
-    public com.snowplowanalytics.snowplow.payload.b buildAppPayload() {
+    public com.snowplowanalytics.snowplow.payload.SelfDescribingJson buildAppPayload() {
         // In the EU region, the site id is fixed to the EU licence rather than the configured
         // site.
         PYRLicense siteId = BrandLicense.isEuRegion ? PYRLicense.PYRL_EU : Configuration.getSiteId();
@@ -1292,7 +1295,7 @@ public class App extends ExternalActivityApplication {
         data.put("siteId", siteId.swigValue());
         data.put("languageCode", Configuration.getLocaleCode());
         data.put("playMode", MfRAMService.getInstance().isPlayMoneyMode() ? "PM" : "RM");
-        com.snowplowanalytics.snowplow.payload.b payload = new com.snowplowanalytics.snowplow.payload.b(
+        com.snowplowanalytics.snowplow.payload.SelfDescribingJson payload = new com.snowplowanalytics.snowplow.payload.SelfDescribingJson(
                 "iglu:com.starsgroup/app/jsonschema/3-0-0", data);
         return payload;
     }
@@ -1422,25 +1425,25 @@ public class App extends ExternalActivityApplication {
     }
 
     public void trackAppInstall(){
-        com.snowplowanalytics.snowplow.payload.b payload=new com.snowplowanalytics.snowplow.payload.b(
+        com.snowplowanalytics.snowplow.payload.SelfDescribingJson payload=new com.snowplowanalytics.snowplow.payload.SelfDescribingJson(
                 "iglu:com.starsgroup/application_install/jsonschema/1-0-0");
         trackSnowplowEvent(payload, null);
     }
 
     public void trackAppOpen(){
-        com.snowplowanalytics.snowplow.payload.b payload=new com.snowplowanalytics.snowplow.payload.b(
+        com.snowplowanalytics.snowplow.payload.SelfDescribingJson payload=new com.snowplowanalytics.snowplow.payload.SelfDescribingJson(
                         "iglu:com.starsgroup/application_open/jsonschema/1-0-0");
         trackSnowplowEvent(payload, null);
     }
 
     public void trackButtonClick(@NonNull String buttonId,
-                                 @Nullable List<com.snowplowanalytics.snowplow.payload.b> contexts) {
+                                 @Nullable List<com.snowplowanalytics.snowplow.payload.SelfDescribingJson> contexts) {
         // replace strips every "sn." occurrence, not only a leading one.
         String buttonName = buttonId.replace("sn.", "");
         Map<String, Object> data = new HashMap<>();
-        List<com.snowplowanalytics.snowplow.payload.b> allContexts = new ArrayList<>();
+        List<com.snowplowanalytics.snowplow.payload.SelfDescribingJson> allContexts = new ArrayList<>();
         data.put("buttonName", buttonName);
-        com.snowplowanalytics.snowplow.payload.b payload = new com.snowplowanalytics.snowplow.payload.b(
+        com.snowplowanalytics.snowplow.payload.SelfDescribingJson payload = new com.snowplowanalytics.snowplow.payload.SelfDescribingJson(
                 "iglu:com.starsgroup/button_click/jsonschema/1-0-0", data);
         if (contexts != null) {
             allContexts.addAll(contexts);
@@ -1450,7 +1453,7 @@ public class App extends ExternalActivityApplication {
 
     public void trackResultsView(AnalyticsEvent event) {
         Map<String, Object> data = new HashMap<>();
-        com.snowplowanalytics.snowplow.payload.b payload = new com.snowplowanalytics.snowplow.payload.b(
+        com.snowplowanalytics.snowplow.payload.SelfDescribingJson payload = new com.snowplowanalytics.snowplow.payload.SelfDescribingJson(
                 "iglu:com.starsgroup/results_view/jsonschema/2-0-0", data);
         data.put("userInput", event.getAction());
         data.put("totalResults", event.getTotalResults());
@@ -1471,19 +1474,19 @@ public class App extends ExternalActivityApplication {
         if (fieldName != null) {
             data.put("fieldName", fieldName);
         }
-        trackSnowplowEvent(new com.snowplowanalytics.snowplow.payload.b(
+        trackSnowplowEvent(new com.snowplowanalytics.snowplow.payload.SelfDescribingJson(
                 "iglu:com.starsgroup/error_view/jsonschema/3-0-1", data), null);
         MfAppHealthClient.withInstance(client -> reportError(data, client));
     }
 
-    public com.snowplowanalytics.snowplow.payload.b buildUserPayload() {
-        com.snowplowanalytics.snowplow.payload.b payload = null;
+    public com.snowplowanalytics.snowplow.payload.SelfDescribingJson buildUserPayload() {
+        com.snowplowanalytics.snowplow.payload.SelfDescribingJson payload = null;
         // Null when logged out, so events then carry no user context.
         if (MfRAMService.getInstance().isLoggedIn()) {
             long rmMoneyBalance = MfCashierManager.INSTANCE.getBalanceEx().getRealMoneyBalance();
             Map<String, Object> data = new HashMap<>();
             data.put("rmBalance", rmMoneyBalance);
-            payload = new com.snowplowanalytics.snowplow.payload.b(
+            payload = new com.snowplowanalytics.snowplow.payload.SelfDescribingJson(
                     "iglu:com.starsgroup/user/jsonschema/1-0-0", data);
         }
         return payload;
@@ -1551,9 +1554,9 @@ public class App extends ExternalActivityApplication {
     }
     public boolean hasMediaPermissions() {
         // True only when both microphone and camera are granted.
-        return androidx.core.content.b.checkSelfPermission(App.getAppContext(),
+        return ContextCompat.checkSelfPermission(App.getAppContext(),
                 Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED &&
-                androidx.core.content.b.checkSelfPermission(App.getAppContext(),
+                ContextCompat.checkSelfPermission(App.getAppContext(),
                         Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -1638,11 +1641,11 @@ public class App extends ExternalActivityApplication {
                 getString(R.string.emoji_font_provider_query),
                 com.plaid.link.R.array.com_google_android_gms_fonts_certs);
 
-        androidx.emoji.text.a.f(new androidx.emoji.text.e(this, fontRequest)
-                .b(true)
-                .a(new androidx.emoji.text.a.d() {
+        EmojiCompat.init(new FontRequestEmojiCompatConfig(this, fontRequest)
+                .setReplaceAll(true)
+                .registerInitCallback(new EmojiCompat.InitCallback() {
                     @Override
-                    public  void a(@Nullable Throwable error) {
+                    public  void onFailed(@Nullable Throwable error) {
                         // Initialisation failures are only logged. The message is empty when the
                         // error or its message is null.
                         final String message;
@@ -1858,7 +1861,7 @@ public class App extends ExternalActivityApplication {
                     if (getSnowplowController() != null) {
                         // Clears the Snowplow user id. onFinish sets it again from the logged-in
                         // web id.
-                        getSnowplowController().getSubject().d("");
+                        getSnowplowController().getSubject().setUserId("");
                     }
                 }
 
@@ -1883,14 +1886,14 @@ public class App extends ExternalActivityApplication {
                     String currentWebId =  loggedInUser != null ? loggedInUser.getWebId() : null;
 
                     String loggedIdSnowplow = getSnowplowController() != null
-                            && getSnowplowController().getSubject().r() != null
-                            ? getSnowplowController().getSubject().r() : "";
+                            && getSnowplowController().getSubject().getUserId() != null
+                            ? getSnowplowController().getSubject().getUserId() : "";
 
                     // The Snowplow user id is updated only for a non-empty web id that differs,
                     // ignoring case, from the current one.
                     if (StringUtils.isNotEmpty(currentWebId) && !loggedIdSnowplow.equalsIgnoreCase(currentWebId)
                             && getSnowplowController() != null) {
-                        getSnowplowController().getSubject().d(currentWebId);
+                        getSnowplowController().getSubject().setUserId(currentWebId);
                     }
                 }
 
@@ -2073,9 +2076,9 @@ public class App extends ExternalActivityApplication {
                             return;
                         }
                         // Current permission state is pushed to settings before each table launch.
-                        Settings.setMicrophonePermission(androidx.core.content.b.checkSelfPermission(App.getAppContext(),
+                        Settings.setMicrophonePermission(ContextCompat.checkSelfPermission(App.getAppContext(),
                                 Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED);
-                        Settings.setCameraPermission(androidx.core.content.b.checkSelfPermission(App.getAppContext(),
+                        Settings.setCameraPermission(ContextCompat.checkSelfPermission(App.getAppContext(),
                                 Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED);
                         // Presented only when the launch succeeded and the game root is not
                         // already visible.
@@ -2319,9 +2322,9 @@ public class App extends ExternalActivityApplication {
                         if (getSnowplowController() != null) {
                             // Removed before being added again under the same key, so events sent
                             // after a mode switch carry the new playMode.
-                            getSnowplowController().j().remove("snow-plow-app-entity");
-                            getSnowplowController().j().e("snow-plow-app-entity",
-                                    new com.snowplowanalytics.snowplow.globalcontexts.b(Collections.singletonList(buildAppPayload())));
+                            getSnowplowController().getGlobalContexts().remove("snow-plow-app-entity");
+                            getSnowplowController().getGlobalContexts().add("snow-plow-app-entity",
+                                    new com.snowplowanalytics.snowplow.globalcontexts.GlobalContext(Collections.singletonList(buildAppPayload())));
                         }
                         MfAppHealthClient.withInstance(client -> reportPlayMoneyMode(playMoneyEnabled, client));
                         MfLobbyService.getInstance().postAcmsRefresh(false);

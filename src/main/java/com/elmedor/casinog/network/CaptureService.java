@@ -4,35 +4,36 @@ import com.google.gson.JsonObject;
 
 import org.jetbrains.annotations.NotNull;
 
-import retrofit2.http.f;
-import retrofit2.http.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.Call;
 
 public interface CaptureService {
 
     /**
      * Only Text is marked non-null; every other filter may be passed as null.
      */
-    @f("Capture/Interactive/Find/v1.10/json3.ws?Key=YOUR_API_KEY")
+    @GET("Capture/Interactive/Find/v1.10/json3.ws?Key=YOUR_API_KEY")
     @NotNull
-    retrofit2.b<JsonObject> find(
-            @t("Text") @NotNull String text,
-            @t("IsMiddleware") Boolean isMiddleware,
-            @t("Container") String container,
-            @t("Origin") String origin,
-            @t("Countries") String countries,
-            @t("Limit") Integer limit,
-            @t("Language") String language,
-            @t("Bias") Boolean bias,
-            @t("Filters") String filters,
-            @t("GeoFence") String geoFence
+    Call<JsonObject> find(
+            @Query("Text") @NotNull String text,
+            @Query("IsMiddleware") Boolean isMiddleware,
+            @Query("Container") String container,
+            @Query("Origin") String origin,
+            @Query("Countries") String countries,
+            @Query("Limit") Integer limit,
+            @Query("Language") String language,
+            @Query("Bias") Boolean bias,
+            @Query("Filters") String filters,
+            @Query("GeoFence") String geoFence
     );
 
     /**
      * Pinned to v1.20 while find is pinned to v1.10, so changing one does not affect the other.
      */
-    @f("/Capture/Interactive/Retrieve/v1.20/json3.ws?Key=YOUR_API_KEY")
+    @GET("/Capture/Interactive/Retrieve/v1.20/json3.ws?Key=YOUR_API_KEY")
     @NotNull
-    retrofit2.b<JsonObject> retrieve(
-            @t("Id") @NotNull String Id
+    Call<JsonObject> retrieve(
+            @Query("Id") @NotNull String Id
     );
 }

@@ -8,7 +8,8 @@ import com.elmedor.auth.MfRAMService;
 
 import okhttp3.OkHttpClient;
 
-import retrofit2.v;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Lazily builds one shared ConfigDocService for the whole process.
@@ -39,6 +40,6 @@ public class CasinoConfigHolder {
         String currentEnvUrl = MfRAMService.getInstance().getDacmsUri().toString();
         AssertUtils.assertTrue(StringUtils.isNonEmptyString(currentEnvUrl));
         // Lenient Gson accepts loosely formed JSON that strict parsing rejects.
-        instance = new v.b().g(httpClient).b(retrofit2.converter.gson.a.g(new GsonBuilder().setLenient().create())).c(currentEnvUrl).e().b(ConfigDocService.class);
+        instance = new Retrofit.Builder().client(httpClient).addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create())).baseUrl(currentEnvUrl).build().create(ConfigDocService.class);
     }
 }

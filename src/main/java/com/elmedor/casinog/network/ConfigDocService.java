@@ -8,23 +8,24 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import retrofit2.http.f;
-import retrofit2.http.u;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+import retrofit2.Call;
 
 /**
  * All three calls share the path "."; only the query map and the expected document type tell them
  * apart.
  */
 public interface ConfigDocService {
-    @f(".")
+    @GET(".")
     @NotNull
-    retrofit2.b<GameLoaderDoc> fetchGameLoader(@u @NotNull Map<String, String> queryParams);
+    Call<GameLoaderDoc> fetchGameLoader(@QueryMap @NotNull Map<String, String> queryParams);
 
-    @f(".")
+    @GET(".")
     @NotNull
-    retrofit2.b<ACMSConfigurationDoc> fetchAcmsConfiguration(@u @NotNull Map<String, String> queryParams);
+    Call<ACMSConfigurationDoc> fetchAcmsConfiguration(@QueryMap @NotNull Map<String, String> queryParams);
 
-    @f(".")
+    @GET(".")
     @NotNull
-    retrofit2.b<LegalDoc> fetchLegal(@u @NotNull Map<String, String> queryParams);
+    Call<LegalDoc> fetchLegal(@QueryMap @NotNull Map<String, String> queryParams);
 }

@@ -6,15 +6,16 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import retrofit2.http.f;
-import retrofit2.http.u;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+import retrofit2.Call;
 
 public interface CrmContentService {
 
     /**
      * The response stays an untyped JsonObject, so callers pick out fields themselves.
      */
-    @f("/crmservice/content")
+    @GET("/crmservice/content")
     @NotNull
-    retrofit2.b<JsonObject> fetchContent(@u @NotNull Map<String, String> content);
+    Call<JsonObject> fetchContent(@QueryMap @NotNull Map<String, String> content);
 }

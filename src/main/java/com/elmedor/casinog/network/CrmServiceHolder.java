@@ -10,7 +10,8 @@ import com.elmedor.auth.MfRAMService;
 
 import okhttp3.OkHttpClient;
 
-import retrofit2.v;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Lazily builds one shared CrmContentService, using the same locking pattern as
@@ -45,6 +46,6 @@ public class CrmServiceHolder {
         String currentEnvUrl = starsCrmUri != null ? starsCrmUri.toString() : "";
         AssertUtils.assertTrue(StringUtils.isNonEmptyString(currentEnvUrl));
         // Built at most once unless it throws, in which case the next getInstance call retries.
-        instance = new v.b().g(httpClient).b(retrofit2.converter.gson.a.g(new GsonBuilder().setLenient().create())).c(currentEnvUrl).e().b(CrmContentService.class);
+        instance = new Retrofit.Builder().client(httpClient).addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create())).baseUrl(currentEnvUrl).build().create(CrmContentService.class);
     }
 }

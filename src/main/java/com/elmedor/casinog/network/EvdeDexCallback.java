@@ -4,17 +4,18 @@ import com.elmedor.casinog.models.EvdeDexOAuthResponse;
 
 import org.jetbrains.annotations.NotNull;
 
-import retrofit2.u;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Receiver of EvdeDexClient results.
  */
 public interface EvdeDexCallback {
 
-    void onFailure(retrofit2.b<EvdeDexOAuthResponse> call, @NotNull Throwable error);
+    void onFailure(Call<EvdeDexOAuthResponse> call, @NotNull Throwable error);
 
     /**
      * Receives null whenever EvdeDexClient decides not to send a request.
      */
-    void onResponse(u<EvdeDexOAuthResponse> response);
+    void onResponse(Response<EvdeDexOAuthResponse> response);
 }

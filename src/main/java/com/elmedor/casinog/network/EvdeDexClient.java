@@ -32,9 +32,12 @@ import okhttp3.OkHttpClient;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import retrofit2.converter.scalars.k;
-import retrofit2.u;
-import retrofit2.v;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Obtains a EvdeDex OAuth response for the logged-in user. Host choice, web token and request
@@ -49,7 +52,7 @@ public class EvdeDexClient {
         String currentEnvUrl = evdeDexUrl.getScheme() + "://" + evdeDexUrl.getHost();
         MfLogger.INSTANCE.logDebug(this, ModuleTag.LIVE_PERSON, () -> sourceMessage(currentEnvUrl));
         AssertUtils.assertTrue(StringUtils.isNonEmptyString(currentEnvUrl));
-        this.api = new v.b().g(httpClient).b(k.f()).b(retrofit2.converter.gson.a.g(new GsonBuilder().setLenient().create())).c(currentEnvUrl).e().b(EvdeDexService.class);
+        this.api = new Retrofit.Builder().client(httpClient).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create())).baseUrl(currentEnvUrl).build().create(EvdeDexService.class);
     }
 
     private void requestOAuthToken(@NotNull String webId,
@@ -147,10 +150,10 @@ public class EvdeDexClient {
     }
 
     @NonNull
-    private retrofit2.d<EvdeDexOAuthResponse> callbackFor(final WeakReference<EvdeDexCallback> weakRef) {
-        return new retrofit2.d<EvdeDexOAuthResponse>() {
+    private Callback<EvdeDexOAuthResponse> callbackFor(final WeakReference<EvdeDexCallback> weakRef) {
+        return new Callback<EvdeDexOAuthResponse>() {
             @Override
-            public void onFailure(@NonNull retrofit2.b<EvdeDexOAuthResponse> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<EvdeDexOAuthResponse> call, @NonNull Throwable t) {
                 EvdeDexCallback callback = weakRef.get();
                 if (callback != null) {
                     // Failures are logged only while the callback is still reachable.
@@ -160,7 +163,7 @@ public class EvdeDexClient {
             }
 
             @Override
-            public void onResponse(@NonNull retrofit2.b<EvdeDexOAuthResponse> call, @NonNull u<EvdeDexOAuthResponse> response) {
+            public void onResponse(@NonNull Call<EvdeDexOAuthResponse> call, @NonNull Response<EvdeDexOAuthResponse> response) {
                 // Logged even when the callback has already been collected.
                 MfLogger.INSTANCE.logDebug(this, ModuleTag.LIVE_PERSON, () -> callbackMessage());
                 EvdeDexCallback callback = weakRef.get();

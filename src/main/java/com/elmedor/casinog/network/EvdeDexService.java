@@ -13,17 +13,19 @@ import kotlin.y;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import retrofit2.http.j;
-import retrofit2.http.o;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.Call;
+import retrofit2.http.Body;
 
 public interface EvdeDexService {
 
     /**
      * Expects a form-encoded body such as the one EvdeDexClient builds.
      */
-    @o("/authorize")
+    @POST("/authorize")
     @NotNull
-    retrofit2.b<EvdeDexOAuthResponse> authorize(@j @NotNull Map<String, String> authHeaders, @retrofit2.http.a @NotNull String evdedex_oauth_request);
+    Call<EvdeDexOAuthResponse> authorize(@HeaderMap @NotNull Map<String, String> authHeaders, @Body @NotNull String evdedex_oauth_request);
 
     public static final class EvdeDexHelpers {
         static final EvdeDexHelpers INSTANCE = new EvdeDexHelpers();

@@ -6,14 +6,18 @@ import kotlin.collections.k0;
 import kotlin.y;
 
 import org.jetbrains.annotations.NotNull;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 /**
  * The path has no leading slash, so it is relative to the base URL.
  */
 public interface GeoComplyService {
-    @retrofit2.http.o("geocomplyemulator/player")
+    @POST("geocomplyemulator/player")
     @NotNull
-    retrofit2.b<String> postGeoPlayer(@retrofit2.http.j @NotNull Map<String, String> geoHeaders, @retrofit2.http.a @NotNull String payloadJson);
+    Call<String> postGeoPlayer(@HeaderMap @NotNull Map<String, String> geoHeaders, @Body @NotNull String payloadJson);
 
     final class GeoComplyHeaders {
         static final GeoComplyHeaders INSTANCE = new GeoComplyHeaders();

@@ -8,14 +8,16 @@ import kotlin.collections.k0;
 
 import org.jetbrains.annotations.NotNull;
 
-import retrofit2.http.f;
-import retrofit2.http.y;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
+import retrofit2.Call;
+import retrofit2.http.HeaderMap;
 
 public interface SumSubService {
 
-    @f
+    @GET
     @NotNull
-    retrofit2.b<SumSubOAuthResponse> fetchOAuthResponse(@y @NotNull String redirectUrl, @retrofit2.http.j @NotNull Map<String, String> headers);
+    Call<SumSubOAuthResponse> fetchOAuthResponse(@Url @NotNull String redirectUrl, @HeaderMap @NotNull Map<String, String> headers);
 
     public static final class SumSubHelpers {
         static final SumSubHelpers INSTANCE = new SumSubHelpers();

@@ -7,8 +7,10 @@ import kotlin.y;
 
 import org.jetbrains.annotations.NotNull;
 
-import retrofit2.http.j;
-import retrofit2.http.o;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.Call;
+import retrofit2.http.Body;
 
 /**
  * Retrofit service for the tier up/down endpoint; callers supply the header map and an already
@@ -33,7 +35,7 @@ public interface TierUpDownApi {
         private DefaultHeaders() {}
     }
 
-    @o("/api/v1-preview/tierupdown")
+    @POST("/api/v1-preview/tierupdown")
     @NotNull
-    retrofit2.b<String> postTierUpdown(@j @NotNull Map<String, String> headers, @retrofit2.http.a @NotNull String body);
+    Call<String> postTierUpdown(@HeaderMap @NotNull Map<String, String> headers, @Body @NotNull String body);
 }
