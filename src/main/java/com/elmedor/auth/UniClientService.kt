@@ -48,7 +48,7 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
                 // Runs after every close that ends a migration, whether or not the user is still
                 // logged in.
                 GameCache.scheduleRefresh()
-                MfCasinoRacesProvider.instance.refresh(isLoggedIn, true)
+                MfCasinoRacesProvider.refresh(isLoggedIn, true)
             }
         }
     }

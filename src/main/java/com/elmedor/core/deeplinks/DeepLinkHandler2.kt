@@ -570,11 +570,11 @@ object DeepLinkHandler2 {
                 }
             }
             if (raceParam != "0" && gameId == null) {
-                gameId = MfCasinoRacesProvider.getGameIdForRace(raceParam)
+                gameId = MfCasinoRacesProvider.findGameNameForRace(raceParam)
             }
             if (gameId != null) {
                 if (raceParam != "0") {
-                    MfCasinoRacesProvider.launchRace(raceParam, gameId)
+                    MfCasinoRacesProvider.openRace(raceParam, gameId)
                     handled = true
                 } else {
                     val context = if (shouldLaunchBonus) "free_spin_bonuses" else null

@@ -19,10 +19,10 @@ class MfAppStateAccountCreatedPopup(listener: OnLoginListener?) :
      */
     override fun initState() {
         if (!MfRAMService.getInstance().isLoginCheckPending) {
-            App.getMainHandler().postDelayed({ showAccountCreatedFlow() }, 1250L)
+            App.mainHandler.postDelayed({ showAccountCreatedFlow() }, 1250L)
         } else {
             // login check still pending: continue with bank ID validation
-            App.getMainHandler().postDelayed({ showBankIdValidation() }, 1250L)
+            App.mainHandler.postDelayed({ showBankIdValidation() }, 1250L)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.elmedor.mf.appstate;
 
+import android.os.Bundle;
 import androidx.annotation.RequiresApi;
 
 import com.elmedor.casinog.fragments.login.LoginFragment;
@@ -58,7 +59,7 @@ public final class MfAppStateActivateBiometric extends MfAppState {
     }
 
     private static final void showActivateFingerprint() {
-        LoginFragment.Companion.showDefaults(LoginFragment.Mode.MODE_FINGERPRINT_ACTIVATE, null);
+        LoginFragment.Companion.show(LoginFragment.Mode.MODE_FINGERPRINT_ACTIVATE, new Bundle());
     }
 
 }

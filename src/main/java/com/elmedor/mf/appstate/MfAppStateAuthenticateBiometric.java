@@ -1,5 +1,6 @@
 package com.elmedor.mf.appstate;
 
+import android.os.Bundle;
 import androidx.annotation.RequiresApi;
 
 import com.google.gson.JsonObject;
@@ -28,7 +29,7 @@ public final class MfAppStateAuthenticateBiometric extends MfAppState {
     @Override
     @RequiresApi
     public void onEnter() {
-        LoginFragment.Companion.showDefaults(LoginFragment.Mode.MODE_FINGERPRINT_AUTHENTICATE, null);
+        LoginFragment.Companion.show(LoginFragment.Mode.MODE_FINGERPRINT_AUTHENTICATE, new Bundle());
     }
 
     @Override

@@ -47,7 +47,7 @@ class MfAppStateLobbyLoggedIn(
         if (isActive) {
             // After the 400 ms delay the popup still opens only if canShowPopup allows it at that
             // moment.
-            App.getMainHandler().postDelayed({ showWebPopup(screen) }, 400L)
+            App.mainHandler.postDelayed({ showWebPopup(screen) }, 400L)
         }
         return true // handled
     }
@@ -75,7 +75,7 @@ class MfAppStateLobbyLoggedIn(
 
     override fun showBiometricRequest(): Boolean {
         if (isActive) {
-            App.getMainHandler()
+            App.mainHandler
                 .postDelayed({ showBiometricRequestPopup() }, 100L)
         }
         return true
@@ -108,10 +108,10 @@ class MfAppStateLobbyLoggedIn(
             checkLicenseCashier()
             // Skipped on the first login: the counter must be above 1, and the lobby must be
             // active.
-            if (isActive && prefs.getLong2("mfprefs_app_login_counter") > 1) {
+            if (isActive && prefs.getLong("mfprefs_app_login_counter") > 1) {
                 // Featured games are shown once. The flag is cleared before the screen opens, and
                 // at least 2048 MB of total memory is required.
-                if (prefs.getBoolean2(
+                if (prefs.getBoolean(
                         "mfprefs_show_new_featured_games"
                     ) && MemoryUtils.getTotalMemoryMb() >= 2048
                 ) {
@@ -142,7 +142,7 @@ class MfAppStateLobbyLoggedIn(
             }
         }
         // Runs on every init, whether restoring or not.
-        LoginFragment.onLoggedIn()
+        LoginFragment.reset()
     }
 
     private fun checkLicenseCashier() {
@@ -171,7 +171,7 @@ class MfAppStateLobbyLoggedIn(
 
     override fun showPostLogin(): Boolean {
         if (isActive) {
-            App.getMainHandler().postDelayed({ showPostLoginPopup() }, 1200L)
+            App.mainHandler.postDelayed({ showPostLoginPopup() }, 1200L)
         }
         return true // handled
     }
@@ -189,7 +189,7 @@ class MfAppStateLobbyLoggedIn(
     }
 
     private fun scheduleRmfPopup() {
-        App.getMainHandler().postDelayed({ showRmfPopup() }, 1200L)
+        App.mainHandler.postDelayed({ showRmfPopup() }, 1200L)
     }
 
     private fun showRmfPopup() {
@@ -211,7 +211,7 @@ class MfAppStateLobbyLoggedIn(
         val isForeground =
             mfAppStateContext.getCurrentState() === this || mfAppStateContext.getCurrentState() is MfAppStateBiometricActivationRequest
         return isForeground && !mustDefer && !(MfRAMService.getInstance().isPokerLicense()
-                && PokerLobbyManager.getInstance().hasOpenTables)
+                && PokerLobbyManager.hasOpenTables)
     }
 
     override fun showNetDepositsInfo(

@@ -33,7 +33,7 @@ class MfAppStateLobbyLoggedOut @JvmOverloads constructor(private val autoLogin: 
         val context = MfAppStateContext.getInstance()
 
         // no automatic login while the migration prompt is due or commands are blocked
-        if (MigrationPromptManager.shouldPromptMigrationWithDefaults() || context.isCommandsBlocked()) {
+        if (MigrationPromptManager.shouldPromptMigration() || context.isCommandsBlocked()) {
             // The block is cleared and init returns. It therefore suppresses a single init, and
             // the auto-login, cookie and geolocation steps below are skipped with it.
             context.setCommandsBlocked(false)
@@ -42,14 +42,14 @@ class MfAppStateLobbyLoggedOut @JvmOverloads constructor(private val autoLogin: 
         // If a login screen is showing, it is dismissed first and login starts 300 ms after the
         // dismissal completes. Otherwise login starts at once.
         if (autoLogin) {
-            val loginFragment = LoginFragment.getScreenTag()
+            val loginFragment = LoginFragment.tagValue
             loginFragment?.let {
                 NavigatorFacade.dismissScreenTag(
                     it,
                     Navigator.AnimationType.SYMMETRIC,
                     object : Navigator.OnCompletedListener {
                         override fun onCompleted(result: Navigator.ActionResult) {
-                            App.getMainHandler().postDelayed({
+                            App.mainHandler.postDelayed({
                                 context.loginWithListener()
                             },300)
                         }
@@ -58,7 +58,7 @@ class MfAppStateLobbyLoggedOut @JvmOverloads constructor(private val autoLogin: 
         } else {
             if (Flavor.isFlavor("poker")) {
                 if (MfLobbyService.getInstance().shouldShowCookieBanner()) {
-                    NavigatorFacade.scheduleTaskWithCallback(Runnable { context.showPrivacy() })
+                    NavigatorFacade.scheduleTaskWithCallback(Runnable { context.showPrivacy() }, null)
                 }
             } else if (PlayStoreUtils.isPlayStoreBuild() && MfLobbyService.getInstance()
                     .isCountriesEnabled && MfLobbyService.getInstance()

@@ -50,7 +50,7 @@ class MfAppStateNetDepositsInfoPopup(
         val description: CharSequence?
         val actions: List<MessageBoxFragment.AlertScreenButton>
         // Follow-up dialogs finish this state when dismissed.
-        var stateClass: Class<*>? = MfAppStateNetDepositsInfoPopup::class.java
+        var stateClass: Class<out MfAppState>? = MfAppStateNetDepositsInfoPopup::class.java
         val screenName: String
         when (state) {
             DepositsState.STATE_INFO -> {
@@ -113,12 +113,12 @@ class MfAppStateNetDepositsInfoPopup(
         infoDialogData.title2 = "@net-deposits-info-style"
         // Cancel and the close button let the user dismiss without choosing, which the listener
         // below reports.
-        infoDialogData.applyCancelable(true)
-        infoDialogData.setShowClose(true)
+        infoDialogData.updateCancelable(true)
+        infoDialogData.showClose = true
         infoDialogData.setAutoDismissOnLogout(true)
         infoDialogData.setScreenName(screenName)
         infoDialogData.setStateClassToFinishOnDismiss(stateClass)
-        val dlgFrag = InfoDialogFragment().create(infoDialogData)
+        val dlgFrag = InfoDialogFragment().configure(infoDialogData)
 
         val infoDialogRequest = Navigator.PresentationRequest(ScreenType.DIALOG, dlgFrag, Navigator.AnimationType.FADE_IN_OUT, null, null)
         infoDialogRequest.priority = Navigator.DialogPriority.REGULAR
@@ -170,7 +170,7 @@ class MfAppStateNetDepositsInfoPopup(
     override fun showLobbyLoggedOut(): Boolean {
         // Only the most recently presented dialog is tracked, so only that one is dismissed here
         // on logout.
-        dialogFragment?.let { NavigatorFacade.dismissFragment(it) }
+        dialogFragment?.let { NavigatorFacade.dismissFragment(it, Navigator.AnimationType.SYMMETRIC, null) }
         return super.showLobbyLoggedOut()
     }
 

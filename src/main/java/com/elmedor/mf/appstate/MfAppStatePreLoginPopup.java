@@ -1,5 +1,6 @@
 package com.elmedor.mf.appstate;
 
+import android.os.Bundle;
 import com.elmedor.casinog.fragments.GeolocationFragment;
 import com.elmedor.casinog.fragments.login.LoginFragment;
 import com.elmedor.casinog.utils.PlayStoreUtils;
@@ -56,7 +57,7 @@ public final class MfAppStatePreLoginPopup extends MfAppState {
         // The login fragment is shown only if it is not already on screen, so repeated requests do
         // not stack it.
         if (!NavigatorFacade.isTagInScreens(LoginFragment.Companion.getTagValue())) {
-            LoginFragment.Companion.showDefaults(LoginFragment.Mode.MODE_LOGIN, null);
+            LoginFragment.Companion.show(LoginFragment.Mode.MODE_LOGIN, new Bundle());
         }
         return true;
     }

@@ -9,12 +9,12 @@ internal class DialogEventListener(
         if (dialogId != 102) return
         // Every event except a resume unregisters and clears the delegate.
         if (event != "EVENT_DIALOG_RESUMED") {
-            MfCasinoRacesProvider.getDialogDelegate()?.unregister()
-            MfCasinoRacesProvider.setDialogDelegate(null)
+            MfCasinoRacesProvider.dialogDelegate?.unregister()
+            MfCasinoRacesProvider.dialogDelegate = null
         }
         // The accepted action is deferred through runAfterLogin.
         if (event == "EVENT_LEAVE_ACCEPTED") {
-            MfCasinoRacesProvider.getInstance().runAfterLogin(DialogResultCallback(onAccepted))
+            MfCasinoRacesProvider.runAfterLogin(DialogResultCallback(onAccepted))
         }
     }
 }

@@ -2,6 +2,7 @@ package com.elmedor.mf.casinoraces
 
 import android.annotation.SuppressLint
 import com.fasterxml.jackson.databind.ObjectMapper
+import com.flipkart.zjsonpatch.JsonPatch
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.reflect.TypeToken
@@ -9,8 +10,7 @@ import com.elmedor.casinog.App
 import com.elmedor.casinog.network.CasinoGameLauncher
 import com.elmedor.casinog.utils.AssertUtils
 import com.elmedor.casinog.utils.DialogUtils
-import com.elmedor.casinog.utils.emptyToDefault
-import com.elmedor.casinog.utils.isNonEmptyString
+import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.auth.CasinoRacesService
 import com.elmedor.auth.CrashReporter
 import com.elmedor.auth.FeatureFlags2
@@ -42,9 +42,11 @@ import com.elmedor.mf.license.BrandLicense
 import com.elmedor.mpsrv.Error
 import com.elmedor.mpsrv.PYRUserFlags
 import com.elmedor.mpsrv.PYRWebTokenType
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import ua.naiksoftware.stomp.dto.StompMessage
 
@@ -52,13 +54,13 @@ object MfCasinoRacesProvider {
     private var initialized = false
     var busy = false
     private var racesListener: LobbyListener? = null
-    private var dialogDelegate: MfDialogServiceDelegate? = null
-    private var pendingLaunch: LobbyListener? = null
+    internal var dialogDelegate: MfDialogServiceDelegate? = null
+    internal var pendingLaunch: LobbyListener? = null
     private var stompDelegate: MfStompServiceDelegate? = null
     private var lastRefreshTime: Long = 0
     private var lastPollTime: Long = 0
     private var pollDisposable: Disposable? = null
-    private var raceMessage: String = ""
+    internal var raceMessage: String = ""
 
     private val gson = Gson()
 
@@ -67,7 +69,7 @@ object MfCasinoRacesProvider {
     // Leaderboard entries per race id, applied to races when they are parsed
     private val gamesByRace: MutableMap<String, List<LeaderboardEntry>> = LinkedHashMap()
 
-    private var racesJson: JsonArray = JsonArray()
+    internal var racesJson: JsonArray = JsonArray()
         set(value) {
             field = value
             // Every assignment reparses, drops races without a playable first game, and posts a
@@ -78,7 +80,7 @@ object MfCasinoRacesProvider {
 
     var races: List<CasinoRace> = listOf()
 
-    private var userRacesJson: JsonArray = JsonArray()
+    internal var userRacesJson: JsonArray = JsonArray()
         set(value) {
             field = value
             userRaces = parseRaces(value).filter { hasValidGame(it) }
@@ -91,7 +93,7 @@ object MfCasinoRacesProvider {
     private val sessionListener = object : LobbyListener() {
         override fun onLobbyChanged(eventName: String) {
             // Clears only in connection state 0, the same state init requires.
-            if (App.getInstance2().connectionState == 0) {
+            if (App.getApp().getConnectionState() == 0) {
                 clearRaces()
             }
         }
@@ -115,7 +117,7 @@ object MfCasinoRacesProvider {
         // busy. It needs bonus eligibility and connection state 0.
         if (MfRAMService.getInstance().isCasinoEligibleForBonus()
             && !initialized
-            && App.getInstance2().getConnectionState() == 0
+            && App.getApp().getConnectionState() == 0
         ) {
             setRxErrorHandler()
             initialized = true
@@ -180,13 +182,12 @@ object MfCasinoRacesProvider {
         pollDisposable?.takeUnless { it.isDisposed }?.dispose()
     }
 
-    private fun computePollInterval(): Long {
+    internal fun computePollInterval(): Long {
         val cfg = MfLobbyService.getInstance().cfg
         if (AssertUtils.assertAllNotNull(cfg)) {
             val racesCfg = JsonHelper.getObject(cfg, "casino_races")
             if (AssertUtils.assertAllNotNull(racesCfg)) {
-                val interval = JsonHelper.getString(racesCfg, "interval")
-                    .emptyToDefault("10")
+                val interval = StringUtils.emptyToDefault(JsonHelper.getString(racesCfg, "interval"), "10")
                     .toLong()
                     .times(1000)
                 // Config "interval" is in seconds and defaults to "10"; the result is never below
@@ -198,13 +199,13 @@ object MfCasinoRacesProvider {
         return 30_000
     }
 
-    private fun schedulePoll(delayMillis: Long) {
+    internal fun schedulePoll(delayMillis: Long) {
         // Any earlier timer is dropped first, so at most one poll is pending.
         cancelPoll()
-        pollDisposable = io.reactivex.j.n(delayMillis, TimeUnit.MILLISECONDS)
-            .x(io.reactivex.schedulers.a.b())
-            .q(AndroidSchedulers.mainThread())
-            .u(PollTickHandler, CrashReportingHandler(CrashReporter))
+        pollDisposable = Observable.timer(delayMillis, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(PollTickHandler, CrashReportingHandler(CrashReporter))
     }
 
     private fun refreshUserRaces() {
@@ -212,13 +213,13 @@ object MfCasinoRacesProvider {
     }
 
     private fun logStompMessage(content: String) {
-        MfLogger.logStatus(this, ModuleTag.STMP) { RaceLogMessage(content) }
+        MfLogger.logInfo(this, ModuleTag.STMP, message = RaceLogMessage(content))
     }
 
     fun startRace(race: CasinoRace, gameName: String? = null) {
         // busy stays true while a running race is being launched; paths that hand over to a screen
         // or dialog reset it.
-        busy = race.isRunning()
+        busy = race.isRunning
 
         if (MfGamesService.isFetching()) {
             launchRaceChecked(race, gameName)
@@ -230,7 +231,7 @@ object MfCasinoRacesProvider {
 
     private fun setRxErrorHandler() {
         // This replaces the process-wide RxJava error handler, not just this provider's.
-        RxJavaPlugins.setErrorHandler(RxErrorHandler)
+        RxJavaPlugins.setErrorHandler(RaceErrorLogger)
     }
 
     private fun runWhenLoggedIn(raceCallback: ResponseCallback) {
@@ -238,7 +239,7 @@ object MfCasinoRacesProvider {
             runWithWebToken(WebTokenCallback(raceCallback))
         } else {
             // Without login the callback gets error -1 at once, with no request made.
-            raceCallback.onResult(items = null, itemsInfo = null, error = Error(-1, "Not logged in!"))
+            raceCallback.onResult(null, null, Error(-1, "Not logged in!"))
         }
     }
 
@@ -253,7 +254,7 @@ object MfCasinoRacesProvider {
                 LobbyTokenCallback(service, tokenType, raceCallback)
             )
         } else {
-            raceCallback.onResult(items = null, itemsInfo = null, error = Error(-1, "Not logged in!"))
+            raceCallback.onResult(null, null, Error(-1, "Not logged in!"))
         }
     }
 
@@ -264,7 +265,7 @@ object MfCasinoRacesProvider {
     }
 
     fun hasUserRace(raceId: String): Boolean {
-        return userRaces.any { it.raceID == raceId }
+        return userRaces.any { it.raceId == raceId }
     }
 
     private fun clearRaces() {
@@ -285,7 +286,7 @@ object MfCasinoRacesProvider {
 
     @JvmStatic
     fun openRace(raceId: String, eventId: String) {
-        val race = races.firstOrNull { it.raceID == raceId }
+        val race = races.firstOrNull { it.raceId == raceId }
         if (race != null) {
             if (MfRAMService.getInstance().isLoggedIn()) {
                 startRace(race, eventId)
@@ -303,21 +304,21 @@ object MfCasinoRacesProvider {
 
     @JvmStatic
     fun openRaceWithGame(raceId: String, eventId: String) {
-        val targetRace = races.firstOrNull { it.raceID == raceId }
+        val targetRace = races.firstOrNull { it.raceId == raceId }
 
         // eventId is matched against each game's first table name; otherwise the name from
         // findGameNameForRace is used. Nothing launches unless both race and game are found.
-        val eventIdGame = targetRace?.getGameList()?.firstOrNull { it.getTables().getOrNull(0)?.getTtName() == eventId }
+        val eventIdGame = targetRace?.gameList?.firstOrNull { it.tables.getOrNull(0)?.ttName == eventId }
 
-        MfLogger.logTagged(this, ModuleTag.UGC) { "UGC - launch race with selected game (From deeplink or multirace) with id $raceId" }
+        MfLogger.logInfo(this, ModuleTag.UGC) { "UGC - launch race with selected game (From deeplink or multirace) with id $raceId" }
 
         val game = eventIdGame ?: run {
             val gameName = findGameNameForRace(raceId)
-            targetRace?.getGameList()?.firstOrNull { it.getTables().getOrNull(0)?.getTtName() == gameName }
+            targetRace?.gameList?.firstOrNull { it.tables.getOrNull(0)?.ttName == gameName }
         }
 
         if (targetRace != null && game != null) {
-            launchRaceGame(targetRace.raceID, game)
+            launchRaceGame(targetRace.raceId, game)
         }
     }
 
@@ -325,8 +326,8 @@ object MfCasinoRacesProvider {
         runWhenLoggedIn(JoinRaceCallback(raceId))
     }
 
-    private fun handleJoinError(error: Error?) {
-        MfLogger.logError(this, ModuleTag.CASINO_RACES) { OpenRaceErrorLog(error) }
+    internal fun handleJoinError(error: Error?) {
+        MfLogger.logFail(this, ModuleTag.CASINO_RACES, message = OpenRaceErrorLog(error))
 
         // Code 45 gets its own message; every other code, and a null error, gets the generic one.
         val errorMessage = if (error?.code?.toInt() == 45) {
@@ -345,15 +346,15 @@ object MfCasinoRacesProvider {
     @JvmStatic
     fun findGameNameForRace(raceId: String): String? {
         // Picks the first table that is not pff.
-        val targetRace = races.firstOrNull { it.raceID == raceId } ?: return null
+        val targetRace = races.firstOrNull { it.raceId == raceId } ?: return null
         return targetRace
             .toGameInfo()
-            ?.getTables()
-            ?.firstOrNull { !it.isPff() }
-            ?.getTtName()
+            .tables
+            .firstOrNull { !it.isPff }
+            ?.ttName
     }
 
-    private fun handleStompMessage(message: StompMessage) {
+    internal fun handleStompMessage(message: StompMessage) {
         val destination = message.findHeader("destination")
         logStompMessage("Message received: \n-> type: $destination , \n-> message: $message")
 
@@ -377,18 +378,18 @@ object MfCasinoRacesProvider {
         val client = StompManager.getClient()
         val userQueue = client?.topic("/user/queue/messages")
         if (userQueue != null) {
-            userQueue.o(
-                { message -> RaceStompMessageHandler.handleStompMessage(message) },
-                { error -> RaceErrorLogger.logError(error) }
+            userQueue.subscribe(
+                { message -> RaceStompMessageHandler(message) },
+                { error -> RaceErrorLogger(error) }
             )
         }
     }
 
-    private fun subscribeRaces(list: List<CasinoRace>) {
+    internal fun subscribeRaces(list: List<CasinoRace>) {
         for (race in list) {
             // Finished races are subscribed only when the lobby enables race subscriptions.
-            if (!race.isFinished() || MfLobbyService.getInstance().isRacesSubscriptions()) {
-                val raceId = race.raceID
+            if (!race.isFinished || MfLobbyService.getInstance().isRacesSubscriptions()) {
+                val raceId = race.raceId
                 // Each race id is subscribed once; the set is emptied on STOMP error and in
                 // clearRaces.
                 if (!this.subscribedRaceIds.contains(raceId)) {
@@ -397,11 +398,11 @@ object MfCasinoRacesProvider {
                     this.subscribedRaceIds.add(raceId)
                     StompManager.getClient()
                         ?.topic(topic)
-                        ?.s(io.reactivex.schedulers.a.b())
-                        ?.f(io.reactivex.schedulers.a.a())
-                        ?.o(
-                            { message -> RaceStompEventHandler.handleStompMessage(message) },
-                            { error -> RaceThrowableLogger.logError(error) }
+                        ?.subscribeOn(Schedulers.io())
+                        ?.observeOn(Schedulers.computation())
+                        ?.subscribe(
+                            { message -> RaceStompEventHandler(message) },
+                            { error -> RaceThrowableLogger(error) }
                         )
                 }
             }
@@ -411,7 +412,7 @@ object MfCasinoRacesProvider {
     private fun checkEligibility(forceNext: Boolean, callback: (Boolean) -> Unit) {
         // True only when logged in and some race supplied a terms version.
         val loggedIn = MfRAMService.getInstance().isLoggedIn() &&
-            raceMessage.isNonEmptyString()
+            StringUtils.isNonEmptyString(raceMessage)
         // forceNext without a terms version answers true at once; with neither, false.
         if (forceNext || loggedIn) {
             if (loggedIn) {
@@ -432,14 +433,14 @@ object MfCasinoRacesProvider {
         // Works on a copy, so the caller's list is untouched and a null return means "race not in
         // this list".
         val listCopy = racesList.toMutableList()
-        val targetRace = listCopy.firstOrNull { it.raceID == raceId } ?: return null
+        val targetRace = listCopy.firstOrNull { it.raceId == raceId } ?: return null
         val objectMapper = ObjectMapper()
 
         // Apply patch
         val raceString = gson.toJson(targetRace)
         val jsonRace = objectMapper.readTree(patch)
         val jsonTargetRace = objectMapper.readTree(raceString)
-        com.flipkart.zjsonpatch.d.a(jsonRace, jsonTargetRace)
+        JsonPatch.applyInPlace(jsonRace, jsonTargetRace)
         val mergedRace = gson.fromJson(jsonTargetRace.toString(), CasinoRace::class.java)
 
         val index = listCopy.indexOf(targetRace)
@@ -451,8 +452,7 @@ object MfCasinoRacesProvider {
         return null
     }
 
-    @JvmStatic
-    private fun launchRaceChecked(race: CasinoRace, gameName: String?) {
+    internal fun launchRaceChecked(race: CasinoRace, gameName: String?) {
         if (MfRAMService.getInstance().isLoggedIn() && checkPromotionRules()) {
             // A true result shows the terms prompt before launching; false launches straight away,
             // which is the path when no terms version is known.
@@ -507,11 +507,11 @@ object MfCasinoRacesProvider {
             }
     }
 
-    private fun launchRealMoneyRace(race: CasinoRace, gameName: String?) {
+    internal fun launchRealMoneyRace(race: CasinoRace, gameName: String?) {
         if (MfRAMService.getInstance().loggedInUser?.isRealMoneyOk == true) {
             // Non-running races, or ones failing isIdAllowed, go through the launch path that
             // takes no game tile.
-            if (race.isRunning() && race.isIdAllowed()) {
+            if (race.isRunning && race.isIdAllowed) {
                 launchRunningRace(race, gameName)
             } else {
                 launchRaceWithoutGame(race, gameName)
@@ -522,39 +522,39 @@ object MfCasinoRacesProvider {
         }
     }
 
-    private fun launchRunningRace(race: CasinoRace, gameName: String?) {
+    internal fun launchRunningRace(race: CasinoRace, gameName: String?) {
         // A given game name goes through openRaceWithGame, which looks the race up again in races
         // by id.
         if (gameName != null) {
             busy = false
-            MfLogger.logTagged(
+            MfLogger.logInfo(
                 this,
                 ModuleTag.CASINO_RACES,
-                tags = arrayOf(ModuleTag.DEEP_LINKS, ModuleTag.UGC)
-            ) {
-                DeeplinkLaunchLog(
+                tags = arrayOf(ModuleTag.DEEP_LINKS, ModuleTag.UGC),
+                message = DeeplinkLaunchLog(
                     race
                 )
-            }
-            openRaceWithGame(race.raceID, gameName)
+            )
+            openRaceWithGame(race.raceId, gameName)
         } else {
-            val games = race.getGameList()
+            val games = race.gameList
             // Several games open the selection screen, one is launched directly, and none launches
             // nothing.
             if (games.size > 1) {
                 // Open select game screen
                 val action =
                     ScreenActionHandler.createPushedAction("sn.races-select-game")
-                action.addProperty("raceID", race.raceID)
+                action.addProperty("raceID", race.raceId)
                 ActionHandler.getInstance().executeAction(null, action)
                 busy = false
             } else if (games.size == 1) {
-                MfLogger.logTagged(
+                MfLogger.logInfo(
                     this,
                     ModuleTag.CASINO_RACES,
-                    tags = arrayOf(ModuleTag.UGC)
-                ) { SingleGameLaunchLog(race) }
-                launchRaceGame(race.raceID, games.first())
+                    tags = arrayOf(ModuleTag.UGC),
+                    message = SingleGameLaunchLog(race)
+                )
+                launchRaceGame(race.raceId, games.first())
             }
         }
     }
@@ -567,7 +567,7 @@ object MfCasinoRacesProvider {
         runWhenLoggedIn(RaceDataRequestCallback(gameTile, raceId))
     }
 
-    private fun showTermsPrompt(callback: () -> Unit) {
+    internal fun showTermsPrompt(callback: (() -> Unit)?) {
         dialogDelegate = DialogEventListener(callback)
         ActionHandler.getInstance().executeAction(
             null,
@@ -580,7 +580,7 @@ object MfCasinoRacesProvider {
     }
 
     fun verifyTerms() {
-        checkEligibility(true, TermsStatusHandler)
+        checkEligibility(true, ResetRaceCallback)
     }
 
     private fun onRaceMessage(message: StompMessage) {
@@ -618,16 +618,16 @@ object MfCasinoRacesProvider {
             // True unless the race is both cancelled/aborted and finished. The last qualifying
             // race wins; empty and "0" versions never overwrite raceMessage, and it is never
             // cleared here.
-            if (!race.isCancelledOrAborted() || !race.isFinished()) {
-                val notes = race.getTncVersion()
-                if (notes != null && notes.isNonEmptyString() && "0" != notes) {
+            if (!race.isCancelledOrAborted || !race.isFinished) {
+                val notes = race.tncVersion
+                if (notes != null && StringUtils.isNonEmptyString(notes) && "0" != notes) {
                     raceMessage = notes
                 }
             }
 
             // Leaderboards stored by race id are reattached on every parse, since parsed races are
             // new objects.
-            val leaderboard = gamesByRace[race.raceID]
+            val leaderboard = gamesByRace[race.raceId]
 
             if (leaderboard != null) {
                 race.leaderboard = leaderboard
@@ -639,10 +639,10 @@ object MfCasinoRacesProvider {
 
     private fun hasValidGame(race: CasinoRace): Boolean {
         val info = race.toGameInfo()
-        val table = info?.getTables()
+        val table = info.tables
         // Only the first table counts: a race is kept only if that table's name resolves to a
         // playable game in GameCache.
-        val tableName = if (!table.isNullOrEmpty()) table[0].getTtName() else null
+        val tableName = if (!table.isNullOrEmpty()) table[0].ttName else null
         return tableName != null && GameCache.getPlayableGame(tableName) != null
     }
 }

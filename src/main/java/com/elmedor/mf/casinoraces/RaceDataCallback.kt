@@ -18,9 +18,8 @@ internal class RaceDataCallback(
         // On error or a non-object result, busy is cleared and outerError is reported, not this
         // error.
         if (error != null || result !is JsonObject) {
-            val instance = MfCasinoRacesProvider.getInstance()
-            instance.setBusy(false)
-            MfCasinoRacesProvider.reportJoinError(instance, outerError)
+            MfCasinoRacesProvider.busy = false
+            MfCasinoRacesProvider.handleJoinError(outerError)
             return
         }
         // Uses the first table that is not Pff, and stops here when there is no tile or no such
@@ -41,7 +40,7 @@ internal class RaceDataCallback(
         val hasRaces = liveTournaments.size() != 0 || interestingGames.size() != 0
         val entry = TimedEntry(table, "internal.races-widget.interrupted")
         if (hasRaces) {
-            MfCasinoRacesProvider.getInstance().setBusy(false)
+            MfCasinoRacesProvider.busy = false
             CasinoGameLauncher.resumePending(entry)
         } else {
             // These keys are added to the same map the request callback filled, and they overwrite

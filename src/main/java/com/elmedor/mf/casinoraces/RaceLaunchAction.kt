@@ -10,7 +10,6 @@ internal class RaceLaunchAction(
      * Looks up the provider when the action runs, not when it is created.
      */
     override fun invoke() {
-        val provider = MfCasinoRacesProvider.getInstance()
-        MfCasinoRacesProvider.launchRealMoney(provider, race, gameId)
+        MfCasinoRacesProvider.launchRealMoneyRace(race, gameId)
     }
 }

@@ -11,8 +11,8 @@ class RaceLaunchTask(
      * Launches after the lobby disconnects, then unregisters and clears the pending launch.
      */
     override fun onDisconnected() {
-        MfCasinoRacesProvider.launchRace(race, gameId)
-        MfCasinoRacesProvider.getPendingLaunch()?.unregister()
-        MfCasinoRacesProvider.setPendingLaunch(null)
+        MfCasinoRacesProvider.launchRaceChecked(race, gameId)
+        MfCasinoRacesProvider.pendingLaunch?.unregister()
+        MfCasinoRacesProvider.pendingLaunch = null
     }
 }

@@ -10,7 +10,7 @@ internal class RaceQueryResultCallback : ResponseCallback {
         val resultJson = result as? JsonArray
         // Errors and non-array results are ignored, so only a JsonArray updates the user's races.
         if (error != null || resultJson == null) return
-        MfCasinoRacesProvider.updateUserRacesJson(MfCasinoRacesProvider.getInstance(), resultJson)
+        MfCasinoRacesProvider.userRacesJson = resultJson
     }
 
 }

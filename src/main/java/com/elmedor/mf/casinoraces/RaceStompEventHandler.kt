@@ -8,6 +8,6 @@ internal object RaceStompEventHandler : (StompMessage) -> Unit {
      * Looks up the provider on every message instead of holding a reference.
      */
     override fun invoke(message: StompMessage) {
-        MfCasinoRacesProvider.onStompMessage(MfCasinoRacesProvider.getInstance(), message)
+        MfCasinoRacesProvider.handleStompMessage(message)
     }
 }

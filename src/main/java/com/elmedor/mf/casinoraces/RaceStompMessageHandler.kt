@@ -7,6 +7,6 @@ import ua.naiksoftware.stomp.dto.StompMessage
  */
 internal object RaceStompMessageHandler : (StompMessage) -> Unit {
     override fun invoke(message: StompMessage) {
-        MfCasinoRacesProvider.onStompMessage(MfCasinoRacesProvider.getInstance(), message)
+        MfCasinoRacesProvider.handleStompMessage(message)
     }
 }

@@ -9,11 +9,11 @@ internal class RacesListCallback : ResponseCallback {
         val racesJson = result as? JsonArray
         // Errors and non-array results are dropped, leaving the current races unchanged.
         if (error != null || racesJson == null) return
-        val instance = MfCasinoRacesProvider.getInstance()
-        MfCasinoRacesProvider.updateRacesJson(instance, racesJson)
+        val instance = MfCasinoRacesProvider
+        instance.racesJson = racesJson
         // Subscriptions are refreshed only when the parsed list holds races.
         if (instance.races.isNotEmpty()) {
-            MfCasinoRacesProvider.updateRaceSubscriptions(instance, instance.races)
+            instance.subscribeRaces(instance.races)
         }
     }
 }

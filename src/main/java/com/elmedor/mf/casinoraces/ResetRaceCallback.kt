@@ -2,9 +2,9 @@ package com.elmedor.mf.casinoraces
 
 internal object ResetRaceCallback : (Boolean) -> Unit {
     /**
-     * The flag is ignored, and showTermsFor always receives null.
+     * The flag is ignored, and the terms prompt always gets no accept action.
      */
     override fun invoke(enabled: Boolean) {
-        MfCasinoRacesProvider.showTermsFor(MfCasinoRacesProvider.getInstance(), null)
+        MfCasinoRacesProvider.showTermsPrompt(null)
     }
 }

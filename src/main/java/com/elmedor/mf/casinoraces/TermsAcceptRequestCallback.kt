@@ -19,8 +19,8 @@ internal class TermsAcceptRequestCallback(
             val params = result as MutableMap<String, String>
             // The map is changed in place, and lobby params overwrite matching keys.
             params.putAll(MfLobbyServiceExt.buildRequestParams())
-            params["version"] = MfCasinoRacesProvider.getRaceMessage()
-            CasinoGameLauncher.acceptRaceTerms(params, TermsAcceptedCallback(callback))
+            params["version"] = MfCasinoRacesProvider.raceMessage
+            CasinoGameLauncher.acceptRacesTerms(params, TermsAcceptedCallback(callback))
         }
     }
 }

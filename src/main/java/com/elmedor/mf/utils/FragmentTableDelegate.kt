@@ -1,5 +1,6 @@
 package com.elmedor.mf.utils
 
+import com.elmedor.mpbba.api.Navigator
 import androidx.fragment.app.Fragment
 import com.elmedor.auth.MfTableServiceDelegate
 import com.elmedor.auth.NavigatorFacade
@@ -48,6 +49,6 @@ open class FragmentTableDelegate(fragment: Fragment) : MfTableServiceDelegate() 
      * By default the fragment is dismissed; subclasses override this.
      */
     protected open fun refresh() {
-        fragment?.also { NavigatorFacade.dismissFragment(it) }
+        fragment?.also { NavigatorFacade.dismissFragment(it, Navigator.AnimationType.SYMMETRIC, null) }
     }
 }

@@ -372,7 +372,7 @@ class CasinoRacesFragment2 : BaseNavigationFragment(), TableManager.TableListene
                 binding.recyclerView.visibility = View.GONE
 
                 // Clears the provider's busy flag once the out-of-fuel state is shown.
-                MfCasinoRacesProvider.setBusy(false)
+                MfCasinoRacesProvider.busy = false
 
                 // The video plays when the lobby flag is enabled, and also when the flag is
                 // absent, since it defaults to true.

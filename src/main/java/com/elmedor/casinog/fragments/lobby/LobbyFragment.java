@@ -559,7 +559,7 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
             App.getInstance2().processPendingDeepLink();
         }
         if ( hasCasinoRacesWidget && MfRAMService.getInstance().isCasinoEligibleForBonus() ) {
-            MfCasinoRacesProvider.instance.refreshIfNeeded(false);
+            MfCasinoRacesProvider.INSTANCE.refresh(false);
         }
         if( shouldRefreshOnResume() ) {
             redrawRows2( pendingRedraw );

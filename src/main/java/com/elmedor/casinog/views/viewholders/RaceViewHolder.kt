@@ -130,7 +130,7 @@ class RaceViewHolder(
         val blocked = user?.isSelfExcluded ?: false
         if (blocked) {
             // Clears the busy flag, since isBusy otherwise keeps a running race's button disabled.
-            MfCasinoRacesProvider.setBusy(false)
+            MfCasinoRacesProvider.busy = false
             DialogUtils.showAlert(
                 localization.translate("TXTCLI_Your_account_is_currently_unde_ELL_1"),
                 NavigatorFacade.getCurrentFragment(),
@@ -563,7 +563,7 @@ class RaceViewHolder(
         binding.tvJackpot.visibility = View.INVISIBLE
 
         // Action button
-        binding.btnAction.isEnabled = !currentRace.isRunning || !MfCasinoRacesProvider.isBusy
+        binding.btnAction.isEnabled = !currentRace.isRunning || !MfCasinoRacesProvider.busy
 
         val grayTextColor = R.color.starsGrey
         if (finished) {
@@ -660,7 +660,7 @@ class RaceViewHolder(
             binding.tvEndsInValue.text = TimeFormatUtils.formatRaceTime(now, timeSource, true)
             // Same rule as in bindRace: the button is disabled only while the race is running and
             // the provider is busy.
-            binding.btnAction.isEnabled = !(race.isRunning && MfCasinoRacesProvider.isBusy)
+            binding.btnAction.isEnabled = !(race.isRunning && MfCasinoRacesProvider.busy)
         }
     }
 

@@ -115,6 +115,6 @@ internal class RacesHeaderViewHolder(itemView: View, showSeeAllRaces: Boolean) :
 
     private fun openCasinoRaces(v: View) {
         // Tapping the terms starts an eligibility check instead of navigating directly.
-        MfCasinoRacesProvider.checkEligibilityNow()
+        MfCasinoRacesProvider.verifyTerms()
     }
 }

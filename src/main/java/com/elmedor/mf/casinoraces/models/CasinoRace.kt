@@ -155,7 +155,7 @@ data class CasinoRace(
         get() = currentStatus.ordinal in RaceStatus.REGOPEN.ordinal until RaceStatus.COMPLETED.ordinal
 
     val isIdAllowed: Boolean
-        get() = MfCasinoRacesProvider.instance.hasUserRace(this.raceId)
+        get() = MfCasinoRacesProvider.hasUserRace(this.raceId)
 
     val isRunning: Boolean
         get() = currentStatus.ordinal in RaceStatus.STARTED.ordinal until RaceStatus.COMPLETED.ordinal
