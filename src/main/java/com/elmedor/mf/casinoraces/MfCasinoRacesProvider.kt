@@ -75,7 +75,7 @@ object MfCasinoRacesProvider {
             // Every assignment reparses, drops races without a playable first game, and posts a
             // reload to the main thread.
             races = parseRaces(value).filter { hasValidGame(it) }
-            App.mainHandler.post { CasinoRacesService.getInstance().reloadRaces() }
+            App.mainHandler.post { CasinoRacesService.instance.reloadRaces() }
         }
 
     var races: List<CasinoRace> = listOf()
@@ -84,7 +84,7 @@ object MfCasinoRacesProvider {
         set(value) {
             field = value
             userRaces = parseRaces(value).filter { hasValidGame(it) }
-            App.mainHandler.post { CasinoRacesService.getInstance().reloadRaces() }
+            App.mainHandler.post { CasinoRacesService.instance.reloadRaces() }
         }
 
     var userRaces: List<CasinoRace> = listOf()
@@ -103,7 +103,7 @@ object MfCasinoRacesProvider {
         }
     }
 
-    private val configListener = object : MfConfigServiceDelegate {
+    private val configListener = object : MfConfigServiceDelegate() {
         override fun onConfigSaved() {
             init()
         }
@@ -123,7 +123,7 @@ object MfCasinoRacesProvider {
             initialized = true
             refresh()
 
-            stompDelegate = object : MfStompServiceDelegate {
+            stompDelegate = object : MfStompServiceDelegate() {
                 override fun onError() {
                     subscribedRaceIds.clear()
                     subscribeUserQueue()
@@ -147,7 +147,7 @@ object MfCasinoRacesProvider {
                     // Rebuilds races from the last fetched JSON and subscribes to any not yet
                     // subscribed.
                     races = parseRaces(racesJson).filter { hasValidGame(it) }
-                    App.mainHandler.post { CasinoRacesService.getInstance().reloadRaces() }
+                    App.mainHandler.post { CasinoRacesService.instance.reloadRaces() }
                     if (races.isNotEmpty()) {
                         subscribeRaces(races)
                     }
@@ -480,7 +480,7 @@ object MfCasinoRacesProvider {
             return if (userIsElevatedRisk || customerOnCoolOff) {
                     val message = Translations.translate("TXTWCL_WeXre_sorryX_your_account_is_n_ELL", Flavor.getBrandName())
                     val linkText = "\n\n${Translations.translate("TXTMOB_View_the_Xa_hrefXXprm_casino_r_ELL")}"
-                    DialogUtils.showMessageNoFragment("$message$linkText", false)
+                    DialogUtils.showMessageNoFragment("$message$linkText", false, null)
                     false
                 } else {
                     val ageVerified = MfRAMService.getInstance().getLoggedInUser()?.isAgeVerified ?: false
@@ -498,7 +498,7 @@ object MfCasinoRacesProvider {
 
                     // An empty message means allowed; only a refusal shows a dialog.
                     if (specificMessage.isNotEmpty()) {
-                        DialogUtils.showMessageNoFragment("$specificMessage$linkText", false)
+                        DialogUtils.showMessageNoFragment("$specificMessage$linkText", false, null)
                     }
                     shouldAllow
                 }
@@ -593,12 +593,12 @@ object MfCasinoRacesProvider {
             // patches.
             applyPatch(races, raceId, payload)?.also {
                 this.races = it
-                App.mainHandler.post { CasinoRacesService.getInstance().reloadRaces() }
+                App.mainHandler.post { CasinoRacesService.instance.reloadRaces() }
             }
 
             applyPatch(userRaces, raceId, payload)?.also {
                 this.userRaces = it
-                App.mainHandler.post { CasinoRacesService.getInstance().reloadRaces() }
+                App.mainHandler.post { CasinoRacesService.instance.reloadRaces() }
             }
         }
     }

@@ -5,7 +5,7 @@ import com.elmedor.mf.casinoraces.models.CasinoRace
 
 class RaceLaunchTask(
     private val race: CasinoRace,
-    private val gameId: String
+    private val gameId: String?
 ) : LobbyListener() {
     /**
      * Launches after the lobby disconnects, then unregisters and clears the pending launch.

@@ -19,15 +19,15 @@ internal class TermsAcceptedCallback(
         MfRAMService.getInstance().setRaceTermsAccepted(success)
         if (success) {
             callback?.invoke(true)
-            MfLogger.log(
+            MfLogger.logInfo(
                 this, LogCategory.CASINO_RACES,
-                TermsAcceptedSuccessLog
+                message = TermsAcceptedSuccessLog
             )
         } else {
             callback?.invoke(false)
-            MfLogger.log(
+            MfLogger.logFail(
                 this, LogCategory.CASINO_RACES,
-                TermsAcceptedFailureLog(error)
+                message = TermsAcceptedFailureLog(error)
             )
         }
     }

@@ -39,7 +39,8 @@ open class BaseDateValidator(
     /**
      * No input filters are applied, so format checking relies on validatePartial and validate.
      */
-    override fun getInputFilters(): Array<InputFilter> = emptyArray()
+    override val inputFilters: Array<InputFilter>
+        get() = emptyArray()
 
     fun validatePartial(
         value: String,

@@ -34,8 +34,7 @@ class InputField(override val editText: EditText?,
     /**
      * Emptiness is judged on the text after the prefix is removed.
      */
-    override val isEmpty: Boolean
-        get() = textValue.isEmpty()
+    override fun isEmpty(): Boolean = textValue.isEmpty()
 
     init {
         // If there is a prefix, move the cursor to the end on tapping it,
@@ -43,7 +42,7 @@ class InputField(override val editText: EditText?,
         val prefix = this.config.config.prefix
         if(prefix != null) {
             editText?.let { text ->
-                TextFieldUtils.onSelectionChanged(text) { start, _ ->
+                TextFieldUtils.setSelectionListener(text) { start, _ ->
                     if (start in prefix.indices) {
                         TextFieldUtils.moveCursorToEnd(this.editText)
                     }
@@ -120,7 +119,7 @@ class InputField(override val editText: EditText?,
 
     fun revalidate() {
         // Nothing is reapplied unless isValid() holds.
-        if (isValid()) {
+        if (isValid) {
             applyValidation(validate())
         }
     }

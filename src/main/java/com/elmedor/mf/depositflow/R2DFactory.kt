@@ -14,7 +14,7 @@ import kotlin.reflect.KFunction1
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.c1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -29,12 +29,12 @@ object R2DFactory {
 
     private val welcomeBonusLoader: KFunction1<ResponseCallback, Unit> = WelcomeBonusManager::checkWelcomeBonus
 
-    private val depositLimitsLoader: KFunction1<ResponseCallback, Unit> = DepositLimitsRepository::requestLimits
+    private val depositLimitsLoader: KFunction1<ResponseCallback, Unit> = DepositLimitsRepository.INSTANCE::requestLimits
 
-    private val gameLimitsLoader: KFunction1<ResponseCallback, Unit> = GameLimits::requestLimits
+    private val gameLimitsLoader: KFunction1<ResponseCallback, Unit> = GameLimits.instance::requestLimits
 
     private val challengeQuestionsLoader: KFunction1<ResponseCallback, Unit> =
-        ChallengeQuestionStore::requestChallengeQuestions
+        ChallengeQuestionStore.instance::requestChallengeQuestions
 
     @JvmStatic
     fun openChangeAddress(onReady: (Fragment?) -> Unit) {
@@ -134,15 +134,15 @@ object R2DFactory {
         onReady: (Fragment?) -> Unit
     ) {
         // Pages already registered are skipped while singleton flows are enabled
-        if (R2dScreenConfig.isSingletonFlowsEnabled() && SeenKeyRegistry.isRegistered(page)) {
+        if (R2dScreenConfig.isSingletonFlowsEnabled() && SeenKeyRegistry.instance.isRegistered(page)) {
             onReady(null)
             return
         }
         // Registering before the loaders start means a second request for the same page while it
         // is still loading is also skipped when singleton flows are enabled.
-        SeenKeyRegistry.register(page)
+        SeenKeyRegistry.instance.register(page)
 
-        CoroutineScope(c1.c()).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             val deferreds = loaders.map { loader ->
                 async { awaitResult(loader) }
             }
@@ -151,12 +151,12 @@ object R2DFactory {
             deferreds.awaitAll()
 
             // With the legacy cashier the deposit action is opened instead of an R2D fragment
-            if (page == FormPage.DepositLimits && DepositLimitsRepository.hasAnyLimit()
+            if (page == FormPage.DepositLimits && DepositLimitsRepository.INSTANCE.hasAnyLimit()
                 && R2dScreenConfig.getDepositVariant() == DepositVariant.LegacyCashier
             ) {
                 // No R2D fragment is shown here, so the page is unregistered and can be requested
                 // again.
-                SeenKeyRegistry.unregister(page)
+                SeenKeyRegistry.instance.unregister(page)
                 // The caller is told first that no fragment is coming, and only then is the
                 // deposit action pushed.
                 onReady(null)
@@ -165,9 +165,7 @@ object R2DFactory {
                 ActionHandler.getInstance().executeAction(null, action)
                 return@launch
             }
-            with(MfLogger) {
-                this@launch.logInfoDebug { "Start R2D ${page}" }
-            }
+            MfLogger.logInfoDebug(this@launch) { "Start R2D ${page}" }
             onReady(R2DFragment.newInstance(page))
         }
     }

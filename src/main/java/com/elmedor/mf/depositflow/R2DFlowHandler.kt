@@ -151,7 +151,7 @@ class R2DFlowHandler(
         r2dFragment?.dismissWithListener(object : Navigator.OnCompletedListener {
             override fun onCompleted(result: Navigator.ActionResult) {
                 if (depositVariant === DepositVariant.LegacyCashier) {
-                    if (!MfRAMService.Companion.getInstance()!!.isLoggedIn) {
+                    if (!MfRAMService.getInstance().isLoggedIn) {
                         // Not logged in yet, so the prompt is deferred until the next lobby
                         // change.
                         legacyCashierPending = true
@@ -174,19 +174,19 @@ class R2DFlowHandler(
     }
 
     private fun handlePopulateBirthPlace(steps: LinkedList<String>) {
-        val userInfo: UserInfo? = MfRAMService.Companion.getInstance()!!.loggedInUser
+        val userInfo: UserInfo? = MfRAMService.getInstance().loggedInUser
         // The lookup is skipped only when country, state and city of birth are all non-empty on
         // the logged-in user.
-        if (StringUtils.isNonEmptyString(userInfo?.getCountryOfBirth()) && StringUtils.isNonEmptyString(
+        if (StringUtils.isNonEmptyString(userInfo?.countryOfBirth) && StringUtils.isNonEmptyString(
                 userInfo?.getStateOfBirth()
-            ) && StringUtils.isNonEmptyString(userInfo?.getCityOfBirth())
+            ) && StringUtils.isNonEmptyString(userInfo?.cityOfBirth)
         ) {
             processSteps(steps)
             return
         }
         // A null national document is sent as an empty string.
         FiscalCodeApi.checkItalyBirthPlace(
-            StringUtils.nullToEmpty(r2dData?.getNationalDocument()),
+            StringUtils.nullToEmpty(r2dData?.nationalDocument),
             object : ResponseCallback {
 
                 public override fun onResult(`object`: Any?, response: Any?, error: Error?) {
@@ -208,15 +208,15 @@ class R2DFlowHandler(
                                 // Country is set from the user's country code and stays locked.
                                 // Region and city are cleared and unlocked, then filled and locked
                                 // only when the response gives a non-empty value.
-                                r2dData?.setCountryOfBirth(MfRAMService.Companion.getInstance()!!.getCountryCodeOrEmpty())
-                                r2dData?.setRegionOfBirth(null)
-                                r2dData?.setCityOfBirth(null)
-                                r2dData?.setPlaceOfBirthCountryLocked(true)
-                                r2dData?.setPlaceOfBirthRegionLocked(false)
-                                r2dData?.setPlaceOfBirthCityLocked(false)
+                                r2dData?.countryOfBirth = MfRAMService.getInstance().getCountryCodeOrEmpty()
+                                r2dData?.regionOfBirth = null
+                                r2dData?.cityOfBirth = null
+                                r2dData?.isPlaceOfBirthCountryLocked = true
+                                r2dData?.isPlaceOfBirthRegionLocked = false
+                                r2dData?.isPlaceOfBirthCityLocked = false
                                 if (stateOfBirth != null && stateOfBirth.length > 0) {
-                                    r2dData?.setPlaceOfBirthRegionLocked(true)
-                                    r2dData?.setRegionOfBirth(stateOfBirth)
+                                    r2dData?.isPlaceOfBirthRegionLocked = true
+                                    r2dData?.regionOfBirth = stateOfBirth
                                 }
                                 if (cityOfBirth != null && cityOfBirth.length > 0) {
                                     r2dData?.setCityOfBirth(
@@ -226,22 +226,22 @@ class R2DFlowHandler(
                                             )
                                         )
                                     )
-                                    r2dData?.setPlaceOfBirthCityLocked(true)
+                                    r2dData?.isPlaceOfBirthCityLocked = true
                                 }
                             } else if (countries.size() > 0) {
                                 val country = JsonUtils.asObject(countries.get(0))
                                 val countryCode = JsonUtils.asString(country.get("countryCode"))
                                 // The user's country code is only a fallback, replaced by the
                                 // response's countryCode when that is non-empty.
-                                r2dData?.setCountryOfBirth(MfRAMService.Companion.getInstance()!!.getCountryCodeOrEmpty())
-                                r2dData?.setRegionOfBirth(null)
-                                r2dData?.setCityOfBirth(null)
-                                r2dData?.setPlaceOfBirthCountryLocked(true)
-                                r2dData?.setPlaceOfBirthRegionLocked(false)
-                                r2dData?.setPlaceOfBirthCityLocked(false)
+                                r2dData?.countryOfBirth = MfRAMService.getInstance().getCountryCodeOrEmpty()
+                                r2dData?.regionOfBirth = null
+                                r2dData?.cityOfBirth = null
+                                r2dData?.isPlaceOfBirthCountryLocked = true
+                                r2dData?.isPlaceOfBirthRegionLocked = false
+                                r2dData?.isPlaceOfBirthCityLocked = false
                                 LocationManager2.clear()
                                 if (countryCode != null && countryCode.length > 0) {
-                                    r2dData?.setCountryOfBirth(countryCode)
+                                    r2dData?.countryOfBirth = countryCode
                                 }
                             }
                         }
@@ -260,11 +260,11 @@ class R2DFlowHandler(
         continueButton?.setEnabled(false)
         // Missing form values are sent as empty strings, and a missing opt-in as false.
         SignUpHelper.signUp(
-            StringUtils.nullToEmpty(r2dData?.getUsername()),
-            StringUtils.nullToEmpty(r2dData?.getPassword()),
-            StringUtils.nullToEmpty(r2dData?.getEmail()),
-            r2dData?.getOptInPromo() ?: false,
-            StringUtils.nullToEmpty(r2dData?.getPromoCode())
+            StringUtils.nullToEmpty(r2dData?.username),
+            StringUtils.nullToEmpty(r2dData?.password),
+            StringUtils.nullToEmpty(r2dData?.email),
+            r2dData?.optInPromo ?: false,
+            StringUtils.nullToEmpty(r2dData?.promoCode)
         )
     }
 
@@ -281,7 +281,7 @@ class R2DFlowHandler(
         // Skipped when the feature is off, when there is no form data, or when the user chose no
         // deposit limit.
         if (!R2dScreenConfig.isDepositLimitsEnabled
-            || r2dData == null || r2dData.getNoDepositLimit()
+            || r2dData == null || r2dData.noDepositLimit
         ) {
             processSteps(steps)
             return
@@ -367,7 +367,7 @@ class R2DFlowHandler(
             processSteps(steps)
             return
         }
-        val userInfo: UserInfo? = MfRAMService.Companion.getInstance()!!.getLoggedInUser()
+        val userInfo: UserInfo? = MfRAMService.getInstance().getLoggedInUser()
         val verified =
             userInfo != null && userInfo.hasUserFlag(PYRUserFlags.PYRFLG_AgeVerified)
         val realMoney = userInfo != null && userInfo.isRealMoneyOk
@@ -459,17 +459,17 @@ class R2DFlowHandler(
     private fun resolveLimitValue(type: PYRLimitType?): Long? {
         var value: Long? = null
         when (type) {
-            PYRLimitType.PYRLT_PokerTimeLimit -> r2dData?.getPokerTimeLimit()?.let {
-                value = GameLimits.toSeconds(it)
+            PYRLimitType.PYRLT_PokerTimeLimit -> r2dData?.pokerTimeLimit?.let {
+                value = GameLimits.instance.toSeconds(it)
             }
-            PYRLimitType.PYRLT_AutoWithdrawalLimit -> r2dData?.getAutomaticWithdrawalLimit()?.let {
-                value = GameLimits.toCents(it)
+            PYRLimitType.PYRLT_AutoWithdrawalLimit -> r2dData?.automaticWithdrawalLimit?.let {
+                value = GameLimits.instance.toCents(it)
             }
-            PYRLimitType.PYRLT_PokerAccumulatedBuyIn -> r2dData?.getPokerBuyInLimit()?.let {
-                value = GameLimits.toCents(it)
+            PYRLimitType.PYRLT_PokerAccumulatedBuyIn -> r2dData?.pokerBuyInLimit?.let {
+                value = GameLimits.instance.toCents(it)
             }
-            PYRLimitType.PYRLT_SportAccumulatedLimit -> r2dData?.getSportsBettingLimit()?.let {
-                value = GameLimits.toCents(it)
+            PYRLimitType.PYRLT_SportAccumulatedLimit -> r2dData?.sportsBettingLimit?.let {
+                value = GameLimits.instance.toCents(it)
             }
             else -> {}
         }
@@ -497,24 +497,24 @@ class R2DFlowHandler(
      * form value is sent as -1.
      */
     private fun buildDepositLimits(): VectorLimitInfo {
-        val currency = DepositLimitsRepository.getCurrency()
+        val currency = DepositLimitsRepository.INSTANCE.getCurrency()
         val limits: VectorLimitInfo? = VectorLimitInfo()
         var limitInfo: LimitInfo? = LimitInfo()
         limitInfo!!.setType(PYRLimitType.PYRLT_DailyDepositLimit)
         limitInfo.setCurrency(currency.getCurrencyCode())
-        val depositLimit24Value = r2dData?.getDepositLimit24Value() ?: -1L
+        val depositLimit24Value = r2dData?.depositLimit24Value ?: -1L
         limitInfo.setAmount(depositLimit24Value)
         limits!!.add(limitInfo)
         limitInfo = LimitInfo()
         limitInfo.setType(PYRLimitType.PYRLT_WeeklyDepositLimit)
         limitInfo.setCurrency(currency.getCurrencyCode())
-        val depositLimit7Value = r2dData?.getDepositLimit7Value() ?: -1L
+        val depositLimit7Value = r2dData?.depositLimit7Value ?: -1L
         limitInfo.setAmount(depositLimit7Value)
         limits.add(limitInfo)
         limitInfo = LimitInfo()
         limitInfo.setType(PYRLimitType.PYRLT_MonthlyDepositLimit)
         limitInfo.setCurrency(currency.getCurrencyCode())
-        val depositLimit30Value = r2dData?.getDepositLimit30Value() ?: -1L
+        val depositLimit30Value = r2dData?.depositLimit30Value ?: -1L
         limitInfo.setAmount(depositLimit30Value)
         limits.add(limitInfo)
         return limits
@@ -522,7 +522,7 @@ class R2DFlowHandler(
 
     private fun buildGameLimits(onlySelectedProduct: Boolean): VectorLimitInfo {
         val limits: VectorLimitInfo? = VectorLimitInfo()
-        val gameLimits = GameLimits.getLimits()
+        val gameLimits = GameLimits.instance.getLimits()
         if (gameLimits != null) {
             for (pair in gameLimits.entries) {
                 val product = pair.key
@@ -531,7 +531,7 @@ class R2DFlowHandler(
                 // by GameLimits is considered.
                 if (onlySelectedProduct) {
                     // Limit types without an explicit choice are saved
-                    val enabled = r2dData?.getSaveLimitType()?.get(product) ?: true
+                    val enabled = r2dData?.saveLimitType?.get(product) ?: true
                     if (!enabled) {
                         continue
                     }
@@ -626,7 +626,7 @@ class R2DFlowHandler(
                         builder.append('\n')
                         builder.append(
                             Translations.translateDefaulted(
-                                MfLobbyService.Companion.getInstance()!!
+                                MfLobbyService.getInstance()
                                     .getExtendedErrorDescription(extendedKey)
                             )
                         )
@@ -671,9 +671,9 @@ class R2DFlowHandler(
                         builder.append('\n')
                         builder.append(
                             Translations.translateDefaulted(
-                                MfLobbyService.Companion.getInstance()!!
+                                MfLobbyService.getInstance()
                                     .getExtendedErrorDescription(extendedKey),
-                                MfLobbyService.Companion.getInstance()!!.getWebTagConfig()
+                                MfLobbyService.getInstance().getWebTagConfig()
                             )
                         )
                         builder.append('\n')
@@ -690,15 +690,15 @@ class R2DFlowHandler(
                     clearAuthListener()
                     continueButton?.setEnabled(true)
                     r2dFragment?.setCloseEnabled(false)
-                } else if (err.getCode() == PYRErrCodes.PYRERR_PlayerBlacklisted.swigValue()) {
+                } else if (err.getCode().toInt() == PYRErrCodes.PYRERR_PlayerBlacklisted.swigValue()) {
                     val message = (Translations.translateDefaulted("TXTMOB_Your_account_has_been_restrict_ELL") + "\n"
                             + Translations.translateDefaulted(
                         "TXTMOB_You_can_Xa_hrefXXN0XXcontact_A_ELL",
-                        MfLobbyService.Companion.getInstance()!!.getAnjContactUrl()
+                        MfLobbyService.getInstance().getAnjContactUrl()
                     ) + "\n\n"
                             + Translations.translateDefaulted(
                         "TXTMOB_Please_visit_our_Xa_hrefXXN0XX_ELL",
-                        MfLobbyService.Companion.getInstance()!!.getHelpCenterTag()
+                        MfLobbyService.getInstance().getHelpCenterTag()
                     ))
                     AlertDialogHelper.showInfoDialog(
                         message,
@@ -713,7 +713,7 @@ class R2DFlowHandler(
                     // The blacklisted branch logs out instead and leaves the continue button
                     // disabled.
                     Authentication.requestLogout(true)
-                } else if (err.getCode() != PYRErrCodes.PYRERR_PGADAccountOpen.swigValue() && err.getCode() != PYRErrCodes.PYRERR_PGADAccountUpdate.swigValue()) {
+                } else if (err.getCode().toInt() != PYRErrCodes.PYRERR_PGADAccountOpen.swigValue() && err.getCode().toInt() != PYRErrCodes.PYRERR_PGADAccountUpdate.swigValue()) {
                     val message = StringBuilder().append("Error: ").append(err.getErrCode()).append('\n')
                         .append('\n')
                     var errStr: String? = err.getErrStr()
@@ -755,7 +755,7 @@ class R2DFlowHandler(
                 super.onSetGameLimits(requestId, gameLimitsUpdateReply)
                 val error = gameLimitsUpdateReply?.getError()
                 // A missing reply, a missing error or code 0 all count as success.
-                if (error != null && error.getCode() != 0) {
+                if (error != null && error.getCode().toInt() != 0) {
                     onCreateNewAccountError(error.getErrStr() + " Error: " + error.getErrCode())
                 } else {
                     onSetGameLimitsSuccess()
@@ -778,7 +778,7 @@ class R2DFlowHandler(
             private fun onCreateNewAccountError(errorMessage: String?) {
                 clearAuthListener()
                 continueButton?.setEnabled(true)
-                DialogUtils.showAlert(errorMessage, null, true)
+                DialogUtils.showAlert(StringUtils.nullToEmpty(errorMessage), null, true)
                 r2dFragment?.setCloseEnabled(false)
             }
 
@@ -821,7 +821,7 @@ class R2DFlowHandler(
             private fun onLimitUpdateError(errorMessage: String?) {
                 clearCashierDelegate()
                 continueButton?.setEnabled(true)
-                DialogUtils.showAlert(errorMessage, null, true)
+                DialogUtils.showAlert(StringUtils.nullToEmpty(errorMessage), null, true)
             }
 
             // Cleared before resuming for the same reason: a following step that creates a new

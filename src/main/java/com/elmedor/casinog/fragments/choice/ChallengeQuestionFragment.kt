@@ -16,7 +16,7 @@ class ChallengeQuestionFragment : ChoiceFragment() {
      * the new value.
      */
     private val onSelected: (ChallengeQuestionChoice) -> Unit = {
-        ChallengeQuestionStore.setPrimaryQuestion(it)
+        ChallengeQuestionStore.instance.setPrimaryQuestion(it)
         NavigatorFacade.dismissFragment(this, Navigator.AnimationType.SYMMETRIC, null)
     }
 
@@ -24,9 +24,9 @@ class ChallengeQuestionFragment : ChoiceFragment() {
      * The secondary question is also passed to the adapter, alongside the primary selection.
      */
     override fun createListAdapter() = SelectedItemAdapter(
-        ChallengeQuestionStore.questions,
-        ChallengeQuestionStore.primaryQuestion,
-        ChallengeQuestionStore.secondaryQuestion,
+        ChallengeQuestionStore.instance.questions,
+        ChallengeQuestionStore.instance.primaryQuestion,
+        ChallengeQuestionStore.instance.secondaryQuestion,
         onSelected
     )
 
@@ -47,7 +47,7 @@ class ChallengeQuestionFragment : ChoiceFragment() {
         listAdapter.let { adapter ->
             (adapter as? SelectedItemAdapter<ChallengeQuestionChoice>).run {
                 this?.apply {
-                    setSelectedItem(ChallengeQuestionStore.secondaryQuestion)
+                    setSelectedItem(ChallengeQuestionStore.instance.secondaryQuestion)
                     notifyDataSetChanged()
                 }
             }

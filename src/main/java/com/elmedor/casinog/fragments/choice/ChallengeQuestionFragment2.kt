@@ -29,7 +29,7 @@ class ChallengeQuestionFragment2 : ChoiceFragment() {
         private fun selectItem(choice: ChallengeQuestionChoice) {
             // The store is updated before dismissal, so the choice is kept even though this screen
             // then closes.
-            ChallengeQuestionStore.setSecondaryQuestion(choice)
+            ChallengeQuestionStore.instance.setSecondaryQuestion(choice)
             NavigatorFacade.dismissFragment(this@ChallengeQuestionFragment2, Navigator.AnimationType.SYMMETRIC, null)
         }
 
@@ -61,7 +61,7 @@ class ChallengeQuestionFragment2 : ChoiceFragment() {
         if (selectedItemAdapter != null) {
             // Re-reads the primary question on every resume, so the adapter follows the store's
             // current value rather than the one captured at creation.
-            selectedItemAdapter.setSelectedItem(ChallengeQuestionStore.getPrimaryQuestion())
+            selectedItemAdapter.setSelectedItem(ChallengeQuestionStore.instance.getPrimaryQuestion())
             selectedItemAdapter.notifyDataSetChanged()
         }
     }

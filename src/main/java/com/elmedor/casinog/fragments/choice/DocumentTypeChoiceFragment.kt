@@ -19,8 +19,8 @@ class DocumentTypeChoiceFragment : ChoiceFragment() {
      * The new type is stored and refreshSelection runs before the overlay is dismissed.
      */
     private val selectionCallback = { type: IdDocumentType ->
-        IssuingAuthorityResolver.setDocumentType(type)
-        IssuingAuthorityResolver.refreshSelection()
+        IssuingAuthorityResolver.INSTANCE.setDocumentType(type)
+        IssuingAuthorityResolver.INSTANCE.refreshSelection()
         NavigatorFacade.dismissFragment(this, Navigator.AnimationType.SYMMETRIC, null)
         Unit
     }
@@ -38,7 +38,7 @@ class DocumentTypeChoiceFragment : ChoiceFragment() {
 
     override fun createListAdapter(): SelectedItemAdapter<IdDocumentType> {
         // Lists every enum constant in declaration order and marks the current type.
-        return SelectedItemAdapter(IdDocumentType.values().toList(), IssuingAuthorityResolver.getDocumentType(), onItemSelected = selectionCallback)
+        return SelectedItemAdapter(IdDocumentType.values().toList(), IssuingAuthorityResolver.INSTANCE.getDocumentType(), onItemSelected = selectionCallback)
     }
 
     override fun getTrackingName() = "sn.r2d.document_type"

@@ -16,13 +16,13 @@ class IssuingAuthorityFragment : ChoiceFragment() {
      * back as the current selection the next time it is built.
      */
     private val onSelected: (ItalianDocumentType) -> Unit = {
-        IssuingAuthorityResolver.setSelectedAuthority(it)
+        IssuingAuthorityResolver.INSTANCE.setSelectedAuthority(it)
         NavigatorFacade.dismissFragment(this, Navigator.AnimationType.SYMMETRIC, null)
     }
 
     override fun createListAdapter() = SelectedItemAdapter(
-        IssuingAuthorityResolver.getAuthorities(),
-        IssuingAuthorityResolver.getSelectedAuthority(),
+        IssuingAuthorityResolver.INSTANCE.getAuthorities(),
+        IssuingAuthorityResolver.INSTANCE.getSelectedAuthority(),
         onItemSelected = onSelected
     )
 

@@ -256,7 +256,7 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
 
         refreshUserData()
         logoutIfUnverifiedRmf()
-        flow?.let { SeenKeyRegistry.unregister(it) }
+        flow?.let { SeenKeyRegistry.instance.unregister(it) }
     }
 
     override fun onDestroyView() {

@@ -100,7 +100,7 @@ abstract class AmountLimitViewHolder(view: View, label: String?, fragment: Fragm
      * and the result always has two decimal places.
      */
     protected open fun formatLimit(limitInfo: LimitInfo?, amount: BigDecimal?): String {
-        val amountInCents = if (amount != null) GameLimits.toCents(amount) else 0L
+        val amountInCents = if (amount != null) GameLimits.instance.toCents(amount) else 0L
         val currencyInfo = CurrencyInfoFactory.fromCurrency(limitInfo?.currency)
         return MoneyFormatter.formatMoneyString(amountInCents, currencyInfo, 2)
     }

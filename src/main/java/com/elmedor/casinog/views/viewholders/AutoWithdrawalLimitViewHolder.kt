@@ -17,7 +17,7 @@ class AutoWithdrawalLimitViewHolder(view: View, category: String?, fragment: Fra
 
     //region overrides
     override fun getLimitTypes(): List<PYRLimitType> = listOf(PYRLimitType.PYRLT_AutoWithdrawalLimit)
-    override fun getLimitInfo() : LimitInfo? = GameLimits.limits?.get(PYRLimitType.PYRLT_AutoWithdrawalLimit)
+    override fun getLimitInfo() : LimitInfo? = GameLimits.instance.limits?.get(PYRLimitType.PYRLT_AutoWithdrawalLimit)
     override fun getCurrencyCode() = Translations.translate("TXTCLI_Automatic_withdrawal_limit")
     override fun getConfigSource() = LimitType.AutomaticWithdrawalLimit
     override fun getScreenName() = "sn.r2d.automatic-withdrawal-limit"
@@ -40,7 +40,7 @@ class AutoWithdrawalLimitViewHolder(view: View, category: String?, fragment: Fra
         // A stored limit above zero replaces the value in data and locks the field. A limit of
         // zero or none leaves it editable.
         getLimitInfo()?.takeIf{it.amount > 0}?.let { limits ->
-            data?.automaticWithdrawalLimit = GameLimits.fromCents(limits.amount)
+            data?.automaticWithdrawalLimit = GameLimits.instance.fromCents(limits.amount)
             validateLockState(Translations.translate("TXTMOB_You_cannot_change_your_Automat_ELL"))
             quickAmountsView?.visibility = View.GONE
         }

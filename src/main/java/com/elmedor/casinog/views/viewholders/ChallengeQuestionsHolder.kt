@@ -76,9 +76,9 @@ class ChallengeQuestionsHolder(
     override fun getItems(): List<InputField> {
         val q1 = question1Field
         // an answer field only counts while its question is selected and still editable
-        val a1 = if (ChallengeQuestionStore.getPrimaryQuestion() != null && question1Active) answer1Field else null
+        val a1 = if (ChallengeQuestionStore.instance.getPrimaryQuestion() != null && question1Active) answer1Field else null
         val q2 = question2Field
-        val a2 = if (ChallengeQuestionStore.getSecondaryQuestion() != null && question2Active) answer2Field else null
+        val a2 = if (ChallengeQuestionStore.instance.getSecondaryQuestion() != null && question2Active) answer2Field else null
         // Order is q1, a1, q2, a2. Question fields are always included; answers are included only
         // under the rule above.
         return listOfNotNull(q1, a1, q2, a2)
@@ -246,7 +246,7 @@ class ChallengeQuestionsHolder(
 
     private fun updateAnswer1Enabled() {
         answer1Layout?.apply {
-            val enabled = ChallengeQuestionStore.getPrimaryQuestion() != null
+            val enabled = ChallengeQuestionStore.instance.getPrimaryQuestion() != null
             isEnabled = enabled
             // Half alpha marks the answer as unavailable without a question.
             alpha = if(enabled) 1.0f else 0.5f
@@ -255,7 +255,7 @@ class ChallengeQuestionsHolder(
 
     private fun updateAnswer2Enabled() {
         answer2Layout?.apply {
-            val enabled = ChallengeQuestionStore.getSecondaryQuestion() != null
+            val enabled = ChallengeQuestionStore.instance.getSecondaryQuestion() != null
             isEnabled = enabled
             alpha = if(enabled) 1.0f else 0.5f
         }
@@ -265,7 +265,7 @@ class ChallengeQuestionsHolder(
         val questionText = question1Input?.text?.toString()
         // The comparison must run before setText below. A differing label means the question
         // changed, so the old answer is cleared. With no selection, "" != null also clears it.
-        if (questionText != ChallengeQuestionStore.getPrimaryQuestion()?.label) {
+        if (questionText != ChallengeQuestionStore.instance.getPrimaryQuestion()?.label) {
             answer1Input?.apply {
                 text = null
                 if (userInteraction) {
@@ -275,13 +275,13 @@ class ChallengeQuestionsHolder(
             }
         }
 
-        question1Input?.setText(ChallengeQuestionStore.getPrimaryQuestion()?.label)
+        question1Input?.setText(ChallengeQuestionStore.instance.getPrimaryQuestion()?.label)
 
-        question1Hint?.visibility = if (ChallengeQuestionStore.getPrimaryQuestion()==null) View.VISIBLE else View.GONE
+        question1Hint?.visibility = if (ChallengeQuestionStore.instance.getPrimaryQuestion()==null) View.VISIBLE else View.GONE
 
         // Locked slots keep the id already saved for the user.
         if (question1Active) {
-            getData()?.setChallengeQuestion1Id(ChallengeQuestionStore.getPrimaryQuestion()?.questionId)
+            getData()?.setChallengeQuestion1Id(ChallengeQuestionStore.instance.getPrimaryQuestion()?.questionId)
         }
     }
 
@@ -292,7 +292,7 @@ class ChallengeQuestionsHolder(
 
     private fun refreshQuestion2(userInteraction: Boolean) {
         val questionText = question2Input?.text?.toString()
-        if (questionText != ChallengeQuestionStore.getSecondaryQuestion()?.label) {
+        if (questionText != ChallengeQuestionStore.instance.getSecondaryQuestion()?.label) {
             answer2Input?.apply {
                 text = null
                 if (userInteraction) {
@@ -301,12 +301,12 @@ class ChallengeQuestionsHolder(
             }
         }
 
-        question2Input?.setText(ChallengeQuestionStore.getSecondaryQuestion()?.label)
+        question2Input?.setText(ChallengeQuestionStore.instance.getSecondaryQuestion()?.label)
 
-        question2Hint?.visibility = if (ChallengeQuestionStore.getSecondaryQuestion()==null) View.VISIBLE else View.GONE
+        question2Hint?.visibility = if (ChallengeQuestionStore.instance.getSecondaryQuestion()==null) View.VISIBLE else View.GONE
 
         if (question2Active) {
-            getData()?.setChallengeQuestion2Id(ChallengeQuestionStore.getSecondaryQuestion()?.questionId)
+            getData()?.setChallengeQuestion2Id(ChallengeQuestionStore.instance.getSecondaryQuestion()?.questionId)
         }
     }
 
@@ -335,7 +335,7 @@ class ChallengeQuestionsHolder(
 
     override fun onRecycled() {
         // Clearing the store first stops this selection from appearing in the next bind.
-        ChallengeQuestionStore.clearSelection()
+        ChallengeQuestionStore.instance.clearSelection()
         super.onRecycled()
     }
 

@@ -51,9 +51,9 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
      * Read once when the holder is built. When it is null, visibility updates and per-period
      * checks do nothing, and inputFields() is empty.
      */
-    private val limits = DepositLimitsRepository.getLimits()
+    private val limits = DepositLimitsRepository.INSTANCE.getLimits()
     private val userCurrency = MfCashierManager.getCurrency()
-    private val defaultCurrency = DepositLimitsRepository.getCurrency()
+    private val defaultCurrency = DepositLimitsRepository.INSTANCE.getCurrency()
     private val dailyLayout: TextInputLayout? = view.findViewById(R.id.tilDaily)
     private val dailyInput: TextInputEditText? = view.findViewById(R.id.etDaily)
     private val dailyLabel = TextResources.translateDefaulted("TXTCLI_24_hours")

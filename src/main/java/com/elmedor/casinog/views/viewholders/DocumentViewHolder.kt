@@ -250,12 +250,12 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
             if (it == 0) {
                 null
             } else {
-                IssuingAuthorityResolver.findDocumentTypeByCode(it)
+                IssuingAuthorityResolver.INSTANCE.findDocumentTypeByCode(it)
             }
         }
         // Shared resolver state is what refreshDocumentType, getItems and hasVisibleError read
         // later.
-        IssuingAuthorityResolver.documentType = type
+        IssuingAuthorityResolver.INSTANCE.documentType = type
     }
 
     private fun fillExpiryDate(userInfo: UserInfo) {
@@ -285,10 +285,10 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
             if (it == 0) {
                 null
             } else {
-                IssuingAuthorityResolver.findAuthorityByCode(it)
+                IssuingAuthorityResolver.INSTANCE.findAuthorityByCode(it)
             }
         }
-        IssuingAuthorityResolver.selectedAuthority = authority
+        IssuingAuthorityResolver.INSTANCE.selectedAuthority = authority
     }
 
     private fun fillPlaceOfIssue(userInfo: UserInfo) {
@@ -328,7 +328,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
 
     private fun refreshDocumentType() {
         // A different document type invalidates the previously entered document details
-        if (data?.documentType != null && data?.documentType !== IssuingAuthorityResolver.documentType) {
+        if (data?.documentType != null && data?.documentType !== IssuingAuthorityResolver.INSTANCE.documentType) {
             documentNumberInput?.setText(null)
             issueDateInput?.setText(null)
             expiryDateInput?.setText(null)
@@ -336,20 +336,20 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
         }
         // Runs only after the check above, because that check compares data against the resolver
         // and the line at the end of this method overwrites data.documentType.
-        val current = IssuingAuthorityResolver.documentType
+        val current = IssuingAuthorityResolver.INSTANCE.documentType
         documentTypeInput?.setText(current?.label)
         documentTypeHint?.visibility = if (current == null) View.VISIBLE else View.GONE
         data?.documentType = current
     }
 
     private fun refreshIssuingAuthority() {
-        val current = IssuingAuthorityResolver.selectedAuthority
+        val current = IssuingAuthorityResolver.INSTANCE.selectedAuthority
         issuingAuthorityInput?.setText(current?.label)
         issuingAuthorityHint?.visibility = if (current == null) View.VISIBLE else View.GONE
         issuingAuthorityLayout?.let {
             // An authority can be picked only once a document type exists. Until then the field is
             // disabled and drawn at half opacity.
-            val isEnabled = IssuingAuthorityResolver.documentType != null
+            val isEnabled = IssuingAuthorityResolver.INSTANCE.documentType != null
             it.isEnabled = isEnabled
             it.alpha = if (isEnabled) 1.0f else 0.5f
         }
@@ -358,7 +358,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
 
     override fun hasVisibleError(): Boolean {
         // With no document type chosen, this reports no visible error and skips the base checks.
-        if (IssuingAuthorityResolver.documentType == null) {
+        if (IssuingAuthorityResolver.INSTANCE.documentType == null) {
             UiHelper.hideKeyboard(documentTypeInput)
             return false
         }
@@ -371,7 +371,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
         issueDateField,
         expiryDateField,
         placeOfIssueField,
-        if (IssuingAuthorityResolver.documentType != null) {
+        if (IssuingAuthorityResolver.INSTANCE.documentType != null) {
             issuingAuthorityField
         } else {
             null
@@ -445,7 +445,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     override fun onRecycled() {
         // The resolver is shared, so it is cleared before recycling to keep one item's selection
         // from carrying into the next bind.
-        IssuingAuthorityResolver.reset()
+        IssuingAuthorityResolver.INSTANCE.reset()
         super.onRecycled()
     }
 }

@@ -21,7 +21,7 @@ class PokerBuyInLimitViewHolder(view: View, key: String?, fragment: Fragment) : 
     override fun getLimitTypes(): List<PYRLimitType> = listOf(PYRLimitType.PYRLT_PokerAccumulatedBuyIn)
 
     override val limitInfo: LimitInfo?
-        get() = GameLimits.limits?.get(PYRLimitType.PYRLT_PokerAccumulatedBuyIn)
+        get() = GameLimits.instance.limits?.get(PYRLimitType.PYRLT_PokerAccumulatedBuyIn)
 
     override fun getCurrencyCode(): String = TextResources.translate("TXTWCL_7_Day_Poker_Buy_In_Limit")
 
@@ -61,7 +61,7 @@ class PokerBuyInLimitViewHolder(view: View, key: String?, fragment: Fragment) : 
         limitInfo?.let { limitInfo ->
             if (limitInfo.amount > 0) {
                 // The stored amount is in cents and is converted before it is kept in data.
-                data?.pokerBuyInLimit = GameLimits.fromCents(limitInfo.amount)
+                data?.pokerBuyInLimit = GameLimits.instance.fromCents(limitInfo.amount)
                 validateLockState(TextResources.translate("TXTMOB_You_cannot_change_your_7_Day_P_ELL"))
             }
         }

@@ -61,7 +61,7 @@ class PokerTimeLimitViewHolder(
             // An existing limit (above zero, in seconds) is copied into the R2D data, editing is
             // locked with a message, and presets are hidden. Zero leaves the page editable.
             if (amount > 0) {
-                getR2DData()?.pokerTimeLimit = GameLimits.fromSeconds(amount)
+                getR2DData()?.pokerTimeLimit = GameLimits.instance.fromSeconds(amount)
                 validateLockState(Translations.translateDefaulted("TXTMOB_You_cannot_change_your_Weekly__ELL"))
                 getQuickAmountsView()?.visibility = View.GONE
             }
@@ -105,7 +105,7 @@ class PokerTimeLimitViewHolder(
     }
 
     override fun getLimitInfo(): LimitInfo? {
-        return GameLimits.getLimits()?.get(PYRLimitType.PYRLT_PokerTimeLimit)
+        return GameLimits.instance.getLimits()?.get(PYRLimitType.PYRLT_PokerTimeLimit)
     }
 
     override fun getCurrencyCode(): String {

@@ -1,0 +1,9 @@
+package com.elmedor.mf.depositflow
+
+import android.text.InputFilter
+
+interface InputFilterProvider {
+
+    val inputFilters: Array<InputFilter>
+
+}
