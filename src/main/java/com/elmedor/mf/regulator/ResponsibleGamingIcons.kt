@@ -100,9 +100,9 @@ object ResponsibleGamingIcons {
         val fullMessage: String = if (TextUtils.isEmpty(notifyText)) msg else (notifyText + "\n\n" + msg)
         // When the app is resumed, the message goes to the dialog screen. Otherwise a plain alert
         // is posted 2500 ms later on App.mainHandler.
-        if (App.getInstance2().isResumed) {
+        if (App.getApp().isResumed) {
             ActivityExternalHolder.fillExtras(message = fullMessage)
-            App.getInstance2().showScreen(ActivityExternalHolder.ScreenName.DIALOG_PROPERTY)
+            App.getApp().showScreen(ActivityExternalHolder.ScreenName.DIALOG_PROPERTY)
         } else {
             App.mainHandler.postDelayed({ showAlert(fullMessage) }, 2500L)
         }
@@ -226,7 +226,7 @@ object ResponsibleGamingIcons {
                 b.append(TextResources.translate("TXTCLI_Last_LoginX_N0", fs.format(date)))
                 if (canShowTime()) {
                     // The newline is used only on phones when asked for; otherwise " | ".
-                    b.append(if (useNewLine && DisplayUtils.isPhone()) "\n" else " | ")
+                    b.append(if (useNewLine && DisplayUtils.isPhone) "\n" else " | ")
                 }
             }
         }

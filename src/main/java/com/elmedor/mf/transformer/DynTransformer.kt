@@ -31,7 +31,7 @@ class DynTransformer : LobbyTransformer {
 
     override fun getKey(): String = key
 
-    override fun staticTransformer(): Boolean = super.staticTransformer()
+    override fun staticTransformer(): Boolean = false
 
     /**
      * Branches are tested in order and the first match wins. Prefixed cases match the start of
@@ -68,7 +68,7 @@ class DynTransformer : LobbyTransformer {
                 val ramService = MfRAMService.getInstance()
 
                 vips.forEach {
-                    if (MfLobbyService.instance.isVipEnabled)  {
+                    if (MfLobbyService.getInstance().isVipEnabled)  {
                         if ((it == "casino" && ramService.isCasinoVip) ||
                             (it == "poker" && ramService.isPokerVip) ||
                             (it == "sports" && ramService.isSportsVip) ||
@@ -219,7 +219,7 @@ class DynTransformer : LobbyTransformer {
             }
 
             value.equals("withIAP") -> {
-                return MfLobbyService.instance.isInAppPurchases.toString()
+                return MfLobbyService.getInstance().isInAppPurchases.toString()
             }
 
             value.equals("hasBonusCash") -> {
@@ -320,7 +320,7 @@ class DynTransformer : LobbyTransformer {
             else -> {
                 // Other names are looked up as "dyn.<value>" with value as the default. An unknown
                 // name therefore echoes back, and applyTransformer keeps the braced token.
-                val result = MfLobbyService.instance.getStringWithDefault("$key.$value", value)
+                val result = MfLobbyService.getInstance().getStringWithDefault("$key.$value", value)
 
                 result
             }

@@ -28,7 +28,9 @@ import com.elmedor.mpsrv.PYRUserFlags
  */
 class PlayerTransformer : LobbyTransformer {
 
-    override val key: String = "player"
+    override fun getKey(): String = "player"
+
+    override fun staticTransformer(): Boolean = false
 
     /**
      * Every result is a String. Flags become "true" or "false", and an unhandled key comes back

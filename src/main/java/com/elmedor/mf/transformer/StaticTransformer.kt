@@ -11,7 +11,7 @@ import java.util.Locale
 
 class StaticTransformer : LobbyTransformer {
 
-    override val key: String = "static"
+    override fun getKey(): String = "static"
 
     /**
      * Booleans and Strings both become text via toString(). Unmatched placeholders are returned

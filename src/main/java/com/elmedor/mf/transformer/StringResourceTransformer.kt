@@ -9,10 +9,10 @@ class StringResourceTransformer : LobbyTransformer {
 
     override fun getKey(): String = key
 
-    override fun staticTransformer(): Boolean = super.staticTransformer()
+    override fun staticTransformer(): Boolean = false
 
     override fun transform(value: String): String {
-        val lobbyService = MfLobbyService.instance
+        val lobbyService = MfLobbyService.getInstance()
 
         // "title_x" reads "_.x.title" and "sn_x" reads "_.x.sn". Anything else returns the flag
         // "_.<value>" as "true" or "false".

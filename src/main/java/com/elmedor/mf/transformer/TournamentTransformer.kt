@@ -15,7 +15,9 @@ class TournamentTransformer : LobbyTransformer {
      * Namespace key for this transformer. The registry also uses a transformer's key to look up a
      * sub-object in applyAll.
      */
-    override val key: String = "tourn"
+    override fun getKey(): String = "tourn"
+
+    override fun staticTransformer(): Boolean = false
 
     override fun transform(str: String): String {
         // TournamentDisplayModel is read at call time, so each call reflects the model's current

@@ -148,7 +148,7 @@ class TransformerRegistry private constructor() : MfBaseTransformer() {
         }
 
         // When disabled, transformers are reapplied until the object's hash stops changing.
-        private fun applyUntilStable(toTransform: JsonObject, transformers: List<LobbyTransformer?>) {
+        private fun applyUntilStable(toTransform: JsonObject, transformers: List<LobbyTransformer>) {
             if (isEnabled()) {
                 transformRoot(toTransform, transformers)
             } else {

@@ -399,7 +399,7 @@ object LocationUtils {
 
     private fun createAlertBuilder(context: Context): AlertDialog.Builder {
         return AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle)
-            .setTitle(App.getInstance2().appName)
+            .setTitle(App.getApp().appName)
             .setCancelable(false)
     }
 
