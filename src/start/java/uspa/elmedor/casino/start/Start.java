@@ -1,0 +1,22 @@
+package uspa.elmedor.casino.start;
+
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+
+/**
+ * The start: runs the app under Robolectric, its host here, from the launcher activity, and plays
+ * the user's part with the steps given in the system property start.steps (see StartScene).
+ */
+public final class Start {
+    private Start() {
+    }
+
+    public static void main(String[] args) {
+        Result result = JUnitCore.runClasses(StartScene.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+}
