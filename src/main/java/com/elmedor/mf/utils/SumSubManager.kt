@@ -33,6 +33,7 @@ import com.ixrevan.sns.core.data.model.SNSCompletionResult
 import com.ixrevan.sns.core.data.model.SNSException
 import com.ixrevan.sns.core.data.model.SNSSDKState
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.runBlocking
 import retrofit2.Call
@@ -99,7 +100,7 @@ object SumSubManager {
                     val call =
                         apiService!!.fetchOAuthResponse(
                             tokenPath,
-                            SumSubService.HELPERS.buildParams(oauthCookies!!, baseUrl!!),
+                            SumSubService.HELPERS.buildHeaders(oauthCookies!!, baseUrl!!),
                         )
 
                     call?.enqueue(newTokenCallback(retry))
@@ -111,8 +112,8 @@ object SumSubManager {
     private val logoutListener = LogoutListener()
 
     private val urlListener =
-        object : UrlResolver.Listener {
-            override fun onUrlResolved(serverId: Long, url: String?) {
+        object : UrlResolver.Listener() {
+            override fun onUrlResolved(serverId: Long, url: String) {
                 // Resolutions for other servers are ignored.
                 if (this@SumSubManager.serverId == serverId.toInt()) {
                     val uri = UrlUtils.safeParseUri("MfSumSub", url)
@@ -126,8 +127,8 @@ object SumSubManager {
                 }
             }
 
-            override fun onUrlResolvedError(error: Error?) {
-                logError("onUrlResolvedError: ${error?.message}")
+            override fun onUrlResolvedError(error: Error) {
+                logError("onUrlResolvedError: ${error.message}")
             }
         }
 
@@ -144,7 +145,7 @@ object SumSubManager {
                 response.body()?.let {
                     MfLogger.logDebug(this, ModuleTag.SSUB) { "onResponse()  accessToken length: ${it.token?.length}" }
                     if (StringUtils.isNonEmptyString(it.token)) {
-                        launchOnUi(it.token)
+                        launchOnUi(StringUtils.nullToEmpty(it.token))
                         responseOK = true
                     }
                 }
@@ -254,7 +255,7 @@ object SumSubManager {
         }
     }
 
-    class LogoutListener : Authentication.Listener {
+    class LogoutListener : Authentication.Listener() {
         override fun onLogout(status: Long) {
             // Dismisses the SDK and drops any pending continuation.
             sdk?.dismiss()
@@ -297,7 +298,7 @@ object SumSubManager {
                 val jdata = JsonHelper.parseObject(argument)
                 if (JsonHelper.isObject(jdata)) {
                     oauthCookies =
-                        SumSubService.HELPERS.createCookie(
+                        SumSubService.HELPERS.buildCookie(
                             webId,
                             StringUtils.nullToEmpty(JsonHelper.getString(jdata, "token")),
                             StringUtils.nullToEmpty(JsonHelper.getString(jdata, "signature")),
