@@ -37,7 +37,7 @@ public interface EvdeDexService {
                     // fully qualified host
                     ? "https://" +  sourceFromClient
                     // fallback if no host has been provided by callers, still a partial url, not a host
-                    : "https://www." + BrandLicense.getActiveLicense().getSiteDomain() + MfEvdeDex.store.getConfig().getPath() + "/";
+                    : "https://www." + BrandLicense.getActiveLicense().getSiteDomain() + MfEvdeDex.Companion.getEvdeDexInfo().getOauthSuffix() + "/";
 
         }
 
