@@ -10,7 +10,7 @@ import com.elmedor.auth.CrashReporter
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.R2dScreenConfig
 import com.elmedor.mf.license.BrandLicense
-import com.elmedor.mf.depositflow.LocationManager2
+import com.elmedor.mf.depositflow.LocationManager
 import com.elmedor.mpsrv.Translation
 import com.elmedor.mpsrv.UserInfo
 
@@ -133,7 +133,7 @@ object AddressUtils {
         val countryCode = MfRAMService.getInstance().getCountryCodeOrEmpty()
         val provinceCode = MfRAMService.getInstance().getSelectedProvince()?.code
 
-        val city = LocationManager2.getCities(
+        val city = LocationManager.getCities(
             countryCode,
             provinceCode).firstOrNull {
                 cityName.equals(normalizeCityName(StringUtils.nullToEmpty(it.name)), true)

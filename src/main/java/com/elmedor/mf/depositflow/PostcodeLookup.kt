@@ -218,7 +218,7 @@ object PostcodeLookup {
         var byCode: Province? = null
         // This is a plain substring match, so the first province in getProvinces order whose code
         // appears anywhere in the text wins.
-        for (province in AddressUtils.getProvinces()) {
+        for (province in AddressUtils.provincesFor()) {
             if (addressString.contains(province.code.uppercase(Locale.ROOT))) {
                 byCode = province
                 break

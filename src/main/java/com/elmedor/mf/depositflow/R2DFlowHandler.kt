@@ -239,7 +239,7 @@ class R2DFlowHandler(
                                 r2dData?.isPlaceOfBirthCountryLocked = true
                                 r2dData?.isPlaceOfBirthRegionLocked = false
                                 r2dData?.isPlaceOfBirthCityLocked = false
-                                LocationManager2.clear()
+                                LocationManager.clear()
                                 if (countryCode != null && countryCode.length > 0) {
                                     r2dData?.countryOfBirth = countryCode
                                 }

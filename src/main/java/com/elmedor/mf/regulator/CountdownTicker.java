@@ -24,9 +24,9 @@ public final class CountdownTicker implements Runnable {
         // gone, or the text is empty, the loop stops without reposting.
         TextView view = viewRef.get();
         if (view != null) {
-            view.setText(RegulatorInfo.buildInfoText(false));
+            view.setText(ResponsibleGamingIcons.buildInfoText(false));
             if (view.getText().length() > 0) {
-                RegulatorInfo.getHandler().postDelayed(this, 1000L);
+                ResponsibleGamingIcons.getMainHandler().postDelayed(this, 1000L);
             }
         }
     }

@@ -69,7 +69,7 @@ class HomeGamesModule : BaseStarsWebModule() {
                     val item = getGameItem(i.toLong())
                     // The id is compared with both tournamentId and primaryId, which lets table
                     // and tournament ids share this lookup.
-                    if (clubId == item.clubId && (tableId == item.tournamentId || tableId == item.primaryId)) {
+                    if (clubId == item.clubId && (tableId == item.tournamentId.toLong() || tableId == item.primaryId.toLong())) {
                         Lobby.openGame(getTableDesc(i.toLong()))
                     }
                     i++

@@ -11,7 +11,7 @@ import com.elmedor.mpbba.api.Navigator
  */
 class CityOfBirthChoiceFragment : ChoiceFragment() {
     private val selectionCallback = { city: City ->
-        LocationManager.setCity(city)
+        LocationManager.city = city
         NavigatorFacade.dismissFragment(this, Navigator.AnimationType.SYMMETRIC, null)
         Unit
     }

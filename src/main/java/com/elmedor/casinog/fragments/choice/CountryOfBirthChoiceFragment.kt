@@ -12,10 +12,10 @@ import com.elmedor.mpbba.api.Navigator
  */
 class CountryOfBirthChoiceFragment : ChoiceFragment() {
     private val selectionCallback = { country: Country ->
-        LocationManager.setCountry(country)
+        LocationManager.country = country
         // A country with a single region gets that region preselected.
-        LocationManager.setRegion(LocationManager.getRegions().let { if (it.size == 1) it.first() else null })
-        LocationManager.setCity(null)
+        LocationManager.region = LocationManager.regions.let { if (it.size == 1) it.first() else null }
+        LocationManager.city = null
         NavigatorFacade.dismissFragment(this, Navigator.AnimationType.SYMMETRIC, null)
         Unit
     }

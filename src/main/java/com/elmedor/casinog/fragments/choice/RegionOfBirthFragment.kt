@@ -3,7 +3,7 @@ package com.elmedor.casinog.fragments.choice
 import com.elmedor.casinog.adapters.choice.RegionAdapter
 import com.elmedor.casinog.models.Region
 import com.elmedor.auth.NavigatorFacade
-import com.elmedor.mf.depositflow.LocationManager2
+import com.elmedor.mf.depositflow.LocationManager
 import com.elmedor.mpbba.api.Navigator
 
 /**
@@ -23,9 +23,9 @@ class RegionOfBirthFragment : ChoiceFragment() {
         }
 
         private fun selectRegion(region: Region) {
-            LocationManager2.setRegion(region)
+            LocationManager.region = region
             // A city chosen earlier may not belong to the new region, so it is cleared.
-            LocationManager2.setCity(null)
+            LocationManager.city = null
             NavigatorFacade.dismissFragment(this@RegionOfBirthFragment, Navigator.AnimationType.SYMMETRIC, null)
         }
 
@@ -35,9 +35,9 @@ class RegionOfBirthFragment : ChoiceFragment() {
 
 
     override fun createListAdapter(): RegionAdapter {
-        val lm = LocationManager2
-        val regions = lm.getRegions()
-        val selectedRegion = lm.getRegion()
+        val lm = LocationManager
+        val regions = lm.regions
+        val selectedRegion = lm.region
 
         return RegionAdapter(regions, selectedRegion, onRegionSelected)
     }
@@ -47,9 +47,9 @@ class RegionOfBirthFragment : ChoiceFragment() {
      * list behaves the same.
      */
     override fun createPreferredAdapter(): RegionAdapter {
-        val lm = LocationManager2
-        val regions = lm.getSelectedRegions()
-        val selectedRegion = lm.getRegion()
+        val lm = LocationManager
+        val regions = lm.selectedRegions
+        val selectedRegion = lm.region
 
         return RegionAdapter(regions, selectedRegion, onRegionSelected)
     }

@@ -34,7 +34,7 @@ import com.elmedor.mf.extensions.isIrish
 import com.elmedor.mf.extensions.isItalian
 import com.elmedor.mf.license.BrandLicense
 import com.elmedor.mf.license.UsNjLicense
-import com.elmedor.mf.depositflow.LocationManager2
+import com.elmedor.mf.depositflow.LocationManager
 import com.elmedor.mpbba.api.Navigator
 
 /**
@@ -120,7 +120,7 @@ class StateSelectFragment : ChoiceFragment() {
         }.also { previousProvince = it }
         // This is read after the write above, so in states-list mode it is the license province.
         return ProvinceChoiceAdapter(
-            LocationManager2.getProvincesByFilter(filterMode = filterMode),
+            LocationManager.getProvincesByFilter(filterMode = filterMode),
             MfRAMService.getInstance().selectedProvince,
             onProvinceSelected
         )
@@ -128,7 +128,7 @@ class StateSelectFragment : ChoiceFragment() {
 
     override fun createPreferredAdapter(): ProvinceChoiceAdapter {
         return ProvinceChoiceAdapter(
-            LocationManager2.getProvinces(),
+            LocationManager.getProvinces(),
             MfRAMService.getInstance().selectedProvince,
             onProvinceSelected
         )

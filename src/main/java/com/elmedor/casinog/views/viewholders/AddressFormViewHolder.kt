@@ -40,7 +40,7 @@ import com.elmedor.mf.depositflow.ConfiguredField
 import com.elmedor.mf.depositflow.FormPage
 import com.elmedor.mf.depositflow.InputField
 import com.elmedor.mf.depositflow.InputField.Options.KeyboardType
-import com.elmedor.mf.depositflow.LocationManager2
+import com.elmedor.mf.depositflow.LocationManager
 import com.elmedor.mf.depositflow.OptionalField
 import com.elmedor.mf.depositflow.PostcodeInputFilter
 import com.elmedor.mf.depositflow.PostcodeLookup
@@ -370,7 +370,7 @@ class AddressFormViewHolder(
             stateCode.isNotEmpty() -> stateCode
             else -> null
         }
-        MfRAMService.getInstance().selectedProvince = LocationManager2.findProvince(stateName)
+        MfRAMService.getInstance().selectedProvince = LocationManager.findProvince(stateName)
     }
 
     private fun prefillCity() {
@@ -384,7 +384,7 @@ class AddressFormViewHolder(
             else -> null
         }
         MfRAMService.getInstance().also {
-            it.selectedCity = LocationManager2.findCity(
+            it.selectedCity = LocationManager.findCity(
                 cityName,
                 it.countryCodeOrEmpty,
                 it.selectedProvince?.code

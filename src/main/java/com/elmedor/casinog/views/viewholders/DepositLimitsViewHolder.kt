@@ -31,7 +31,7 @@ import com.elmedor.auth.R2dScreenConfig
 import com.elmedor.auth.SnowplowInputTracker
 import com.elmedor.auth.TextResources
 import com.elmedor.auth.MfCashierManager
-import com.elmedor.mf.depositflow.AmountParser
+import com.elmedor.mf.depositflow.GameLimits
 import com.elmedor.mf.depositflow.DepositLimitField
 import com.elmedor.mf.depositflow.DepositLimitsRepository
 import com.elmedor.mf.depositflow.InputField
@@ -171,7 +171,7 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
      * default-currency equivalent. The result is null if the conversion gives null.
      */
     private fun parseAmountCents(value: String): Long? {
-        val cents = value.toBigDecimalOrNull()?.let { AmountParser.toCents(it) }
+        val cents = value.toBigDecimalOrNull()?.let { GameLimits.instance.toCents(it) }
         if (!useUserCurrency) return cents
         cents ?: return null
         return MoneyFormatter.convert(cents, userCurrency, defaultCurrency)

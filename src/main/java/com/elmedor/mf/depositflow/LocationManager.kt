@@ -14,7 +14,7 @@ import java.util.Locale
  * Holds the address selection. Provinces come from MfRAMService's selection, not from these
  * fields.
  */
-object LocationManager2 {
+object LocationManager {
 
     var country: Country? = null
     var region: Region? = null
@@ -156,7 +156,7 @@ object LocationManager2 {
             AddressUtils.RegionFilter.ALL
     ): List<Province> {
 
-        return AddressUtils.getProvinces(
+        return AddressUtils.provincesFor(
             countryCode,
             filter
         )
