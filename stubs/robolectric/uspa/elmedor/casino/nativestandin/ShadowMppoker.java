@@ -1,30 +1,220 @@
 // Stand-in for the native library "platform" (mppoker module: poker engine, lobby lists, tables):
-// the natives that follow a rule. Everything else is GeneratedMppoker's plain behaviour.
+// the natives that follow a rule. Everything else is GeneratedMppoker's plain behaviour. A lobby list
+// holds the games of poker-lobby.txt whose kind its list type names (PKRL_Cash*: Cash, PKRL_Sng* and
+// PKRL_Sag*: Sng, PKRL_Mtt*: Mtt). Opening an item or a game by name or id opens a table whose game id
+// is a handle of its GameItem; closing it goes through GameViewManager's close up-call. Answers reach
+// the listeners through mppokerJNI's SwigDirector_* up-calls, posted on the main looper.
 package uspa.elmedor.casino.nativestandin;
+
+import com.elmedor.mppoker.GameManager;
+import com.elmedor.mppoker.Lobby;
+import com.elmedor.mppoker.ListProvider;
+import com.elmedor.mppoker.PKRGameItemType;
+import com.elmedor.mppoker.PKRGameType;
+import com.elmedor.mppoker.PKRTileListType;
+import com.elmedor.mppoker.mppokerJNI;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+
+import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import uspa.elmedor.casino.nativestandin.NativeStandIn.S;
 
 @Implements(className = "com.elmedor.mppoker.mppokerJNI", isInAndroidSdk = false)
 @SuppressWarnings("unused")
 public class ShadowMppoker extends GeneratedMppoker {
     static boolean started;
+    /** Open tables: game id to the name of the game. */
+    static final Map<Long, String> openGames = new LinkedHashMap<>();
 
     static void resetState() {
         started = false;
+        openGames.clear();
     }
 
-    @Implementation protected static boolean Engine_start__SWIG_0(String config) {
-        started = true;
-        return true;
+    @Implementation protected static boolean Engine_start__SWIG_0(String config) { started = true; return true; }
+    @Implementation protected static boolean Engine_start__SWIG_1() { started = true; return true; }
+    @Implementation protected static void Engine_stop() { started = false; }
+
+    // Lobby lists
+
+    private static String kindOf(int listType) {
+        final String name = PKRTileListType.swigToEnum(listType).name();
+        if (name.startsWith("PKRL_Cash")) return "Cash";
+        if (name.startsWith("PKRL_Sng") || name.startsWith("PKRL_Sag")) return "Sng";
+        if (name.startsWith("PKRL_Mtt")) return "Mtt";
+        return "";
     }
 
-    @Implementation protected static boolean Engine_start__SWIG_1() {
-        started = true;
-        return true;
+    /** A new GameItem handle for one line of poker-lobby.txt. */
+    private static long gameItem(String[] g) {
+        final PKRGameItemType type = g[0].equals("Cash") ? PKRGameItemType.PKRIT_RingGame
+                : g[0].equals("Sng") ? PKRGameItemType.PKRIT_SitAndGo : PKRGameItemType.PKRIT_Tournament;
+        final long start = System.currentTimeMillis() / 1000 + 60L * Long.parseLong(g[8]);
+        final BigInteger id = new BigInteger(g[1]);
+        return S.struct("GameItem", "primaryId", id, "tournamentId", id, "name", g[2], "mobileName", g[2],
+                "type", type.swigValue(), "gameType", PKRGameType.valueOf(g[3]).swigValue(),
+                "loBet", Long.parseLong(g[4]), "hiBet", Long.parseLong(g[5]), "minBuyIn", Long.parseLong(g[5]) * 20,
+                "maxBuyIn", Long.parseLong(g[5]) * 100, "maxPlayers", Long.parseLong(g[6]), "maxPerTable", Long.parseLong(g[6]),
+                "currency", g[7], "startTime", start, "enabled", true, "isRegistrationOpen", true);
     }
 
-    @Implementation protected static void Engine_stop() {
-        started = false;
+    @Implementation protected static long new_ListProvider__SWIG_0(int listType, boolean forceUi, int pmFilter) { return listProvider(listType); }
+    @Implementation protected static long new_ListProvider__SWIG_1(int listType, boolean forceUi) { return listProvider(listType); }
+    @Implementation protected static long new_ListProvider__SWIG_2(int listType) { return listProvider(listType); }
+
+    private static long listProvider(int listType) {
+        final long h = S.newHandle();
+        S.put(h, "ListProvider_kind", kindOf(listType));
+        return h;
+    }
+
+    @Implementation protected static long ListProvider_requestItems__SWIG_0(long h, ListProvider self, long limit) {
+        final long id = NativeStandIn.newRequestId();
+        final List<Object> items = S.list(h);
+        items.clear();
+        final String kind = S.str(S.field(h, "ListProvider_kind"));
+        int total = 0;
+        for (String[] g : NativeStandIn.table("poker-lobby.txt")) {
+            if (g[0].equals(kind)) {
+                total++;
+                if (limit <= 0 || items.size() < limit) {
+                    items.add(gameItem(g));
+                }
+            }
+        }
+        final int count = items.size();
+        final int totalCount = total;
+        NativeStandIn.post(() -> mppokerJNI.SwigDirector_ListProvider_onItemsReloaded(self, id,
+                S.struct("ListProvider_ItemListInfo", "itemsCount", (long) count, "totalCount", (long) totalCount)));
+        return id;
+    }
+
+    @Implementation protected static long ListProvider_requestItems__SWIG_1(long h, ListProvider self, long limit, long filter, ListProvider.Filter f) {
+        return ListProvider_requestItems__SWIG_0(h, self, limit);
+    }
+
+    @Implementation protected static long ListProvider_getItemsCount(long h, ListProvider self) { return S.list(h).size(); }
+    @Implementation protected static long ListProvider_getTotalCount(long h, ListProvider self) { return S.list(h).size(); }
+    @Implementation protected static void ListProvider_clearItems(long h, ListProvider self) { S.list(h).clear(); }
+
+    @Implementation protected static long ListProvider_getItemListInfo(long h, ListProvider self) {
+        final long n = S.list(h).size();
+        return S.struct("ListProvider_ItemListInfo", "itemsCount", n, "totalCount", n);
+    }
+
+    private static long item(long h, long index) {
+        final List<Object> items = S.list(h);
+        return index >= 0 && index < items.size() ? S.l(items.get((int) index)) : 0;
+    }
+
+    @Implementation protected static long ListProvider_getGameItem(long h, ListProvider self, long index) { return S.copy(item(h, index)); }
+    @Implementation protected static String ListProvider_getTableDesc(long h, ListProvider self, long index) { return S.str(S.field(item(h, index), "GameItem_name")); }
+
+    @Implementation protected static String ListProvider_getBuyInCurrency(long h, ListProvider self) {
+        return S.list(h).isEmpty() ? "" : S.str(S.field(item(h, 0), "GameItem_currency"));
+    }
+
+    @Implementation protected static long ListProvider_openItem(long h, ListProvider self, long index) {
+        final long item = item(h, index);
+        if (item == 0) {
+            return 0;
+        }
+        final long id = NativeStandIn.newRequestId();
+        NativeStandIn.post(() -> mppokerJNI.SwigDirector_ListProvider_onItemOpened(self, index));
+        openTable(item);
+        return id;
+    }
+
+    // Tables
+
+    private static long findItem(String nameOrId) {
+        for (String[] g : NativeStandIn.table("poker-lobby.txt")) {
+            if (g[1].equals(nameOrId) || g[2].equals(nameOrId)) {
+                return gameItem(g);
+            }
+        }
+        return 0;
+    }
+
+    /** Opens a table for the item: its game id is a new handle holding a copy of the item. */
+    private static long openTable(long item) {
+        final long gameId = S.copy(item);
+        final String name = S.str(S.field(gameId, "GameItem_name"));
+        synchronized (openGames) {
+            openGames.put(gameId, name);
+        }
+        NativeStandIn.post(() -> {
+            for (Lobby.Listener l : S.listeners(Lobby.Listener.class)) {
+                mppokerJNI.SwigDirector_Lobby_Listener_onOpenTable(l, gameId, name);
+            }
+            for (GameManager.Listener l : S.listeners(GameManager.Listener.class)) {
+                mppokerJNI.SwigDirector_GameManager_Listener_onGameItemUpdated(l, gameId);
+            }
+        });
+        return gameId;
+    }
+
+    private static long open(String nameOrId) {
+        final long item = findItem(nameOrId);
+        return item == 0 ? 0 : openTable(item);
+    }
+
+    @Implementation protected static long Lobby_openGame(String name) { return open(name); }
+    @Implementation protected static long Lobby_openTable(BigInteger id) { return open(id.toString()); }
+    @Implementation protected static long Lobby_openTournament(BigInteger id) { return open(id.toString()); }
+    @Implementation protected static long Lobby_openSNGTournament(BigInteger id) { return open(id.toString()); }
+
+    static boolean isOpen(long gameId) {
+        synchronized (openGames) {
+            return openGames.containsKey(gameId);
+        }
+    }
+
+    @Implementation protected static boolean GameManager_isGameItemReady(long gameId) { return isOpen(gameId); }
+    @Implementation protected static boolean GameManager_isInteractive(long gameId) { return isOpen(gameId); }
+    @Implementation protected static long GameManager_getGameItem(long gameId) { return S.copy(gameId); }
+    @Implementation protected static String GameManager_getGameTournamentDesc(long gameId) { return S.str(S.field(gameId, "GameItem_name")); }
+
+    @Implementation protected static long GameManager_getGames() {
+        synchronized (openGames) {
+            return S.vector(new ArrayList<>(openGames.keySet()));
+        }
+    }
+
+    @Implementation protected static long GameManager_findGame(String name, boolean fpp) {
+        synchronized (openGames) {
+            for (Map.Entry<Long, String> e : openGames.entrySet()) {
+                if (e.getValue().equals(name)) {
+                    return e.getKey();
+                }
+            }
+        }
+        return 0;
+    }
+
+    /** The engine asks the game's view to close; the view answers through closeGameNative. */
+    @Implementation protected static void GameManager_closeGame(long gameId, boolean dontAskAgain) {
+        if (isOpen(gameId)) {
+            NativeStandIn.post(() -> ShadowGameViewManager.requestCloseGame(gameId));
+        }
+    }
+
+    static void gameClosed(long gameId) {
+        synchronized (openGames) {
+            if (openGames.remove(gameId) == null) {
+                return;
+            }
+        }
+        NativeStandIn.post(() -> {
+            for (GameManager.Listener l : S.listeners(GameManager.Listener.class)) {
+                mppokerJNI.SwigDirector_GameManager_Listener_onGameClosed(l, gameId);
+            }
+        });
     }
 }
