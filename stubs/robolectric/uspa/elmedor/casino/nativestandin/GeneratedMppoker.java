@@ -2,7 +2,8 @@
 // behaviour of every native that needs no rule of its own. Enum value getters give each constant its
 // position in its enum, so that the values differ; new_*/delete_* hand out and drop handles; struct
 // fields and vectors keep what is set in NativeStandIn's store; director_connect registers the Java
-// listener; other text getters answer "". ShadowMppoker adds the natives with rules.
+// listener; other text getters answer ""; the
+// server's yes/no switches come from server-flags.properties. ShadowMppoker adds the natives with rules.
 package uspa.elmedor.casino.nativestandin;
 
 import org.robolectric.annotation.Implementation;
@@ -299,6 +300,8 @@ public class GeneratedMppoker {
   @Implementation protected static String Lobby_BrandedLobbyData_imageResId_get(long jarg1, com.elmedor.mppoker.Lobby.BrandedLobbyData jarg1_) { return S.str(S.field(jarg1, "Lobby_BrandedLobbyData_imageResId")); }
   @Implementation protected static void Lobby_BrandedLobbyData_logoResId_set(long jarg1, com.elmedor.mppoker.Lobby.BrandedLobbyData jarg1_, String jarg2) { S.put(jarg1, "Lobby_BrandedLobbyData_logoResId", jarg2); }
   @Implementation protected static String Lobby_BrandedLobbyData_logoResId_get(long jarg1, com.elmedor.mppoker.Lobby.BrandedLobbyData jarg1_) { return S.str(S.field(jarg1, "Lobby_BrandedLobbyData_logoResId")); }
+  @Implementation protected static boolean Lobby_isMainLobbyAvailable() { return NativeStandIn.flag("Lobby_isMainLobbyAvailable"); }
+  @Implementation protected static boolean Lobby_isRingGamesLobbyAvailable() { return NativeStandIn.flag("Lobby_isRingGamesLobbyAvailable"); }
   @Implementation protected static String Lobby_LobbyListInfo_listId_get(long jarg1, com.elmedor.mppoker.Lobby.LobbyListInfo jarg1_) { return S.str(S.field(jarg1, "Lobby_LobbyListInfo_listId")); }
   @Implementation protected static void Lobby_LobbyListInfo_listId_set(long jarg1, com.elmedor.mppoker.Lobby.LobbyListInfo jarg1_, String jarg2) { S.put(jarg1, "Lobby_LobbyListInfo_listId", jarg2); }
   @Implementation protected static String Lobby_LobbyListInfo_displayName_get(long jarg1, com.elmedor.mppoker.Lobby.LobbyListInfo jarg1_) { return S.str(S.field(jarg1, "Lobby_LobbyListInfo_displayName")); }

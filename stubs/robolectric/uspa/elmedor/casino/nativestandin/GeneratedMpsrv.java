@@ -2,7 +2,8 @@
 // behaviour of every native that needs no rule of its own. Enum value getters give each constant its
 // position in its enum, so that the values differ; new_*/delete_* hand out and drop handles; struct
 // fields and vectors keep what is set in NativeStandIn's store; director_connect registers the Java
-// listener; other text getters answer "". ShadowMpsrv adds the natives with rules.
+// listener; other text getters answer ""; the
+// server's yes/no switches come from server-flags.properties. ShadowMpsrv adds the natives with rules.
 package uspa.elmedor.casino.nativestandin;
 
 import org.robolectric.annotation.Implementation;
@@ -38,6 +39,53 @@ public class GeneratedMpsrv {
   @Implementation protected static String Authentication_getAvcReminderInfo() { return ""; }
   @Implementation protected static String Authentication_getChestInfo() { return ""; }
   @Implementation protected static String Authentication_getMitIdToken() { return ""; }
+  @Implementation protected static boolean Authorization_allowEmailLogin() { return NativeStandIn.flag("Authorization_allowEmailLogin"); }
+  @Implementation protected static boolean Authorization_isPlayMoneyOnly() { return NativeStandIn.flag("Authorization_isPlayMoneyOnly"); }
+  @Implementation protected static boolean Authorization_isSpendLimitVisible() { return NativeStandIn.flag("Authorization_isSpendLimitVisible"); }
+  @Implementation protected static boolean Authorization_isDepositLimitEx() { return NativeStandIn.flag("Authorization_isDepositLimitEx"); }
+  @Implementation protected static boolean Authorization_isBuyinLimitEx() { return NativeStandIn.flag("Authorization_isBuyinLimitEx"); }
+  @Implementation protected static boolean Authorization_isSportsVisible() { return NativeStandIn.flag("Authorization_isSportsVisible"); }
+  @Implementation protected static boolean Authorization_isCasinoVisible() { return NativeStandIn.flag("Authorization_isCasinoVisible"); }
+  @Implementation protected static boolean Authorization_isSocialCasinoVisible() { return NativeStandIn.flag("Authorization_isSocialCasinoVisible"); }
+  @Implementation protected static boolean Authorization_isDFSVisible() { return NativeStandIn.flag("Authorization_isDFSVisible"); }
+  @Implementation protected static boolean Authorization_isICE2Enabled() { return NativeStandIn.flag("Authorization_isICE2Enabled"); }
+  @Implementation protected static boolean Authorization_isCasinoLimitsVisible() { return NativeStandIn.flag("Authorization_isCasinoLimitsVisible"); }
+  @Implementation protected static boolean Authorization_isSportsLimitsVisible() { return NativeStandIn.flag("Authorization_isSportsLimitsVisible"); }
+  @Implementation protected static boolean Authorization_isRSAManagementVisible() { return NativeStandIn.flag("Authorization_isRSAManagementVisible"); }
+  @Implementation protected static boolean Authorization_isConnectedAccountsVisible() { return NativeStandIn.flag("Authorization_isConnectedAccountsVisible"); }
+  @Implementation protected static boolean Authorization_isStarsWebDepositEnabled() { return NativeStandIn.flag("Authorization_isStarsWebDepositEnabled"); }
+  @Implementation protected static boolean Authorization_isAccountHistoryStatementVisible() { return NativeStandIn.flag("Authorization_isAccountHistoryStatementVisible"); }
+  @Implementation protected static boolean Authorization_isCasinoLiveGamesVisible() { return NativeStandIn.flag("Authorization_isCasinoLiveGamesVisible"); }
+  @Implementation protected static boolean Authorization_isOneTimePinVisible() { return NativeStandIn.flag("Authorization_isOneTimePinVisible"); }
+  @Implementation protected static boolean Authorization_isSportsOptionsVisible() { return NativeStandIn.flag("Authorization_isSportsOptionsVisible"); }
+  @Implementation protected static boolean Authorization_isGermanyWhiteListingEnabled() { return NativeStandIn.flag("Authorization_isGermanyWhiteListingEnabled"); }
+  @Implementation protected static boolean Authorization_isBankIdSignupVisible() { return NativeStandIn.flag("Authorization_isBankIdSignupVisible"); }
+  @Implementation protected static boolean Authorization_isIceVisible() { return NativeStandIn.flag("Authorization_isIceVisible"); }
+  @Implementation protected static boolean Authorization_isIceLeaderBoardVisible() { return NativeStandIn.flag("Authorization_isIceLeaderBoardVisible"); }
+  @Implementation protected static boolean Authorization_isDisableBuenosAiresFeatures() { return NativeStandIn.flag("Authorization_isDisableBuenosAiresFeatures"); }
+  @Implementation protected static boolean Authorization_isWebTargetedNewsVisible() { return NativeStandIn.flag("Authorization_isWebTargetedNewsVisible"); }
+  @Implementation protected static boolean Authorization_isCasinoSessionReminderVisible() { return NativeStandIn.flag("Authorization_isCasinoSessionReminderVisible"); }
+  @Implementation protected static boolean Authorization_isFastDepositVisible() { return NativeStandIn.flag("Authorization_isFastDepositVisible"); }
+  @Implementation protected static boolean Authorization_isMarketingPromoCodeFieldVisible() { return NativeStandIn.flag("Authorization_isMarketingPromoCodeFieldVisible"); }
+  @Implementation protected static boolean Authorization_isInstantBonusesVisible() { return NativeStandIn.flag("Authorization_isInstantBonusesVisible"); }
+  @Implementation protected static boolean Authorization_isFreeSpinsBonusesVisible() { return NativeStandIn.flag("Authorization_isFreeSpinsBonusesVisible"); }
+  @Implementation protected static boolean Authorization_isCreateAccountMarketingOptInVisible() { return NativeStandIn.flag("Authorization_isCreateAccountMarketingOptInVisible"); }
+  @Implementation protected static boolean Authorization_isCreateAccountMarketingOptInPreSelected() { return NativeStandIn.flag("Authorization_isCreateAccountMarketingOptInPreSelected"); }
+  @Implementation protected static boolean Authorization_isGDPRConfirmStateNotRestrictedVisible() { return NativeStandIn.flag("Authorization_isGDPRConfirmStateNotRestrictedVisible"); }
+  @Implementation protected static boolean Authorization_hasLoginDateOfBirthExtra() { return NativeStandIn.flag("Authorization_hasLoginDateOfBirthExtra"); }
+  @Implementation protected static boolean Authorization_isShowLastLoginInfoVisible() { return NativeStandIn.flag("Authorization_isShowLastLoginInfoVisible"); }
+  @Implementation protected static boolean Authorization_isFreemiumVisible() { return NativeStandIn.flag("Authorization_isFreemiumVisible"); }
+  @Implementation protected static boolean Authorization_isNewUkAgeVerificationFlowDisabled() { return NativeStandIn.flag("Authorization_isNewUkAgeVerificationFlowDisabled"); }
+  @Implementation protected static boolean Authorization_isCreateAccountCongratsPromoVisible() { return NativeStandIn.flag("Authorization_isCreateAccountCongratsPromoVisible"); }
+  @Implementation protected static boolean Authorization_isAccountCreationRMFVisible() { return NativeStandIn.flag("Authorization_isAccountCreationRMFVisible"); }
+  @Implementation protected static boolean Authorization_isMyStarsVisible() { return NativeStandIn.flag("Authorization_isMyStarsVisible"); }
+  @Implementation protected static boolean Authorization_isMyStarsRewardsStoreVisible() { return NativeStandIn.flag("Authorization_isMyStarsRewardsStoreVisible"); }
+  @Implementation protected static boolean Authorization_isMyStarsTournamnentTicketsVisible() { return NativeStandIn.flag("Authorization_isMyStarsTournamnentTicketsVisible"); }
+  @Implementation protected static boolean Authorization_isMyStarsTMoneyVisible() { return NativeStandIn.flag("Authorization_isMyStarsTMoneyVisible"); }
+  @Implementation protected static boolean Authorization_isMiniGameTicketsVisible() { return NativeStandIn.flag("Authorization_isMiniGameTicketsVisible"); }
+  @Implementation protected static boolean Authorization_canChangeTimeZone() { return NativeStandIn.flag("Authorization_canChangeTimeZone"); }
+  @Implementation protected static boolean Authorization_isChestOpening2Enabled() { return NativeStandIn.flag("Authorization_isChestOpening2Enabled"); }
+  @Implementation protected static boolean Authorization_isChestPageEnabled() { return NativeStandIn.flag("Authorization_isChestPageEnabled"); }
   @Implementation protected static void Authorization_Listener_director_connect(com.elmedor.mpsrv.Authorization.Listener jarg1, long jarg1_, boolean jarg2, boolean jarg3) { S.connect(jarg1_, jarg1); }
   @Implementation protected static String AvatarGalleryCategory_name_get(long jarg1, com.elmedor.mpsrv.AvatarGalleryCategory jarg1_) { return S.str(S.field(jarg1, "AvatarGalleryCategory_name")); }
   @Implementation protected static void AvatarGalleryCategory_name_set(long jarg1, com.elmedor.mpsrv.AvatarGalleryCategory jarg1_, String jarg2) { S.put(jarg1, "AvatarGalleryCategory_name", jarg2); }
@@ -105,6 +153,8 @@ public class GeneratedMpsrv {
   @Implementation protected static String CityDescription_name_get(long jarg1, com.elmedor.mpsrv.CityDescription jarg1_) { return S.str(S.field(jarg1, "CityDescription_name")); }
   @Implementation protected static void CityDescription_name_set(long jarg1, com.elmedor.mpsrv.CityDescription jarg1_, String jarg2) { S.put(jarg1, "CityDescription_name", jarg2); }
   @Implementation protected static void Configuration_Listener_director_connect(com.elmedor.mpsrv.Configuration.Listener jarg1, long jarg2, boolean jarg3, boolean jarg4) { S.connect(jarg2, jarg1); }
+  @Implementation protected static boolean Configuration_canShowCasino() { return NativeStandIn.flag("Configuration_canShowCasino"); }
+  @Implementation protected static boolean Configuration_canShowSports() { return NativeStandIn.flag("Configuration_canShowSports"); }
   @Implementation protected static String Configuration_getBrandName() { return ""; }
   @Implementation protected static String Configuration_getClientPlatformStr() { return ""; }
   @Implementation protected static String Configuration_getCountryCode() { return ""; }
@@ -121,6 +171,10 @@ public class GeneratedMpsrv {
   @Implementation protected static String Configuration_getServerVersion() { return ""; }
   @Implementation protected static String Configuration_getSiteIdName() { return ""; }
   @Implementation protected static String Configuration_getUrlSchemeName() { return ""; }
+  @Implementation protected static boolean Configuration_isConnected() { return NativeStandIn.flag("Configuration_isConnected"); }
+  @Implementation protected static boolean Configuration_isInternalBuild() { return NativeStandIn.flag("Configuration_isInternalBuild"); }
+  @Implementation protected static boolean Configuration_isSoundOn() { return NativeStandIn.flag("Configuration_isSoundOn"); }
+  @Implementation protected static boolean Configuration_withMitId() { return NativeStandIn.flag("Configuration_withMitId"); }
   @Implementation protected static String CountryDescription_countryCode_get(long jarg1, com.elmedor.mpsrv.CountryDescription jarg1_) { return S.str(S.field(jarg1, "CountryDescription_countryCode")); }
   @Implementation protected static void CountryDescription_countryCode_set(long jarg1, com.elmedor.mpsrv.CountryDescription jarg1_, String jarg2) { S.put(jarg1, "CountryDescription_countryCode", jarg2); }
   @Implementation protected static String CountryDescription_name_get(long jarg1, com.elmedor.mpsrv.CountryDescription jarg1_) { return S.str(S.field(jarg1, "CountryDescription_name")); }
@@ -162,6 +216,35 @@ public class GeneratedMpsrv {
   @Implementation protected static String Formatting_formatTimeDate(long epochMillis, boolean showTime, boolean showDate, boolean use24Hour) { return ""; }
   @Implementation protected static String Formatting_formatRealMoneyShort__SWIG_0(long amount, String currency) { return ""; }
   @Implementation protected static String Formatting_formatRealMoneyShort__SWIG_1(String amount, String currency) { return ""; }
+  @Implementation protected static boolean Regulator_isDepositLimitsVisible() { return NativeStandIn.flag("Regulator_isDepositLimitsVisible"); }
+  @Implementation protected static boolean Regulator_isNetDepositLimitVisible() { return NativeStandIn.flag("Regulator_isNetDepositLimitVisible"); }
+  @Implementation protected static boolean Regulator_isRestrictLossLimitVisible() { return NativeStandIn.flag("Regulator_isRestrictLossLimitVisible"); }
+  @Implementation protected static boolean Regulator_isTaxEventsVisible() { return NativeStandIn.flag("Regulator_isTaxEventsVisible"); }
+  @Implementation protected static boolean Regulator_isSessionTimerVisible() { return NativeStandIn.flag("Regulator_isSessionTimerVisible"); }
+  @Implementation protected static boolean Regulator_isLoginLimitTimerVisible() { return NativeStandIn.flag("Regulator_isLoginLimitTimerVisible"); }
+  @Implementation protected static boolean Regulator_isPeriodicSessionReminderVisible() { return NativeStandIn.flag("Regulator_isPeriodicSessionReminderVisible"); }
+  @Implementation protected static boolean Regulator_isPanicButtonVisible() { return NativeStandIn.flag("Regulator_isPanicButtonVisible"); }
+  @Implementation protected static boolean Regulator_isSessionSummaryOnLogoutVisible() { return NativeStandIn.flag("Regulator_isSessionSummaryOnLogoutVisible"); }
+  @Implementation protected static boolean Regulator_isPokerLimitVisible() { return NativeStandIn.flag("Regulator_isPokerLimitVisible"); }
+  @Implementation protected static boolean Regulator_isRestrictDailyLoginTimeVisible() { return NativeStandIn.flag("Regulator_isRestrictDailyLoginTimeVisible"); }
+  @Implementation protected static boolean Regulator_isRestrictNumberOfLoginsVisible() { return NativeStandIn.flag("Regulator_isRestrictNumberOfLoginsVisible"); }
+  @Implementation protected static boolean Regulator_isRestrictPlayingTimeExtendedVisible() { return NativeStandIn.flag("Regulator_isRestrictPlayingTimeExtendedVisible"); }
+  @Implementation protected static boolean Regulator_isRestrictTimeBetweenLoginsVisible() { return NativeStandIn.flag("Regulator_isRestrictTimeBetweenLoginsVisible"); }
+  @Implementation protected static boolean Regulator_isRestrictVolumeOfBetVisible() { return NativeStandIn.flag("Regulator_isRestrictVolumeOfBetVisible"); }
+  @Implementation protected static boolean Regulator_isAutomaticWithdrawalLimitVisible() { return NativeStandIn.flag("Regulator_isAutomaticWithdrawalLimitVisible"); }
+  @Implementation protected static boolean Regulator_isServerTimeVisible() { return NativeStandIn.flag("Regulator_isServerTimeVisible"); }
+  @Implementation protected static boolean Regulator_isReloginRequested() { return NativeStandIn.flag("Regulator_isReloginRequested"); }
+  @Implementation protected static boolean Regulator_isUserAMLSuspended() { return NativeStandIn.flag("Regulator_isUserAMLSuspended"); }
+  @Implementation protected static boolean Regulator_isValidateAVCVisible() { return NativeStandIn.flag("Regulator_isValidateAVCVisible"); }
+  @Implementation protected static boolean Regulator_isVerifyAccountCTAVisible() { return NativeStandIn.flag("Regulator_isVerifyAccountCTAVisible"); }
+  @Implementation protected static boolean Regulator_isEmailVerified() { return NativeStandIn.flag("Regulator_isEmailVerified"); }
+  @Implementation protected static boolean Regulator_isAMLVerifyAccountCTAVisible() { return NativeStandIn.flag("Regulator_isAMLVerifyAccountCTAVisible"); }
+  @Implementation protected static boolean Regulator_isAMLVerifyAccountVisible() { return NativeStandIn.flag("Regulator_isAMLVerifyAccountVisible"); }
+  @Implementation protected static boolean Regulator_isLimitedConnection() { return NativeStandIn.flag("Regulator_isLimitedConnection"); }
+  @Implementation protected static boolean Regulator_isMigrationModeActive() { return NativeStandIn.flag("Regulator_isMigrationModeActive"); }
+  @Implementation protected static boolean Regulator_isDutchRestricted() { return NativeStandIn.flag("Regulator_isDutchRestricted"); }
+  @Implementation protected static boolean Regulator_showEmailVerificationBeforeCashier() { return NativeStandIn.flag("Regulator_showEmailVerificationBeforeCashier"); }
+  @Implementation protected static boolean Regulator_checkAccountValidationMessageOnOpenGame() { return NativeStandIn.flag("Regulator_checkAccountValidationMessageOnOpenGame"); }
   @Implementation protected static void Regulator_Listener_director_connect(com.elmedor.mpsrv.Regulator.Listener listener, long handle, boolean owned, boolean viaSwig) { S.connect(handle, listener); }
   @Implementation protected static void Logger_Listener_director_connect(com.elmedor.mpsrv.Logger.Listener listener, long handle, boolean owned, boolean viaSwig) { S.connect(handle, listener); }
   @Implementation protected static void ReportInstallationData_appsFlyerDeviceID_set(long handle, com.elmedor.mpsrv.ReportInstallationData obj, String value) { S.put(handle, "ReportInstallationData_appsFlyerDeviceID", value); }
@@ -408,6 +491,7 @@ public class GeneratedMpsrv {
   @Implementation protected static void StarsRewardInfo_starsRewardStatus_set(long jarg1, com.elmedor.mpsrv.StarsRewardInfo jarg1_, int jarg2) { S.put(jarg1, "StarsRewardInfo_starsRewardStatus", jarg2); }
   @Implementation protected static void Subscription_Listener_director_connect(com.elmedor.mpsrv.Subscription.Listener obj, long cptr, boolean mem_own, boolean weak_global) { S.connect(cptr, obj); }
   @Implementation protected static String Subscription_getMilestoneCounter() { return ""; }
+  @Implementation protected static boolean Subscription_isTheDealMiniGameVisible() { return NativeStandIn.flag("Subscription_isTheDealMiniGameVisible"); }
   @Implementation protected static String Translation_rawTranslate(String jarg1) { return ""; }
   @Implementation protected static String Translation_translate__SWIG_0(String jarg1, String jarg1_string2, String jarg2, String jarg2_string3, String jarg3, String jarg3_string4) { return ""; }
   @Implementation protected static String Translation_translate__SWIG_1(String jarg1, String jarg1_string2, String jarg2, String jarg2_string3, String jarg3) { return ""; }

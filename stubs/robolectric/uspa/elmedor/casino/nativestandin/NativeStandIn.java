@@ -162,6 +162,8 @@ public final class NativeStandIn {
 
     private static List<Account> accounts;
     private static Properties translations;
+    private static Properties flags;
+    private static final Map<String, Boolean> flagsSet = Collections.synchronizedMap(new HashMap<>());
 
     private NativeStandIn() {
     }
@@ -209,15 +211,43 @@ public final class NativeStandIn {
         return null;
     }
 
+    /** A yes/no switch of the server: one set through the engine, else server-flags.properties, else def. */
+    public static boolean flag(String name, boolean def) {
+        final Boolean set = flagsSet.get(name);
+        if (set != null) {
+            return set;
+        }
+        synchronized (NativeStandIn.class) {
+            if (flags == null) {
+                flags = load("server-flags.properties");
+            }
+        }
+        final String v = flags.getProperty(name);
+        return v == null ? def : Boolean.parseBoolean(v.trim());
+    }
+
+    public static boolean flag(String name) {
+        return flag(name, false);
+    }
+
+    static void setFlag(String name, boolean value) {
+        flagsSet.put(name, value);
+    }
+
+    private static Properties load(String resource) {
+        final Properties p = new Properties();
+        try (InputStream in = NativeStandIn.class.getResourceAsStream(resource)) {
+            p.load(new InputStreamReader(in, StandardCharsets.UTF_8));
+        } catch (IOException | NullPointerException e) {
+            throw new IllegalStateException("stand-in data file missing: " + resource, e);
+        }
+        return p;
+    }
+
     /** The text of a translation key from translations.properties, else the key itself. */
     static synchronized String translate(String key, String... args) {
         if (translations == null) {
-            translations = new Properties();
-            try (InputStream in = NativeStandIn.class.getResourceAsStream("translations.properties")) {
-                translations.load(new InputStreamReader(in, StandardCharsets.UTF_8));
-            } catch (IOException | NullPointerException e) {
-                throw new IllegalStateException("stand-in data file missing: translations.properties", e);
-            }
+            translations = load("translations.properties");
         }
         if (key == null) {
             return "";
@@ -235,6 +265,7 @@ public final class NativeStandIn {
         connected = false;
         settings = 0;
         user = null;
+        flagsSet.clear();
         ShadowMppoker.resetState();
     }
 }

@@ -9,6 +9,7 @@ package uspa.elmedor.casino.nativestandin;
 import com.elmedor.mppoker.GameManager;
 import com.elmedor.mppoker.Lobby;
 import com.elmedor.mppoker.ListProvider;
+import com.elmedor.mppoker.PKRFeatureVisibilityType;
 import com.elmedor.mppoker.PKRGameItemType;
 import com.elmedor.mppoker.PKRGameType;
 import com.elmedor.mppoker.PKRTileListType;
@@ -40,6 +41,10 @@ public class ShadowMppoker extends GeneratedMppoker {
     @Implementation protected static boolean Engine_start__SWIG_0(String config) { started = true; return true; }
     @Implementation protected static boolean Engine_start__SWIG_1() { started = true; return true; }
     @Implementation protected static void Engine_stop() { started = false; }
+
+    @Implementation protected static boolean Settings_isVisible(int type) {
+        return NativeStandIn.flag("Settings_isVisible." + PKRFeatureVisibilityType.swigToEnum(type).name());
+    }
 
     // Lobby lists
 

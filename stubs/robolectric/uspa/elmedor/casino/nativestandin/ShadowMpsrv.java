@@ -78,6 +78,11 @@ public class ShadowMpsrv extends GeneratedMpsrv {
     @Implementation protected static int Configuration_getEnvironment() { return S.i(setting("environment")); }
     @Implementation protected static int Configuration_getBrand() { return S.i(setting("brand")); }
     @Implementation protected static boolean Configuration_isInternalBuild() { return S.b(setting("internalBuild")); }
+    @Implementation protected static void Configuration_setSound(boolean on) { NativeStandIn.setFlag("Configuration_isSoundOn", on); }
+    @Implementation protected static void Configuration_setShowCasino(boolean on) { NativeStandIn.setFlag("Configuration_canShowCasino", on); }
+    @Implementation protected static void Configuration_setShowSports(boolean on) { NativeStandIn.setFlag("Configuration_canShowSports", on); }
+    @Implementation protected static boolean Authorization_isFeatureVisible__SWIG_0(String name, boolean def) { return NativeStandIn.flag("Authorization_isFeatureVisible." + name, def); }
+    @Implementation protected static boolean Authorization_isFeatureVisible__SWIG_1(String name) { return NativeStandIn.flag("Authorization_isFeatureVisible." + name); }
     @Implementation protected static String Configuration_getLocaleCode__SWIG_0() { return "en"; }
     @Implementation protected static String Configuration_getLocaleCode__SWIG_1(int locale) { return "en"; }
 
