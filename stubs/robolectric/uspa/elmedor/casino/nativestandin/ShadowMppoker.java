@@ -1,5 +1,6 @@
 // Stand-in for the native library "platform" (mppoker module: poker engine, lobby lists, tables):
-// the natives that follow a rule. Everything else is GeneratedMppoker's plain behaviour. A lobby list
+// the natives that follow a rule. Everything else is GeneratedMppoker's plain behaviour. On start the
+// server announces the lobby lists of poker-lists.txt. A lobby list
 // holds the games of poker-lobby.txt whose kind its list type names (PKRL_Cash*: Cash, PKRL_Sng* and
 // PKRL_Sag*: Sng, PKRL_Mtt*: Mtt). Opening an item or a game by name or id opens a table whose game id
 // is a handle of its GameItem; closing it goes through GameViewManager's close up-call. Answers reach
@@ -38,8 +39,36 @@ public class ShadowMppoker extends GeneratedMppoker {
         openGames.clear();
     }
 
-    @Implementation protected static boolean Engine_start__SWIG_0(String config) { started = true; return true; }
-    @Implementation protected static boolean Engine_start__SWIG_1() { started = true; return true; }
+    @Implementation protected static boolean Engine_start__SWIG_0(String config) { return Engine_start__SWIG_1(); }
+
+    /** Once started, the server announces its lobby lists (poker-lists.txt). */
+    @Implementation protected static boolean Engine_start__SWIG_1() {
+        started = true;
+        Lobby_requestBrandedLobbies();
+        return true;
+    }
+
+    @Implementation protected static long Lobby_requestBrandedLobbies() {
+        final long id = NativeStandIn.newRequestId();
+        final List<Object> lists = new ArrayList<>();
+        for (String[] l : NativeStandIn.table("poker-lists.txt")) {
+            final String kind = kindOf(PKRTileListType.valueOf(l[0]).swigValue());
+            int count = 0;
+            for (String[] g : NativeStandIn.table("poker-lobby.txt")) {
+                if (g[0].equals(kind)) {
+                    count++;
+                }
+            }
+            lists.add(S.struct("Lobby_LobbyListInfo", "listId", l[0].substring(5).toLowerCase(java.util.Locale.ROOT),
+                    "displayName", l[1], "gameCount", count));
+        }
+        NativeStandIn.post(() -> {
+            for (Lobby.Listener listener : S.listeners(Lobby.Listener.class)) {
+                mppokerJNI.SwigDirector_Lobby_Listener_onBrandedLobbiesUpdated(listener, id, S.vector(lists));
+            }
+        });
+        return id;
+    }
     @Implementation protected static void Engine_stop() { started = false; }
 
     @Implementation protected static boolean Settings_isVisible(int type) {

@@ -7,6 +7,7 @@ package uspa.elmedor.casino.nativestandin;
 import com.elmedor.mpsrv.Authentication;
 import com.elmedor.mpsrv.Cashier;
 import com.elmedor.mpsrv.Configuration;
+import com.elmedor.mpsrv.PYRLimitedLoginMode;
 import com.elmedor.mpsrv.PYRLoginAction;
 import com.elmedor.mpsrv.SrvAppDelegate;
 import com.elmedor.mpsrv.UrlResolver;
@@ -208,6 +209,10 @@ public class ShadowMpsrv extends GeneratedMpsrv {
 
     @Implementation protected static boolean Authentication_isLoggedIn() {
         return NativeStandIn.user != null;
+    }
+
+    @Implementation protected static int Authentication_getLimitedLoginMode() {
+        return (NativeStandIn.user != null ? PYRLimitedLoginMode.PYRLLM_Normal : PYRLimitedLoginMode.PYRLLM_LoggedOut).swigValue();
     }
 
     @Implementation protected static long Authentication_requestLogout(boolean verify) {
