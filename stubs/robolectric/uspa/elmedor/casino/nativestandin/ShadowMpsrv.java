@@ -40,6 +40,11 @@ public class ShadowMpsrv extends GeneratedMpsrv {
     @Implementation protected static boolean Engine_start(long settings, com.elmedor.mpsrv.Settings obj) {
         NativeStandIn.settings = S.copy(settings);
         NativeStandIn.started = true;
+        // The engine connects at once unless the settings say not to.
+        final Object connect = setting("connect");
+        if (connect == null || S.b(connect)) {
+            Engine_connect();
+        }
         return true;
     }
 
