@@ -15,6 +15,6 @@ public final class ApiVersionComparator<T> implements Comparator {
     public final int compare(Object a, Object b) {
         JsonElement jsonElement = (JsonElement) a;
         JsonElement jsonElement2 = (JsonElement) b;
-        return ComparisonsKt.compareValues(JsonHelper.getInt(jsonElement, "version", 0), JsonHelper.getInt(jsonElement2, "version", 0));
+        return ComparisonsKt.compareValues(JsonUtils.getInt(jsonElement, "version", 0), JsonUtils.getInt(jsonElement2, "version", 0));
     }
 }

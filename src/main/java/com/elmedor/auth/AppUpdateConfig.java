@@ -61,9 +61,9 @@ public final class AppUpdateConfig {
         JsonObject api = INSTANCE.getApiForCurrentBuild(payload);
         if (INSTANCE.hasWebUrl(api)) {
             // Entries that fail URL parsing are dropped silently, so the result may be empty.
-            for (JsonElement it : JsonHelper.getArray(api, "urls")) {
+            for (JsonElement it : JsonUtils.getArray(api, "urls")) {
                 try {
-                    result.add(new URL(JsonHelper.asStringOr(it, "")));
+                    result.add(new URL(JsonUtils.asStringOr(it, "")));
                 } catch (MalformedURLException ignored) {
                 }
             }
@@ -94,12 +94,12 @@ public final class AppUpdateConfig {
         // is returned.
         int index;
         String storeTag = "ps";
-        JsonObject region = JsonHelper.getObject(config, regionCode);
+        JsonObject region = JsonUtils.getObject(config, regionCode);
         // Play Store builds read "ps" entries, all other builds read "sh" entries.
         if (!isPlayStoreBuild) {
             storeTag = "sh";
         }
-        JsonArray apis = JsonHelper.asArray(region.get("apis"));
+        JsonArray apis = JsonUtils.asArray(region.get("apis"));
         JsonObject selectedApi = null;
         // lastIndex comes from the unsorted array, which has the same size as the sorted list.
         int lastIndex = apis.size() - 1;
@@ -112,16 +112,16 @@ public final class AppUpdateConfig {
             }
             JsonElement apiElement = (JsonElement) element;
             if (selectedApi == null) {
-                if (androidVersion <= JsonHelper.getInt(apiElement, "version", 0)) {
-                    selectedApi = JsonHelper.getObject(apiElement, storeTag);
-                } else if (index == lastIndex && androidVersion > JsonHelper.getInt(apiElement, "version", 0)) {
-                    selectedApi = JsonHelper.getObject(apiElement, storeTag);
+                if (androidVersion <= JsonUtils.getInt(apiElement, "version", 0)) {
+                    selectedApi = JsonUtils.getObject(apiElement, storeTag);
+                } else if (index == lastIndex && androidVersion > JsonUtils.getInt(apiElement, "version", 0)) {
+                    selectedApi = JsonUtils.getObject(apiElement, storeTag);
                 }
             }
             index = nextIndex;
         }
         if (selectedApi == null) {
-            return JsonHelper.getObject(region, storeTag);
+            return JsonUtils.getObject(region, storeTag);
         }
         return selectedApi;
     }
@@ -135,8 +135,8 @@ public final class AppUpdateConfig {
         }
         // Example: cutoff 65000 and build 66000 put app 65723 in range. A missing "build" defaults
         // to 65723, so app 65723 is then never in range.
-        int cutoff = JsonHelper.getInt(api, "cutoff", 0);
-        int build = JsonHelper.getInt(api, "build", 65723);
+        int cutoff = JsonUtils.getInt(api, "cutoff", 0);
+        int build = JsonUtils.getInt(api, "build", 65723);
         return appVersionCode < build && (appVersionCode >= cutoff || isProdEnv);
     }
 
@@ -145,17 +145,17 @@ public final class AppUpdateConfig {
         if (!isPlayStoreBuild && !INSTANCE.hasWebUrl(api)) {
             return false;
         }
-        return appVersionCode < JsonHelper.getInt(api, "cutoff", 0);
+        return appVersionCode < JsonUtils.getInt(api, "cutoff", 0);
     }
 
     private final boolean hasWebUrl(JsonObject api) {
-        JsonArray urls = JsonHelper.getArray(api, "urls");
+        JsonArray urls = JsonUtils.getArray(api, "urls");
         if (urls.size() == 0) {
             return false;
         }
         for (JsonElement url : urls) {
             // Spaces become %20 so URLs containing spaces can still match Patterns.WEB_URL.
-            if (Patterns.WEB_URL.matcher(StringsKt.replace$default(JsonHelper.asStringOr(url, ""), " ", "%20", false, 4, (Object) null)).matches()) {
+            if (Patterns.WEB_URL.matcher(StringsKt.replace$default(JsonUtils.asStringOr(url, ""), " ", "%20", false, 4, (Object) null)).matches()) {
                 return true;
             }
         }

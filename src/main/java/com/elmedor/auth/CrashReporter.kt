@@ -90,7 +90,7 @@ object CrashReporter {
     fun reportPreviousCrash() {
         // This stays true for the whole process, so every call records another crash counter.
         if (FirebaseCrashlytics.getInstance().didCrashOnPreviousExecution()) {
-            MfLogger.logWarn(MfLogger, LogCategory.GENERAL) { "FIRApp | will report `crashed` health counter" }
+            MfLogger.logWarn(MfLogger, ModuleTag.GENERAL) { "FIRApp | will report `crashed` health counter" }
             MfAppHealthClient.withInstance { client ->
                 client.recordSimpleCounter(HealthCounter.Crashed)
             }

@@ -56,6 +56,6 @@ public final class EasternTime {
             key = "";
         }
 
-        return Translations.translateDefaulted(key, null, null, null, null, null, 62, null);
+        return TextResources.translate(key);
     }
 }

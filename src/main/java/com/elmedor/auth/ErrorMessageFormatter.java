@@ -62,7 +62,7 @@ public final class ErrorMessageFormatter {
         String result = null;
         switch (errorCode) {
             case 200:
-                result = Translations.translateDefaulted("TXTCLI_WeXre_sorryX_casino_games_are__ELL", null, null, null, null, null, 62, null);
+                result = TextResources.translate("TXTCLI_WeXre_sorryX_casino_games_are__ELL");
                 break;
             case 201:
                 // The fragment is optional and is dismissed before the before-playing dialog is
@@ -73,15 +73,15 @@ public final class ErrorMessageFormatter {
                 ActionHandler.showBeforePlayingDialog(() -> openRmfSection());
                 return null;
             case 202:
-                result = Translations.translateDefaulted("TXTCLI_Real_money_casino_games_are_no_ELL", null, null, null, null, null, 62, null);
+                result = TextResources.translate("TXTCLI_Real_money_casino_games_are_no_ELL");
                 break;
             case 203:
                 break;
             case 206:
-                result = Translations.translateDefaulted("TXTCLI_Your_ElmeDor_account_has_be_ELL_2", null, null, null, null, null, 62, null);
+                result = TextResources.translate("TXTCLI_Your_ElmeDor_account_has_be_ELL_2");
                 break;
             case 210:
-                result = Translations.translateDefaulted("TXTCLI_Real_money_casino_games_are_no_ELL", null, null, null, null, null, 62, null);
+                result = TextResources.translate("TXTCLI_Real_money_casino_games_are_no_ELL");
                 break;
             case 211:
                 String errorMsg = GameLauncher.getInstance().getErrorMessage(errorCode);
@@ -90,23 +90,23 @@ public final class ErrorMessageFormatter {
                 }
                 break;
             case 300:
-                result = Translations.translateDefaulted("TXTCLI_Your_account_is_currently_unde_ELL_1", null, null, null, null, null, 62, null);
+                result = TextResources.translate("TXTCLI_Your_account_is_currently_unde_ELL_1");
                 break;
             case 301:
-                result = Translations.translateDefaulted("TXTMOB_Please_note_that_you_have_exha_ELL", null, null, null, null, null, 62, null);
+                result = TextResources.translate("TXTMOB_Please_note_that_you_have_exha_ELL");
                 break;
             default:
                 switch (errorCode) {
                     case 309:
                         // Paragraphs are joined with blank lines; trimIndent strips the shared
                         // leading spaces and the first and last blank lines.
-                        result = StringsKt.trimIndent("\n     " + Translations.translateDefaulted("TXTCLI_You_reached_the_buy_in_limit_y_ELL", null, null, null, null, null, 62, null) + "\n\n     " + Translations.translateDefaulted("TXTMOB_If_you_wish_to_increase_this_l_ELL_1", null, null, null, null, null, 62, null) + "\n\n     " + Translations.translateDefaulted("TXTMOB_For_more_information_please_co_ELL", null, null, null, null, null, 62, null) + "\n     ");
+                        result = StringsKt.trimIndent("\n     " + TextResources.translate("TXTCLI_You_reached_the_buy_in_limit_y_ELL") + "\n\n     " + TextResources.translate("TXTMOB_If_you_wish_to_increase_this_l_ELL_1") + "\n\n     " + TextResources.translate("TXTMOB_For_more_information_please_co_ELL") + "\n     ");
                         break;
                     case 310:
-                        result = Translations.translateDefaulted("TXTCLI_Please_note_that_you_have_exha_ELL", null, null, null, null, null, 62, null);
+                        result = TextResources.translate("TXTCLI_Please_note_that_you_have_exha_ELL");
                         break;
                     case 311:
-                        result = StringsKt.trimIndent("\n     " + Translations.translateDefaulted("TXTCLI_SorryX_we_have_been_unable_to__ELL", null, null, null, null, null, 62, null) + "\n\n     " + Translations.translateDefaulted("TXTCLI_For_more_information_please_vi_ELL_2", null, null, null, null, null, 62, null) + "\n\n     " + Translations.translateDefaulted("TXTCLI_If_you_continue_to_receive_thi_ELL_1", null, null, null, null, null, 62, null) + "\n\n\n     " + Translations.translateDefaulted("TXTCLI_Under_New_Jersey_state_law_we__ELL", null, null, null, null, null, 62, null) + "\n     " + Translations.translateDefaulted("TXTCLI_We_have_detected_that_you_are__ELL_2", null, null, null, null, null, 62, null) + "\n     ");
+                        result = StringsKt.trimIndent("\n     " + TextResources.translate("TXTCLI_SorryX_we_have_been_unable_to__ELL") + "\n\n     " + TextResources.translate("TXTCLI_For_more_information_please_vi_ELL_2") + "\n\n     " + TextResources.translate("TXTCLI_If_you_continue_to_receive_thi_ELL_1") + "\n\n\n     " + TextResources.translate("TXTCLI_Under_New_Jersey_state_law_we__ELL") + "\n     " + TextResources.translate("TXTCLI_We_have_detected_that_you_are__ELL_2") + "\n     ");
                         break;
                     case 312:
                     case 313:
@@ -124,7 +124,7 @@ public final class ErrorMessageFormatter {
                         }
                         return null;
                     case 316:
-                        result = StringsKt.trimIndent("\n     " + Translations.translateDefaulted("TXTCLI_Please_wait_while_we_verify_yo_ELL", null, null, null, null, null, 62, null) + "\n     " + Translations.translateDefaulted("TXTACL_Please_try_again_in_a_momentX", null, null, null, null, null, 62, null) + "\n     ");
+                        result = StringsKt.trimIndent("\n     " + TextResources.translate("TXTCLI_Please_wait_while_we_verify_yo_ELL") + "\n     " + TextResources.translate("TXTACL_Please_try_again_in_a_momentX") + "\n     ");
                         break;
                     // Codes 317 to 319 show the detailed loss-limit text only when the
                     // "loss-limit-patch.on" flag is enabled (off by default).
@@ -140,13 +140,13 @@ public final class ErrorMessageFormatter {
                     default:
                         switch (errorCode) {
                             case 404:
-                                result = Translations.translateDefaulted(StringsKt.trimIndent("\n    i18n.TXTACL_The_bet_amount_you_requested_e_ELL\n    " + Translations.translateDefaulted("TXTACL_Please_reduce_your_betX", null, null, null, null, null, 62, null) + "\n    "), null, null, null, null, null, 62, null);
+                                result = TextResources.translate(StringsKt.trimIndent("\n    i18n.TXTACL_The_bet_amount_you_requested_e_ELL\n    " + TextResources.translate("TXTACL_Please_reduce_your_betX") + "\n    "));
                                 break;
                             case 405:
-                                result = Translations.translateDefaulted("TXTACL_The_minimum_bet_required_for_t_ELL", null, null, null, null, null, 62, null);
+                                result = TextResources.translate("TXTACL_The_minimum_bet_required_for_t_ELL");
                                 break;
                             case 406:
-                                result = Translations.translateDefaulted("TXTCLI_Your_account_has_been_randomly_ELL", null, null, null, null, null, 62, null);
+                                result = TextResources.translate("TXTCLI_Your_account_has_been_randomly_ELL");
                                 break;
                             default:
                                 result = getErrorMessage(errorCode, errorStringArg);
@@ -165,8 +165,8 @@ public final class ErrorMessageFormatter {
         if (!MfLobbyService.getInstance().isFlagEnabled("loss-limit-patch.on", false)) {
             return getErrorMessage(errorCode, errorStringArg);
         }
-        String s = Translations.translateDefaulted(replacePlaceholders, null, null, null, null, null, 62, null);
-        String f = StringsKt.trimIndent("\n                " + s + "\n                " + Translations.translateDefaulted("TXTCLI_The_daily_allowance_resets_eve_ELL", null, null, null, null, null, 62, null) + "\n                " + Translations.translateDefaulted("TXTCLI_If_you_have_any_questionsX_ple_ELL_13", null, null, null, null, null, 62, null) + "\n                ");
+        String s = TextResources.translate(replacePlaceholders);
+        String f = StringsKt.trimIndent("\n                " + s + "\n                " + TextResources.translate("TXTCLI_The_daily_allowance_resets_eve_ELL") + "\n                " + TextResources.translate("TXTCLI_If_you_have_any_questionsX_ple_ELL_13") + "\n                ");
         return f;
     }
 
@@ -174,8 +174,8 @@ public final class ErrorMessageFormatter {
         if (!MfLobbyService.getInstance().isFlagEnabled("loss-limit-patch.on", false)) {
             return getErrorMessage(errorCode, errorStringArg);
         }
-        String s = Translations.translateDefaulted(replacePlaceholders, null, null, null, null, null, 62, null);
-        String f = StringsKt.trimIndent("\n                " + s + "\n                " + Translations.translateDefaulted("TXTCLI_The_weekly_allowance_resets_ea_ELL", null, null, null, null, null, 62, null) + "\n                " + Translations.translateDefaulted("TXTCLI_You_can_view_and_change_your_l_ELL", null, null, null, null, null, 62, null) + "\n                " + Translations.translateDefaulted("TXTCLI_If_you_have_any_questionsX_ple_ELL_13", null, null, null, null, null, 62, null) + "\n                ");
+        String s = TextResources.translate(replacePlaceholders);
+        String f = StringsKt.trimIndent("\n                " + s + "\n                " + TextResources.translate("TXTCLI_The_weekly_allowance_resets_ea_ELL") + "\n                " + TextResources.translate("TXTCLI_You_can_view_and_change_your_l_ELL") + "\n                " + TextResources.translate("TXTCLI_If_you_have_any_questionsX_ple_ELL_13") + "\n                ");
         return f;
     }
 
@@ -185,8 +185,8 @@ public final class ErrorMessageFormatter {
      */
     private final String getLossLimitMonthlyMessage(String replacePlaceholders, int errorCode, String errorStringArg) {
         if (MfLobbyService.getInstance().isFlagEnabled("loss-limit-patch.on", false)) {
-            String s = Translations.translateDefaulted(replacePlaceholders, null, null, null, null, null, 62, null);
-            return StringsKt.trimIndent("\n                " + s + "\n                " + Translations.translateDefaulted("TXTCLI_You_have_already_exceeded_your_ELL_4", null, null, null, null, null, 62, null) + "\n                " + Translations.translateDefaulted("TXTCLI_This_means_you_may_no_longer_b_ELL", null, null, null, null, null, 62, null) + "\n                " + Translations.translateDefaulted("TXTCLI_The_allowance_resets_on_the_fi_ELL", null, null, null, null, null, 62, null) + "\n                " + Translations.translateDefaulted("TXTCLI_Please_note_that_it_takes_a_mi_ELL", "7", null, null, null, null, 60, null) + "\n                " + Translations.translateDefaulted("TXTCLI_If_you_have_any_questionsX_ple_ELL_4", null, null, null, null, null, 62, null) + "\n                ");
+            String s = TextResources.translate(replacePlaceholders);
+            return StringsKt.trimIndent("\n                " + s + "\n                " + TextResources.translate("TXTCLI_You_have_already_exceeded_your_ELL_4") + "\n                " + TextResources.translate("TXTCLI_This_means_you_may_no_longer_b_ELL") + "\n                " + TextResources.translate("TXTCLI_The_allowance_resets_on_the_fi_ELL") + "\n                " + TextResources.translate("TXTCLI_Please_note_that_it_takes_a_mi_ELL", "7") + "\n                " + TextResources.translate("TXTCLI_If_you_have_any_questionsX_ple_ELL_4") + "\n                ");
         }
         return getErrorMessage(errorCode, errorStringArg);
     }

@@ -14,7 +14,7 @@ object FeaturedGamesStore {
     }
 
     @JvmStatic
-    fun updateFeaturedGames(spec: ConditionalSpec) {
+    fun updateFeaturedGames(spec: JsonRule) {
         val newFeaturedGameIds = spec.getSourceKeys()
         val oldFeaturedGameIds = this.getFeaturedGameIds()
         // List comparison is order-sensitive, so a reordered list also counts as new and sets the

@@ -13,7 +13,7 @@ import java.util.Set;
  * Lazily created singleton spec keyed "free_spin_bonuses"; a game belongs to it when its modified
  * field is set.
  */
-public class FreeSpinBonusRegistry extends ConditionalSpec {
+public class FreeSpinBonusRegistry extends JsonRule {
 
     private static FreeSpinBonusRegistry instance = null;
 
@@ -42,9 +42,9 @@ public class FreeSpinBonusRegistry extends ConditionalSpec {
         List<String> sectionGames = new ArrayList<>();
         // A flagged game listed in several sections is added once per section, so the returned
         // list may hold repeats.
-        Iterator<Set<MfGameInfo>> iterator = GameCache.getGamesBySection().values().iterator();
+        Iterator<Set<GameType>> iterator = GameTypeRegistry.getGamesBySection().values().iterator();
         while (iterator.hasNext()) {
-            for (MfGameInfo game : iterator.next()) {
+            for (GameType game : iterator.next()) {
                 if (game.modified) {
                     sectionGames.add(game.getTtName());
                 }
@@ -54,7 +54,7 @@ public class FreeSpinBonusRegistry extends ConditionalSpec {
     }
 
     @Override
-    public boolean matches(@NonNull MfGameInfo game) {
+    public boolean matches(@NonNull GameType game) {
         return game.modified;
     }
 

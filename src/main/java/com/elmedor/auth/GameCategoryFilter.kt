@@ -20,7 +20,7 @@ object GameCategoryFilter {
         }
     }
 
-    private fun containsCategories(game: MfGameInfo, categories: Set<String>): Boolean {
+    private fun containsCategories(game: GameType, categories: Set<String>): Boolean {
         // Only levels 1, 2, 3, 4 and 6 are checked; a game at any other level matches no category.
         if (game.level == 1 || game.level == 2 || game.level == 3 || game.level == 4 || game.level == 6) {
             // Every category must be present, so a game tagged only "live" fails the live
@@ -36,12 +36,12 @@ object GameCategoryFilter {
         return categoryMap[key]?.containsAll(categories) ?: false
     }
 
-    private fun parseGameInfo(id: String?): MfGameInfo? {
-        return GameCache.getPlayableGame(StringUtils.nullToEmpty(id))
+    private fun parseGameInfo(id: String?): GameType? {
+        return GameTypeRegistry.getPlayableGame(StringUtils.nullToEmpty(id))
     }
 
     @JvmStatic
-    fun isLiveBlackjack(game: MfGameInfo): Boolean {
+    fun isLiveBlackjack(game: GameType): Boolean {
         return containsCategories(game, liveBlackjackSet)
     }
 

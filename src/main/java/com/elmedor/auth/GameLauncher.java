@@ -59,7 +59,7 @@ public class GameLauncher {
     private Map<String, String> errorCodes = new HashMap<>();
 
     private MfGameLaunchArguments pendingArguments;
-    private final LoginCallbacks loginListener = new LoginCallbacks() {
+    private final LobbyListener loginListener = new LobbyListener() {
         @Override
         public void onLobbyChanged(@NonNull String lobbyType) {
             // launchWithProgress clears pendingArguments, so each pending launch runs at most once
@@ -134,7 +134,7 @@ public class GameLauncher {
 
         // The message is built inside the lambda, so the map is formatted only if this log entry
         // is emitted.
-        MfLogger.INSTANCE.logInfoDebug(GameLauncher.class, LogCategory.UGC, () -> {
+        MfLogger.INSTANCE.logInfoDebug(GameLauncher.class, ModuleTag.UGC, () -> {
             return buildUgcMessage(params);
         });
         callback.onResult(launchPayload, params, null);

@@ -92,11 +92,11 @@ public final class GameTypeRegistry {
     private static final Runnable refreshTask = () -> refreshCaches();
 
     /**
-     * The LoginCallbacks constructor posts its own registration, so this listener starts receiving
+     * The LobbyListener constructor posts its own registration, so this listener starts receiving
      * events shortly after the class is initialised. Any lobby or games change schedules a
      * refresh.
      */
-    private static final LoginCallbacks lobbyListener = new LoginCallbacks() {
+    private static final LobbyListener lobbyListener = new LobbyListener() {
         @Override
         public void onLobbyChanged(@NonNull String s) {
             // The idling resource is released only under a casino license; the refresh below is
@@ -249,7 +249,7 @@ public final class GameTypeRegistry {
      * @param pair A lobby section
      * @return Whether the localized name of the section equals {@code normalized}
      */
-    private static boolean sectionMatches(@NonNull String normalized, @NonNull ConditionalSpec pair) {
+    private static boolean sectionMatches(@NonNull String normalized, @NonNull JsonRule pair) {
         String s = pair.getKey();
         // The section's localised name goes through the same toWordKey normalisation as the search
         // term before the comparison.
@@ -304,25 +304,25 @@ public final class GameTypeRegistry {
      * @return A map containing lobby games grouped by lobby section
      */
     @NonNull
-    public static Map<ConditionalSpec, Set<GameType>> searchGames(@NonNull String search) {
+    public static Map<JsonRule, Set<GameType>> searchGames(@NonNull String search) {
         // Keep insertion order
-        Map<ConditionalSpec, Set<GameType>> results = new LinkedHashMap<>();
+        Map<JsonRule, Set<GameType>> results = new LinkedHashMap<>();
         // The passes below run in a fixed order that decides the ranking. Within a section, games
         // keep the order in which they were first added. addToSectionMap keeps a game only in the
         // first section it lands in, unless the section is sticky. Example: a game is listed in
         // sections A and B, its name matches the term, and only B's name matches too. Pass 1
         // places the game in B, and pass 3 then skips it for A.
         MfLobbyService mfLobbyService = MfLobbyService.getInstance();
-        List<ConditionalSpec> list = mfLobbyService.getPriorityItems();
-        Map<ConditionalSpec, LinkedHashSet<String>> map = mapSectionsToCodes(list);
-        Set<Map.Entry<ConditionalSpec, LinkedHashSet<String>>> entries = map.entrySet();
+        List<JsonRule> list = mfLobbyService.getPriorityItems();
+        Map<JsonRule, LinkedHashSet<String>> map = mapSectionsToCodes(list);
+        Set<Map.Entry<JsonRule, LinkedHashSet<String>>> entries = map.entrySet();
         // Games of these sections are added even when already listed in another section
-        List<ConditionalSpec> sticky = mfLobbyService.getStickyItems();
+        List<JsonRule> sticky = mfLobbyService.getStickyItems();
         // Normalize the search term
         String s = StringUtils.toWordKey(search);
         // 1) The first check is whether any keys match the user term
-        for (Map.Entry<ConditionalSpec, LinkedHashSet<String>> entry : entries) {
-            ConditionalSpec pair = entry.getKey();
+        for (Map.Entry<JsonRule, LinkedHashSet<String>> entry : entries) {
+            JsonRule pair = entry.getKey();
             // Pass 1 puts the name-matching games of a matching section ahead of its other games,
             // which pass 2 then appends.
             if (sectionMatches(s, pair)) {
@@ -336,8 +336,8 @@ public final class GameTypeRegistry {
             }
         }
         // 2) Allow ALL games of matching sections to resurface at this point
-        for (Map.Entry<ConditionalSpec, LinkedHashSet<String>> entry : entries) {
-            ConditionalSpec pair = entry.getKey();
+        for (Map.Entry<JsonRule, LinkedHashSet<String>> entry : entries) {
+            JsonRule pair = entry.getKey();
             if (sectionMatches(s, pair)) {
                 // Grab all items in that section
                 for (String gameKey : entry.getValue()) {
@@ -349,8 +349,8 @@ public final class GameTypeRegistry {
             }
         }
         // 3) Games whose short name matches, in any section
-        for (Map.Entry<ConditionalSpec, LinkedHashSet<String>> entry : entries) {
-            ConditionalSpec pair = entry.getKey();
+        for (Map.Entry<JsonRule, LinkedHashSet<String>> entry : entries) {
+            JsonRule pair = entry.getKey();
             for (String gameKey : entry.getValue()) {
                 GameType game = getPlayableGame(gameKey);
                 if (game != null && shortNameMatches(s, game)) {
@@ -361,8 +361,8 @@ public final class GameTypeRegistry {
         // 4) Any match in game attributes comes last
         if (search.length() > 0) {
             String word = search.toLowerCase(Locale.ROOT);
-            for (Map.Entry<ConditionalSpec, LinkedHashSet<String>> entry : entries) {
-                ConditionalSpec pair = entry.getKey();
+            for (Map.Entry<JsonRule, LinkedHashSet<String>> entry : entries) {
+                JsonRule pair = entry.getKey();
                 // Search the games using their session tags and classifications
                 for (String gameKey : entry.getValue()) {
                     GameType game = getPlayableGame(gameKey);
@@ -374,8 +374,8 @@ public final class GameTypeRegistry {
         }
         // 5) Return all games if no results were found
         if (results.isEmpty()) {
-            for (Map.Entry<ConditionalSpec, LinkedHashSet<String>> entry : entries) {
-                ConditionalSpec pair = entry.getKey();
+            for (Map.Entry<JsonRule, LinkedHashSet<String>> entry : entries) {
+                JsonRule pair = entry.getKey();
                 // Return all games
                 for (String gameKey : entry.getValue()) {
                     GameType gameSearchCriteria = getPlayableGame(gameKey);
@@ -407,14 +407,14 @@ public final class GameTypeRegistry {
         }
         // Cache arrays by source key
         gameArrays.put(sectionKey, gamesArray);
-        List<ConditionalSpec> priorityItems = MfLobbyService.getInstance().buildGameItems();
+        List<JsonRule> priorityItems = MfLobbyService.getInstance().buildGameItems();
         // Convert to list of games
         List<GameType> games = parseGames(gamesArray);
         // Subscribe to the new games' jackpots
         subscribeJackpots(games);
         // Cache games by their codes
         indexGamesByCode(games);
-        for (ConditionalSpec item : priorityItems) {
+        for (JsonRule item : priorityItems) {
             final String itemKey = item.getKey();
             // The source keys already attached to this section; isAllowed decides from them
             // whether this source may join now.
@@ -452,7 +452,7 @@ public final class GameTypeRegistry {
                 }
             }
         }
-        for (ConditionalSpec item : priorityItems) {
+        for (JsonRule item : priorityItems) {
             final String itemKey = item.getKey();
             // May be null when no game of this section has been recorded.
             LinkedHashSet<String> urls = sectionGameCodes.get(itemKey);
@@ -609,12 +609,12 @@ public final class GameTypeRegistry {
      * @return Map of sections to their game codes
      */
     @NonNull
-    private static Map<ConditionalSpec, LinkedHashSet<String>> mapSectionsToCodes(@NonNull List<ConditionalSpec> items) {
-        Map<ConditionalSpec, LinkedHashSet<String>> results = new LinkedHashMap<>();
-        for (ConditionalSpec s : items) {
+    private static Map<JsonRule, LinkedHashSet<String>> mapSectionsToCodes(@NonNull List<JsonRule> items) {
+        Map<JsonRule, LinkedHashSet<String>> results = new LinkedHashMap<>();
+        for (JsonRule s : items) {
             Set<String> matchingKeys = getSectionCodes(s.getKey());
             // The cast holds because getSectionCodes always returns a LinkedHashSet. Sections that
-            // are equal under ConditionalSpec.equals share one entry, and the later section's
+            // are equal under JsonRule.equals share one entry, and the later section's
             // codes win.
             results.put(s, (LinkedHashSet<String>) matchingKeys);
         }
@@ -627,7 +627,7 @@ public final class GameTypeRegistry {
      * @param games   Games to record
      * @param s The lobby section
      */
-    private static void recordSectionCodes(@NonNull List<GameType> games, @NonNull ConditionalSpec s) {
+    private static void recordSectionCodes(@NonNull List<GameType> games, @NonNull JsonRule s) {
         String sectionKey = s.getKey();
         for (GameType game : games) {
             String url = game.getTtName();
@@ -688,14 +688,14 @@ public final class GameTypeRegistry {
      * @param items The list of section pairs to check for duplicates
      * @param sectionKeys A list of pairs whose games are added regardless of the said duplicates
      */
-    private static void addToSectionMap(@NonNull Map<ConditionalSpec, Set<GameType>> games,
-        @NonNull ConditionalSpec pair, @NonNull GameType game, @NonNull List<ConditionalSpec> items,
-        @NonNull List<ConditionalSpec> sectionKeys) {
+    private static void addToSectionMap(@NonNull Map<JsonRule, Set<GameType>> games,
+        @NonNull JsonRule pair, @NonNull GameType game, @NonNull List<JsonRule> items,
+        @NonNull List<JsonRule> sectionKeys) {
         // No game should be listed in more sections
         boolean duplicate = false;
         // Only other sections in items count as duplicates; a repeat in the same section keeps its
         // first position.
-        for (ConditionalSpec it : items) {
+        for (JsonRule it : items) {
             if (!it.equals(pair)) {
                 Set<GameType> it1 = games.get(it);
                 if (it1 != null && it1.contains(game)) {
@@ -722,20 +722,20 @@ public final class GameTypeRegistry {
      * @return Map containing all the lobby items mapped to their corresponding games
      */
     @NonNull
-    public static Map<ConditionalSpec, Set<GameType>> getGamesBySection() {
-        Map<ConditionalSpec, Set<GameType>> result = new LinkedHashMap<>();
+    public static Map<JsonRule, Set<GameType>> getGamesBySection() {
+        Map<JsonRule, Set<GameType>> result = new LinkedHashMap<>();
         // Retrieve the lobby items
-        List<ConditionalSpec> priorityItems = MfLobbyService.getInstance().buildGameItems();
-        Map<ConditionalSpec, LinkedHashSet<String>> items = mapSectionsToCodes(priorityItems);
+        List<JsonRule> priorityItems = MfLobbyService.getInstance().buildGameItems();
+        Map<JsonRule, LinkedHashSet<String>> items = mapSectionsToCodes(priorityItems);
         new ListRangeFilter().moveMatchingToFront(items);
-        Map<ConditionalSpec, LinkedHashSet<String>> priorities = new ListRangeFilter()
+        Map<JsonRule, LinkedHashSet<String>> priorities = new ListRangeFilter()
                 .buildRangeMap(priorityItems, items);
         // putAll replaces the values of sections already present without moving them and appends
         // any new sections.
         items.putAll(priorities);
         // Map the data
-        for (Map.Entry<ConditionalSpec, LinkedHashSet<String>> entry : items.entrySet()) {
-            ConditionalSpec currentGroup = entry.getKey();
+        for (Map.Entry<JsonRule, LinkedHashSet<String>> entry : items.entrySet()) {
+            JsonRule currentGroup = entry.getKey();
             Set<String> value = entry.getValue();
             // Every section gets an entry, even when none of its games is playable.
             Set<GameType> games = new LinkedHashSet<>(32, 0.75F);

@@ -10,8 +10,8 @@ class JackpotDispatch extends ListenerRegistry<EventListener>.Delivery {
     final GameType gameType;
 
     JackpotDispatch(JackpotUpdateManager mngr, GameType gt) {
-        // Binds this inner Delivery to the manager's own listener registry.
         mngr.super();
+        // Binds this inner Delivery to the manager's own listener registry.
         manager = mngr;
         gameType = gt;
     }

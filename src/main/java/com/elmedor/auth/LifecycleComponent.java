@@ -1,11 +1,11 @@
 package com.elmedor.auth;
 
 /**
- * Each instance registers itself with ComponentRegistry when constructed; unregister() removes it.
+ * Each instance registers itself with UniClientService when constructed; unregister() removes it.
  */
 public class LifecycleComponent {
     public LifecycleComponent() {
-        ComponentRegistry.instance.register(this);
+        UniClientService.instance.register(this);
     }
 
     public void onShow() {
@@ -15,6 +15,6 @@ public class LifecycleComponent {
     }
 
     public final void unregister() {
-        ComponentRegistry.instance.unregister(this);
+        UniClientService.instance.unregister(this);
     }
 }

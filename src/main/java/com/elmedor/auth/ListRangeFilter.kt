@@ -6,7 +6,7 @@ import com.google.gson.JsonObject
  * Picks and orders the entries of categories that are defined by a catId and a range.
  */
 class ListRangeFilter {
-    private fun buildFilteredCategory(cat: VirtualCategoryFilter, map: Map<ConditionalSpec, LinkedHashSet<String>>): LinkedHashSet<String> {
+    private fun buildFilteredCategory(cat: VirtualCategoryFilter, map: Map<JsonRule, LinkedHashSet<String>>): LinkedHashSet<String> {
         val result = LinkedHashSet<String>()
         val data = JsonUtils.getObject(cat.element, "data")
         val catId = JsonUtils.asString(data.get("catId"))
@@ -36,7 +36,7 @@ class ListRangeFilter {
     }
 
     private fun findCategoryEntries(
-        map: Map<ConditionalSpec, LinkedHashSet<String>>,
+        map: Map<JsonRule, LinkedHashSet<String>>,
         catId: String?
     ): LinkedHashSet<String>? {
         // The first key whose getKey equals catId wins, in the map's iteration order.
@@ -52,7 +52,7 @@ class ListRangeFilter {
     /**
      * Reorders each set so that entries named in the key's list come first, in that list's order.
      */
-    fun moveMatchingToFront(map: MutableMap<ConditionalSpec, LinkedHashSet<String>>) {
+    fun moveMatchingToFront(map: MutableMap<JsonRule, LinkedHashSet<String>>) {
         for (filter in map.keys) {
             // Sets whose key has no excludedKeys keep their order.
             if (filter.excludedKeys.size > 0) {
@@ -87,8 +87,8 @@ class ListRangeFilter {
     /**
      * Maps each consolidated VirtualCategoryFilter to the entries of its category within range.
      */
-    fun buildRangeMap(list: List<ConditionalSpec>, categorySets: Map<ConditionalSpec, LinkedHashSet<String>>): MutableMap<ConditionalSpec, LinkedHashSet<String>> {
-        val rangeMap = LinkedHashMap<ConditionalSpec, LinkedHashSet<String>>()
+    fun buildRangeMap(list: List<JsonRule>, categorySets: Map<JsonRule, LinkedHashSet<String>>): MutableMap<JsonRule, LinkedHashSet<String>> {
+        val rangeMap = LinkedHashMap<JsonRule, LinkedHashSet<String>>()
         for (filter in list) {
             // Only consolidated VirtualCategoryFilter entries are kept, in list order.
             if (filter is VirtualCategoryFilter && (filter as VirtualCategoryFilter).consolidated) {

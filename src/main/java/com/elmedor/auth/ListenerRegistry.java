@@ -35,7 +35,7 @@ public abstract class ListenerRegistry<T> {
         T t = iter.get();
         if (t != null) {
           try {
-            delivery.deliver(t);
+            delivery.register(t);
           } catch (Exception ex) {
             // A listener that throws is reported and skipped; the remaining listeners still get
             // the delivery.
@@ -86,8 +86,18 @@ public abstract class ListenerRegistry<T> {
     listeners.addLast(new WeakReference(listener));
   }
 
+  /** Subclasses override one of these forms; notifyListeners calls register. */
   public abstract class Delivery {
 
-    public abstract void deliver(@NonNull T listener);
+    public void register(@NonNull T listener) { dispatch(listener); }
+
+    public void dispatch(@NonNull T listener) { apply(listener); }
+
+    public void apply(@NonNull T listener) { onApply(listener); }
+
+    public void onApply(@NonNull T listener) { deliver(listener); }
+
+    public void deliver(@NonNull T listener) {
+    }
   }
 }

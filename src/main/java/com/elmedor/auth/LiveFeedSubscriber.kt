@@ -23,12 +23,12 @@ object LiveFeedSubscriber {
     @JvmStatic
     fun registerCallbacks() {
         // A stomp error and a lobby disconnect both rebuild every live table subscription.
-        stompDelegate = object : MfStompServiceDelegate {
+        stompDelegate = object : MfStompServiceDelegate() {
             override fun onError() {
                 resetSubscriptions()
             }
         }
-        lobbyListener = object : LobbyListener {
+        lobbyListener = object : LobbyListener() {
             override fun onDisconnected() {
                 resetSubscriptions()
             }
@@ -36,7 +36,7 @@ object LiveFeedSubscriber {
     }
 
     // The message payload is a JSON patch applied to the game's tile data.
-    private fun handleLiveMessage(stompMessage: StompMessage, game: MfGameInfo) {
+    private fun handleLiveMessage(stompMessage: StompMessage, game: GameType) {
         val header = stompMessage.findHeader("destination")
         // Messages for any other destination are ignored.
         if (header == null || !header.startsWith("/topic/live.")) {
@@ -73,12 +73,12 @@ object LiveFeedSubscriber {
             value?.a()
         }
         subscriptions.clear()
-        for (game in GameCache.getGamesByCodes(GameCache.getSectionGameCodes("live_dealer"))) {
+        for (game in GameTypeRegistry.getGamesByCodes(GameTypeRegistry.getSectionGameCodes("live_dealer"))) {
             subscribeTable(game)
         }
     }
 
-    private fun subscribeTable(game: MfGameInfo) {
+    private fun subscribeTable(game: GameType) {
         // A null entry also counts, so a table that failed to subscribe is retried only by
         // resetSubscriptions.
         if (subscriptions.containsKey(game.ttId)) {

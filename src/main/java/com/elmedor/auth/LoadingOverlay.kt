@@ -114,7 +114,7 @@ open class LoadingOverlay
   // Forces the overlay visible again, so a cancelled fade does not leave it hidden.
   fun cancelFadeOut() {
     if (fadeAnimator != null) {
-      MfLogger.logDebug(this, LogCategory.UGC, FadeCancelLogger)
+      MfLogger.logDebug(this, ModuleTag.UGC, FadeCancelLogger)
       fadeAnimator?.cancel()
       fadeAnimator = null
     }
@@ -173,8 +173,8 @@ open class LoadingOverlay
           return
         }
 
-        MfLogger.logDebug(this@LoadingOverlay, LogCategory.UGC) { "Mf - UGC - creating fade out animation (duration: $fadeDuration ms)" }
-        MfLogger.logDebug(this@LoadingOverlay, LogCategory.UGC, FadeRequestLogger)
+        MfLogger.logDebug(this@LoadingOverlay, ModuleTag.UGC) { "Mf - UGC - creating fade out animation (duration: $fadeDuration ms)" }
+        MfLogger.logDebug(this@LoadingOverlay, ModuleTag.UGC, FadeRequestLogger)
         // GAME_LOADER hides with no animation after fadeDuration (1350 ms by default). PROGRESS
         // fades the media for 100 ms, then fades the overlay for fadeDuration. RECONNECTING never
         // hides here.
@@ -272,7 +272,7 @@ open class LoadingOverlay
         // The defaults set here are applied before applyLoadingMode, so the mode can then hide
         // them.
         indeterminateProgress.visibility = View.VISIBLE
-        progressMsg.text = Translations.translate("TXTCLI_Connecting_XX")
+        progressMsg.text = TextResources.translate("TXTCLI_Connecting_XX")
         applyLoadingMode(loadingMode)
 
         if (loadingMode != LoadingState.RECONNECTING) {
@@ -310,7 +310,7 @@ open class LoadingOverlay
               playerView?.setSource(streamingUri.toString())
             }
 
-            MfLogger.logDebug(this, LogCategory.UGC) { "Mf - UGC - Video @ $url" }
+            MfLogger.logDebug(this, ModuleTag.UGC) { "Mf - UGC - Video @ $url" }
           } else {
             progressIcon.visibility = View.VISIBLE
             progressMsg.visibility = View.INVISIBLE
@@ -322,7 +322,7 @@ open class LoadingOverlay
           playerView?.apply {
             player?.addListener(object : Player.Listener {
               override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-                MfLogger.logDebug(this, LogCategory.UGC, VideoReadyLogger)
+                MfLogger.logDebug(this, ModuleTag.UGC, VideoReadyLogger)
                 videoReady = true
                 indeterminateProgress.visibility = View.GONE
                 // Once a fade has started, the video is not revealed again.
@@ -443,7 +443,7 @@ open class LoadingOverlay
 
     private class FadeRestoreListener(val overlay: LoadingOverlay) : AnimatorListenerAdapter() {
       override fun onAnimationEnd(animation: Animator) {
-        MfLogger.logDebug(this, LogCategory.UGC, FadeRemoveLogger)
+        MfLogger.logDebug(this, ModuleTag.UGC, FadeRemoveLogger)
         // The overlay is removed from layout 100 ms after its fade ends.
         App.mainHandler.postDelayed({ overlay.overlayView?.visibility = View.GONE }, 100)
       }

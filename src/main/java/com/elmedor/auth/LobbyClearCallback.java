@@ -9,9 +9,9 @@ class LobbyClearCallback extends ListenerRegistry<LobbyListener2>.Delivery {
     final MfLobbyService owner;
 
     LobbyClearCallback(MfLobbyService service) {
-        this.owner = service;
         // The service is the ListenerRegistry instance enclosing this inner Delivery.
         service.super();
+        this.owner = service;
     }
 
     @Override

@@ -14,7 +14,7 @@ class LobbyEndCallback extends ListenerRegistry<LobbyListener2>.Delivery {
     }
 
     LobbyEndCallback(MfLobbyService service) {
-        this.owner = service;
         service.super();
+        this.owner = service;
     }
 }

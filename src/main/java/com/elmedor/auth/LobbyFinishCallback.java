@@ -9,8 +9,8 @@ class LobbyFinishCallback extends ListenerRegistry<LobbyListener2>.Delivery {
     final MfLobbyService owner;
 
     LobbyFinishCallback(MfLobbyService service) {
-        this.owner = service;
         service.super();
+        this.owner = service;
     }
 
     @Override

@@ -14,9 +14,9 @@ class LobbyFlagCallback extends ListenerRegistry<LobbyListener2>.Delivery {
     }
 
     LobbyFlagCallback(MfLobbyService service, boolean flag) {
-        this.owner = service;
-        this.flag = flag;
         // The service is the enclosing registry for this inner Delivery.
         service.super();
+        this.owner = service;
+        this.flag = flag;
     }
 }

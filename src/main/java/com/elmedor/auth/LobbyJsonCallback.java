@@ -16,9 +16,9 @@ class LobbyJsonCallback extends ListenerRegistry<LobbyListener2>.Delivery {
     }
 
     LobbyJsonCallback(MfLobbyService service, JsonObject json) {
-        this.owner = service;
-        this.json = json;
         // The service is the enclosing registry for this inner Delivery.
         service.super();
+        this.owner = service;
+        this.json = json;
     }
 }

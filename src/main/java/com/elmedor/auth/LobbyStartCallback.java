@@ -6,8 +6,8 @@ class LobbyStartCallback extends ListenerRegistry<LobbyListener2>.Delivery {
     final MfLobbyService owner;
 
     LobbyStartCallback(MfLobbyService service) {
-        this.owner = service;
         service.super();
+        this.owner = service;
     }
 
     @Override

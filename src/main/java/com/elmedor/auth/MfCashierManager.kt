@@ -162,7 +162,7 @@ object MfCashierManager : ListenerRegistry<MfCashierServiceDelegate>() {
      * always gets Currency.PLAY.
      */
     fun getCurrency(): Currency = if (MfRAMService.getInstance().isLoggedIn())
-        Currency.CurrencyInfoFactory.getCurrency(StringUtils.nullToEmpty(balanceEx.defaultCurrency).uppercase())
+        Currency.CurrencyInfoFactory.fromCode(StringUtils.nullToEmpty(balanceEx.defaultCurrency).uppercase())
     else
         Currency.PLAY
 
@@ -205,7 +205,7 @@ object MfCashierManager : ListenerRegistry<MfCashierServiceDelegate>() {
      * logged out or when the total is not positive.
      */
     fun getFreeBetsText(): String = if (MfRAMService.getInstance().isLoggedIn() && balanceEx.freeBetsTotal > 0)
-        MoneyFormatter.formatMoneyString(balanceEx.freeBetsTotal.toLong(), Currency.CurrencyInfoFactory.getCurrency(balanceEx.defaultCurrency),
+        MoneyFormatter.formatMoneyString(balanceEx.freeBetsTotal.toLong(), Currency.CurrencyInfoFactory.fromCode(balanceEx.defaultCurrency),
                 1, 0)
     else ""
 

@@ -3,7 +3,7 @@ package com.elmedor.auth
 import com.elmedor.casinog.App
 import com.elmedor.casinog.utils.AssertUtils
 import com.elmedor.casinog.utils.ModdedDeviceWarning
-import com.elmedor.auth.MfLog.logDebug
+import com.elmedor.auth.MfLogger.logDebug
 import com.elmedor.mf.appstate.MfAppStateContext
 import com.elmedor.mpsrv.Authentication
 import com.elmedor.mpsrv.AvatarGalleryCategory
@@ -16,7 +16,7 @@ import com.elmedor.mpsrv.VectorAvatarGalleryImage
  * MfConfigServiceDelegate method for every registered delegate.
  */
 object MfConfigService : ListenerRegistry<MfConfigServiceDelegate>() {
-    private val listener = object : Configuration.Listener {
+    private val listener = object : Configuration.Listener() {
 
         override fun onApplicationResume() {
             if (App.getInstance().isInitialized) {
@@ -40,7 +40,7 @@ object MfConfigService : ListenerRegistry<MfConfigServiceDelegate>() {
         override fun onAvatarGalleryError(error: Error) {
             // The default handler runs before delegates are told of the error.
             super.onAvatarGalleryError(error)
-            logDebug(LogCategory.MPSR) { "MPSR - onAvatarGalleryError..." }
+            logDebug(ModuleTag.MPSR) { "MPSR - onAvatarGalleryError..." }
             notifyListeners(object : Delivery() {
                 override fun register(delegate: MfConfigServiceDelegate) {
                     delegate.onConfigError(error)
@@ -52,7 +52,7 @@ object MfConfigService : ListenerRegistry<MfConfigServiceDelegate>() {
                                             vectorAvatarGalleryImage: VectorAvatarGalleryImage,
                                             avatarGalleryCategory: AvatarGalleryCategory) {
             super.onAvatarGalleryUpdated(imageId, vectorAvatarGalleryImage, avatarGalleryCategory)
-            logDebug(LogCategory.MPSR) { " MPSR - onAvatarGalleryUpdated..." }
+            logDebug(ModuleTag.MPSR) { " MPSR - onAvatarGalleryUpdated..." }
 
             notifyListeners(object : Delivery() {
                 override fun register(delegate: MfConfigServiceDelegate) {
@@ -63,7 +63,7 @@ object MfConfigService : ListenerRegistry<MfConfigServiceDelegate>() {
         }
 
         override fun onConnectionLost() {
-            logDebug(LogCategory.MPSR) { "MPSR - onConnectionLost..." }
+            logDebug(ModuleTag.MPSR) { "MPSR - onConnectionLost..." }
             // A lost connection is passed on to delegates as onConfigLoaded.
             notifyListeners(object : Delivery() {
                 override fun register(delegate: MfConfigServiceDelegate) {
@@ -73,7 +73,7 @@ object MfConfigService : ListenerRegistry<MfConfigServiceDelegate>() {
         }
 
         override fun onConnectionPause() {
-            logDebug(LogCategory.MPSR) { "MPSR - onConnectionPause..." }
+            logDebug(ModuleTag.MPSR) { "MPSR - onConnectionPause..." }
             // A paused connection is passed on to delegates as onConfigRefreshed.
             notifyListeners(object : Delivery() {
                 override fun register(delegate: MfConfigServiceDelegate) {
@@ -83,7 +83,7 @@ object MfConfigService : ListenerRegistry<MfConfigServiceDelegate>() {
         }
 
         override fun onConnectionResume() {
-            logDebug(LogCategory.MPSR) { "MPSR - onConnectionResume..." }
+            logDebug(ModuleTag.MPSR) { "MPSR - onConnectionResume..." }
 
             // Log back in silently once the connection is back
             if (MfLobbyService.getInstance().isSilo &&
@@ -105,7 +105,7 @@ object MfConfigService : ListenerRegistry<MfConfigServiceDelegate>() {
                                           countryName: String,
                                           ipCountryCode: String,
                                           ipCountryName: String) {
-            logDebug(LogCategory.MPSR) {
+            logDebug(ModuleTag.MPSR) {
                 "MPSR - onCountryCodeUpdated... CountryCode: " + countryCode + "/" + countryName +
                         " IpCountryCode: " + ipCountryCode + "/" + ipCountryName
             }
@@ -124,7 +124,7 @@ object MfConfigService : ListenerRegistry<MfConfigServiceDelegate>() {
 
         override fun onSystemMaintenance(error: Error) {
             super.onSystemMaintenance(error)
-            logDebug(LogCategory.MPSR) { "MPSR - onSystemMaintenance..." }
+            logDebug(ModuleTag.MPSR) { "MPSR - onSystemMaintenance..." }
             notifyListeners(object : Delivery() {
                 override fun register(delegate: MfConfigServiceDelegate) {
                     delegate.onConfigUpdateError(error)

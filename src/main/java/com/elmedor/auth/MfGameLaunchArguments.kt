@@ -32,14 +32,14 @@ class MfGameLaunchArguments : Parcelable {
      */
     private constructor(`in`: Parcel) {
         var data: String? = `in`.readString()
-        config = JsonHelper.parseObject(if (data == null) "" else data)
+        config = JsonUtils.parseObject(if (data == null) "" else data)
         data = `in`.readString()
         gameId = if (data == null) "" else data
         type = `in`.readInt()
         data = `in`.readString()
-        options = JsonHelper.parseObject(if (data == null) "" else data)
+        options = JsonUtils.parseObject(if (data == null) "" else data)
         data = `in`.readString()
-        payload = JsonHelper.parseObject(if (data == null) "" else data)
+        payload = JsonUtils.parseObject(if (data == null) "" else data)
         // The initializer has already drawn a fresh id, so restoring from a Parcel still advances
         // the counter.
         launchId = `in`.readLong()
@@ -66,7 +66,7 @@ class MfGameLaunchArguments : Parcelable {
     fun getPayload(): JsonObject? {
         return try {
             val data = payload
-            val array = JsonHelper.asArray(
+            val array = JsonUtils.asArray(
                 if (data != null && data["data"] != null) data["data"] else JsonObject()
             )
             var j: JsonObject? = null
@@ -91,11 +91,11 @@ class MfGameLaunchArguments : Parcelable {
      * The order must stay in step with the Parcel constructor.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(JsonHelper.asObject(config).toString())
+        dest.writeString(JsonUtils.asObject(config).toString())
         dest.writeString(StringUtils.nullToEmpty(gameId))
         dest.writeInt(type)
-        dest.writeString(JsonHelper.asObject(options).toString())
-        dest.writeString(JsonHelper.asObject(payload).toString())
+        dest.writeString(JsonUtils.asObject(options).toString())
+        dest.writeString(JsonUtils.asObject(payload).toString())
         dest.writeLong(launchId)
     }
 
@@ -115,7 +115,7 @@ class MfGameLaunchArguments : Parcelable {
         }
 
     val ttrName: String?
-        get() = JsonHelper.getString(config, "ttRName")
+        get() = JsonUtils.getString(config, "ttRName")
 
     companion object {
         @JvmField

@@ -7,8 +7,8 @@ import com.elmedor.casinog.analytics.reporting.MfAppHealthClient
 import com.elmedor.casinog.analytics.reporting.model.HealthError
 import com.elmedor.casinog.network.CasinoGameLauncher
 import com.elmedor.casinog.utils.StringUtils.isNonEmptyString
-import com.elmedor.auth.JsonHelper.asObject
-import com.elmedor.auth.JsonHelper.parseObject
+import com.elmedor.auth.JsonUtils.asObject
+import com.elmedor.auth.JsonUtils.parseObject
 import com.elmedor.auth.MfLogger.logDebug
 import com.elmedor.mpbba.api.utils.UrlUtils
 import com.elmedor.mpsrv.Error
@@ -81,7 +81,7 @@ object MfGamesService {
             queryQualifier
         ) { _, jsonData, status ->
             MfLogger.logDebug(
-                LogCategory.CCMS,
+                ModuleTag.CCMS,
                 StatusIcon.SUCCESS
             ) { "Mf - getGamesFor (ACK) $queryQualifier${if (status == null) "" else ", status:$status"}" }
             // Any non-null status, or data that is not a JSON object, resumes with null, and the
@@ -107,7 +107,7 @@ object MfGamesService {
     fun refreshGames() {
         fetchDynamicQueryData()
         // Refresh rules are built only when the flag is on and none exist yet.
-        if (FeatureFlags2.isCasinoAutoRefreshEnabled() && MfLobbyServiceExt.getRefreshRules().isEmpty()) {
+        if (DebugFlags.isCasinoAutoRefreshEnabled() && MfLobbyServiceExt.getRefreshRules().isEmpty()) {
             MfLobbyServiceExt.buildRefreshRules()
         }
 
@@ -129,7 +129,7 @@ object MfGamesService {
                 async {
                     // Cached keys are skipped unless forced, so they produce no result and keep
                     // their stored games.
-                    if (GameCache.hasCachedResult(key) && force == false) return@async
+                    if (GameTypeRegistry.hasCachedResult(key) && force == false) return@async
                     fetchQuery(queryQualifier, key)?.let {
                         results[key] = it
                     }
@@ -140,11 +140,11 @@ object MfGamesService {
             jobs.awaitAll()
             queryMap.mapNotNull { (key,query) ->
                 results[key]?.let { result ->
-                    val startIndex = JsonHelper.getInt(query.parseObject(),"range.pos",0)
+                    val startIndex = JsonUtils.getInt(query.parseObject(),"range.pos",0)
                     storeGamesInBackground(key, result, startIndex)
                 }
             }
-            GameCache.refreshGameCounts()
+            GameTypeRegistry.refreshGameCounts()
             lastFetchTime = -1
             fetching = true
             fetchJob = null
@@ -158,7 +158,7 @@ object MfGamesService {
      */
     private suspend fun storeGamesInBackground(key: String, response: JsonObject, startIndex: Int) {
         withContext(scope) {
-            GameCache.storeGames(key, response, startIndex)
+            GameTypeRegistry.storeGames(key, response, startIndex)
         }
     }
 

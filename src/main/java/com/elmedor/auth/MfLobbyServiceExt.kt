@@ -71,7 +71,7 @@ object MfLobbyServiceExt {
 
     @JvmStatic
     fun resetRefreshRules() {
-        MfLogger.info(LogCategory.CCMS) { "resetRefreshRules()" }
+        MfLogger.info(ModuleTag.CCMS) { "resetRefreshRules()" }
         // Dispose before clearing, or orphaned timers keep firing fetches.
         refreshRules.forEach { it.timerDisposable?.dispose() }
         refreshRules.clear()
@@ -176,7 +176,7 @@ object MfLobbyServiceExt {
                 refreshInterval.toLong()
             }
 
-            MfLogger.info(LogCategory.CCMS) {
+            MfLogger.info(ModuleTag.CCMS) {
                 "Set timer for $categoryName with interval of ${intervalSeconds}min. First tick after: ${secondsToNextTick / 60}min and ${if (delayByFiveSec) 5 else 0}sec addon"
             }
 
@@ -187,13 +187,13 @@ object MfLobbyServiceExt {
                 TimeUnit.SECONDS
             ).subscribe(
                 {
-                    MfLogger.info(LogCategory.CCMS) { "Request update of $categoryName" }
+                    MfLogger.info(ModuleTag.CCMS) { "Request update of $categoryName" }
                     MfGamesService.fetchDynamicQueryData(
                         listOf(categoryName), true
                     )
                 },
                 { error ->
-                    MfLogger.error(LogCategory.CCMS) { "Error in timer for category: $categoryName: ${error.message}" }
+                    MfLogger.error(ModuleTag.CCMS) { "Error in timer for category: $categoryName: ${error.message}" }
                 }
             )
             timerDisposable = timer
@@ -233,7 +233,7 @@ object MfLobbyServiceExt {
 
             // Skips the request when no category qualifies.
             if (dynamicCategories.isNotEmpty()) {
-                MfLogger.info(LogCategory.CCMS) { "Request update of $dynamicCategories" }
+                MfLogger.info(ModuleTag.CCMS) { "Request update of $dynamicCategories" }
                 MfGamesService.fetchDynamicQueryData(
                     dynamicCategories, true
                 )

@@ -20,7 +20,7 @@ object MfLogger {
     }
 
 
-    private fun Array<out LogCategory>.formatTags(): String {
+    private fun Array<out ModuleTag>.formatTags(): String {
         return joinToString(prefix = "(", separator = ",", postfix = ")") { it.tag }
     }
 
@@ -42,10 +42,10 @@ object MfLogger {
 
     private fun formatLine(
         level: LogLevel,
-        category: LogCategory,
+        category: ModuleTag,
         severity: StatusIcon,
         lazyMessage: () -> String,
-        tags: Array<out LogCategory>
+        tags: Array<out ModuleTag>
     ): String = buildString {
         // For example, level INFO, tag "NET" and tags A and B give "INFO : NET  <symbol> msg |
         // (A,B)". DEBUG already has five letters, so it gets no padding.
@@ -64,11 +64,11 @@ object MfLogger {
 
     private fun logForDebugBuilds(
         instance: Any,
-        category: LogCategory,
+        category: ModuleTag,
         severity: StatusIcon,
         level: AppLog.LogLevel,
         message: () -> String,
-        tags: Array<out LogCategory>,
+        tags: Array<out ModuleTag>,
     ) {
         // This reads the flag on every call, so loadConfig can turn console output on or off at
         // runtime.
@@ -119,11 +119,11 @@ object MfLogger {
     }
 
     private fun logSink(
-        category: LogCategory,
+        category: ModuleTag,
         severity: StatusIcon,
         level: AppLog.LogLevel,
         message: () -> String,
-        tags: Array<out LogCategory>,
+        tags: Array<out ModuleTag>,
     ) {
         // This runs in a separate coroutine per call, like the console path. Ordering between
         // calls is not guaranteed, and anything the message throws never reaches the caller.
@@ -146,10 +146,10 @@ object MfLogger {
      * This only reorders arguments for logSink.
      */
     private fun logToSink(
-        category: LogCategory,
+        category: ModuleTag,
         severity: StatusIcon,
         level: AppLog.LogLevel,
-        tags: Array<out LogCategory>,
+        tags: Array<out ModuleTag>,
         message: () -> String,
     ) {
         logSink(category, severity, level, message, tags)
@@ -176,9 +176,9 @@ object MfLogger {
     @JvmOverloads
     fun logFail(
         instance: Any,
-        category: LogCategory = LogCategory.GENERAL,
+        category: ModuleTag = ModuleTag.GENERAL,
         severity: StatusIcon = StatusIcon.ERROR,
-        vararg tags: LogCategory,
+        vararg tags: ModuleTag,
         message: () -> String
     ) {
         // Sink routing wins and returns early. The debugBuild branch runs only when isToFile is
@@ -196,9 +196,9 @@ object MfLogger {
     @JvmOverloads
     fun logInfo(
         instance: Any,
-        category: LogCategory = LogCategory.GENERAL,
+        category: ModuleTag = ModuleTag.GENERAL,
         severity: StatusIcon = StatusIcon.SUCCESS,
-        vararg tags: LogCategory,
+        vararg tags: ModuleTag,
         message: () -> String
     ) {
         if (config.isToFile) {
@@ -214,9 +214,9 @@ object MfLogger {
     @JvmOverloads
     fun logWarn(
         instance: Any,
-        category: LogCategory = LogCategory.GENERAL,
+        category: ModuleTag = ModuleTag.GENERAL,
         severity: StatusIcon = StatusIcon.WARNING,
-        vararg tags: LogCategory,
+        vararg tags: ModuleTag,
         message: () -> String,
     ) {
         if (config.isToFile) {
@@ -231,9 +231,9 @@ object MfLogger {
     @JvmOverloads
     fun logWarnDebug(
         instance: Any,
-        category: LogCategory = LogCategory.GENERAL,
+        category: ModuleTag = ModuleTag.GENERAL,
         severity: StatusIcon = StatusIcon.WARNING,
-        vararg tags: LogCategory,
+        vararg tags: ModuleTag,
         message: () -> String
     ) {
         logForDebugBuilds(
@@ -249,9 +249,9 @@ object MfLogger {
     @JvmOverloads
     fun logDebug(
         instance: Any,
-        category: LogCategory = LogCategory.GENERAL,
+        category: ModuleTag = ModuleTag.GENERAL,
         severity: StatusIcon = StatusIcon.SUCCESS,
-        vararg tags: LogCategory,
+        vararg tags: ModuleTag,
         message: () -> String
     ) {
         logForDebugBuilds(
@@ -267,9 +267,9 @@ object MfLogger {
     @JvmOverloads
     fun logFailDebug(
         instance: Any,
-        category: LogCategory = LogCategory.GENERAL,
+        category: ModuleTag = ModuleTag.GENERAL,
         severity: StatusIcon = StatusIcon.ERROR,
-        vararg tags: LogCategory,
+        vararg tags: ModuleTag,
         message: () -> String
     ) {
         logForDebugBuilds(
@@ -285,9 +285,9 @@ object MfLogger {
     @JvmOverloads
     fun logInfoDebug(
         instance: Any,
-        category: LogCategory = LogCategory.GENERAL,
+        category: ModuleTag = ModuleTag.GENERAL,
         severity: StatusIcon = StatusIcon.SUCCESS,
-        vararg tags: LogCategory,
+        vararg tags: ModuleTag,
         message: () -> String
     ) {
         logForDebugBuilds(

@@ -8,7 +8,7 @@ import com.elmedor.mpsrv.SendLogsInfo
  * Private constructor; the one instance comes from getInstance().
  */
 class MfLoggerService private constructor() : ListenerRegistry<MfLoggerServiceDelegate>() {
-    private val logListener = object : Logger.Listener {
+    private val logListener = object : Logger.Listener() {
         // The default handler runs first, then every delegate gets the same count.
         override fun onLogsSent(count: Long) {
             super.onLogsSent(count)

@@ -390,7 +390,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
      * message.
      */
     private void onCasinoLoginToken(ResponseCallback callback, Object request, Object response, com.elmedor.mpsrv.Error error) {
-        JsonObject json = JsonHelper.parseObject((String) response);
+        JsonObject json = JsonUtils.parseObject((String) response);
         Map<String, String> baseParams = CasinoGameLauncher.buildBaseParams(json, 0L, null);
         CasinoGameLauncher.getApi().casinoLogin(baseParams).enqueue(new Callback<JsonObject>() {
             @Override
@@ -744,7 +744,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     private void onCasinoLoginIfLoggedInToken(ResponseCallback callback, Object request, Object response,
                                               com.elmedor.mpsrv.Error error) {
         if (error == null) {
-            JsonObject json = JsonHelper.parseObject((String) response);
+            JsonObject json = JsonUtils.parseObject((String) response);
             if (isLoggedIn()) {
                 Map<String, String> baseParams = CasinoGameLauncher.buildBaseParams(json, 0L, null);
                 CasinoGameLauncher.getApi().casinoLogin(baseParams).enqueue(new Callback<JsonObject>() {
@@ -822,7 +822,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
      */
     @NonNull
     public Uri getEvdeDexUri() {
-        return readEndpointUri(JsonHelper.getString(JsonHelper.getObject(MfLobbyService.getInstance().getConfig(),
+        return readEndpointUri(JsonUtils.getString(JsonUtils.getObject(MfLobbyService.getInstance().getConfig(),
                 "withEvdeDex.urlTag").get("messenger"), "ps-messenger"),
             "B5949CF2ED844A64932D1C10F619D374_livePerson", false);
     }
@@ -1299,7 +1299,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                 result = "TXTMOB_Decimal";
                 break;
         }
-        return Translations.translateText(result).toUpperCase(Locale.ROOT);
+        return TextResources.translateText(result).toUpperCase(Locale.ROOT);
     }
 
     /**
@@ -1494,7 +1494,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
      */
     public void showServerMaintenance(@Nullable String maintMessage) {
         String notice = !StringUtils.isNonEmptyString(maintMessage)
-            ? Translations.translateText("TXTMOB_Our_Servers_are_currently_unde_ELL") : maintMessage;
+            ? TextResources.translateText("TXTMOB_Our_Servers_are_currently_unde_ELL") : maintMessage;
         notifyListeners(new Delivery() {
             @Override
             public void register(@NonNull LobbyListener l) {
@@ -1522,7 +1522,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                     break;
             }
         }
-        return Translations.translateText(result);
+        return TextResources.translateText(result);
     }
 
     /**
@@ -1620,7 +1620,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                 result = "TXTCLI_Show_All";
                 break;
         }
-        return Translations.translateText(result);
+        return TextResources.translateText(result);
     }
 
     public void setSelectedCountry(@Nullable Country country) {
@@ -1732,7 +1732,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     @Nullable
     public JsonObject getCachedTokenJson(PYRWebTokenType type) {
         String cookie = cookieMap.get(type.ordinal());
-        return StringUtils.isNonEmptyString(cookie) ? JsonHelper.parseObject(cookie) : null;
+        return StringUtils.isNonEmptyString(cookie) ? JsonUtils.parseObject(cookie) : null;
     }
 
     /**
@@ -1851,7 +1851,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
         } else {
             result = "TXTCLI_When_you_have_money_invested_i_ELL";
         }
-        return Translations.translateText(result);
+        return TextResources.translateText(result);
     }
 
     /**
@@ -2197,7 +2197,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                             titleName = appName;
                         }
                         MessageBoxHelper.showErrorWithOptions(
-                            Translations.translateWithArgs("TXTMOB_XpXThis_account_is_registered__ELL",
+                            TextResources.translateWithArgs("TXTMOB_XpXThis_account_is_registered__ELL",
                                 targetName, providerName, titleName, currentName),
                             titleName, null, "sn.license-mismatch", true);
                     } else if (!MigrationPromptManager.shouldPromptMigration(licenseMismatchInfo)) {
@@ -2371,7 +2371,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
 
             @Override
             public void onRecoverPin(long reqId) {
-                App.showToast(Translations.translateText("TXTCLI_Your_ElmeDor_PIN_has_been_s_ELL"), Toast.LENGTH_LONG);
+                App.showToast(TextResources.translateText("TXTCLI_Your_ElmeDor_PIN_has_been_s_ELL"), Toast.LENGTH_LONG);
             }
 
             @Override

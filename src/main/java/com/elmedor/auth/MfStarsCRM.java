@@ -138,13 +138,13 @@ public class MfStarsCRM extends ListenerRegistry<MfStarsCRMModelDelegate> {
      */
     private Set<String> getNonWrappedZones() {
         JsonObject cfg = MfLobbyService.getInstance().getCfg();
-        JsonArray array = JsonHelper.getArray(cfg, "non_wrapped_starscrm_zones");
+        JsonArray array = JsonUtils.getArray(cfg, "non_wrapped_starscrm_zones");
         if (array.size() <= 0) {
             return specialZoneNames;
         }
         HashSet set = new HashSet();
         for (int i2 = 0; i2 < array.size(); i2++) {
-            String stringAt = JsonHelper.getStringAt(array.get(i2));
+            String stringAt = JsonUtils.getStringAt(array.get(i2));
             if (stringAt != null) {
                 set.add(stringAt.toLowerCase(Locale.ROOT));
             }
@@ -163,10 +163,10 @@ public class MfStarsCRM extends ListenerRegistry<MfStarsCRMModelDelegate> {
         MfLobbyService lobbyService = MfLobbyService.getInstance();
         if ("MOBILENGPOSTLOGIN".equals(str)) {
             zIsFlagEnabled = lobbyService.isFlagEnabled("promo_center_padding.post_login", true);
-            f2 = JsonHelper.getFloat(lobbyService.getCfg(), "promo_center_padding.post_login.ratio", 2.56F);
+            f2 = JsonUtils.getFloat(lobbyService.getCfg(), "promo_center_padding.post_login.ratio", 2.56F);
         } else {
             zIsFlagEnabled = lobbyService.isFlagEnabled("promo_center_padding.default", true);
-            f2 = JsonHelper.getFloat(lobbyService.getCfg(), "promo_center_padding.default.ratio", 2.56F);
+            f2 = JsonUtils.getFloat(lobbyService.getCfg(), "promo_center_padding.default.ratio", 2.56F);
         }
         return (!DisplayUtils.isTablet() || !zIsFlagEnabled) ? 0 : (int) ((i3 - (f2 * i2)) / 2.0f);
     }
@@ -188,17 +188,17 @@ public class MfStarsCRM extends ListenerRegistry<MfStarsCRMModelDelegate> {
             if (z2) {
                 lowerCase = lowerCase.toLowerCase(Locale.ROOT);
             }
-            map.put(lowerCase, StringUtils.nullToEmpty(JsonHelper.getString(jsonObjectJavaToJsonTree, "u")));
+            map.put(lowerCase, StringUtils.nullToEmpty(JsonUtils.getString(jsonObjectJavaToJsonTree, "u")));
             String lowerCase2 = "SBTK";
             if (z2) {
                 lowerCase2 = lowerCase2.toLowerCase(Locale.ROOT);
             }
-            map.put(lowerCase2, StringUtils.nullToEmpty(JsonHelper.getString(jsonObjectJavaToJsonTree, "token")));
+            map.put(lowerCase2, StringUtils.nullToEmpty(JsonUtils.getString(jsonObjectJavaToJsonTree, "token")));
             String lowerCase3 = "SBSG";
             if (z2) {
                 lowerCase3 = lowerCase3.toLowerCase(Locale.ROOT);
             }
-            map.put(lowerCase3, StringUtils.nullToEmpty(JsonHelper.getString(jsonObjectJavaToJsonTree, "signature")));
+            map.put(lowerCase3, StringUtils.nullToEmpty(JsonUtils.getString(jsonObjectJavaToJsonTree, "signature")));
             MfLogger.INSTANCE.logDebug(this, () -> describeLoginQuery(str));
         }
         responseCallback.onResult(null, map, error);
@@ -317,7 +317,7 @@ public class MfStarsCRM extends ListenerRegistry<MfStarsCRMModelDelegate> {
         Uri starsCrmWrapperUri = MfRAMService.getInstance().getStarsCrmWrapperUri();
         if (AssertUtils.assertAllNotNull(starsCrmWrapperUri)) {
             // The height comes from the style default unless the caller gave a nonzero point.y.
-            int i2 = JsonHelper.toInt(StyleManager2.getInstance().getStyle("@promo-web-widget-height"), 0);
+            int i2 = JsonUtils.toInt(StyleManager2.getInstance().getStyle("@promo-web-widget-height"), 0);
             if (point != null && point.y != 0) {
                 i2 = point.y;
             }
@@ -352,8 +352,8 @@ public class MfStarsCRM extends ListenerRegistry<MfStarsCRMModelDelegate> {
             CrmServiceHolder.getService().fetchZone(map).enqueue(new Callback<JsonObject>() {
                 @Override public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                     if (response.isSuccessful()) {
-                        JsonObject body = JsonHelper.asObject(response.body());
-                        final String url = JsonHelper.asString(body.get("contentUrl"));
+                        JsonObject body = JsonUtils.asObject(response.body());
+                        final String url = JsonUtils.asString(body.get("contentUrl"));
                         MfLogger.INSTANCE.logDebug(this, () -> describeLoadedZone(str, url));
                         String oldUrl = zoneUrls.get(str);
                         // A null contentUrl is reported as an "Empty url" error. It is still

@@ -200,10 +200,10 @@ open class MfWebBridge {
         }
         val translation = when (paramCount) {
             0 -> ""
-            1 -> TextResources.translateDefaulted(key)
-            2 -> TextResources.translateDefaulted(key, parameters[1])
-            3 -> TextResources.translateDefaulted(key, parameters[1], parameters[2])
-            else -> TextResources.translateDefaulted(key, parameters[1], parameters[2], parameters[3])
+            1 -> TextResources.translate(key)
+            2 -> TextResources.translate(key, parameters[1])
+            3 -> TextResources.translate(key, parameters[1], parameters[2])
+            else -> TextResources.translate(key, parameters[1], parameters[2], parameters[3])
         }
         // The reply is [componentName, key, translation].
         val outParams = ArrayList<String>(3)
@@ -243,7 +243,7 @@ open class MfWebBridge {
             parameterList.add(StringUtils.nullToEmpty(game.getSession().getLobbyName()))
             parameterList.add(type)
             parameterList.add(game.getDescription())
-            parameterList.add(TextResources.translateDefaulted("TXTMOB_Go_to_Game"))
+            parameterList.add(TextResources.translate("TXTMOB_Go_to_Game"))
         } else {
             parameterList.add("")
             parameterList.add("")

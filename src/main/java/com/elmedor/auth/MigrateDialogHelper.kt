@@ -28,7 +28,7 @@ object MigrateDialogHelper {
                     // the source key, and an empty URL opens nothing.
                     if (event == "EVENT_LEAVE_ACCEPTED") {
                         val web = MfLobbyService.getInstance().getWebPopup("migrate-success")
-                        val url = JsonHelper.getStringAt(web, "migration", promptMigrationSource)
+                        val url = JsonUtils.getStringAt(web, "migration", promptMigrationSource)
                         if (StringUtils.isNonEmptyString(url)) {
                             App.getInstance2().openUri(url)
                         }

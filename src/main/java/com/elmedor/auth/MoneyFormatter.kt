@@ -344,3 +344,6 @@ object MoneyFormatter {
         return builder
     }
 }
+
+fun Long.formatMoneyString2(currency: Currency, withDecimalSeparator: Int): String =
+    MoneyFormatter.formatMoneyString(this, currency, withDecimalSeparator)

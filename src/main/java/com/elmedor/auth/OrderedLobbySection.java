@@ -34,7 +34,7 @@ public class OrderedLobbySection extends OrderedTagConfig {
     public List<String> getSourceKeys() {
         // Rebuilds the whole section map on each call. Returns the codes of this section's
         // playable games in map order, or an empty list.
-        Map<ConditionalSpec, Set<GameType>> gamesBySection = GameTypeRegistry.getGamesBySection();
+        Map<JsonRule, Set<GameType>> gamesBySection = GameTypeRegistry.getGamesBySection();
         List<String> result = new ArrayList<>();
         if (AssertUtils.assertAllNotNull(gamesBySection)) {
             // This lookup relies on equals and hashCode, which include orderedCodes.

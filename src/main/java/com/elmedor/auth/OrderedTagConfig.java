@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Spec read from a JSON object with a "consolidate" flag, "|"-separated "off_tags" and an "order" array.
  */
-abstract class OrderedTagConfig extends ConditionalSpec {
+abstract class OrderedTagConfig extends JsonRule {
 
     /**
      * Nothing here sets this field; the JSON "consolidate" value goes only to the superclass.

@@ -9,8 +9,8 @@ class RamBreakCallback extends ListenerRegistry<LobbyListener>.Delivery {
     final MfRAMService owner;
 
     RamBreakCallback(MfRAMService service) {
-        this.owner = service;
         service.super();
+        this.owner = service;
     }
 
     @Override

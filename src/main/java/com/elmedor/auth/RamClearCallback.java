@@ -9,8 +9,8 @@ class RamClearCallback extends ListenerRegistry<LobbyListener>.Delivery {
     final MfRAMService owner;
 
     RamClearCallback(MfRAMService service) {
-        this.owner = service;
         service.super();
+        this.owner = service;
     }
 
     @Override

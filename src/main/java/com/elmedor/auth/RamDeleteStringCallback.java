@@ -10,9 +10,9 @@ class RamDeleteStringCallback extends ListenerRegistry<LobbyListener>.Delivery {
     final MfRAMService owner;
 
     RamDeleteStringCallback(MfRAMService service, String value) {
+        service.super();
         this.owner = service;
         this.value = value;
-        service.super();
     }
 
     @Override

@@ -9,8 +9,8 @@ class RamDisposeCallback extends ListenerRegistry<LobbyListener>.Delivery {
     final MfRAMService owner;
 
     RamDisposeCallback(MfRAMService service) {
-        this.owner = service;
         service.super();
+        this.owner = service;
     }
 
     @Override

@@ -9,8 +9,8 @@ class RamEndAllCallback extends ListenerRegistry<LobbyListener>.Delivery {
     final MfRAMService owner;
 
     RamEndAllCallback(MfRAMService service) {
-        this.owner = service;
         service.super();
+        this.owner = service;
     }
 
     @Override

@@ -14,7 +14,7 @@ class RamEndCallback extends ListenerRegistry<LobbyListener>.Delivery {
     }
 
     RamEndCallback(MfRAMService service) {
-        this.owner = service;
         service.super();
+        this.owner = service;
     }
 }

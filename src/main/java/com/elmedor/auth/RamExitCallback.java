@@ -9,8 +9,8 @@ class RamExitCallback extends ListenerRegistry<LobbyListener>.Delivery {
     final MfRAMService owner;
 
     RamExitCallback(MfRAMService service) {
-        this.owner = service;
         service.super();
+        this.owner = service;
     }
 
     @Override

@@ -11,9 +11,9 @@ class RamHandleAltStringCallback extends ListenerRegistry<LobbyListener>.Deliver
     final MfRAMService owner;
 
     RamHandleAltStringCallback(MfRAMService service, String value) {
+        service.super();
         this.owner = service;
         this.value = value;
-        service.super();
     }
 
     @Override

@@ -10,9 +10,9 @@ class RamHandleStringCallback extends ListenerRegistry<LobbyListener>.Delivery {
     final MfRAMService owner;
 
     RamHandleStringCallback(MfRAMService service, String value) {
+        service.super();
         this.owner = service;
         this.value = value;
-        service.super();
     }
 
     @Override

@@ -14,7 +14,7 @@ class RamQueryCallback extends ListenerRegistry<LobbyListener>.Delivery {
     }
 
     RamQueryCallback(MfRAMService service) {
-        this.owner = service;
         service.super();
+        this.owner = service;
     }
 }

@@ -11,9 +11,9 @@ class RamSetIntCallback extends ListenerRegistry<LobbyListener>.Delivery {
     final int count;
 
     RamSetIntCallback(MfRAMService service, int count) {
+        service.super();
         this.owner = service;
         this.count = count;
-        service.super();
     }
 
     @Override

@@ -15,8 +15,8 @@ class RamWriteStringCallback extends ListenerRegistry<LobbyListener>.Delivery {
     }
 
     RamWriteStringCallback(MfRAMService service, String value) {
+        service.super();
         this.owner = service;
         this.value = value;
-        service.super();
     }
 }

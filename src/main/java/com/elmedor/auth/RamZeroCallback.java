@@ -14,7 +14,7 @@ class RamZeroCallback extends ListenerRegistry<LobbyListener>.Delivery {
     }
 
     RamZeroCallback(MfRAMService service) {
-        this.owner = service;
         service.super();
+        this.owner = service;
     }
 }

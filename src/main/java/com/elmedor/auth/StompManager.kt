@@ -44,7 +44,7 @@ object StompManager {
 
     @JvmStatic
     private fun logMessage(msg: String) {
-        MfLogger.w(this, LogCategory.STMP, null, null, StatusMessage(msg))
+        MfLogger.w(this, ModuleTag.STMP, null, null, StatusMessage(msg))
     }
 
     @JvmStatic

@@ -28,11 +28,11 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
     /**
      * Records the reported user as an identity whenever the lobby reports a user change.
      */
-    private val identityListener: LobbyListener = object : LobbyListener {
+    private val identityListener: LobbyListener = object : LobbyListener() {
         override fun onLobbyChanged(userId: String) = addIdentity(userId)
     }
 
-    private val sessionListener: LobbyListener = object : LobbyListener {
+    private val sessionListener: LobbyListener = object : LobbyListener() {
         override fun onClose() {
             // Acts only while a migration is running; any other session close is ignored here.
             if (isMigrating) {
@@ -47,7 +47,7 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
 
                 // Runs after every close that ends a migration, whether or not the user is still
                 // logged in.
-                GameCache.scheduleRefresh()
+                GameTypeRegistry.scheduleRefresh()
                 MfCasinoRacesProvider.instance.refresh(isLoggedIn, true)
             }
         }
@@ -99,7 +99,7 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
         if (MfLobbyService.instance.isCaonLicense)
             return
 
-        val json = JsonHelper.toJson(identities)
+        val json = JsonUtils.toJson(identities)
         Preferences.instance.setString("mfprefs_identities", json)
     }
 
@@ -165,7 +165,7 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
 
         val json = Preferences.instance.getStringValue("mfprefs_identities")
         identities.clear()
-        val list = JsonHelper.fromJsonType<ArrayList<MfUniClientIdentity>>(json, object: TypeToken<ArrayList<MfUniClientIdentity>>(){}.type)
+        val list = JsonUtils.fromJsonType<ArrayList<MfUniClientIdentity>>(json, object: TypeToken<ArrayList<MfUniClientIdentity>>(){}.type)
         // If parsing yields null, the list stays empty.
         list?.let { identities.addAll(list) }
     }
@@ -295,7 +295,7 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
         // For example, flavor code "SC" and license "nj" give "uni-client.migrate.SC.nj".
         val name = "uni-client.migrate.${Flavor.getCode()}.$licenseName"
 
-        return JsonHelper.getString(MfLobbyService.instance.cfg, name)
+        return JsonUtils.getString(MfLobbyService.instance.cfg, name)
     }
 
     private fun showMultiStatePrompt() {
@@ -315,7 +315,7 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
     }
 
     private fun sendMultiStatePrompt() {
-        val action = ScreenActionHandler.createAction("sn.prompt-multi-state", SceneAction.DisplayType.DIALOG)
+        val action = ScreenActionHandler.createAction("sn.prompt-multi-state", ScreenRegistry.PresentationMode.DIALOG)
         ActionHandler.instance.executeAction(null, action)
         Preferences.instance.setBoolean("mfprefs_multi_states_info_shown", true)
     }

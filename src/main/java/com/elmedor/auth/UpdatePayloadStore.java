@@ -37,7 +37,7 @@ public final class UpdatePayloadStore {
         if (prefs.getInt("KEY_UPDATE_PAYLOAD_APP_VERSION", 0) == 65723) {
             String payloadJson = prefs.getString("KEY_UPDATE_PAYLOAD", null);
             if (payloadJson != null) {
-                payload = JsonHelper.parseObject(payloadJson);
+                payload = JsonUtils.parseObject(payloadJson);
             }
 
         } else {

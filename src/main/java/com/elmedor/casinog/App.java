@@ -91,20 +91,20 @@ import com.elmedor.casinog.utils.UuidUtils;
 import com.elmedor.casinog.utils.WebUtils;
 import com.elmedor.auth.AppConfig;
 import com.elmedor.auth.BiometricLoginManager;
-import com.elmedor.auth.CasinoDataRefresher;
+import com.elmedor.auth.GameTypeRegistry;
 import com.elmedor.auth.CrashReporter;
 import com.elmedor.auth.EventListener;
 import com.elmedor.auth.Flavor;
 import com.elmedor.auth.FoundationKeys;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.LiveFeedSubscriber;
 import com.elmedor.auth.LobbyListener;
 import com.elmedor.auth.MfAppConfig;
 import com.elmedor.auth.MfAuthorizationServiceDelegate;
 import com.elmedor.auth.MfCashierManager;
-import com.elmedor.auth.MfCashierServiceAdapter;
+import com.elmedor.auth.CashierAdapter;
 import com.elmedor.auth.MfConfigServiceDelegate;
-import com.elmedor.auth.MfGameInfo;
+import com.elmedor.auth.GameType;
 import com.elmedor.auth.MfGamesService;
 import com.elmedor.auth.MfLobbyService;
 import com.elmedor.auth.MfLobbyServiceExt;
@@ -123,7 +123,7 @@ import com.elmedor.auth.Preferences;
 import com.elmedor.auth.ScreenRegistry;
 import com.elmedor.auth.SoundPlayer;
 import com.elmedor.auth.TraceLogger;
-import com.elmedor.auth.Translations;
+import com.elmedor.auth.TextResources;
 import com.elmedor.auth.WebViewErrorCategory;
 import com.elmedor.core.action.Action;
 import com.elmedor.core.action.ActionHandler;
@@ -841,9 +841,9 @@ public class App extends ExternalActivityApplication {
      * Shown with elevated priority so it is not queued behind ordinary dialogs.
      */
     private void showRevalidationDialog(@NonNull RevalidationOptions options) {
-        String message = Translations.translateText("TXTCLI_As_we_have_detected_some_unusu_ELL");
+        String message = TextResources.translateText("TXTCLI_As_we_have_detected_some_unusu_ELL");
         RevalidationFragment fragment = RevalidationFragment.newInstance(
-                Translations.translateText("TXTCLI_Additional_Authentication_Need_ELL"),
+                TextResources.translateText("TXTCLI_Additional_Authentication_Need_ELL"),
                 message, options);
         Navigator.PresentationRequest request = new Navigator.PresentationRequest(
                 ScreenType.DIALOG, fragment, Navigator.AnimationType.DEFAULT, null, null, null);
@@ -870,7 +870,7 @@ public class App extends ExternalActivityApplication {
         MfLogger.INSTANCE.logInfo(this, () -> connectionLostMessage(csMaintenance));
         // Both null and empty messages fall back to the translated network-unavailable text.
         if (maintenanceMessage == null || !StringUtils.isNotEmpty(maintenanceMessage)) {
-            maintenanceMessage = Translations.translateText("TXTMOB_Network_is_no_longer_available_ELL");
+            maintenanceMessage = TextResources.translateText("TXTMOB_Network_is_no_longer_available_ELL");
         }
         // With the warning disabled, the state still changes but no dialog or reconnect callback
         // is offered.
@@ -1569,7 +1569,7 @@ public class App extends ExternalActivityApplication {
     @Override
     @NonNull
     public CashierServiceAdapter createCashierServiceAdapter(@NonNull BalanceModule.CashierServiceObservableForMf observable) {
-        return new MfCashierServiceAdapter(observable);
+        return new CashierAdapter(observable);
     }
 
     @Override
@@ -1921,7 +1921,7 @@ public class App extends ExternalActivityApplication {
                 public void onLoggedOut() {
                     if (MfRAMService.getInstance().isCasinoLicense()) {
                         MfGamesService.INSTANCE.refreshGames();
-                        CasinoDataRefresher.refresh();
+                        GameTypeRegistry.scheduleRefresh();
                     }
 
                     if (MfRAMService.getInstance().isCasinoEligibleForBonus()) {
@@ -2009,7 +2009,7 @@ public class App extends ExternalActivityApplication {
 
             providerDelegate = new EventListener() {
                 @Override
-                public void onEvent(@NonNull MfGameInfo gameInfo) {
+                public void onEvent(@NonNull GameType gameInfo) {
                     // Only the casino and variants URIs are refreshed for a game event.
                     ContentNotifier.notifyUris(new Uri[]{GamesContract.GameColumns.casinoUri,
                             GamesContract.VariantColumns.variantsUri}, true);
@@ -2491,10 +2491,10 @@ public class App extends ExternalActivityApplication {
                 break;
             case PYRLA_SessionTransferRequired:
                 BrandLicense license = BrandLicense.getActiveLicense();
-                String title = Translations.translateText(license.getSessionTitleKey());
-                String content = Translations.translateText(license.getSessionBodyKey());
-                String dontTransfer = Translations.translateText("TXTCLI_DonXt_transfer");
-                String transfer = Translations.translateText("TXTCLI_Transfer");
+                String title = TextResources.translateText(license.getSessionTitleKey());
+                String content = TextResources.translateText(license.getSessionBodyKey());
+                String dontTransfer = TextResources.translateText("TXTCLI_DonXt_transfer");
+                String transfer = TextResources.translateText("TXTCLI_Transfer");
                 List buttons = new ArrayList<>();
                 buttons.add(new MessageBoxFragment.AlertScreenButton(transfer, "transfer",
                         Authentication::requestSessionTransfer));
@@ -2535,7 +2535,7 @@ public class App extends ExternalActivityApplication {
             case PYRLA_BlockSelfExclusion:
                 JsonObject jsonObject = ScreenActionHandler.createActionWithElement(
                         "sn.block-self-exclusion-login",
-                        JsonHelper.toJsonTree(error.getInfo()),
+                        JsonUtils.toJsonTree(error.getInfo()),
                         ScreenRegistry.PresentationMode.OVERLAY
                 );
                 MfAppStateContext.getInstance().showRamPopup(jsonObject);

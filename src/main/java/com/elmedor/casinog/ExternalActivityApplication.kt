@@ -112,7 +112,7 @@ abstract class ExternalActivityApplication : PlatformApplication() {
     override fun onPauseNonDestroyedActivities(alive: HashSet<WeakReference<Activity>>) {
         // A null manager makes this comparison false, so no toast is shown.
         if (externalActivityManager?.allMatch(alive, { activity -> isPlaidActivity(activity) || isExternalHolder(activity) }) == true) {
-            val toast = Toast.makeText(applicationContext, TextResources.translateDefaulted("TXTMOB_XXBrandXX_will_be_restarted_du_ELL"), Toast.LENGTH_LONG)
+            val toast = Toast.makeText(applicationContext, TextResources.translate("TXTMOB_XXBrandXX_will_be_restarted_du_ELL"), Toast.LENGTH_LONG)
             toast.setGravity(Gravity.CENTER, 0, 0)
             toast.show()
         }

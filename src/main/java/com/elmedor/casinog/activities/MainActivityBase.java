@@ -40,7 +40,7 @@ import com.elmedor.auth.MfRAMService;
 import com.elmedor.auth.ModuleTag;
 import com.elmedor.auth.NavigatorFacade;
 import com.elmedor.auth.Preferences;
-import com.elmedor.auth.Translations;
+import com.elmedor.auth.TextResources;
 import com.elmedor.auth.UpdatePayloadStore;
 import com.elmedor.mf.appstate.MfAppStateContext;
 import com.elmedor.mf.extensions.ViewExtensionsKt;
@@ -441,7 +441,7 @@ public class MainActivityBase extends androidx.appcompat.app.AppCompatActivity i
         // The dialog cannot be cancelled and offers only Exit, so startup never passes step 7.
         if (MfLobbyService.getInstance().isWebViewVerification() && WebViewCompat.getCurrentWebViewPackage(App.getAppContext()) == null) {
             LocationUtils.createTitledDialog(this, null, "The app requires Android System WebView installed and enabled.")
-                    .setPositiveButton(Translations.translateText("TXTCLI_Exit"), (dialog, which) -> MainActivityBase.this.exitApp(dialog, which))
+                    .setPositiveButton(TextResources.translateText("TXTCLI_Exit"), (dialog, which) -> MainActivityBase.this.exitApp(dialog, which))
                     .setCancelable(false)
                     .create()
                     .show();
@@ -471,8 +471,8 @@ public class MainActivityBase extends androidx.appcompat.app.AppCompatActivity i
             // observeForever is not tied to a lifecycle, so step 3 must remove the observer.
             networkLiveData.observeForever(networkObserver);
 
-            networkDialog = LocationUtils.createTitledDialog(this, null, Translations.translateText("TXTMOB_Network_is_no_longer_available_ELL"))
-                    .setPositiveButton(Translations.INSTANCE.getOk(), null)
+            networkDialog = LocationUtils.createTitledDialog(this, null, TextResources.translateText("TXTMOB_Network_is_no_longer_available_ELL"))
+                    .setPositiveButton(TextResources.INSTANCE.getOk(), null)
                     .setCancelable(false).create();
             networkDialog.show();
         }

@@ -43,7 +43,7 @@ class LiveCasinoCursorAdapter(
             val minBet = cursor.getLong(CursorUtils.resolveColumnIndex(cursor, "min_bet"))
             val maxBet = cursor.getLong(CursorUtils.resolveColumnIndex(cursor, "max_bet"))
             val currencyCode = cursor.getString(CursorUtils.resolveColumnIndex(cursor, "currency"))
-            val currency = Currency.CurrencyInfoFactory.forCode(currencyCode)
+            val currency = Currency.CurrencyInfoFactory.fromCode(currencyCode)
             val minStr = MoneyFormatter.formatMoneyString(minBet, currency, 2, 1)
             val maxStr = MoneyFormatter.formatMoneyString(maxBet, currency, 2, 1)
             val text = holder.itemView.resources.getString(R.string.s_s, minStr, maxStr)

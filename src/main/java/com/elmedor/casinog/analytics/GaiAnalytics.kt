@@ -12,7 +12,7 @@ import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.auth.CrashReporter
 import com.elmedor.auth.Flavor
 import com.elmedor.auth.JsonUtils
-import com.elmedor.auth.LogCategory
+import com.elmedor.auth.ModuleTag
 import com.elmedor.auth.MfLogger
 import com.elmedor.auth.MfRAMService
 import com.elmedor.mpsrv.PYRWebTokenType
@@ -48,7 +48,7 @@ object GaiAnalytics {
             }
         }
         // The log shows seconds, e.g. a duration of 1500 is logged as 1.5.
-        MfLogger.logDebug(this, LogCategory.ANALYTICS) {
+        MfLogger.logDebug(this, ModuleTag.ANALYTICS) {
             "Mf - GAI publishLoadTime.duration = ${duration / 1000f}, '$category', label: '$label'"
         }
     }
@@ -66,7 +66,7 @@ object GaiAnalytics {
      */
     @JvmStatic
     fun reportEvent(category: String, action: String, label: String?, value: Long = 0L) {
-        MfLogger.logDebug(this, LogCategory.ANALYTICS) {
+        MfLogger.logDebug(this, ModuleTag.ANALYTICS) {
             "Mf - GAI report event '$category', action: '${
                 StringUtils.nullToEmpty(
                     action
@@ -130,8 +130,8 @@ object GaiAnalytics {
 
             // Log to CrashReports
             CrashReporter.logScreen(screenName)
-            MfLogger.logInfo(this, LogCategory.ANALYTICS) { "GAI  ${screenName} " }
-            MfLogger.logDebug(this, LogCategory.ANALYTICS) { "GAI  ${screenName} " }
+            MfLogger.logInfo(this, ModuleTag.ANALYTICS) { "GAI  ${screenName} " }
+            MfLogger.logDebug(this, ModuleTag.ANALYTICS) { "GAI  ${screenName} " }
         }
     }
 

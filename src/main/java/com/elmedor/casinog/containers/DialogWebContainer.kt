@@ -19,7 +19,7 @@ class DialogWebContainer : StarsWebComponent() {
         fun obtain(screenKey: String?): DialogWebContainer {
             // DIALOG mode always gets a fresh container. Any other key, null included, shares one
             // instance.
-            return if (ScreenRegistry.PresentationMode.fromKey(screenKey ?: "") == ScreenRegistry.PresentationMode.DIALOG) {
+            return if (ScreenRegistry.PresentationMode.fromString(screenKey ?: "") == ScreenRegistry.PresentationMode.DIALOG) {
                 DialogWebContainer()
             } else {
                 var container = instance

@@ -20,7 +20,7 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.elmedor.auth.LobbyListener2
 import com.elmedor.auth.MfLobbyService
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.casinog.analytics.CasinoAnalytics
 import com.elmedor.casinog.databinding.MaintenanceBinding
 import com.elmedor.casinog.utils.DisplayUtils
@@ -87,7 +87,7 @@ abstract class AbstractCollapsingToolbarFragment : BaseFragment(), NavigationBar
 
     private fun showMaintenanceMessage() {
         maintenanceBinding?.apply {
-            maintenanceMsg.text = StringUtils.nullToEmpty(Translations.translate("TXTMOB_Our_Servers_are_currently_unde_ELL"))
+            maintenanceMsg.text = StringUtils.nullToEmpty(TextResources.translate("TXTMOB_Our_Servers_are_currently_unde_ELL"))
             root.visibility = View.GONE
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.elmedor.auth.NavigatorFacade
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.mf.license.BrandLicense
 import com.elmedor.casinog.App
 import com.elmedor.casinog.analytics.GaiAnalytics
@@ -58,9 +58,9 @@ abstract class AbstractCreateAccountFragment : BaseFragment(), NavigationBarDele
         // Two translated sentences joined with a single space.
         val message =
                 "${
-                    Translations.translate("TXTCLI_For_the_purposes_of_responsibl_ELL")
+                    TextResources.translate("TXTCLI_For_the_purposes_of_responsibl_ELL")
                 } ${
-                    Translations.translate(
+                    TextResources.translate(
                             "TXTCLI_If_you_are_interested_in_imple_ELL"
                     )
                 }"
@@ -130,5 +130,5 @@ abstract class AbstractCreateAccountFragment : BaseFragment(), NavigationBarDele
     override fun getLeftButtons(): List<*>? = NavigationBarHelper.getLeftButtons(this)
     override fun getTitleView(): View? = NavigationBarHelper.getTitleView(this)
     override fun getNavigationBarDelegate(): NavigationBarDelegate? = this
-    override fun getTitleText(): String = Translations.translate("TXTCLI_Create_Account")
+    override fun getTitleText(): String = TextResources.translate("TXTCLI_Create_Account")
 }

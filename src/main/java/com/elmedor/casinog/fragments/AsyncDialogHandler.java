@@ -47,7 +47,7 @@ import com.elmedor.auth.ModuleTag;
 import com.elmedor.auth.NavigatorFacade;
 import com.elmedor.auth.R2dScreenConfig;
 import com.elmedor.auth.ScreenRegistry;
-import com.elmedor.auth.Translations;
+import com.elmedor.auth.TextResources;
 import com.elmedor.core.action.ActionHandler;
 import com.elmedor.core.action.ScreenActionHandler;
 import com.elmedor.mf.action.screens.RamScreenFactory;
@@ -303,7 +303,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
             JsonObject root = ScreenActionHandler.createAction(screenId, ScreenRegistry.PresentationMode.DIALOG);
             // The translated mode title is a default. addProperty replaces it when args carry
             // their own "title".
-            root.addProperty("title", Translations.translateText(mode.getTitleTranslationTag()));
+            root.addProperty("title", TextResources.translateText(mode.getTitleTranslationTag()));
             Serializable event = args.getSerializable("event");
             if (event != null) {
                 root.addProperty("event", event.toString());
@@ -354,7 +354,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
 
     @NonNull
     private static MessageBoxFragment.AlertScreenButton buildMoreInfoButton(@Nullable WebComponentsEnums.WebBonusesMode mode, @NonNull BigInteger sessionId) {
-        return new MessageBoxFragment.AlertScreenButton(Translations.getMoreInformation(), "moreInfo", () -> openBonusMoreInfo(mode, sessionId));
+        return new MessageBoxFragment.AlertScreenButton(TextResources.getMoreInformation(), "moreInfo", () -> openBonusMoreInfo(mode, sessionId));
     }
 
     // Geo-comply
@@ -422,7 +422,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
     protected static void showBonusExpiringDialog(WebComponentsEnums.WebBonusesMode bonusType, BigInteger sessionId, String title, String message) {
         // Close comes first and More info second. Neither button accepts or declines the bonus.
         List<MessageBoxFragment.AlertScreenButton> alertButtonArray = new ArrayList<>();
-        alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(Translations.translateText("TXTCLI_Close"), "close", null));
+        alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(TextResources.translateText("TXTCLI_Close"), "close", null));
         alertButtonArray.add(buildMoreInfoButton(bonusType, sessionId));
         NavigatorFacade.presentDialogOnTop(new MessageBoxAlertFragment().showAlertWithButtons(title, message, true, alertButtonArray, true), null, Navigator.AnimationType.FADE_IN_OUT, null);
     }
@@ -582,7 +582,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
     protected void onAdminInfoMessage(@NonNull String title, @NonNull String message) {
         String dialogTitle = TextUtils.isEmpty(title) ? App.getInstance2().getAppName() : title;
         List<MessageBoxFragment.AlertScreenButton> buttons = new ArrayList<>();
-        buttons.add(new MessageBoxFragment.AlertScreenButton(Translations.translateText("TXTCLI_Close"), "close", Authentication::sendAdminInfoReply));
+        buttons.add(new MessageBoxFragment.AlertScreenButton(TextResources.translateText("TXTCLI_Close"), "close", Authentication::sendAdminInfoReply));
         NavigatorFacade.showDialog(new MessageBoxAlertFragment().init(dialogTitle, message, buttons, "PYRScreenId_AdminInfoMessage"), null, Navigator.DialogPriority.TOP, Navigator.AnimationType.FADE_IN_OUT, null);
     }
 
@@ -679,7 +679,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
                 // "B" give "A\n\nB"; an empty or null title leaves the message alone.
                 String fullMessage = StringUtils.isNonEmptyString(title) ? title + "\n\n" + message : message;
                 List<MessageBoxFragment.AlertScreenButton> buttons = new ArrayList<>();
-                MessageBoxFragment.AlertScreenButton closeBtn = new MessageBoxFragment.AlertScreenButton(Translations.translateText("TXTCLI_Close"), "close", AsyncDialogHandler::resetRamState);
+                MessageBoxFragment.AlertScreenButton closeBtn = new MessageBoxFragment.AlertScreenButton(TextResources.translateText("TXTCLI_Close"), "close", AsyncDialogHandler::resetRamState);
                 buttons.add(closeBtn);
                 NavigatorFacade.presentDialogOnTop(new MessageBoxAlertFragment().showAlertWithButtons(title, fullMessage, true, buttons, false), null, Navigator.AnimationType.FADE_IN_OUT, null);
             }
@@ -703,7 +703,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
     @Override
     protected void onLifeTimeDepositLimit(@NonNull String json) {
         JsonObject ramArgs = new JsonObject();
-        ramArgs.addProperty("title", Translations.translateText("TXTCLI_Initial_Acknowledgement_Reques_ELL"));
+        ramArgs.addProperty("title", TextResources.translateText("TXTCLI_Initial_Acknowledgement_Reques_ELL"));
         ramArgs.addProperty("RamScreen_PAYLOAD", json);
         WebRamFragment dialog = MfLobbyService.getInstance().createWebRamFragment("sn.lifetime-deposit-limits", ramArgs);
         this.presentElevatedDialog(dialog != null ? dialog : new RamPopupFragment().initDepositThreshold(json), null);
@@ -716,7 +716,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
     @Override
     protected void onCompleteAccountVerification(@NonNull String payload, @Nullable Fragment parentFragment) {
         JsonObject ramArgs = new JsonObject();
-        ramArgs.addProperty("title", Translations.translateText("TXTCLI_Verify_My_Account"));
+        ramArgs.addProperty("title", TextResources.translateText("TXTCLI_Verify_My_Account"));
         ramArgs.addProperty("RamScreen_PAYLOAD", payload);
         ramArgs.addProperty("style", "@narrow-screen-dialog");
         WebRamFragment dialog = MfLobbyService.getInstance().createWebRamFragment("sn.verify-account-complete", ramArgs);
@@ -726,9 +726,9 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
     @Override
     protected void onForceAccountCreation(@NonNull String title, @NonNull String message, @Nullable Fragment parentFragment) {
         List<MessageBoxFragment.AlertScreenButton> alertButtonArray = new ArrayList<>();
-        alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(Translations.translateText("TXTCLI_Open_a_New_Account"), "openNewAccount", () -> this.onOpenSignUp(null)));
+        alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(TextResources.translateText("TXTCLI_Open_a_New_Account"), "openNewAccount", () -> this.onOpenSignUp(null)));
         // Closing logs the user out rather than just dismissing.
-        alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(Translations.translateText("TXTCLI_Close"), "close", AsyncDialogHandler::logoutNow));
+        alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(TextResources.translateText("TXTCLI_Close"), "close", AsyncDialogHandler::logoutNow));
         NavigatorFacade.presentDialogOnTop(new MessageBoxAlertFragment().showAlertWithButtons(title, message, false, alertButtonArray, false), parentFragment, Navigator.AnimationType.FADE_IN_OUT, null);
     }
 
@@ -898,8 +898,8 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
      */
     private void showBonusAwardedDialog(@NonNull WebComponentsEnums.WebBonusesMode bonusType, BigInteger sessionId, String title, String message) {
         List<MessageBoxFragment.AlertScreenButton> alertButtonArray = new ArrayList<>();
-        alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(Translations.translateText("TXTCLI_Accept"), "accept", () -> this.acceptBonusNow(bonusType, sessionId)));
-        alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(Translations.translateText("TXTCLI_Decline"), "decline", () -> this.declineBonusNow(bonusType, sessionId)));
+        alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(TextResources.translateText("TXTCLI_Accept"), "accept", () -> this.acceptBonusNow(bonusType, sessionId)));
+        alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(TextResources.translateText("TXTCLI_Decline"), "decline", () -> this.declineBonusNow(bonusType, sessionId)));
         alertButtonArray.add(buildMoreInfoButton(bonusType, sessionId));
         if (App.getInstance2().isDialogLayoutActive()) {
             this.showBonusInActivity(title, message, alertButtonArray);
@@ -949,14 +949,14 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
             // A launchable ticket gets Play Now, More info and Close. Any other ticket gets
             // Accept, Decline and More info.
             if (launchableTicket) {
-                alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(Translations.translateText("TXTCLI_Play_Now"), "playNow", () -> this.playMiniGame(sessionId, miniGameType, miniGamesResolverType)));
+                alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(TextResources.translateText("TXTCLI_Play_Now"), "playNow", () -> this.playMiniGame(sessionId, miniGameType, miniGamesResolverType)));
             } else {
-                alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(Translations.translateText("TXTCLI_Accept"), "accept", () -> this.acceptMiniGame(sessionId)));
-                alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(Translations.translateText("TXTCLI_Decline"), "decline", () -> this.declineMiniGame(sessionId)));
+                alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(TextResources.translateText("TXTCLI_Accept"), "accept", () -> this.acceptMiniGame(sessionId)));
+                alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(TextResources.translateText("TXTCLI_Decline"), "decline", () -> this.declineMiniGame(sessionId)));
             }
             alertButtonArray.add(this.buildBonusMoreInfoButton(WebComponentsEnums.WebBonusesMode.MINI_GAMES_TICKETS, sessionId));
             if (launchableTicket) {
-                alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(Translations.translateText("TXTCLI_Close"), "close", null));
+                alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(TextResources.translateText("TXTCLI_Close"), "close", null));
             }
             NavigatorFacade.presentDialogOnTop(new MessageBoxAlertFragment().init(title, message, alertButtonArray, "PYRScreenId_MiniGameTicketAwarded"), null, Navigator.AnimationType.FADE_IN_OUT, null);
         }
@@ -995,8 +995,8 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
                         title = App.getInstance2().getAppName();
                     }
                     List<MessageBoxFragment.AlertScreenButton> buttons = new ArrayList<>();
-                    String downloadTitle = Translations.translateText("TXTCLI_Download");
-                    String closeTitle = Translations.translateText("TXTCLI_Close");
+                    String downloadTitle = TextResources.translateText("TXTCLI_Download");
+                    String closeTitle = TextResources.translateText("TXTCLI_Close");
                     buttons.add(new MessageBoxFragment.AlertScreenButton(downloadTitle, "download", () -> this.openDownloadUrl(downloadUrl)));
                     buttons.add(new MessageBoxFragment.AlertScreenButton(closeTitle, "close", null));
                     NavigatorFacade.presentDialogOnTop(new MessageBoxAlertFragment().showAlertWithButtons(title, text, false, buttons, false), parentFragment, Navigator.AnimationType.FADE_IN_OUT, null);
@@ -1423,7 +1423,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
     protected void onSelfExcludeCashout(@NonNull String title, @NonNull String message) {
         // Cash out runs 125 ms after the button is tapped, posted on the main handler.
         Runnable onAccept = () -> App.mainHandler.postDelayed(this::onPlayerForceCashout, 125L);
-        String cashOutBtn = Translations.translateText("TXTCLI_Cash_Out");
+        String cashOutBtn = TextResources.translateText("TXTCLI_Cash_Out");
         MessageBoxFragment.AlertScreenButton cashOutButton = new MessageBoxFragment.AlertScreenButton(cashOutBtn, "cashOut", onAccept);
         NavigatorFacade.presentDialogOnTop(new MessageBoxAlertFragment().showAlert(title, message, true, cashOutButton), null, Navigator.AnimationType.FADE_IN_OUT, null);
     }

@@ -12,7 +12,7 @@ import com.elmedor.casinog.views.MfLinearLayoutManager
 import com.elmedor.casinog.views.StyleBinder
 import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyListener
-import com.elmedor.auth.MfStyle
+import com.elmedor.auth.StyleManager2
 import com.elmedor.auth.NavigatorFacade
 import com.elmedor.mpbba.api.utils.BundleCompat
 import java.util.ArrayList
@@ -55,7 +55,7 @@ class AvatarPanelFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.fragment_avatar_panel, container, false)
-        StyleBinder.styleView(view, JsonUtils.asObject(MfStyle.getInstance().getStyle("avatar_panel")))
+        StyleBinder.styleView(view, JsonUtils.asObject(StyleManager2.getInstance().getStyle("avatar_panel")))
         return view
     }
 

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.JsonObject;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.LobbyListener;
 import com.elmedor.auth.LobbyListener2;
 import com.elmedor.auth.MfAuthorizationServiceDelegate;
@@ -191,7 +191,7 @@ public abstract class BaseNavigationFragment extends BaseFragment implements Nav
         final LayoutInflater inflater = LayoutInflater.from(getActivity());
         // Inflated without a parent; the bar reaches the screen through getLeftButtons.
         final ViewGroup newNavBarView = (ViewGroup) inflater.inflate(R.layout.lobby_actionbar_view, null, false);
-        final JsonObject layoutStyle = JsonHelper.asObject(StyleManager2.getInstance().getStyle("navbar-layout-style"));
+        final JsonObject layoutStyle = JsonUtils.asObject(StyleManager2.getInstance().getStyle("navbar-layout-style"));
         StyleBinder.applyStyle(newNavBarView.findViewById(R.id.navbar_layout), layoutStyle);
         itemHolders.clear();
 

@@ -11,10 +11,10 @@ import android.widget.TextView
 import com.elmedor.casinog.databinding.PokerBettingButtonsBinding
 import com.elmedor.casinog.utils.UiHelper
 import com.elmedor.casinog.views.StyleBinder
-import com.elmedor.auth.MfSessionListener
+import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.StyleManager2
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.core.poker.MfPokerSettingsDelegate
 import com.elmedor.mpbba.api.Navigator
 import com.elmedor.mpbba.api.ScreenType
@@ -62,7 +62,7 @@ class BettingButtonsFragment : BaseNavigationFragment() {
 
     override fun getLeftButtons(): List<View>? = null
 
-    override fun getTitleText(): String = Translations.translate("TXTMOB_Preset_betting_amounts")
+    override fun getTitleText(): String = TextResources.translate("TXTMOB_Preset_betting_amounts")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The binding lives from here until onDestroyView. Every later access goes through
@@ -81,7 +81,7 @@ class BettingButtonsFragment : BaseNavigationFragment() {
         super.onDestroyView()
     }
 
-    override fun createSessionListener(): MfSessionListener? = null
+    override fun createSessionListener(): LobbyListener? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -102,13 +102,13 @@ class BettingButtonsFragment : BaseNavigationFragment() {
             button3.setOnClickListener { selectThirdPosition() }
             button4.setOnClickListener { selectFourthPosition() }
             tvMin.setOnClickListener(typeClickListener)
-            tvMin.text = Translations.getMin()
+            tvMin.text = TextResources.getMin()
             tvMax.setOnClickListener(typeClickListener)
-            tvMax.text = Translations.getMax()
+            tvMax.text = TextResources.getMax()
             tvPot.setOnClickListener(typeClickListener)
-            tvPot.text = Translations.translate("TXTCLI_Pot")
+            tvPot.text = TextResources.translate("TXTCLI_Pot")
             tvPotPercent.setOnClickListener { focusPotInput() }
-            tvPotPercent.text = Translations.translate("TXTCLI_NN_of_Pot", "")
+            tvPotPercent.text = TextResources.translate("TXTCLI_NN_of_Pot", "")
             // While an input has focus, the selected button shows "-" to indicate it is being
             // edited. Labels are restored on blur only if focus did not move to the other input,
             // so the "-" stays while the user switches between the two fields.
@@ -135,7 +135,7 @@ class BettingButtonsFragment : BaseNavigationFragment() {
                 true
             }
             tvBigBlinds.setOnClickListener { focusBlindsInput() }
-            tvBigBlinds.text = Translations.translate("TXTCLI_Big_Blinds")
+            tvBigBlinds.text = TextResources.translate("TXTCLI_Big_Blinds")
             etBigBlinds.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
                 if (hasFocus) {
                     getSelectedButtonView()?.text = "-"
@@ -275,12 +275,12 @@ class BettingButtonsFragment : BaseNavigationFragment() {
 
     private fun bindButtonLabel(bettingButton: Settings.BettingButton, textView: TextView) {
         textView.text = when (bettingButton.type) {
-            PKRBettingButtonType.PKRBBT_Max -> Translations.getMax()
-            PKRBettingButtonType.PKRBBT_Min -> Translations.getMin()
-            PKRBettingButtonType.PKRBBT_Pot -> Translations.translate("TXTCLI_Pot")
+            PKRBettingButtonType.PKRBBT_Max -> TextResources.getMax()
+            PKRBettingButtonType.PKRBBT_Min -> TextResources.getMin()
+            PKRBettingButtonType.PKRBBT_Pot -> TextResources.translate("TXTCLI_Pot")
             // The value is shown through priceFormat, so 2.5 appears as "2.5 BB"-style text and
             // 3.0 without decimals.
-            PKRBettingButtonType.PKRBBT_NumberOfBigBlinds -> Translations.translate("TXTCLI_N0_BB", priceFormat.format(bettingButton.value))
+            PKRBettingButtonType.PKRBBT_NumberOfBigBlinds -> TextResources.translate("TXTCLI_N0_BB", priceFormat.format(bettingButton.value))
             // The percentage is truncated, not rounded: 33.9 is shown as "33%".
             PKRBettingButtonType.PKRBBT_PercentageOfPot -> "${bettingButton.value.toInt()}%"
             // A slot with no type gets an empty label.
@@ -434,11 +434,11 @@ class BettingButtonsFragment : BaseNavigationFragment() {
                     Navigator.PresentationRequest(
                         ScreenType.DIALOG,
                         InfoDialogFragment().attachData(InfoDialogFragment.InfoDialogData().apply {
-                            title = Translations.translate("TXTMOB_Reset_Defaults")
-                            description = Translations.translate("TXTMOB_This_resets_the_betting_option_ELL")
+                            title = TextResources.translate("TXTMOB_Reset_Defaults")
+                            description = TextResources.translate("TXTMOB_This_resets_the_betting_option_ELL")
                             buttons = listOf(
-                                MessageBoxFragment.AlertScreenButton(Translations.getCancel(), "cancel") { onResetCancel() },
-                                MessageBoxFragment.AlertScreenButton(Translations.translate("TXTCLI_Reset"), "reset") {
+                                MessageBoxFragment.AlertScreenButton(TextResources.getCancel(), "cancel") { onResetCancel() },
+                                MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTCLI_Reset"), "reset") {
                                     // A local copy of the nullable property allows a smart cast.
                                     // The view may be destroyed while the dialog is open, in which
                                     // case only the stored settings are reset.

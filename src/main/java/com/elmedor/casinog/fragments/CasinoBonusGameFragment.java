@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.elmedor.auth.FeatureFlags2;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.DebugFlags;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.LoadingOverlay;
 import com.elmedor.auth.LobbyListener;
 import com.elmedor.auth.NavigatorFacade;
@@ -44,7 +44,7 @@ public class CasinoBonusGameFragment extends BaseWebFragment {
                 .appendQueryParameter("hostapptype", "nma3")
                 .appendQueryParameter("host", String.valueOf(OrientationHelper.getFlavorCode()));
         // Paired with the same flag check in onCreateView, which adds the close button.
-        if (FeatureFlags2.isNativeCloseBoxSotdEnabled()) {
+        if (DebugFlags.isNativeCloseBoxSotdEnabled()) {
             builder.appendQueryParameter("useNativeClose", "1");
         }
         Uri url = builder.build();
@@ -65,7 +65,7 @@ public class CasinoBonusGameFragment extends BaseWebFragment {
 
         this.webController2 = new LoadingOverlay(getTrackingName());
         final View mainView = webController2.onCreateView(super.onCreateView(inflater, container, savedInstanceState), inflater, savedInstanceState);
-        if (FeatureFlags2.isNativeCloseBoxSotdEnabled()) {
+        if (DebugFlags.isNativeCloseBoxSotdEnabled()) {
             final ViewGroup view = (ViewGroup) inflater.inflate(R.layout.fragment_mf_web_x_button, container, false);
             // The web content goes in at index 0, so the layout's close button is drawn above it.
             view.addView(mainView, 0);
@@ -130,7 +130,7 @@ public class CasinoBonusGameFragment extends BaseWebFragment {
             webController2.attachToActivity(getActivity());
         }
         // Styles the root view with the x button style.
-        StyleBinder.styleView(view, JsonHelper.asObject(StyleManager2.getInstance().getStyle("@web-add-x-button-style")));
+        StyleBinder.styleView(view, JsonUtils.asObject(StyleManager2.getInstance().getStyle("@web-add-x-button-style")));
     }
 
     @Override

@@ -18,8 +18,8 @@ import com.elmedor.casinog.utils.DisplayUtils
 import com.elmedor.casinog.viewmodels.CategoryGamesViewModel
 import com.elmedor.casinog.views.MfGridLayoutManager
 import com.elmedor.casinog.views.StyleBinder
-import com.elmedor.auth.dismissFragment
-import com.elmedor.auth.isFlavor
+import com.elmedor.auth.NavigatorFacade.dismissFragment
+import com.elmedor.auth.Flavor.isFlavor
 import com.elmedor.mpbba.api.FragmentDelegate
 import com.elmedor.mpbba.api.Navigator
 import uspa.elmedor.casino.R

@@ -21,7 +21,7 @@ import com.elmedor.core.action.ActionHandler
 import com.elmedor.core.action.ScreenActionHandler
 import com.elmedor.core.poker.HomeClubManager
 import com.elmedor.core.poker.PokerLobby.LobbyListRegistry
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfRAMService
@@ -72,7 +72,7 @@ class CategoryFragment : AbstractCollapsingToolbarFragment() {
     override fun applyCategoryStyle(theme: View) {
         super.applyCategoryStyle(theme)
 
-        StyleBinder.styleView(theme, JsonHelper.asObject(StyleManager2.getInstance().getStyle("poker-category-style")))
+        StyleBinder.styleView(theme, JsonUtils.asObject(StyleManager2.getInstance().getStyle("poker-category-style")))
     }
 
     /**

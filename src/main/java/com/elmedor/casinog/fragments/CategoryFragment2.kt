@@ -27,7 +27,7 @@ import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.casinog.views.MfGridLayoutManager
 import com.elmedor.casinog.views.StyleBinder
 import com.elmedor.auth.Flavor
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LoadingOverlay
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.NavigatorFacade
@@ -69,18 +69,18 @@ class CategoryFragment2 : BaseNavigationFragment(), LoaderManager.LoaderCallback
         // Looks up the category label in the lobby rows. If no row matches, the title stays null.
         // An empty label falls back to the ARG_TITLE argument.
         val categoryJson = MfLobbyService.getInstance().getArray("rows").firstOrNull {
-            JsonHelper.asString(JsonHelper.asObject(it)["catId"]) == categoryId
+            JsonUtils.asString(JsonUtils.asObject(it)["catId"]) == categoryId
         }
 
         if (categoryJson != null) {
-            title = StringUtils.nullToEmpty(JsonHelper.getString(categoryJson, "lbl"))
+            title = StringUtils.nullToEmpty(JsonUtils.getString(categoryJson, "lbl"))
                 .let { if (it.isNotEmpty()) it else arguments?.getString(ARG_TITLE) }
         }
 
         categoryStyle = if (tileDesign == CasinoGameTileDesign.LIVE_CASINO) {
-            JsonHelper.asObject(StyleManager2.getInstance().getStyle("lobby-vertical-category-style-live-casino"))
+            JsonUtils.asObject(StyleManager2.getInstance().getStyle("lobby-vertical-category-style-live-casino"))
         } else {
-            JsonHelper.asObject(StyleManager2.getInstance().getStyle("lobby-vertical-category-style"))
+            JsonUtils.asObject(StyleManager2.getInstance().getStyle("lobby-vertical-category-style"))
         }
     }
 
@@ -231,7 +231,7 @@ class CategoryFragment2 : BaseNavigationFragment(), LoaderManager.LoaderCallback
 
         // Falls back to "0" when the style has no collection gap.
         val spacings = StyleBinder.parseSpacing(
-            JsonHelper.asStringOr(JsonHelper.asObject(JsonHelper.getObject(categoryStyle, "collection"))["gap"], "0")
+            JsonUtils.asStringOr(JsonUtils.asObject(JsonUtils.getObject(categoryStyle, "collection"))["gap"], "0")
         )
 
         val horizontalGap = spacings[0] + spacings[2]

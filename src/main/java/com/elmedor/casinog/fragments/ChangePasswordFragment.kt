@@ -140,8 +140,8 @@ class ChangePasswordFragment : BaseNavigationFragment() {
 
         binding?.run {
             if (weakPassword) {
-                val text = TextResources.translateDefaulted("TXTCLI_Your_password_may_not_contain__ELL") + " " +
-                        TextResources.translateDefaulted("TXTCLI_Before_you_can_start_playingX__ELL")
+                val text = TextResources.translate("TXTCLI_Your_password_may_not_contain__ELL") + " " +
+                        TextResources.translate("TXTCLI_Before_you_can_start_playingX__ELL")
                 infoText.text = text
                 infoText.visibility = View.VISIBLE
             }
@@ -185,11 +185,11 @@ class ChangePasswordFragment : BaseNavigationFragment() {
             }
 
             val rules: MutableList<String> = arrayListOf(
-                TextResources.translateDefaulted("TXTMOB_New_password_must_differ_from__ELL"),
-                TextResources.translateDefaulted("TXTMOB_Passwords_must_match")
+                TextResources.translate("TXTMOB_New_password_must_differ_from__ELL"),
+                TextResources.translate("TXTMOB_Passwords_must_match")
             )
 
-            if (!biometricEnabled) rules.add(TextResources.translateDefaulted("TXTMOB_Current_password_must_be_corre_ELL"))
+            if (!biometricEnabled) rules.add(TextResources.translate("TXTMOB_Current_password_must_be_corre_ELL"))
 
             // The list index decides the tag, which isFormValid uses to find each rule. Index 0 is
             // "differs from current", 1 is "passwords match", and 2 is "current password correct",
@@ -228,7 +228,7 @@ class ChangePasswordFragment : BaseNavigationFragment() {
                 }
             })
 
-            newPasswordLayout.hint = TextResources.translateDefaulted("")
+            newPasswordLayout.hint = TextResources.translate("")
             newPasswordInput.addTextChangedListener(object : StringTextWatcher() {
                 override fun onTextUpdated(str: String) {
                     isFormValid()
@@ -348,7 +348,7 @@ class ChangePasswordFragment : BaseNavigationFragment() {
         return statusAccepted && valid
     }
 
-    override fun createSessionListener() = object : LobbyListener {
+    override fun createSessionListener() = object : LobbyListener() {
         override fun onCreate() {
             // Session creation forces biometric mode off, so the rules are rebuilt with the
             // current-password rule and the form is revalidated.
@@ -382,7 +382,7 @@ class ChangePasswordFragment : BaseNavigationFragment() {
     }
 
     override fun getTitleText(): String {
-        return TextResources.translateDefaulted("TXTCLI_Change_Password")
+        return TextResources.translate("TXTCLI_Change_Password")
     }
 
     override fun getTrackingName(): String {

@@ -13,7 +13,7 @@ import com.elmedor.casinog.analytics.GaiAnalytics;
 import com.elmedor.casinog.utils.AssertUtils;
 import com.elmedor.casinog.utils.DisplayUtils;
 import com.elmedor.casinog.views.StyleBinder;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.LoadingOverlay;
 import com.elmedor.auth.LoadingState;
 import com.elmedor.auth.Marker;
@@ -89,7 +89,7 @@ public class ChestOpeningFragment  extends WebChestAnimationFragment implements 
             presenter.attachToActivity(getActivity());
         }
 
-        StyleBinder.styleView(view, JsonHelper.asObject(StyleManager2.getInstance().getStyle("@web-add-x-button-style")));
+        StyleBinder.styleView(view, JsonUtils.asObject(StyleManager2.getInstance().getStyle("@web-add-x-button-style")));
 
         FragmentActivity activity = getActivity();
         if (activity != null) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.elmedor.casinog.analytics.GaiAnalytics;
 import com.elmedor.casinog.utils.DisplayUtils;
 import com.elmedor.casinog.utils.StringUtils;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.LoadingOverlay;
 import com.elmedor.auth.Marker;
 import com.elmedor.auth.ScreenRegistry;
@@ -61,7 +61,7 @@ public final class ContactSupportFragment extends WebContactSupportFragment impl
             String actionPayload = arguments.getString("action-payload");
             String title = null;
             if (actionPayload != null) {
-                title = JsonHelper.asString(JsonHelper.parseObject(actionPayload).get("title"));
+                title = JsonUtils.asString(JsonUtils.parseObject(actionPayload).get("title"));
             }
             if (title != null) {
                 return title;

@@ -6,7 +6,7 @@ import android.view.View
 import com.google.gson.JsonObject
 import com.elmedor.casinog.network.CasinoGameLauncher
 import com.elmedor.auth.Currency
-import com.elmedor.auth.GameCache
+import com.elmedor.auth.GameTypeRegistry
 import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfWebBridge
@@ -137,7 +137,7 @@ class FreeSpinsPlayPromptDialog : WebScreenPopupFragment() {
         }
 
         // Launch the game, with the free spins only when accepted
-        val gameInfo = GameCache.getPlayableGame(gameUuid)
+        val gameInfo = GameTypeRegistry.getPlayableGame(gameUuid)
         if (gameInfo != null) {
             // Free spins are passed only when the first argument is "accepted". Any other answer
             // launches the game plainly.

@@ -23,7 +23,7 @@ import com.elmedor.casinog.utils.CursorUtils;
 import com.elmedor.casinog.utils.DisplayUtils;
 import com.elmedor.casinog.utils.PicassoImageUtils;
 import com.elmedor.casinog.views.StyleBinder;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.LoadingOverlay;
 import com.elmedor.auth.LobbyListener;
 import com.elmedor.auth.MfLobbyService;
@@ -244,7 +244,7 @@ public class GameAlbumFragment extends BaseNavigationFragment implements LoaderM
         }
 
         // Style the view
-        StyleBinder.styleView(view, JsonHelper.asObject(StyleManager2.getInstance().getStyle("game-album-style")));
+        StyleBinder.styleView(view, JsonUtils.asObject(StyleManager2.getInstance().getStyle("game-album-style")));
     }
 
     private String getCategoryId() {

@@ -22,7 +22,7 @@ import com.elmedor.casinog.utils.PlayStoreUtils
 import com.elmedor.casinog.utils.SwipeGestureListener
 import com.elmedor.casinog.utils.WebUtils
 import com.elmedor.casinog.views.StyleBinder
-import com.elmedor.auth.GameCache
+import com.elmedor.auth.GameTypeRegistry
 import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.NavigatorFacade
@@ -346,7 +346,7 @@ class GameDetailsFragment : BaseStatefulDialogFragment(), NavigationBarDelegate,
                 }
             }
         } else {
-            val game = GameCache.getPlayableGame(gameUUID)
+            val game = GameTypeRegistry.getPlayableGame(gameUUID)
             game?.let {
                 CasinoGameLauncher.resumePending(TimedEntry(it, getScreenName()))
             }

@@ -33,17 +33,17 @@ import com.elmedor.casinog.utils.DisplayUtils
 import com.elmedor.casinog.views.MfLinearLayoutManager
 import com.elmedor.casinog.views.Tooltip
 import com.elmedor.casinog.views.StyleBinder
-import com.elmedor.auth.GameCache
-import com.elmedor.auth.GameFeatures
+import com.elmedor.auth.GameTypeRegistry
+import com.elmedor.auth.BonusGameManager
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.FeatureFlags
 import com.elmedor.auth.Flavor
 import com.elmedor.auth.StyleManager2
-import com.elmedor.auth.JsonHelper
-import com.elmedor.auth.Translations
+import com.elmedor.auth.JsonUtils
+import com.elmedor.auth.TextResources
 import com.elmedor.auth.NavigatorFacade
-import com.elmedor.auth.ScreenPresentation
+import com.elmedor.auth.ScreenRegistry
 import com.elmedor.core.action.ActionHandler
 import com.elmedor.core.action.ScreenActionHandler
 import com.elmedor.core.deeplinks.DeepLinkHandler2
@@ -55,7 +55,7 @@ import com.elmedor.core.poker.PokerFeatureGate
 import com.elmedor.core.poker.PokerGameSession
 import com.elmedor.core.poker.TableManager
 import com.elmedor.core.poker.TournamentDisplayModel
-import com.elmedor.auth.LoginCallbacks
+import com.elmedor.auth.LobbyListener
 import com.elmedor.mpbba.api.FragmentDelegate
 import com.elmedor.mpbba.api.FragmentTagDelegate
 import com.elmedor.mpbba.api.Navigator
@@ -511,7 +511,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             updatePanicButtons()
 
             val styleObject =
-                JsonHelper.asObject(StyleManager2.getInstance().getStyle("game_root_style"))
+                JsonUtils.asObject(StyleManager2.getInstance().getStyle("game_root_style"))
             // The root style goes on first. refreshAll restyles btnCasino on top of it.
             StyleBinder.applyRootStyle(view, styleObject)
             applyPanicStyle(styleObject)
@@ -836,12 +836,12 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             } else {
                 TournamentDisplayModel.addonText()
             }
-            val message = Translations.translate(text, sitAndGo, buyText)
+            val message = TextResources.translate(text, sitAndGo, buyText)
             val details: MutableList<String> = ArrayList(1)
             details.add(message)
             val btns: MutableList<MessageBoxFragment.AlertScreenButton> = ArrayList(2)
             btns.add(
-                MessageBoxFragment.AlertScreenButton(Translations.translate("TXTCLI_Confirm"), "confirm") {
+                MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTCLI_Confirm"), "confirm") {
                     // isRebuy selects rebuy over add-on. The Cancel button has no action.
                     performRebuy(
                         isRebuy,
@@ -850,7 +850,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
                 })
             btns.add(
                 MessageBoxFragment.AlertScreenButton(
-                    Translations.translateCancel(),
+                    TextResources.translateCancel(),
                     "cancel",
                     null
                 )
@@ -1085,7 +1085,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
     }
 
     private fun showPanicPopup(anchor: View, gravity: Int) {
-        val style = JsonHelper.asObject(StyleManager2.getInstance().getStyle("panic-popup-dialog-style"))
+        val style = JsonUtils.asObject(StyleManager2.getInstance().getStyle("panic-popup-dialog-style"))
         // requireContext throws if the fragment is not attached.
         val builder = Tooltip.Builder(requireContext(), anchor).setGravity(gravity).showArrow().closeOnTouch()
         builder.setStyle(style)
@@ -1210,7 +1210,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
     }
 
     override fun onLimitsRequested() {
-        val mode = if (DisplayUtils.isPhone()) ScreenPresentation.Mode.PUSHED else ScreenPresentation.Mode.DIALOG
+        val mode = if (DisplayUtils.isPhone()) ScreenRegistry.PresentationMode.PUSHED else ScreenRegistry.PresentationMode.DIALOG
         val action = ScreenActionHandler.buildAction(BrandLicense.getInstance().getLimitsLink(), mode)
         ActionHandler.getInstance().handleAction(null, action)
     }
@@ -1302,7 +1302,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
         closeOverlay()
     }
 
-    override fun createSessionListener() = object : LoginCallbacks {
+    override fun createSessionListener() = object : LobbyListener() {
         override fun onDataReceived(data: Any?) {
             // The current page is hidden only after the drawer finishes closing. If the drawer was
             // closed, no page is hidden.
@@ -1389,11 +1389,11 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
 
     private fun applyPanicStyle(styleObject: JsonObject) {
         binding?.also {
-            val styleClose = JsonHelper.getObject(styleObject, "btnPanicPortrait")
-            val styleButton = JsonHelper.getObject(styleObject, "btnPanic")
+            val styleClose = JsonUtils.getObject(styleObject, "btnPanicPortrait")
+            val styleButton = JsonUtils.getObject(styleObject, "btnPanic")
             // A missing "reverse" key means the default order.
-            val isReversedClose = JsonHelper.getBoolean(styleClose, "reverse", false)
-            val isReversedButton = JsonHelper.getBoolean(styleButton, "reverse", false)
+            val isReversedClose = JsonUtils.getBoolean(styleClose, "reverse", false)
+            val isReversedButton = JsonUtils.getBoolean(styleButton, "reverse", false)
             DisplayUtils.switchViews(
                 it.btnPanic, it.txtPanic,
                 R.id.panicBodyLayout,
@@ -1438,20 +1438,20 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
         val payload = args.payload
 
         if (payload != null) {
-            val mfGame = GameCache.getPlayableGame(payload)
+            val mfGame = GameTypeRegistry.getPlayableGame(payload)
             if (mfGame != null) {
                 var flag = MfLobbyService.getInstance().getFlag(true, mfGame)
 
                 val top: Float
 
                 if (table.isDealGame && !DisplayUtils.isTabletLayout() && DisplayUtils.isSmallScreen() &&
-                    MfRAMService.getInstance().isSotdEnabled() && GameFeatures.isSpecialAvailable()
+                    MfRAMService.getInstance().isSotdEnabled() && BonusGameManager.hasPlayableBonus()
                 ) {
                     val obj =
-                        JsonHelper.asObject(StyleManager2.getInstance().getStyle(STYLE_IN_GAME_SOTD))
+                        JsonUtils.asObject(StyleManager2.getInstance().getStyle(STYLE_IN_GAME_SOTD))
                     flag =
-                        JsonHelper.getFloat(obj, SOTD_BURGER_MARGIN_LEFT, 4f)
-                    top = JsonHelper.getFloat(obj, SOTD_BURGER_MARGIN_TOP, 15f)
+                        JsonUtils.getFloat(obj, SOTD_BURGER_MARGIN_LEFT, 4f)
+                    top = JsonUtils.getFloat(obj, SOTD_BURGER_MARGIN_TOP, 15f)
                 } else {
                     top = 0f
                 }

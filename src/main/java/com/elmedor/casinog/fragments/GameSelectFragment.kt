@@ -13,7 +13,7 @@ import com.elmedor.casinog.providers.GamesContract
 import com.elmedor.casinog.utils.CursorUtils
 import com.elmedor.casinog.views.MfGridLayoutManager
 import com.elmedor.casinog.views.StyleBinder
-import com.elmedor.auth.GameCache
+import com.elmedor.auth.GameTypeRegistry
 import com.elmedor.auth.GameTile
 import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LoadingOverlay
@@ -129,8 +129,8 @@ class GameSelectFragment : BaseNavigationFragment() {
                                 // earlier one in the map.
                                 favoritedGameList[ttt] = i
                             } else {
-                                val game = GameCache.getPlayableGame(ttt)
-                                // Games with no playable entry in GameCache count as zero players
+                                val game = GameTypeRegistry.getPlayableGame(ttt)
+                                // Games with no playable entry in GameTypeRegistry count as zero players
                                 // and sort last.
                                 i.count = game?.numOf ?: 0
                                 descNumberPlayerList.add(i)

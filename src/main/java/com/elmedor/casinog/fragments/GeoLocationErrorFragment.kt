@@ -7,7 +7,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.google.gson.JsonObject
 import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfLobbyService
-import com.elmedor.auth.ScreenNameUtils
+import com.elmedor.auth.ScreenRegistry
 import com.elmedor.mpbba.api.utils.UrlUtils
 import com.elmedor.mpsrv.PYRGeoLocationError
 
@@ -19,7 +19,7 @@ class GeoLocationErrorFragment: ResizedWebScreenFragment() {
             val json = MfLobbyService.getInstance().getWebPopup(requestedUri)
             // An empty uri is used when the popup entry has no "uri".
             val uri = JsonUtils.asStringOr(json["uri"], "")
-            val sn = ScreenNameUtils.withScreenPrefix(JsonUtils.asStringOr(json["sn"], "sn.gai.dontsend"))
+            val sn = ScreenRegistry.withScreenPrefix(JsonUtils.asStringOr(json["sn"], "sn.gai.dontsend"))
             val fragment = WebScreenFragment.newWebScreen(GeoLocationErrorFragment(), uri, null, sn)
             // When newWebScreen already set arguments, that bundle is extended rather than
             // replaced, so its entries stay alongside the four added here.

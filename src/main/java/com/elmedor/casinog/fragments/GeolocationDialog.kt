@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import com.elmedor.casinog.App
 import com.elmedor.casinog.analytics.GaiAnalytics
 import com.elmedor.auth.LobbyListener
-import com.elmedor.auth.LogCategory
+import com.elmedor.auth.ModuleTag
 import com.elmedor.auth.MfDialogServiceDelegate
 import com.elmedor.auth.MfLogger
 import com.elmedor.auth.MfRAMService
@@ -48,7 +48,7 @@ class GeolocationDialog : BaseStatefulDialogFragment() {
             // A single denial makes the whole result false and shows the rationale; an empty
             // result counts as all granted.
             allGranted = allGranted && it.value
-            MfLogger.logPermissionResult(this, LogCategory.GEO_LOC) {
+            MfLogger.logPermissionResult(this, ModuleTag.GEO_LOC) {
                 "Permission ${if (it.value) "granted" else "declined"}: ${it.key}"
             }
         }

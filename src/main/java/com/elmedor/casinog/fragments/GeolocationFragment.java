@@ -35,10 +35,10 @@ import com.elmedor.casinog.analytics.CasinoAnalytics;
 import com.elmedor.casinog.utils.DisplayUtils;
 import com.elmedor.casinog.utils.PlayStoreUtils;
 import com.elmedor.auth.BiometricLoginManager;
-import com.elmedor.auth.GameCache;
+import com.elmedor.auth.GameTypeRegistry;
 import com.elmedor.auth.LobbyListener;
 import com.elmedor.auth.LobbyRefreshListener;
-import com.elmedor.auth.LogCategory;
+import com.elmedor.auth.ModuleTag;
 import com.elmedor.auth.MfDialogServiceDelegate;
 import com.elmedor.auth.MfLobbyService;
 import com.elmedor.auth.MfLogger;
@@ -246,13 +246,13 @@ public class GeolocationFragment extends BaseStatefulDialogFragment implements S
 				handleGeolocationResult();
 
 				MfLogger.INSTANCE
-						.logInfoDebug(this, LogCategory.GEO_LOC, StatusIcon.SUCCESS, this::getSuccessMessage);
+						.logInfoDebug(this, ModuleTag.GEO_LOC, StatusIcon.SUCCESS, this::getSuccessMessage);
 			} else {
 				MfLogger.INSTANCE
-						.logInfoDebug(this, LogCategory.GEO_LOC, StatusIcon.ERROR, GeolocationFragment::getErrorMessage);
+						.logInfoDebug(this, ModuleTag.GEO_LOC, StatusIcon.ERROR, GeolocationFragment::getErrorMessage);
 			}
 		} else {
-			MfLogger.INSTANCE.logInfoDebug(this, LogCategory.GEO_LOC, StatusIcon.ERROR, () -> error.getMessage());
+			MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.GEO_LOC, StatusIcon.ERROR, () -> error.getMessage());
 		}
 	}
 
@@ -280,7 +280,7 @@ public class GeolocationFragment extends BaseStatefulDialogFragment implements S
 
 					if (MfLobbyService.getInstance().isCanadaFixEnabled() && MfLobbyService.getInstance()
 							.isLocationOrBoth()) {
-						GameCache.clearPlayableCache();
+						GameTypeRegistry.clearPlayableCache();
 					}
 
 					// Sign-up is checked first. Login runs only when the sign-up flag is false.

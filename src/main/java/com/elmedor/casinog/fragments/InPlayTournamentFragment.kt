@@ -15,7 +15,7 @@ import com.elmedor.casinog.utils.DisplayUtils
 import com.elmedor.casinog.utils.MessageBoxHelper
 import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.casinog.views.StyleBinder
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyListener2
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfPokerDelegate
@@ -23,7 +23,7 @@ import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.PokerEventListener
 import com.elmedor.auth.ScreenRegistry
 import com.elmedor.auth.StyleManager2
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.core.action.ActionFactory
 import com.elmedor.core.action.ActionHandler
 import com.elmedor.core.poker.SeatButtonState
@@ -84,7 +84,7 @@ class InPlayTournamentFragment : BaseNavigationFragment() {
     override fun applyFragmentStyleToView(view: View) {
         super.applyFragmentStyleToView(view)
         val style = StyleManager2.getInstance().getStyle("poker-tournament-inplay-root-style")
-        StyleBinder.styleView(view, JsonHelper.asObject(style))
+        StyleBinder.styleView(view, JsonUtils.asObject(style))
     }
 
     private fun setupCallbacks() {
@@ -195,7 +195,7 @@ class InPlayTournamentFragment : BaseNavigationFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding?.let { bind ->
             bind.fragmentMaintenance.maintenanceMsg.text =
-                StringUtils.nullToEmpty(Translations.translateDefaulted("TXTMOB_Our_Servers_are_currently_unde_ELL"))
+                StringUtils.nullToEmpty(TextResources.translate("TXTMOB_Our_Servers_are_currently_unde_ELL"))
             bind.fragmentMaintenance.rootContainer.visibility = View.GONE
             bind.btnRegister.visibility =
                 if (shouldShowRegisterButton()) View.VISIBLE else View.GONE
@@ -262,15 +262,15 @@ class InPlayTournamentFragment : BaseNavigationFragment() {
             // registered.
             b.btnRegister.isEnabled = registerAction != SeatButtonState.DISABLED
             b.btnRegister.text = when (registerAction) {
-                SeatButtonState.TAKE_YOUR_SEAT -> Translations.translateDefaulted("TXTCLI_Take_Your_Seat")
-                SeatButtonState.UNREGISTER -> Translations.translateDefaulted("TXTCLI_Unregister")
+                SeatButtonState.TAKE_YOUR_SEAT -> TextResources.translate("TXTCLI_Take_Your_Seat")
+                SeatButtonState.UNREGISTER -> TextResources.translate("TXTCLI_Unregister")
                 SeatButtonState.DISABLED -> // set to unreg if already registered, else register now
                     if (TournamentDisplayModel.isRegistered()) {
-                        Translations.translateDefaulted("TXTCLI_Unregister")
+                        TextResources.translate("TXTCLI_Unregister")
                     } else {
-                        Translations.translateDefaulted("TXTCLI_Register_now")
+                        TextResources.translate("TXTCLI_Register_now")
                     }
-                else -> Translations.translateDefaulted("TXTCLI_Register_now")
+                else -> TextResources.translate("TXTCLI_Register_now")
             }
         }
     }
@@ -314,7 +314,7 @@ class InPlayTournamentFragment : BaseNavigationFragment() {
     }
 
     override fun getTitleText(): String {
-        return ScreenRegistry.get(getTrackingName())
+        return ScreenRegistry.getTitle(getTrackingName())
     }
 
     override fun getScreenOrientation(): FragmentDelegate.ScreenOrientation {
@@ -324,11 +324,11 @@ class InPlayTournamentFragment : BaseNavigationFragment() {
 
     private fun setTabTitle(tab: TabLayout.Tab, position: Int) {
         tab.text = when (position) {
-            0 -> Translations.translateDefaulted("TXTCLI_In_Play")
-            1 -> Translations.translateDefaulted(
+            0 -> TextResources.translate("TXTCLI_In_Play")
+            1 -> TextResources.translate(
                 if (MfLobbyService.getInstance().isTourneyLeaderboard) "TXTCLI_Players" else "TXTCLI_Prizes"
             )
-            2 -> Translations.translateDefaulted("TXTCLI_Prizes")
+            2 -> TextResources.translate("TXTCLI_Prizes")
             else -> ""
         }
     }

@@ -21,7 +21,7 @@ import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.casinog.utils.SwipeGestureListener
 import com.elmedor.casinog.views.StyleBinder
 import com.elmedor.casinog.views.SwipeMaterialCardView
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyRefreshListener
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.NavigatorFacade
@@ -44,7 +44,7 @@ class InfoDialogFragment : MessageBoxAlertFragment() {
     )
 
     private fun applyBackground(view: View, styleId: String?) {
-        StyleBinder.styleView(view, JsonHelper.asObject(StyleManager2.getInstance().getStyle(styleId)))
+        StyleBinder.styleView(view, JsonUtils.asObject(StyleManager2.getInstance().getStyle(styleId)))
     }
 
     @SuppressLint("ClickableViewAccessibility")

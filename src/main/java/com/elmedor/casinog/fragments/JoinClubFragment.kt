@@ -19,7 +19,7 @@ import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.ResponseCallback
 import com.elmedor.auth.StyleManager2
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.auth.UrlResolverService
 import com.elmedor.core.deeplinks.DeepLinkHandler
 import com.elmedor.core.poker.HomeClubListener
@@ -74,17 +74,17 @@ class JoinClubFragment : BaseFragment(), NavigationBarDelegate {
         updateJoinButtonState()
 
         _binding?.run {
-            clubIdInput.hint = Translations.translate("TXTCLI_Club_ID")
+            clubIdInput.hint = TextResources.translate("TXTCLI_Club_ID")
             clubIdInput.addTextChangedListener(object : StringTextWatcher() {
                 override fun onTextUpdated(text: String) { updateJoinButtonState() }
             })
 
-            inviteCodeInput.hint = Translations.translate("TXTCLI_Invitation_Code")
+            inviteCodeInput.hint = TextResources.translate("TXTCLI_Invitation_Code")
             inviteCodeInput.addTextChangedListener(object : StringTextWatcher() {
                 override fun onTextUpdated(text: String) { updateJoinButtonState() }
             })
 
-            nameInput.hint = "${Translations.translate("TXTCLI_Your_Name")} (${Translations.translate("TXTCLI_Optional")})"
+            nameInput.hint = "${TextResources.translate("TXTCLI_Your_Name")} (${TextResources.translate("TXTCLI_Optional")})"
             nameInput.addTextChangedListener(object : StringTextWatcher() {
                 // The name takes no part in the enable check. This watcher only re-runs it.
                 override fun onTextUpdated(text: String) { updateJoinButtonState() }
@@ -113,16 +113,16 @@ class JoinClubFragment : BaseFragment(), NavigationBarDelegate {
         val displayUserId = userInfo?.userId
 
         // Adds two line breaks after every closing bold tag in the note.
-        val privacyNote1 = Translations.translate("TXTCLI_XbXPrivacy_NoteXX_bX_Your_name_ELL").replace("</b>", "</b><br><br>")
+        val privacyNote1 = TextResources.translate("TXTCLI_XbXPrivacy_NoteXX_bX_Your_name_ELL").replace("</b>", "</b><br><br>")
         // The empty bold pair in the translation is the slot for the logged-in user's ID.
-        val privacyNote2 = "<br><br>${Translations.translate("TXTCLI_Your_identity_to_all_club_memb_ELL").replace("<b></b>", "<b>${displayUserId}</b>")}"
+        val privacyNote2 = "<br><br>${TextResources.translate("TXTCLI_Your_identity_to_all_club_memb_ELL").replace("<b></b>", "<b>${displayUserId}</b>")}"
 
         _binding?.run {
             privacyText.text = StringUtils.htmlToSpanned("$privacyNote1$privacyNote2")
             termsSwitch.setOnCheckedChangeListener { _, _ -> updateJoinButtonState() }
 
-            joinButton.text = Translations.translate("TXTCLI_Join_Club")
-            cancelButton.text = Translations.translate("TXTCLI_Cancel")
+            joinButton.text = TextResources.translate("TXTCLI_Join_Club")
+            cancelButton.text = TextResources.translate("TXTCLI_Cancel")
 
             joinButton.setOnClickListener {
                 // A club ID that is not numeric or exceeds the Long range becomes 0L and is still
@@ -172,14 +172,14 @@ class JoinClubFragment : BaseFragment(), NavigationBarDelegate {
             HomeClubManager.instance.refreshClubs()
             // A club change counts as success. The list is refreshed, and the screen closes only
             // after OK is pressed.
-            showMessage(Translations.translate("TXTCLI_Your_application_has_been_rece_ELL"), Runnable { shouldClose() })
+            showMessage(TextResources.translate("TXTCLI_Your_application_has_been_rece_ELL"), Runnable { shouldClose() })
         }
 
     }
 
     private fun showMessage(message: String?, callback: Runnable?) {
         val buttons: List<AlertScreenButton> = listOf(
-            AlertScreenButton(Translations.translate("TXTCLI_OK"), "ok", callback)
+            AlertScreenButton(TextResources.translate("TXTCLI_OK"), "ok", callback)
         )
         val popup = MessageBoxFragment().init(null, message, buttons, "")
         NavigatorFacade.presentDialogOnTop(popup, this, Navigator.AnimationType.FADE_IN_OUT)
@@ -200,7 +200,7 @@ class JoinClubFragment : BaseFragment(), NavigationBarDelegate {
     }
 
     override fun getTitleText(): String {
-        return Translations.translate("TXTCLI_Join_a_Poker_Club")
+        return TextResources.translate("TXTCLI_Join_a_Poker_Club")
     }
 
     override fun shouldClose(): Boolean {

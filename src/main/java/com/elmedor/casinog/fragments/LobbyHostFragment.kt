@@ -77,7 +77,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
 
     override fun initListeners() {
         super.initListeners()
-        addLobbyListener(object : LobbyListener {
+        addLobbyListener(object : LobbyListener() {
             override fun onLobbyChanged(sign: String) {
                 clearBadges()
                 refreshTabs()

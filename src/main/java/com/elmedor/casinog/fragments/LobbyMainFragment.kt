@@ -43,10 +43,10 @@ import com.elmedor.auth.Translator
 import com.elmedor.casinog.utils.UiHelper
 import com.elmedor.casinog.views.MfLinearLayoutManager
 import com.elmedor.casinog.views.StyleBinder
-import com.elmedor.auth.AccountService
-import com.elmedor.auth.AppFlavor
-import com.elmedor.auth.HideListener
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.MfCashierManager
+import com.elmedor.auth.Flavor
+import com.elmedor.auth.LifecycleComponent
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.LobbyRefreshListener
 import com.elmedor.auth.MfAuthorizationServiceDelegate
@@ -108,7 +108,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
     private var pokerListener: PokerClientListener? = null
     private var lobbyListener: LobbyListener? = null
     private var settingsListener: LobbyRefreshListener? = null
-    private var refreshListener: HideListener? = null
+    private var refreshListener: LifecycleComponent? = null
 
     /**
      * Flag that indicates that the current page needs to be refreshed on resume.
@@ -295,7 +295,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
         var requestReview = false
         // A zero baseline never prompts, which also avoids dividing by zero.
         if (originalBalance > 0 && MfRAMService.getInstance().isLoggedIn) {
-            val balance = AccountService.getBalanceInfo().realMoneyBalance
+            val balance = MfCashierManager.getBalanceExValue().realMoneyBalance
             val divResult = balance.toDouble() / originalBalance
             if (divResult > 1) {
                 // Either threshold is enough. Example: baseline 10000 and balance 15000 give ratio
@@ -334,13 +334,13 @@ open class LobbyMainFragment : BaseNavigationFragment(),
         activity?.let {
             DisplayUtils.updateStatusBar(it, view)
         }
-        val style = JsonHelper.asObject(StyleManager2.getInstance().getStyle("main-lobby-style"))
+        val style = JsonUtils.asObject(StyleManager2.getInstance().getStyle("main-lobby-style"))
         StyleBinder.styleView(view, style)
         binding?.runningTablesView?.apply {
             // Old decorations are removed first so that repeated style passes do not stack
             // spacing. A missing "gap" counts as "0".
             UiHelper.removeAllItemDecorations(this)
-            val phoneSpacingStr = JsonHelper.asString(JsonHelper.getObject(style, "runningTablesView").get("gap"), "0")
+            val phoneSpacingStr = JsonUtils.asString(JsonUtils.getObject(style, "runningTablesView").get("gap"), "0")
             addItemDecoration(SpacingItemDecoration(*StyleBinder.parseSpacing(phoneSpacingStr)))
         }
 
@@ -418,7 +418,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
     }
 
     override fun isDrawerEnabled(type: FragmentDelegate.DrawerType): Boolean {
-        return AppFlavor.isUnified() || (AppFlavor.isFlavor("poker") && DisplayUtils.isPhone() && !MfLobbyService.getInstance().isDrawerDisabled())
+        return Flavor.isUnified() || (Flavor.isFlavor("poker") && DisplayUtils.isPhone() && !MfLobbyService.getInstance().isDrawerDisabled())
     }
 
     fun showBigScreenDialog() {
@@ -478,7 +478,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
                 }
             }
         }
-        refreshListener = object : HideListener() {
+        refreshListener = object : LifecycleComponent() {
             override fun onHide() {
                 this@LobbyMainFragment.applyWindowStyle(this@LobbyMainFragment.view)
             }
@@ -563,7 +563,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
         // The baseline is taken once and kept until it is reset. A balance of 0 is read again on
         // the next call.
         if (lastBalance == 0L) {
-            lastBalance = AccountService.getBalanceInfo().realMoneyBalance
+            lastBalance = MfCashierManager.getBalanceExValue().realMoneyBalance
         }
     }
 
@@ -658,7 +658,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
                             isTabListChanged = true
                         }
                         if ("sn.sports".equals(screenName, ignoreCase = true)
-                            && AppFlavor.isFlavor("poker")
+                            && Flavor.isFlavor("poker")
                         ) {
                             // This icon is resolved again on every pass, even when the tab did not
                             // change.
@@ -729,7 +729,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
             }
             return trackingName
         }
-        return AppFlavor.getDefaultScreenName()
+        return Flavor.getDefaultScreenName()
     }
 
     private fun findLobbyFragmentCasinoRaces(): CasinoRacesFragment? {

@@ -21,7 +21,7 @@ import com.elmedor.auth.DebugFlags;
 import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.LobbyListener;
 import com.elmedor.auth.LobbyListener2;
-import com.elmedor.auth.LogCategory;
+import com.elmedor.auth.ModuleTag;
 import com.elmedor.auth.MfCashierManager;
 import com.elmedor.auth.MfCashierServiceDelegate;
 import com.elmedor.auth.MfLobbyService;
@@ -141,7 +141,7 @@ public class LobbyScreenFragment extends BaseNavigationFragment implements Reloa
         // This only logs a warning; the gameBurger and mainBurger tags are exempt. An empty name
         // is still stored.
         if (!StringUtils.isNonEmptyString(gaiScreenName) && !lobbyTag.equalsIgnoreCase("gameBurger") && !lobbyTag.equalsIgnoreCase("mainBurger")) {
-            MfLogger.INSTANCE.logWarnDebug(LobbyScreenFragment.class, LogCategory.LOBBIES, () -> describeMissingGaiName(lobbyTag));
+            MfLogger.INSTANCE.logWarnDebug(LobbyScreenFragment.class, ModuleTag.LOBBIES, () -> describeMissingGaiName(lobbyTag));
         }
 
         args.putString("gai_screen_name", gaiScreenName);
@@ -751,7 +751,7 @@ public class LobbyScreenFragment extends BaseNavigationFragment implements Reloa
         // Only secondary screens, or on tablets a screen shown as dialog content, get dismissed.
         if (isSecondary() || (DisplayUtils.isTablet() && NavigatorFacade.isDialogContent2(this))) {
 
-            MfLogger.INSTANCE.logInfoDebug(this, LogCategory.LOBBIES, () -> describeDismissSecondary());
+            MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.LOBBIES, () -> describeDismissSecondary());
 
             NavigatorFacade.dismissFragment(this, Navigator.AnimationType.SYMMETRIC, null);
         }

@@ -5,7 +5,7 @@ import android.view.View
 import com.elmedor.casinog.App
 import com.elmedor.casinog.fragments.dialogs.WebScreenPopupFragment
 import com.elmedor.casinog.views.StyleBinder
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.StyleManager2
 import uspa.elmedor.casino.R
 
@@ -26,7 +26,7 @@ class NewGamesPopupDialog : WebScreenPopupFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val style = JsonHelper.asObject(
+        val style = JsonUtils.asObject(
             StyleManager2.getInstance().getStyle("new-games-popup-style")
         )
         StyleBinder.applyStyleToChildren(

@@ -19,7 +19,7 @@ import com.elmedor.casinog.models.OTSDKEventListener
 import com.elmedor.casinog.utils.ActionUtils
 import com.elmedor.casinog.utils.DisplayUtils
 import com.elmedor.casinog.views.StyleBinder
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.StyleManager2
 import com.elmedor.mf.appstate.MfAppStateContext
@@ -189,7 +189,7 @@ class OneTrustWrapperFragment : BaseFragment(),
 
         private fun applyPopupWidth(fragment: Fragment, size: Point) {
             val width = StyleBinder.parseDimension(
-                JsonHelper.asObject(StyleManager2.getInstance().getStyle("privacy-popup-style")),
+                JsonUtils.asObject(StyleManager2.getInstance().getStyle("privacy-popup-style")),
                 "width"
             )?.toInt()
             // When the style defines no width, the dialog keeps its own layout. The height falls

@@ -38,8 +38,8 @@ import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.TrackableScreen
 import com.elmedor.auth.LoadingOverlay
 import com.elmedor.auth.PokerGameKey
-import com.elmedor.auth.JsonHelper
-import com.elmedor.auth.StyleProvider
+import com.elmedor.auth.JsonUtils
+import com.elmedor.auth.StyleManager2
 import com.elmedor.core.action.ActionHandler
 import com.elmedor.core.poker.GameLabels
 import com.elmedor.core.poker.HomeClubListener
@@ -172,7 +172,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
             minIndex: Int,
             maxIndex: Int
     ) {
-        val styles = StyleBinder.instance.buildTextStyles(JsonHelper.getObject(tabStyle, "label"))
+        val styles = StyleBinder.instance.buildTextStyles(JsonUtils.getObject(tabStyle, "label"))
         binding?.slider?.let {
             it.valueSeparator = StringUtils.styledString(" - ", styles)
             it.thickness = 3f
@@ -347,7 +347,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         categoryId = arguments?.getString(ARG_CATEGORY_ID)
-        tabStyle = JsonHelper.asObject(StyleProvider.getInstance().getStyle("poker-category-tab-style"))
+        tabStyle = JsonUtils.asObject(StyleManager2.getInstance().getStyle("poker-category-tab-style"))
         lifecycle.addObserver(this)
     }
 
@@ -459,8 +459,8 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
                 // even with sortOrder 0.
                 loadGames(filterKey, savedInstanceState?.getBoolean(ARG_IS_ROTATED_AND_FILTERING) == true)
             }
-            val spacings = JsonHelper.asStringOr(
-                    JsonHelper.asObject(JsonHelper.getObject(tabStyle, "collection"))["gap"], "0")
+            val spacings = JsonUtils.asStringOr(
+                    JsonUtils.asObject(JsonUtils.getObject(tabStyle, "collection"))["gap"], "0")
                 .run { StyleBinder.parseSpacing(this) }
             val cols = DisplayUtils.getGridColumns(resources)
             val layoutManager = MfGridLayoutManager(activity, cols)
@@ -478,7 +478,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
             // scrollListener was assigned on the line above, so `!!` cannot fail here.
             fragmentBinding.list.addOnScrollListener(scrollListener!!)
             fragmentBinding.filterBar.filterButton.setOnClickListener(this::onFilterOpen)
-            val delegate = object : MfPokerDelegate {
+            val delegate = object : MfPokerDelegate() {
 
                 override fun onListChanged() {
                     adapter?.notifyDataSetChanged()
@@ -545,21 +545,21 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
     }
 
     private fun hasBranchFilter(): Boolean {
-        val scope = JsonHelper.asArray(MfLobbyService.getInstance().layoutJson["pkr-branded-lobby-filter"])
+        val scope = JsonUtils.asArray(MfLobbyService.getInstance().layoutJson["pkr-branded-lobby-filter"])
         for (section in scope) {
-            val items = JsonHelper.getArray(section, "items")
+            val items = JsonUtils.getArray(section, "items")
             // matchCount is declared per section, so matching options add up across all toggle
             // items of that section, and the check below runs after each toggle item. With the
             // default filterMinOptions of 2, a section whose toggle items match one option each
             // returns true at the second item.
-            val minOptions = JsonHelper.getInt(section, "filterMinOptions", 2)
+            val minOptions = JsonUtils.getInt(section, "filterMinOptions", 2)
             var matchCount = 0
             for (obj in items) {
-                val action = JsonHelper.getObject(obj, "action")
-                if ("action-toggle-filter" == JsonHelper.getString(action, "uuid")) {
-                    val filterData = JsonHelper.getObject(action, "filterData")
-                    val filterType: Int = JsonHelper.getInt(filterData, "filterType", -1)
-                    val filterValues = JsonHelper.getStringArray(filterData, "filterValues")
+                val action = JsonUtils.getObject(obj, "action")
+                if ("action-toggle-filter" == JsonUtils.getString(action, "uuid")) {
+                    val filterData = JsonUtils.getObject(action, "filterData")
+                    val filterType: Int = JsonUtils.getInt(filterData, "filterType", -1)
+                    val filterValues = JsonUtils.getStringArray(filterData, "filterValues")
                     // When no available ranges are known, nothing is counted for this item, and
                     // the button stays hidden unless earlier items already reached the minimum.
                     val filter = PokerLobbyManager.getAvailableRanges()
@@ -654,12 +654,12 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
                 // entries.
                 it.categoryViews.removeAllViews()
                 // index counts every array entry, including entries whose visibility is off.
-                JsonHelper.asArray(MfLobbyService.getInstance().layoutJson["pkr-branded-lobby-category-filter"]).forEachIndexed { index: Int, me: JsonElement ->
-                    val obj = JsonHelper.asObject(me)
+                JsonUtils.asArray(MfLobbyService.getInstance().layoutJson["pkr-branded-lobby-category-filter"]).forEachIndexed { index: Int, me: JsonElement ->
+                    val obj = JsonUtils.asObject(me)
                     if (isTrue(obj["visibility"])) {
-                        val style = JsonHelper.asStringOr(obj["style"], "")
+                        val style = JsonUtils.asStringOr(obj["style"], "")
                         val viewHolder = WidgetViewFactory.factory.selectViewHolder(
-                            JsonHelper.asStringOr(obj["uuid"], "default"),
+                            JsonUtils.asStringOr(obj["uuid"], "default"),
                             style,
                             it.categoryViews,
                             this

@@ -23,7 +23,7 @@ import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.NavigatorFacade
-import com.elmedor.auth.ScreenPresentation.ScreenPresentationMode
+import com.elmedor.auth.ScreenRegistry.PresentationMode
 import com.elmedor.auth.StyleManager2
 import com.elmedor.auth.TextResources
 import com.elmedor.core.action.ActionHandler
@@ -204,16 +204,16 @@ class PokerProgressiveFragment : AbstractCollapsingToolbarFragment(), FragmentTa
             // Labels follow the adapter's page order: on tablet position 1 is the info page, on
             // phone it is stats.
             0 -> if (DisplayUtils.isTablet()) {
-                tab.text = TextResources.translateDefaulted("TXTCLI_Games")
+                tab.text = TextResources.translate("TXTCLI_Games")
             } else {
                 tab.text = defaultTitle
             }
-            1 -> tab.text = TextResources.translateDefaulted(if (DisplayUtils.isTablet()) "TXTCLI_Info" else "TXTCLI_Stats")
+            1 -> tab.text = TextResources.translate(if (DisplayUtils.isTablet()) "TXTCLI_Info" else "TXTCLI_Stats")
             else -> tab.text = Translation.translate("TXTCLI_Info")
         }
     }
     private val defaultTitle: String
-        get() = TextResources.translateDefaulted(PokerTitleProvider.titleKey)
+        get() = TextResources.translate(PokerTitleProvider.titleKey)
 
     override fun getCategoryImageResource(name: String?): Int {
         return PicassoImageUtils.pickDefaultLoaderIcon()
@@ -228,7 +228,7 @@ class PokerProgressiveFragment : AbstractCollapsingToolbarFragment(), FragmentTa
         val displayStyle = if (kickOffImages) "poker-progressive-kick-off" else "poker-progressive"
         val action = ScreenActionHandler.createActionWithParams(
             "sn.poker-game-info",
-            displayStyle, ScreenPresentationMode.PUSHED
+            displayStyle, PresentationMode.PUSHED
         )
         val lobby = MfLobbyService.getInstance()
         val target = lobby.pppTarget

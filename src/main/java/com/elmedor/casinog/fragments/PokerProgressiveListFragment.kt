@@ -21,7 +21,7 @@ import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfPokerDelegate
 import com.elmedor.auth.MoneyFormatter
 import com.elmedor.auth.StyleManager2
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.core.poker.PokerLobbyManager
 import com.elmedor.core.poker.TableManager
 import com.elmedor.mppoker.GameManager
@@ -96,7 +96,7 @@ class PokerProgressiveListFragment : Fragment() {
                     val currency = if (info.isPlayMoney)
                         Currency.PLAY
                     else
-                        Currency.forCurrency(info.currency)
+                        Currency.CurrencyInfoFactory.fromCode(info.currency)
                     val amountEarned = MoneyFormatter.formatMoneyString(entry.amountOnHead, currency, 2, 1)
                     amount?.text = amountEarned
                     // Branch order matters: the Inactive case wins regardless of canUnregister.
@@ -105,13 +105,13 @@ class PokerProgressiveListFragment : Fragment() {
                     val infoMsgText = when {
                         entry.status == PKRPPPEntryStatus.PKRPPPES_Inactive -> {
                             if (MfLobbyService.getInstance().isEnabled("withPPPKickOffPromoImages")) {
-                                Translations.translateDefaulted("TXTCLI_Jump_back_into_the_match_with__ELL", amountEarned) +
-                                        " " + Translations.translateDefaulted("TXTCLI_Collect_the_bounty_on_your_own_ELL")
+                                TextResources.translate("TXTCLI_Jump_back_into_the_match_with__ELL", amountEarned) +
+                                        " " + TextResources.translate("TXTCLI_Collect_the_bounty_on_your_own_ELL")
                             } else {
-                                "${Translations.translateDefaulted(
+                                "${TextResources.translate(
                                         "TXTCLI_Jump_back_into_the_race_with_y_ELL",
                                         amountEarned
-                                )} ${Translations.translateDefaulted(
+                                )} ${TextResources.translate(
                                         "TXTCLI_Win_a_sprint_when_your_value_i_ELL",
                                         MoneyFormatter.formatMoneyString(
                                                 info.winnerCashoutThreshold,
@@ -122,16 +122,16 @@ class PokerProgressiveListFragment : Fragment() {
                             }
                         }
                         !entry.canUnregister && entry.status == PKRPPPEntryStatus.PKRPPPES_InUse -> {
-                            Translations.translateDefaulted(
+                            TextResources.translate(
                                     if (MfLobbyService.getInstance().isEnabled("withPPPKickOffPromoImages"))
                                         "TXTCLI_You_are_currently_in_the_match_ELL"
                                     else
                                         "TXTCLI_You_are_currently_in_the_race__ELL",
                                     amountEarned
-                            ) + "\n${Translations.translateDefaulted("TXTCLI_Good_luckX_1")}"
+                            ) + "\n${TextResources.translate("TXTCLI_Good_luckX_1")}"
                         }
                         !entry.canUnregister && entry.status == PKRPPPEntryStatus.PKRPPPES_Ready -> {
-                            "${Translations.translateDefaulted(
+                            "${TextResources.translate(
                                     "TXTCLI_YouXve_already_earned_N0_in_bo_ELL",
                                     MoneyFormatter.formatMoneyString(
                                             entry.amountEarned,
@@ -139,14 +139,14 @@ class PokerProgressiveListFragment : Fragment() {
                                             2,
                                             1
                                     )
-                            )} ${Translations.translateDefaulted(
+                            )} ${TextResources.translate(
                                     "TXTCLI_We_are_looking_for_worthy_oppo_ELL"
-                            )} ${Translations.translateDefaulted("TXTCLI_Stay_tunedX")}"
+                            )} ${TextResources.translate("TXTCLI_Stay_tunedX")}"
                         }
                         entry.canUnregister && entry.status == PKRPPPEntryStatus.PKRPPPES_Ready -> {
-                            "${Translations.translateDefaulted(
+                            "${TextResources.translate(
                                     "TXTCLI_We_are_looking_for_worthy_oppo_ELL"
-                            )}\n${Translations.translateDefaulted("TXTCLI_Get_readyX")}"
+                            )}\n${TextResources.translate("TXTCLI_Get_readyX")}"
                         }
                         else -> ""
                     }
@@ -181,7 +181,7 @@ class PokerProgressiveListFragment : Fragment() {
                     val currency = if (info.isPlayMoney)
                         Currency.PLAY
                     else
-                        Currency.forCurrency(info.currency)
+                        Currency.CurrencyInfoFactory.fromCode(info.currency)
                     price?.text = MoneyFormatter.formatMoneyString(
                             tier.buyIn + tier.rake,
                             currency,
@@ -322,12 +322,12 @@ class PokerProgressiveListFragment : Fragment() {
         val msg = when {
             checkEntries && entryLimitReached -> {
                 if (MfLobbyService.getInstance().isEnabled("withPPPKickOffPromoImages"))
-                    Translations.translateDefaulted(
+                    TextResources.translate(
                             "TXTCLI_You_already_have_N0_games_in_p_ELL_2",
                             entries?.size.toString()
                     )
                 else
-                    Translations.translateDefaulted(
+                    TextResources.translate(
                             "TXTCLI_You_already_have_N0_games_in_p_ELL",
                             entries?.size.toString()
                     )
@@ -338,7 +338,7 @@ class PokerProgressiveListFragment : Fragment() {
                     0
             ) >= MfLobbyService.getInstance()
                     .maxTotalGames || TableManager.countTables(1) >= MfLobbyService.getInstance().maxPokerGames -> {
-                Translations.translateDefaulted("TXTMOB_You_canXt_open_any_more_gamesX")
+                TextResources.translate("TXTMOB_You_canXt_open_any_more_gamesX")
             }
 
             else -> null

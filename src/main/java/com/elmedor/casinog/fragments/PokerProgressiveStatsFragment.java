@@ -100,7 +100,7 @@ public final class PokerProgressiveStatsFragment extends Fragment implements Lob
                     if (textView != null) {
                         String text;
                         if ((koHallOfFame != null ? koHallOfFame.size() : 0) == 0) {
-                            text = TextResources.translateDefaulted$default("TXTCLI_EMPTY", null, null, null, null, null, 62, null);
+                            text = TextResources.translate("TXTCLI_EMPTY");
                         } else {
                             StringBuffer stringBuffer = new StringBuffer();
                             Iterator<ProgressivePlusProvider.FeaturedKO> it = koHallOfFame.iterator();
@@ -109,7 +109,7 @@ public final class PokerProgressiveStatsFragment extends Fragment implements Lob
                                 ProgressivePlusProvider.FeaturedKO featuredKO = next;
                                 String winAmount = MoneyFormatter.formatAmount$default(featuredKO.getWinAmount().longValue(), currency, decimals, 1, null, false, 48, null);
                                 String koDate = TimeFormatUtils.formatMonthLabelWithYear(featuredKO.getKoTime_t().longValue());
-                                stringBuffer.append(TextResources.translateDefaulted$default("TXTMOB_N0_won_N1_on_N2", featuredKO.getUserId(), winAmount, koDate, null, null, 48, null));
+                                stringBuffer.append(TextResources.translate("TXTMOB_N0_won_N1_on_N2", featuredKO.getUserId(), winAmount, koDate));
                                 stringBuffer.append("\n\n");
                             }
                             text = i.m1(stringBuffer.toString()).toString();
@@ -122,14 +122,14 @@ public final class PokerProgressiveStatsFragment extends Fragment implements Lob
                 if (textView2 != null) {
                     String text;
                     if ((featuredKOs != null ? featuredKOs.size() : 0) == 0) {
-                        text = TextResources.translateDefaulted$default("TXTCLI_EMPTY", null, null, null, null, null, 62, null);
+                        text = TextResources.translate("TXTCLI_EMPTY");
                     } else {
                         StringBuffer stringBuffer2 = new StringBuffer();
                         Iterator<ProgressivePlusProvider.FeaturedKO> it2 = featuredKOs.iterator();
                         while (it2.hasNext()) {
                             ProgressivePlusProvider.FeaturedKO next2 = it2.next();
                             String winAmount = MoneyFormatter.formatAmount$default(next2.getWinAmount().longValue(), currency, decimals, 1, null, false, 48, null);
-                            stringBuffer2.append(TextResources.translateDefaulted$default("TXTCLI_N0_won_N1", next2.getUserId(), winAmount, null, null, null, 56, null));
+                            stringBuffer2.append(TextResources.translate("TXTCLI_N0_won_N1", next2.getUserId(), winAmount));
                             stringBuffer2.append("\n\n");
                         }
                         text = i.m1(stringBuffer2.toString()).toString();
@@ -141,7 +141,7 @@ public final class PokerProgressiveStatsFragment extends Fragment implements Lob
                 if (textView3 != null) {
                     String text;
                     if ((featuredFinishers != null ? featuredFinishers.size() : 0) == 0) {
-                        text = TextResources.translateDefaulted$default("TXTCLI_EMPTY", null, null, null, null, null, 62, null);
+                        text = TextResources.translate("TXTCLI_EMPTY");
                     } else {
                         StringBuffer stringBuffer3 = new StringBuffer();
                         // The same flag switches the finisher wording from the race text to the
@@ -153,7 +153,7 @@ public final class PokerProgressiveStatsFragment extends Fragment implements Lob
                             ProgressivePlusProvider.FeaturedFinisher featuredFinisher = next3;
                             String totalKoAmount = MoneyFormatter.formatAmount$default(featuredFinisher.getTotalKOAmount().longValue(), currency, 2, 1, null, false, 48, null);
                             String cashoutAmount = MoneyFormatter.formatAmount$default(featuredFinisher.getCashoutAmount().longValue(), currency, 2, 1, null, false, 48, null);
-                            stringBuffer3.append(TextResources.translateDefaulted$default(messageKey, featuredFinisher.getUserId(), cashoutAmount, totalKoAmount, null, null, 48, null));
+                            stringBuffer3.append(TextResources.translate(messageKey, featuredFinisher.getUserId(), cashoutAmount, totalKoAmount));
                             stringBuffer3.append("\n\n");
                         }
                         text = i.m1(stringBuffer3.toString()).toString();
@@ -167,7 +167,7 @@ public final class PokerProgressiveStatsFragment extends Fragment implements Lob
                 if (textView4 != null) {
                     String text;
                     if (personalBests.isEmpty()) {
-                        text = TextResources.translateDefaulted$default("TXTCLI_EMPTY", null, null, null, null, null, 62, null);
+                        text = TextResources.translate("TXTCLI_EMPTY");
                     } else {
                         StringBuffer stringBuffer4 = new StringBuffer();
                         Iterator<String> it4 = personalBests.iterator();

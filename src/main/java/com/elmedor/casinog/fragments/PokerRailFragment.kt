@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.ScreenRegistry
 import com.elmedor.auth.StyleManager2
@@ -80,7 +80,7 @@ class PokerRailFragment : AbstractCollapsingToolbarFragment() {
             tabLayout.visibility = if (tabLayout.tabCount > 1) {
                 StyleBinder.applyStyle(
                     tabLayout,
-                    JsonHelper.asObject(
+                    JsonUtils.asObject(
                         StyleManager2.getInstance().getStyle("pkr-branded-lobby-menu-style")
                     )
                 )
@@ -91,7 +91,7 @@ class PokerRailFragment : AbstractCollapsingToolbarFragment() {
         }
         StyleBinder.styleView(
             view,
-            JsonHelper.asObject(
+            JsonUtils.asObject(
                 StyleManager2.getInstance().getStyle("poker-therail-style")
             )
         )

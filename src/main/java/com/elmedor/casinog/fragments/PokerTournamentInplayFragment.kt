@@ -19,14 +19,14 @@ import com.elmedor.casinog.utils.TimeFormatUtils
 import com.elmedor.casinog.views.CircularTimeBar
 import com.elmedor.casinog.views.StyleBinder
 import com.elmedor.auth.Currency
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MoneyFormatter
 import com.elmedor.auth.PokerEventListener
 import com.elmedor.auth.RefreshScheduler
 import com.elmedor.auth.ResultCallback
 import com.elmedor.auth.StyleManager2
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.core.poker.PrizePoolMode
 import com.elmedor.core.poker.TournamentDisplayModel
 import com.elmedor.mpsrv.Configuration
@@ -331,7 +331,7 @@ class PokerTournamentInplayFragment : Fragment(), ResultCallback {
 
         val nextLevelTitle = view.findViewById<TextView>(R.id.nextLevelTitle)
         // The view may be absent from one of the layouts, hence the safe call.
-        nextLevelTitle?.text = Translations.getCachedText("TXTCLI_Next_levelX", true)
+        nextLevelTitle?.text = TextResources.getCachedText("TXTCLI_Next_levelX", true)
 
         val styleKey = if (DisplayUtils.isLandscape())
             "poker-tournament-inplay-style"
@@ -339,7 +339,7 @@ class PokerTournamentInplayFragment : Fragment(), ResultCallback {
             "poker-tournament-inplay-style-land"
 
         val styleDict = StyleManager2.getInstance().getStyle(styleKey)
-        StyleBinder.styleView(view, JsonHelper.asObject(styleDict))
+        StyleBinder.styleView(view, JsonUtils.asObject(styleDict))
 
         val mainLayout = view.findViewById<LinearLayout>(R.id.mainLayout)
         val layoutTransition: LayoutTransition = LayoutTransition()
@@ -437,7 +437,7 @@ class PokerTournamentInplayFragment : Fragment(), ResultCallback {
             if (endsIn > 0) {
                 dayEndTitle?.visibility = View.VISIBLE
                 dayEndValue?.visibility = View.VISIBLE
-                dayEndTitle?.text = Translations.translateDefaulted("TXTMOB_Day_N0_ends", (end).toString())
+                dayEndTitle?.text = TextResources.translate("TXTMOB_Day_N0_ends", (end).toString())
                 // The second argument is true only when less than an hour (3600 seconds) remains.
                 dayEndValue?.text = TimeFormatUtils.formatHoursSeconds(endsIn, endsIn < 3600L)
             } else {
@@ -586,7 +586,7 @@ class PokerTournamentInplayFragment : Fragment(), ResultCallback {
         levelTimebar?.let {
             val levelTitle = String.format(
                 "%s %d",
-                Translations.translateDefaulted("TXTCLI_Level"),
+                TextResources.translate("TXTCLI_Level"),
                 TournamentDisplayModel.currBlindsLevel()
             )
             it.setTitleText(levelTitle)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.elmedor.casinog.views.StyleBinder
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.StyleManager2
@@ -44,7 +44,7 @@ class PokerTournamentsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         StyleBinder.styleView(
             view,
-            JsonHelper.asObject(StyleManager2.getInstance().getStyle("poker-tournaments-style"))
+            JsonUtils.asObject(StyleManager2.getInstance().getStyle("poker-tournaments-style"))
         )
         // Held in a field only so onDestroyView can unregister it.
         settingsDelegate =

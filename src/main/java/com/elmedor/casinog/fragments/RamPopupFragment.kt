@@ -22,7 +22,7 @@ import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.Preferences
 import com.elmedor.auth.ScreenRegistry
 import com.elmedor.auth.TrackableScreen
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.mf.appstate.MfAppStateRamPopup
 import com.elmedor.mf.appstate.MfAppStateRestorePasswordPopup
 import com.elmedor.mf.appstate.MfAppStateWebMigrationPopup
@@ -57,7 +57,7 @@ class RamPopupFragment : WebRamFragment(), NavigationBarDelegate, Marker, Tracka
         bundle.putString(ScreenRegistry.randomPrefix, StringUtils.nullToEmpty(realTrackableName))
         // Title is the translated tag, or the raw tag when translation is null or empty. A null
         // tag stores a null title, which makes titleTextPrivate fall back to ScreenRegistry.
-        val translatedTitle = if (tag != null) Translations.translate(tag) else null
+        val translatedTitle = if (tag != null) TextResources.translate(tag) else null
         bundle.putString(
             "ARG_TITLE", (if (translatedTitle.isNullOrEmpty()) tag else translatedTitle)
         )

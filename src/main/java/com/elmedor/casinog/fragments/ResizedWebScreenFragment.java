@@ -16,7 +16,7 @@ import com.elmedor.casinog.utils.AssertUtils;
 import com.elmedor.casinog.utils.DisplayUtils;
 import com.elmedor.casinog.utils.StringUtils;
 import com.elmedor.auth.DialogServiceNotifier;
-import com.elmedor.auth.GameCache;
+import com.elmedor.auth.GameTypeRegistry;
 import com.elmedor.auth.MfScreenDesc;
 import com.elmedor.auth.MfWebBridge;
 import com.elmedor.auth.NavigatorFacade;
@@ -90,7 +90,7 @@ public class ResizedWebScreenFragment extends WebScreenFragment {
                     consumed = false;
                     break;
                 case "category_game_ids":
-                    ArrayList<String> gameIds = GameCache.getSectionGameCodes("featured_new_games");
+                    ArrayList<String> gameIds = GameTypeRegistry.getSectionGameCodes("featured_new_games");
                     if (AssertUtils.assertAllNotNull(gameIds)) {
                         // The reply starts with the message name, followed by the featured game
                         // codes. The message counts as consumed even when no list is returned.

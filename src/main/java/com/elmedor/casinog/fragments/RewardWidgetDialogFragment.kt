@@ -36,7 +36,7 @@ class RewardWidgetDialogFragment : BaseStatefulDialogFragment(), FragmentTagDele
     }
 
     override fun createStateListener(): LobbyListener {
-        return object : LobbyListener {
+        return object : LobbyListener() {
             override fun onGamesChanged() {
                 // A games change dismisses the dialog unless isResetOnLogout is set.
                 if (!MfLobbyService.getInstance().isResetOnLogout) {

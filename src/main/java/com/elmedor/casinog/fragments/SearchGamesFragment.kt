@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.LobbyListener2
 import com.elmedor.auth.MfLobbyService
@@ -156,9 +156,9 @@ class SearchGamesFragment : BaseFragment() {
         createSessionListener2()
         val style = StyleManager2.getStyleJson("overlay-searchgames-style")
         // With no style values, there is no top padding, no group padding, and one column.
-        val topPadding = JsonHelper.toInt(style["topPadding"], 0)!!
-        val groupBottomPadding = JsonHelper.toInt(style["groupBottomPadding"], 0)!!
-        val actualColumnCount = JsonHelper.toInt(style["columnCount"], 1)!!
+        val topPadding = JsonUtils.toInt(style["topPadding"], 0)!!
+        val groupBottomPadding = JsonUtils.toInt(style["groupBottomPadding"], 0)!!
+        val actualColumnCount = JsonUtils.toInt(style["columnCount"], 1)!!
 
         binding?.run {
             this.searchEditText.hint = TextResources.translate("TXTCLI_Search")

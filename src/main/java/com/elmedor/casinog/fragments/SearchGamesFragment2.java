@@ -37,17 +37,17 @@ import com.elmedor.casinog.utils.DisplayUtils;
 import com.elmedor.casinog.utils.UiHelper;
 import com.elmedor.casinog.views.MfGridLayoutManager;
 import com.elmedor.casinog.views.StyleBinder;
-import com.elmedor.auth.GameCache;
+import com.elmedor.auth.GameTypeRegistry;
 import com.elmedor.auth.GameTile;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.LoadingOverlay;
 import com.elmedor.auth.LobbyListener;
-import com.elmedor.auth.MfGameInfo;
+import com.elmedor.auth.GameType;
 import com.elmedor.auth.MfLobbyService;
 import com.elmedor.auth.NavigatorFacade;
 import com.elmedor.auth.SnowplowInputTracker;
 import com.elmedor.auth.StyleManager2;
-import com.elmedor.auth.Translations;
+import com.elmedor.auth.TextResources;
 import com.elmedor.mpbba.api.FragmentDelegate;
 import com.elmedor.mpbba.api.Navigator;
 
@@ -153,7 +153,7 @@ public class SearchGamesFragment2 extends BaseFragment implements
                     int gameId = (int) cursor.getLong(CursorUtils.getColumnIndex(cursor, "_id"));
                     String gameName = cursor.getString(CursorUtils.getColumnIndex(cursor, "name"));
                     String gameUuid = cursor.getString(CursorUtils.getColumnIndex(cursor, "uuid"));
-                    MfGameInfo game = GameCache.getPlayableGame(gameUuid);
+                    GameType game = GameTypeRegistry.getPlayableGame(gameUuid);
                     if (game != null) {
                         int vid = (int) game.getVId();
                         GameTile session = game.getSession();
@@ -227,11 +227,11 @@ public class SearchGamesFragment2 extends BaseFragment implements
 
         // Handling style settings
         JsonObject style = StyleManager2.getStyleJson("overlay-searchgames-style");
-        final int topPadding = JsonHelper.toInt(style.get("topPadding"),0);
-        final int groupBottomPadding = JsonHelper.toInt(style.get("groupBottomPadding"),0);
+        final int topPadding = JsonUtils.toInt(style.get("topPadding"),0);
+        final int groupBottomPadding = JsonUtils.toInt(style.get("groupBottomPadding"),0);
 
         if (searchEditText != null) {
-            searchEditText.setHint(Translations.translateText("TXTCLI_Search"));
+            searchEditText.setHint(TextResources.translateText("TXTCLI_Search"));
             searchEditText.addTextChangedListener(new StringTextWatcher() {
                 @Override
                 public void onTextUpdated(@NonNull String query) {
@@ -285,7 +285,7 @@ public class SearchGamesFragment2 extends BaseFragment implements
 
         // Defaults to 1. The same count is given to the layout manager, the adapter and every
         // decoration so their column layouts agree.
-        int columnCount = JsonHelper.toInt(style.get("columnCount"), 1);
+        int columnCount = JsonUtils.toInt(style.get("columnCount"), 1);
         MfGridLayoutManager layoutManager = new MfGridLayoutManager(getActivity(), columnCount);
         if (recyclerView != null) recyclerView.setLayoutManager(layoutManager);
         adapter = new SearchResultAdapter(this, columnCount);

@@ -14,7 +14,7 @@ import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.PokerGameKey
 import com.elmedor.auth.ScreenRegistry
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.casinog.adapters.PokerGameCategoryAdapter
 import com.elmedor.casinog.analytics.CasinoAnalytics
 import com.elmedor.casinog.databinding.SearchPokerTournamentsBinding
@@ -138,7 +138,7 @@ class SearchMttFragment : BaseCategoryFragment() {
         val binding = this.binding
         if (binding != null) {
             // Show translated placeholder in search widget
-            binding.searchView.setQueryHint(Translations.translate("TXTCLI_Search"))
+            binding.searchView.setQueryHint(TextResources.translate("TXTCLI_Search"))
             binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextSubmit(query: String): Boolean {
                     applySearchQuery(query)

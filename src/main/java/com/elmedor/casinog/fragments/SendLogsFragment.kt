@@ -49,7 +49,7 @@ class SendLogsFragment : BaseFragment() {
 
   private var binding: SendLogsBinding? = null
   private val preferences = Preferences.getInstance()
-  private var loggerDelegate: MfLoggerServiceDelegate? = object : MfLoggerServiceDelegate {
+  private var loggerDelegate: MfLoggerServiceDelegate? = object : MfLoggerServiceDelegate() {
     override fun onLogSent(logSendTime: Long) {
       // Only a successful send counts toward the limit. Errors never call recordLogSent.
       recordLogSent()
@@ -269,7 +269,7 @@ class SendLogsFragment : BaseFragment() {
   }
 
   override fun createSessionListener(): LobbyListener {
-    return object : LobbyListener {
+    return object : LobbyListener() {
       override fun onGamesChanged() {
         // Games changing closes this screen unless the lobby is resetting on logout.
         if (!MfLobbyService.getInstance().isResetOnLogout) {

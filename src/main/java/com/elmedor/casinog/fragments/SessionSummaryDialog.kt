@@ -13,7 +13,7 @@ import com.elmedor.auth.Currency
 import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.NavigatorFacade
-import com.elmedor.auth.ScreenPresentation.ScreenPresentationMode
+import com.elmedor.auth.ScreenRegistry.PresentationMode
 import com.elmedor.auth.StyleManager2
 import com.elmedor.core.action.ActionHandler
 import com.elmedor.core.action.ScreenActionHandler
@@ -58,7 +58,7 @@ class SessionSummaryDialog(
         val action = ScreenActionHandler.createPushedAction("sn.menu-history")
         action.addProperty("title", "TXTCLI_History")
         if (DisplayUtils.isTablet()) {
-            action.addProperty("mode", ScreenPresentationMode.DIALOG.value)
+            action.addProperty("mode", PresentationMode.DIALOG.value)
         }
         ActionHandler.getInstance().executeAction(null, action)
     }
@@ -134,24 +134,24 @@ class SessionSummaryDialog(
                     if (status.sessionStatusBalancesAvailable) {
                         rootLayout.visibility = View.VISIBLE
                         amountBalance.text = status.getBalance().formatMoneyString2(
-                            Currency.infoFactory.forCurrency(status.getCurrency()),
+                            Currency.CurrencyInfoFactory.fromCode(status.getCurrency()),
                             1
                         )
                         amountWagers.text = status.wager.formatMoneyString2(
-                            Currency.infoFactory.forCurrency(status.getCurrency()),
+                            Currency.CurrencyInfoFactory.fromCode(status.getCurrency()),
                             1
                         )
                         amountWin.text = status.win.formatMoneyString2(
-                            Currency.infoFactory.forCurrency(status.getCurrency()),
+                            Currency.CurrencyInfoFactory.fromCode(status.getCurrency()),
                             1
                         )
                         amountLoss.text = status.loss.formatMoneyString2(
-                            Currency.infoFactory.forCurrency(status.getCurrency()),
+                            Currency.CurrencyInfoFactory.fromCode(status.getCurrency()),
                             1
                         )
                         // The net result is win minus loss, e.g. win 30 and loss 45 give -15.
                         amountWinLoss.text = (status.win - status.loss).formatMoneyString2(
-                            Currency.infoFactory.forCurrency(status.getCurrency()),
+                            Currency.CurrencyInfoFactory.fromCode(status.getCurrency()),
                             1
                         )
                     } else {
@@ -166,17 +166,17 @@ class SessionSummaryDialog(
                             when (limitInfo.type) {
                                 PYRLimitType.PYRLT_DailyDepositLimit -> infoDailyDeposit.text =
                                     limitInfo.amount.formatMoneyString2(
-                                        Currency.infoFactory.forCurrency(limitInfo.currency),
+                                        Currency.CurrencyInfoFactory.fromCode(limitInfo.currency),
                                         0
                                     )
                                 PYRLimitType.PYRLT_WeeklyDepositLimit -> infoWeeklyDeposit.text =
                                     limitInfo.amount.formatMoneyString2(
-                                        Currency.infoFactory.forCurrency(limitInfo.currency),
+                                        Currency.CurrencyInfoFactory.fromCode(limitInfo.currency),
                                         0
                                     )
                                 PYRLimitType.PYRLT_MonthlyDepositLimit -> infoMonthlyDeposit.text =
                                     limitInfo.amount.formatMoneyString2(
-                                        Currency.infoFactory.forCurrency(limitInfo.currency),
+                                        Currency.CurrencyInfoFactory.fromCode(limitInfo.currency),
                                         0
                                     )
                                 // The amount is divided by 60 for the hours text, e.g. 120 gives
@@ -194,7 +194,7 @@ class SessionSummaryDialog(
                                     (limitInfo.amount / 60).toString()
                                 )
                                 PYRLimitType.PYRLT_AutoWithdrawalLimit -> infoWithdrawalLimits.text = limitInfo.amount.formatMoneyString2(
-                                    Currency.infoFactory.forCurrency(limitInfo.currency),
+                                    Currency.CurrencyInfoFactory.fromCode(limitInfo.currency),
                                     1
                                 )
                                 else -> {}

@@ -37,8 +37,8 @@ import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.casinog.utils.UiHelper
 import com.elmedor.casinog.utils.ViewUtils
 import com.elmedor.casinog.views.StyleBinder
-import com.elmedor.auth.BrandInfo
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.Flavor
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.LobbyListener2
 import com.elmedor.auth.MfDialogServiceDelegate
@@ -47,12 +47,11 @@ import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.R2dScreenConfig
 import com.elmedor.auth.ResponseCallback
-import com.elmedor.auth.ScreenPresentation
+import com.elmedor.auth.ScreenRegistry
 import com.elmedor.auth.SignupSession
 import com.elmedor.auth.StyleManager2
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.auth.UrlResolverService
-import com.elmedor.auth.VisibilityListener
 import com.elmedor.core.action.ActionFactory
 import com.elmedor.core.action.ScreenActionHandler
 import com.elmedor.mf.appstate.MfAppStateSignupPopup
@@ -178,7 +177,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
     private var lastUserId = ""
     private var lastPassword = ""
 
-    private val visibilityListener: VisibilityListener = object : VisibilityListener() {
+    private val visibilityListener: LobbyListener2 = object : LobbyListener2() {
 
         override fun onVisibilityChanged(visible: Boolean) {
             // Style is re-applied only when the screen becomes invisible and its view still
@@ -196,7 +195,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
     override fun applyWindowStyleToView(view: View) {
         super.applyWindowStyleToView(view)
 
-        val style = JsonHelper.asObject(StyleManager2.getInstance().getStyle("@sign-up-style"))
+        val style = JsonUtils.asObject(StyleManager2.getInstance().getStyle("@sign-up-style"))
         StyleBinder.styleView(view, style)
     }
 
@@ -306,14 +305,14 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             // The province hint's colour is captured here so flashProvinceHint can fade back to
             // it.
             defaultTextColor = it.provinceHint.currentTextColor
-            it.provinceLabel.text = Translations.translateDefaulted("TXTCLI_State___Province")
-            it.provinceHint.text = Translations.translateDefaulted("TXTCLI_A_State_Province_is_required_f_ELL", MfRAMService.getInstance().selectedCountry.getCountryName(App.getAppContext()))
-            it.suggestionTitle.text = Translations.translateDefaulted("TXTMOB_Please_choose_one_of_the_avail_ELL")
+            it.provinceLabel.text = TextResources.translate("TXTCLI_State___Province")
+            it.provinceHint.text = TextResources.translate("TXTCLI_A_State_Province_is_required_f_ELL", MfRAMService.getInstance().selectedCountry.getCountryName(App.getAppContext()))
+            it.suggestionTitle.text = TextResources.translate("TXTMOB_Please_choose_one_of_the_avail_ELL")
             // The handler returns false, so touches still reach the view after the suggestions are
             // hidden.
             it.suggestionDismiss.setOnTouchListener { v: View?, event: MotionEvent? -> hideCountryHintOnTouch(it, v, event) }
 
-            it.starsIdLayout.hint = Translations.translateDefaulted("TXTCLI_Stars_ID")
+            it.starsIdLayout.hint = TextResources.translate("TXTCLI_Stars_ID")
             it.starsId.hint = ""
             it.starsId.onFocusChangeListener = View.OnFocusChangeListener { v: View, hasFocus: Boolean -> onUserIdFocusChanged(it, v, hasFocus) }
             // Typing clears the stored error. Focus-loss validation runs only while the error is
@@ -328,7 +327,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             // Maximum length and allowed characters come from the server's Username field rules.
             it.starsId.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(validator.max), CharacterFilter(validator))
 
-            it.passwordLayout.hint = Translations.translateDefaulted("TXTCLI_Password")
+            it.passwordLayout.hint = TextResources.translate("TXTCLI_Password")
             it.password.hint = ""
             it.password.onFocusChangeListener = View.OnFocusChangeListener { v: View, hasFocus: Boolean -> onPasswordFocusChanged(it, v, hasFocus) }
             it.password.addTextChangedListener(object : StringTextWatcher() {
@@ -339,7 +338,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
 
             it.passwordLayout.setEndIconOnClickListener { v: View? -> togglePasswordVisible(it, v) }
 
-            it.emailAddressLayout.hint = Translations.translateDefaulted("TXTCLI_Email")
+            it.emailAddressLayout.hint = TextResources.translate("TXTCLI_Email")
             it.emailAddress.hint = ""
             it.emailAddress.onFocusChangeListener = View.OnFocusChangeListener { v: View?, hasFocus: Boolean -> onEmailFocusChanged(it, v, hasFocus) }
             it.emailAddress.addTextChangedListener(object : StringTextWatcher() {
@@ -366,28 +365,28 @@ class SignUpFragment : AbstractCreateAccountFragment() {
                 refreshStateFields()
 
                 if (BrandLicense.getCurrent().requiresMarketingConsent()) {
-                    it.verification.text = Translations.translateDefaulted("TXTMOB_I_agree_to_the_terms_of_the_EU_ELL")
+                    it.verification.text = TextResources.translate("TXTMOB_I_agree_to_the_terms_of_the_EU_ELL")
                 } else {
                     it.verificationLayout.visibility = View.GONE
                 }
 
                 if (BrandLicense.getCurrent().requiresAgeConfirmation()) {
-                    it.marketing.text = Translations.translateDefaulted("TXTMOB_I_consent_to_receive_details_o_ELL")
+                    it.marketing.text = TextResources.translate("TXTMOB_I_consent_to_receive_details_o_ELL")
                 } else {
                     it.marketing.visibility = View.GONE
                 }
             }
 
             it.signUp.setOnClickListener { v: View -> onNextClick(it, v) }
-            it.signUp.text = Translations.translateDefaulted("TXTCLI_Next")
+            it.signUp.text = TextResources.translate("TXTCLI_Next")
 
-            it.passwordLayout.endIconContentDescription = Translations.translateDefaulted("TXTMOB_Show_password")
+            it.passwordLayout.endIconContentDescription = TextResources.translate("TXTMOB_Show_password")
             // Taps on the suggestions panel are intercepted and ignored.
             it.suggestionLayout.setOnClickListener { }
-            it.countryTitle.text = Translations.translateDefaulted("TXTCLI_Country_of_Residence")
+            it.countryTitle.text = TextResources.translate("TXTCLI_Country_of_Residence")
             updateStateIcon()
 
-            lobbyListener = object : LobbyListener2 {
+            lobbyListener = object : LobbyListener2() {
                 override fun onRefresh() {
                     updateStateIcon()
                 }
@@ -461,7 +460,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
     }
 
     override fun createSessionListener(): LobbyListener {
-        return object : LobbyListener {
+        return object : LobbyListener() {
             /**
              * A null error is ignored. Otherwise the message is shown and the screen is dismissed
              * once it is acknowledged.
@@ -600,7 +599,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             // A null Editable falls through to the later checks.
             if (text != null && text.isBlank()) {
                 userIdError = Error()
-                binding.starsIdLayout.error = Translations.translateDefaulted("TXTMOB_Field_cannot_be_empty")
+                binding.starsIdLayout.error = TextResources.translate("TXTMOB_Field_cannot_be_empty")
                 CasinoAnalytics.sendFieldError("FIELD_CANNOT_BE_EMPTY", "", "signUp", "userId")
                 return
             }
@@ -629,7 +628,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         if (!hasFocus && inputTouched && passwordError == null) {
             if (binding.password.text.toString().isBlank()) {
                 passwordError = Error()
-                binding.passwordLayout.error = Translations.translateDefaulted("TXTMOB_Field_cannot_be_empty")
+                binding.passwordLayout.error = TextResources.translate("TXTMOB_Field_cannot_be_empty")
                 CasinoAnalytics.sendFieldError("FIELD_CANNOT_BE_EMPTY", "", "signUp", "password")
                 return
             }
@@ -696,11 +695,11 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             if (result != 2) {
                 errorCode = ""
             } else {
-                binding?.emailAddressLayout?.error = Translations.translateDefaulted("TXTCLI_Email_address_is_not_valid")
+                binding?.emailAddressLayout?.error = TextResources.translate("TXTCLI_Email_address_is_not_valid")
                 errorCode = "INVALID_EMAIL"
             }
         } else {
-            binding?.emailAddressLayout?.error = Translations.translateDefaulted("TXTMOB_Field_cannot_be_empty")
+            binding?.emailAddressLayout?.error = TextResources.translate("TXTMOB_Field_cannot_be_empty")
             errorCode = "FIELD_CANNOT_BE_EMPTY"
         }
         val errorText = binding?.emailAddressLayout?.error.toString()
@@ -806,7 +805,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
                 if (current.verification.isChecked) {
                     current.verificationError.visibility = View.INVISIBLE
                 } else {
-                    current.verificationError.text = Translations.translateDefaulted("TXTCLI_To_continue_you_must_agree_to__ELL")
+                    current.verificationError.text = TextResources.translate("TXTCLI_To_continue_you_must_agree_to__ELL")
                     current.verificationError.visibility = View.VISIBLE
                     val message = current.verificationError.text.toString()
                     if (!validationSuppressed) {
@@ -857,9 +856,9 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         // The province code may be null when none is selected.
         val supported = BrandLicense.getCurrent().isSupported(country.code, province?.code)
         if (!supported) {
-            DialogUtils.showMessage(Translations.translateDefaulted("TXTWCL_SorryX_this_version_of_XXBrand_ELL", BrandInfo.getBrandName())
+            DialogUtils.showMessage(TextResources.translate("TXTWCL_SorryX_this_version_of_XXBrand_ELL", Flavor.getBrandName())
                     + "\n\n"
-                    + Translations.translateDefaulted("TXTMOB_Please_check_the_ElmeDorX_s_ELL"), this, true)
+                    + TextResources.translate("TXTMOB_Please_check_the_ElmeDorX_s_ELL"), this, true)
         }
         return supported
     }
@@ -961,7 +960,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         val topFragment = NavigatorFacade.getTopFragment()
         if (topFragment != null) {
             val state = (country + province).lowercase(Locale.ROOT)
-            val action = ActionFactory.createScreenAction("sn.caon_unsupported_province", ScreenPresentation.Type.DIALOG)
+            val action = ActionFactory.createScreenAction("sn.caon_unsupported_province", ScreenRegistry.PresentationMode.DIALOG)
             action.addProperty("caller_id", 111)
             val data = JsonObject()
             data.addProperty("state", state)
@@ -978,7 +977,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         val topFragment = NavigatorFacade.getTopFragment()
         if (topFragment != null) {
             val state = MfRAMService.getInstance().selectedProvince?.code
-            val action = ActionFactory.createScreenAction("sn.prompt-confirm-state", ScreenPresentation.Type.DIALOG)
+            val action = ActionFactory.createScreenAction("sn.prompt-confirm-state", ScreenRegistry.PresentationMode.DIALOG)
             // Caller ID 105 is matched in createDialogDelegate. The dialog is shown only when a
             // province is selected.
             action.addProperty("caller_id", 105)
@@ -1075,14 +1074,14 @@ class SignUpFragment : AbstractCreateAccountFragment() {
                 if (showProvince) {
                     current.province.visibility = View.VISIBLE
                     current.provinceValue.text = service.selectedProvince?.name
-                    current.provinceHint.text = Translations.translateDefaulted("TXTCLI_A_State_Province_is_required_f_ELL",
+                    current.provinceHint.text = TextResources.translate("TXTCLI_A_State_Province_is_required_f_ELL",
                         service.selectedCountry.getCountryName(App.getAppContext()))
                 } else {
                     current.province.visibility = View.GONE
                 }
                 if (regionCluster) {
                     current.stateLayout.visibility = View.VISIBLE
-                    current.stateLabel.text = Translations.translateDefaulted("TXTCLI_State_territory")
+                    current.stateLabel.text = TextResources.translate("TXTCLI_State_territory")
                     if (service.selectedProvince == null) {
                         // Preselect the province of the current license region.
                         val province = AddressUtils.getProvinces().firstOrNull {
@@ -1112,7 +1111,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         binding?.let {
             // The age disclaimer takes the minimum age and the EULA text. A missing EULA is passed
             // as an empty string.
-            val spanned = StringUtils.fromHtml(Translations.translateDefaulted(
+            val spanned = StringUtils.fromHtml(TextResources.translate(
                 if (BrandLicense.getCurrent().showsAgeDisclaimer())
                     "TXTCLI_I_am_at_least_N0_years_of_age__ELL_1" else "TXTMOB_By_creating_accountX_I_confirm_ELL",
                 MfRAMService.getInstance().getMinimumAge(), StringUtils.nullToEmpty(eulaText)))
@@ -1163,7 +1162,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
     ): Boolean {
         for (result in status.criteria) {
 
-            result.label.contains(Translations.getStarsId())
+            result.label.contains(TextResources.getStarsId())
 
             if (result.type == PYRAcceptanceCriterionType.PYRAC_AcceptanceCriterionTypeError) {
                 val label = result.label

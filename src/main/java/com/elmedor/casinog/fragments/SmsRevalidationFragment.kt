@@ -9,7 +9,7 @@ import com.elmedor.casinog.views.StyleBinder
 import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.StyleManager2
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.mpbba.api.NavigationBarDelegate
 import com.elmedor.mpbba.api.NavigationBarHelper
 import com.elmedor.mpsrv.Authentication
@@ -39,9 +39,9 @@ class SmsRevalidationFragment : BaseFragment(), NavigationBarDelegate {
         val b = binding ?: return
 
         with(b) {
-            mainLabel.text = Translations.translate("TXTCLI_Confirm_security_codeX_which_w_ELL")
-            actionButton.text = Translations.translate("TXTCLI_Proceed")
-            inputField.setHintText(Translations.translate("TXTCLI_SMS_Validation"))
+            mainLabel.text = TextResources.translate("TXTCLI_Confirm_security_codeX_which_w_ELL")
+            actionButton.text = TextResources.translate("TXTCLI_Proceed")
+            inputField.setHintText(TextResources.translate("TXTCLI_SMS_Validation"))
 
             actionButton.setOnClickListener { onConfirmClicked(this) }
         }
@@ -55,7 +55,7 @@ class SmsRevalidationFragment : BaseFragment(), NavigationBarDelegate {
 
     override fun getNavigationBarDelegate(): NavigationBarDelegate? = this
 
-    override fun getTitleText(): String = Translations.translate("TXTCLI_Enter_SMS_Validation_Code")
+    override fun getTitleText(): String = TextResources.translate("TXTCLI_Enter_SMS_Validation_Code")
 
     override fun getTitleView(): View? = NavigationBarHelper.getTitleView(this)
 

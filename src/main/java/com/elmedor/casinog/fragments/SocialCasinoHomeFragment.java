@@ -14,7 +14,7 @@ import com.elmedor.casinog.containers.BalanceWebContainer;
 import com.elmedor.auth.Marker;
 import com.elmedor.auth.MfLobbyServiceExt;
 import com.elmedor.auth.TrackableScreen;
-import com.elmedor.auth.Translations;
+import com.elmedor.auth.TextResources;
 import com.elmedor.mf.starswebmodules.SocialCasinoModule;
 import com.elmedor.mpbba.api.NavigationBarDelegate;
 import com.elmedor.mpbba.api.NavigationBarHelper;
@@ -45,9 +45,8 @@ public final class SocialCasinoHomeFragment extends StarsWebFragment implements 
      */
     @Override
     public boolean onBackPressed() {
-        String message = Translations.translateDefaulted$default(SocialCasinoModule.Companion.isInLobby()
-                ? "TXTMOB_Please_tap_the_XHomeX_button_t_ELL" : "TXTMOB_Please_tap_the_XBackX_button_t_ELL", null, null,
-                null, null, null, 62, null);
+        String message = TextResources.translate(SocialCasinoModule.Companion.isInLobby()
+                ? "TXTMOB_Please_tap_the_XHomeX_button_t_ELL" : "TXTMOB_Please_tap_the_XBackX_button_t_ELL");
         App.showToast(message, 1);
         return true;
     }

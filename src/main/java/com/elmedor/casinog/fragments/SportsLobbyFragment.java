@@ -38,9 +38,9 @@ import com.elmedor.casinog.utils.StringUtils;
 import com.elmedor.casinog.utils.UiHelper;
 import com.elmedor.casinog.utils.WebUtils;
 import com.elmedor.auth.AppConfig;
-import com.elmedor.auth.FeatureFlags2;
+import com.elmedor.auth.DebugFlags;
 import com.elmedor.auth.Flavor;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.LifecycleComponent;
 import com.elmedor.auth.LobbyListener;
 import com.elmedor.auth.MfAuthorizationServiceDelegate;
@@ -298,7 +298,7 @@ public final class SportsLobbyFragment extends WebScreenFragment implements Relo
 
     @Override public void onResume() {
         super.onResume();
-        if(FeatureFlags2.isExchangeEnabled()) refreshExchange();
+        if(DebugFlags.isExchangeEnabled()) refreshExchange();
         // Connect JS bridge to this lobby activity when user goes back to the view
         registerBridge();
 
@@ -475,16 +475,16 @@ public final class SportsLobbyFragment extends WebScreenFragment implements Relo
 
         private void onSportsTokenLoaded(final Object request, final Object data, final com.elmedor.mpsrv.Error error) {
             if (null == error) {
-                JsonObject walletData = JsonHelper.parseObject(data == null ? "" : (String) data);
-                if (JsonHelper.isObject(walletData)) {
+                JsonObject walletData = JsonUtils.parseObject(data == null ? "" : (String) data);
+                if (JsonUtils.isObject(walletData)) {
                     final Map<String, String> cookieMap = new HashMap<String, String>() {{
-                        put("LANG", StringUtils.nullToEmpty(JsonHelper.getString(walletData, "language")));
-                        put("BRAND", StringUtils.nullToEmpty(JsonHelper.getString(walletData, "brand")));
-                        put("LCNS", StringUtils.emptyToDefault(JsonHelper.getString(walletData, "licenseId"), AppConfig.brand.toUpperCase(Locale.ROOT)));
-                        put("SBSG", StringUtils.nullToEmpty(JsonHelper.getString(walletData, "signature")));
-                        put("SBTK", StringUtils.nullToEmpty(JsonHelper.getString(walletData, "token")));
-                        put("WBID", StringUtils.nullToEmpty(JsonHelper.getString(walletData, "u")));
-                        put("SITE", StringUtils.nullToEmpty(JsonHelper.getString(walletData, "site")));
+                        put("LANG", StringUtils.nullToEmpty(JsonUtils.getString(walletData, "language")));
+                        put("BRAND", StringUtils.nullToEmpty(JsonUtils.getString(walletData, "brand")));
+                        put("LCNS", StringUtils.emptyToDefault(JsonUtils.getString(walletData, "licenseId"), AppConfig.brand.toUpperCase(Locale.ROOT)));
+                        put("SBSG", StringUtils.nullToEmpty(JsonUtils.getString(walletData, "signature")));
+                        put("SBTK", StringUtils.nullToEmpty(JsonUtils.getString(walletData, "token")));
+                        put("WBID", StringUtils.nullToEmpty(JsonUtils.getString(walletData, "u")));
+                        put("SITE", StringUtils.nullToEmpty(JsonUtils.getString(walletData, "site")));
                     }};
 
 
@@ -564,18 +564,18 @@ public final class SportsLobbyFragment extends WebScreenFragment implements Relo
                     }
                     break;
                 case "triggerShare":
-                    @NonNull JsonObject parms = JsonHelper.parseObject(null != args && args.length > 0 ? args[0] : "");
-                    @Nullable String link = JsonHelper.getString(parms, "link");
+                    @NonNull JsonObject parms = JsonUtils.parseObject(null != args && args.length > 0 ? args[0] : "");
+                    @Nullable String link = JsonUtils.getString(parms, "link");
                     if (null != fragment) {
                         WebUtils.shareLink(fragment.getActivity(), link);
                     }
                     break;
                 case "geoComplyResponse":
                     if (MfLobbyService.getInstance().isGeoSportsBridge()) {
-                        @NonNull JsonObject gcParms = JsonHelper.parseObject(null != args && args.length > 0 ? args[0] : "");
+                        @NonNull JsonObject gcParms = JsonUtils.parseObject(null != args && args.length > 0 ? args[0] : "");
                         AsyncDialogHandler.showGeoLocationError(
-                                JsonHelper.toInt(gcParms.get("code"), PYRGeoLocationError.PYRGLE_None.swigValue()),
-                                JsonHelper.asStringOr(gcParms.get("msg"), ""));
+                                JsonUtils.toInt(gcParms.get("code"), PYRGeoLocationError.PYRGLE_None.swigValue()),
+                                JsonUtils.asStringOr(gcParms.get("msg"), ""));
                     }
                     break;
                 case "betWinner":

@@ -16,7 +16,7 @@ import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.ScreenRegistry
 import com.elmedor.auth.StyleManager2
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.mf.appstate.MfAppStateStrongAuthPopup
 import com.elmedor.mpbba.api.NavigationBarDelegate
 import com.elmedor.mpbba.api.NavigationBarHelper
@@ -108,9 +108,9 @@ class StrongAuthFragment : BaseFragment(), NavigationBarDelegate {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.run {
-            infoLabel.text = String.format("%s %s", Translations.translate("TXTCLI_There_have_been_too_many_conse_ELL"), Translations.translate("TXTCLI_For_added_securityX_you_must_c_ELL"))
+            infoLabel.text = String.format("%s %s", TextResources.translate("TXTCLI_There_have_been_too_many_conse_ELL"), TextResources.translate("TXTCLI_For_added_securityX_you_must_c_ELL"))
             proceed.run {
-                text = Translations.translate("TXTCLI_Proceed")
+                text = TextResources.translate("TXTCLI_Proceed")
                 setOnClickListener { onProceedClick(binding!!, this@StrongAuthFragment, it) }
             }
         }

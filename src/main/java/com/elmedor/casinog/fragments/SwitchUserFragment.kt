@@ -8,8 +8,8 @@ import com.elmedor.casinog.adapters.ProvinceAdapter
 import com.elmedor.casinog.databinding.ProvinceChoiceBinding
 import com.elmedor.casinog.utils.DisplayUtils
 import com.elmedor.casinog.views.StyleBinder
-import com.elmedor.auth.ComponentRegistry
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.UniClientService
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.MfUniClientIdentity
@@ -23,7 +23,7 @@ import com.elmedor.mpbba.api.Navigator
 import com.elmedor.mpbba.api.NavigationBarDelegate
 
 /**
- * Lists the identities from ComponentRegistry, stores the tapped one on MfRAMService and closes,
+ * Lists the identities from UniClientService, stores the tapped one on MfRAMService and closes,
  * switching license first when needed.
  */
 class SwitchUserFragment : BaseFragment(),
@@ -83,7 +83,7 @@ class SwitchUserFragment : BaseFragment(),
                 visibility = View.VISIBLE
                 text = TextResources.translate("TXTMOB_Select_the_account_you_want_to_ELL")
             }
-            val availableIdentities = ComponentRegistry.availableIdentities
+            val availableIdentities = UniClientService.availableIdentities
             accountAdapter = ProvinceAdapter(availableIdentities)
             listView.adapter = accountAdapter
             listView.setOnItemClickListener { _, _, pos, _ ->
@@ -91,7 +91,7 @@ class SwitchUserFragment : BaseFragment(),
             }
             StyleBinder.styleView(
                 view,
-                JsonHelper.asObject(StyleManager2.getInstance().getStyle("@sign-up-province-screen-style"))
+                JsonUtils.asObject(StyleManager2.getInstance().getStyle("@sign-up-province-screen-style"))
             )
         }
     }
@@ -119,8 +119,8 @@ class SwitchUserFragment : BaseFragment(),
                 // When the chosen identity's license differs from the stored one, a migration runs
                 // first, and the fragment closes from the progress callback rather than right
                 // away.
-                ComponentRegistry.migrateWithOptions(
-                    targetName, object : ComponentRegistry.ProgressCallback {
+                UniClientService.migrateWithOptions(
+                    targetName, object : UniClientService.ProgressCallback {
                         override fun onProgress(framesAvailable: Int, hasLocalMovie: Boolean) {
                             NavigatorFacade.dismissFragment(
                                 this@SwitchUserFragment,
@@ -131,7 +131,7 @@ class SwitchUserFragment : BaseFragment(),
                 )
             } else {
                 // Same license: no migration, so reconnect and close at once.
-                ComponentRegistry.connectAll()
+                UniClientService.connectAll()
                 NavigatorFacade.dismissFragment(this, Navigator.AnimationType.SYMMETRIC)
             }
         }

@@ -19,10 +19,10 @@ import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfPokerDelegate
 import com.elmedor.auth.MfRAMService
-import com.elmedor.auth.MfStyle
+import com.elmedor.auth.StyleManager2
 import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.PokerEventListener
-import com.elmedor.auth.ScreenPresentation.PresentationMode
+import com.elmedor.auth.ScreenRegistry.PresentationMode
 import com.elmedor.auth.TextResources
 import com.elmedor.core.action.ActionHandler
 import com.elmedor.core.action.ScreenActionHandler
@@ -241,7 +241,7 @@ class TournamentDetailsFragment : AbstractCollapsingToolbarFragment() {
 
     override fun applyWindowStyleToView(view: View) {
         super.applyWindowStyleToView(view)
-        StyleBinder.styleView(view, MfStyle.getStyleJson("pkr-tournament-details-wrapper-style"))
+        StyleBinder.styleView(view, StyleManager2.getStyleJson("pkr-tournament-details-wrapper-style"))
         activity?.let { activity ->
             DisplayUtils.tintNavigationBar(
                 activity,

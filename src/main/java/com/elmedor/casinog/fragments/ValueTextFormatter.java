@@ -7,11 +7,11 @@ import com.elmedor.casinog.utils.DisplayUtils;
 import com.elmedor.casinog.utils.StringUtils;
 import com.elmedor.casinog.views.StyleBinder;
 import com.elmedor.auth.Currency;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.MfLobbyService;
 import com.elmedor.auth.MoneyFormatter;
 import com.elmedor.auth.ScreenRegistry;
-import com.elmedor.auth.Translations;
+import com.elmedor.auth.TextResources;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -102,20 +102,20 @@ public interface ValueTextFormatter {
             CharSequence stringValue;
             // The styled freeroll text is only used when the amount is zero and detectFreeroll is
             // false.
-            final String freeroll = Translations.translateDefaulted("TXTCLI_Freeroll", null, null, null, null, null, 62, null);
+            final String freeroll = TextResources.translate("TXTCLI_Freeroll");
 
             // Get text and integer styles
             StyleBinder styleBinder = StyleBinder.instance;
-            Set<Object> labelTextStyle = styleBinder.buildTextStyles(JsonHelper.getObject(buildJson, "label"));
+            Set<Object> labelTextStyle = styleBinder.buildTextStyles(JsonUtils.getObject(buildJson, "label"));
             stringValue = StringUtils.styledString(freeroll, labelTextStyle);
 
-            final Set<Object> secondaryLabelTextStyle = styleBinder.buildTextStyles(JsonHelper.getObject(buildJson, "secondaryLabel"));
-            final Set<Object> integerTextStyle = styleBinder.buildTextStyles(JsonHelper.getObject(buildJson, "integers"));
-            final Set<Object> decimalTextStyle = styleBinder.buildTextStyles(JsonHelper.getObject(buildJson, "decimals"));
+            final Set<Object> secondaryLabelTextStyle = styleBinder.buildTextStyles(JsonUtils.getObject(buildJson, "secondaryLabel"));
+            final Set<Object> integerTextStyle = styleBinder.buildTextStyles(JsonUtils.getObject(buildJson, "integers"));
+            final Set<Object> decimalTextStyle = styleBinder.buildTextStyles(JsonUtils.getObject(buildJson, "decimals"));
 
             // for tablets the translated label is put in front of the value
             final CharSequence prefix = DisplayUtils.isTablet() ?
-                    StringUtils.styledString(Translations.translateDefaulted(textRef, null, null, null, null, null, 62, null) + ' ', secondaryLabelTextStyle) : "";
+                    StringUtils.styledString(TextResources.translate(textRef) + ' ', secondaryLabelTextStyle) : "";
             final CharSequence value;
             // With detectFreeroll true, a zero amount is still formatted as money.
             if (amountInMinor != 0 || detectFreeroll) {

@@ -8,7 +8,7 @@ import com.elmedor.casinog.activities.ActivityExternalHolder
 import com.elmedor.casinog.activities.UpdaterActivity
 import com.elmedor.casinog.utils.CollectionFallbacks
 import com.elmedor.casinog.utils.NetworkStateLiveData
-import com.elmedor.auth.LogCategory
+import com.elmedor.auth.ModuleTag
 import com.elmedor.auth.MfLobbyServiceExt
 import com.elmedor.auth.MfLogger
 import com.elmedor.auth.Preferences
@@ -121,7 +121,7 @@ class ExternalActivityManager {
 
         if (outerContext != null) {
             with(MfLogger) {
-                logDebug(LogCategory.EXT_ACTIVITY) { "External activity holder will be shown using outer activity" }
+                logDebug(ModuleTag.EXT_ACTIVITY) { "External activity holder will be shown using outer activity" }
             }
             if (outerContext is ActivityExternalHolder) {
                 outerContext.showScreen(screenName)
@@ -130,7 +130,7 @@ class ExternalActivityManager {
             }
         } else {
             with(MfLogger) {
-                logDebug(LogCategory.EXT_ACTIVITY, StatusIcon.WARNING) { "External activity holder will be shown using APP CONTEXT and NEW_TASK!" }
+                logDebug(ModuleTag.EXT_ACTIVITY, StatusIcon.WARNING) { "External activity holder will be shown using APP CONTEXT and NEW_TASK!" }
             }
             // A non-activity context can only start an activity with NEW_TASK, hence the flag.
             startHolderActivity(context, screenName.name, true)

@@ -29,12 +29,12 @@ import com.elmedor.casinog.utils.OrientationHelper;
 import com.elmedor.casinog.utils.StringUtils;
 import com.elmedor.casinog.utils.UuidUtils;
 import com.elmedor.auth.Currency;
-import com.elmedor.auth.GameCache;
+import com.elmedor.auth.GameTypeRegistry;
 import com.elmedor.auth.GameLauncher;
 import com.elmedor.auth.GameTile;
-import com.elmedor.auth.JsonHelper;
-import com.elmedor.auth.LoginCallbacks;
-import com.elmedor.auth.MfGameInfo;
+import com.elmedor.auth.JsonUtils;
+import com.elmedor.auth.LobbyListener;
+import com.elmedor.auth.GameType;
 import com.elmedor.auth.MfGameLaunchArguments;
 import com.elmedor.auth.MfGamesService;
 import com.elmedor.auth.MfLobbyService;
@@ -44,9 +44,9 @@ import com.elmedor.auth.MfRAMService;
 import com.elmedor.auth.ModuleTag;
 import com.elmedor.auth.NavigatorFacade;
 import com.elmedor.auth.ResponseCallback;
-import com.elmedor.auth.ScreenPresentation;
+import com.elmedor.auth.ScreenRegistry;
 import com.elmedor.auth.TimedEntry;
-import com.elmedor.auth.Translations;
+import com.elmedor.auth.TextResources;
 import com.elmedor.auth.UniClientService;
 import com.elmedor.auth.UrlResolverService;
 import com.elmedor.core.action.ActionHandler;
@@ -125,11 +125,11 @@ public class CasinoGameLauncher {
      * Written together with pendingGame by setLaunchContext, and read by reportLaunch.
      */
     @Nullable
-    private static MfGameInfo lastGameInfo;
+    private static GameType lastGameInfo;
     @Nullable
     private static TimedEntry pendingGame;
     //
-    private LoginCallbacks sessionListener = new LoginCallbacks() {
+    private LobbyListener sessionListener = new LobbyListener() {
         @Override
         public void onClose() {
             // On session close the client is rebuilt only when the CMT URI differs from the one it
@@ -192,7 +192,7 @@ public class CasinoGameLauncher {
     public static String getCcmsPath() {
         // The Vegas build reads its own key. A missing or empty path becomes "/".
         String key = MfRAMService.getInstance().isVegas() ? "ccms_vegas_path" : "ccms_path";
-        String ccms = JsonHelper.getString(MfLobbyService.getInstance().getCcmsConfig(), key);
+        String ccms = JsonUtils.getString(MfLobbyService.getInstance().getCcmsConfig(), key);
         return ccms == null || !StringUtils.isNotEmpty(ccms) ? "/" : ccms;
     }
 
@@ -240,10 +240,10 @@ public class CasinoGameLauncher {
             JsonObject map = MfLobbyService.getInstance().getGameTypeCategories();
             for (Map.Entry<String, JsonElement> entry : map.entrySet()) {
                 int categoryId = categoryId(entry.getKey());
-                JsonArray array = JsonHelper.asArray(entry.getValue());
+                JsonArray array = JsonUtils.asArray(entry.getValue());
                 ArrayList<Integer> types = new ArrayList<>();
                 for (JsonElement jsonElement : array) {
-                    int type = JsonHelper.asInt(jsonElement, -1);
+                    int type = JsonUtils.asInt(jsonElement, -1);
                     if (type != -1) {
                         types.add(type);
                     }
@@ -283,7 +283,7 @@ public class CasinoGameLauncher {
             try {
                 ResponseBody respBody = (ResponseBody)respObj;
                 // string() consumes the body stream, so respObj cannot be read again after this.
-                respJObj = JsonHelper.parse(respBody.string());
+                respJObj = JsonUtils.parse(respBody.string());
             } catch (Exception e) {
                 // On a parse failure err's text is shown, and handling still continues below with
                 // the empty object.
@@ -326,14 +326,14 @@ public class CasinoGameLauncher {
     @VisibleForTesting
     public static void handleError2(@Nullable MfGameLaunchArguments args, @Nullable com.elmedor.mpsrv.Error err, @Nullable JsonObject respObj, @Nullable String ERROR_TAG, boolean retryLogin) {
 
-        String msg = JsonHelper.getString(respObj, "content");
+        String msg = JsonUtils.getString(respObj, "content");
         String emptyMsg = "";
         String errorMsg = (err == null) ? "" : err.getErrStr();
         if (msg == null) {
             msg = errorMsg;
         }
 
-        int responseCode = JsonHelper.getInt(respObj, "id", -3);
+        int responseCode = JsonUtils.getInt(respObj, "id", -3);
         // -3 is the "no id" default; with it and a non-null err, the code comes from err. Example:
         // a reply without "id" and an err with code 9 gives errorCode 9.
         int errorCode = responseCode == -3 && err != null ? (int) err.getCode() : responseCode;
@@ -392,7 +392,7 @@ public class CasinoGameLauncher {
         }
 
         // Translate error, if needed
-        String translated = Translations.INSTANCE.translateKey(msg);
+        String translated = TextResources.INSTANCE.translateKey(msg);
         if (!translated.isEmpty()) {
             msg = translated;
         }
@@ -471,7 +471,7 @@ public class CasinoGameLauncher {
         // through onLaunchCallback, which re-enters the error handling with retryLogin true. A
         // failure can therefore trigger at most one relaunch from here.
         if (!retryLogin) {
-            JsonElement dataElement = JsonHelper.getElement(serverErrorJObj, "data");
+            JsonElement dataElement = JsonUtils.getElement(serverErrorJObj, "data");
             if (dataElement != null) {
                 JsonArray dataArray = dataElement.isJsonArray() ? dataElement.getAsJsonArray() : null;
                 JsonObject dataObject = dataElement.isJsonObject() ? dataElement.getAsJsonObject() : null;
@@ -483,7 +483,7 @@ public class CasinoGameLauncher {
                     // pcType 1, else its first "liveT" entry as pcType 2, else the whole object as
                     // pcType 2. An empty first entry leaves msg set, so no relaunch follows.
                     if (dataArray != null) {
-                        JsonObject mobileResp = JsonHelper.asObject(JsonHelper.first(dataArray));
+                        JsonObject mobileResp = JsonUtils.asObject(JsonUtils.first(dataArray));
 
                         AssertUtils.assertTrue(mobileResp.size() > 0);
 
@@ -498,18 +498,18 @@ public class CasinoGameLauncher {
                         AssertUtils.assertNotNull(dataObject);
                         if (dataObject != null) {
                             // Live Dealer Games
-                            JsonArray liveGames = JsonHelper.getArray(dataObject, "liveT");
+                            JsonArray liveGames = JsonUtils.getArray(dataObject, "liveT");
                             // Mobile Live Dealer games
-                            JsonArray mobileLiveGames = JsonHelper.getArray(dataObject, "intGms");
+                            JsonArray mobileLiveGames = JsonUtils.getArray(dataObject, "intGms");
                             if (mobileLiveGames.size() > 0) {
-                                JsonObject mobileResp = JsonHelper.asObject(JsonHelper.first(mobileLiveGames));
+                                JsonObject mobileResp = JsonUtils.asObject(JsonUtils.first(mobileLiveGames));
                                 if (mobileResp.size() > 0) {
                                     args.setData(mobileResp);
                                     args.setPcType(1);
                                     msg = null;
                                 }
                             } else if (liveGames.size() > 0) {
-                                JsonObject mobileResp = JsonHelper.asObject(JsonHelper.first(liveGames));
+                                JsonObject mobileResp = JsonUtils.asObject(JsonUtils.first(liveGames));
                                 if (mobileResp.size() > 0) {
                                     args.setData(mobileResp);
                                     args.setPcType(2);
@@ -570,12 +570,12 @@ public class CasinoGameLauncher {
         switch (pcType) {
             case 0: {
                 key = "ttId";
-                id = JsonHelper.getLong(args.getData(), "ttId", 0L);
+                id = JsonUtils.getLong(args.getData(), "ttId", 0L);
                 break;
             }
             case 1: {
                 key = "tId";
-                id = JsonHelper.getLong(args.getData(), "tId", 0L);
+                id = JsonUtils.getLong(args.getData(), "tId", 0L);
                 break;
             }
             default: {
@@ -623,7 +623,7 @@ public class CasinoGameLauncher {
         // Read xtk now. A successful reply replaces args' data at setData, and an error reply
         // replaces it with its "data" object, so the value must come from the data as it was at
         // request time.
-        String xtk = data != null ? JsonHelper.asString(data.get("xtk"), "") : "";
+        String xtk = data != null ? JsonUtils.asString(data.get("xtk"), "") : "";
         getApi().startGame(params).enqueue(new Callback<JsonObject>() {
 
             @Override
@@ -641,12 +641,12 @@ public class CasinoGameLauncher {
                     boolean callCompletion = false;
                     if (errBody != null) {
                         try {
-                            JsonObject jTem = JsonHelper.parse(errBody.string());
+                            JsonObject jTem = JsonUtils.parse(errBody.string());
                             if (jTem.size() > 0) {
-                                JsonObject mobileResp = JsonHelper.getObject(jTem, "data");
+                                JsonObject mobileResp = JsonUtils.getObject(jTem, "data");
                                 args.setData(mobileResp);
-                                err = JsonHelper.getInt(jTem, "id", 0);
-                                errMsg = StringUtils.defaultIfNull(JsonHelper.getString(jTem, "content"), "");
+                                err = JsonUtils.getInt(jTem, "id", 0);
+                                errMsg = StringUtils.defaultIfNull(JsonUtils.getString(jTem, "content"), "");
                                 int finalErr = err;
                                 MfLogger.INSTANCE.debug(this, ModuleTag.UGC, () -> codeReceivedText(finalErr));
                                 switch (err) {
@@ -731,7 +731,7 @@ public class CasinoGameLauncher {
     private static void requestResume(@NonNull Map<String, String> params, @NonNull MfGameLaunchArguments args, @NonNull ResponseCallback callback) {
         MfLogger.INSTANCE.debug(CasinoGameLauncher.class, ModuleTag.UGC, () -> resumeGameMessage(params));
         JsonObject data = args.getData();
-        String xtk = data != null ? JsonHelper.asString(data.get("xtk"), "") : "";
+        String xtk = data != null ? JsonUtils.asString(data.get("xtk"), "") : "";
         getApi().resumeGame(params).enqueue(new Callback<JsonObject>() {
 
             @Override
@@ -796,7 +796,7 @@ public class CasinoGameLauncher {
 
             JsonObject data = args.getData();
             if (data != null) {
-                xtk = JsonHelper.asString(data.get("xtk"), "");
+                xtk = JsonUtils.asString(data.get("xtk"), "");
             } else {
 
                 xtk = "";
@@ -952,9 +952,9 @@ public class CasinoGameLauncher {
                     // their number; 70000 would become 4464.
                     try (ResponseBody error = response.errorBody()) {
                         if (error != null) {
-                            JsonObject errorObj = JsonHelper.parse(error.string());
-                            int serverErrorId = JsonHelper.getInt(errorObj, "id", -1);
-                            String serverErrorMessage = JsonHelper.getString(errorObj, "content");
+                            JsonObject errorObj = JsonUtils.parse(error.string());
+                            int serverErrorId = JsonUtils.getInt(errorObj, "id", -1);
+                            String serverErrorMessage = JsonUtils.getString(errorObj, "content");
                             callback.onResult(null, response, new com.elmedor.mpsrv.Error((short) serverErrorId, serverErrorMessage));
                         } else {
                             callback.onResult(null, response, new com.elmedor.mpsrv.Error((short) -1, "response.errorBody() is `null`"));
@@ -1213,7 +1213,7 @@ public class CasinoGameLauncher {
      * Stores what reportLaunch needs. The start time is the moment of this call, in epoch
      * milliseconds.
      */
-    private static void setLaunchContext(TimedEntry pending, MfGameInfo game) {
+    private static void setLaunchContext(TimedEntry pending, GameType game) {
         lastGameInfo = game;
         pendingGame = pending;
         pending.setStartTime(System.currentTimeMillis());
@@ -1229,10 +1229,10 @@ public class CasinoGameLauncher {
         // always proceeds, and a non-restore launch proceeds only when isGameRestoreDisabled() is
         // false.
         if (!launchInProgress && !ResponsibleGamingIcons.isCoolOffActive()) {
-            MfGameInfo gameInfo = pending.getGame();
+            GameType gameInfo = pending.getGame();
             if (!MfRAMService.getInstance().isLoggedIn()) {
                 // not logged in: schedule launch
-                MfGameInfo game = pending.getGame();
+                GameType game = pending.getGame();
                 GameTile gameGroup = game.getTile();
                 if (gameGroup.getVendorName() != null) {
                     int subType = (int) game.getTableId();
@@ -1274,7 +1274,7 @@ public class CasinoGameLauncher {
     private static void setLaunchPendingFor(@NonNull TimedEntry pending, @Nullable Map<String, String> urlParams) {
         // mark game as launch pending
         CasinoGameLauncher.markLaunching();
-        MfGameInfo gameInfo = pending.getGame();
+        GameType gameInfo = pending.getGame();
         GameTile gameGroup = gameInfo.getTile();
         if (gameGroup.getVendorName() != null) {
             int subType = (int) gameInfo.getTableId();
@@ -1302,11 +1302,11 @@ public class CasinoGameLauncher {
      * the game has free spins. Any error or unexpected reply falls back to a plain launch.
      */
     private static void handleLiveResponse(TimedEntry pending, Object respObj, Object data, com.elmedor.mpsrv.Error err) {
-        MfGameInfo game = pending.getGame();
+        GameType game = pending.getGame();
         if (err == null && data instanceof JsonObject) {
-            JsonElement dataElement = JsonHelper.first(JsonHelper.getArray((JsonObject) data, "data"));
-            JsonArray liveGames = JsonHelper.getArray(dataElement, "liveT");
-            JsonArray internalGames = JsonHelper.getArray(dataElement, "intGms");
+            JsonElement dataElement = JsonUtils.first(JsonUtils.getArray((JsonObject) data, "data"));
+            JsonArray liveGames = JsonUtils.getArray(dataElement, "liveT");
+            JsonArray internalGames = JsonUtils.getArray(dataElement, "intGms");
             if (liveGames.size() == 0 && internalGames.size() == 0) {
                 MfLobbyService lobbyService = MfLobbyService.getInstance();
                 boolean fromRacesWidget = "internal.races-widget".equals(pending.getSource());
@@ -1331,12 +1331,12 @@ public class CasinoGameLauncher {
      * direct launch is on. Otherwise the first "data" entry goes to the play prompt. An error, a
      * missing reply or an empty list launches the game normally.
      */
-    private static void onTableInfoLoaded(boolean fromFreeSpins, boolean directLaunch, MfGameInfo game, Object respObj, Object data, com.elmedor.mpsrv.Error err) {
+    private static void onTableInfoLoaded(boolean fromFreeSpins, boolean directLaunch, GameType game, Object respObj, Object data, com.elmedor.mpsrv.Error err) {
         JsonObject json = data instanceof JsonObject ? (JsonObject) data : null;
         if (err == null && json != null) {
-            JsonArray array = JsonHelper.asArray(json.get("data"));
+            JsonArray array = JsonUtils.asArray(json.get("data"));
             if (array.size() > 0) {
-                JsonObject launchData = JsonHelper.asObject(array.get(0));
+                JsonObject launchData = JsonUtils.asObject(array.get(0));
                 if (fromFreeSpins && directLaunch) {
                     launchDirect(game, launchData);
                 } else {
@@ -1406,20 +1406,20 @@ public class CasinoGameLauncher {
 
     /**
      * Returns null, never an empty list, when nothing matches. A "gId"/"vId" pair contributes only
-     * the codes GameCache can resolve, and missing ids default to 0.
+     * the codes GameTypeRegistry can resolve, and missing ids default to 0.
      */
     @Nullable
     public static ArrayList<String> collectGameVariants(@Nullable JsonObject data) {
         ArrayList<String> list = new ArrayList<>();
         if (data != null && data.size() > 0) {
-            JsonArray categories = JsonHelper.asArray(JsonHelper.getArray(data, "data"));
+            JsonArray categories = JsonUtils.asArray(JsonUtils.getArray(data, "data"));
             for (JsonElement cat : categories) {
-                JsonArray variants = JsonHelper.getArray(cat, "gv");
+                JsonArray variants = JsonUtils.getArray(cat, "gv");
                 for (JsonElement variant : variants) {
-                    long gId = JsonHelper.getLong(variant, "gId", 0L);
-                    long vId = JsonHelper.getLong(variant, "vId", 0L);
-                    for (String gameCode : GameCache.getGameCodes(gId, vId)) {
-                        if (GameCache.findGame(gameCode) != null) {
+                    long gId = JsonUtils.getLong(variant, "gId", 0L);
+                    long vId = JsonUtils.getLong(variant, "vId", 0L);
+                    for (String gameCode : GameTypeRegistry.getGameCodes(gId, vId)) {
+                        if (GameTypeRegistry.findGame(gameCode) != null) {
                             list.add(gameCode);
                         }
                     }
@@ -1434,7 +1434,7 @@ public class CasinoGameLauncher {
 
     @NonNull
     public static String getTtRName(@NonNull JsonObject data) {
-        return StringUtils.nullToEmpty(JsonHelper.getString(data, "ttRName"));
+        return StringUtils.nullToEmpty(JsonUtils.getString(data, "ttRName"));
     }
 
     /**
@@ -1442,7 +1442,7 @@ public class CasinoGameLauncher {
      * @param game      The game to launch.
      * @param data   Custom game parameters (or null).
      */
-    public static void launchGameWithParams(@NonNull MfGameInfo game, @Nullable Map<String, String> data) {
+    public static void launchGameWithParams(@NonNull GameType game, @Nullable Map<String, String> data) {
         // Any parked launch is cleared so that a later login does not start it again. The data
         // entries are written into the launch data object, and Gson's addProperty replaces a key
         // that is already there.
@@ -1465,11 +1465,11 @@ public class CasinoGameLauncher {
         ActionUtils.runOnMainThread(() -> idleStart());
     }
 
-    public static void launchGame(@NonNull MfGameInfo gameInfo) {
+    public static void launchGame(@NonNull GameType gameInfo) {
         launchGameWithParams(gameInfo, null);
     }
 
-    private static String launchMessage(MfGameInfo game, String vName) {
+    private static String launchMessage(GameType game, String vName) {
         return String.format("Mf - UGC - launchGame: %s , vName: %s", game.getCasinoName(), vName);
     }
 
@@ -1497,7 +1497,7 @@ public class CasinoGameLauncher {
     }
 
     private static int getGameType(@NonNull JsonObject gameData) {
-        return (int) JsonHelper.getLong(gameData, "gType", 0L);
+        return (int) JsonUtils.getLong(gameData, "gType", 0L);
     }
 
     public static boolean isLaunchInProgress() {
@@ -1516,7 +1516,7 @@ public class CasinoGameLauncher {
      * Skips the active-games and free-spins steps. Restore data is set for this casino name first,
      * and args carries the web token directly with an empty xtk.
      */
-    public static void launchDirect(@NonNull MfGameInfo game, @NonNull JsonObject launchParams) {
+    public static void launchDirect(@NonNull GameType game, @NonNull JsonObject launchParams) {
         final String casinoName = game.getCasinoName();
         final String gameName = game.getTile().getVendorName();
         final Long playGameId = game.getPlayGameId();
@@ -1536,10 +1536,10 @@ public class CasinoGameLauncher {
      */
     private static void onLaunchParamsLoaded(Map launchParams, JsonObject gInfo, String vName, int pcType, Long playGameId, Object respObj, Object data, com.elmedor.mpsrv.Error err) {
         if (err == null && data instanceof JsonObject) {
-            JsonArray launchParamsEl = JsonHelper.getArray((JsonObject) data, "data");
+            JsonArray launchParamsEl = JsonUtils.getArray((JsonObject) data, "data");
             for (JsonElement paramEl : launchParamsEl) {
-                String key = JsonHelper.getString(paramEl, "key");
-                String value = JsonHelper.getString(paramEl, "value");
+                String key = JsonUtils.getString(paramEl, "key");
+                String value = JsonUtils.getString(paramEl, "value");
                 if (key != null && value != null) {
                     launchParams.put(key, value);
                 }
@@ -1551,7 +1551,7 @@ public class CasinoGameLauncher {
     /**
      * When logged out, fn gets all nulls, which onTableInfoLoaded turns into a plain launch.
      */
-    private static void requestRationalToken(@NonNull MfGameInfo game, @NonNull ResponseCallback fn) {
+    private static void requestRationalToken(@NonNull GameType game, @NonNull ResponseCallback fn) {
         if (MfRAMService.getInstance().isLoggedIn()) {
             MfRAMService.getInstance().requestWebToken(PYRWebTokenType.PYRT_RationalWebServices, true, (respObj, data, err) -> CasinoGameLauncher.onTokenForTable(game, fn, respObj, data, err));
         } else {
@@ -1564,9 +1564,9 @@ public class CasinoGameLauncher {
      * signature. The currency defaults to USD when the game has none. A token error is passed on
      * as all nulls, not as an error, so the caller falls back to a plain launch.
      */
-    private static void onTokenForTable(MfGameInfo game, ResponseCallback fn, Object respObj, Object data, com.elmedor.mpsrv.Error err) {
+    private static void onTokenForTable(GameType game, ResponseCallback fn, Object respObj, Object data, com.elmedor.mpsrv.Error err) {
         if (err == null) {
-            JsonObject credsJson = JsonHelper.parse((String) data);
+            JsonObject credsJson = JsonUtils.parse((String) data);
             Currency gameCurrency = game.getCurrency();
             Currency currency = gameCurrency == null ? Currency.USD : gameCurrency;
             Map<String, String> bodyParams = launchParams(credsJson, 0L, null);
@@ -1608,7 +1608,7 @@ public class CasinoGameLauncher {
      */
     private static void onTokenForAccount(ResponseCallback fn, Object respObj, Object data, com.elmedor.mpsrv.Error err) {
         if (err == null) {
-            Map<String, String> bodyParams = launchParams(JsonHelper.parse((String) data), 0L, null);
+            Map<String, String> bodyParams = launchParams(JsonUtils.parse((String) data), 0L, null);
             getApi().getAccountInfo(bodyParams).enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
@@ -1644,11 +1644,11 @@ public class CasinoGameLauncher {
         params.put("country", MfRAMService.getInstance().getCountry());
         params.put("locale", App.getLocale());
         params.put("l", App.getLocale());
-        params.put("u", StringUtils.nullToEmpty(JsonHelper.getString(credsJson, "u")));
+        params.put("u", StringUtils.nullToEmpty(JsonUtils.getString(credsJson, "u")));
         params.put("h", Integer.toString(OrientationHelper.getOrientation()));
         params.put("site", Integer.toString(siteId));
-        params.put("token", StringUtils.nullToEmpty(JsonHelper.getString(credsJson, "token")));
-        params.put("signature", StringUtils.nullToEmpty(JsonHelper.getString(credsJson, "signature")));
+        params.put("token", StringUtils.nullToEmpty(JsonUtils.getString(credsJson, "token")));
+        params.put("signature", StringUtils.nullToEmpty(JsonUtils.getString(credsJson, "signature")));
         if (StringUtils.isNotEmpty(gameKey) && gameId != 0L) {
             params.put(gameKey, Long.toString(gameId));
         }
@@ -1662,7 +1662,7 @@ public class CasinoGameLauncher {
     /**
      * Provider and vendor names are lower-cased, so both must be non-null here.
      */
-    private static void reportLaunchGame(String providerName, MfGameInfo gameInfo, long startTime, HealthError error) {
+    private static void reportLaunchGame(String providerName, GameType gameInfo, long startTime, HealthError error) {
         MfAppHealthClient client = MfAppHealthClient.getInstance();
         if (client.isEnabled()) {
             CasinoGameEvent event = new CasinoGameEvent(providerName.toLowerCase(), gameInfo.getVariantId(), gameInfo.getGameName(),
@@ -1676,7 +1676,7 @@ public class CasinoGameLauncher {
      * when the health client is enabled.
      */
     public static void reportLaunch(@Nullable HealthError error) {
-        MfGameInfo gameInfo = lastGameInfo;
+        GameType gameInfo = lastGameInfo;
         if (gameInfo != null && pendingGame != null) {
             reportLaunchGame(gameInfo.getTile().getVendorName(), lastGameInfo, pendingGame.getStartTime(), error);
         }
@@ -1786,10 +1786,10 @@ public class CasinoGameLauncher {
             int errorCode = -1;
             msg = null;
             try {
-                JsonObject respJObj = JsonHelper.parse(respBody.string());
-                msg = JsonHelper.getString(respJObj, "content");
+                JsonObject respJObj = JsonUtils.parse(respBody.string());
+                msg = JsonUtils.getString(respJObj, "content");
                 if (respJObj.size() > 0) {
-                    errorCode = JsonHelper.getInt(respJObj, "id", 0);
+                    errorCode = JsonUtils.getInt(respJObj, "id", 0);
                     String msgByCode = GameLauncher.getInstance().getErrorMessage(errorCode);
                     if (StringUtils.isNotEmpty(msgByCode)) {
                         msg = msgByCode;
@@ -1828,12 +1828,12 @@ public class CasinoGameLauncher {
                             // result goes to onRelaunchResult, so a second failure is not
                             // relaunched.
                             if (!retryLogin) {
-                                JsonElement dataElement = JsonHelper.getElement(respJObj, "data");
+                                JsonElement dataElement = JsonUtils.getElement(respJObj, "data");
                                 JsonArray dataArray = dataElement.isJsonArray() ? dataElement.getAsJsonArray() : null;
                                 JsonObject dataObject = dataElement.isJsonObject() ? dataElement.getAsJsonObject() : null;
                                 boolean resume = 12 == errorCode;
                                 if (dataArray != null) {
-                                    JsonObject mobileResp = JsonHelper.asObject(JsonHelper.first(dataArray));
+                                    JsonObject mobileResp = JsonUtils.asObject(JsonUtils.first(dataArray));
                                     AssertUtils.assertTrue(mobileResp.size() > 0);
                                     if (mobileResp.size() > 0) {
                                         AssertUtils.assertTrue(resume);
@@ -1843,17 +1843,17 @@ public class CasinoGameLauncher {
                                     }
                                 } else {
                                     AssertUtils.assertNotNull(dataObject);
-                                    JsonArray liveGames = JsonHelper.getArray(dataObject, "liveT");
-                                    JsonArray mobileLiveGames = JsonHelper.getArray(dataObject, "intGms");
+                                    JsonArray liveGames = JsonUtils.getArray(dataObject, "liveT");
+                                    JsonArray mobileLiveGames = JsonUtils.getArray(dataObject, "intGms");
                                     if (mobileLiveGames.size() > 0) {
-                                        JsonObject mobileResp = JsonHelper.asObject(JsonHelper.first(mobileLiveGames));
+                                        JsonObject mobileResp = JsonUtils.asObject(JsonUtils.first(mobileLiveGames));
                                         if (mobileResp.size() > 0) {
                                             args.setData(mobileResp);
                                             args.setPcType(1);
                                             msg = null;
                                         }
                                     } else if (liveGames.size() > 0) {
-                                        JsonObject mobileResp = JsonHelper.asObject(JsonHelper.first(liveGames));
+                                        JsonObject mobileResp = JsonUtils.asObject(JsonUtils.first(liveGames));
                                         if (mobileResp.size() > 0) {
                                             args.setData(mobileResp);
                                             args.setPcType(2);
@@ -1895,7 +1895,7 @@ public class CasinoGameLauncher {
 
         // Only the translation of msg is shown. When translateKey returns an empty string, no
         // dialog appears.
-        String translated = Translations.INSTANCE.translateKey(msg);
+        String translated = TextResources.INSTANCE.translateKey(msg);
         if (fw) {
             MfLogger.INSTANCE.warn(CasinoGameLauncher.class, ModuleTag.UGC, () -> logoutErrorMessage());
             // cannot recover from error: logout
@@ -1916,7 +1916,7 @@ public class CasinoGameLauncher {
      * A missing "pType" gives 1. Values outside 1 to 3 fail the assert and are read as 1.
      */
     public static int getPType(@NonNull JsonObject data) {
-        int pcType = (int) JsonHelper.getLong(data, "pType", 1L);
+        int pcType = (int) JsonUtils.getLong(data, "pType", 1L);
         if (pcType != 1 && pcType != 2 && pcType != 3) {
             AssertUtils.assertTrue(false);
             return 1;
@@ -1942,7 +1942,7 @@ public class CasinoGameLauncher {
     }
 
     public static long getVId(@NonNull JsonObject data) {
-        return JsonHelper.getLong(data, "vId", 0L);
+        return JsonUtils.getLong(data, "vId", 0L);
     }
 
     // This class interacts with web (CCMS) service
@@ -1987,7 +1987,7 @@ public class CasinoGameLauncher {
      * adding a message. The messages collected from the checks are shown together, separated by
      * blank lines.
      */
-    private static boolean canLaunchGame(@NonNull MfGameInfo game) {
+    private static boolean canLaunchGame(@NonNull GameType game) {
         MfRAMService rams = MfRAMService.getInstance();
         boolean launchAllowed = rams.isLoggedIn();
         boolean result = false;
@@ -2008,14 +2008,14 @@ public class CasinoGameLauncher {
 
                 String name = game.getTile().getVendorName();
                 if (StringUtils.isNotEmpty(name)) {
-                    App.showToast(Translations.format("TXTWCL_N0_is_not_available_in_your_lo_ELL", name), 1);
+                    App.showToast(TextResources.format("TXTWCL_N0_is_not_available_in_your_lo_ELL", name), 1);
                 }
                 launchAllowed = false;
             }
         }
 
         if (launchAllowed) {
-            int t = (int) JsonHelper.getLong(game.getAttributes(), typeKey, 0L);
+            int t = (int) JsonUtils.getLong(game.getAttributes(), typeKey, 0L);
             boolean casinoAvailable = rams.isCasinoAvailable();
             boolean canPlay = t == 5 || casinoAvailable;
             if (canPlay && t == 4) {
@@ -2035,7 +2035,7 @@ public class CasinoGameLauncher {
                         errorKeys.add("TXTCLI_Real_money_casino_games_are_no_ELL");
                         canPlay = false;
                     } else if (!rams.isEmailVerified()) {
-                        ActionHandler.getInstance().executeAction(null, ScreenActionHandler.createActionWithStyle("sn.verify-email", ScreenPresentation.Mode.ADAPT));
+                        ActionHandler.getInstance().executeAction(null, ScreenActionHandler.createActionWithStyle("sn.verify-email", ScreenRegistry.PresentationMode.ADAPT));
                         canPlay = false;
                     }
                 }
@@ -2064,7 +2064,7 @@ public class CasinoGameLauncher {
 
             List<String> errors = new LinkedList<>();
             for (String key : errorKeys) {
-                errors.add(Translations.translate(key));
+                errors.add(TextResources.translate(key));
             }
 
             String xError = TextUtils.join("\n\n", errors);
@@ -2196,10 +2196,10 @@ public class CasinoGameLauncher {
      */
     private static void sendRequestWithToken(String configuration, String countryCode, Callback callBackOA, ResponseCallback callback, Object respObj, Object data, com.elmedor.mpsrv.Error err) {
         if (err == null) {
-            JsonObject configurationJObj = JsonHelper.parse(configuration);
-            String _rc_ = JsonHelper.getString(configurationJObj, "_rc_");
-            String method = JsonHelper.getString(configurationJObj, "method");
-            String d = JsonHelper.getObject(configurationJObj, "d").toString();
+            JsonObject configurationJObj = JsonUtils.parse(configuration);
+            String _rc_ = JsonUtils.getString(configurationJObj, "_rc_");
+            String method = JsonUtils.getString(configurationJObj, "method");
+            String d = JsonUtils.getObject(configurationJObj, "d").toString();
             // baseUrl is only set by initService, which getApi runs on first use.
             if(CasinoGameLauncher.baseUrl == null) {
                 getApi();
@@ -2208,7 +2208,7 @@ public class CasinoGameLauncher {
             // Retrofit requires baseUrl to end with "/". The last character is dropped before
             // appending _rc_, so base ".../api/" and _rc_ "/q" give ".../api/q".
             String sanitizedBaseUrl = currentBaseUrl.substring(0, currentBaseUrl.length() - 1);
-            Map<String, String> params = launchParams(JsonHelper.parse((String) data), 0L, null);
+            Map<String, String> params = launchParams(JsonUtils.parse((String) data), 0L, null);
             params.put("config", d);
             params.put("country", countryCode);
             String url = sanitizedBaseUrl + _rc_;

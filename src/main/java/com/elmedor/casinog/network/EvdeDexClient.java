@@ -10,7 +10,7 @@ import com.elmedor.casinog.models.EvdeDexOAuthResponse;
 import com.elmedor.casinog.utils.AssertUtils;
 import com.elmedor.casinog.utils.NetworkUtils;
 import com.elmedor.casinog.utils.StringUtils;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.MfLobbyService;
 import com.elmedor.auth.MfLogger;
 import com.elmedor.auth.MfRAMService;
@@ -61,11 +61,11 @@ public class EvdeDexClient {
         // On an error, a non-String result or non-object JSON, nothing is sent and the callback is
         // never called.
         if (maybeError == null && jsonString instanceof String) {
-            JsonObject jsonObject = JsonHelper.parseObject((String) jsonString);
-            if (JsonHelper.isObject(jsonObject)) {
+            JsonObject jsonObject = JsonUtils.parseObject((String) jsonString);
+            if (JsonUtils.isObject(jsonObject)) {
                 // A missing token or signature is sent as an empty string.
-                String token = StringUtils.nullToEmpty(JsonHelper.getString(jsonObject, "token"));
-                String signature = StringUtils.nullToEmpty(JsonHelper.getString(jsonObject, "signature"));
+                String token = StringUtils.nullToEmpty(JsonUtils.getString(jsonObject, "token"));
+                String signature = StringUtils.nullToEmpty(JsonUtils.getString(jsonObject, "signature"));
                 // The code is encoded as a single form value. webId "7", token "t", signature "s"
                 // give "WBID%3D7%3B%20SBTK%3Dt%3B%20SBSG%3Ds". Here the order is SBTK before SBSG.
                 String bodyString = "grant_type=authorization_code&code=" + Uri.encode("WBID=" + webId + "; SBTK=" + token + "; SBSG=" + signature);
@@ -114,7 +114,7 @@ public class EvdeDexClient {
 
             JsonObject lobbyServiceConfig = MfLobbyService.getInstance().getCfg();
             // The mapped value is always looked up and logged, but below it is used only in PR.
-            String maybeMapped = JsonHelper.asString(JsonHelper.getObject(lobbyServiceConfig, "withEvdeDex.map").get(brandKeyForMobileCfg));
+            String maybeMapped = JsonUtils.asString(JsonUtils.getObject(lobbyServiceConfig, "withEvdeDex.map").get(brandKeyForMobileCfg));
             PYREnvironment env = Configuration.getEnvironment();
             boolean isPR = env == PYREnvironment.PYRE_PR;
             String maybeInternalHost = isPR? maybeMapped : null;
@@ -125,7 +125,7 @@ public class EvdeDexClient {
                 requestWithHost(callback, host);
             } else {
                 // Falls back to the tag "sw-help" when the config has no urlTag host.
-                String tag = JsonHelper.asStringOr(JsonHelper.getObject(lobbyServiceConfig, "withEvdeDex.urlTag").get("host"), "sw-help");
+                String tag = JsonUtils.asStringOr(JsonUtils.getObject(lobbyServiceConfig, "withEvdeDex.urlTag").get("host"), "sw-help");
             MfLogger.INSTANCE.logDebug(this, ModuleTag.LIVE_PERSON, () -> urlTagMessage(tag));
                 UrlResolverService.getInstance().resolve(tag, PYRWebTokenType.PYRT_None, (p,r,e)->onHostResolved(callback, tag, p,r,e));
             }

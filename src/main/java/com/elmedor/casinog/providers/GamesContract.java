@@ -7,7 +7,7 @@ import android.provider.BaseColumns;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.elmedor.auth.ConditionalSpec;
+import com.elmedor.auth.JsonRule;
 import com.elmedor.auth.Currency;
 import com.elmedor.auth.GameTile;
 import com.elmedor.auth.GameType;
@@ -56,7 +56,7 @@ public final class GamesContract {
 
 
         @NonNull
-        static Object[] categoryRow(@NonNull ConditionalSpec category, long length) {
+        static Object[] categoryRow(@NonNull JsonRule category, long length) {
             // _ID holds the category name rather than a number, and _count holds the total the
             // caller computed. is_consolidate mirrors isEnabled, which also decides whether that
             // total counts distinct tiles or every variant.

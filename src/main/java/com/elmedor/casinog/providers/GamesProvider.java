@@ -17,7 +17,7 @@ import com.elmedor.casinog.providers.GamesContract.GameColumns;
 import com.elmedor.casinog.providers.GamesContract.VariantColumns;
 import com.elmedor.casinog.utils.AssertUtils;
 import com.elmedor.casinog.utils.StringUtils;
-import com.elmedor.auth.ConditionalSpec;
+import com.elmedor.auth.JsonRule;
 import com.elmedor.auth.GameTile;
 import com.elmedor.auth.GameType;
 import com.elmedor.auth.GameTypeRegistry;
@@ -49,11 +49,11 @@ public class GamesProvider extends ContentProvider {
     private static final UriMatcher uriMatcher = new UriMatcher(-1);
 
     @Nullable
-    private static ConditionalSpec findCategoryByName(@NonNull Map<ConditionalSpec, Set<GameType>> gamesBySection, @NonNull String sectionName) {
+    private static JsonRule findCategoryByName(@NonNull Map<JsonRule, Set<GameType>> gamesBySection, @NonNull String sectionName) {
         // Returns null when no key has this name; if several keys share it, the last one in
         // iteration order wins.
-        ConditionalSpec category = null;
-        for (ConditionalSpec key : gamesBySection.keySet()) {
+        JsonRule category = null;
+        for (JsonRule key : gamesBySection.keySet()) {
             if (key.getName().equals(sectionName)) {
                 category = key;
             }
@@ -227,8 +227,8 @@ public class GamesProvider extends ContentProvider {
                 if (!PageKey.matchesPokerPage(sectionName)) {
                     ret = new MatrixCursor(columns);
 
-                    Map<ConditionalSpec, Set<GameType>> gamesBySection = GameTypeRegistry.getGamesBySection();
-                    ConditionalSpec category = findCategoryByName(gamesBySection, sectionName);
+                    Map<JsonRule, Set<GameType>> gamesBySection = GameTypeRegistry.getGamesBySection();
+                    JsonRule category = findCategoryByName(gamesBySection, sectionName);
                     if (category != null) {
                         Set<GameType> games = gamesBySection.get(category);
                         if (games != null) {
@@ -253,12 +253,12 @@ public class GamesProvider extends ContentProvider {
                 String sectionName = uri.getLastPathSegment();
                 ret = new MatrixCursor(columns);
 
-                Map<ConditionalSpec, Set<GameType>> gamesBySection = GameTypeRegistry.getGamesBySection();
+                Map<JsonRule, Set<GameType>> gamesBySection = GameTypeRegistry.getGamesBySection();
                 List<Object[]> rows = new LinkedList<>();
 
                 // Poker pages and unknown sections yield an empty cursor.
                 if (!PageKey.matchesPokerPage(sectionName)) {
-                    ConditionalSpec category = findCategoryByName(gamesBySection, sectionName);
+                    JsonRule category = findCategoryByName(gamesBySection, sectionName);
 
                     if (category != null) {
                         Set<GameType> games = gamesBySection.get(category);
@@ -324,7 +324,7 @@ public class GamesProvider extends ContentProvider {
 
                 ret = new MatrixCursor(columns);
 
-                Map<ConditionalSpec, Set<GameType>> gamesBySection = null;
+                Map<JsonRule, Set<GameType>> gamesBySection = null;
                 GameType focusGame = null;
 
                 // Precedence: query text searches; otherwise gType and vType together select one
@@ -357,7 +357,7 @@ public class GamesProvider extends ContentProvider {
 
                 List<Object[]> rows = new LinkedList<>();
                 if (gamesBySection != null) {
-                    for (Map.Entry<ConditionalSpec, Set<GameType>> item : gamesBySection.entrySet()) {
+                    for (Map.Entry<JsonRule, Set<GameType>> item : gamesBySection.entrySet()) {
                         String categoryName = item.getKey().getName();
 
                         Set<GameType> games = item.getValue();
@@ -431,11 +431,11 @@ public class GamesProvider extends ContentProvider {
 
                 ret = new MatrixCursor(columns);
 
-                Map<ConditionalSpec, Set<GameType>> gamesBySection = GameTypeRegistry.getGamesBySection();
+                Map<JsonRule, Set<GameType>> gamesBySection = GameTypeRegistry.getGamesBySection();
                 List<Object[]> rows = new LinkedList<>();
 
-                for (Map.Entry<ConditionalSpec, Set<GameType>> item : gamesBySection.entrySet()) {
-                    ConditionalSpec spec = item.getKey();
+                for (Map.Entry<JsonRule, Set<GameType>> item : gamesBySection.entrySet()) {
+                    JsonRule spec = item.getKey();
                     String categoryName = spec.getName();
                     // Exact name match; several sections with the same name all contribute.
                     if (categoryName.equals(sectionName)) {

@@ -13,7 +13,7 @@ import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.ScreenRegistry
 import com.elmedor.auth.StyleManager2
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.core.action.ActionHandler
 import com.elmedor.core.action.ScreenActionHandler
 import com.elmedor.core.poker.PokerLobbyManager
@@ -70,7 +70,7 @@ object BuyinDialogHelper {
     }
 
     fun showConfirmDialog(messageText: String, fragment: Fragment?, onConfirm: () -> Unit, onCancel: (() -> Unit)?) {
-        val currentFragment = NavigatorFacade.fragmentInFocus
+        val currentFragment = NavigatorFacade.getFragmentInFocus2()
         // When another fragment class has focus the dialog is skipped and neither callback runs. A
         // null fragment or no focused fragment bypasses this check.
         if (fragment != null && currentFragment != null && fragment::class.java != currentFragment::class.java)
@@ -81,8 +81,8 @@ object BuyinDialogHelper {
                 true,
                 null,
                 listOf(
-                        MessageBoxFragment.AlertScreenButton(Translations.translate("TXTCLI_Confirm"), "confirm") { runConfirm(onConfirm) },
-                        MessageBoxFragment.AlertScreenButton(Translations.translate("TXTCLI_Cancel"), "cancel", if (null != onCancel) fun(){runCancel(onCancel)} else null)
+                        MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTCLI_Confirm"), "confirm") { runConfirm(onConfirm) },
+                        MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTCLI_Cancel"), "cancel", if (null != onCancel) fun(){runCancel(onCancel)} else null)
                 )
         )
     }

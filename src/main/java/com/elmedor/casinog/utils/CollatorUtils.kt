@@ -4,9 +4,9 @@ import com.elmedor.casinog.App
 import com.elmedor.auth.AppConfig
 import com.elmedor.auth.Flavor
 import com.elmedor.auth.MfLobbyService
-import com.elmedor.auth.asStringOr
-import com.elmedor.auth.getArray
-import com.elmedor.auth.getObject
+import com.elmedor.auth.JsonUtils.asStringOr
+import com.elmedor.auth.JsonUtils.getArray
+import com.elmedor.auth.JsonUtils.getObject
 import com.elmedor.mf.license.BrandLicense
 import java.text.Collator
 import java.util.Locale

@@ -8,7 +8,7 @@ import com.elmedor.casinog.fragments.MessageBoxAlertFragment
 import com.elmedor.auth.MfLogger
 import com.elmedor.auth.MfLogger.debug
 import com.elmedor.auth.NavigatorFacade
-import com.elmedor.auth.ScreenPresentation.PresentationMode
+import com.elmedor.auth.ScreenRegistry.PresentationMode
 import com.elmedor.auth.TextResources
 import com.elmedor.core.action.ActionHandler
 import com.elmedor.core.action.ScreenActionHandler
@@ -89,8 +89,8 @@ object DialogUtils {
 
         // Two translated paragraphs joined by a blank line.
         val accountOpenError =
-                TextResources.translateDefaulted("TXTCLI_You_cannot_open_an_account_on__ELL") + "\n\n" +
-                TextResources.translateDefaulted("TXTMOB_Please_check_the_ElmeDorX_s_ELL")
+                TextResources.translate("TXTCLI_You_cannot_open_an_account_on__ELL") + "\n\n" +
+                TextResources.translate("TXTMOB_Please_check_the_ElmeDorX_s_ELL")
 
         // The host fragment is null and dismiss is true; only the Help Center button has an
         // effect, since Cancel runs an empty action.

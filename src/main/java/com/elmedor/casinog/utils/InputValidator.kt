@@ -6,7 +6,7 @@ import com.google.gson.JsonElement
 import com.elmedor.casinog.models.r2d.Bonus
 import com.elmedor.casinog.models.r2d.MfPostcodeValidationConfig
 import com.elmedor.casinog.views.viewholders.R2DBaseViewHolder
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.mf.depositflow.EditTextValidator
 import com.elmedor.mf.depositflow.NumberRangeConfig
 import com.elmedor.mf.depositflow.ValidationResult
@@ -59,20 +59,20 @@ object InputValidator {
         return Bonus(
             bonusCode,
             imageUrl = null,
-            title = JsonHelper.getString(item, "title"),
+            title = JsonUtils.getString(item, "title"),
             infoHeading = null,
             infoText = null,
-            termsText = JsonHelper.getString(item, "description")?.replace("\n", "")
+            termsText = JsonUtils.getString(item, "description")?.replace("\n", "")
         )
     }
 
     fun parseBonusWithRegex(item: JsonElement, body: String): Bonus {
-        val bonusCodeRegex = JsonHelper.getString(item, "bonusCodeRegex")?.toRegex()
-        val bgImageRegex = JsonHelper.getString(item, "backgroundImageRegex")?.toRegex()
-        val infoParagraphRegex = JsonHelper.getString(item, "infoParagraphRegex")?.toRegex()
-        val termsDivRegex = JsonHelper.getString(item, "termsDivRegex")?.toRegex()
-        val infoHeadingRegex = JsonHelper.getString(item, "headerRegex")?.toRegex()
-        val termsParagraphsRegex = JsonHelper.getString(item, "termsParagraphsRegex")?.toRegex()
+        val bonusCodeRegex = JsonUtils.getString(item, "bonusCodeRegex")?.toRegex()
+        val bgImageRegex = JsonUtils.getString(item, "backgroundImageRegex")?.toRegex()
+        val infoParagraphRegex = JsonUtils.getString(item, "infoParagraphRegex")?.toRegex()
+        val termsDivRegex = JsonUtils.getString(item, "termsDivRegex")?.toRegex()
+        val infoHeadingRegex = JsonUtils.getString(item, "headerRegex")?.toRegex()
+        val termsParagraphsRegex = JsonUtils.getString(item, "termsParagraphsRegex")?.toRegex()
 
         // Heading and terms are searched only inside the first group of termsDivRegex, never in
         // the whole body.
@@ -91,7 +91,7 @@ object InputValidator {
         )
     }
 
-    fun filterVisibleItems(array: JsonArray): JsonArray = with(JsonHelper) {
+    fun filterVisibleItems(array: JsonArray): JsonArray = with(JsonUtils) {
         val items = (0 until array.size()).map { array[it].asObject().copyObject() }
         items.filter { it["visibility"].parseBoolean() }.toJsonElementArray()
     }

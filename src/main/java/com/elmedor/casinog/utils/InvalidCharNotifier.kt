@@ -69,7 +69,7 @@ class InvalidCharNotifier(private val anchorView: View?, private val layout: Con
             ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        tip.setTitle(TextResources.translateDefaulted("TXTMOB_The_character_you_entered_is_n_ELL"))
+        tip.setTitle(TextResources.translate("TXTMOB_The_character_you_entered_is_n_ELL"))
         tip.visibility = View.GONE
         layout.addView(tip)
 

@@ -12,7 +12,7 @@ import com.google.gson.JsonObject
 import com.elmedor.casinog.App
 import com.elmedor.casinog.databinding.LogosClockBinding
 import com.elmedor.casinog.views.StyleBinder
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfLogger
 import com.elmedor.auth.ResponseCallback
 import com.elmedor.auth.StyleManager2
@@ -108,7 +108,7 @@ object NativeLegalFooterUtils {
     }
 
     fun setLegalHtml(legalFooterJson: JsonObject, legalFooterHtmlText: TextView) {
-        val htmlString = JsonHelper.asString(legalFooterJson.get("html"))
+        val htmlString = JsonUtils.asString(legalFooterJson.get("html"))
 
         legalFooterHtmlText.text = StringUtils.toSpanned(htmlString.orEmpty()).trimLeadingNewline()
 
@@ -144,10 +144,10 @@ object NativeLegalFooterUtils {
         // The container is cleared first, so repeated calls do not stack duplicate logos.
         binding.fblLogos.removeAllViews()
 
-        for (data in JsonHelper.getArray(legalFooterJson, "logos")) {
+        for (data in JsonUtils.getArray(legalFooterJson, "logos")) {
 
-            val icon = JsonHelper.getString(data, "icon")
-            val uri = JsonHelper.getString(data, "uri")
+            val icon = JsonUtils.getString(data, "icon")
+            val uri = JsonUtils.getString(data, "uri")
 
             // Entries missing either "icon" or "uri" are skipped silently.
             if (icon != null && uri != null) {

@@ -221,8 +221,8 @@ public final class TimeFormatUtils {
         Pair countdownParts = countdownPartsNow$default(j, 0L, 2, null);
         // An empty second part means a day or more is left, so only the date text is shown.
         return ((CharSequence) countdownParts.d()).length() > 0
-                ? TextResources.translateDefaulted$default("TXTCLI_Re_entry_open_for_N0XN1", (String) countdownParts.c(), (String) countdownParts.d(), null, null, null, 56, null)
-                : TextResources.translateDefaulted$default("TXTCLI_Re_entry_available_until_N0", (String) countdownParts.c(), null, null, null, null, 60, null);
+                ? TextResources.translate("TXTCLI_Re_entry_open_for_N0XN1", (String) countdownParts.c(), (String) countdownParts.d())
+                : TextResources.translate("TXTCLI_Re_entry_available_until_N0", (String) countdownParts.c());
     }
 
     public static Pair countdownPartsNow$default(long j, long j2, int i, Object obj) {
@@ -277,8 +277,8 @@ public final class TimeFormatUtils {
         return start.compareTo(end) < 0 ? "---"
                 : duration.compareTo(new org.joda.time.o(24, 0, 0, 0).i(end)) < 0 ? INSTANCE.formatClock(period, true, true)
                 : duration.compareTo(new org.joda.time.o(48, 0, 0, 0).i(end)) < 0
-                ? TextResources.translateDefaulted$default("TXTCLI_1_day", null, null, null, null, null, 62, null)
-                : TextResources.translateDefaulted$default("TXTCLI_N0_days", String.valueOf((int) duration.f() / 24), null, null, null, null, 60, null);
+                ? TextResources.translate("TXTCLI_1_day")
+                : TextResources.translate("TXTCLI_N0_days", String.valueOf((int) duration.f() / 24));
     }
 
     private final String formatHoursDuration(org.joda.time.o oVar, boolean z) {
@@ -390,8 +390,8 @@ public final class TimeFormatUtils {
             }
             pVar.g().n("'").k(" ").v(2).i().n("\"");
         } else {
-            String translateDefaulted$default = TextResources.translateDefaulted$default("TXTCLI_days", null, null, null, null, null, 62, null);
-            String translateDefaulted$default2 = TextResources.translateDefaulted$default("TXTCLI_day", null, null, null, null, null, 62, null);
+            String translateDefaulted$default = TextResources.translate("TXTCLI_days");
+            String translateDefaulted$default2 = TextResources.translate("TXTCLI_day");
             pVar.b().o(" " + translateDefaulted$default2, " " + translateDefaulted$default);
         }
         // A RuntimeException while formatting returns an empty string.

@@ -10,8 +10,8 @@ import com.elmedor.casinog.models.CasinoSearchResult
 import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.casinog.views.StyleBinder
 import com.elmedor.auth.EventListener
-import com.elmedor.auth.GameCache
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.GameTypeRegistry
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.ModuleTag
@@ -58,24 +58,24 @@ class CategoryGamesViewModel : ViewModel() {
         // Takes the first row whose "catId" matches id. If no row matches, categoryName is not
         // assigned and keeps its earlier value.
         for (item in MfLobbyService.getInstance().getArray("rows")) {
-            if (JsonHelper.asString(JsonHelper.asObject(item)["catId"]) == id) {
+            if (JsonUtils.asString(JsonUtils.asObject(item)["catId"]) == id) {
                 category = item
                 break
             }
         }
         category?.let { item ->
-            val catName = StringUtils.emptyIfNull(JsonHelper.getString(item, "lbl"))
+            val catName = StringUtils.emptyIfNull(JsonUtils.getString(item, "lbl"))
             // The passed-in name is used only when a matching row exists but its "lbl" is missing
             // or empty.
             categoryName = if (catName.length > 0) catName else name
         }
 
         tileStyle = when (design) {
-            CasinoGameTileDesign.LIVE_CASINO -> JsonHelper.asObject(
+            CasinoGameTileDesign.LIVE_CASINO -> JsonUtils.asObject(
                 StyleManager2.getInstance().getStyle("lobby-vertical-category-style-live-casino")
             )
 
-            else -> JsonHelper.asObject(StyleManager2.getInstance().getStyle("lobby-vertical-category-style"))
+            else -> JsonUtils.asObject(StyleManager2.getInstance().getStyle("lobby-vertical-category-style"))
         }
 
         // The timed listener posts loading=true later; it is cancelled in onCleared.
@@ -129,7 +129,7 @@ class CategoryGamesViewModel : ViewModel() {
      * section's game count.
      */
     private fun searchGames(): List<CasinoSearchResult?> {
-        return GameCache
+        return GameTypeRegistry
             .getSectionGames(categoryId)
             .map { CasinoSearchResult(it, categoryId ?: return@map null, categoryName) }
     }
@@ -139,7 +139,7 @@ class CategoryGamesViewModel : ViewModel() {
         // getSearchResults, which calls this only with a non-empty filter list.
         val filterSet = filters?.map { it?.lowercase() }?.toSet() ?: setOf("")
 
-        val games = GameCache.getSectionGames(categoryId)
+        val games = GameTypeRegistry.getSectionGames(categoryId)
         val resultGames = LinkedList<CasinoSearchResult?>()
 
         for (game in games) {
@@ -165,8 +165,8 @@ class CategoryGamesViewModel : ViewModel() {
 
     fun getGaps(): IntArray {
         return StyleBinder.parseSpacing(
-            JsonHelper.asStringOr(
-                JsonHelper.asObject(JsonHelper.getElement(tileStyle, "collection"))["gap"],
+            JsonUtils.asStringOr(
+                JsonUtils.asObject(JsonUtils.getElement(tileStyle, "collection"))["gap"],
                 "0"
             )
         )

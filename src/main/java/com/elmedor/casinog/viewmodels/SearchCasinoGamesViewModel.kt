@@ -11,13 +11,13 @@ import com.elmedor.casinog.models.CasinoSearchResult
 import com.elmedor.casinog.models.SPCasinoObject
 import com.elmedor.auth.Currency
 import com.elmedor.auth.EventListener
-import com.elmedor.auth.GameCache
-import com.elmedor.auth.MfGameInfo
+import com.elmedor.auth.GameTypeRegistry
+import com.elmedor.auth.GameType
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.ModuleTag
 import com.elmedor.auth.MfLogger
 import com.elmedor.auth.PageKey
-import com.elmedor.auth.Session
+import com.elmedor.auth.GameTile
 import com.elmedor.mf.utils.CounterAnimator
 import java.util.LinkedList
 import kotlinx.coroutines.CoroutineDispatcher
@@ -58,13 +58,13 @@ class SearchCasinoGamesViewModel : ViewModel() {
     }
 
     /**
-     * Attempts to parse the gameUid into two numbers, receiving a MfGameInfo or null in return.
+     * Attempts to parse the gameUid into two numbers, receiving a GameType or null in return.
      * Example: 6056_58704-> GameCode:6056 VarInfo:58704
      *
      * @param gameUid the gameUid in question
-     * @return [MfGameInfo] for our GameCatalog or null
+     * @return [GameType] for our GameCatalog or null
      */
-    private fun parseGame(gameUid: String): MfGameInfo? {
+    private fun parseGame(gameUid: String): GameType? {
         val splitString = "_"
         // Limit 0 means no split limit. Parts after the second are ignored: "1_2_3" looks up code
         // 1, variant 2.
@@ -78,7 +78,7 @@ class SearchCasinoGamesViewModel : ViewModel() {
         // An empty or non-numeric part (e.g. "_5" or "a_5") throws here and yields null rather
         // than failing the search.
         return try {
-            GameCache.findGame(codeString.toLong(), varInfoString.toLong())
+            GameTypeRegistry.findGame(codeString.toLong(), varInfoString.toLong())
 
         } catch (e: NumberFormatException) {
             MfLogger.logInfo(this, ModuleTag.LOBBIES) { "Not a valid gType or vType" }
@@ -98,7 +98,7 @@ class SearchCasinoGamesViewModel : ViewModel() {
         // Only the first numberToSend results are considered, and null entries or games without a
         // code or product are skipped. The total passed on is still games.size.
         for (item in 0 until games.size.coerceAtMost(numberToSend)) {
-            val res: MfGameInfo = games[item]?.getGame() ?: continue
+            val res: GameType = games[item]?.getGame() ?: continue
             val gameCode: Long? = res.getGameCode()
             val productId: String? = res.getSession().getProductId()
             val spCasinoObject: SPCasinoObject? = createCasinoObject(gameCode, productId, res)
@@ -114,16 +114,16 @@ class SearchCasinoGamesViewModel : ViewModel() {
      * @param games Games that have been matched along with their product IDs
      * @return LinkedList<CasinoSearchResult> - the grouped results
      */
-    private fun groupedResults(games: Map<PageKey, Set<MfGameInfo>>?): LinkedList<CasinoSearchResult?> {
+    private fun groupedResults(games: Map<PageKey, Set<GameType>>?): LinkedList<CasinoSearchResult?> {
         val resultGames = LinkedList<CasinoSearchResult?>()
         games?.let {
             for (item in it) {
                 val productId = item.key.getProductId()
-                val matchedGames: Set<MfGameInfo> = item.value
+                val matchedGames: Set<GameType> = item.value
                 // Empty game sets add nothing. Result order follows the map's iteration order.
                 if (matchedGames.isNotEmpty()) {
                     val gameGroupName = MfLobbyService.getInstance().getGroupName(productId)
-                    matchedGames.map { matchedGame: MfGameInfo ->
+                    matchedGames.map { matchedGame: GameType ->
                         resultGames.add(
                             CasinoSearchResult(matchedGame, productId, gameGroupName)
                         )
@@ -135,11 +135,11 @@ class SearchCasinoGamesViewModel : ViewModel() {
     }
 
     /**
-     * Extracts the relevant information from a found MfGameInfo for a single game lookup
+     * Extracts the relevant information from a found GameType for a single game lookup
      * @param game The matched game, or null
      * @return LinkedList<CasinoSearchResult>, group result
      */
-    private fun singleGameResults(game: MfGameInfo?): LinkedList<CasinoSearchResult?> {
+    private fun singleGameResults(game: GameType?): LinkedList<CasinoSearchResult?> {
         val resultGames = LinkedList<CasinoSearchResult?>()
         game?.let { matchedGame ->
             resultGames.add(
@@ -152,8 +152,8 @@ class SearchCasinoGamesViewModel : ViewModel() {
     private fun search(query: String?, gameString: String?): LinkedList<CasinoSearchResult?> {
         val start = System.currentTimeMillis()
         var resultGames: LinkedList<CasinoSearchResult?>
-        var gameGroups: Map<PageKey, Set<MfGameInfo>>? = null
-        var game: MfGameInfo? = null
+        var gameGroups: Map<PageKey, Set<GameType>>? = null
+        var game: GameType? = null
 
         // A string containing "_" is treated as one exact game, anything else as a code lookup. A
         // null string matches neither, so the result is empty.
@@ -161,7 +161,7 @@ class SearchCasinoGamesViewModel : ViewModel() {
             if (gameStr.contains("_")) {
                 game = parseGame(gameStr)
             } else {
-                gameGroups = GameCache.findGameCodes(gameStr)
+                gameGroups = GameTypeRegistry.findGameCodes(gameStr)
             }
         }
         resultGames = if (gameGroups != null) groupedResults(gameGroups) else singleGameResults(game)
@@ -175,10 +175,10 @@ class SearchCasinoGamesViewModel : ViewModel() {
         return resultGames
     }
 
-    private fun createCasinoObject(gameCode: Long?, productId: String?, game: MfGameInfo?): SPCasinoObject? {
+    private fun createCasinoObject(gameCode: Long?, productId: String?, game: GameType?): SPCasinoObject? {
         var casinoObject: SPCasinoObject? = null
         if (game != null) {
-            val session: Session = game.getSession()
+            val session: GameTile = game.getSession()
             val tags: MutableList<String?> = ArrayList(session.getTagNames())
             val currency: Currency? = game.getCurrency()
             // A missing currency is sent as an empty code.

@@ -9,10 +9,10 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.elmedor.auth.LogCategory
+import com.elmedor.auth.ModuleTag
 import com.elmedor.auth.MfLogger
 import com.elmedor.auth.StyleManager2
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.auth.asObject
 import com.elmedor.mf.license.BrandLicense
 import com.elmedor.mf.utils.CounterAnimator
@@ -71,12 +71,12 @@ class JackpotMustGoJackpotView @JvmOverloads constructor(context: Context,
                 return true
             } else if (won.get(Calendar.DAY_OF_YEAR) == current.get(Calendar.DAY_OF_YEAR)
                     && current.get(Calendar.HOUR_OF_DAY) < 21) {
-                MfLogger.log(this@JackpotMustGoJackpotView, LogCategory.MUST_GO_JACKPOT, {
+                MfLogger.log(this@JackpotMustGoJackpotView, ModuleTag.MUST_GO_JACKPOT, {
                     "was won today before new race started"
                 })
                 return true
             } else if (current.compareTo(current) < 0 && current.get(Calendar.HOUR_OF_DAY) > 21) {
-                MfLogger.log(this@JackpotMustGoJackpotView, LogCategory.MUST_GO_JACKPOT, {
+                MfLogger.log(this@JackpotMustGoJackpotView, ModuleTag.MUST_GO_JACKPOT, {
                     "was won yesterday after new race started"
                 })
                 return true
@@ -114,7 +114,7 @@ class JackpotMustGoJackpotView @JvmOverloads constructor(context: Context,
         binding?.bottomInfoView?.visibility = View.VISIBLE
         if (inWindow) {
             binding?.apply {
-                jackpotSmallInfoTextStart.text = Translations.translate(TXTMOB_NEXTJACKPOT) + ": "
+                jackpotSmallInfoTextStart.text = TextResources.translate(TXTMOB_NEXTJACKPOT) + ": "
                 jackpotSmallInfoTextEnd.text = String.format("%s%s", symbol, nextAmount)
                 jackpotTimerImg.visibility = View.GONE
             }
@@ -249,7 +249,7 @@ class JackpotMustGoJackpotView @JvmOverloads constructor(context: Context,
                     TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % TimeUnit.MINUTES.toSeconds(1))
             view.binding?.apply {
                 jackpotTimerImg.visibility = View.VISIBLE
-                jackpotSmallInfoTextStart.text = Translations.translate(TXTMOB_MUSTPAYBEFORE) + " "
+                jackpotSmallInfoTextStart.text = TextResources.translate(TXTMOB_MUSTPAYBEFORE) + " "
                 jackpotSmallInfoTextEnd.text = text
             }
         }

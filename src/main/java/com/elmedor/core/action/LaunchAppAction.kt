@@ -6,7 +6,7 @@ import com.google.gson.JsonObject
 import com.elmedor.casinog.App
 import com.elmedor.casinog.utils.PlayStoreUtils
 import com.elmedor.casinog.utils.StringUtils
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.mf.license.BrandLicense
 import com.elmedor.mpbba.api.utils.UrlUtils
 
@@ -18,9 +18,9 @@ internal class LaunchAppAction(json: JsonObject) : Action() {
      * The launch happens while the action is constructed; perform does nothing.
      */
     init {
-        val data = JsonHelper.getObject(json, "d")
-        val schema = resolveValue(JsonHelper.getObject(data, "schema"))
-        val fallback = resolveValue(JsonHelper.getObject(data, "source"))
+        val data = JsonUtils.getObject(json, "d")
+        val schema = resolveValue(JsonUtils.getObject(data, "schema"))
+        val fallback = resolveValue(JsonUtils.getObject(data, "source"))
         val context = App.appContext
         val packageManager = context.packageManager
         val intent = packageManager.getLaunchIntentForPackage(schema)
@@ -64,10 +64,10 @@ internal class LaunchAppAction(json: JsonObject) : Action() {
         // picks the value for the current license, falling back to the "*" entry
         fun resolveValue(element: JsonObject): String {
             var result: String? = null
-            if (JsonHelper.isNonEmptyObject(element)) {
-                result = JsonHelper.getString(element, BrandLicense.getCurrentLicenseName())
+            if (JsonUtils.isNonEmptyObject(element)) {
+                result = JsonUtils.getString(element, BrandLicense.getCurrentLicenseName())
                 if (!StringUtils.isNonEmptyString(result)) {
-                    result = JsonHelper.getString(element, "*")
+                    result = JsonUtils.getString(element, "*")
                 }
             }
 

@@ -3,7 +3,7 @@ package com.elmedor.core.action;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.Preferences;
 import com.elmedor.mpsrv.Authentication;
 
@@ -21,7 +21,7 @@ public final class LeaderboardParticipationAction extends Action {
     protected void perform(Fragment fragment) {
         // A missing "d" gives -1, which matches no case, so nothing changes. 0 turns participation
         // on and 1 turns it off, always in both the stored preference and Authentication.
-        int value = JsonHelper.getInt(params, "d", -1);
+        int value = JsonUtils.getInt(params, "d", -1);
         switch (value) {
         case 0:
             Preferences.Companion.getInstance().setBoolean("mfprefs_participate_on", true);

@@ -3,7 +3,7 @@ package com.elmedor.core.action
 import android.webkit.URLUtil
 import androidx.fragment.app.Fragment
 import com.google.gson.JsonObject
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.ResponseCallback
 import com.elmedor.auth.UrlResolverService
@@ -41,15 +41,15 @@ internal class OpenUrlAction(json: JsonObject) : Action() {
     }
 
     init {
-        val actionData = JsonHelper.getObject(json, "d")
+        val actionData = JsonUtils.getObject(json, "d")
         // "resolverTag" takes precedence over "d" when both are present.
         resolverTag = if (actionData.has("resolverTag")) {
-            JsonHelper.getString(actionData, "resolverTag")
+            JsonUtils.getString(actionData, "resolverTag")
         } else {
-            JsonHelper.getString(actionData, "d")
+            JsonUtils.getString(actionData, "d")
         }
         // login defaults to false when absent.
-        login = JsonHelper.asBoolean(actionData["login"], false)
+        login = JsonUtils.asBoolean(actionData["login"], false)
     }
 
     companion object {

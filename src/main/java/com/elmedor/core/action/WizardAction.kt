@@ -3,7 +3,7 @@ package com.elmedor.core.action
 import com.google.gson.JsonObject
 import com.elmedor.casinog.models.wizard.WizardData
 import com.elmedor.casinog.models.wizard.WizardQuery
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 
 abstract class WizardAction(json: JsonObject) : Action() {
     val json: JsonObject
@@ -12,9 +12,9 @@ abstract class WizardAction(json: JsonObject) : Action() {
 
     init {
         this.json = json
-        val wizardDataJson: JsonObject = JsonHelper.getObject(json, "wizardData")
-        wizardQuery = JsonHelper.fromElement(JsonHelper.getObject(json, "wizardQuery"), WizardQuery::class.java)
-        val wizardData: WizardData = JsonHelper.fromElement(wizardDataJson, WizardData::class.java)
+        val wizardDataJson: JsonObject = JsonUtils.getObject(json, "wizardData")
+        wizardQuery = JsonUtils.fromElement(JsonUtils.getObject(json, "wizardQuery"), WizardQuery::class.java)
+        val wizardData: WizardData = JsonUtils.fromElement(wizardDataJson, WizardData::class.java)
         // filters is the list held by wizardQuery, so the removals and the add below change that
         // query in place.
         val filters: MutableList<WizardData> = wizardQuery.filters

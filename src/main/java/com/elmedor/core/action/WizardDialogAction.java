@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import com.elmedor.casinog.fragments.wizard.WizardHostFragment;
 import com.elmedor.casinog.utils.AssertUtils;
 import com.elmedor.casinog.utils.StringUtils;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.NavigatorFacade;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,7 +21,7 @@ public final class WizardDialogAction extends WizardAction {
     public void perform(Fragment fragment) {
 
         Fragment f = NavigatorFacade.getFragmentInFocus();
-        String screenSn = JsonHelper.getString(getJson(), "d");
+        String screenSn = JsonUtils.getString(getJson(), "d");
         // Returns when "d" is missing or empty, or when the focused fragment is not a
         // WizardHostFragment. The assertTrue result decides, so a failed assertion also returns.
         if (screenSn == null || !AssertUtils.assertTrue(StringUtils.isNonEmptyString(screenSn) && f instanceof WizardHostFragment)) {

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.elmedor.casinog.fragments.LobbyMainFragment;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.ScreenRegistry;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,7 +21,7 @@ public class WizardResultsAction extends WizardAction {
         // under "wizardQuery".
         JsonObject actionForScreen =
                 ScreenActionHandler.createAction(getActionKey(), ScreenRegistry.PresentationMode.PUSHED);
-        actionForScreen.add("wizardQuery",JsonHelper.toJsonTree(wizardQuery));
+        actionForScreen.add("wizardQuery",JsonUtils.toJsonTree(wizardQuery));
         ActionHandler.getInstance().executeAction(LobbyMainFragment.Companion.getTabId(), actionForScreen);
     }
 

@@ -18,10 +18,10 @@ import com.elmedor.casinog.utils.DisplayUtils
 import com.elmedor.casinog.utils.HtmlUtils
 import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.auth.AppConfig
-import com.elmedor.auth.FeatureFlags2
+import com.elmedor.auth.DebugFlags
 import com.elmedor.auth.Flavor
-import com.elmedor.auth.GameCache
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.GameTypeRegistry
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfLogger
 import com.elmedor.auth.MfRAMService
@@ -356,7 +356,7 @@ object DeepLinkHandler2 {
             val args = topFragment.arguments
             if (args != null) {
                 val currentPayload = args.getString("action-payload", "")
-                val existingAction = JsonHelper.parseObject(currentPayload)
+                val existingAction = JsonUtils.parseObject(currentPayload)
                 if (actionData == existingAction) return
             }
         }
@@ -433,7 +433,7 @@ object DeepLinkHandler2 {
 
     private fun openGame(gameId: String, fragment: Fragment?, context: String?, withFreeSpinBonus: Boolean): Boolean {
         if (gameId.isNotBlank() && MfRAMService.getInstance().isCasinoVisible) {
-            val info = GameCache.getGame(gameId)
+            val info = GameTypeRegistry.getGame(gameId)
             val payload = JsonObject().apply {
                 addProperty("d", "sn.game")
                 addProperty("uuid", "action-sn-show")
@@ -528,8 +528,8 @@ object DeepLinkHandler2 {
 
     private fun openFreeBets(fragmentHost: Fragment?): Boolean {
         if (MfRAMService.getInstance().isTestFlagActive
-            && FeatureFlags2.isFeatureEnabled("freebets")
-            && FeatureFlags2.isFeatureEnabled("Visibility_MyStars_FreeBets")
+            && DebugFlags.isFeatureEnabled("freebets")
+            && DebugFlags.isFeatureEnabled("Visibility_MyStars_FreeBets")
         ) {
             val payload = JsonObject().apply {
                 addProperty("d", "sn.sports.freebets")
@@ -549,14 +549,14 @@ object DeepLinkHandler2 {
             val shouldLaunchBonus = java.lang.Boolean.parseBoolean(uri.getQueryParameter("fsb"))
             val gameCode = StringUtils.nullToEmpty(uri.getQueryParameter("code"))
             var raceParam = uri.getQueryParameter("raceId") ?: "0"
-            var gameId = GameCache.findGameByLocale(gameCode)
+            var gameId = GameTypeRegistry.findGameByLocale(gameCode)
             if (pathAfterCasino.contains("launch/game")) {
                 val lastSegment = uri.lastPathSegment
                 if (gameId == null || gameId.isEmpty()) {
                     if (!lastSegment.isNullOrEmpty()) {
-                        gameId = GameCache.findGameByLocale(lastSegment)
+                        gameId = GameTypeRegistry.findGameByLocale(lastSegment)
                         if (gameId == null || gameId.isEmpty()) {
-                            gameId = GameCache.findGameByTitle(lastSegment)
+                            gameId = GameTypeRegistry.findGameByTitle(lastSegment)
                         }
                     }
                 }

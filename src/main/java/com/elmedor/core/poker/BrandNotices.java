@@ -3,7 +3,7 @@ package com.elmedor.core.poker;
 import com.elmedor.casinog.utils.UiHelper;
 import com.elmedor.auth.Flavor;
 import com.elmedor.auth.MfRAMService;
-import com.elmedor.auth.Translations;
+import com.elmedor.auth.TextResources;
 import com.elmedor.mf.license.BrandLicense;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,7 +21,7 @@ public final class BrandNotices {
    }
 
    private final String getBetStarsBrand() {
-      return Translations.translateDefaulted$default("TXTINT_BRAND_BetStars", null, null, null, null, null, 62, null);
+      return TextResources.translate("TXTINT_BRAND_BetStars");
    }
 
    private final String getBrandName() {
@@ -32,7 +32,7 @@ public final class BrandNotices {
          key = "TXTINT_BRAND_ElmeDor_Casino";
       }
 
-      return Translations.translateDefaulted$default(key, null, null, null, null, null, 62, null);
+      return TextResources.translate(key);
    }
 
    /**
@@ -64,7 +64,7 @@ public final class BrandNotices {
          if (brands != null) {
             // Mask 60 keeps only the brands argument for the translation. Mask 6 defaults the
             // snackbar's two middle parameters.
-            UiHelper.showAlertSnackbarDefaulted$default(Translations.translateDefaulted$default("TXTMOB_N0_is_only_available_for_Real__ELL", brands, null, null, null, null, 60, null), null, null, 6, null);
+            UiHelper.showAlertSnackbarDefaulted$default(TextResources.translate("TXTMOB_N0_is_only_available_for_Real__ELL", brands), null, null, 6, null);
          }
       }
 

@@ -1,7 +1,7 @@
 package com.elmedor.core.poker
 
 import com.google.gson.JsonObject
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfRAMService
 
 /**
@@ -10,7 +10,7 @@ import com.elmedor.auth.MfRAMService
  */
 class GameFilter(json: JsonObject, private val thresholds: StakesData) {
 
-    val styles: JsonObject = JsonHelper.getObject(json, "styles")
+    val styles: JsonObject = JsonUtils.getObject(json, "styles")
     private val types: ArrayList<String> = FilterHelpers.readList(json, "types")
     private val limits: ArrayList<String> = FilterHelpers.readList(json, "limits")
     private val seats: ArrayList<String> = FilterHelpers.readList(json, "seats")
@@ -113,7 +113,7 @@ class GameFilter(json: JsonObject, private val thresholds: StakesData) {
         }
 
         private fun readList(json: JsonObject, key: String): ArrayList<String> {
-            return JsonHelper.toStringList(JsonHelper.getArray(json, key))
+            return JsonUtils.toStringList(JsonUtils.getArray(json, key))
         }
 
         private fun variantTags(flags: Long): Set<String> {

@@ -1,7 +1,7 @@
 package com.elmedor.core.poker
 
-import com.elmedor.auth.GameCache
-import com.elmedor.auth.MfGameInfo
+import com.elmedor.auth.GameTypeRegistry
+import com.elmedor.auth.GameType
 import com.elmedor.auth.MfGameLaunchArguments
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfRAMService
@@ -166,7 +166,7 @@ class PokerGameSession(
      * arguments configured. This method can be called
      * from any type of game instance
      */
-    fun resolveLaunchRecord(): MfGameInfo? {
+    fun resolveLaunchRecord(): GameType? {
         // If no launch arguments, we cannot resolve the record
         if (launchArguments == null) {
             return null
@@ -174,7 +174,7 @@ class PokerGameSession(
 
         // A ttrName is also required; without it the result is null.
         if (launchArguments?.ttrName != null) {
-            return GameCache.getPlayableGame(launchArguments!!.ttrName!!)
+            return GameTypeRegistry.getPlayableGame(launchArguments!!.ttrName!!)
         } else {
             return null
         }
@@ -219,7 +219,7 @@ class PokerGameSession(
             // cached record.
             val args = launchArguments ?: return ""
             val ttrName = args.ttrName ?: return ""
-            val deal = GameCache.getPlayableGame(ttrName)
+            val deal = GameTypeRegistry.getPlayableGame(ttrName)
             if (deal != null) {
                 return MfLobbyService.getInstance().getGameNameForIndex(
                     deal,
@@ -267,7 +267,7 @@ class PokerGameSession(
            return getGameItem()?.isPlayMoney ?: true
         } else if (isDealGame){
             // Deal games
-            return GameCache.getPlayableGame(gameId)?.currency?.isRealMoney() == false
+            return GameTypeRegistry.getPlayableGame(gameId)?.currency?.isRealMoney() == false
         } else {
             // Other types of games
             return false

@@ -231,7 +231,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
                     null,
                     ScreenActionHandler.screenWithMode(
                         "sn.verify-email",
-                        ScreenRegistry.DisplayMode.ADAPT
+                        ScreenRegistry.PresentationMode.ADAPT
                     )
                 )
                 allow = false

@@ -13,9 +13,9 @@ import com.elmedor.casinog.fragments.GameRootFragment
 import com.elmedor.casinog.fragments.TheDealFragment2
 import com.elmedor.casinog.utils.DisplayUtils
 import com.elmedor.casinog.utils.OrientationHelper
-import com.elmedor.auth.GameCache
+import com.elmedor.auth.GameTypeRegistry
 import com.elmedor.auth.LobbyListener
-import com.elmedor.auth.MfGameInfo
+import com.elmedor.auth.GameType
 import com.elmedor.auth.MfGameLaunchArguments
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfLogger
@@ -26,7 +26,7 @@ import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.Preferences
 import com.elmedor.auth.ResponseCallback
 import com.elmedor.auth.ScreenRegistry
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.auth.UrlResolverService
 import com.elmedor.core.action.ActionHandler
 import com.elmedor.core.action.ScreenActionHandler
@@ -559,10 +559,10 @@ object TableManager {
                     "You can't play a portrait only game with other games."
                 }
             } else {
-                str = Translations.translate("TXTMOB_You_canXt_open_any_more_Casino_ELL")
+                str = TextResources.translate("TXTMOB_You_canXt_open_any_more_Casino_ELL")
             }
         } else {
-            str = Translations.translate("TXTMOB_You_canXt_open_any_more_gamesX")
+            str = TextResources.translate("TXTMOB_You_canXt_open_any_more_gamesX")
         }
         if (str != null) {
             showMessage(str)
@@ -690,7 +690,7 @@ object TableManager {
             var screenOrientation: ScreenOrientation?
             if (i == 2) {
                 screenOrientation = ScreenOrientation.SENSOR
-                val playableGame: MfGameInfo? = GameCache.getPlayableGame(str)
+                val playableGame: GameType? = GameTypeRegistry.getPlayableGame(str)
                 if (playableGame != null) {
                     screenOrientation = OrientationHelper.getScreenOrientation(playableGame)
                     if (screenOrientation == null) {
@@ -852,7 +852,7 @@ object TableManager {
         if (DisplayUtils.isPhone() && tables.size == 1) {
             val session = tables.first()
             if (session.isDealGame) {
-                val resolveLaunchRecord: MfGameInfo? = session.resolveLaunchRecord()
+                val resolveLaunchRecord: GameType? = session.resolveLaunchRecord()
                 if (resolveLaunchRecord != null) {
                     screenOrientation = OrientationHelper.getScreenOrientation(resolveLaunchRecord)
                 }
@@ -876,7 +876,7 @@ object TableManager {
                         screenOrientation = ScreenOrientation.SENSOR
                     }
                     if (selectedTable.isDealGame) {
-                        val resolveLaunchRecord2: MfGameInfo? = selectedTable.resolveLaunchRecord()
+                        val resolveLaunchRecord2: GameType? = selectedTable.resolveLaunchRecord()
                         if (resolveLaunchRecord2 != null) {
                             screenOrientation =
                                 OrientationHelper.getScreenOrientation(resolveLaunchRecord2)

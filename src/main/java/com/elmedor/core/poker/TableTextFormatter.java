@@ -8,11 +8,11 @@ import com.google.gson.JsonObject;
 import com.elmedor.casinog.utils.StringUtils;
 import com.elmedor.casinog.views.StyleBinder;
 import com.elmedor.auth.Currency;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.MfLobbyService;
 import com.elmedor.auth.MfRAMService;
 import com.elmedor.auth.MoneyFormatter;
-import com.elmedor.auth.Translations;
+import com.elmedor.auth.TextResources;
 import com.elmedor.mppoker.GameItem;
 import com.elmedor.mppoker.PKRGameItemType;
 import com.elmedor.mppoker.VectorInt64;
@@ -99,8 +99,8 @@ public final class TableTextFormatter {
       CharSequence result;
       // An empty label or value gives null. Callers such as formatAnteAmounts then return null.
       if (label != null && label.length() != 0 && value != null && value.length() != 0) {
-         Set<CharacterStyle> labelStyles = StyleBinder.INSTANCE.buildTextStyles(JsonHelper.getObject(style, "label"));
-         boolean twoLines = JsonHelper.asBoolean(style.get("twoLines"), false);
+         Set<CharacterStyle> labelStyles = StyleBinder.INSTANCE.buildTextStyles(JsonUtils.getObject(style, "label"));
+         boolean twoLines = JsonUtils.asBoolean(style.get("twoLines"), false);
          StringBuilder builder;
          // twoLines gives "label \nvalue". Otherwise it gives "value label", e.g. "1 / 2 Stakes".
          if (twoLines) {
@@ -127,7 +127,7 @@ public final class TableTextFormatter {
    }
 
    private final CharSequence slashSeparator(JsonObject style) {
-      Set<CharacterStyle> integerStyles = StyleBinder.INSTANCE.buildTextStyles(JsonHelper.getObject(style, "integers"));
+      Set<CharacterStyle> integerStyles = StyleBinder.INSTANCE.buildTextStyles(JsonUtils.getObject(style, "integers"));
       // Digits and separator get the same styles.
       SpannableString separator = new SpannableString(" / ");
       StringUtils.applySpans(integerStyles, separator, 0, separator.length());
@@ -137,8 +137,8 @@ public final class TableTextFormatter {
    @NotNull
    public final CharSequence formatAmount(long amount, @NotNull Currency currency, int decimals, @NotNull JsonObject style) {
       StyleBinder styleBinder = StyleBinder.INSTANCE;
-      Set<CharacterStyle> integerStyles = styleBinder.buildTextStyles(JsonHelper.getObject(style, "integers"));
-      Set<CharacterStyle> decimalStyles = styleBinder.buildTextStyles(JsonHelper.getObject(style, "decimals"));
+      Set<CharacterStyle> integerStyles = styleBinder.buildTextStyles(JsonUtils.getObject(style, "integers"));
+      Set<CharacterStyle> decimalStyles = styleBinder.buildTextStyles(JsonUtils.getObject(style, "decimals"));
       // Mask 192 leaves the two trailing arguments at their defaults.
       return MoneyFormatter.formatWithCurrencyDefaulted$default(MoneyFormatter.INSTANCE, amount, currency, 2, decimals, integerStyles, decimalStyles, null, false, 192, null);
    }
@@ -147,7 +147,7 @@ public final class TableTextFormatter {
       CharSequence amounts = null;
       // The label exists only for a positive ante. With ante 0 and non-empty antes, withLabel gets
       // a null label and the whole result is null.
-      String label = 0L < ante ? Translations.translateDefaulted$default("TXTCLI_Ante", null, null, null, null, null, 62, null) : null;
+      String label = 0L < ante ? TextResources.translate("TXTCLI_Ante") : null;
       Currency currency = Currency.CurrencyInfoFactory.fromCode(currencyCode);
       int decimals;
       // Integral currencies show 0 decimals here but 1 in formatBlinds.
@@ -162,7 +162,7 @@ public final class TableTextFormatter {
          // Two or more antes show only first and last, joined by a figure dash with hair spaces.
          // For example, [5, 10, 25] gives "5 ‒ 25".
          if (antes.size() > 1) {
-            Set<CharacterStyle> integerStyles = StyleBinder.INSTANCE.buildTextStyles(JsonHelper.getObject(style, "integers"));
+            Set<CharacterStyle> integerStyles = StyleBinder.INSTANCE.buildTextStyles(JsonUtils.getObject(style, "integers"));
             CharSequence lastAmount = this.formatAmount(((Number)CollectionsKt.last(antes)).longValue(), currency, decimals, style);
             amounts = TextUtils.concat(amounts, StringUtils.styledString("\u200a\u2012\u200a", integerStyles), lastAmount);
          }
@@ -201,7 +201,7 @@ public final class TableTextFormatter {
 
       CharSequence[] partArray = parts.toArray(new CharSequence[0]);
       CharSequence joined = TextUtils.concat(Arrays.copyOf(partArray, partArray.length));
-      return withLabel ? this.withLabel(Translations.translateDefaulted$default("TXTCLI_Stakes", null, null, null, null, null, 62, null), joined, style) : joined;
+      return withLabel ? this.withLabel(TextResources.translate("TXTCLI_Stakes"), joined, style) : joined;
    }
 
    public final CharSequence formatBlindsFromStrings(@NotNull List<String> blinds, @NotNull String currencyCode, @NotNull JsonObject style, boolean withLabel) {
@@ -217,7 +217,7 @@ public final class TableTextFormatter {
    }
 
    public final CharSequence formatBuyIn(@NotNull PKRGameItemType type, long buyIn, long maxBuyIn, long prizeValue, long fee, @NotNull String currencyCode, long pointsBuyIn, @NotNull VectorString tickets, long tagsKey, @NotNull JsonObject style, int decimals) {
-      Set<CharacterStyle> integerStyles = StyleBinder.INSTANCE.buildTextStyles(JsonHelper.getObject(style, "integers"));
+      Set<CharacterStyle> integerStyles = StyleBinder.INSTANCE.buildTextStyles(JsonUtils.getObject(style, "integers"));
       boolean ticketOrBuyIn = this.isTicketOrBuyIn(tagsKey);
       Currency currency = Currency.CurrencyInfoFactory.fromCode(currencyCode);
       // A range is shown only for tables or ring games whose min and max buy-in differ.
@@ -243,14 +243,14 @@ public final class TableTextFormatter {
          }
       }
 
-      String label = Translations.translateDefaulted$default("TXTCLI_Buy_In", null, null, null, null, null, 62, null);
+      String label = TextResources.translate("TXTCLI_Buy_In");
       // The shown amount includes the fee: buyIn 1000 plus fee 100 gives 1100.
       long total = buyIn + fee;
       ArrayList<CharSequence> parts = new ArrayList<>();
       if (type == PKRGameItemType.PKRIT_ProgressivePlus) {
          // The prize value replaces the entry cost, relabelled as a value, only when it is larger.
          if (prizeValue > total) {
-            label = Translations.translateDefaulted$default("TXTCLI_Value", null, null, null, null, null, 62, null);
+            label = TextResources.translate("TXTCLI_Value");
             total = prizeValue;
          }
 
@@ -278,7 +278,7 @@ public final class TableTextFormatter {
          parts.add(MoneyFormatter.formatPlainNumberDefaulted$default(MoneyFormatter.INSTANCE, pointsBuyIn, integerStyles, false, 4, null));
       } else {
          // Reached when nothing is paid and no ticket icon applies.
-         parts.add(StringUtils.styledString(Translations.translateDefaulted$default("TXTCLI_Freeroll", null, null, null, null, null, 62, null), integerStyles));
+         parts.add(StringUtils.styledString(TextResources.translate("TXTCLI_Freeroll"), integerStyles));
       }
 
       CharSequence[] partArray = parts.toArray(new CharSequence[0]);
@@ -307,7 +307,7 @@ public final class TableTextFormatter {
 
    public final CharSequence formatButtonBlind(long amount, @NotNull String currencyCode, @NotNull JsonObject style) {
       Currency currency = Currency.CurrencyInfoFactory.fromCode(currencyCode);
-      return this.withLabel(Translations.translateDefaulted$default("TXTMOB_Button_Blind", null, null, null, null, null, 62, null), this.formatAmount(amount, currency, currency.isIntegral() ? 1 : 2, style), style);
+      return this.withLabel(TextResources.translate("TXTMOB_Button_Blind"), this.formatAmount(amount, currency, currency.isIntegral() ? 1 : 2, style), style);
    }
 
    public final CharSequence formatGameItemStakes(@NotNull GameItem item, @NotNull String currencyCode, @NotNull JsonObject style) {
@@ -334,12 +334,12 @@ public final class TableTextFormatter {
    }
 
    public final CharSequence formatPlayerRange(long minPlayers, long maxPlayers, boolean showRange, @NotNull JsonObject style) {
-      Set<CharacterStyle> integerStyles = StyleBinder.INSTANCE.buildTextStyles(JsonHelper.getObject(style, "integers"));
-      String label = Translations.translateDefaulted$default("TXTCLI_Players", null, null, null, null, null, 62, null);
+      Set<CharacterStyle> integerStyles = StyleBinder.INSTANCE.buildTextStyles(JsonUtils.getObject(style, "integers"));
+      String label = TextResources.translate("TXTCLI_Players");
       String text;
       // Two seats always show the heads-up text, even if showRange is set.
       if (maxPlayers == 2L) {
-         text = Translations.translateDefaulted$default("TXTMOB_Heads_Up", null, null, null, null, null, 62, null);
+         text = TextResources.translate("TXTMOB_Heads_Up");
       } else {
          NumberFormat format = integerFormat;
          String maxText = format.format(maxPlayers);
@@ -355,8 +355,8 @@ public final class TableTextFormatter {
    }
 
    public final CharSequence formatPlayerText(@NotNull String text, @NotNull JsonObject style) {
-      Set<CharacterStyle> integerStyles = StyleBinder.INSTANCE.buildTextStyles(JsonHelper.getObject(style, "integers"));
-      String label = Translations.translateDefaulted$default("TXTCLI_Players", null, null, null, null, null, 62, null);
+      Set<CharacterStyle> integerStyles = StyleBinder.INSTANCE.buildTextStyles(JsonUtils.getObject(style, "integers"));
+      String label = TextResources.translate("TXTCLI_Players");
       return this.withLabel(label, StringUtils.styledString(text, integerStyles), style);
    }
 

@@ -16,7 +16,7 @@ import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.MigrationPromptManager
 import com.elmedor.auth.Preferences
 import com.elmedor.auth.UpdatePayloadStore
-import com.elmedor.auth.fragmentInFocus
+import com.elmedor.auth.NavigatorFacade
 import com.elmedor.mf.license.BrandLicense
 import com.elmedor.core.action.ActionHandler
 import com.elmedor.core.action.ScreenActionHandler
@@ -109,7 +109,7 @@ class MfAppStateContext private constructor() {
         }
     }
 
-    private val mfRamServiceModelDelegate = object : LobbyListener {
+    private val mfRamServiceModelDelegate = object : LobbyListener() {
 
         override fun onEventRegulatoryMessageClosed() {
             postLoginCrm()
@@ -165,7 +165,7 @@ class MfAppStateContext private constructor() {
         }
     }
 
-    private val lobbyServiceDelegate = object : LobbyListener2 {
+    private val lobbyServiceDelegate = object : LobbyListener2() {
         override fun onVisibilityChanged(visibility: Boolean) {
             if (AppConfig.isVisibilityRefreshEnabled()) {
                 val payload = UpdatePayloadStore.loadPayload(App.getAppContext())
@@ -252,7 +252,7 @@ class MfAppStateContext private constructor() {
             val action = ScreenActionHandler
                 .createPushedAction("sn.stars-crm-post-login")
             ActionHandler.getInstance().executeAction(
-                fragmentInFocus, action
+                NavigatorFacade.getFragmentInFocus2(), action
             )
         }
     }
@@ -264,7 +264,7 @@ class MfAppStateContext private constructor() {
         this.showLobby = showLobby
 
         // Put the logged-out lobby under the login screen unless it is already shown.
-        val currentFragment = fragmentInFocus
+        val currentFragment = NavigatorFacade.getFragmentInFocus2()
         // The logged-out lobby is put under the login screen only when the login screen is not
         // already in focus and no privacy popup is current or in the back stack.
         if (showLobby &&

@@ -4,11 +4,11 @@ import android.text.SpannableStringBuilder
 import androidx.fragment.app.Fragment
 import com.elmedor.casinog.fragments.InfoDialogFragment
 import com.elmedor.casinog.utils.StringUtils
-import com.elmedor.auth.CurrencyInfoFactory
+import com.elmedor.auth.Currency.CurrencyInfoFactory
 import com.elmedor.auth.MfCashierManager
 import com.elmedor.auth.MoneyFormatter
 import com.elmedor.auth.NavigatorFacade
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.core.action.ActionHandler
 import com.elmedor.mpbba.api.Navigator
 import com.elmedor.mpbba.api.ScreenType
@@ -54,13 +54,13 @@ class MfAppStateNetDepositsInfoPopup(
         val screenName: String
         when (state) {
             DepositsState.STATE_INFO -> {
-                title = Translations.translate("TXTCLI_Review_Net_Deposit_Limit")
+                title = TextResources.translate("TXTCLI_Review_Net_Deposit_Limit")
                 description = secondaryText
                 actions = listOf(
-                    MessageBoxFragment.AlertScreenButton(Translations.translate("TXTWCL_Keep_net_deposit_limit"), "keepNetDepositLimit") {
+                    MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTWCL_Keep_net_deposit_limit"), "keepNetDepositLimit") {
                         onKeepClicked(this)
                     },
-                    MessageBoxFragment.AlertScreenButton(Translations.translate("TXTCLI_Remove_net_deposit_limit"), "removeNetDepositLimit") {
+                    MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTCLI_Remove_net_deposit_limit"), "removeNetDepositLimit") {
                         onRemoveClicked(this)
                     }
                 )
@@ -70,35 +70,35 @@ class MfAppStateNetDepositsInfoPopup(
                 stateClass = null
             }
             DepositsState.STATE_KEEP -> {
-                title = Translations.translate("TXTCLI_Net_Deposit_Limit_Retained")
+                title = TextResources.translate("TXTCLI_Net_Deposit_Limit_Retained")
                 description = SpannableStringBuilder.valueOf(
-                    Translations.translate("TXTCLI_Your_Net_Deposit_Limit_of_N0_w_ELL", formatMonthlyLimit(limits)) + "\n\n" +
-                    Translations.translate("TXTWCL_You_can_track_and_manage_your__ELL") + " "
+                    TextResources.translate("TXTCLI_Your_Net_Deposit_Limit_of_N0_w_ELL", formatMonthlyLimit(limits)) + "\n\n" +
+                    TextResources.translate("TXTWCL_You_can_track_and_manage_your__ELL") + " "
                 ).append(
                     HtmlCompat.fromHtmlWithLinks(
                         null,
-                        Translations.translate("TXTWCL_If_you_have_any_questions_cont_ELL")
+                        TextResources.translate("TXTWCL_If_you_have_any_questions_cont_ELL")
                     )
                 )
                 actions = listOf(
-                    MessageBoxFragment.AlertScreenButton(Translations.translate("TXTWCL_Okay"), "okay") {
+                    MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTWCL_Okay"), "okay") {
                         onOkayClicked(this)
                     },
-                    MessageBoxFragment.AlertScreenButton(StringUtils.htmlToSpanned(Translations.translate("TXTWCL_Xa_hrefXXN0XXView_your_net_dep_ELL")).toString(), "viewYourNetDepositLimit") {
+                    MessageBoxFragment.AlertScreenButton(StringUtils.htmlToSpanned(TextResources.translate("TXTWCL_Xa_hrefXXN0XXView_your_net_dep_ELL")).toString(), "viewYourNetDepositLimit") {
                         onViewLimitsClicked(this)
                     }
                 )
                 screenName = "sn.prompt-net-deposits-keep"
             }
             DepositsState.STATE_SET -> {
-                title = Translations.translate("TXTCLI_Net_Deposit_Limit_Removed")
-                description = Translations.translate("TXTCLI_Your_current_Net_Deposit_Limit_ELL", formatMonthlyLimit(limits)) + " " +
-                    Translations.translate("TXTCLI_To_continue_playing_safelyX_ou_ELL")
+                title = TextResources.translate("TXTCLI_Net_Deposit_Limit_Removed")
+                description = TextResources.translate("TXTCLI_Your_current_Net_Deposit_Limit_ELL", formatMonthlyLimit(limits)) + " " +
+                    TextResources.translate("TXTCLI_To_continue_playing_safelyX_ou_ELL")
                 actions = listOf(
-                    MessageBoxFragment.AlertScreenButton(Translations.translate("TXTCLI_Set_Deposit_Limit"), "setNetDepositLimit") {
+                    MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTCLI_Set_Deposit_Limit"), "setNetDepositLimit") {
                         onSetLimitClicked(this)
                     },
-                    MessageBoxFragment.AlertScreenButton(Translations.translate("TXTCLI_Not_Now"), "notNow") {
+                    MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTCLI_Not_Now"), "notNow") {
                         onNotNowClicked(this)
                     }
                 )
@@ -155,7 +155,7 @@ class MfAppStateNetDepositsInfoPopup(
             for (limit in limits) {
                 if (limit.type == PYRLimitType.PYRLT_MonthlyNetDepositLimit) {
                     return MoneyFormatter.formatMoneyString(limit.amount,
-                                                            CurrencyInfoFactory.create(limit.currency),
+                                                            CurrencyInfoFactory.fromCode(limit.currency),
                                                             0)
                 }
             }

@@ -25,12 +25,12 @@ public final class MfAppStateVerifyWithdrawalMethodPopup extends MfAppState {
     public void initState() {
         InfoDialogFragment infoDialogFragment = new InfoDialogFragment();
         InfoDialogFragment.InfoDialogData data = new InfoDialogFragment.InfoDialogData();
-        data.setTitle(TextResources.translateDefaulted("TXTWCL_Withdrawal_Method_Verification",  null, null, null, null, null, 62, null));
+        data.setTitle(TextResources.translate("TXTWCL_Withdrawal_Method_Verification"));
         // The description joins two translated texts with a blank line and ends in a newline.
-        data.setDescription(TextResources.translateDefaulted("TXTWCL_You_must_add_and_verify_your_w_ELL",  null, null, null, null, null, 62, null) + "\n\n" +
-                TextResources.translateDefaulted("TXTWCL_Please_noteX_If_you_want_to_re_ELL",  null, null, null, null, null, 62, null) + "\n");
+        data.setDescription(TextResources.translate("TXTWCL_You_must_add_and_verify_your_w_ELL") + "\n\n" +
+                TextResources.translate("TXTWCL_Please_noteX_If_you_want_to_re_ELL") + "\n");
         data.setButtons(p.e(
-                new MessageBoxFragment.AlertScreenButton(TextResources.translateDefaulted("TXTMOB_Add_Now",  null, null, null, null, null, 62, null), "addNow",
+                new MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTMOB_Add_Now"), "addNow",
                         () -> openCashout())));
         data.setTitle2("@info-dialog-style");
         // The dialog can be cancelled, has a close control and is dismissed by itself on logout.

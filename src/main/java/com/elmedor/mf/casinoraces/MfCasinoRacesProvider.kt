@@ -13,11 +13,11 @@ import com.elmedor.casinog.utils.emptyToDefault
 import com.elmedor.casinog.utils.isNonEmptyString
 import com.elmedor.auth.CasinoRacesService
 import com.elmedor.auth.CrashReporter
-import com.elmedor.auth.FeatureFlags2
+import com.elmedor.auth.DebugFlags
 import com.elmedor.auth.Flavor
-import com.elmedor.auth.GameCache
+import com.elmedor.auth.GameTypeRegistry
 import com.elmedor.auth.GameTile
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.MfConfigServiceDelegate
 import com.elmedor.auth.MfDialogServiceDelegate
@@ -31,7 +31,7 @@ import com.elmedor.auth.ModuleTag
 import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.ResponseCallback
 import com.elmedor.auth.StompManager
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.core.action.ActionHandler
 import com.elmedor.core.action.ScreenActionHandler
 import com.elmedor.mf.appstate.MfAppState
@@ -88,7 +88,7 @@ object MfCasinoRacesProvider {
     var userRaces: List<CasinoRace> = listOf()
         private set
 
-    private val sessionListener = object : LobbyListener {
+    private val sessionListener = object : LobbyListener() {
         override fun onLobbyChanged(eventName: String) {
             // Clears only in connection state 0, the same state init requires.
             if (App.getInstance2().connectionState == 0) {
@@ -101,7 +101,7 @@ object MfCasinoRacesProvider {
         }
     }
 
-    private val configListener = object : MfConfigServiceDelegate {
+    private val configListener = object : MfConfigServiceDelegate() {
         override fun onConfigSaved() {
             init()
         }
@@ -121,7 +121,7 @@ object MfCasinoRacesProvider {
             initialized = true
             refresh()
 
-            stompDelegate = object : MfStompServiceDelegate {
+            stompDelegate = object : MfStompServiceDelegate() {
                 override fun onError() {
                     subscribedRaceIds.clear()
                     subscribeUserQueue()
@@ -140,7 +140,7 @@ object MfCasinoRacesProvider {
                 }
             }
 
-            racesListener = object : LobbyListener {
+            racesListener = object : LobbyListener() {
                 override fun onDisconnected() {
                     // Rebuilds races from the last fetched JSON and subscribes to any not yet
                     // subscribed.
@@ -183,9 +183,9 @@ object MfCasinoRacesProvider {
     private fun computePollInterval(): Long {
         val cfg = MfLobbyService.getInstance().cfg
         if (AssertUtils.assertAllNotNull(cfg)) {
-            val racesCfg = JsonHelper.getObject(cfg, "casino_races")
+            val racesCfg = JsonUtils.getObject(cfg, "casino_races")
             if (AssertUtils.assertAllNotNull(racesCfg)) {
-                val interval = JsonHelper.getString(racesCfg, "interval")
+                val interval = JsonUtils.getString(racesCfg, "interval")
                     .emptyToDefault("10")
                     .toLong()
                     .times(1000)
@@ -330,9 +330,9 @@ object MfCasinoRacesProvider {
 
         // Code 45 gets its own message; every other code, and a null error, gets the generic one.
         val errorMessage = if (error?.code?.toInt() == 45) {
-            Translations.translate("TXTWCL_WeXre_sorryX_the_race_you_sele_ELL")
+            TextResources.translate("TXTWCL_WeXre_sorryX_the_race_you_sele_ELL")
         } else {
-            Translations.translate("TXTCLI_Your_request_could_not_be_comp_ELL_1")
+            TextResources.translate("TXTCLI_Your_request_could_not_be_comp_ELL_1")
         }
 
         DialogUtils.showAlert(
@@ -468,7 +468,7 @@ object MfCasinoRacesProvider {
     }
 
     private fun checkPromotionRules(): Boolean {
-        val presentVerbRules = FeatureFlags2.isFeatureEnabled("ng_promotional-rules-es", true)
+        val presentVerbRules = DebugFlags.isFeatureEnabled("ng_promotional-rules-es", true)
 
         val userIsElevatedRisk = MfRAMService.getInstance().isElevatedRiskLevel
         val customerOnCoolOff = MfRAMService.getInstance().isElevatedRiskOrCoolOff
@@ -478,14 +478,14 @@ object MfCasinoRacesProvider {
         if ((BrandLicense.lookup.currentLicense().promotionalRulesEnabled() && presentVerbRules) || userIsElevatedRisk) {
             // Elevated risk or cool-off always blocks, with the account message.
             return if (userIsElevatedRisk || customerOnCoolOff) {
-                    val message = Translations.translate("TXTWCL_WeXre_sorryX_your_account_is_n_ELL", Flavor.getBrandName())
-                    val linkText = "\n\n${Translations.translate("TXTMOB_View_the_Xa_hrefXXprm_casino_r_ELL")}"
+                    val message = TextResources.translate("TXTWCL_WeXre_sorryX_your_account_is_n_ELL", Flavor.getBrandName())
+                    val linkText = "\n\n${TextResources.translate("TXTMOB_View_the_Xa_hrefXXprm_casino_r_ELL")}"
                     DialogUtils.showMessageNoFragment("$message$linkText", false)
                     false
                 } else {
                     val ageVerified = MfRAMService.getInstance().getLoggedInUser()?.isAgeVerified ?: false
 
-                    val linkText = "\n\n${Translations.translate("TXTMOB_Click_Xa_hrefXXprm_casino_prom_ELL")}"
+                    val linkText = "\n\n${TextResources.translate("TXTMOB_Click_Xa_hrefXXprm_casino_prom_ELL")}"
 
                     // Otherwise only users with the marketing-verified flag who are also age
                     // verified may join.
@@ -493,7 +493,7 @@ object MfCasinoRacesProvider {
                         MfRAMService.getInstance().loggedInUser?.hasUserFlag(PYRUserFlags.PYRFLG_VerifiedForMarketing) == true && ageVerified) {
                         "" to true
                     } else {
-                        Translations.translate("TXTWCL_WeXre_sorryX_you_canXt_partici_ELL", "30") to false
+                        TextResources.translate("TXTWCL_WeXre_sorryX_you_canXt_partici_ELL", "30") to false
                     }
 
                     // An empty message means allowed; only a refusal shows a dialog.
@@ -641,8 +641,8 @@ object MfCasinoRacesProvider {
         val info = race.toGameInfo()
         val table = info?.getTables()
         // Only the first table counts: a race is kept only if that table's name resolves to a
-        // playable game in GameCache.
+        // playable game in GameTypeRegistry.
         val tableName = if (!table.isNullOrEmpty()) table[0].getTtName() else null
-        return tableName != null && GameCache.getPlayableGame(tableName) != null
+        return tableName != null && GameTypeRegistry.getPlayableGame(tableName) != null
     }
 }

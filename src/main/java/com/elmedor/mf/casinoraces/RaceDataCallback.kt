@@ -2,7 +2,7 @@ package com.elmedor.mf.casinoraces
 
 import com.google.gson.JsonObject
 import com.elmedor.auth.GameTile
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.ResponseCallback
 import com.elmedor.auth.TimedEntry
 import com.elmedor.casinog.network.CasinoGameLauncher
@@ -27,15 +27,15 @@ internal class RaceDataCallback(
         // table.
         val table = tile?.tables?.firstOrNull { !it.isPff }
         if (table == null) return
-        val dataArray = JsonHelper.getArray(result, "data")
+        val dataArray = JsonUtils.getArray(result, "data")
         // data may be an array, in which case its first element is used, or a single object.
         val dataObj = if (dataArray.size() > 0) {
-            JsonHelper.asObject(JsonHelper.first(dataArray))
+            JsonUtils.asObject(JsonUtils.first(dataArray))
         } else {
-            JsonHelper.getObject(result, "data")
+            JsonUtils.getObject(result, "data")
         }
-        val liveTournaments = JsonHelper.getArray(dataObj, "liveT")
-        val interestingGames = JsonHelper.getArray(dataObj, "intGms")
+        val liveTournaments = JsonUtils.getArray(dataObj, "liveT")
+        val interestingGames = JsonUtils.getArray(dataObj, "intGms")
         // Any live tournaments or interesting games resume the pending launch instead of starting
         // a new one.
         val hasRaces = liveTournaments.size() != 0 || interestingGames.size() != 0

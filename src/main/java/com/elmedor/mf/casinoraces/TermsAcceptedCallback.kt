@@ -1,6 +1,6 @@
 package com.elmedor.mf.casinoraces
 
-import com.elmedor.auth.LogCategory
+import com.elmedor.auth.ModuleTag
 import com.elmedor.auth.MfLogger
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.ResponseCallback
@@ -20,13 +20,13 @@ internal class TermsAcceptedCallback(
         if (success) {
             callback?.invoke(true)
             MfLogger.log(
-                this, LogCategory.CASINO_RACES,
+                this, ModuleTag.CASINO_RACES,
                 TermsAcceptedSuccessLog
             )
         } else {
             callback?.invoke(false)
             MfLogger.log(
-                this, LogCategory.CASINO_RACES,
+                this, ModuleTag.CASINO_RACES,
                 TermsAcceptedFailureLog(error)
             )
         }

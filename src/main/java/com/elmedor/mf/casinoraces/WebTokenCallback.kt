@@ -2,7 +2,7 @@ package com.elmedor.mf.casinoraces
 
 import com.google.gson.JsonObject
 import com.elmedor.casinog.utils.StringUtils
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.ResponseCallback
 import com.elmedor.mpsrv.Error
 
@@ -14,9 +14,9 @@ internal class WebTokenCallback(
             // LinkedHashMap keeps u, token and signature in insertion order, and each value passes
             // through nullToEmpty.
             val value: MutableMap<String, String?> = LinkedHashMap()
-            value["u"] = StringUtils.nullToEmpty(JsonHelper.getString(result, "u"))
-            value["token"] = StringUtils.nullToEmpty(JsonHelper.getString(result, "token"))
-            value["signature"] = StringUtils.nullToEmpty(JsonHelper.getString(result, "signature"))
+            value["u"] = StringUtils.nullToEmpty(JsonUtils.getString(result, "u"))
+            value["token"] = StringUtils.nullToEmpty(JsonUtils.getString(result, "token"))
+            value["signature"] = StringUtils.nullToEmpty(JsonUtils.getString(result, "signature"))
             callback.onResult(null, value, null)
         } else {
             // Failures are reported with code -1, and the message is null when the result simply

@@ -13,6 +13,6 @@ public class DateFieldValidator extends DefaultFieldValidator {
     public MfValidationResult validate(@NotNull InputField field, @NotNull ValidationResult result) {
         // Only Invalid gets the date-format message here. Other results fall through to
         // DefaultFieldValidator, so subclasses handle their own cases before calling this.
-        return result == ValidationResult.Invalid ? new MfValidationResult(false, TextResources.translateDefaulted$default("TXTMOB_Invalid_date_format", null, null, null, null, null, 62, null)) : super.validate(field, result);
+        return result == ValidationResult.Invalid ? new MfValidationResult(false, TextResources.translate("TXTMOB_Invalid_date_format")) : super.validate(field, result);
     }
 }

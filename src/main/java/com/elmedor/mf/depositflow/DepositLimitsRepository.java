@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import com.elmedor.casinog.models.r2d.DepositLimitInfo;
 import com.elmedor.casinog.models.r2d.DepositLimits;
 import com.elmedor.auth.Currency;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.MfCashierManager;
 import com.elmedor.auth.MfCashierServiceDelegate;
 import com.elmedor.auth.R2dScreenConfig;
@@ -77,8 +77,8 @@ public final class DepositLimitsRepository {
         // When the config lacks them, required.noLimit defaults to true and required.what defaults
         // to "all".
         limits = new DepositLimits(resolveLimitInfo(info, config, "daily"), resolveLimitInfo(info, config, "weekly"),
-                resolveLimitInfo(info, config, "monthly"), JsonHelper.getBoolean(config, "required.noLimit", true),
-                (what = JsonHelper.getString(config, "required.what")) == null ? "all" : what);
+                resolveLimitInfo(info, config, "monthly"), JsonUtils.getBoolean(config, "required.noLimit", true),
+                (what = JsonUtils.getString(config, "required.what")) == null ? "all" : what);
         return limits;
     }
 
@@ -106,12 +106,12 @@ public final class DepositLimitsRepository {
 
     // Configured min/max override the server values unless they are 0
     private final DepositLimitInfo toDepositLimitInfo(JsonElement json, String type, LimitInfo info) {
-        JsonObject object = JsonHelper.getObject(json, type);
-        long configMin = JsonHelper.getLong(object, "min", 0L);
+        JsonObject object = JsonUtils.getObject(json, type);
+        long configMin = JsonUtils.getLong(object, "min", 0L);
         // Example: config min 0 with server min 10 gives 10, while config min 20 gives 20 whatever
         // the server sent. Max works the same way.
         long min = configMin == 0L ? info.getMinLimit() : configMin;
-        long configMax = JsonHelper.getLong(object, "max", 0L);
+        long configMax = JsonUtils.getLong(object, "max", 0L);
         long max = configMax == 0L ? info.getMaxLimit() : configMax;
         return new DepositLimitInfo(min, max, info.getAmount(), info.getCurrency(),
                 Configuration.hasLicenseConfigFeature(licenseFeatures.get(type)));
@@ -146,7 +146,7 @@ public final class DepositLimitsRepository {
         } else {
             code = null;
         }
-        Currency currency = Currency.Companion.fromCode(code);
+        Currency currency = Currency.fromCode(code);
         // Play money is reported as USD.
         return currency == Currency.PLAY ? Currency.USD : currency;
     }

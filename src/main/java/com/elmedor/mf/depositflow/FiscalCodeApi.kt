@@ -3,7 +3,7 @@ package com.elmedor.mf.depositflow
 import com.google.gson.JsonObject
 import com.elmedor.casinog.network.CasinoGameLauncher
 import com.elmedor.casinog.utils.StringUtils
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.ResponseCallback
 import com.elmedor.mpsrv.Error
@@ -61,11 +61,11 @@ object FiscalCodeApi {
                         if (error != null || data !is JsonObject) {
                             callback.onResult(null, false, null)
                         } else {
-                            val json = JsonHelper.asObject(data)
+                            val json = JsonUtils.asObject(data)
                             // A missing "status" reads as "" and a missing "unique" as false, so
                             // either one gives false.
-                            val status = JsonHelper.asStringOr(json.get("status"), "")
-                            val unique = JsonHelper.asBoolean(json.get("unique"), false)
+                            val status = JsonUtils.asStringOr(json.get("status"), "")
+                            val unique = JsonUtils.asBoolean(json.get("unique"), false)
 
                             // Both are required: {"status":"success","unique":false} still reports
                             // false.

@@ -11,9 +11,9 @@ import org.jetbrains.annotations.NotNull;
  * update them.
  */
 public enum IdDocumentType implements ChoiceLabelProvider {
-    NationalIdentityCard(TextResources.translateDefaulted$default("TXTCLI_National_Identity_Card", null, null, null, null, null, 62, null), PYRDocumentType.PYRDT_NationalIdentityCard.swigValue()),
-    DriversLicense(TextResources.translateDefaulted$default("TXTCLI_DriverXs_License", null, null, null, null, null, 62, null), PYRDocumentType.PYRDT_DriversLicense.swigValue()),
-    Passport(TextResources.translateDefaulted$default("TXTCLI_Passport", null, null, null, null, null, 62, null), PYRDocumentType.PYRDT_Passport.swigValue());
+    NationalIdentityCard(TextResources.translate("TXTCLI_National_Identity_Card"), PYRDocumentType.PYRDT_NationalIdentityCard.swigValue()),
+    DriversLicense(TextResources.translate("TXTCLI_DriverXs_License"), PYRDocumentType.PYRDT_DriversLicense.swigValue()),
+    Passport(TextResources.translate("TXTCLI_Passport"), PYRDocumentType.PYRDT_Passport.swigValue());
 
     private final int documentTypeCode;
     @NotNull

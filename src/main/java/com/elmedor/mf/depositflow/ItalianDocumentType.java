@@ -14,11 +14,11 @@ import org.jetbrains.annotations.NotNull;
  * Labels are translated once when the enum is first loaded.
  */
 public enum ItalianDocumentType implements ChoiceLabelProvider {
-    MinistryOfTransport(TextResources.translateDefaulted$default("TXTCLI_Ministry_of_Transport", null, null, null, null, null, 62, null), PYRDocumentTypeDriversLicense.PYRDTDL_MinistryOfTransport.swigValue()),
-    PoliceAuthorityPrefettura(TextResources.translateDefaulted$default("TXTCLI_Police_Authority___Prefettura", null, null, null, null, null, 62, null), PYRDocumentTypeDriversLicense.PYRDTDL_PoliceAuthorityPrefettura.swigValue()),
-    VehicleRegistrationAuthority(TextResources.translateDefaulted$default("TXTCLI_Vehicle_Registration_Authority", null, null, null, null, null, 62, null), PYRDocumentTypeDriversLicense.PYRDTDL_VehicleRegistrationAuthority.swigValue()),
-    CouncilTownHall(TextResources.translateDefaulted$default("TXTCLI_Council_Town_Hall", null, null, null, null, null, 62, null), PYRDocumentTypeNationalIdentityCard.PYRDTNIC_CouncilTownHall.swigValue()),
-    PoliceAuthorityQuestura(TextResources.translateDefaulted$default("TXTCLI_Police_Authority___Questura", null, null, null, null, null, 62, null), PYRDocumentTypePassport.PYRDTP_PoliceAuthorityQuestura.swigValue());
+    MinistryOfTransport(TextResources.translate("TXTCLI_Ministry_of_Transport"), PYRDocumentTypeDriversLicense.PYRDTDL_MinistryOfTransport.swigValue()),
+    PoliceAuthorityPrefettura(TextResources.translate("TXTCLI_Police_Authority___Prefettura"), PYRDocumentTypeDriversLicense.PYRDTDL_PoliceAuthorityPrefettura.swigValue()),
+    VehicleRegistrationAuthority(TextResources.translate("TXTCLI_Vehicle_Registration_Authority"), PYRDocumentTypeDriversLicense.PYRDTDL_VehicleRegistrationAuthority.swigValue()),
+    CouncilTownHall(TextResources.translate("TXTCLI_Council_Town_Hall"), PYRDocumentTypeNationalIdentityCard.PYRDTNIC_CouncilTownHall.swigValue()),
+    PoliceAuthorityQuestura(TextResources.translate("TXTCLI_Police_Authority___Questura"), PYRDocumentTypePassport.PYRDTP_PoliceAuthorityQuestura.swigValue());
 
     private final int documentTypeCode;
     @NotNull

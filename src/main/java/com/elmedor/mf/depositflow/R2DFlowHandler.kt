@@ -27,7 +27,7 @@ import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.Preferences
 import com.elmedor.auth.R2dScreenConfig
 import com.elmedor.auth.ResponseCallback
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.core.action.ActionHandler
 import com.elmedor.core.action.ScreenActionHandler
 import com.elmedor.mpbba.api.Navigator
@@ -375,32 +375,32 @@ class R2DFlowHandler(
         // unverified real-money user gets an OK notice, and anyone else passes straight on.
         if (verified) {
             val button = MessageBoxFragment.AlertScreenButton(
-                Translations.translateDefaulted("TXTCLI_Verify_My_Account"),
+                TextResources.translate("TXTCLI_Verify_My_Account"),
                 "verifyMyAccount"
             ) {
                 verifyAccountAndContinue(this, steps)
             }
             AlertDialogHelper.showAlertWithButton(
-                (Translations.translateDefaulted("TXTCLI_Thank_youX_your_address_has_be_ELL") + "\n\n"
-                        + Translations.translateDefaulted("TXTCLI_Please_note_that_in_accordance_ELL") + "\n\n"
-                        + Translations.translateDefaulted("TXTCLI_You_must_verify_your_address_b_ELL_3") + "\n"
-                        + Translations.translateDefaulted("TXTCLI_OtherwiseX_your_account_will_b_ELL_1") + "\n"
-                        + Translations.translateDefaulted("TXTCLI_You_will_not_be_able_to_make_w_ELL") + "\n"),
+                (TextResources.translate("TXTCLI_Thank_youX_your_address_has_be_ELL") + "\n\n"
+                        + TextResources.translate("TXTCLI_Please_note_that_in_accordance_ELL") + "\n\n"
+                        + TextResources.translate("TXTCLI_You_must_verify_your_address_b_ELL_3") + "\n"
+                        + TextResources.translate("TXTCLI_OtherwiseX_your_account_will_b_ELL_1") + "\n"
+                        + TextResources.translate("TXTCLI_You_will_not_be_able_to_make_w_ELL") + "\n"),
                 null, button, arguments?.getString("navigatorTag")
             )
         } else if (realMoney) {
             val button = MessageBoxFragment.AlertScreenButton(
-                Translations.translateDefaulted("TXTCLI_OK"),
+                TextResources.translate("TXTCLI_OK"),
                 "ok"
             ) {
                 continueStepFlow(this, steps)
             }
             AlertDialogHelper.showAlertWithButton(
-                (Translations.translateDefaulted("TXTCLI_Thank_youX_your_address_has_be_ELL") + "\n\n"
-                        + Translations.translateDefaulted("TXTCLI_Our_system_shows_that_you_have_ELL") + "\n\n"
-                        + Translations.translateDefaulted("TXTCLI_You_will_be_prompted_to_do_so__ELL") + "\n"
-                        + Translations.translateDefaulted("TXTMOB_Once_we_receive_ID_document_an_ELL") + "\n"
-                        + Translations.translateDefaulted("TXTMOB_Failure_to_provide_documents_w_ELL") + "\n"),
+                (TextResources.translate("TXTCLI_Thank_youX_your_address_has_be_ELL") + "\n\n"
+                        + TextResources.translate("TXTCLI_Our_system_shows_that_you_have_ELL") + "\n\n"
+                        + TextResources.translate("TXTCLI_You_will_be_prompted_to_do_so__ELL") + "\n"
+                        + TextResources.translate("TXTMOB_Once_we_receive_ID_document_an_ELL") + "\n"
+                        + TextResources.translate("TXTMOB_Failure_to_provide_documents_w_ELL") + "\n"),
                 null, button, arguments?.getString("navigatorTag")
             )
         } else {
@@ -615,25 +615,25 @@ class R2DFlowHandler(
                     // key for the extended description.
                     val error = err.getInfo().keys.firstOrNull()
                     if (error != null) {
-                        builder.append(Translations.translateDefaulted("TXTWCL_Error_Code_N0", error))
+                        builder.append(TextResources.translate("TXTWCL_Error_Code_N0", error))
                         builder.append('\n')
                         builder.append('\n')
                     }
-                    builder.append(Translations.translateDefaulted("TXTWCL_This_error_indicates_that_you__ELL"))
+                    builder.append(TextResources.translate("TXTWCL_This_error_indicates_that_you__ELL"))
                     builder.append('\n')
                     val extendedKey = err.getInfo().keys.firstOrNull()
                     if (extendedKey != null) {
                         builder.append('\n')
                         builder.append(
-                            Translations.translateDefaulted(
-                                MfLobbyService.Companion.getInstance()!!
+                            TextResources.translate(
+                                MfLobbyService.getInstance()
                                     .getExtendedErrorDescription(extendedKey)
                             )
                         )
                     }
                     val message = builder.toString()
                     val button = MessageBoxFragment.AlertScreenButton(
-                        Translations.translateDefaulted("TXTCLI_OK"),
+                        TextResources.translate("TXTCLI_OK"),
                         "ok"
                     ) {}
                     AlertDialogHelper.showAlertWithButton(
@@ -657,23 +657,23 @@ class R2DFlowHandler(
                     val builder = StringBuilder()
                     val error = err.getInfo().keys.firstOrNull()
                     if (error != null) {
-                        builder.append(Translations.translateDefaulted("TXTWCL_Error_Code_N0", error))
+                        builder.append(TextResources.translate("TXTWCL_Error_Code_N0", error))
                         builder.append('\n')
                         builder.append('\n')
                     }
-                    builder.append(Translations.translateDefaulted("TXTWCL_AAMS_were_unable_to_provide_a__ELL"))
+                    builder.append(TextResources.translate("TXTWCL_AAMS_were_unable_to_provide_a__ELL"))
                     builder.append('\n')
                     builder.append('\n')
-                    builder.append(Translations.translateDefaulted("TXTWCL_Your_details_MUST_be_submitted_ELL"))
+                    builder.append(TextResources.translate("TXTWCL_Your_details_MUST_be_submitted_ELL"))
                     builder.append('\n')
                     val extendedKey = err.getInfo().keys.firstOrNull()
                     if (extendedKey != null) {
                         builder.append('\n')
                         builder.append(
-                            Translations.translateDefaulted(
-                                MfLobbyService.Companion.getInstance()!!
+                            TextResources.translate(
+                                MfLobbyService.getInstance()
                                     .getExtendedErrorDescription(extendedKey),
-                                MfLobbyService.Companion.getInstance()!!.getWebTagConfig()
+                                MfLobbyService.getInstance().getWebTagConfig()
                             )
                         )
                         builder.append('\n')
@@ -691,14 +691,14 @@ class R2DFlowHandler(
                     continueButton?.setEnabled(true)
                     r2dFragment?.setCloseEnabled(false)
                 } else if (err.getCode() == PYRErrCodes.PYRERR_PlayerBlacklisted.swigValue()) {
-                    val message = (Translations.translateDefaulted("TXTMOB_Your_account_has_been_restrict_ELL") + "\n"
-                            + Translations.translateDefaulted(
+                    val message = (TextResources.translate("TXTMOB_Your_account_has_been_restrict_ELL") + "\n"
+                            + TextResources.translate(
                         "TXTMOB_You_can_Xa_hrefXXN0XXcontact_A_ELL",
-                        MfLobbyService.Companion.getInstance()!!.getAnjContactUrl()
+                        MfLobbyService.getInstance().getAnjContactUrl()
                     ) + "\n\n"
-                            + Translations.translateDefaulted(
+                            + TextResources.translate(
                         "TXTMOB_Please_visit_our_Xa_hrefXXN0XX_ELL",
-                        MfLobbyService.Companion.getInstance()!!.getHelpCenterTag()
+                        MfLobbyService.getInstance().getHelpCenterTag()
                     ))
                     AlertDialogHelper.showInfoDialog(
                         message,
@@ -730,13 +730,13 @@ class R2DFlowHandler(
                     val builder = StringBuilder()
                     val error = err.getInfo().keys.firstOrNull()
                     if (error != null) {
-                        builder.append(Translations.translateDefaulted("TXTWCL_Error_Code_N0", error))
+                        builder.append(TextResources.translate("TXTWCL_Error_Code_N0", error))
                         builder.append('\n')
                         builder.append('\n')
                     }
                     builder.append(err.getMessage())
                     val button = MessageBoxFragment.AlertScreenButton(
-                        Translations.translateDefaulted("TXTCLI_OK"),
+                        TextResources.translate("TXTCLI_OK"),
                         "ok"
                     ) {}
                     AlertDialogHelper.showAlertWithButton(

@@ -1,7 +1,7 @@
 package com.elmedor.mf.license;
 
 import com.elmedor.auth.Currency;
-import com.elmedor.auth.Translations;
+import com.elmedor.auth.TextResources;
 import com.elmedor.mpsrv.PYRLicense;
 import com.elmedor.mpsrv.PYRTimeZone;
 
@@ -73,6 +73,6 @@ public final class CzechLicense extends BrandLicense {
         String sessionString = super.formatSessionTime();
         // Prefixes the base session text with the translated label, a colon and a hair space
         // (U+200A). Example: label "Session" and base "1:05" give "Session:" + U+200A + "1:05".
-        return Translations.translateDefaulted$default("TXTCLI_Session", null, null, null, null, null, 62, null) + ":\u200a" + sessionString;
+        return TextResources.translate("TXTCLI_Session") + ":\u200a" + sessionString;
     }
 }

@@ -38,7 +38,7 @@ public final class NetherlandsLicense extends com.elmedor.mf.license.BrandLicens
     public String formatSessionTime() {
         String sessionTime = super.formatSessionTime();
 
-        return TextResources.translateDefaulted("TXTCLI_Session", null, null, null, null, null, 62, null) + ":\u200a" + sessionTime;
+        return TextResources.translate("TXTCLI_Session") + ":\u200a" + sessionTime;
     }
 
     @Override

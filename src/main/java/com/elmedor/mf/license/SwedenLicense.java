@@ -79,7 +79,7 @@ public final class SwedenLicense extends com.elmedor.mf.license.BrandLicense {
     public String formatSessionTime() {
         String sessionTime = super.formatSessionTime();
 
-        return TextResources.translateDefaulted("TXTCLI_Session", null, null, null, null, null, 62, null) + ":\u200a" + sessionTime;
+        return TextResources.translate("TXTCLI_Session") + ":\u200a" + sessionTime;
     }
 
     @NotNull

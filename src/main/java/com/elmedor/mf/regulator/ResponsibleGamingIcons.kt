@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.StyleManager2
@@ -137,13 +137,13 @@ object ResponsibleGamingIcons {
         for (json in items) {
             // Badges are visible by default. loginRequired defaults to false and, when true, hides
             // the badge while logged out.
-            var visible = JsonHelper.asBoolean(json["visibility"], true)
-            if (JsonHelper.asBoolean(json["loginRequired"], false)) {
+            var visible = JsonUtils.asBoolean(json["visibility"], true)
+            if (JsonUtils.asBoolean(json["loginRequired"], false)) {
                 visible = visible && MfRAMService.getInstance().isLoggedIn
             }
 
             if (visible) {
-                val style = JsonHelper.asString(json["style"])
+                val style = JsonUtils.asString(json["style"])
                 // Items without a style are skipped, since no view holder can be selected for
                 // them.
                 if (style != null) {
@@ -152,7 +152,7 @@ object ResponsibleGamingIcons {
                         val item = LobbyItem()
                         item.variant = "responsible_gaming"
                         item.action = json
-                        item.title = JsonHelper.asString(json["label"])
+                        item.title = JsonUtils.asString(json["label"])
                         factory.bindItem(viewHolder, item)
                         container.addView(viewHolder.itemView)
                     }
@@ -188,9 +188,9 @@ object ResponsibleGamingIcons {
         val leftList = ArrayList<JsonObject>()
         val rightList = ArrayList<JsonObject>()
         for (i in 0 until n) {
-            val json = JsonHelper.asObject(icons?.get(i))
+            val json = JsonUtils.asObject(icons?.get(i))
             // Icons without a "right" flag go to the left container.
-            if (JsonHelper.asBoolean(json["right"], false)) {
+            if (JsonUtils.asBoolean(json["right"], false)) {
                 rightList.add(json)
             } else {
                 leftList.add(json)

@@ -1,6 +1,6 @@
 package com.elmedor.mf.starswebmodules
 
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.casinog.fragments.starsweb.HomeGamesFragment
 import com.elmedor.core.poker.HomeClubManager
 import com.elmedor.mpbba.api.components.starsweb.BaseStarsWebModule
@@ -48,11 +48,11 @@ class HomeGamesModule : BaseStarsWebModule() {
         if (args.size <= 1) {
             return true
         }
-        val jo = JsonHelper.parseObject(args[1])
+        val jo = JsonUtils.parseObject(args[1])
         // Missing ids default to -1. Ids that are zero or negative are ignored, but true is still
         // returned.
-        val clubId = JsonHelper.getLong(jo, "clubId", -1)
-        val tableId = JsonHelper.getLong(jo, "tableId", -1)
+        val clubId = JsonUtils.getLong(jo, "clubId", -1)
+        val tableId = JsonUtils.getLong(jo, "tableId", -1)
         if (clubId > 0 && tableId > 0) {
             requestClubGames(tableId, clubId)
         }
@@ -82,9 +82,9 @@ class HomeGamesModule : BaseStarsWebModule() {
         if (args.size <= 1) {
             return true
         }
-        val jo = JsonHelper.parseObject(args[1])
-        val clubId = JsonHelper.getLong(jo, "clubId", -1)
-        val tournId = JsonHelper.getLong(jo, "tournId", -1)
+        val jo = JsonUtils.parseObject(args[1])
+        val clubId = JsonUtils.getLong(jo, "clubId", -1)
+        val tournId = JsonUtils.getLong(jo, "tournId", -1)
         if (clubId > 0 && tournId > 0) {
             requestClubGames(tournId, clubId)
         }

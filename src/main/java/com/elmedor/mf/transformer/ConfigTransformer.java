@@ -3,7 +3,7 @@ package com.elmedor.mf.transformer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.elmedor.auth.JsonCallback;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.MfLobbyService;
 
 import org.jetbrains.annotations.NotNull;
@@ -38,7 +38,7 @@ public final class ConfigTransformer implements LobbyTransformer, JsonCallback {
             // Primitive values are read directly as strings. Objects, arrays and missing keys go
             // through the service lookup instead.
             if (element != null && element.isJsonPrimitive()) {
-                result = JsonHelper.asString(element);
+                result = JsonUtils.asString(element);
             } else {
                 result = String.valueOf(MfLobbyService.getInstance().getConfigValue(config, value, false));
             }
@@ -49,7 +49,7 @@ public final class ConfigTransformer implements LobbyTransformer, JsonCallback {
         JsonElement element = MfLobbyService.getInstance().getConfig().get(value);
         String result;
         if (element != null && element.isJsonPrimitive()) {
-            result = JsonHelper.asString(element);
+            result = JsonUtils.asString(element);
         } else {
             result = String.valueOf(MfLobbyService.getInstance().getGlobalConfigValue(value));
         }

@@ -2,8 +2,8 @@ package com.elmedor.mf.transformer
 
 import com.elmedor.auth.BonusGameManager
 import com.elmedor.auth.DebugFlags
-import com.elmedor.auth.GameCache
-import com.elmedor.auth.LogCategory
+import com.elmedor.auth.GameTypeRegistry
+import com.elmedor.auth.ModuleTag
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfLogger
 import com.elmedor.auth.MfRAMService
@@ -54,8 +54,8 @@ class DynTransformer : LobbyTransformer {
             value.startsWith("cached_count:") -> {
                 val name = value.substring(13)
                 // The result is true if either the section count or the generic count is positive.
-                val countGames = GameCache.countSectionGames(name) > 0
-                val countGeneric = GameCache.getGameCount(name) > 0
+                val countGames = GameTypeRegistry.countSectionGames(name) > 0
+                val countGeneric = GameTypeRegistry.getGameCount(name) > 0
                 return (countGames || countGeneric).toString()
             }
 
@@ -164,7 +164,7 @@ class DynTransformer : LobbyTransformer {
                 val lastDigit = installId.lastOrNull()
                 val isMatching = lastDigit?.let { inputSet.contains(it) } ?: false
                 val severity = if (isMatching) StatusIcon.SUCCESS else StatusIcon.ERROR
-                MfLogger.logWithSeverity(MfLogger, LogCategory.VISIBILITY, severity) { "Is last digit in $installId matching: $value" }
+                MfLogger.logWithSeverity(MfLogger, ModuleTag.VISIBILITY, severity) { "Is last digit in $installId matching: $value" }
                 isMatching.toString()
             }
 
@@ -178,7 +178,7 @@ class DynTransformer : LobbyTransformer {
                     try {
                         val isInRange = isWithinServerWindow(range[0].toLong(), range[1].toLong())
                         val severity = MfLogger.toSeverity(isInRange)
-                        MfLogger.logWithSeverity(MfLogger, LogCategory.GENERAL, severity) { " isCurrentServerTimeWithinRange" }
+                        MfLogger.logWithSeverity(MfLogger, ModuleTag.GENERAL, severity) { " isCurrentServerTimeWithinRange" }
                         return isInRange.toString()
                     } catch (ex: Exception) {
                         val message = "Invalid format for `dtRange:` transformer: ${ex.message}"

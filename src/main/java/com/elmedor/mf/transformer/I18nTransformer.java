@@ -1,7 +1,7 @@
 package com.elmedor.mf.transformer;
 
 import com.elmedor.casinog.utils.StringUtils;
-import com.elmedor.auth.Translations;
+import com.elmedor.auth.TextResources;
 
 import java.util.Locale;
 
@@ -38,7 +38,7 @@ public final class I18nTransformer implements LobbyTransformer {
         String result;
         if (mode != null) {
             String stripped = kotlin.text.i.K(value, mode.getSymbol(), "", false, 4, null);
-            String translated = Translations.translate$default(stripped, null, null, null, null, null, 62, null);
+            String translated = TextResources.translate(stripped);
             switch (mode) {
                 case CAPITALIZE:
                     result = StringUtils.capitalize(translated);
@@ -59,7 +59,7 @@ public final class I18nTransformer implements LobbyTransformer {
                     break;
                 case NON_DYNAMIC:
                     // Uses the stripped key directly and ignores the dynamic translation.
-                    result = Translations.translateNonDynamic$default(stripped, false, 2, null);
+                    result = TextResources.translateNonDynamic$default(stripped, false, 2, null);
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -69,7 +69,7 @@ public final class I18nTransformer implements LobbyTransformer {
             }
         }
         // With no mode symbol, the whole value is translated as it is.
-        result = Translations.translate$default(value, null, null, null, null, null, 62, null);
+        result = TextResources.translate(value);
         return result;
     }
 

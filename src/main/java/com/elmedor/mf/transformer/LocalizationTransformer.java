@@ -2,7 +2,7 @@ package com.elmedor.mf.transformer;
 
 import com.google.gson.JsonObject;
 import com.elmedor.auth.JsonCallback;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.MfLobbyService;
 
 import org.jetbrains.annotations.NotNull;
@@ -27,10 +27,10 @@ public final class LocalizationTransformer implements LobbyTransformer, JsonCall
         // has() is checked first so a missing key falls through to the service localization
         // instead of returning the default.
         if (config != null && config.has(value)) {
-            return JsonHelper.asStringOrDefault(config.get(value), value);
+            return JsonUtils.asStringOrDefault(config.get(value), value);
         }
         JsonObject localization = MfLobbyService.getInstance().getLocalization();
-        return localization.has(value) ? JsonHelper.asStringOrDefault(localization.get(value), value) : value;
+        return localization.has(value) ? JsonUtils.asStringOrDefault(localization.get(value), value) : value;
     }
 
     @Override

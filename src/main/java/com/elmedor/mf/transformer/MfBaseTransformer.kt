@@ -6,7 +6,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import com.elmedor.auth.CrashReporter
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.casinog.utils.AssertUtils
 import com.elmedor.casinog.utils.StringUtils
 import java.util.Locale
@@ -20,7 +20,7 @@ open class MfBaseTransformer {
             // Only string primitives are rewritten; numbers, booleans and JSON nulls are returned
             // as given.
             return if (primitive.isString) {
-                var value = JsonHelper.asStringOr(primitive, "")
+                var value = JsonUtils.asStringOr(primitive, "")
 
                 var firstDot = value.indexOf("{")
                 // Each token runs from a "{" to the first "}" after it. A "{" with no later "}"
@@ -204,11 +204,11 @@ open class MfBaseTransformer {
                     if (value.isJsonArray) {
                         // Every array element is read as an object. A ClassCastException is caught
                         // below.
-                        for (element in JsonHelper.asArray(value)) {
-                            applyKeyedEntries(JsonHelper.asObject(element))
+                        for (element in JsonUtils.asArray(value)) {
+                            applyKeyedEntries(JsonUtils.asObject(element))
                         }
                     } else if (value.isJsonObject) {
-                        val nested = JsonHelper.asObject(value)
+                        val nested = JsonUtils.asObject(value)
                         // Inner objects are collapsed first, so nested selections are settled
                         // before this object's own _KEY_ is applied.
                         applyKeyedEntries(nested)
@@ -247,18 +247,18 @@ open class MfBaseTransformer {
             // Arrays with no "{dyn." entry are collapsed through allTrue and written back into
             // nested, so nested changes even when it is not copied afterwards.
             if (keyElement.isJsonArray && !containsKeyPrefix(keyElement as? JsonArray)) {
-                nested.addProperty("_KEY_", JsonHelper.allTrue(keyElement, null))
+                nested.addProperty("_KEY_", JsonUtils.allTrue(keyElement, null))
                 keyElement = nested["_KEY_"]
             }
 
-            val keyValue = JsonHelper.asStringOr(keyElement, "")
+            val keyValue = JsonUtils.asStringOr(keyElement, "")
             return keyValue
         }
 
         private fun containsKeyPrefix(array: JsonArray?): Boolean {
             if (array != null) {
                 for (element in array) {
-                    val value = JsonHelper.asStringOr(element, "")
+                    val value = JsonUtils.asStringOr(element, "")
                     if (value.contains("{${DynTransformer().getKey()}.")) {
                         return true
                     }

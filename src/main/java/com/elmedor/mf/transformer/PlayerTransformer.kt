@@ -4,12 +4,12 @@ import com.elmedor.casinog.App
 import com.elmedor.casinog.fragments.LobbyMainFragment
 import com.elmedor.casinog.utils.DisplayUtils
 import com.elmedor.auth.BiometricLoginManager
-import com.elmedor.auth.EnvironmentSwitcher
+import com.elmedor.auth.MfAppConfig
 import com.elmedor.auth.MfCashierManager
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.Preferences
-import com.elmedor.auth.formatBalance
+import com.elmedor.auth.MoneyFormatter
 import com.elmedor.mf.license.BrandLicense
 import com.elmedor.mf.panic.PanicManager
 import com.elmedor.core.poker.GameTypeResolver
@@ -68,7 +68,7 @@ class PlayerTransformer : LobbyTransformer {
             "currentLobbyBrand" -> currentLobbyBrand
             "eulaAcceptanceDate" -> eulaDateText
             "isLoggedIn" -> isLoggedIn.toString()
-            "isEnvSwitchSupported" -> EnvironmentSwitcher.isSwitchSupported().toString()
+            "isEnvSwitchSupported" -> MfAppConfig.isNonProduction().toString()
             "theme" -> if (DisplayUtils.isDarkMode())
                 "darkTheme"
             else
@@ -96,7 +96,7 @@ class PlayerTransformer : LobbyTransformer {
             "prizeGameStr" -> MfCashierManager.getPrizeGameStr()
             "freeBetsStr" -> MfCashierManager.getFreeBetsStr()
             "fppBonusStr" -> MfCashierManager.getFppBonusStr()
-            "currentBalanceFormattedStr" -> formatBalance(MfCashierManager.getCurrentBalance(), !MfRAMService.getInstance().isPlayMoneyMode, fractionDigits = 2).toString()
+            "currentBalanceFormattedStr" -> MoneyFormatter.formatBalance(MfCashierManager.getCurrentBalance(), !MfRAMService.getInstance().isPlayMoneyMode).toString()
             "oddsDisplayStr" -> pokerOddsText
             "tournamentBuyInLimitsVisible" -> placeholder
             "casinoRacesVisible" -> isCasinoEligibleForBonus.toString()

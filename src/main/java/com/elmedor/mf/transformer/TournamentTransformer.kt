@@ -67,7 +67,7 @@ class TournamentTransformer : LobbyTransformer {
             "reEntryAllowedStr" -> if (tvm.rebuyLevelForReentry == -1) {
                 // A rebuyLevelForReentry of -1 renders as the translated "unlimited" text. A value
                 // of 0 makes "reEntryAllowed" false.
-                TextResources.translateDefaulted("TXTMOB_Unlimited")
+                TextResources.translate("TXTMOB_Unlimited")
             } else {
                 // Any other level is rendered as its number.
                 tvm.rebuyLevelForReentry

@@ -81,7 +81,7 @@ public final class BiometricAuthenticator {
             @Override
             public void onLockout() {
                 App.showToast(
-                        TextResources.translateDefaulted("TXTMOB_Too_many_biometric_attemptsX_P_ELL", null, null, null, null, null, 62, null),
+                        TextResources.translate("TXTMOB_Too_many_biometric_attemptsX_P_ELL"),
                         1
                 );
                 Callback cb = callbackRef.get();

@@ -25,7 +25,7 @@ import com.elmedor.casinog.App
 import com.elmedor.casinog.activities.CheckLocationSettingsActivity
 import com.elmedor.auth.CrashReporter
 import com.elmedor.auth.GeoCountryLookup
-import com.elmedor.auth.LogCategory
+import com.elmedor.auth.ModuleTag
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfLogger
 import com.elmedor.auth.ResponseCallback
@@ -369,7 +369,7 @@ object LocationUtils {
 
         MfLogger.logDebug(
             this,
-            LogCategory.GEO_LOC
+            ModuleTag.GEO_LOC
         ) { "updateLocationData() $source - ${location.latitude} ${location.longitude} - $countryCode/$adminArea" }
     }
 

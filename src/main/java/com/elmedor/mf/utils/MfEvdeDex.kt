@@ -27,9 +27,9 @@ import com.elmedor.casinog.models.EvdeDexOAuthResponse
 import com.elmedor.casinog.network.EvdeDexCallback
 import com.elmedor.casinog.network.EvdeDexClient
 import com.elmedor.auth.CrashReporter
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.ListenerRegistry
-import com.elmedor.auth.LogCategory
+import com.elmedor.auth.ModuleTag
 import com.elmedor.auth.MfEvdeDexDelegate
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfLogger
@@ -53,7 +53,7 @@ class MfEvdeDex : ListenerRegistry<MfEvdeDexDelegate>() {
          * Every assignment notifies all delegates, even when the value does not change.
          */
         private set(value) {
-            MfLogger.logDebug(this, LogCategory.LIVE_PERSON) { "MfEvdeDex.setState() from: ${field.name} to: ${value.name}" }
+            MfLogger.logDebug(this, ModuleTag.LIVE_PERSON) { "MfEvdeDex.setState() from: ${field.name} to: ${value.name}" }
             field = value
             notifyListeners(object : ListenerRegistry<MfEvdeDexDelegate>.ListenerCall() {
                 override fun call(delegate: MfEvdeDexDelegate) {
@@ -75,18 +75,18 @@ class MfEvdeDex : ListenerRegistry<MfEvdeDexDelegate>() {
     private val authListener = AuthListener()
 
     private fun registerPushNotifications(webId: String?) {
-        MfLogger.logDebug(this, LogCategory.LIVE_PERSON) { "MfEvdeDex.registerPushNotifications()" }
+        MfLogger.logDebug(this, ModuleTag.LIVE_PERSON) { "MfEvdeDex.registerPushNotifications()" }
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (!task.isSuccessful) return@addOnCompleteListener
             val token = task.result
 
             val callback = object : ICallback<Void, Exception> {
                 override fun onError(e: Exception?) {
-                    MfLogger.logDebug(this, LogCategory.LIVE_PERSON) { "registerLPPusher() onError() - ${e?.message}" }
+                    MfLogger.logDebug(this, ModuleTag.LIVE_PERSON) { "registerLPPusher() onError() - ${e?.message}" }
                 }
 
                 override fun onSuccess(v: Void?) {
-                    MfLogger.logDebug(this, LogCategory.LIVE_PERSON) { "registerLPPusher() onSuccess()" }
+                    MfLogger.logDebug(this, ModuleTag.LIVE_PERSON) { "registerLPPusher() onSuccess()" }
                 }
             }
             EvdeDex.registerLPPusher(
@@ -126,20 +126,20 @@ class MfEvdeDex : ListenerRegistry<MfEvdeDexDelegate>() {
                 put(key, value)
             })
         })
-        MfLogger.logDebug(this, LogCategory.LIVE_PERSON) { "EngagementAttribute - {$key, $value}" }
+        MfLogger.logDebug(this, ModuleTag.LIVE_PERSON) { "EngagementAttribute - {$key, $value}" }
     }
 
     private fun addAttribute(array: JSONArray, key: String, value: String?) {
         // Entry points are plain "key:value" strings, for example "src:mobile". A null value
         // becomes "key:null".
         array.put("$key:$value")
-        MfLogger.logDebug(this, LogCategory.LIVE_PERSON) { "EntryPoint - {$key, $value}" }
+        MfLogger.logDebug(this, ModuleTag.LIVE_PERSON) { "EntryPoint - {$key, $value}" }
     }
 
     // Reconnect handling
 
     private fun handleError() {
-        MfLogger.logDebug(this, LogCategory.LIVE_PERSON) { "MfEvdeDex.handleError() errorCount $errorCount last errorTimestamp $lastErrorTimestamp" }
+        MfLogger.logDebug(this, ModuleTag.LIVE_PERSON) { "MfEvdeDex.handleError() errorCount $errorCount last errorTimestamp $lastErrorTimestamp" }
         val ts = System.currentTimeMillis()
         // The window is measured from the previous error, not the first one, because
         // lastErrorTimestamp is updated on every call. errorWindowMs is 300000 ms.
@@ -163,7 +163,7 @@ class MfEvdeDex : ListenerRegistry<MfEvdeDexDelegate>() {
     private val tokenCallback = object : ReconnectCallback() {
         override fun onResponse(response: Response<EvdeDexOAuthResponse>?) {
             super.onResponse(response)
-            MfLogger.logDebug(this, LogCategory.LIVE_PERSON) { "MfEvdeDex.reconnect()" }
+            MfLogger.logDebug(this, ModuleTag.LIVE_PERSON) { "MfEvdeDex.reconnect()" }
             // A missing body gives a null token and therefore unauthenticated params.
             EvdeDex.reconnect(buildAuthParams(response?.body()?.accessToken))
         }
@@ -175,12 +175,12 @@ class MfEvdeDex : ListenerRegistry<MfEvdeDexDelegate>() {
         // Token expiry reconnects straight away. Only onError goes through the backoff in
         // handleError.
         override fun onTokenExpired() {
-            MfLogger.logDebug(this, LogCategory.LIVE_PERSON) { "MfEvdeDex.onTokenExpired()" }
+            MfLogger.logDebug(this, ModuleTag.LIVE_PERSON) { "MfEvdeDex.onTokenExpired()" }
             reconnect()
         }
 
         override fun onError(error: TaskType?, cause: String?) {
-            MfLogger.logFail(this, LogCategory.LIVE_PERSON, StatusIcon.ERROR) {
+            MfLogger.logFail(this, ModuleTag.LIVE_PERSON, StatusIcon.ERROR) {
                 "MfEvdeDex.onError(${error?.name}, $cause)"
             }
             handleError()
@@ -189,7 +189,7 @@ class MfEvdeDex : ListenerRegistry<MfEvdeDexDelegate>() {
         override fun p(conversationData: LPConversationData?) {
             conversationData?.b()?.let {
                 saveConversationId(it)
-            } ?: MfLogger.logInfo(this, LogCategory.LIVE_PERSON) { "onConversationStarted() with no id" }
+            } ?: MfLogger.logInfo(this, ModuleTag.LIVE_PERSON) { "onConversationStarted() with no id" }
         }
     }
 
@@ -197,7 +197,7 @@ class MfEvdeDex : ListenerRegistry<MfEvdeDexDelegate>() {
         private val reconnectCallback = TokenCallback()
 
         private fun reInitLp() {
-            MfLogger.logDebug(this, LogCategory.LIVE_PERSON) { "MfEvdeDexAuthenticationListener.reInitLp()" }
+            MfLogger.logDebug(this, ModuleTag.LIVE_PERSON) { "MfEvdeDexAuthenticationListener.reInitLp()" }
             // Login and logout both tear the SDK down first. The re-init runs only from the logout
             // success callback, so after a failed logout the SDK is not initialised again.
             performLogout(object : LogoutCallback() {
@@ -232,7 +232,7 @@ class MfEvdeDex : ListenerRegistry<MfEvdeDexDelegate>() {
         callback: EngagementCallback,
         source: String
     ) {
-        MfLogger.logDebug(this, LogCategory.LIVE_PERSON) { "MfEvdeDex.getEngagement()" }
+        MfLogger.logDebug(this, ModuleTag.LIVE_PERSON) { "MfEvdeDex.getEngagement()" }
 
         val userInfo = MfRAMService.getInstance().loggedInUser
         val locale = Configuration.getLocaleCode()
@@ -294,7 +294,7 @@ class MfEvdeDex : ListenerRegistry<MfEvdeDexDelegate>() {
         setDeepLink(null)
         val conversationData = getConversations()?.getConversationData(conversationId)
 
-        MfLogger.logInfo(this, LogCategory.LIVE_PERSON) { "Handle deep link for LP conversation $conversationId - conversationData $conversationData" }
+        MfLogger.logInfo(this, ModuleTag.LIVE_PERSON) { "Handle deep link for LP conversation $conversationId - conversationData $conversationData" }
 
         if (conversationData != null) {
             conversationData.webId?.let { conversationWebId ->
@@ -337,7 +337,7 @@ class MfEvdeDex : ListenerRegistry<MfEvdeDexDelegate>() {
 
     // Public
     fun initEvdeDexSdk(cb: BaseTokenCallback = BaseTokenCallback()) {
-        MfLogger.logInfo(this, LogCategory.LIVE_PERSON) { "MfEvdeDex.initEvdeDexSdk() - ${state.name}" }
+        MfLogger.logInfo(this, ModuleTag.LIVE_PERSON) { "MfEvdeDex.initEvdeDexSdk() - ${state.name}" }
         when (state) {
             LoginState.NONE, LoginState.ERROR, LoginState.LOGGED_OUT -> {
                 val loggedIn = Authentication.isLoggedIn()
@@ -357,11 +357,11 @@ class MfEvdeDex : ListenerRegistry<MfEvdeDexDelegate>() {
             // A second init while one is pending is refused rather than queued, and cb only gets
             // onError.
             LoginState.PENDING_AUTH, LoginState.PENDING_UNAUTH -> {
-                MfLogger.logFail(this, LogCategory.LIVE_PERSON, StatusIcon.ERROR) { "InitEvdeDexCallBack - Already pending init" }
+                MfLogger.logFail(this, ModuleTag.LIVE_PERSON, StatusIcon.ERROR) { "InitEvdeDexCallBack - Already pending init" }
                 cb.onError()
             }
             LoginState.PENDING_LOG_OUT -> {
-                MfLogger.logFail(this, LogCategory.LIVE_PERSON, StatusIcon.ERROR) { "InitEvdeDexCallBack - Pending logout" }
+                MfLogger.logFail(this, ModuleTag.LIVE_PERSON, StatusIcon.ERROR) { "InitEvdeDexCallBack - Pending logout" }
                 cb.onError()
             }
             LoginState.INITIALIZED_UNAUTH -> {
@@ -371,7 +371,7 @@ class MfEvdeDex : ListenerRegistry<MfEvdeDexDelegate>() {
                 if (accountNumber != null) {
                     cb.onSuccess(null, pendingState.response)
                 } else {
-                    MfLogger.logWarn(this, LogCategory.LIVE_PERSON) { "InitEvdeDexCallBack - lastAccountNumber is null unexpectedly" }
+                    MfLogger.logWarn(this, ModuleTag.LIVE_PERSON) { "InitEvdeDexCallBack - lastAccountNumber is null unexpectedly" }
                     cb.onError()
                 }
             }
@@ -385,7 +385,7 @@ class MfEvdeDex : ListenerRegistry<MfEvdeDexDelegate>() {
                     pendingState.token?.let {
                         callbackQueue.enqueueRequest2(it)
                     } ?: kotlin.run {
-                        MfLogger.logWarn(this, LogCategory.LIVE_PERSON, StatusIcon.ERROR) { "InitEvdeDexCallBack - lastAccountNumber is null unexpectedly" }
+                        MfLogger.logWarn(this, ModuleTag.LIVE_PERSON, StatusIcon.ERROR) { "InitEvdeDexCallBack - lastAccountNumber is null unexpectedly" }
                         cb.onError()
                     }
                 }
@@ -423,7 +423,7 @@ class MfEvdeDex : ListenerRegistry<MfEvdeDexDelegate>() {
         val callback: BaseTokenCallback
     ) : InitEvdeDexCallBack {
         override fun onInitSucceed() {
-            MfLogger.logDebug(this, LogCategory.LIVE_PERSON) { "EvdeDexCallBack.onInitSucceed() - state: ${state.name}" }
+            MfLogger.logDebug(this, ModuleTag.LIVE_PERSON) { "EvdeDexCallBack.onInitSucceed() - state: ${state.name}" }
             var needsEngagement = true
 
             // The user may have logged out since initEvdeDexSdk was called;
@@ -467,7 +467,7 @@ class MfEvdeDex : ListenerRegistry<MfEvdeDexDelegate>() {
                 // logged-out init.
                 LoginState.INITIALIZED_AUTH, LoginState.INITIALIZED_UNAUTH -> EvdeDex.setCallback(conversationListener)
                 else -> {
-                    MfLogger.logFail(this, LogCategory.LIVE_PERSON, StatusIcon.ERROR) { "EvdeDexCallBack - Unexpected state ${state.name}" }
+                    MfLogger.logFail(this, ModuleTag.LIVE_PERSON, StatusIcon.ERROR) { "EvdeDexCallBack - Unexpected state ${state.name}" }
                     callback.onError()
                     return
                 }
@@ -478,7 +478,7 @@ class MfEvdeDex : ListenerRegistry<MfEvdeDexDelegate>() {
             if (needsEngagement || pendingState.response == null) {
                 getEngagement(object : EngagementCallback {
                     override fun onSuccess(response: LPEngagementResponse) {
-                        MfLogger.logDebug(this, LogCategory.LIVE_PERSON) { "EngagementCallback.onSuccess() - $response" }
+                        MfLogger.logDebug(this, ModuleTag.LIVE_PERSON) { "EngagementCallback.onSuccess() - $response" }
                         pendingState.response = response
                         // Every conversation id in the engagement response is saved with the
                         // current user's webId, so a later deep link can be matched to that user.
@@ -491,7 +491,7 @@ class MfEvdeDex : ListenerRegistry<MfEvdeDexDelegate>() {
                     }
 
                     override fun onError(errorType: MonitoringErrorType, e: Exception?) {
-                        MfLogger.logFail(this, LogCategory.LIVE_PERSON, StatusIcon.ERROR) { "EngagementCallback.onError() ${errorType.name} exception ${e?.message}" }
+                        MfLogger.logFail(this, ModuleTag.LIVE_PERSON, StatusIcon.ERROR) { "EngagementCallback.onError() ${errorType.name} exception ${e?.message}" }
                         callback.onError()
                     }
                 }, callback.source)
@@ -516,7 +516,7 @@ class MfEvdeDex : ListenerRegistry<MfEvdeDexDelegate>() {
     }
 
     fun performLogout(cb: LogoutCallback = LogoutCallback()) {
-        MfLogger.logInfo(this, LogCategory.LIVE_PERSON) { "MfEvdeDex.performLogout()" }
+        MfLogger.logInfo(this, ModuleTag.LIVE_PERSON) { "MfEvdeDex.performLogout()" }
         // When already logged out, the callback runs at once, so reInitLp still re-initialises.
         if (state != LoginState.LOGGED_OUT) {
             setMfState(LoginState.PENDING_LOG_OUT)
@@ -527,11 +527,11 @@ class MfEvdeDex : ListenerRegistry<MfEvdeDexDelegate>() {
             val accountNumber = getEvdeDexInfo().accountNumber
             val appId = getEvdeDexInfo().appId
             if (accountNumber != null && appId != null) {
-                MfLogger.logDebug(this, LogCategory.LIVE_PERSON) { "MfEvdeDex.performLogout() - call EvdeDex.logOut()" }
+                MfLogger.logDebug(this, ModuleTag.LIVE_PERSON) { "MfEvdeDex.performLogout() - call EvdeDex.logOut()" }
                 EvdeDex.logOut(App.getAppContext(), accountNumber, appId, true, PushUnregisterType.ALL, cb)
             }
         } else {
-            MfLogger.logDebug(this, LogCategory.LIVE_PERSON) { "MfEvdeDex.performLogout() - callback.onLogoutSucceed() - We were not logged in" }
+            MfLogger.logDebug(this, ModuleTag.LIVE_PERSON) { "MfEvdeDex.performLogout() - callback.onLogoutSucceed() - We were not logged in" }
             cb.a()
         }
     }
@@ -552,45 +552,45 @@ class MfEvdeDex : ListenerRegistry<MfEvdeDexDelegate>() {
         open val source get() = "mobile"
 
         open fun onSuccess(webId: String?, response: LPEngagementResponse?) {
-            MfLogger.logDebug(this, LogCategory.LIVE_PERSON) { "MfEvdeDexBaseTokenCallback.callback()" }
+            MfLogger.logDebug(this, ModuleTag.LIVE_PERSON) { "MfEvdeDexBaseTokenCallback.callback()" }
             App.getInstance().featureHelper?.getDeepLinkResult()?.let {
                 DeepLinkHandler2.handleEvdeDex(it)
             }
         }
 
         open fun onError() {
-            MfLogger.logInfo(this, LogCategory.LIVE_PERSON) { "MfEvdeDexBaseTokenCallback.error()" }
+            MfLogger.logInfo(this, ModuleTag.LIVE_PERSON) { "MfEvdeDexBaseTokenCallback.error()" }
         }
     }
 
     open class TokenCallback : EvdeDexCallback {
         override fun onFailure(call: Call<EvdeDexOAuthResponse>?, t: Throwable) {
-            MfLogger.logFail(this, LogCategory.LIVE_PERSON) { "MfEvdeDex.MfEvdeDexTokenCallback.error()" }
+            MfLogger.logFail(this, ModuleTag.LIVE_PERSON) { "MfEvdeDex.MfEvdeDexTokenCallback.error()" }
         }
 
         override fun onResponse(response: Response<EvdeDexOAuthResponse>?) {
-            MfLogger.logDebug(this, LogCategory.LIVE_PERSON) { "MfEvdeDex.MfEvdeDexTokenCallback.callback()" }
+            MfLogger.logDebug(this, ModuleTag.LIVE_PERSON) { "MfEvdeDex.MfEvdeDexTokenCallback.callback()" }
         }
     }
 
     open class ReconnectCallback : EvdeDexCallback {
         override fun onFailure(call: Call<EvdeDexOAuthResponse>?, t: Throwable) {
-            MfLogger.logFail(this, LogCategory.LIVE_PERSON, StatusIcon.ERROR) { "MfEvdeDex.evdeDexReconnectCallback.error()" }
+            MfLogger.logFail(this, ModuleTag.LIVE_PERSON, StatusIcon.ERROR) { "MfEvdeDex.evdeDexReconnectCallback.error()" }
         }
 
         override fun onResponse(response: Response<EvdeDexOAuthResponse>?) {
-            MfLogger.logDebug(this, LogCategory.LIVE_PERSON) { "MfEvdeDex.evdeDexReconnectCallback.callback()" }
+            MfLogger.logDebug(this, ModuleTag.LIVE_PERSON) { "MfEvdeDex.evdeDexReconnectCallback.callback()" }
         }
     }
 
     open class LogoutCallback : LogoutEvdeDexCallback {
         override fun a() {
             setMfState(LoginState.LOGGED_OUT)
-            MfLogger.logDebug(this, LogCategory.LIVE_PERSON) { "MfLogoutEvdeDexCallback.onLogoutSucceed()" }
+            MfLogger.logDebug(this, ModuleTag.LIVE_PERSON) { "MfLogoutEvdeDexCallback.onLogoutSucceed()" }
         }
 
         override fun b() {
-            MfLogger.logFail(this, LogCategory.LIVE_PERSON, StatusIcon.ERROR) { "MfLogoutEvdeDexCallback.onLogoutFailed()" }
+            MfLogger.logFail(this, ModuleTag.LIVE_PERSON, StatusIcon.ERROR) { "MfLogoutEvdeDexCallback.onLogoutFailed()" }
         }
     }
 
@@ -608,7 +608,7 @@ class MfEvdeDex : ListenerRegistry<MfEvdeDexDelegate>() {
             // The map is created on the first add. Adding an existing conversation id overwrites
             // its webId and timestamp.
             conversationIdsMap = (conversationIdsMap ?: HashMap()).also {
-                it[conversationId] = JsonHelper.toJson(conversationDataForConversationId)
+                it[conversationId] = JsonUtils.toJson(conversationDataForConversationId)
             }
         }
 
@@ -616,7 +616,7 @@ class MfEvdeDex : ListenerRegistry<MfEvdeDexDelegate>() {
             // A null id, or no map yet, gives null rather than throwing.
             val conversationDataStr = conversationId?.let { conversationIdsMap?.get(it) }
             return conversationDataStr?.let {
-                JsonHelper.fromJson(it, ConversationData::class.java)
+                JsonUtils.fromJson(it, ConversationData::class.java)
             }
         }
     }
@@ -658,26 +658,26 @@ class MfEvdeDex : ListenerRegistry<MfEvdeDexDelegate>() {
             val webId = MfRAMService.getInstance()?.loggedInUser?.webId
             conversations.addConversation(conversationId, webId)
             // The whole map is rewritten to prefs on every save. apply() writes asynchronously.
-            JsonHelper.toJson(conversations).also { json ->
-                MfLogger.logDebug(this, LogCategory.LIVE_PERSON) { "saveConversationId() newConversationsString - $json" }
+            JsonUtils.toJson(conversations).also { json ->
+                MfLogger.logDebug(this, ModuleTag.LIVE_PERSON) { "saveConversationId() newConversationsString - $json" }
                 prefs.edit().putString(KEY_LIVE_PERSON_CONVERSATION_IDS, json).apply()
             }
         }
 
         fun getConversations(): Conversations? {
             return prefs.getString(KEY_LIVE_PERSON_CONVERSATION_IDS, null).also {
-                MfLogger.logDebug(this, LogCategory.LIVE_PERSON) { "conversationsString - $it" }
-            }?.let { JsonHelper.fromJson(it, Conversations::class.java) }
+                MfLogger.logDebug(this, ModuleTag.LIVE_PERSON) { "conversationsString - $it" }
+            }?.let { JsonUtils.fromJson(it, Conversations::class.java) }
         }
 
         data class EvdeDexInfo(var appId: String? = null, var accountNumber: String? = null, var issuerUrl: String? = null, var oauthSuffix: String = "") {
             fun updateFrom(cfgJson: JsonElement?) {
                 cfgJson?.let {
-                    appId = JsonHelper.getString(it, "appId")
-                    accountNumber = JsonHelper.getString(it, "accountNumber")
-                    issuerUrl = JsonHelper.getString(it, "issuerUrl")
+                    appId = JsonUtils.getString(it, "appId")
+                    accountNumber = JsonUtils.getString(it, "accountNumber")
+                    issuerUrl = JsonUtils.getString(it, "issuerUrl")
                     // oauthSuffix is never null; a missing key gives "".
-                    oauthSuffix = JsonHelper.getString(it, "oauthSuffix") ?: ""
+                    oauthSuffix = JsonUtils.getString(it, "oauthSuffix") ?: ""
                 }
             }
         }
@@ -689,7 +689,7 @@ class MfEvdeDex : ListenerRegistry<MfEvdeDexDelegate>() {
             return EvdeDexInfo().also {
                 // cachedInfo is set before updateFrom runs.
                 cachedInfo = it
-                val cfgJson = JsonHelper.getObject(MfLobbyService.getInstance().cfg, "live-person")
+                val cfgJson = JsonUtils.getObject(MfLobbyService.getInstance().cfg, "live-person")
                 cachedInfo?.updateFrom(cfgJson)
             }
         }

@@ -11,7 +11,7 @@ import com.elmedor.casinog.utils.DisplayUtils
 import com.elmedor.casinog.utils.MessageBoxHelper
 import com.elmedor.casinog.utils.NetworkUtils
 import com.elmedor.casinog.utils.StringUtils
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfLogger
 import com.elmedor.auth.MfRAMService
@@ -294,13 +294,13 @@ object SumSubManager {
             // Errors and non-string results are dropped. A missing token or signature becomes an
             // empty string.
             if (null == error && argument is String) {
-                val jdata = JsonHelper.parseObject(argument)
-                if (JsonHelper.isObject(jdata)) {
+                val jdata = JsonUtils.parseObject(argument)
+                if (JsonUtils.isObject(jdata)) {
                     oauthCookies =
                         SumSubService.HELPERS.createCookie(
                             webId,
-                            StringUtils.nullToEmpty(JsonHelper.getString(jdata, "token")),
-                            StringUtils.nullToEmpty(JsonHelper.getString(jdata, "signature")),
+                            StringUtils.nullToEmpty(JsonUtils.getString(jdata, "token")),
+                            StringUtils.nullToEmpty(JsonUtils.getString(jdata, "signature")),
                         )
                     MfLogger.logDebug(this, ModuleTag.SSUB) { "OAuth request cookies set: ${oauthCookies != null}" }
 

@@ -17,7 +17,7 @@ import com.elmedor.casinog.adapters.choice.ChoiceAdapter
 import com.elmedor.casinog.fragments.BaseFragment
 import com.elmedor.casinog.text.StringTextWatcher
 import com.elmedor.casinog.views.StyleBinder
-import com.elmedor.auth.LoginCallbacks
+import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.StyleManager2
@@ -139,7 +139,7 @@ abstract class ChoiceFragment : BaseFragment(), NavigationBarDelegate {
     override fun getLeftButtons(): List<*>? = NavigationBarHelper.getLeftButtons(this)
     override fun getRightButtons(): List<*>? = NavigationBarHelper.getRightButtons(this)
     override fun getTitleView(): View? = NavigationBarHelper.getTitleView(this)
-    override fun createSessionListener(): LoginCallbacks? = null
+    override fun createSessionListener(): LobbyListener? = null
     override fun shouldClose() = true
 
     // The preferred list is shown only while the main list is scrolled to the top and the search is empty.

@@ -87,7 +87,7 @@ class StateSelectFragment : ChoiceFragment() {
                 TextResources.translate("TXTMOB_Select_Province")
             }
             else -> {
-                ScreenRegistry.getScreenTitle(getTrackingName())
+                ScreenRegistry.getTitle(getTrackingName())
             }
         }
     }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.elmedor.casinog.fragments.InfoDialogFragment;
 import com.elmedor.casinog.utils.DisplayUtils;
 import com.elmedor.auth.MfLobbyService;
-import com.elmedor.auth.Translations;
+import com.elmedor.auth.TextResources;
 import com.elmedor.mpbba.api.components.MessageBoxFragment;
 import com.elmedor.mpsrv.PYRSrvActionRequestType;
 import com.elmedor.mpsrv.Regulator;
@@ -24,25 +24,25 @@ public final class ActiveSessionDialog extends InfoDialogFragment {
   private Regulator.Listener regulatorListener;
 
   @NotNull
-  private final String genericErrorMessage = Translations.translateDefaulted("TXTCLI_Something_went_wrongX_please_t_ELL", null, null, null, null, null, 62, null);
+  private final String genericErrorMessage = TextResources.translate("TXTCLI_Something_went_wrongX_please_t_ELL");
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     InfoDialogData messageBox = new InfoDialogData();
     messageBox.setTitle(
-        Translations.translateDefaulted("TXTCLI_Active_Session_Reminder", null, null, null, null, null, 62, null));
+        TextResources.translate("TXTCLI_Active_Session_Reminder"));
     String elapsedPlayedTime = MfLobbyService.getInstance().getElapsedPlayedTime();
     // A missing elapsed time is shown as an empty string.
     messageBox.setHighlight(
-        Translations.translateDefaulted("TXTCLI_You_have_been_playing_for_N0_m_ELL", elapsedPlayedTime == null ? "" : elapsedPlayedTime, null, null, null, null, 60, null) + '\n' +
+        TextResources.translate("TXTCLI_You_have_been_playing_for_N0_m_ELL", elapsedPlayedTime == null ? "" : elapsedPlayedTime) + '\n' +
         '\n' +
-        Translations.translateDefaulted("TXTCLI_If_you_are_playing_Vegas_games_ELL_2", null, null, null, null, null, 62, null) + '\n' +
+        TextResources.translate("TXTCLI_If_you_are_playing_Vegas_games_ELL_2") + '\n' +
         '\n' +
-        Translations.translateDefaulted("TXTWCL_Learn_more_about_Xa_hrefXXN0XX_ELL", "{{#resolve}}mc_responsible{{/resolve}}", null, null, null, null, 60, null) + '\n');
+        TextResources.translate("TXTWCL_Learn_more_about_Xa_hrefXXN0XX_ELL", "{{#resolve}}mc_responsible{{/resolve}}") + '\n');
     messageBox.setButtons(kotlin.collections.p.e(
         new MessageBoxFragment.AlertScreenButton(
-            Translations.translateDefaulted("TXTCLI_Okay", null, null, null, null, null, 62, null), "ok",
+            TextResources.translate("TXTCLI_Okay"), "ok",
             ActiveSessionDialog::sendLongSessionAck)));
 
     messageBox.setTitle2("@lugas-minutes-of-activity-dialog-style");

@@ -27,10 +27,10 @@ import com.elmedor.casinog.utils.DisplayUtils;
 import com.elmedor.casinog.utils.ViewAnimator;
 import com.elmedor.casinog.views.StyleBinder;
 import com.elmedor.casinog.views.viewholders.LocationViewHolder;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.ResponseCallback;
 import com.elmedor.auth.StyleManager2;
-import com.elmedor.auth.Translations;
+import com.elmedor.auth.TextResources;
 import com.elmedor.mf.depositflow.PostcodeLookup;
 
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public final class AddressConfirmDialog extends BaseBottomSheetFragment
 
   @Override
   public void bindContent(@NotNull View root) {
-    JsonObject style = JsonHelper.asObject(
+    JsonObject style = JsonUtils.asObject(
         StyleManager2.getInstance().getStyle("@r2d-confirm-address-style"));
     StyleBinder.styleView(root, style);
   }
@@ -124,14 +124,14 @@ public final class AddressConfirmDialog extends BaseBottomSheetFragment
       confirmBinding.ivBanner.setVisibility(DisplayUtils.isSmallScreen() ? View.GONE : View.VISIBLE);
       confirmBinding.tvEnteredTitle.setVisibility(hasOriginalAddress ? View.VISIBLE : View.GONE);
       confirmBinding.tvTitle.setText(
-          Translations.translateDefaulted("TXTCLI_Confirm_Address", null, null, null, null, null, 62, null));
+          TextResources.translate("TXTCLI_Confirm_Address"));
       confirmBinding.tvEnteredValue.setText(originalAddress);
       // Edit closes the sheet without applying a suggestion and without notifying callback.
       confirmBinding.tvEditAddress.setOnClickListener(v -> dismissAllowingStateLoss());
       confirmBinding.tvSuggestedTitle.setVisibility(addresses.isEmpty() ? View.GONE : View.VISIBLE);
 
       Button continueButton = confirmBinding.btnContinue;
-      continueButton.setText(Translations.translateDefaulted("TXTCLI_Confirm", null, null, null, null, null, 62, null));
+      continueButton.setText(TextResources.translate("TXTCLI_Confirm"));
       continueButton.setOnClickListener(v -> {
         CasinoAnalytics.sendEvent("continue", null, 2, null);
         onBack();
@@ -340,7 +340,7 @@ public final class AddressConfirmDialog extends BaseBottomSheetFragment
     String styleName = selected ? "@r2d-suggested-address-item-selected"
         : "@r2d-suggested-address-item";
 
-    JsonObject style = JsonHelper.asObject(
+    JsonObject style = JsonUtils.asObject(
         StyleManager2.getInstance().getStyle(styleName));
 
     // After onDestroyView the binding is null and the style is skipped.

@@ -17,10 +17,10 @@ import com.elmedor.casinog.utils.HtmlUtils;
 import com.elmedor.casinog.utils.PicassoImageUtils;
 import com.elmedor.casinog.utils.StringUtils;
 import com.elmedor.casinog.views.StyleBinder;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.MfLobbyService;
 import com.elmedor.auth.StyleManager2;
-import com.elmedor.auth.Translations;
+import com.elmedor.auth.TextResources;
 import com.elmedor.mf.depositflow.WelcomeBonusManager;
 import com.elmedor.mpbba.impl.utils.HtmlCompat;
 
@@ -68,7 +68,7 @@ public final class BonusSummaryDialog extends BaseBottomSheetFragment {
 
     @Override
     public void bindContent(@NotNull View root) {
-        StyleBinder.styleView(root, JsonHelper.asObject(StyleManager2.getInstance().getStyle("@r2d-bonus-summary-style")));
+        StyleBinder.styleView(root, JsonUtils.asObject(StyleManager2.getInstance().getStyle("@r2d-bonus-summary-style")));
     }
 
     @Override public void onViewCreated(@NotNull View view, Bundle savedInstanceState) {
@@ -100,7 +100,7 @@ public final class BonusSummaryDialog extends BaseBottomSheetFragment {
         bonusInfo.setMovementMethod(LinkMovementMethod.getInstance());
 
         final TextView bonusTermsTitle = b.bonusTermsTitle;
-        bonusTermsTitle.setText(Translations.translateDefaulted("TXTCLI_Terms_X_Conditions"));
+        bonusTermsTitle.setText(TextResources.translate("TXTCLI_Terms_X_Conditions"));
 
         final TextView bonusTerms = b.bonusTerms;
         HtmlUtils htmlUtils = HtmlUtils.INSTANCE;
@@ -111,7 +111,7 @@ public final class BonusSummaryDialog extends BaseBottomSheetFragment {
                 resolveUrlPattern != null ? new Regex(resolveUrlPattern) : null));
         bonusTerms.setMovementMethod(LinkMovementMethod.getInstance());
         final Button btnContinue = b.btnContinue;
-        btnContinue.setText(Translations.translateDefaulted("TXTCLI_OK"));
+        btnContinue.setText(TextResources.translate("TXTCLI_OK"));
         btnContinue.setOnClickListener(this::onOkClicked);
     }
     //endregion

@@ -21,7 +21,7 @@ import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.casinog.utils.UiHelper
 import com.elmedor.casinog.views.StyleBinder
 import com.elmedor.auth.Currency
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.LobbyRefreshListener
 import com.elmedor.auth.MfLobbyService
@@ -185,8 +185,8 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
         with(TournamentDisplayModel) {
             val balanceStyle = StyleManager2.instance.getStyle("@tournament-buyin-balance-style")
 
-            val integerStyle = StyleBinder.buildTextStyles(JsonHelper.getObject(balanceStyle, "integers"))
-            val decimalsStyle = StyleBinder.buildTextStyles(JsonHelper.getObject(balanceStyle, "decimals"))
+            val integerStyle = StyleBinder.buildTextStyles(JsonUtils.getObject(balanceStyle, "integers"))
+            val decimalsStyle = StyleBinder.buildTextStyles(JsonUtils.getObject(balanceStyle, "decimals"))
 
             // A null or zero chip count falls back to the balance list for this currency. If
             // several entries match, the last one wins. With no match the balance stays 0.
@@ -264,7 +264,7 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
                     // The pre-registration note is added only while the player cannot unregister.
                     if (!canUnregister() && StringUtils.isNonEmptyString(preRegMessage())) {
                         val infoColor = StyleBinder.buildTextStyles(
-                            JsonHelper.asObject(StyleManager2.instance.getStyle("pkr-default-black-red-style")))
+                            JsonUtils.asObject(StyleManager2.instance.getStyle("pkr-default-black-red-style")))
                         btnPanelText = TextUtils.concat(btnPanelText, "\n\n", StringUtils.styledString(translate("TXTCLI_Players_who_win_seats_in_this__ELL"), infoColor))
                     }
 
@@ -273,7 +273,7 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
                     if (Preferences.instance().getBoolean2("mfprefs_is_german_player")) {
                         if (isSatellite || isPhase) {
                             val blueTxtStyle = StyleBinder.buildTextStyles(
-                                JsonHelper.asObject(StyleManager2.instance.getStyle("pkr-blue-info-style")))
+                                JsonUtils.asObject(StyleManager2.instance.getStyle("pkr-blue-info-style")))
                             btnPanelText = TextUtils.concat(btnPanelText, "\n\n"
                                 , StringUtils.styledString(translate(if (isSatellite) "TXTCLI_Please_noteX_If_you_qualify_to_ELL" else "TXTCLI_Please_noteX_If_you_qualify_to_ELL_1"), blueTxtStyle))
                         }

@@ -12,7 +12,7 @@ import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyRefreshListener
 import com.elmedor.auth.ScreenRegistry.PresentationMode
 import com.elmedor.auth.StyleManager2
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.core.action.ActionHandler
 import com.elmedor.core.action.ScreenActionHandler
 import com.elmedor.mpbba.api.NavigationBarDelegate
@@ -72,11 +72,11 @@ class CloseAccountDialog : BaseDismissDialogFragment(), NavigationBarDelegate, L
         binding?.let {
 
             val message = StringBuilder()
-                .append(Translations.translateText("TXTMOB_Once_your_account_is_closedX_y_ELL"))
+                .append(TextResources.translateText("TXTMOB_Once_your_account_is_closedX_y_ELL"))
                 .append(" ")
-                .append(Translations.translateText("TXTMOB_We_will_retain_your_personal_d_ELL"))
+                .append(TextResources.translateText("TXTMOB_We_will_retain_your_personal_d_ELL"))
                 .append("\n")
-                .append(Translations.translateText("TXTMOB_If_you_want_to_reopen_your_acc_ELL"))
+                .append(TextResources.translateText("TXTMOB_If_you_want_to_reopen_your_acc_ELL"))
                 .toString()
 
             // Tapping the link in the message opens the privacy policy.
@@ -86,7 +86,7 @@ class CloseAccountDialog : BaseDismissDialogFragment(), NavigationBarDelegate, L
             // Clickable spans only respond to taps when a link movement method is set.
             it.message.movementMethod = NoSelectionLinkMovementMethod.getInstance();
 
-            it.subMessage.text = HtmlUtils.spanWithClick(this, Translations.translateText("TXTMOB_If_you_want_to_take_a_time_out_ELL")) {
+            it.subMessage.text = HtmlUtils.spanWithClick(this, TextResources.translateText("TXTMOB_If_you_want_to_take_a_time_out_ELL")) {
                 val action = ScreenActionHandler.createAction("sn.menu-responsible-gaming", PresentationMode.WIDE_DIALOG);
                 ActionHandler.instance.executeAction(this@CloseAccountDialog, action);
             }

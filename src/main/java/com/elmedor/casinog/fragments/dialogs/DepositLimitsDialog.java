@@ -16,9 +16,9 @@ import com.elmedor.casinog.databinding.DepositLimitsExplainedFragmentBinding;
 import com.elmedor.casinog.fragments.BaseBottomSheetFragment;
 import com.elmedor.casinog.models.DepositLimitExplainedItem;
 import com.elmedor.casinog.views.StyleBinder;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.StyleManager2;
-import com.elmedor.auth.Translations;
+import com.elmedor.auth.TextResources;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public final class DepositLimitsDialog extends BaseBottomSheetFragment {
 
   @Override
   public void bindContent(@NotNull View root) {
-    JsonObject style = JsonHelper.asObject(
+    JsonObject style = JsonUtils.asObject(
         StyleManager2.getInstance().getStyle("@r2d-deposit-limits-explained-style"));
     StyleBinder.styleView(root, style);
   }
@@ -60,28 +60,28 @@ public final class DepositLimitsDialog extends BaseBottomSheetFragment {
 
     if (binding != null) {
       Button continueButton = binding.continueButton;
-      continueButton.setText(Translations.translateDefaulted("TXTCLI_OK", null, null, null, null, null, 62, null));
+      continueButton.setText(TextResources.translate("TXTCLI_OK"));
       // Allowing state loss means a tap that lands after the state is saved still closes the sheet
       // instead of throwing.
       continueButton.setOnClickListener(v ->
           dismissAllowingStateLoss());
 
-      binding.titleText.setText(Translations.translateDefaulted("TXTWCL_Deposit_limits_explained", null, null, null, null, null, 62, null));
+      binding.titleText.setText(TextResources.translate("TXTWCL_Deposit_limits_explained"));
       // Rows appear in insertion order, and each one is a heading and body pair. The last row
       // passes an empty key for its heading.
       List<DepositLimitExplainedItem> items = new ArrayList<>();
       items.add(new DepositLimitExplainedItem(
-          Translations.translateDefaulted("TXTWCL_What_is_a_deposit_limitX", null, null, null, null, null, 62, null),
-          Translations.translateDefaulted("TXTWCL_A_cap_on_how_much_you_put_into_ELL", null, null, null, null, null, 62, null)));
+          TextResources.translate("TXTWCL_What_is_a_deposit_limitX"),
+          TextResources.translate("TXTWCL_A_cap_on_how_much_you_put_into_ELL")));
       items.add(new DepositLimitExplainedItem(
-          Translations.translateDefaulted("TXTWCL_Why_do_people_use_themX", null, null, null, null, null, 62, null),
-          Translations.translateDefaulted("TXTWCL_To_help_you_control_your_spend_ELL", null, null, null, null, null, 62, null)));
+          TextResources.translate("TXTWCL_Why_do_people_use_themX"),
+          TextResources.translate("TXTWCL_To_help_you_control_your_spend_ELL")));
       items.add(new DepositLimitExplainedItem(
-          Translations.translateDefaulted("TXTWCL_Can_I_change_my_deposit_limits_ELL", null, null, null, null, null, 62, null),
-          Translations.translateDefaulted("TXTWCL_YesX_Head_to_your_account_sett_ELL", null, null, null, null, null, 62, null)));
+          TextResources.translate("TXTWCL_Can_I_change_my_deposit_limits_ELL"),
+          TextResources.translate("TXTWCL_YesX_Head_to_your_account_sett_ELL")));
       items.add(new DepositLimitExplainedItem(
-          Translations.translateDefaulted("", null, null, null, null, null, 62, null),
-          Translations.translateDefaulted("TXTWCL_Just_so_you_knowX_there_may_be_ELL", null, null, null, null, null, 62, null)));
+          TextResources.translate(""),
+          TextResources.translate("TXTWCL_Just_so_you_knowX_there_may_be_ELL")));
       RecyclerView detailsList = binding.detailsList;
       // The list is fixed, and the adapter is built once for each created view.
       DepositLimitsAdapter adapter = new DepositLimitsAdapter(items);

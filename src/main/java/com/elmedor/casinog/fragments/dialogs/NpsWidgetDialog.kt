@@ -17,12 +17,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.elmedor.auth.CrashReporter
 import com.elmedor.auth.Flavor
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfLogger
 import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.Preferences
 import com.elmedor.auth.StyleManager2
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.auth.UrlResolverService
 import com.elmedor.auth.ResponseCallback
 import com.elmedor.mf.extensions.setOnClickAction
@@ -169,7 +169,7 @@ class NpsWidgetDialog(private val question: NpsQuestion) : AppCompatDialogFragme
         setupButtons(scoredValue)
         StyleBinder.styleView(
             view,
-            JsonHelper.asObject(StyleManager2.getInstance().getStyle("nps-dialog-style"))
+            JsonUtils.asObject(StyleManager2.getInstance().getStyle("nps-dialog-style"))
         )
 
         // The sheet's height is known only once it is shown, so the peek height is fixed at that
@@ -270,7 +270,7 @@ class NpsWidgetDialog(private val question: NpsQuestion) : AppCompatDialogFragme
             if (scoredValue == DEFAULT_SCORE) {
                 tvQuestion.text = question.text
 
-                val style = JsonHelper.asObject(StyleManager2.getInstance().getStyle("nps-button-style"))
+                val style = JsonUtils.asObject(StyleManager2.getInstance().getStyle("nps-button-style"))
                 val maxValue = question.maxScore
 
                 // The range is inclusive, so a maxScore of 10 gives 11 buttons, 0 through 10.
@@ -314,7 +314,7 @@ class NpsWidgetDialog(private val question: NpsQuestion) : AppCompatDialogFragme
         } else {
             Message(
                 Translation.translate("TXTMOB_Thank_youX_We_value_your_loyal_ELL"),
-                Translations.translate("TXTMOB_Want_to_share_what_you_like_ab_ELL", Flavor.getBrandName())
+                TextResources.translate("TXTMOB_Want_to_share_what_you_like_ab_ELL", Flavor.getBrandName())
             )
         }
     }

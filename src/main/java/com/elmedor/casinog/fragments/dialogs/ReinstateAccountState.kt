@@ -7,7 +7,7 @@ import com.elmedor.core.action.ActionHandler
 import com.elmedor.mf.appstate.MfAppState
 import com.elmedor.mf.license.BrandLicense
 import com.elmedor.mf.license.SpainLicense
-import com.elmedor.auth.translateDefaulted
+import com.elmedor.auth.TextResources.translate
 import com.elmedor.mpbba.api.Navigator
 import com.elmedor.mpbba.api.ScreenType
 import com.elmedor.mpbba.api.components.MessageBoxFragment.AlertScreenButton
@@ -43,22 +43,22 @@ class ReinstateAccountState(private val completed: Boolean = false,
             // does (see resolveChoice).
             val isSes = reinstateType == PYRAccountReinstateType.PYRART_SelfExclusion
             val title = when (isSes) {
-                true -> translateDefaulted("TXTWCL_Your_self_exclusion_has_ended_1")
-                false -> translateDefaulted("TXTWCL_Reinstate_your_account")
+                true -> translate("TXTWCL_Your_self_exclusion_has_ended_1")
+                false -> translate("TXTWCL_Reinstate_your_account")
             }
             it.setTitle(title)
             it.setDescription(
                 if (isSes)
-                    translateDefaulted("TXTWCL_If_you_want_to_reinstate_your__ELL") + translateDefaulted("TXTWCL_If_you_would_prefer_to_remain__ELL")
+                    translate("TXTWCL_If_you_want_to_reinstate_your__ELL") + translate("TXTWCL_If_you_would_prefer_to_remain__ELL")
                 else
-                    translateDefaulted("TXTWCL_You_have_been_removed_from_the_ELL_3")
+                    translate("TXTWCL_You_have_been_removed_from_the_ELL_3")
             )
 
-            val buttonReinstate = AlertScreenButton(translateDefaulted("TXTCLI_Reinstate"), "CONFIRM_BTN") { onReinstateClicked() }
+            val buttonReinstate = AlertScreenButton(translate("TXTCLI_Reinstate"), "CONFIRM_BTN") { onReinstateClicked() }
 
             // Declining and pressing back behave the same. For self-exclusion they lead to the
             // declined dialog, and for other types nothing further happens.
-            val buttonDecline = AlertScreenButton(translateDefaulted("TXTWCL_Do_not_reinstate", "Do Not Reinstate"), "CANCEL_BTN") { resolveChoice(isSes) }
+            val buttonDecline = AlertScreenButton(translate("TXTWCL_Do_not_reinstate", "Do Not Reinstate"), "CANCEL_BTN") { resolveChoice(isSes) }
             it.setButtons(listOf(buttonReinstate, buttonDecline))
             // back action
             it.setAction { resolveChoice(isSes) }
@@ -90,10 +90,10 @@ class ReinstateAccountState(private val completed: Boolean = false,
             it.applyCancelable(false)
             it.setShowClose(true)
             it.setTitle2("@reinstate-base-info-style")
-            it.setTitle(translateDefaulted("TXTWCL_You_have_opted_not_to_reinstat_ELL"))
-            it.setDescription(translateDefaulted("TXTWCL_You_have_opted_not_to_reinstat_ELL_1"))
+            it.setTitle(translate("TXTWCL_You_have_opted_not_to_reinstat_ELL"))
+            it.setDescription(translate("TXTWCL_You_have_opted_not_to_reinstat_ELL_1"))
 
-            val buttonOK = AlertScreenButton(translateDefaulted("TXTCLI_OK"), "CONFIRM_BTN") { onDeclinedOk() }
+            val buttonOK = AlertScreenButton(translate("TXTCLI_OK"), "CONFIRM_BTN") { onDeclinedOk() }
 
             val buttonToLearnHowElseCanStaySafe = AlertScreenButton(Translation.translate("TXTWCL_How_else_can_I_stay_safeX"), "CANCEL_BTN") { onHowElseClicked() }
             it.setButtons(listOf(buttonOK, buttonToLearnHowElseCanStaySafe))
@@ -127,7 +127,7 @@ class ReinstateAccountState(private val completed: Boolean = false,
             it.setShowDescription(false)
 
             it.setTitle2("@reinstate-confirm-info-style")
-            it.setTitle(translateDefaulted("TXTWCL_Confirm_you_want_to_reinstate__ELL"))
+            it.setTitle(translate("TXTWCL_Confirm_you_want_to_reinstate__ELL"))
 
             // The confirm button text depends on the reinstate type; its action is the same in
             // both cases.
@@ -138,7 +138,7 @@ class ReinstateAccountState(private val completed: Boolean = false,
             }
             // Cancelling at the confirm step goes through resolveChoice, exactly like declining in
             // the first dialog.
-            build2Buttons(it, translateDefaulted(btnTextKey), {requestReinstate()}, "TXTCLI_Cancel", {onConfirmCancel()})
+            build2Buttons(it, translate(btnTextKey), {requestReinstate()}, "TXTCLI_Cancel", {onConfirmCancel()})
         }
 
         presentDialog(fragment.configure(builder, "ReinstateConfirmDialog"))
@@ -185,27 +185,27 @@ class ReinstateAccountState(private val completed: Boolean = false,
             it.applyCancelable(false)
             it.setShowClose(true)
             it.setTitle2("@reinstate-complete-info-style")
-            it.setTitle(translateDefaulted("TXTWCL_Your_account_has_been_reinstat_ELL"))
+            it.setTitle(translate("TXTWCL_Your_account_has_been_reinstat_ELL"))
 
             val buttons: List<AlertScreenButton>
             if (reinstatedInfo) {
-                it.setHighlight(translateDefaulted("TXTWCL_You_have_been_reinstated_and_c_ELL")
+                it.setHighlight(translate("TXTWCL_You_have_been_reinstated_and_c_ELL")
                                 + "\n\n"
-                                + translateDefaulted("TXTMOB_If_you_want_to_better_understa_ELL", "sampleapp://account-history-statement", "sampleapp://help-center")
+                                + translate("TXTMOB_If_you_want_to_better_understa_ELL", "sampleapp://account-history-statement", "sampleapp://help-center")
                                 + "\n\n"
-                                + translateDefaulted("TXTCLI_A_summary_of_your_pre_ban_acti_ELL")
+                                + translate("TXTCLI_A_summary_of_your_pre_ban_acti_ELL")
                                 + "\n\n"
-                                + translateDefaulted("TXTMOB_For_guidance_about_Gambling_ri_ELL", "sampleapp://responsible-gaming-settings", "{{#resolve}}mc_responsible{{/resolve}}")
+                                + translate("TXTMOB_For_guidance_about_Gambling_ri_ELL", "sampleapp://responsible-gaming-settings", "{{#resolve}}mc_responsible{{/resolve}}")
                                 + "\n")
-                buttons = listOf(AlertScreenButton(translateDefaulted("TXTCLI_OK"), "CONFIRM_BTN") { onCompleteOk() })
+                buttons = listOf(AlertScreenButton(translate("TXTCLI_OK"), "CONFIRM_BTN") { onCompleteOk() })
             } else {
-                it.setDescription(translateDefaulted("TXTCLI_To_continue_playing_safelyX_ou_ELL")
+                it.setDescription(translate("TXTCLI_To_continue_playing_safelyX_ou_ELL")
                                 + "\n\n"
-                                + translateDefaulted("TXTWCL_Visit_our_Responsible_gaming_p_ELL")
+                                + translate("TXTWCL_Visit_our_Responsible_gaming_p_ELL")
                                 + "\n")
 
-                buttons = listOf(AlertScreenButton(translateDefaulted("TXTCLI_Set_Deposit_Limit"), "CONFIRM_BTN") { onSetDepositLimit() },
-                                AlertScreenButton(translateDefaulted("TXTWCL_Responsible_gaming"), "CANCEL_BTN") { onResponsibleGamingClicked() }
+                buttons = listOf(AlertScreenButton(translate("TXTCLI_Set_Deposit_Limit"), "CONFIRM_BTN") { onSetDepositLimit() },
+                                AlertScreenButton(translate("TXTWCL_Responsible_gaming"), "CANCEL_BTN") { onResponsibleGamingClicked() }
                 )
             }
 
@@ -279,7 +279,7 @@ class ReinstateAccountState(private val completed: Boolean = false,
             it.setTitle("Self-exclusion cannot be removed due to system error")
             it.setDescription("Process could not be completed, please try later")
 
-            val buttons = listOf(AlertScreenButton(translateDefaulted("TXTCLI_OK"), "CONFIRM_BTN") { onErrorOk() })
+            val buttons = listOf(AlertScreenButton(translate("TXTCLI_OK"), "CONFIRM_BTN") { onErrorOk() })
 
             it.setButtons(buttons)
 

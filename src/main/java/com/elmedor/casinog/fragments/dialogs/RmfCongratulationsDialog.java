@@ -15,9 +15,9 @@ import com.elmedor.casinog.databinding.CongratulationsBinding;
 import com.elmedor.casinog.fragments.BaseBottomSheetFragment;
 import com.elmedor.casinog.utils.DisplayUtils;
 import com.elmedor.casinog.views.StyleBinder;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.StyleManager2;
-import com.elmedor.auth.Translations;
+import com.elmedor.auth.TextResources;
 import com.elmedor.core.action.ActionHandler;
 import com.elmedor.core.action.ScreenActionHandler;
 import com.elmedor.mpbba.api.FragmentDelegate;
@@ -45,7 +45,7 @@ public final class RmfCongratulationsDialog extends BaseBottomSheetFragment impl
 
   @Override
   public void bindContent(@NotNull View root) {
-    JsonObject style = JsonHelper.asObject(
+    JsonObject style = JsonUtils.asObject(
         StyleManager2.getInstance().getStyle("@r2d-rmf-congratulations-style"));
     StyleBinder.styleView(root, style);
   }
@@ -67,19 +67,19 @@ public final class RmfCongratulationsDialog extends BaseBottomSheetFragment impl
 
     if (binding != null) {
       binding.ivBanner.setVisibility(DisplayUtils.isSmallScreen() ? View.GONE : View.VISIBLE);
-      binding.tvTitle.setText(Translations.translateDefaulted("TXTMOB_Congratulations_2", null, null, null, null, null, 62, null));
+      binding.tvTitle.setText(TextResources.translate("TXTMOB_Congratulations_2"));
       // Two translated strings are joined by a single space into one message.
-      binding.tvMessage.setText(Translations.translateDefaulted("TXTWCL_You_have_successfully_created__ELL", null, null, null, null, null, 62, null) + ' ' + Translations.translateDefaulted("TXTWCL_Make_your_first_deposit_and_cl_ELL", null, null, null, null, null, 62, null));
+      binding.tvMessage.setText(TextResources.translate("TXTWCL_You_have_successfully_created__ELL") + ' ' + TextResources.translate("TXTWCL_Make_your_first_deposit_and_cl_ELL"));
 
       Button action1Button = binding.btnExplore;
-      action1Button.setText(Translations.translateDefaulted("TXTCLI_Explore_ElmeDor", null, null, null, null, null, 62, null));
+      action1Button.setText(TextResources.translate("TXTCLI_Explore_ElmeDor"));
       action1Button.setOnClickListener(v -> {
         CasinoAnalytics.sendEvent("exploreElmeDor", null, 2, null);
         dismiss();
       });
 
       Button depositButton = binding.btnDeposit;
-      depositButton.setText(Translations.translateDefaulted("TXTCLI_Deposit", null, null, null, null, null, 62, null));
+      depositButton.setText(TextResources.translate("TXTCLI_Deposit"));
       depositButton.setOnClickListener(v -> {
         CasinoAnalytics.sendEvent("deposit", null, 2, null);
         // The deposit screen is pushed before this sheet dismisses itself, so the action is issued

@@ -14,11 +14,11 @@ import com.elmedor.casinog.text.StringTextWatcher
 import com.elmedor.casinog.utils.UiHelper
 import com.elmedor.casinog.views.StyleBinder
 import com.elmedor.auth.JsonUtils
-import com.elmedor.auth.LoginCallbacks
+import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.RsaPinManager
 import com.elmedor.auth.SnowplowInputTracker
 import com.elmedor.auth.StyleManager2
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.auth.WebViewListener
 import com.elmedor.mpsrv.Authentication
 import com.elmedor.mpsrv.Error
@@ -41,7 +41,7 @@ class RsaTokenDialog(
     private var binding: NativeActionDialogBinding? = null
 
     private val alreadyUsedMessage by lazy {
-        Translations.translateText("TXTCLI_You_have_already_used_this_RSA_ELL");
+        TextResources.translateText("TXTCLI_You_have_already_used_this_RSA_ELL");
     };
 
     private var enteredToken = "";
@@ -51,7 +51,7 @@ class RsaTokenDialog(
      */
     private var logoutOnDestroy = true;
 
-    private var loginListener : LoginCallbacks? = null;
+    private var loginListener : LobbyListener? = null;
 
 
     override fun onCreateView(
@@ -70,16 +70,16 @@ class RsaTokenDialog(
 
         binding?.let {
             it.titleText.text =
-                Translations.translateText("TXTCLI_Enable_RSA_Security_Token")
+                TextResources.translateText("TXTCLI_Enable_RSA_Security_Token")
 
             if(actionType == "ENABLE") {
                 // Enabling is optional, so dismissing this variant keeps the session.
                 logoutOnDestroy = false;
                 it.detailsText.text =
-                    Translations.translateText("TXTMOB_To_activate_your_RSA_Security__ELL")
+                    TextResources.translateText("TXTMOB_To_activate_your_RSA_Security__ELL")
             } else {
                 it.detailsText.text =
-                    Translations.translateText("TXTMOB_Final_stepX_please_wait_until__ELL")
+                    TextResources.translateText("TXTMOB_Final_stepX_please_wait_until__ELL")
             }
 
             var continueButton = it.continueButton;
@@ -122,7 +122,7 @@ class RsaTokenDialog(
                             it.continueButton.isEnabled = false
                         } else {
                             showFieldError(
-                                Translations.translateText("TXTMOB_Token_Code"),
+                                TextResources.translateText("TXTMOB_Token_Code"),
                                 true
                             )
                             setErrorState(false)
@@ -137,7 +137,7 @@ class RsaTokenDialog(
 
         // A lobby change counts as success and reloads. A failed login action logs out and closes.
         // Both clear logoutOnDestroy so onDestroyView doesn't log out again.
-        loginListener = object : LoginCallbacks() {
+        loginListener = object : LobbyListener() {
             override fun onLobbyChanged(lobby: String) {
                 logoutOnDestroy = false;
                 callback.onReload();
@@ -184,14 +184,14 @@ class RsaTokenDialog(
             // the length message.
             if (token.isBlank()) {
                 showFieldError(
-                    Translations.translateText("TXTMOB_Field_cannot_be_empty"),
+                    TextResources.translateText("TXTMOB_Field_cannot_be_empty"),
                     false
                 )
                 return false;
             }
             if (token.length != 6) {
                 showFieldError(
-                    "${Translations.translateText("TXTMOB_Min_characters")}: 6",
+                    "${TextResources.translateText("TXTMOB_Min_characters")}: 6",
                     false
                 )
                 return false;

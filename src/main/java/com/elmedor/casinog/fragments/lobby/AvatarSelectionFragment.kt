@@ -10,14 +10,14 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.tabs.TabLayout
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.MfConfigServiceDelegate
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.LoadingOverlay
 import com.elmedor.auth.StyleManager2
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.casinog.App
 import com.elmedor.casinog.adapters.AvatarPagerAdapter
 import com.elmedor.casinog.databinding.AvatarMainBinding
@@ -74,7 +74,7 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
     private var avatarPanel: AvatarPanelFragment? = null
 
     private var binding: AvatarMainBinding? = null
-    private val defaultTitle: String = Translations.translateDefaulted("TXTCLI_Select_Avatar")
+    private val defaultTitle: String = TextResources.translate("TXTCLI_Select_Avatar")
     private var title: String = defaultTitle
 
     private val panelCallback = object : AvatarPanelFragment.Listener {
@@ -193,10 +193,10 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val style = JsonHelper.asObject(StyleManager2.getInstance().getStyle("avatar_main_screen"))
+        val style = JsonUtils.asObject(StyleManager2.getInstance().getStyle("avatar_main_screen"))
         StyleBinder.styleView(view, style)
         // Read before the gallery request goes out, so bindHeader sees the styled limit.
-        categoryLimit = JsonHelper.getInt(style, "limit", 5)
+        categoryLimit = JsonUtils.getInt(style, "limit", 5)
         val tabs: TabLayout? = view.findViewById(R.id.tabs)
 
         if (DisplayUtils.isTablet()) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.gson.JsonArray
 import com.elmedor.auth.JsonUtils
-import com.elmedor.auth.LoginCallbacks
+import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfPokerDelegate
 import com.elmedor.auth.NavigatorFacade
@@ -34,7 +34,7 @@ class BrandedFilterFragment : LobbyFragment() {
      * Lives for the whole fragment and is released in onDestroy, not per view. On a games change
      * it returns to home, unless the lobby service is resetting on logout.
      */
-    private var lobbyCallback2: LoginCallbacks? = object : LoginCallbacks() {
+    private var lobbyCallback2: LobbyListener? = object : LobbyListener() {
         override fun onGamesChanged() {
             if (!MfLobbyService.getInstance().isResetOnLogout) {
                 NavigatorFacade.presentHome(this@BrandedFilterFragment)

@@ -10,7 +10,7 @@ import com.elmedor.casinog.analytics.GaiAnalytics
 import com.elmedor.casinog.idlingresource.EspressoIdlingResource
 import com.elmedor.casinog.utils.ActionUtils
 import com.elmedor.auth.Flavor
-import com.elmedor.auth.GameCache
+import com.elmedor.auth.GameTypeRegistry
 import com.elmedor.auth.LoadingOverlay
 import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.LobbyListener2
@@ -120,7 +120,7 @@ open class CasinoLobbyFragment : LobbyFragment() {
 
     private fun updateBanner(showBanner: Boolean) {
         bannerView?.let { banner ->
-            GameCache.scheduleRefresh()
+            GameTypeRegistry.scheduleRefresh()
             if (showBanner && !Flavor.isPokerBuild()) {
                 banner.visibility = View.VISIBLE
                 banner.bringToFront()

@@ -16,7 +16,7 @@ import com.elmedor.casinog.fragments.BaseNavigationFragment
 import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.casinog.views.StyleBinder
 import com.elmedor.auth.JsonUtils
-import com.elmedor.auth.LoginCallbacks
+import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.ScreenRegistry
 import com.elmedor.auth.StyleManager2
@@ -28,7 +28,7 @@ import java.lang.ref.WeakReference
 
 class CasinoRacesFragment : BaseNavigationFragment() {
 
-    private var lifecycleHelper: LoginCallbacks? = null
+    private var lifecycleHelper: LobbyListener? = null
     private var binding: CasinoRacesMainBinding? = null
 
     private var screenName = "sn.casinoraces.lobby"
@@ -124,7 +124,7 @@ class CasinoRacesFragment : BaseNavigationFragment() {
             ) { tab: TabLayout.Tab, position: Int -> tab.setText((b1.racesPager.getAdapter() as LobbyPagerAdapter?)!!.getPageTitle(position)) }.attach()
 
             // When games change, the pager returns to the first tab.
-            lifecycleHelper = object : LoginCallbacks() {
+            lifecycleHelper = object : LobbyListener() {
                 override fun onGamesChanged() {
                     b1.racesPager.setCurrentItem(0)
                 }

@@ -42,7 +42,7 @@ import com.elmedor.casinog.utils.WebUtils
 import com.elmedor.casinog.views.BaseWebViewClient
 import com.elmedor.casinog.views.MfWebView
 import com.elmedor.casinog.views.StyleBinder
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfStarsCRM
 import com.elmedor.auth.MfLogger
@@ -199,7 +199,7 @@ class LobbyBarFragment : LobbyFragment() {
         if (buildRows().size > 1 && !UniClientService.isMigrating()) {
             val type = LobbyTabListType().type
             bannerModel = Gson().fromJson(buildRows()[0], LobbyBannerModel::class.java)
-            tabModels = Gson().fromJson(JsonHelper.getArray(buildRows()[1], "navigation_items"), type)
+            tabModels = Gson().fromJson(JsonUtils.getArray(buildRows()[1], "navigation_items"), type)
             loadBanner(bannerModel)
             setupTabs(tabModels)
             updateBannerHeight(false)
@@ -209,7 +209,7 @@ class LobbyBarFragment : LobbyFragment() {
     private fun loadBanner(model: LobbyBannerModel) {
         // The banner counts as visible when the visible flag is missing or cannot be parsed.
         val bannerVisible = parseBoolean(model.visible, true)
-        val selectorObj = JsonHelper.asObject(StyleManager2.getInstance().getStyle(model.style))
+        val selectorObj = JsonUtils.asObject(StyleManager2.getInstance().getStyle(model.style))
         // This listener is added only after a page finishes and removed when the next one starts.
         // Heights seen mid-load therefore never attach the offset listener.
         val layoutListener = View.OnLayoutChangeListener { _, _, _, _, newHeight, _, _, _, _ ->
@@ -412,7 +412,7 @@ class LobbyBarFragment : LobbyFragment() {
                 // Inflated without a parent because the tab view is handed to the TabLayout below.
                 val tabView = layoutInflater.inflate(R.layout.fragment_lobby_bar_tab, null)
                 val drawable = DisplayUtils.getDrawableByName(activeTabs[position].iconName)
-                val tabStyle = JsonHelper.asObject(StyleManager2.getInstance().getStyle(activeTabs[position].style))
+                val tabStyle = JsonUtils.asObject(StyleManager2.getInstance().getStyle(activeTabs[position].style))
                 val isActive = position == it.casinoBarPager.currentItem
 
                 styleTab(tabView, activeTabs[position].label, drawable, isActive)

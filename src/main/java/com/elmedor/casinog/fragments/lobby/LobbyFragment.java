@@ -22,7 +22,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.elmedor.auth.Flavor;
 import com.elmedor.auth.FeaturedGamesStore;
-import com.elmedor.auth.ConditionalSpec;
+import com.elmedor.auth.JsonRule;
 import com.elmedor.auth.LobbyListener2;
 import com.elmedor.auth.LoadingOverlay;
 import com.elmedor.auth.MfGamesService;
@@ -31,12 +31,12 @@ import com.elmedor.auth.MfRAMService;
 import com.elmedor.auth.NavigatorFacade;
 import com.elmedor.auth.PageKey;
 import com.elmedor.auth.Preferences;
-import com.elmedor.auth.JsonHelper;
-import com.elmedor.auth.LogCategory;
+import com.elmedor.auth.JsonUtils;
+import com.elmedor.auth.ModuleTag;
 import com.elmedor.auth.MfLogger;
 import com.elmedor.auth.ScreenRegistry;
 import com.elmedor.auth.StyleManager2;
-import com.elmedor.auth.Translations;
+import com.elmedor.auth.TextResources;
 import com.elmedor.mf.casinoraces.MfCasinoRacesProvider;
 import com.elmedor.mf.utils.JsonBooleanKt;
 import com.elmedor.casinog.App;
@@ -73,7 +73,7 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
     protected View bannerView;
     @Nullable
     protected View scrollView;
-    @NonNull protected final JsonObject styleJson = JsonHelper.asObject(StyleManager2.getInstance().getStyle(getStyleId()));
+    @NonNull protected final JsonObject styleJson = JsonUtils.asObject(StyleManager2.getInstance().getStyle(getStyleId()));
 
     @NonNull final List<CasinoBaseViewHolder> rowViewHolders = new LinkedList<>();
     private ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
@@ -134,7 +134,7 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
         if (AssertUtils.assertAllNotNull(maintenanceView)) {
             TextView textView = maintenanceView.findViewById(R.id.maintenance_msg);
             if (AssertUtils.assertAllNotNull(textView)) {
-                textView.setText(StringUtils.nullToEmpty(Translations.translateText(
+                textView.setText(StringUtils.nullToEmpty(TextResources.translateText(
                         "TXTMOB_Our_Servers_are_currently_unde_ELL")));
             }
             maintenanceView.setVisibility(View.GONE);
@@ -152,7 +152,7 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
 
             @Override
             public void onInserted( final int position, final int count ) {
-                MfLogger.INSTANCE.logInfoDebug(this, LogCategory.LOBBIES, () -> insertedMessage(position, count));
+                MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.LOBBIES, () -> insertedMessage(position, count));
                 for( int i = 0; i < count; i++ ) {
                     addRowAt(position + i);
                 }
@@ -162,7 +162,7 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
             // count times.
             @Override
             public void onRemoved( final int position, final int count ) {
-                MfLogger.INSTANCE.logInfoDebug(this, LogCategory.LOBBIES, () -> removedMessage(position, count));
+                MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.LOBBIES, () -> removedMessage(position, count));
                 for( int i = 0; i < count; i++ ) {
                     removeRowAt(position);
                 }
@@ -170,7 +170,7 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
 
             @Override
             public void onMoved(final int fromPosition, final int toPosition) {
-                MfLogger.INSTANCE.logInfoDebug(this, LogCategory.LOBBIES, () -> movedMessage(fromPosition, toPosition));
+                MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.LOBBIES, () -> movedMessage(fromPosition, toPosition));
 
                 final View fromView = bodyLayout.getChildAt( fromPosition );
                 final CasinoBaseViewHolder fromHolder = rowViewHolders.get( fromPosition );
@@ -189,7 +189,7 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
             @Override
             public void onChanged( final int position, final int count, @Nullable final Object payload ) {
 
-                MfLogger.INSTANCE.logInfoDebug(this, LogCategory.LOBBIES, () -> changedMessage(position, count, payload));
+                MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.LOBBIES, () -> changedMessage(position, count, payload));
 
                 for( int i = 0; i < count; i++ ) {
                     // rebuild the changed row
@@ -227,15 +227,15 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
                     return;
                 }
 
-                final JsonObject rowJson = JsonHelper.asObject(newRows.get(index));
+                final JsonObject rowJson = JsonUtils.asObject(newRows.get(index));
                 final boolean visible = JsonBooleanKt.parseBooleanOrFalse(rowJson.get("visibility"));
                 if (!hasCasinoRacesWidget && "casino-races-lobby-widget".equals(
-                        JsonHelper.asString(rowJson.get("uuid")))) {
+                        JsonUtils.asString(rowJson.get("uuid")))) {
                     hasCasinoRacesWidget = true;
                 }
                 final CasinoBaseViewHolder holder = visible ?
-                        WidgetViewFactory.createViewHolder(JsonHelper.asStringOr(rowJson.get("uuid"), "default"),
-                                JsonHelper.asStringOr(rowJson.get("style"), ""),
+                        WidgetViewFactory.createViewHolder(JsonUtils.asStringOr(rowJson.get("uuid"), "default"),
+                                JsonUtils.asStringOr(rowJson.get("style"), ""),
                                 bodyLayout,
                                 LobbyFragment.this.getHostFragment()) :
                         WidgetViewFactory.createViewHolder("common-divider-widget",
@@ -285,9 +285,9 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
      */
     private void applyTopCellAlpha( final int scrollY ) {
         if( lobbyRows != null && lobbyRows.size() > 0 ) {
-            final JsonObject row = JsonHelper.asObject((lobbyRows.get(0)));
-            if (JsonHelper.asBoolean(row.get("visibility"), true) &&
-                    JsonHelper.getBoolean(row, "data.topCell", false)) {
+            final JsonObject row = JsonUtils.asObject((lobbyRows.get(0)));
+            if (JsonUtils.asBoolean(row.get("visibility"), true) &&
+                    JsonUtils.getBoolean(row, "data.topCell", false)) {
                 final View topRow = bodyLayout.getChildAt(0);
                 if (topRow != null) {
                     final int scrollHeight = topRow.getHeight();
@@ -339,7 +339,7 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
                 // open a screen, and that screen opens from the fragment currently in focus.
                 @Override
                 public void onMessage( @NonNull JsonObject json ) {
-                    final String lobbyName = JsonHelper.getString(json, "lobby");
+                    final String lobbyName = JsonUtils.getString(json, "lobby");
                     if (StringUtils.equalsIgnoreCase(getLobbyName(), lobbyName)) {
                         final Fragment fragmentInFocus = NavigatorFacade.getFragmentInFocus2();
                         openSeeMoreAction(fragmentInFocus, json);
@@ -350,10 +350,10 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
                 // a TournamentDetailsFragment, and as modal elsewhere. Other pages are pushed.
                 // Poker pages also use the branded lobby action instead of see-more.
                 private void openSeeMoreAction(Fragment fragment, @NonNull JsonObject json) {
-                    final String playTabId = JsonHelper.getString(json, "d");
-                    final String title = JsonHelper.getString(json, "title");
-                    final String styleId = JsonHelper.getString(json, "styleId");
-                    final String presentationModeName = StringUtils.nullToEmpty(JsonHelper.getString(
+                    final String playTabId = JsonUtils.getString(json, "d");
+                    final String title = JsonUtils.getString(json, "title");
+                    final String styleId = JsonUtils.getString(json, "styleId");
+                    final String presentationModeName = StringUtils.nullToEmpty(JsonUtils.getString(
                             json, "mode"));
 
                     ScreenRegistry.PresentationMode presentationMode;
@@ -368,7 +368,7 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
                             presentationMode = ScreenRegistry.PresentationMode.PUSHED;
                         }
                     } else {
-                        presentationMode = ScreenRegistry.PresentationMode.fromName(presentationModeName);
+                        presentationMode = ScreenRegistry.PresentationMode.fromString(presentationModeName);
                     }
 
                     //create action
@@ -432,7 +432,7 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
 
     @Override public void applyWindowStyleToView(@NonNull View container) {
         super.applyWindowStyleToView( container );
-        StyleBinder.styleView( container, JsonHelper.asObject((StyleManager2.getInstance().getStyle(getStyleId()))) );
+        StyleBinder.styleView( container, JsonUtils.asObject((StyleManager2.getInstance().getStyle(getStyleId()))) );
     }
 
     @NonNull
@@ -456,7 +456,7 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
             if(!Flavor.isBetaBuild() && !featuredEligible){
                 if( Flavor.isPokerBuild() &&
                         Preferences.getInstance().getLong2("mfprefs_app_login_counter") > 2) {
-                    ConditionalSpec specItem = MfLobbyService.getInstance().findGameItem("featured_new_games");
+                    JsonRule specItem = MfLobbyService.getInstance().findGameItem("featured_new_games");
                     if (null != specItem) { FeaturedGamesStore.updateFeaturedGames(specItem); }
                 }
             }
@@ -635,12 +635,12 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
      */
     void redrawRows2(final boolean forced) {
         if ( getView() == null ) {
-            MfLogger.INSTANCE.logInfoDebug(this, LogCategory.LOBBIES, () -> logNullView());
+            MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.LOBBIES, () -> logNullView());
             return;
         }
 
         if( !isResumed() ) {
-            MfLogger.INSTANCE.logInfoDebug(this, LogCategory.LOBBIES, () -> logNotResumed() );
+            MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.LOBBIES, () -> logNotResumed() );
             pendingRedraw = forced | pendingRedraw;
             return;
         }

@@ -2,7 +2,7 @@ package com.elmedor.casinog.fragments.lobby
 
 import android.os.Bundle
 import android.view.View
-import com.elmedor.auth.LoginCallbacks
+import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.LoadingOverlay
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfRAMService
@@ -12,7 +12,7 @@ class PokerHomeFragment : PokerLobbyFragment() {
     /**
      * Created per view in onViewCreated and released in onDestroyView.
      */
-    private var lobbyCallback3: LoginCallbacks? = null
+    private var lobbyCallback3: LobbyListener? = null
 
     companion object {
         fun create(): PokerHomeFragment = PokerHomeFragment()
@@ -32,7 +32,7 @@ class PokerHomeFragment : PokerLobbyFragment() {
     }
 
     private fun initCallback() {
-        lobbyCallback3 = object : LoginCallbacks() {
+        lobbyCallback3 = object : LobbyListener() {
             override fun onCancel() {
                 redrawRows2(false)
             }

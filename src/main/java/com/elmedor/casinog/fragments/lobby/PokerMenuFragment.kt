@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import com.google.gson.JsonArray
 import com.elmedor.auth.JsonUtils
-import com.elmedor.auth.LoginCallbacks
+import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.casinog.views.viewholders.CasinoBaseViewHolder
 import com.elmedor.casinog.views.viewholders.CategoryTabsViewHolder
 
 class PokerMenuFragment : LobbyFragment() {
-    private var lobbyCallback4: LoginCallbacks? = null
+    private var lobbyCallback4: LobbyListener? = null
 
     override val trackingName: String
         get() {
@@ -38,7 +38,7 @@ class PokerMenuFragment : LobbyFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        lobbyCallback4 = object : LoginCallbacks() {
+        lobbyCallback4 = object : LobbyListener() {
             // On a games change, every category tab row resets to its first item.
             override fun onGamesChanged() {
                 rowViewHolders.forEach { it ->

@@ -9,7 +9,7 @@ import com.elmedor.casinog.fragments.PokerTournamentsFragment
 import com.elmedor.casinog.fragments.RewardsHubFragment
 import com.elmedor.casinog.fragments.SportsLobbyFragment
 import com.elmedor.auth.CrashReporter
-import com.elmedor.auth.isFeatureEnabled
+import com.elmedor.auth.DebugFlags
 import com.elmedor.auth.translate
 
 object ScreenFragmentFactory {
@@ -68,7 +68,7 @@ object ScreenFragmentFactory {
                 "sn.mystars" -> {
                     // The feature flag selects the lobby configuration; the title and screen name
                     // stay the same.
-                    val config = if (isFeatureEnabled("Loyalty_Mobile_MyRewards"))
+                    val config = if (DebugFlags.isFeatureEnabled("Loyalty_Mobile_MyRewards", false))
                         "mystars_categorized" else "mystarsV2"
                     return LobbyScreenFragment.newInstance("TXTCLI_My_Stars",
                         config, true, "sn.mystars",

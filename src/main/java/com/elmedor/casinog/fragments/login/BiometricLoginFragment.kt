@@ -11,13 +11,13 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.annotation.RequiresApi
 import com.elmedor.auth.BiometricLoginManager
-import com.elmedor.auth.LoginCallbacks
+import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.Preferences
 import com.elmedor.auth.StyleManager2
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.mf.appstate.MfAppStateChangePasswordBiometric
 import com.elmedor.mf.appstate.MfAppStateContext
 import com.elmedor.mf.license.BrandLicense
@@ -90,7 +90,7 @@ class BiometricLoginFragment : BaseFragment() {
                                             .loginWithCredentials(login, password)
                                     } else {
                                         val text =
-                                            Translations.translate("TXTMOB_To_continueX_we_need_to_verify_ELL")
+                                            TextResources.translate("TXTMOB_To_continueX_we_need_to_verify_ELL")
                                         DialogUtils.showAlert(
                                             text,
                                             this@BiometricLoginFragment,
@@ -118,7 +118,7 @@ class BiometricLoginFragment : BaseFragment() {
 
                     override fun onLockout() {
                         App.showToast(
-                            Translations.translate("TXTMOB_Too_many_biometric_attemptsX_P_ELL"),
+                            TextResources.translate("TXTMOB_Too_many_biometric_attemptsX_P_ELL"),
                             Toast.LENGTH_LONG
                         )
                         val context = MfAppStateContext.getInstance()
@@ -180,7 +180,7 @@ class BiometricLoginFragment : BaseFragment() {
                 fallbackRequested = true
                 disableAutoLogin()
                 App.showToast(
-                    Translations.translate("TXTMOB_Your_biometric_authentication__ELL"),
+                    TextResources.translate("TXTMOB_Your_biometric_authentication__ELL"),
                     Toast.LENGTH_LONG
                 )
                 // false is passed so the host dismisses without being asked to close;
@@ -208,7 +208,7 @@ class BiometricLoginFragment : BaseFragment() {
             override fun onLockout() {
                 Preferences.getInstance().setBoolean("mfprefs_touchid_on", false)
                 App.showToast(
-                    Translations.translate("TXTMOB_Too_many_biometric_attemptsX_P_ELL"),
+                    TextResources.translate("TXTMOB_Too_many_biometric_attemptsX_P_ELL"),
                     Toast.LENGTH_LONG
                 )
                 disableAutoLogin()
@@ -236,7 +236,7 @@ class BiometricLoginFragment : BaseFragment() {
             // request code 3 is checked in onActivityResult
             startActivityForResult(confirmDeviceCredentialIntent, 3)
         } else App.showToast(
-            Translations.translate("TXTMOB_Device_authentication_has_not__ELL"),
+            TextResources.translate("TXTMOB_Device_authentication_has_not__ELL"),
             Toast.LENGTH_LONG
         )
     }
@@ -263,7 +263,7 @@ class BiometricLoginFragment : BaseFragment() {
         // Request code 3 comes only from launchDeviceCredentialPrompt; any result other than
         // RESULT_OK counts as cancelled.
         if (3 == requestCode && Activity.RESULT_OK != resultCode) {
-            val text: String = Translations.translate("TXTMOB_Authentication_has_been_cancel_ELL")
+            val text: String = TextResources.translate("TXTMOB_Authentication_has_been_cancel_ELL")
             App.showToast(text, Toast.LENGTH_LONG)
             val parent = parentFragment
             // The fragment closes only when the parent LoginFragment agrees; auto-login is
@@ -349,7 +349,7 @@ class BiometricLoginFragment : BaseFragment() {
         updateFingerprintIcon()
         val binding: FingerprintAuthenticationFragmentBinding = this.binding ?: return
         ResponsibleGamingLink.bindLink(binding.disclaimerLayout, binding.disclaimerText, binding.rgIcon)
-        binding.statusText.text = Translations.translate("TXTMOB_Login_using_biometrics")
+        binding.statusText.text = TextResources.translate("TXTMOB_Login_using_biometrics")
         binding.loginBadges.visibility =
             if (MfLobbyService.getInstance().isTrusticonV2) View.VISIBLE else View.GONE
     }
@@ -387,12 +387,12 @@ class BiometricLoginFragment : BaseFragment() {
     private fun updateFingerprintIcon() {
         showBiometricPrompt(
             R.drawable.ic_fingerprint_login,
-            Translations.translate("TXTMOB_Login_using_biometrics"),
+            TextResources.translate("TXTMOB_Login_using_biometrics"),
             if (DisplayUtils.isDarkMode()) R.color.starsWhite else R.color.starsDark
         )
     }
 
-    protected override fun createSessionListener(): LoginCallbacks {
+    protected override fun createSessionListener(): LobbyListener {
         return object : MitIdReloginFragment() {
             override fun onLoginActionFailed(error: Error, fApp: PYRLoginAction, message: String) {
                 super.onLoginActionFailed(error, fApp, message)

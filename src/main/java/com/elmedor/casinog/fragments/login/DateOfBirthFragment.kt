@@ -15,7 +15,7 @@ import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfLogger
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.StyleManager2
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.mf.appstate.MfAppStateContext
 import com.elmedor.mf.appstate.MfAppStateDateOfBirthPopup
 import com.elmedor.mpsrv.Error
@@ -53,11 +53,11 @@ class DateOfBirthFragment : BaseFragment() {
             }
 
             descLabel.apply {
-                text = Translations.translate("TXTCLI_Please_provide_date_of_birth")
+                text = TextResources.translate("TXTCLI_Please_provide_date_of_birth")
             }
 
             loginButton.apply {
-                text = Translations.getLogin()
+                text = TextResources.getLogin()
                 setOnClickListener {
                     submitDateOfBirth()
                 }

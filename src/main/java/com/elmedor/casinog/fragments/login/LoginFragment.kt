@@ -19,7 +19,7 @@ import com.elmedor.casinog.utils.VersionInfo
 import com.elmedor.casinog.views.StyleBinder
 import com.elmedor.auth.BiometricLoginManager
 import com.elmedor.auth.LobbyListener2
-import com.elmedor.auth.LoginCallbacks
+import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfLogger
 import com.elmedor.auth.MfRAMService
@@ -62,7 +62,7 @@ class LoginFragment : BaseFragment() {
         dismissAndClearState(true)
     }
 
-    override fun createSessionListener() = object : LoginCallbacks {
+    override fun createSessionListener() = object : LobbyListener() {
 
         override fun onReset() {
             NavigatorFacade.dismissWithAnimation(this@LoginFragment, AnimationType.NONE)
@@ -182,7 +182,7 @@ class LoginFragment : BaseFragment() {
             MfLogger.logDebug(this) { "Unexpected resume of AuthenticationFragment state name " + state.stateName }
             closeWithAnimation(false, AnimationType.NONE)
         } else if (PlayStoreUtils.isPlayStoreBuild() &&
-            MfLobbyService.getInstance().areCountriesEnabled) {
+            MfLobbyService.getInstance().isCountriesEnabled) {
             // Location updates are requested only for Play Store builds that have country checks
             // enabled.
             LocationUtils.requestLocationUpdates2(requireActivity())

@@ -24,7 +24,7 @@ import com.elmedor.auth.Preferences
 import com.elmedor.auth.ScreenRegistry
 import com.elmedor.auth.SnowplowInputTracker
 import com.elmedor.auth.StyleManager2
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.auth.UniClientService
 import com.elmedor.mf.appstate.MfAppStateContext
 import com.elmedor.mf.license.BrandLicense
@@ -64,7 +64,7 @@ class LoginFragment2 : BaseFragment() {
     private var lastStarsId = ""
     private var pendingUserId = ""
 
-    private var loginCallback: LobbyListener2? = object : LobbyListener2 {
+    private var loginCallback: LobbyListener2? = object : LobbyListener2() {
         override fun onVisibilityChanged(visible: Boolean) {
             // The window style is reapplied only when visibility turns to hidden.
             if (!visible) {
@@ -73,7 +73,7 @@ class LoginFragment2 : BaseFragment() {
         }
     }
 
-    private var loginStateListener: LifecycleComponent? = object : LifecycleComponent {
+    private var loginStateListener: LifecycleComponent? = object : LifecycleComponent() {
         // Both showing and hiding refill the fields from the current license and pending action.
         override fun onShow() = populateFromSession()
         override fun onHide() = populateFromSession()
@@ -157,7 +157,7 @@ class LoginFragment2 : BaseFragment() {
                             lastRequestId = sendLogin(userId, password)
                             CasinoAnalytics.addPendingEvent(lastRequestId, "login", "")
                         } else {
-                            val errorMessage = Translations.translate("TXTMOB_To_continueX_we_need_to_verify_ELL")
+                            val errorMessage = TextResources.translate("TXTMOB_To_continueX_we_need_to_verify_ELL")
                             // On a location failure the alert's runnable re-enables the form and
                             // closes the parent's biometric prompt.
                             DialogUtils.showAlert(errorMessage,this@LoginFragment2,false,createTimeoutRunnable(this@LoginFragment2))
@@ -169,7 +169,7 @@ class LoginFragment2 : BaseFragment() {
                 CasinoAnalytics.addPendingEvent(lastRequestId, "login", "")
             }
         } else {
-            val errorMessage = Translations.translate("TXTCLI_The_User_ID_and_password_you_h_ELL")
+            val errorMessage = TextResources.translate("TXTCLI_The_User_ID_and_password_you_h_ELL")
             DialogUtils.showAlert(errorMessage, this, true)
         }
     }
@@ -403,16 +403,16 @@ class LoginFragment2 : BaseFragment() {
         val isMultiLicense = MfLobbyService.getInstance().isMultiLicense()
 
         // sign up button
-        signUpButton.text = Translations.translate(signUpKey)
+        signUpButton.text = TextResources.translate(signUpKey)
         // Snowplow tracking reads these tags to name the inputs attached below.
         signUpButton.setTag(R.id.snowplow_key, "signUp")
         signUpButton.setOnClickListener { onSignUpClick(binding, isMultiLicense, it) }
 
         // user id hint, with e-mail when allowed
-        binding.usernameLayout.hint = Translations.translate("TXTCLI_Stars_ID") +
+        binding.usernameLayout.hint = TextResources.translate("TXTCLI_Stars_ID") +
                 (
                     if( MfRAMService.getInstance().allowEmailLogin() )
-                     " / " + Translations.translate("TXTCLI_Email")
+                     " / " + TextResources.translate("TXTCLI_Email")
                     else ""
                 )
         binding.username.hint = ""
@@ -426,7 +426,7 @@ class LoginFragment2 : BaseFragment() {
         // password
         binding.password.hint = ""
         binding.passwordLayout.let{ layout ->
-            layout.hint = Translations.translate("TXTCLI_Password")
+            layout.hint = TextResources.translate("TXTCLI_Password")
             layout.setEndIconOnClickListener{
                 togglePasswordVisibility(binding, it)
             }
@@ -439,7 +439,7 @@ class LoginFragment2 : BaseFragment() {
         binding.password.setTag(R.id.snowplow_key, "password")
 
         // login button
-        binding.loginButton.text = Translations.translate("TXTCLI_Login")
+        binding.loginButton.text = TextResources.translate("TXTCLI_Login")
         binding.loginButton.setTag(R.id.snowplow_key, "login")
         binding.loginButton.setOnClickListener { onLoginClick(binding, this, it) }
 
@@ -448,7 +448,7 @@ class LoginFragment2 : BaseFragment() {
         ResponsibleGamingIcons.bindLabelText(binding.responsibleText)
 
         // reset password button
-        resetPasswordButton.text = Translations.translate("TXTCLI_Forgot_passwordX")
+        resetPasswordButton.text = TextResources.translate("TXTCLI_Forgot_passwordX")
         resetPasswordButton.setTag(R.id.snowplow_key, "forgotPassword")
         resetPasswordButton.setOnClickListener(this::onForgotPasswordClick)
 

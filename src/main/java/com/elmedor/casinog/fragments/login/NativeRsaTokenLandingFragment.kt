@@ -17,7 +17,7 @@ import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.ScreenRegistry
 import com.elmedor.auth.SnowplowInputTracker
 import com.elmedor.auth.StyleManager2
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.core.action.ActionHandler
 import com.elmedor.core.action.ScreenActionHandler
 import com.elmedor.mpbba.api.FragmentTagDelegate
@@ -64,7 +64,7 @@ class NativeRsaTokenLandingFragment : BaseNavigationFragment(), FragmentTagDeleg
     override fun showLeftBackButton(): Boolean = true
 
     override fun getTitleText(): String {
-        return Translations.translate("TXTCLI_RSA_Security_Token")
+        return TextResources.translate("TXTCLI_RSA_Security_Token")
     }
 
     override fun getLeftButtons(): List<View>? = null
@@ -155,8 +155,8 @@ class NativeRsaTokenLandingFragment : BaseNavigationFragment(), FragmentTagDeleg
                     this@NativeRsaTokenLandingFragment.openVipPage()
                 }
             }
-            it.detailsTopText.text = Translations.translate("TXTCLI_Note_that_you_remain_solely_re_ELL_1")
-            it.detailsBottomText.text = Translations.translate("TXTMOB_The_RSA_Security_Token_will_up_ELL")
+            it.detailsTopText.text = TextResources.translate("TXTCLI_Note_that_you_remain_solely_re_ELL_1")
+            it.detailsBottomText.text = TextResources.translate("TXTMOB_The_RSA_Security_Token_will_up_ELL")
         }
         rsaListener = object : Authentication.Listener() {
             override fun onLogin(requestId: Long, tag: String) {
@@ -204,11 +204,11 @@ class NativeRsaTokenLandingFragment : BaseNavigationFragment(), FragmentTagDeleg
                 it.btnChangeState.apply {
                     setButtonEnabled(this, rsaAvailable)
                     text = if (Authentication.getRsaStatus() == PYRPinStatus.PYRPS_NotCreated) {
-                        Translations.translate("TXTCLI_Enable_RSA_Security_Token")
+                        TextResources.translate("TXTCLI_Enable_RSA_Security_Token")
                     } else if (Authentication.getRsaStatus() == PYRPinStatus.PYRPS_Created || Authentication.getRsaStatus() == PYRPinStatus.PYRPS_EnabledStarsPin) {
-                        Translations.translate("TXTCLI_Enable_RSA_Security_Token")
+                        TextResources.translate("TXTCLI_Enable_RSA_Security_Token")
                     } else {
-                        Translations.translate("TXTMOB_Disable_RSA_Security_Token")
+                        TextResources.translate("TXTMOB_Disable_RSA_Security_Token")
                     }
                     this.invalidate()
                 }
@@ -235,14 +235,14 @@ class NativeRsaTokenLandingFragment : BaseNavigationFragment(), FragmentTagDeleg
 
     private fun showDisablePinDialog() {
         val buttons = listOf(
-            MessageBoxFragment.AlertScreenButton(Translations.translate("TXTCLI_Cancel"), "cancel", null),
-            MessageBoxFragment.AlertScreenButton(Translations.translate("TXTCLI_Disable_PIN"), "disablePin") {
+            MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTCLI_Cancel"), "cancel", null),
+            MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTCLI_Disable_PIN"), "disablePin") {
                 requestPinDisable()
             }
         )
         AlertDialogHelper.showListDialogDefault(
-            Translations.translate("TXTMOB_To_activate_your_RSA_security__ELL"),
-            title = Translations.translate("TXTCLI_Disable_PIN"),
+            TextResources.translate("TXTMOB_To_activate_your_RSA_security__ELL"),
+            title = TextResources.translate("TXTCLI_Disable_PIN"),
             verticalButtons = true,
             style = "@rsa-disable-pin-dialog-style",
             buttons = buttons

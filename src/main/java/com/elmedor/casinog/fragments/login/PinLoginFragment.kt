@@ -13,7 +13,7 @@ import com.elmedor.auth.StyleManager2
 import com.elmedor.auth.TextResources
 import com.elmedor.auth.UrlResolverService
 import com.elmedor.mf.appstate.MfAppStateContext
-import com.elmedor.auth.LoginCallbacks
+import com.elmedor.auth.LobbyListener
 import com.elmedor.casinog.App
 import com.elmedor.casinog.databinding.FragmentLoginPinBinding
 import com.elmedor.casinog.fragments.BaseFragment
@@ -45,7 +45,7 @@ class PinLoginFragment : BaseFragment() {
         StyleBinder.styleView(root, StyleManager2.getStyleJson("pin-style"))
     }
 
-    override fun createSessionListener(): LoginCallbacks {
+    override fun createSessionListener(): LobbyListener {
         val weakReference = WeakReference(this)
         return object : BaseLoginListener() {
             override fun onLobbyChanged(str: String) {

@@ -18,7 +18,7 @@ import com.elmedor.auth.MfLogger
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.StyleManager2
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.mf.appstate.MfAppStateContext
 import com.elmedor.mf.appstate.MfAppStateRsaPopup
 import com.elmedor.mpbba.api.Navigator
@@ -57,9 +57,9 @@ class RsaPinFragment : BaseFragment() {
             }
             StyleBinder.styleView(view, StyleManager2.getStyleJson("rsa-style"))
 
-            descLabel.text = Translations.translate("TXTMOB_Please_enter_your_RSA_Passcode_ELL")
+            descLabel.text = TextResources.translate("TXTMOB_Please_enter_your_RSA_Passcode_ELL")
             loginButton.apply {
-                text = Translations.getLogin()
+                text = TextResources.getLogin()
                 setOnClickListener {
                     pin = firstPinPart
                     val securidCode = secondPinPart

@@ -30,7 +30,7 @@ import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.SnowplowInputTracker
 import com.elmedor.auth.StyleManager2
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.mf.appstate.MfAppStateSignupPopup
 import com.elmedor.mf.extensions.isFrench
 import com.elmedor.mf.depositflow.FormPage
@@ -184,7 +184,7 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
             return StringUtils.nullToEmpty(webTitle)
         }
 
-        return Translations.translateOrDefault(title)
+        return TextResources.translateOrDefault(title)
     }
 
     override fun setNavigationVisible(visible: Boolean) {
@@ -503,13 +503,13 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
     }
 
     private fun showExitConfirmation() {
-        val message = "${Translations.translateTemplate("TXTWCL_You_may_lose_your_progress_if__ELL")} \n ${Translations.translateTemplate("TXTMOB_Are_you_sure_you_want_to_exitX")}"
-        val title = Translations.translateTemplate("TXTCLI_Exit")
+        val message = "${TextResources.translateTemplate("TXTWCL_You_may_lose_your_progress_if__ELL")} \n ${TextResources.translateTemplate("TXTMOB_Are_you_sure_you_want_to_exitX")}"
+        val title = TextResources.translateTemplate("TXTCLI_Exit")
         val dialog = MessageBoxAlertFragment().showAlertWithButtons(title, message, true, ArrayList<MessageBoxFragment.AlertScreenButton>().apply {
-            add(MessageBoxFragment.AlertScreenButton(Translations.translateTemplate("TXTCLI_Exit"), "exit") {
+            add(MessageBoxFragment.AlertScreenButton(TextResources.translateTemplate("TXTCLI_Exit"), "exit") {
                 dismiss()
             })
-            add(MessageBoxFragment.AlertScreenButton(Translations.translateTemplate("TXTCLI_Cancel"), "cancel", null))
+            add(MessageBoxFragment.AlertScreenButton(TextResources.translateTemplate("TXTCLI_Cancel"), "cancel", null))
         }, false)
         NavigatorFacade.presentOverlayAnimated(dialog, null, Navigator.AnimationType.FADE_IN_OUT, null)
     }

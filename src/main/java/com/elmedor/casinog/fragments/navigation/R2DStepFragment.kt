@@ -32,8 +32,8 @@ import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.casinog.utils.UiHelper
 import com.elmedor.casinog.views.StyleBinder
 import com.elmedor.casinog.views.viewholders.R2DBaseViewHolder
-import com.elmedor.auth.FeatureConfig
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.R2dScreenConfig
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.LobbyListener2
 import com.elmedor.auth.StyleManager2
@@ -126,8 +126,8 @@ class R2DStepFragment : BaseFragment() {
     }
 
     private fun showDescription(step: JsonObject) {
-        val description = StringUtils.nullToEmpty(JsonHelper.getString(step, "description"))
-        val descriptionArg = StringUtils.nullToEmpty(JsonHelper.getString(step, "descriptionArg"))
+        val description = StringUtils.nullToEmpty(JsonUtils.getString(step, "description"))
+        val descriptionArg = StringUtils.nullToEmpty(JsonUtils.getString(step, "descriptionArg"))
         val descriptionText = TextResources.translateOrDefault(description, descriptionArg)
         binding?.descriptionText?.let {
             it.text = descriptionText
@@ -155,7 +155,7 @@ class R2DStepFragment : BaseFragment() {
         super.applyWindowStyleToView(view)
         StyleBinder.styleView(
             view,
-            JsonHelper.asObject(
+            JsonUtils.asObject(
                 StyleManager2.getInstance().getStyle("@r2d-step-fragment-style")
             )
         )
@@ -234,13 +234,13 @@ class R2DStepFragment : BaseFragment() {
         }
         // onPause clears this listener, so each resume creates a new one.
         if (visibilityListener == null) {
-            visibilityListener = object : LobbyListener2 {
+            visibilityListener = object : LobbyListener2() {
                 override fun onVisibilityChanged(visible: Boolean) {
                     if (!visible) {
                         // The description is refreshed only for the first step, and only when
                         // visibility turns off.
                         if (arguments?.getInt("ARG_POSITION") == 0) {
-                            val step = JsonHelper.parseObject(StringUtils.nullToEmpty(arguments?.getString("ARG_STEP")))
+                            val step = JsonUtils.parseObject(StringUtils.nullToEmpty(arguments?.getString("ARG_STEP")))
                             showDescription(step)
                         }
                     }
@@ -261,14 +261,14 @@ class R2DStepFragment : BaseFragment() {
                 arguments,
                 mBinding.actionButton
             )
-            val step = JsonHelper.parseObject(StringUtils.nullToEmpty(arguments?.getString("ARG_STEP")))
+            val step = JsonUtils.parseObject(StringUtils.nullToEmpty(arguments?.getString("ARG_STEP")))
             val flow = FormPage.fromRoute(arguments?.getString("ARG_FLOW"))
-            val actionNames = JsonHelper.toStringList(
-                JsonHelper.getArray(step, "actions")
+            val actionNames = JsonUtils.toStringList(
+                JsonUtils.getArray(step, "actions")
             )
-            val items = JsonHelper.getArray(step, "widgets")
+            val items = JsonUtils.getArray(step, "widgets")
             // The action button is shown unless the step sets withButton to false.
-            val withButton = JsonHelper.getBoolean(step, "withButton", true)
+            val withButton = JsonUtils.getBoolean(step, "withButton", true)
             val navigatorTag = arguments?.getString("navigatorTag")
             showDescription(step)
             mBinding.list.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -281,7 +281,7 @@ class R2DStepFragment : BaseFragment() {
                 }
 
                 override fun onBack() {
-                    if (FeatureConfig.isWidgetHapticOnSuccess) {
+                    if (R2dScreenConfig.isWidgetHapticOnSuccess) {
                         HapticHelper.performHaptic(true, this@R2DStepFragment)
                     }
                     setEnabledSteps(true)
@@ -369,7 +369,7 @@ class R2DStepFragment : BaseFragment() {
             actionButton.text = actionButtonText
             actionButton.setOnClickListener { _: View ->
                 CasinoAnalytics.sendGameAction(actionName)
-                if (FeatureConfig.isActionButtonNextBehaviour) {
+                if (R2dScreenConfig.isActionButtonNextBehaviour) {
                     // When a later enabled field follows the focused view, the click ends here and
                     // the steps are neither validated nor submitted.
                     val result = InputValidator.hasFollowingEnabledItem(

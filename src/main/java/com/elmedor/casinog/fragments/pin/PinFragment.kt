@@ -14,8 +14,8 @@ import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.casinog.utils.UiHelper
 import com.elmedor.casinog.views.StyleBinder
 import com.elmedor.auth.BiometricLoginManager
-import com.elmedor.auth.JsonHelper
-import com.elmedor.auth.LoginCallbacks
+import com.elmedor.auth.JsonUtils
+import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.MfPreferencesDelegate
 import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.Preferences
@@ -102,8 +102,8 @@ class PinFragment : BaseNavigationFragment() {
         }
     }
 
-    override fun createSessionListener(): LoginCallbacks {
-        return object : LoginCallbacks() {
+    override fun createSessionListener(): LobbyListener {
+        return object : LobbyListener() {
             override fun onCreate() {
                 updateTouchIdState(false)
             }
@@ -320,7 +320,7 @@ class PinFragment : BaseNavigationFragment() {
             }
         }
         val styleManager = StyleManager2.getInstance()
-        StyleBinder.applyStyleToChildren(view, JsonHelper.asObject(styleManager.getStyle(pinView?.key)), false)
+        StyleBinder.applyStyleToChildren(view, JsonUtils.asObject(styleManager.getStyle(pinView?.key)), false)
         updateTouchIdState(null)
         initPreferencesDelegate()
     }

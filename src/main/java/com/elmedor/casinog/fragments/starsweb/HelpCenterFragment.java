@@ -15,7 +15,7 @@ public final class HelpCenterFragment extends StarsWebFragment implements Fragme
     @NotNull
     @Override
     protected String getTitle() {
-        return TextResources.translateDefaulted$default("TXTCLI_Help_Center", null, null, null, null, null, 62, null);
+        return TextResources.translate("TXTCLI_Help_Center");
     }
 
     @NotNull

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.google.gson.JsonObject
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyRefreshListener
 import com.elmedor.auth.Marker
 import com.elmedor.auth.MfLobbyService
@@ -31,7 +31,7 @@ class HomeGamesFragment : StarsWebFragment(), TrackableScreen, Marker, Navigatio
      * Resolved on first access, which is the first header button build, not fragment creation.
      */
     private val style: JsonObject by lazy {
-        JsonHelper.asObject(
+        JsonUtils.asObject(
             StyleManager2.getInstance().getStyle("@home-games-web-fragment-style"))
     }
 

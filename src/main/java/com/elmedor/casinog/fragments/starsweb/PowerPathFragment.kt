@@ -1,6 +1,6 @@
 package com.elmedor.casinog.fragments.starsweb
 
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.Marker
 import com.elmedor.auth.MfLogger
 import com.elmedor.auth.MfRAMService
@@ -57,7 +57,7 @@ class PowerPathFragment private constructor(): StarsWebFragment(), TrackableScre
                         return@getWebTokens
                     }
 
-                    val tokenObject = JsonHelper.parseObject(responseObject.toString())
+                    val tokenObject = JsonUtils.parseObject(responseObject.toString())
                     crm.collectRequestParams("POWERPATH", false) { _, urlParameters: Any?, _ ->
                         // Append the zone's request parameters and the web token values to the URL
                         val builder = UrlUtils.safeParseUri("PowerPathWebFragment", url).buildUpon()
@@ -66,9 +66,9 @@ class PowerPathFragment private constructor(): StarsWebFragment(), TrackableScre
                         queryParams?.entries?.forEach { entry ->
                             builder.appendQueryParameter(entry.key, entry.value)
                         }
-                        val customData = JsonHelper.getString(tokenObject, "u")
-                        val token = JsonHelper.getString(tokenObject, "token")
-                        val signature = JsonHelper.getString(tokenObject, "signature")
+                        val customData = JsonUtils.getString(tokenObject, "u")
+                        val token = JsonUtils.getString(tokenObject, "token")
+                        val signature = JsonUtils.getString(tokenObject, "signature")
 
                         // Token fields u, token and signature become WBID, SBTK and SBSG. Missing
                         // values are sent empty so all three parameters are always present.

@@ -6,7 +6,7 @@ import com.elmedor.casinog.containers.IspSportsContainer;
 import com.elmedor.casinog.fragments.ReloadListener;
 import com.elmedor.casinog.utils.ViewAnimator;
 import com.elmedor.auth.AnalyticsTracker;
-import com.elmedor.auth.FeatureFlags2;
+import com.elmedor.auth.DebugFlags;
 import com.elmedor.auth.TrackableScreen;
 import com.elmedor.core.deeplinks.DeepLinkListener;
 import com.elmedor.mpbba.api.components.StarsWebFragment;
@@ -28,7 +28,7 @@ public final class SportsbookFragment extends StarsWebFragment implements Tracka
     public void onResume() {
         super.onResume();
         // Tracking on resume happens only while the exchange flag is on.
-        if (FeatureFlags2.isExchangeEnabled()) {
+        if (DebugFlags.isExchangeEnabled()) {
             loadWebPage();
         }
         // Runs on every resume, whatever the flag, so a deep link queued while away opens now.

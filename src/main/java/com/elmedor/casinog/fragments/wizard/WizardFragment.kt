@@ -12,8 +12,8 @@ import com.elmedor.casinog.fragments.BaseFragment
 import com.elmedor.casinog.models.wizard.WizardQuery
 import com.elmedor.casinog.views.MfLinearLayoutManager
 import com.elmedor.casinog.views.StyleBinder
-import com.elmedor.auth.JsonHelper
-import com.elmedor.auth.LoginCallbacks
+import com.elmedor.auth.JsonUtils
+import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.StyleManager2
 
@@ -40,7 +40,7 @@ class WizardFragment : BaseFragment() {
                     putString(ATTR_LAYOUT_PAYLOAD_KEY, layoutPayloadKey)
                     // The query is stored as a JSON string. onViewCreated parses it back as a
                     // generic JSON object, not as a WizardQuery.
-                    putString(ATTR_LAYOUT_PAYLOAD_QUERY, JsonHelper.toJson(query))
+                    putString(ATTR_LAYOUT_PAYLOAD_QUERY, JsonUtils.toJson(query))
                     putString(ATTR_GAI_SCREEN_NAME, screenName)
                 }
             }
@@ -76,14 +76,14 @@ class WizardFragment : BaseFragment() {
     override fun applyWindowStyleToView(view: View) {
         super.applyWindowStyleToView(view)
         val style = StyleManager2.getInstance().getStyle("pkr-search-wizard")
-        StyleBinder.styleView(view, JsonHelper.asObject(style))
+        StyleBinder.styleView(view, JsonUtils.asObject(style))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val layoutPayloadKey = arguments?.getString(ATTR_LAYOUT_PAYLOAD_KEY)
         val layoutPayloadQueryJsn = arguments?.getString(ATTR_LAYOUT_PAYLOAD_QUERY) ?: ""
-        val layoutPayloadQuery = JsonHelper.parseObject(layoutPayloadQueryJsn)
+        val layoutPayloadQuery = JsonUtils.parseObject(layoutPayloadQueryJsn)
 
         // layoutPayloadKey is null here when the argument is absent, and it is passed on
         // unchanged.
@@ -95,7 +95,7 @@ class WizardFragment : BaseFragment() {
         }
     }
 
-    override fun createSessionListener(): LoginCallbacks? {
+    override fun createSessionListener(): LobbyListener? {
         return null
     }
 

@@ -10,8 +10,8 @@ import com.elmedor.casinog.fragments.BaseFragment
 import com.elmedor.casinog.models.wizard.WizardQuery
 import com.elmedor.casinog.utils.DisplayUtils
 import com.elmedor.casinog.views.StyleBinder
-import com.elmedor.auth.JsonHelper
-import com.elmedor.auth.LoginCallbacks
+import com.elmedor.auth.JsonUtils
+import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.StyleManager2
@@ -35,9 +35,9 @@ class WizardHostFragment : BaseFragment() {
         fun getDynamicScreenKey(screenName: String): String? {
             val oldScreenMap = mutableMapOf<String, String>()
             val layout = MfLobbyService.getInstance().layoutJson
-            val dynamicScreens = JsonHelper.getObject(layout, "dynamic_screens")
+            val dynamicScreens = JsonUtils.getObject(layout, "dynamic_screens")
             dynamicScreens.entrySet().iterator().forEach {
-                val sn = JsonHelper.getString(it.value, "sn")
+                val sn = JsonUtils.getString(it.value, "sn")
                 if (sn != null) {
                     oldScreenMap[sn] = it.key
                 }
@@ -62,7 +62,7 @@ class WizardHostFragment : BaseFragment() {
 
     private var binding: SearchWizardContainerBinding? = null
 
-    override fun createSessionListener() = object : LoginCallbacks {
+    override fun createSessionListener() = object : LobbyListener() {
         override fun onGamesChanged() {
             // A games change closes the wizard unless the lobby service reports isResetOnLogout.
             if (!MfLobbyService.getInstance().isResetOnLogout) {
@@ -105,7 +105,7 @@ class WizardHostFragment : BaseFragment() {
     override fun applyWindowStyleToView(view: View) {
         super.applyWindowStyleToView(view)
         val style = "pkr-search-wizard-main"
-        StyleBinder.styleView(view, JsonHelper.asObject(StyleManager2.getInstance().getStyle(style)))
+        StyleBinder.styleView(view, JsonUtils.asObject(StyleManager2.getInstance().getStyle(style)))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

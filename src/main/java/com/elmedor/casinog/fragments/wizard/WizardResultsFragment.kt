@@ -9,7 +9,7 @@ import com.elmedor.casinog.adapters.PokerGameCategoryAdapter
 import com.elmedor.casinog.analytics.CasinoAnalytics
 import com.elmedor.casinog.fragments.BaseCategoryFragment
 import com.elmedor.casinog.models.wizard.WizardQuery
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.PokerGameKey
 import com.elmedor.auth.ScreenRegistry
@@ -30,7 +30,7 @@ class WizardResultsFragment : BaseCategoryFragment() {
                     // query.filters must be non-null and non-empty, or this throws. The first
                     // filter's key is stored as the category id argument.
                     putString("ARG_CATEGORY_ID", query.filters!![0].key)
-                    putString("ARG_WIZARD_QUERY", JsonHelper.toJson(query))
+                    putString("ARG_WIZARD_QUERY", JsonUtils.toJson(query))
                 }
             }
         }
@@ -57,7 +57,7 @@ class WizardResultsFragment : BaseCategoryFragment() {
         val keyValues = mutableMapOf<String, String>()
 
         val searchQueryJsn = arguments?.getString("ARG_WIZARD_QUERY")
-        val searchQuery = JsonHelper.fromJson(searchQueryJsn, WizardQuery::class.java)
+        val searchQuery = JsonUtils.fromJson(searchQueryJsn, WizardQuery::class.java)
         val filters = searchQuery?.filters
         if (searchQuery != null && filters?.isNotEmpty() == true) {
             // The first filter decides the search type. A null type, a missing query or no filters

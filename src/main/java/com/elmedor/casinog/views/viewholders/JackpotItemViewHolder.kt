@@ -3,7 +3,7 @@ package com.elmedor.casinog.views.viewholders
 import android.view.View
 import com.google.gson.JsonObject
 import com.elmedor.casinog.models.CasinoGameTileDesign
-import com.elmedor.auth.MfGameInfo
+import com.elmedor.auth.GameType
 import com.elmedor.mf.utils.animateCounter
 
 abstract class JackpotItemViewHolder(
@@ -18,7 +18,7 @@ abstract class JackpotItemViewHolder(
 
 	override fun bindGame(
 		position: Int,
-		game: MfGameInfo?,
+		game: GameType?,
 		expansionState: Int
 	) {
 		super.bindGame(position, game, expansionState)

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject
 import com.elmedor.casinog.models.CasinoGameTileDesign
 import com.elmedor.casinog.utils.resolveColumnIndex
 import com.elmedor.auth.Currency
-import com.elmedor.auth.GameCache
+import com.elmedor.auth.GameTypeRegistry
 import com.elmedor.auth.GameTile
 import com.elmedor.mf.utils.animateCounter
 
@@ -42,7 +42,7 @@ abstract class JackpotTileViewHolder(
 			if (ttName != null) {
 				// When the game has a ttName, its cached playable version supplies the jackpot
 				// data instead.
-				val playableGame = GameCache.getPlayableGame(ttName)
+				val playableGame = GameTypeRegistry.getPlayableGame(ttName)
 				if (playableGame != null)
 					game = playableGame
 			}

@@ -6,8 +6,8 @@ import com.appsflyer.R
 import com.google.gson.JsonObject
 import com.elmedor.casinog.databinding.LiveCasinoCellBinding
 import com.elmedor.casinog.models.CasinoGameTileDesign
-import com.elmedor.auth.JsonHelper
-import com.elmedor.auth.MfGameInfo
+import com.elmedor.auth.JsonUtils
+import com.elmedor.auth.GameType
 import com.elmedor.auth.TableSummary
 
 class LiveCasinoViewHolder(val binding: com.elmedor.casinog.databinding.LiveCasinoCellBinding,
@@ -25,7 +25,7 @@ class LiveCasinoViewHolder(val binding: com.elmedor.casinog.databinding.LiveCasi
         setTags(visibility)
     }
 
-    override fun bindGame(position: Int, game: MfGameInfo?, total: Int) {
+    override fun bindGame(position: Int, game: GameType?, total: Int) {
         super.bindGame(position, game, total)
 
         // With a null game only the base binding runs and the tile keeps whatever state it already
@@ -72,7 +72,7 @@ class LiveCasinoViewHolder(val binding: com.elmedor.casinog.databinding.LiveCasi
 
                     root.requestLayout()
                 }
-            }, animate = true, centerCrop = JsonHelper.getBoolean(tileStyle(), "icon.picassoCenterCrop", true))
+            }, animate = true, centerCrop = JsonUtils.getBoolean(tileStyle(), "icon.picassoCenterCrop", true))
 
         }
     }

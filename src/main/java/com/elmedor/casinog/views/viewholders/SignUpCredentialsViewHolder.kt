@@ -30,7 +30,7 @@ import com.elmedor.mf.depositflow.ConfiguredField
 import com.elmedor.mf.depositflow.InputField
 import com.elmedor.mf.depositflow.InputField.Binding.KeyboardType
 import com.elmedor.mf.depositflow.UserDataField
-import com.elmedor.auth.translateDefaulted
+import com.elmedor.auth.TextResources.translate
 import com.elmedor.mpsrv.AcceptanceStatus
 import com.elmedor.mpsrv.Authentication
 import com.elmedor.mpsrv.Configuration
@@ -59,7 +59,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
 
     private val usernameLayout: TextInputLayout? = view.findViewById(R.id.tilUsername)
     private val usernameInput: TextInputEditText? = view.findViewById(R.id.etUsername)
-    private val usernameLabel = translateDefaulted("TXTCLI_Stars_ID")
+    private val usernameLabel = translate("TXTCLI_Stars_ID")
     private val usernameRule = ConfiguredField(UserDataField.Username)
     private val usernameValidator = InputField(
         usernameInput, usernameLayout, usernameLabel, usernameRule,
@@ -67,7 +67,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
 
     private val passwordLayout: TextInputLayout? = view.findViewById(R.id.tilPassword)
     private val passwordInput: TextInputEditText? = view.findViewById(R.id.etPass)
-    private val passwordLabel = translateDefaulted("TXTCLI_Password")
+    private val passwordLabel = translate("TXTCLI_Password")
     private val passwordRule = ConfiguredField(UserDataField.Password)
     private val passwordValidator = InputField(
         passwordInput, passwordLayout, passwordLabel, passwordRule,
@@ -373,7 +373,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
                 super.onIdle()
                 checkingUsername = true
                 pendingRequestId = -1
-                usernameLayout?.applyFieldState(translateDefaulted("TXTCLI_Stars_ID"), true)
+                usernameLayout?.applyFieldState(translate("TXTCLI_Stars_ID"), true)
                 suggestionCard?.visibility = View.GONE
 
                 // Mark idle after the username check completed
@@ -393,9 +393,9 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
                 if (result.isEmpty() || data?.username.isNullOrBlank()) {
                     when (error.code) {
                         3 ->
-                            usernameLayout?.applyFieldState(translateDefaulted("TXTMOB_Username_may_contain_A_ZX_0_9X_ELL"), false)
+                            usernameLayout?.applyFieldState(translate("TXTMOB_Username_may_contain_A_ZX_0_9X_ELL"), false)
                         else ->
-                            usernameLayout?.applyFieldState(translateDefaulted("TXTWCL_Invalid_usernameX"), false)
+                            usernameLayout?.applyFieldState(translate("TXTWCL_Invalid_usernameX"), false)
                     }
                     suggestionCard?.visibility = View.GONE
 
@@ -417,7 +417,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
                 CasinoAnalytics.sendTypedEvent("Suggested UserName", InputType.kBEInputType_dropdown)
 
                 // Set helper text
-                usernameLayout?.applyFieldState(translateDefaulted("TXTMOB_Username_is_not_availableX"), false)
+                usernameLayout?.applyFieldState(translate("TXTMOB_Username_is_not_availableX"), false)
 
                 // Show Suggestions
                 fragment?.context?.let {
@@ -452,7 +452,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
                                     it.setOnClickListener { view ->
                                         CasinoAnalytics.sendTimedEvent("Suggested UserName", InputType.kBEInputType_dropdown,"Suggested UserName")
                                         root.usernameInput?.setText(suggestion)
-                                        usernameLayout?.applyFieldState(translateDefaulted("TXTCLI_Stars_ID"), true)
+                                        usernameLayout?.applyFieldState(translate("TXTCLI_Stars_ID"), true)
                                         // Re-checks availability for the chosen suggestion, then
                                         // moves the keyboard to the password field.
                                         MfRAMService.getInstance().checkUserNameAvailable(suggestion)

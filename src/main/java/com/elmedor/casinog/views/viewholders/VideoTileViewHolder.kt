@@ -11,8 +11,8 @@ import com.elmedor.casinog.models.mosaic.Dimensions
 import com.elmedor.casinog.models.mosaic.Pattern
 import com.elmedor.casinog.models.mosaic.Shape
 import com.elmedor.auth.Currency
-import com.elmedor.auth.JsonHelper
-import com.elmedor.auth.MfGameInfo
+import com.elmedor.auth.JsonUtils
+import com.elmedor.auth.GameType
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MoneyFormatter
 import com.elmedor.mf.utils.animateCounter
@@ -51,7 +51,7 @@ class VideoTileViewHolder(
         }
     }
 
-    private fun bindDateRange(mfGameInfo: MfGameInfo) {
+    private fun bindDateRange(mfGameInfo: GameType) {
         val hasAvailableTable = mfGameInfo.session.hasAvailableTable()
         val lobbyKey = mfGameInfo.lobbyKey
 
@@ -77,7 +77,7 @@ class VideoTileViewHolder(
         }
     }
 
-    private fun bindImage(position: Int, game: MfGameInfo, itemCount: Int) {
+    private fun bindImage(position: Int, game: GameType, itemCount: Int) {
         val localizedName = game.session.localizedName
 
         val iconUrl: String?
@@ -141,9 +141,9 @@ class VideoTileViewHolder(
         }
     }
 
-    private fun bindJackpot(game: MfGameInfo) {
+    private fun bindJackpot(game: GameType) {
         val hasJackpots = game.hasJackpots()
-        val jackpotOverlay = JsonHelper.asBoolean(data["jackpotAsOverlay"], false)
+        val jackpotOverlay = JsonUtils.asBoolean(data["jackpotAsOverlay"], false)
 
         if (hasJackpots) {
             val currency = game.lastCurrency
@@ -178,7 +178,7 @@ class VideoTileViewHolder(
         }
     }
 
-    override fun bindGame(position: Int, item: MfGameInfo?, itemCount: Int) {
+    override fun bindGame(position: Int, item: GameType?, itemCount: Int) {
         // Set before super.bindGame so the base class sees these three tags. bindImage later
         // indexes entries 1 and 2.
         badgeViews = arrayOf(binding.tag1, binding.tag2, binding.tag3)
@@ -196,11 +196,11 @@ class VideoTileViewHolder(
 
             // This runs after bindJackpot, so the "title.hidden" setting overrides the title
             // visibility set there.
-            val title = JsonHelper.asObject(data["title"])
-            val titleHidden = JsonHelper.asBoolean(title["hidden"], false)
+            val title = JsonUtils.asObject(data["title"])
+            val titleHidden = JsonUtils.asBoolean(title["hidden"], false)
             binding.title.isVisible = !titleHidden
 
-            val topGames = JsonHelper.asBoolean(data["topGames"], false)
+            val topGames = JsonUtils.asBoolean(data["topGames"], false)
             binding.positionLayout.isVisible = topGames
 
             if (topGames) {

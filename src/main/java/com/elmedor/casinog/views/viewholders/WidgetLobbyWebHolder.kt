@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.google.gson.JsonObject
 import com.elmedor.casinog.App
 import com.elmedor.casinog.databinding.WebViewBinding
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.MfLobbyService
 
@@ -20,7 +20,7 @@ internal open class WidgetLobbyWebHolder(itemView: View, tag: String, fragment: 
     init {
         binding = WebViewBinding.bind(itemView)
 
-        lobbyListener = object : LobbyListener {
+        lobbyListener = object : LobbyListener() {
             override fun onLobbyChanged(game: String) {
                 reloadWebView()
             }
@@ -53,8 +53,8 @@ internal open class WidgetLobbyWebHolder(itemView: View, tag: String, fragment: 
     }
 
     override fun bindData(item: JsonObject, position: Int) {
-        val data = JsonHelper.asObject(item["data"])
-        val zone = JsonHelper.asString(data["zone"])
+        val data = JsonUtils.asObject(item["data"])
+        val zone = JsonUtils.asString(data["zone"])
 
         // A zone takes precedence over a plain uri.
         if (zone != null) {
@@ -62,7 +62,7 @@ internal open class WidgetLobbyWebHolder(itemView: View, tag: String, fragment: 
         } else {
             // A missing uri falls back to "about:empty". The URL already shown is not loaded
             // again.
-            val uri = JsonHelper.asStringOr(data["uri"], "about:empty")
+            val uri = JsonUtils.asStringOr(data["uri"], "about:empty")
             if (uri != binding.webView.url) {
                 binding.webView.loadUrl(uri)
             }

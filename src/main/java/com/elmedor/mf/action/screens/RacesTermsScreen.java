@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonObject;
 import com.elmedor.casinog.fragments.dialogs.WebScreenPopupFragment;
 import com.elmedor.casinog.utils.StringUtils;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.MfLobbyService;
 import com.elmedor.auth.MfRAMService;
 import com.elmedor.auth.MfScreenDesc;
@@ -21,8 +21,8 @@ public final class RacesTermsScreen {
 
     public final void show(final @NotNull JsonObject data, final @NotNull MfScreenDesc desc, final Fragment f) {
         JsonObject item = MfLobbyService.getInstance().getWebPopup("races_terms");
-        String url = JsonHelper.getString(item, "uri");
-        String screenSn = JsonHelper.getString(item, "sn");
+        String url = JsonUtils.getString(item, "uri");
+        String screenSn = JsonUtils.getString(item, "sn");
 
         // A popup without an "sn" falls back to a fixed screen name instead of an empty one.
         if (StringUtils.isNonEmptyString(screenSn)) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.google.gson.JsonObject
 import com.elmedor.casinog.fragments.RamPopupFragment
 import com.elmedor.casinog.utils.StringUtils
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.mf.utils.parseBoolean
 import com.elmedor.mpbba.api.components.WebComponentsEnums
@@ -18,7 +18,7 @@ class RamScreenFactory {
      * empty list.
      */
     private fun parseCloseActions(ramRule: JsonObject): List<WebComponentsEnums.RamOnCloseActions> {
-        val ramRuleActions = JsonHelper.getString(ramRule, "onCloseActions")
+        val ramRuleActions = JsonUtils.getString(ramRule, "onCloseActions")
         val actionsList = mutableListOf<WebComponentsEnums.RamOnCloseActions>()
         if (ramRuleActions != null) {
             val rules = ramRuleActions.split("|")
@@ -40,8 +40,8 @@ class RamScreenFactory {
     private fun buildRuleConfig(screenName: String, event: String?, rootRules: JsonObject): JsonObject? {
         if (!StringUtils.isNonEmptyString(screenName)) { return null }
 
-        val ramConfig = JsonHelper.getElement(rootRules, "ram2")
-        val defaultRules = JsonHelper.getObject(ramConfig, "defaultRule")
+        val ramConfig = JsonUtils.getElement(rootRules, "ram2")
+        val defaultRules = JsonUtils.getObject(ramConfig, "defaultRule")
         val globalOn = parseBoolean(defaultRules["on"])
         if (!globalOn) { return null }
         val defaultVisibility = parseBoolean(defaultRules["visibility"])
@@ -52,16 +52,16 @@ class RamScreenFactory {
         val ramId = screenName.split("sn.")
         if (ramId.size <= 1) { return null }
         val id = ramId[1].replace(".", "~")
-        val rules = JsonHelper.getObject(ramConfig, "rules")
-        val ramRules = JsonHelper.getObject(rules, id)
+        val rules = JsonUtils.getObject(ramConfig, "rules")
+        val ramRules = JsonUtils.getObject(rules, id)
         // A screen without its own rule is never shown, even when the defaults are on.
         if (ramRules.size() > 0) {
             val visibility = parseBoolean(ramRules["visibility"])
             if (!visibility) { return null }
             val eventOn = when {
                 event != null -> {
-                    val events = JsonHelper.getObject(ramRules, "event")
-                    val resolvedEvent = JsonHelper.getObject(events, event)
+                    val events = JsonUtils.getObject(ramRules, "event")
+                    val resolvedEvent = JsonUtils.getObject(events, event)
                     parseBoolean(resolvedEvent["on"])
                 }
                 else -> {
@@ -73,7 +73,7 @@ class RamScreenFactory {
                 val combinedRuleSet = defaultRules.deepCopy()
                 for (keyStr in ramRules.keySet()) { //Simple override
                     // Each screen key replaces the default one and is always written as a string.
-                    combinedRuleSet.addProperty(keyStr, JsonHelper.getStringAt(ramRules[keyStr]))
+                    combinedRuleSet.addProperty(keyStr, JsonUtils.getStringAt(ramRules[keyStr]))
                 }
                 return combinedRuleSet
             }
@@ -83,16 +83,16 @@ class RamScreenFactory {
     }
 
     fun createRamFragment(screenName: String, ramJson: JsonObject, rootRamRules: JsonObject): WebRamFragment? {
-        val event = JsonHelper.getString(ramJson, "event")
+        val event = JsonUtils.getString(ramJson, "event")
         val config = buildRuleConfig(screenName, event, rootRamRules) ?: return null
 
-        val params = JsonHelper.getString(ramJson, "params")
+        val params = JsonUtils.getString(ramJson, "params")
         if (!params.isNullOrEmpty()) {
             // params is stored in the config so it travels inside the payload string.
             config.addProperty("params", params)
         }
-        val title = JsonHelper.getString(ramJson, "title")
-        val actionUrl = JsonHelper.getString(config, "path")
+        val title = JsonUtils.getString(ramJson, "title")
+        val actionUrl = JsonUtils.getString(config, "path")
 
         val ramFragment = RamPopupFragment()
         val bundle = Bundle()
@@ -112,9 +112,9 @@ class RamScreenFactory {
         }
         bundle.putString("RamScreen_PATH", actionUrl)
         // A missing mask becomes 0 and a missing auth flag false.
-        val mask = JsonHelper.getLong(config, "mask", 0)
+        val mask = JsonUtils.getLong(config, "mask", 0)
         bundle.putLong("RamScreen_DF_BITMAP", mask)
-        bundle.putBoolean("RamScreen_AUTH", JsonHelper.getBoolean(config, "auth", false))
+        bundle.putBoolean("RamScreen_AUTH", JsonUtils.getBoolean(config, "auth", false))
         bundle.putString("SCREEN_NAME_ID", screenName)
         WebRamFragment.addModeToBundle(bundle, WebComponentsEnums.WebRamMode.GENERIC_SW)
         ramFragment.initImpl(bundle)

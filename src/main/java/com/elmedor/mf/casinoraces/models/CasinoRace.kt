@@ -4,10 +4,10 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import com.elmedor.auth.GameCache
+import com.elmedor.auth.GameTypeRegistry
 import com.elmedor.auth.GameCategoryFilter
 import com.elmedor.auth.GameTile
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.mf.casinoraces.MfCasinoRacesProvider
 import com.elmedor.casinog.utils.TimeFormatUtils
 
@@ -72,8 +72,8 @@ data class CasinoRace(
     enum class RaceStatus { NONE, CREATED, ANNOUNCED, REGOPEN, STARTED, REGCLOSED, COMPLETED, CANCELLED, ABORTED }
 
     // Read once at construction; a missing "gType" or "vType" key gives 0.
-    private var gameType : Int = JsonHelper.getInt(gameInfo, "gType", 0)
-    private var variantType : Int = JsonHelper.getInt(gameInfo, "vType", 0)
+    private var gameType : Int = JsonUtils.getInt(gameInfo, "gType", 0)
+    private var variantType : Int = JsonUtils.getInt(gameInfo, "vType", 0)
 
     val gameList: List<GameTile>
         get() {
@@ -85,7 +85,7 @@ data class CasinoRace(
                 for (i in 0 until multiGameList.size()) {
                     val json = multiGameList[i].asJsonObject
                     val ttName = GameTile(json).tables.find { !it.isPff }?.ttName
-                    if (ttName != null && GameCache.isPlayable(ttName)) {
+                    if (ttName != null && GameTypeRegistry.isPlayable(ttName)) {
                         gameList.add(GameTile(json))
                     }
                 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.google.gson.JsonObject
 import com.elmedor.casinog.fragments.LobbyMainFragment
 import com.elmedor.auth.MfLobbyService
-import com.elmedor.auth.ScreenPresentation.PresentationMode
+import com.elmedor.auth.ScreenRegistry.PresentationMode
 import com.elmedor.core.action.ActionHandler
 import com.elmedor.core.action.ScreenActionHandler
 import com.elmedor.core.deeplinks.DeepLinkHandler2

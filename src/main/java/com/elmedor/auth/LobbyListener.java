@@ -12,14 +12,14 @@ import com.elmedor.mpsrv.VectorString;
 /**
  * Base listener with empty handlers; subclasses override only the events they need.
  */
-public abstract class LoginCallbacks {
+public abstract class LobbyListener {
 
     /**
      * Registration runs later on the main thread, after subclass constructors have finished, so
      * events fired before then are missed. An unregister call made before then is undone once
      * register runs.
      */
-    protected LoginCallbacks() {
+    protected LobbyListener() {
         // Registration is posted to the main thread
         App.mainHandler.post(this::register);
     }

@@ -1,4 +1,4 @@
-package com.elmedor.mf
+package com.elmedor.auth
 
 import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.mpsrv.Translation
@@ -18,7 +18,7 @@ object TextResources {
         private set
     private val resultCache: MutableMap<String, String> = HashMap()
 
-    private val reloadListener = object : LobbyListener2 {
+    private val reloadListener = object : LobbyListener2() {
         override fun onVisibilityChanged(visible: Boolean) {
             if (!visible) {
                 reload()
@@ -29,6 +29,7 @@ object TextResources {
     // ========== Translation Methods ==========
 
     @JvmStatic
+    @JvmOverloads
     fun translate(key: String, arg1: String = "", arg2: String = "", arg3: String = "", arg4: String = "", arg5: String = ""): String {
         // For keys containing "TEMP", Translator is tried first. A null result falls through to
         // Translation.
@@ -125,7 +126,7 @@ object TextResources {
         return Translation.translate("TXTCLI_Stars_ID")
     }
 
-    // ========== Commonly Used Translations (Lazy) ==========
+    // ========== Commonly Used TextResources (Lazy) ==========
 
     val signUp: String by lazy { translate("TXTCLI_Sign_Up") }
     /**
