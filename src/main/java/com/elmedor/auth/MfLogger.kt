@@ -1,6 +1,7 @@
 package com.elmedor.auth
 
 import android.util.Log
+import com.elmedor.auth.ClassTagKt.getClassTag
 import com.elmedor.casinog.utils.DialogUtils
 import com.elmedor.mpsrv.impl.AppLog
 import kotlinx.coroutines.CoroutineScope
@@ -14,9 +15,9 @@ object MfLogger {
 
     // isInternal enables console logging, isToFile routes log lines to the AppLog sink
     private val config: LogConfig = if (debugBuild) {
-        LogConfig(isInternal = true, isToFile = false)
+        LogConfig(true, false)
     } else {
-        LogConfig(isInternal = false, isToFile = true)
+        LogConfig(false, true)
     }
 
 
@@ -178,7 +179,7 @@ object MfLogger {
         instance: Any,
         category: ModuleTag = ModuleTag.GENERAL,
         severity: StatusIcon = StatusIcon.ERROR,
-        vararg tags: ModuleTag,
+        tags: Array<out ModuleTag> = emptyArray(),
         message: () -> String
     ) {
         // Sink routing wins and returns early. The debugBuild branch runs only when isToFile is
@@ -198,7 +199,7 @@ object MfLogger {
         instance: Any,
         category: ModuleTag = ModuleTag.GENERAL,
         severity: StatusIcon = StatusIcon.SUCCESS,
-        vararg tags: ModuleTag,
+        tags: Array<out ModuleTag> = emptyArray(),
         message: () -> String
     ) {
         if (config.isToFile) {
@@ -216,7 +217,7 @@ object MfLogger {
         instance: Any,
         category: ModuleTag = ModuleTag.GENERAL,
         severity: StatusIcon = StatusIcon.WARNING,
-        vararg tags: ModuleTag,
+        tags: Array<out ModuleTag> = emptyArray(),
         message: () -> String,
     ) {
         if (config.isToFile) {
@@ -233,7 +234,7 @@ object MfLogger {
         instance: Any,
         category: ModuleTag = ModuleTag.GENERAL,
         severity: StatusIcon = StatusIcon.WARNING,
-        vararg tags: ModuleTag,
+        tags: Array<out ModuleTag> = emptyArray(),
         message: () -> String
     ) {
         logForDebugBuilds(
@@ -251,7 +252,7 @@ object MfLogger {
         instance: Any,
         category: ModuleTag = ModuleTag.GENERAL,
         severity: StatusIcon = StatusIcon.SUCCESS,
-        vararg tags: ModuleTag,
+        tags: Array<out ModuleTag> = emptyArray(),
         message: () -> String
     ) {
         logForDebugBuilds(
@@ -269,7 +270,7 @@ object MfLogger {
         instance: Any,
         category: ModuleTag = ModuleTag.GENERAL,
         severity: StatusIcon = StatusIcon.ERROR,
-        vararg tags: ModuleTag,
+        tags: Array<out ModuleTag> = emptyArray(),
         message: () -> String
     ) {
         logForDebugBuilds(
@@ -287,7 +288,7 @@ object MfLogger {
         instance: Any,
         category: ModuleTag = ModuleTag.GENERAL,
         severity: StatusIcon = StatusIcon.SUCCESS,
-        vararg tags: ModuleTag,
+        tags: Array<out ModuleTag> = emptyArray(),
         message: () -> String
     ) {
         logForDebugBuilds(

@@ -41,7 +41,7 @@ class MfSrvDelegate : SrvDelegate() {
     }
 
     override fun transformResolverBrand(locale: String, brand: PYRBrand): PYRBrand {
-        val supportedLanguages = TextResources.getSupportedLanguages()
+        val supportedLanguages = TextResources.supportedLanguages
         // The Vegas brand is used only when the supported languages are known, pure Vegas branding
         // is active and the locale is supported. Otherwise the given brand is returned unchanged.
         return if (supportedLanguages != null) {
@@ -87,6 +87,6 @@ class MfSrvDelegate : SrvDelegate() {
     override fun transformTag(tag: String): String {
         // A tag with no translation is returned as is, and so is every tag when no translations
         // are loaded.
-        return TextResources.getTranslations()?.get(tag) ?: tag
+        return TextResources.translations?.get(tag) ?: tag
     }
 }

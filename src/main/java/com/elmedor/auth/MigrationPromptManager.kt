@@ -88,7 +88,7 @@ object MigrationPromptManager {
                 if (id == callerId && eventName == "EVENT_LEAVE_ACCEPTED") {
                     // The URL is looked up when the user accepts, under "migration" and then the
                     // current license name. An empty result opens nothing.
-                    val migrationUrl = JsonUtils.getNestedString(
+                    val migrationUrl = JsonUtils.getStringAt(
                         MfLobbyService.getInstance().getDialogConfig(dialogName),
                         "migration",
                         BrandLicense.resolveLicense().name

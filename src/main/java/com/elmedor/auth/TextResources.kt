@@ -67,6 +67,7 @@ object TextResources {
     }
 
     @JvmStatic
+    @JvmOverloads
     fun getCachedText(key: String, stripTrailingPunctuation: Boolean = false): String {
         val result = lookupCached(key)
         return if (stripTrailingPunctuation) {

@@ -190,9 +190,9 @@ public class UrlResolverService extends ListenerRegistry<MfUrlResolverServiceDel
 
                 final String finalResponseUrl = responseUrl;
 
-                notifyListeners(new ListenerAction() {
+                notifyListeners(new Delivery() {
                     @Override
-                    public void invoke(@NonNull MfUrlResolverServiceDelegate delegate) {
+                    public void register(@NonNull MfUrlResolverServiceDelegate delegate) {
 
                         delegate.onUrlResolved(finalResponseUrl);
                     }
@@ -218,9 +218,9 @@ public class UrlResolverService extends ListenerRegistry<MfUrlResolverServiceDel
                     callbackStack.clear();
                 }
 
-                notifyListeners(new ListenerAction() {
+                notifyListeners(new Delivery() {
                     @Override
-                    public void invoke(@NonNull MfUrlResolverServiceDelegate delegate) {
+                    public void register(@NonNull MfUrlResolverServiceDelegate delegate) {
 
                         delegate.onUrlResolveFailed(error);
                     }

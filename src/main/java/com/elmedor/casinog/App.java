@@ -2535,7 +2535,7 @@ public class App extends ExternalActivityApplication {
             case PYRLA_BlockSelfExclusion:
                 JsonObject jsonObject = ScreenActionHandler.createActionWithElement(
                         "sn.block-self-exclusion-login",
-                        JsonUtils.toJsonTree(error.getInfo()),
+                        JsonUtils.toJsonElement(error.getInfo()),
                         ScreenRegistry.PresentationMode.OVERLAY
                 );
                 MfAppStateContext.getInstance().showRamPopup(jsonObject);

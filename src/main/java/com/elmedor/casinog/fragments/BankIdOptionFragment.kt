@@ -116,7 +116,7 @@ class BankIdOptionFragment : AbstractCreateAccountFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The binding is null once the view is destroyed, so no listeners are attached then.
         fragmentBinding?.apply {
-            loginText.text = TextResources.getLogin()
+            loginText.text = TextResources.login
             btnSignUpWithBankId.setOnClickListener { buttonView -> onBankIdSelected(buttonView) }
             btnContinueWithoutBankId.setOnClickListener { buttonView -> onNoBankIdSelected(buttonView) }
             loginText.setOnClickListener { buttonView ->

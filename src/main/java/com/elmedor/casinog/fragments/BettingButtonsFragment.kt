@@ -102,9 +102,9 @@ class BettingButtonsFragment : BaseNavigationFragment() {
             button3.setOnClickListener { selectThirdPosition() }
             button4.setOnClickListener { selectFourthPosition() }
             tvMin.setOnClickListener(typeClickListener)
-            tvMin.text = TextResources.getMin()
+            tvMin.text = TextResources.min
             tvMax.setOnClickListener(typeClickListener)
-            tvMax.text = TextResources.getMax()
+            tvMax.text = TextResources.max
             tvPot.setOnClickListener(typeClickListener)
             tvPot.text = TextResources.translate("TXTCLI_Pot")
             tvPotPercent.setOnClickListener { focusPotInput() }
@@ -275,8 +275,8 @@ class BettingButtonsFragment : BaseNavigationFragment() {
 
     private fun bindButtonLabel(bettingButton: Settings.BettingButton, textView: TextView) {
         textView.text = when (bettingButton.type) {
-            PKRBettingButtonType.PKRBBT_Max -> TextResources.getMax()
-            PKRBettingButtonType.PKRBBT_Min -> TextResources.getMin()
+            PKRBettingButtonType.PKRBBT_Max -> TextResources.max
+            PKRBettingButtonType.PKRBBT_Min -> TextResources.min
             PKRBettingButtonType.PKRBBT_Pot -> TextResources.translate("TXTCLI_Pot")
             // The value is shown through priceFormat, so 2.5 appears as "2.5 BB"-style text and
             // 3.0 without decimals.
@@ -437,7 +437,7 @@ class BettingButtonsFragment : BaseNavigationFragment() {
                             title = TextResources.translate("TXTMOB_Reset_Defaults")
                             description = TextResources.translate("TXTMOB_This_resets_the_betting_option_ELL")
                             buttons = listOf(
-                                MessageBoxFragment.AlertScreenButton(TextResources.getCancel(), "cancel") { onResetCancel() },
+                                MessageBoxFragment.AlertScreenButton(TextResources.cancel, "cancel") { onResetCancel() },
                                 MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTCLI_Reset"), "reset") {
                                     // A local copy of the nullable property allows a smart cast.
                                     // The view may be destroyed while the dialog is open, in which

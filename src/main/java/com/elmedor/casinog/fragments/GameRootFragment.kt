@@ -850,7 +850,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
                 })
             btns.add(
                 MessageBoxFragment.AlertScreenButton(
-                    TextResources.translateCancel(),
+                    TextResources.cancel,
                     "cancel",
                     null
                 )

@@ -162,7 +162,7 @@ class GeolocationDialog : BaseStatefulDialogFragment() {
         activity?.let { activity ->
             val actions = with(arrayListOf<AlertScreenButton>()) {
                 add(
-                    AlertScreenButton(TextResources.getCancel(), "cancel") {
+                    AlertScreenButton(TextResources.cancel, "cancel") {
                         dismissDialog()
                     }
                 )
@@ -204,7 +204,7 @@ class GeolocationDialog : BaseStatefulDialogFragment() {
                 // only app settings are offered.
                 if (shouldShowRationale(activity, permissions)) {
                     add(
-                        AlertScreenButton(TextResources.getOk(), "ok") {
+                        AlertScreenButton(TextResources.ok, "ok") {
                             requestLocationPermission()
                         }
                     )
@@ -230,7 +230,7 @@ class GeolocationDialog : BaseStatefulDialogFragment() {
                     )
                 }
                 add(
-                    AlertScreenButton(TextResources.getCancel(), "cancel") {
+                    AlertScreenButton(TextResources.cancel, "cancel") {
                         dismissDialog()
                     }
                 )

@@ -48,6 +48,7 @@ import com.elmedor.auth.Flavor
 import com.elmedor.auth.LifecycleComponent
 import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyListener
+import com.elmedor.auth.LobbyListener2
 import com.elmedor.auth.LobbyRefreshListener
 import com.elmedor.auth.MfAuthorizationServiceDelegate
 import com.elmedor.auth.MfLobbyService
@@ -106,7 +107,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
     private var authListener: Authentication.Listener? = null
 
     private var pokerListener: PokerClientListener? = null
-    private var lobbyListener: LobbyListener? = null
+    private var lobbyListener: LobbyListener2? = null
     private var settingsListener: LobbyRefreshListener? = null
     private var refreshListener: LifecycleComponent? = null
 
@@ -460,7 +461,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
         if (BrandLicense.lookup.active().hasSessionTracking()) {
             authListener = SessionStatusListener()
         }
-        lobbyListener = object : LobbyListener() {
+        lobbyListener = object : LobbyListener2() {
             override fun onVisibilityChanged(visible: Boolean) {
                 if (!visible) {
                     refreshTabs()

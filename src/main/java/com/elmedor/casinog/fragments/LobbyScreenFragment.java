@@ -506,7 +506,7 @@ public class LobbyScreenFragment extends BaseNavigationFragment implements Reloa
     @Override
     @Nullable
     public String getTitleText() {
-        String text = TextResources.getText(titleTag);
+        String text = TextResources.translateText(titleTag);
         // Falls back to the raw tag when no text resource exists for it.
         return !StringUtils.isNonEmptyString(text) ? titleTag : text;
     }

@@ -120,7 +120,7 @@ class PokerProgressiveFragment : AbstractCollapsingToolbarFragment(), FragmentTa
 
     override fun applyWindowStyleToView(viewRoot: View) {
         super.applyWindowStyleToView(viewRoot)
-        val styleObj = JsonUtils.getStyleObject(StyleManager2.getInstance().getStyle("poker-category-style"))
+        val styleObj = JsonUtils.asObject(StyleManager2.getInstance().getStyle("poker-category-style"))
         StyleBinder.styleView(viewRoot, styleObj)
     }
 

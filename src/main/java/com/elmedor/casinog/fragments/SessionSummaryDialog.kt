@@ -63,7 +63,7 @@ class SessionSummaryDialog(
         ActionHandler.getInstance().executeAction(null, action)
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val style = JsonUtils.getStyleObject(StyleManager2.getInstance().getStyle("session_summary-style"))
+        val style = JsonUtils.asObject(StyleManager2.getInstance().getStyle("session_summary-style"))
         binding = FragmentSessionSummaryBinding.inflate(inflater, container, false)
         binding?.root?.let { StyleBinder.styleView(it, style) }
         return binding?.root

@@ -104,7 +104,7 @@ class TheDealFragment2 : TheDealFragment(), LoadingStateListener, FragmentTagDel
 
             val buttons = ArrayList<MessageBoxFragment.AlertScreenButton>(2).apply {
                 add(MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTMOB_Leave"), "leave") { removeAndDismiss() })
-                add(MessageBoxFragment.AlertScreenButton(TextResources.getCancel(), "cancel") { cancelLeave() })
+                add(MessageBoxFragment.AlertScreenButton(TextResources.cancel, "cancel") { cancelLeave() })
             }
 
             NavigatorFacade.presentOverlay2(MessageBoxAlertFragment().showAlertWithButtons(TextResources.translate("TXTCLI_The_Deal"), TextResources.translate("TXTMOB_Are_you_sure_you_want_to_leave_ELL"), false, buttons, true), Navigator.AnimationType.FADE_IN_OUT, null)

@@ -243,7 +243,7 @@ public class CasinoGameLauncher {
                 JsonArray array = JsonUtils.asArray(entry.getValue());
                 ArrayList<Integer> types = new ArrayList<>();
                 for (JsonElement jsonElement : array) {
-                    int type = JsonUtils.asInt(jsonElement, -1);
+                    int type = JsonUtils.toInt(jsonElement, -1);
                     if (type != -1) {
                         types.add(type);
                     }
@@ -283,7 +283,7 @@ public class CasinoGameLauncher {
             try {
                 ResponseBody respBody = (ResponseBody)respObj;
                 // string() consumes the body stream, so respObj cannot be read again after this.
-                respJObj = JsonUtils.parse(respBody.string());
+                respJObj = JsonUtils.parseObject(respBody.string());
             } catch (Exception e) {
                 // On a parse failure err's text is shown, and handling still continues below with
                 // the empty object.
@@ -392,7 +392,7 @@ public class CasinoGameLauncher {
         }
 
         // Translate error, if needed
-        String translated = TextResources.INSTANCE.translateKey(msg);
+        String translated = TextResources.translate(msg);
         if (!translated.isEmpty()) {
             msg = translated;
         }
@@ -641,7 +641,7 @@ public class CasinoGameLauncher {
                     boolean callCompletion = false;
                     if (errBody != null) {
                         try {
-                            JsonObject jTem = JsonUtils.parse(errBody.string());
+                            JsonObject jTem = JsonUtils.parseObject(errBody.string());
                             if (jTem.size() > 0) {
                                 JsonObject mobileResp = JsonUtils.getObject(jTem, "data");
                                 args.setData(mobileResp);
@@ -952,7 +952,7 @@ public class CasinoGameLauncher {
                     // their number; 70000 would become 4464.
                     try (ResponseBody error = response.errorBody()) {
                         if (error != null) {
-                            JsonObject errorObj = JsonUtils.parse(error.string());
+                            JsonObject errorObj = JsonUtils.parseObject(error.string());
                             int serverErrorId = JsonUtils.getInt(errorObj, "id", -1);
                             String serverErrorMessage = JsonUtils.getString(errorObj, "content");
                             callback.onResult(null, response, new com.elmedor.mpsrv.Error((short) serverErrorId, serverErrorMessage));
@@ -1566,7 +1566,7 @@ public class CasinoGameLauncher {
      */
     private static void onTokenForTable(GameType game, ResponseCallback fn, Object respObj, Object data, com.elmedor.mpsrv.Error err) {
         if (err == null) {
-            JsonObject credsJson = JsonUtils.parse((String) data);
+            JsonObject credsJson = JsonUtils.parseObject((String) data);
             Currency gameCurrency = game.getCurrency();
             Currency currency = gameCurrency == null ? Currency.USD : gameCurrency;
             Map<String, String> bodyParams = launchParams(credsJson, 0L, null);
@@ -1608,7 +1608,7 @@ public class CasinoGameLauncher {
      */
     private static void onTokenForAccount(ResponseCallback fn, Object respObj, Object data, com.elmedor.mpsrv.Error err) {
         if (err == null) {
-            Map<String, String> bodyParams = launchParams(JsonUtils.parse((String) data), 0L, null);
+            Map<String, String> bodyParams = launchParams(JsonUtils.parseObject((String) data), 0L, null);
             getApi().getAccountInfo(bodyParams).enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
@@ -1786,7 +1786,7 @@ public class CasinoGameLauncher {
             int errorCode = -1;
             msg = null;
             try {
-                JsonObject respJObj = JsonUtils.parse(respBody.string());
+                JsonObject respJObj = JsonUtils.parseObject(respBody.string());
                 msg = JsonUtils.getString(respJObj, "content");
                 if (respJObj.size() > 0) {
                     errorCode = JsonUtils.getInt(respJObj, "id", 0);
@@ -1895,7 +1895,7 @@ public class CasinoGameLauncher {
 
         // Only the translation of msg is shown. When translateKey returns an empty string, no
         // dialog appears.
-        String translated = TextResources.INSTANCE.translateKey(msg);
+        String translated = TextResources.translate(msg);
         if (fw) {
             MfLogger.INSTANCE.warn(CasinoGameLauncher.class, ModuleTag.UGC, () -> logoutErrorMessage());
             // cannot recover from error: logout
@@ -2008,7 +2008,7 @@ public class CasinoGameLauncher {
 
                 String name = game.getTile().getVendorName();
                 if (StringUtils.isNotEmpty(name)) {
-                    App.showToast(TextResources.format("TXTWCL_N0_is_not_available_in_your_lo_ELL", name), 1);
+                    App.showToast(TextResources.translate("TXTWCL_N0_is_not_available_in_your_lo_ELL", name), 1);
                 }
                 launchAllowed = false;
             }
@@ -2196,7 +2196,7 @@ public class CasinoGameLauncher {
      */
     private static void sendRequestWithToken(String configuration, String countryCode, Callback callBackOA, ResponseCallback callback, Object respObj, Object data, com.elmedor.mpsrv.Error err) {
         if (err == null) {
-            JsonObject configurationJObj = JsonUtils.parse(configuration);
+            JsonObject configurationJObj = JsonUtils.parseObject(configuration);
             String _rc_ = JsonUtils.getString(configurationJObj, "_rc_");
             String method = JsonUtils.getString(configurationJObj, "method");
             String d = JsonUtils.getObject(configurationJObj, "d").toString();
@@ -2208,7 +2208,7 @@ public class CasinoGameLauncher {
             // Retrofit requires baseUrl to end with "/". The last character is dropped before
             // appending _rc_, so base ".../api/" and _rc_ "/q" give ".../api/q".
             String sanitizedBaseUrl = currentBaseUrl.substring(0, currentBaseUrl.length() - 1);
-            Map<String, String> params = launchParams(JsonUtils.parse((String) data), 0L, null);
+            Map<String, String> params = launchParams(JsonUtils.parseObject((String) data), 0L, null);
             params.put("config", d);
             params.put("country", countryCode);
             String url = sanitizedBaseUrl + _rc_;

@@ -136,14 +136,14 @@ object LobbyCellFactory {
                 val confirmationText = String.format("%s %s%n%n%s", message, message2, message3)
 
                 val buttons = ArrayList<MessageBoxFragment.AlertScreenButton>()
-                buttons.add(MessageBoxFragment.AlertScreenButton(TextResources.getCancel(), "cancel", null))
+                buttons.add(MessageBoxFragment.AlertScreenButton(TextResources.cancel, "cancel", null))
                 val runnable = object : Runnable {
                     override fun run() {
                         performRemoval(item, fragment)
                     }
 
                 }
-                buttons.add(MessageBoxFragment.AlertScreenButton(TextResources.getOk(), "ok", runnable))
+                buttons.add(MessageBoxFragment.AlertScreenButton(TextResources.ok, "ok", runnable))
 
                 DialogUtils.showAlert(confirmationText, null, true, null, buttons)
 

@@ -21,7 +21,7 @@ public class WizardResultsAction extends WizardAction {
         // under "wizardQuery".
         JsonObject actionForScreen =
                 ScreenActionHandler.createAction(getActionKey(), ScreenRegistry.PresentationMode.PUSHED);
-        actionForScreen.add("wizardQuery",JsonUtils.toJsonTree(wizardQuery));
+        actionForScreen.add("wizardQuery",JsonUtils.toJsonElement(wizardQuery));
         ActionHandler.getInstance().executeAction(LobbyMainFragment.Companion.getTabId(), actionForScreen);
     }
 

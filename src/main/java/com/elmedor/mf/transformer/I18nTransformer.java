@@ -59,7 +59,7 @@ public final class I18nTransformer implements LobbyTransformer {
                     break;
                 case NON_DYNAMIC:
                     // Uses the stripped key directly and ignores the dynamic translation.
-                    result = TextResources.translateNonDynamic$default(stripped, false, 2, null);
+                    result = TextResources.getCachedText(stripped);
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();

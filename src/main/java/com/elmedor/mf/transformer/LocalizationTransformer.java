@@ -27,10 +27,10 @@ public final class LocalizationTransformer implements LobbyTransformer, JsonCall
         // has() is checked first so a missing key falls through to the service localization
         // instead of returning the default.
         if (config != null && config.has(value)) {
-            return JsonUtils.asStringOrDefault(config.get(value), value);
+            return JsonUtils.asStringOr(config.get(value), value);
         }
         JsonObject localization = MfLobbyService.getInstance().getLocalization();
-        return localization.has(value) ? JsonUtils.asStringOrDefault(localization.get(value), value) : value;
+        return localization.has(value) ? JsonUtils.asStringOr(localization.get(value), value) : value;
     }
 
     @Override

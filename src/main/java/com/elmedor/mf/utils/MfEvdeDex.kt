@@ -55,8 +55,8 @@ class MfEvdeDex : ListenerRegistry<MfEvdeDexDelegate>() {
         private set(value) {
             MfLogger.logDebug(this, ModuleTag.LIVE_PERSON) { "MfEvdeDex.setState() from: ${field.name} to: ${value.name}" }
             field = value
-            notifyListeners(object : ListenerRegistry<MfEvdeDexDelegate>.ListenerCall() {
-                override fun call(delegate: MfEvdeDexDelegate) {
+            notifyListeners(object : ListenerRegistry<MfEvdeDexDelegate>.Delivery() {
+                override fun register(delegate: MfEvdeDexDelegate) {
                     delegate.onEvdeDexEvent(value)
                 }
             })

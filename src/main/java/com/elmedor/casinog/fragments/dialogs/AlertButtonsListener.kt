@@ -12,7 +12,7 @@ class AlertButtonsListener(val buttonLabel: String, val buttonAction: Runnable?,
         val buttons: MutableList<MessageBoxFragment.AlertScreenButton> = ArrayList(1)
         buttons.add(MessageBoxFragment.AlertScreenButton(buttonLabel, buttonAction))
         // Cancel always comes second, after the caller's button, and has no action.
-        buttons.add(MessageBoxFragment.AlertScreenButton(TextResources.getCancel(), "cancel", null))
+        buttons.add(MessageBoxFragment.AlertScreenButton(TextResources.cancel, "cancel", null))
         DialogUtils.showAlert(message, dialog.parentFragment, true, null, buttons)
     }
 

@@ -47,7 +47,7 @@ class CloseAccountDialog : BaseDismissDialogFragment(), NavigationBarDelegate, L
      * fragment that is no longer attached.
      */
     override fun onRefresh() {
-        var style = JsonUtils.toJsonObject(StyleManager2.instance.getStyle("@close-account-info-screen-style"))
+        var style = JsonUtils.asObject(StyleManager2.instance.getStyle("@close-account-info-screen-style"))
         binding?.root?.let {
             StyleBinder.styleView(it, style)
             with (activity) {

@@ -21,6 +21,7 @@ import com.elmedor.casinog.views.StyleBinder
 import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LoadingOverlay
 import com.elmedor.auth.LobbyListener
+import com.elmedor.auth.LobbyListener2
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfPokerDelegate
 import com.elmedor.auth.NavigatorFacade
@@ -50,7 +51,7 @@ open class TournamentDetailsFragment : BaseNavigationFragment() {
     private var showRegisterButton = false
     private var pokerListener: PokerEventListener? = null
     private var pokerDelegate: MfPokerDelegate? = null
-    private var lobbyListener: LobbyListener? = null
+    private var lobbyListener: LobbyListener2? = null
     private var dataLoaded = false
     var refreshPending = false
     private var tournamentId: Long = -1
@@ -293,7 +294,7 @@ open class TournamentDetailsFragment : BaseNavigationFragment() {
             }
         }
         lobbyListener?.unregister()
-        lobbyListener = object : LobbyListener() {
+        lobbyListener = object : LobbyListener2() {
             override fun onOpen() {
                 when (MfLobbyService.getInstance().auxState) {
                     // maintenance

@@ -57,7 +57,7 @@ class DateOfBirthFragment : BaseFragment() {
             }
 
             loginButton.apply {
-                text = TextResources.getLogin()
+                text = TextResources.login
                 setOnClickListener {
                     submitDateOfBirth()
                 }

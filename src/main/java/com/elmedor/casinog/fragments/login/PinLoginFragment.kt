@@ -146,7 +146,7 @@ class PinLoginFragment : BaseFragment() {
                 )
             }
 
-            binding.loginButton.text = TextResources.getLogin()
+            binding.loginButton.text = TextResources.login
             binding.loginButton.setOnClickListener { view ->
                 onLoginClicked(binding, view)
             }

@@ -59,7 +59,7 @@ class RsaPinFragment : BaseFragment() {
 
             descLabel.text = TextResources.translate("TXTMOB_Please_enter_your_RSA_Passcode_ELL")
             loginButton.apply {
-                text = TextResources.getLogin()
+                text = TextResources.login
                 setOnClickListener {
                     pin = firstPinPart
                     val securidCode = secondPinPart

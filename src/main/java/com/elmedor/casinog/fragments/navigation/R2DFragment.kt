@@ -503,13 +503,13 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
     }
 
     private fun showExitConfirmation() {
-        val message = "${TextResources.translateTemplate("TXTWCL_You_may_lose_your_progress_if__ELL")} \n ${TextResources.translateTemplate("TXTMOB_Are_you_sure_you_want_to_exitX")}"
-        val title = TextResources.translateTemplate("TXTCLI_Exit")
+        val message = "${TextResources.translate("TXTWCL_You_may_lose_your_progress_if__ELL")} \n ${TextResources.translate("TXTMOB_Are_you_sure_you_want_to_exitX")}"
+        val title = TextResources.translate("TXTCLI_Exit")
         val dialog = MessageBoxAlertFragment().showAlertWithButtons(title, message, true, ArrayList<MessageBoxFragment.AlertScreenButton>().apply {
-            add(MessageBoxFragment.AlertScreenButton(TextResources.translateTemplate("TXTCLI_Exit"), "exit") {
+            add(MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTCLI_Exit"), "exit") {
                 dismiss()
             })
-            add(MessageBoxFragment.AlertScreenButton(TextResources.translateTemplate("TXTCLI_Cancel"), "cancel", null))
+            add(MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTCLI_Cancel"), "cancel", null))
         }, false)
         NavigatorFacade.presentOverlayAnimated(dialog, null, Navigator.AnimationType.FADE_IN_OUT, null)
     }

@@ -90,9 +90,9 @@ class BalanceNavViewHolder(
                             val insufficientBalance: String
                             insufficientBalance =
                                 if (MfLobbyService.getInstance().isFlagEnabled("with_new_cashier_look", false)) {
-                                    TextResources.getCashier()
+                                    TextResources.cashier
                                 } else {
-                                    TextResources.getCashier().uppercase()
+                                    TextResources.cashier.uppercase()
                                 }
 
                             // The text flips between the cashier label and the balance on each

@@ -81,7 +81,7 @@ class CategoryTabsViewHolder(itemView: View, screenName: String,
                 if (tab != null && tab.view != null) {
                     // Index i is valid in items because the mediator makes exactly one tab per
                     // adapter item, and the adapter uses this same array.
-                    val styleName = JsonUtils.toStringOrDefault(JsonUtils.toObject(vh.items.get(i)).get("style"), "")
+                    val styleName = JsonUtils.asStringOr(JsonUtils.asObject(vh.items.get(i)).get("style"), "")
                     val tv = tab.view!!
                     for (j in 0 until tv.childCount) {
                         val child : View = tv.getChildAt(j)
@@ -132,14 +132,14 @@ class CategoryTabsViewHolder(itemView: View, screenName: String,
                 for (png in games) {
                     // Each games entry is an object keyed by its id. The first entry whose first
                     // key equals pageId wins.
-                    if (JsonUtils.toObject(png).keySet().first() == pageId) {
+                    if (JsonUtils.asObject(png).keySet().first() == pageId) {
                         match = png
                         break
                     }
                 }
 
-                val data = JsonUtils.toObject(JsonUtils.getObject(match, pageId)).get("data")
-                val tags = JsonUtils.toStringOrNull(JsonUtils.toObject(data).get("tags"))
+                val data = JsonUtils.asObject(JsonUtils.getObject(match, pageId)).get("data")
+                val tags = JsonUtils.asString(JsonUtils.asObject(data).get("tags"))
 
                 val tagList = mutableListOf<String>()
                 if (tags != null) {
@@ -198,10 +198,10 @@ class CategoryTabsViewHolder(itemView: View, screenName: String,
 
     override fun bindData(data: JsonObject, position: Int) {
         val binding = binding
-        catId = JsonUtils.toStringOrNull(data.get("catId")) ?: ""
+        catId = JsonUtils.asString(data.get("catId")) ?: ""
         val visibleItems = filterVisibleItems(data.getAsJsonArray("items"))
         items = visibleItems
-        val showLegalFooter = JsonUtils.toBooleanOrDefault(data.get("show_legal_footer"), false)
+        val showLegalFooter = JsonUtils.asBoolean(data.get("show_legal_footer"), false)
         pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 val fragment = getFragment2()
@@ -264,7 +264,7 @@ class CategoryTabsViewHolder(itemView: View, screenName: String,
             )
         }
 
-        val style = StyleManager2.getStyleJson(JsonUtils.toStringOrNull(data.get("style")))
+        val style = StyleManager2.getStyleJson(JsonUtils.asString(data.get("style")))
         StyleBinder.styleView(itemView, style)
     }
 
