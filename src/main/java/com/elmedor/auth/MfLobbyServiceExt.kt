@@ -25,7 +25,7 @@ object MfLobbyServiceExt {
     @JvmStatic
     fun syncExternalActivityPref(): Boolean {
         val value = lobbyService.isFlagEnabled("withExternalActivityHandling", false)
-        val preferences = Preferences.lazyInstance
+        val preferences = Preferences.getInstance()
         // Writes only on change. The flag value is returned either way.
         if (preferences.getBoolean("mfprefs_ext_act_help") != value) {
             preferences.setBoolean("mfprefs_ext_act_help", value)

@@ -300,4 +300,17 @@ object MfLogger {
             tags
         )
     }
+
+    // Forms without a caller instance: the category stands in for it.
+    @JvmStatic
+    fun info(category: ModuleTag, message: () -> String) = logInfo(category, category, message = message)
+
+    @JvmStatic
+    fun error(category: ModuleTag, message: () -> String) = logFail(category, category, message = message)
+
+    fun logTagged(instance: Any, category: ModuleTag, vararg tags: ModuleTag, message: () -> String) =
+        logInfo(instance, category, StatusIcon.SUCCESS, tags, message)
+
+    @JvmStatic
+    fun formatFlag(flag: Boolean): String = flag.toString()
 }

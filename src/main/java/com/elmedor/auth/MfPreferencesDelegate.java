@@ -9,11 +9,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public class MfPreferencesDelegate {
     public MfPreferencesDelegate() {
-        App.mainHandler.post(() -> Preferences.Companion.getInstance().register(this));
+        App.mainHandler.post(() -> Preferences.getInstance().register(this));
     }
 
     public final void unregister() {
-        Preferences.Companion.getInstance().unregister(this);
+        Preferences.getInstance().unregister(this);
     }
 
     /**

@@ -25,7 +25,7 @@ class Preferences private constructor() : ListenerRegistry<MfPreferencesDelegate
         private var licenseOverride: BrandLicense? = null
 
         private fun dispatchChange(prefs: Preferences, key: String) {
-            prefs.notifyListeners(com.elmedor.auth.PreferenceChangedAction(key))
+            prefs.notifyListeners(prefs.PreferenceChangedAction(key))
         }
 
         const val KEY_CURRENT_LICENSE = "mfprefs_app_license"
@@ -180,6 +180,7 @@ class Preferences private constructor() : ListenerRegistry<MfPreferencesDelegate
         return getPrefs().getLong(key, defaultValue)
     }
 
+    @JvmOverloads
     fun getBoolean(key: String, defaultValue: Boolean = false): Boolean {
         return when (key) {
             PARTICIPATE_IN_UPCOMING_ON -> {

@@ -44,7 +44,7 @@ object StompManager {
 
     @JvmStatic
     private fun logMessage(msg: String) {
-        MfLogger.w(this, ModuleTag.STMP, null, null, StatusMessage(msg))
+        MfLogger.logWarn(this, ModuleTag.STMP, message = StatusMessage(msg))
     }
 
     @JvmStatic

@@ -100,7 +100,7 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
             return
 
         val json = JsonUtils.toJson(identities)
-        Preferences.instance.setString("mfprefs_identities", json)
+        Preferences.getInstance().setString("mfprefs_identities", json)
     }
 
     @JvmStatic
@@ -163,7 +163,7 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
         if (MfLobbyService.instance.isCaonLicense)
             return
 
-        val json = Preferences.instance.getStringValue("mfprefs_identities")
+        val json = Preferences.getInstance().getStringValue("mfprefs_identities")
         identities.clear()
         val list = JsonUtils.fromJsonType<ArrayList<MfUniClientIdentity>>(json, object: TypeToken<ArrayList<MfUniClientIdentity>>(){}.type)
         // If parsing yields null, the list stays empty.
@@ -274,7 +274,7 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
         if (MfLobbyService.instance.isCaonLicense)
             Preferences.setLicense(license)
         else
-            Preferences.instance.setLicenseValue(license)
+            Preferences.getInstance().license = license
     }
 
     private fun resolveLicense(target: PYRLicense, fallback: PYRLicense): PYRLicense {
@@ -302,7 +302,7 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
         if (!MfLobbyService.instance.isMultiLicense)
             return
 
-        val seen = Preferences.instance.getBoolean2("mfprefs_multi_states_info_shown", false)
+        val seen = Preferences.getInstance().getBoolean("mfprefs_multi_states_info_shown", false)
         val count = collectLicenseNames().size
         // The prompt is shown at most once, because sending it sets the seen flag.
         if (count <= 1 || seen)
@@ -317,6 +317,6 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
     private fun sendMultiStatePrompt() {
         val action = ScreenActionHandler.createAction("sn.prompt-multi-state", ScreenRegistry.PresentationMode.DIALOG)
         ActionHandler.instance.executeAction(null, action)
-        Preferences.instance.setBoolean("mfprefs_multi_states_info_shown", true)
+        Preferences.getInstance().setBoolean("mfprefs_multi_states_info_shown", true)
     }
 }

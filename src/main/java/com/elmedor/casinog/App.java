@@ -436,7 +436,7 @@ public class App extends ExternalActivityApplication {
 
                 @Override
                 public void onConversionDataSuccess(@Nullable Map<String, Object> conversionData) {
-                    MfLogger.INSTANCE.logTaggedInfoDebug(this, ModuleTag.APPS_FLYER, () -> conversionSuccessMessage());
+                    MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.APPS_FLYER, () -> conversionSuccessMessage());
                     // Posted to the main looper so attributionData and deep-link routing are
                     // touched on the main thread.
                     mainHandler.post(() -> {
@@ -489,16 +489,16 @@ public class App extends ExternalActivityApplication {
                     deepLinkValueStr = deepLinkResult.getDeepLink().values.optString("af_dp");
                 }
                 String finalDeepLinkValueStr = deepLinkValueStr;
-                MfLogger.INSTANCE.logTaggedInfoDebug(this, ModuleTag.DEEP_LINKS, () -> deepLinkUdlMessage(finalDeepLinkValueStr));
+                MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.DEEP_LINKS, () -> deepLinkUdlMessage(finalDeepLinkValueStr));
                 handleDeepLink(deepLinkValueStr);
             } catch (Exception e) {
-                MfLogger.INSTANCE.logTaggedInfoDebug(this, ModuleTag.DEEP_LINKS, App::deepLinkValueMissingMessage);
+                MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.DEEP_LINKS, App::deepLinkValueMissingMessage);
             }
         } else if (status == DeepLinkResult.Status.NOT_FOUND) {
-            MfLogger.INSTANCE.logTaggedDebug(this, ModuleTag.DEEP_LINKS, App::deepLinkNotFoundMessage);
+            MfLogger.INSTANCE.logDebug(this, ModuleTag.DEEP_LINKS, App::deepLinkNotFoundMessage);
         } else {
             DeepLinkResult.Error deepLinkError = deepLinkResult.getError();
-            MfLogger.INSTANCE.logTaggedFailDebug(this, ModuleTag.DEEP_LINKS, () -> deepLinkErrorMessage(deepLinkError));
+            MfLogger.INSTANCE.logFailDebug(this, ModuleTag.DEEP_LINKS, () -> deepLinkErrorMessage(deepLinkError));
         }
     }
 
@@ -577,7 +577,7 @@ public class App extends ExternalActivityApplication {
         if(StringUtils.isNotEmpty(deepLink)) {
             Uri uri = UrlUtils.safeParseUri("App.block_onAppOpenAttribution - 1", deepLink);
             String deepLinkValue = uri.getQueryParameter("af_dp");
-            MfLogger.INSTANCE.logTaggedInfoDebug(this, ModuleTag.DEEP_LINKS, () -> attributionMessage(deepLinkValue));
+            MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.DEEP_LINKS, () -> attributionMessage(deepLinkValue));
             handleDeepLink(deepLinkValue);
         }
     }
@@ -823,7 +823,7 @@ public class App extends ExternalActivityApplication {
                     subjectConfig,
                     globalContextConfiguration
             );
-            MfLogger.INSTANCE.logTaggedWarnDebug(this, ModuleTag.SNOWPLOW, () -> App.snowplowCreatedMessage(collectorUrl));
+            MfLogger.INSTANCE.logWarnDebug(this, ModuleTag.SNOWPLOW, () -> App.snowplowCreatedMessage(collectorUrl));
         }
         return snowplowController;
     }
@@ -1104,7 +1104,7 @@ public class App extends ExternalActivityApplication {
             screenViewEvent.a.add(payload);
         }
         if (getSnowplowController() != null) {
-            MfLogger.INSTANCE.logTaggedInfoDebug(this, ModuleTag.SNOWPLOW,
+            MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.SNOWPLOW,
                     () -> App.snowplowReportMessage(finalCmsName));
             getSnowplowController().i(screenViewEvent);
         }
@@ -1168,7 +1168,7 @@ public class App extends ExternalActivityApplication {
             list.addAll(additionalContexts);
         }
         event.f(list);
-        MfLogger.INSTANCE.logTaggedInfoDebug(this, ModuleTag.SNOWPLOW,
+        MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.SNOWPLOW,
                 () -> App.snowplowEventMessage(eventPayload, list));
         if (getSnowplowController() != null) {
             getSnowplowController().i(event);
@@ -1404,7 +1404,7 @@ public class App extends ExternalActivityApplication {
     }
 
     public boolean processPendingDeepLink() {
-        MfLogger.INSTANCE.logTaggedInfoDebug(this, ModuleTag.DEEP_LINKS, App.this::deepLinkMessage);
+        MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.DEEP_LINKS, App.this::deepLinkMessage);
         if (pendingDeepLink != null) {
             final Uri uri = pendingDeepLink;
             MfLogger.INSTANCE.logInfoDebug(this,
@@ -2025,7 +2025,7 @@ public class App extends ExternalActivityApplication {
 
                     @Override
                     public void onWizardError(@NonNull com.elmedor.mppoker.Error error) {
-                        MfLogger.INSTANCE.logTaggedInfo(this, ModuleTag.POKER,
+                        MfLogger.INSTANCE.logInfo(this, ModuleTag.POKER,
                                 () -> wizardErrorMessage(error));
                         CrashReporter.logException(new Throwable("onWizardError - " +
                                 error.getRequestId() +  ": " + error.getErrStr()));
@@ -2039,7 +2039,7 @@ public class App extends ExternalActivityApplication {
 
                     @Override
                     public void onGameTableBuyIn(long gameId, @Nullable String tableBuyInDescriptor, boolean isBuyInInGame) {
-                        MfLogger.INSTANCE.logTaggedInfo(this, ModuleTag.POKER,
+                        MfLogger.INSTANCE.logInfo(this, ModuleTag.POKER,
                                 () -> gameTableBuyInMessage(gameId, tableBuyInDescriptor,
                                         isBuyInInGame));
                         // Only in-game buy-ins open the dialog here, with the "ingame" parameter.
@@ -2053,21 +2053,21 @@ public class App extends ExternalActivityApplication {
 
                     @Override
                     public void onBrandedLobbyData(long requestId, @NonNull Lobby.BrandedLobbyData brandedLobbyData) {
-                        MfLogger.INSTANCE.logTaggedInfo(this, ModuleTag.POKER,
+                        MfLogger.INSTANCE.logInfo(this, ModuleTag.POKER,
                                 () -> brandedLobbyMessage(requestId, brandedLobbyData));
                         CrashReporter.logException(new Throwable("onOpenBrandedLobby - " + brandedLobbyData.getTitle()));
                     }
 
                     @Override
                     public void onTableNameChanged(long requestId, @NonNull String tableDesc) {
-                        MfLogger.INSTANCE.logTaggedInfo(this, ModuleTag.POKER,
+                        MfLogger.INSTANCE.logInfo(this, ModuleTag.POKER,
                                 () -> openTableMessage(requestId, tableDesc));
                         // In any limited login mode, opening a table is skipped unless the lobby
                         // allows pending games. The skip is logged as a non-fatal exception.
                         if (Authentication.getLimitedLoginMode() != PYRLimitedLoginMode.PYRLLM_Normal
                                 && !MfLobbyService.getInstance().isLmPendingGames()) {
                             final String message = "APP_PKR - LM onOpenTable() skipped: " + tableDesc;
-                            MfLogger.INSTANCE.logTaggedInfo(this, ModuleTag.POKER,
+                            MfLogger.INSTANCE.logInfo(this, ModuleTag.POKER,
                                     () -> lmMessage(message));
                             CrashReporter.logException(new Throwable(message));
                             return;
@@ -2089,7 +2089,7 @@ public class App extends ExternalActivityApplication {
                     public void onTableJoined(long requestId, @NonNull String tableBuyInDesc) {
                         // Kept so that onGameError can open tournament detail for a Sit and Go.
                         pendingBuyInDesc = tableBuyInDesc;
-                        MfLogger.INSTANCE.logTaggedInfo(this, ModuleTag.POKER,
+                        MfLogger.INSTANCE.logInfo(this, ModuleTag.POKER,
                                 () -> openTableBuyInMessage(requestId, tableBuyInDesc));
                         boolean isGamesControlCenterVisible = NavigatorFacade.isTagInScreens("GamesControlCenter");
                         boolean showBuyIn = GameRootFragment.isMfFragmentVisible();
@@ -2125,7 +2125,7 @@ public class App extends ExternalActivityApplication {
 
                     @Override
                     public void onTableLeft(long requestId, @NonNull String tournamentDesc) {
-                        MfLogger.INSTANCE.logTaggedInfo(this, ModuleTag.POKER,
+                        MfLogger.INSTANCE.logInfo(this, ModuleTag.POKER,
                                 () -> openTournamentDescMessage(requestId, tournamentDesc));
                         new PokerEventListener(tournamentDesc) {
                             boolean handled = false;
@@ -2140,7 +2140,7 @@ public class App extends ExternalActivityApplication {
                                 TournamentDisplayModel displayModel = TournamentDisplayModel.INSTANCE;
                                 if (displayModel.canSitAtTable(tournamentDesc)) {
                                     displayModel.sitAtTable(tournamentDesc);
-                                    MfLogger.INSTANCE.logTaggedInfo(this, ModuleTag.POKER,
+                                    MfLogger.INSTANCE.logInfo(this, ModuleTag.POKER,
                                             () -> sitMessage(requestId));
                                 } else {
                                     Fragment focused = NavigatorFacade.getFragmentInFocus();
@@ -2158,7 +2158,7 @@ public class App extends ExternalActivityApplication {
                                                         (isFragment ?
                                                                 ScreenRegistry.PresentationMode.PUSHED : ScreenRegistry.PresentationMode.MODAL) :
                                                         ScreenRegistry.PresentationMode.DIALOG);
-                                        MfLogger.INSTANCE.logTaggedInfo(this, ModuleTag.POKER,
+                                        MfLogger.INSTANCE.logInfo(this, ModuleTag.POKER,
                                                 () -> detailMessage(requestId));
                                         if (pendingFragment == null) {
                                             ActionHandler.getInstance().executeAction(focused, actionJson);
@@ -2203,7 +2203,7 @@ public class App extends ExternalActivityApplication {
 
                     @Override
                     public void onOpenTournamentError(@NonNull com.elmedor.mppoker.Error error) {
-                        MfLogger.INSTANCE.logTaggedInfo(this, ModuleTag.POKER,
+                        MfLogger.INSTANCE.logInfo(this, ModuleTag.POKER,
                                 () -> openTournamentErrorMessage(error));
                         CrashReporter.logException(new Throwable("onOpenTournamentError - " +
                                 error.getRequestId() + ": " + error.getErrStr()));
@@ -2263,7 +2263,7 @@ public class App extends ExternalActivityApplication {
                         }
 
                         String snapshotTournamentId = snapshot == null ? "null" : String.valueOf(snapshot.getTournamentId());
-                        MfLogger.INSTANCE.logTaggedInfo(this, ModuleTag.POKER,
+                        MfLogger.INSTANCE.logInfo(this, ModuleTag.POKER,
                                 () -> infoUpdatedMessage(snapshotTournamentId));
                         if (itemType != null) {
                             switch (itemType) {

@@ -128,7 +128,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
 
         // Queued analytics are sent only when the launch counter is exactly 1. Any other value
         // discards them.
-        if (prefs.getLong2("mfprefs_app_launch_counter") == 1) {
+        if (prefs.getLong("mfprefs_app_launch_counter") == 1) {
             CasinoAnalytics.flushEvents();
         } else {
             CasinoAnalytics.clearEvents();

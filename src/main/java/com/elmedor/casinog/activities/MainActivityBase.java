@@ -485,7 +485,7 @@ public class MainActivityBase extends androidx.appcompat.app.AppCompatActivity i
 
         // Reports only when the channel state differs from the stored value. The default is false,
         // so a first run with channels enabled reports once.
-        if (prefs.getBoolean2("NOTIFICATIONS_ENABLED", false) != channelsEnabled) {
+        if (prefs.getBoolean("NOTIFICATIONS_ENABLED", false) != channelsEnabled) {
             prefs.setBoolean("NOTIFICATIONS_ENABLED", channelsEnabled);
 
             client.reportResult(AnalyticsEvent.PushNotifications, channelsEnabled);
@@ -572,7 +572,7 @@ public class MainActivityBase extends androidx.appcompat.app.AppCompatActivity i
 
             final Preferences prefs = Preferences.getInstance();
 
-            final long restartCount = prefs.getLong2("mfprefs_app_restart_counter");
+            final long restartCount = prefs.getLong("mfprefs_app_restart_counter");
 
             // The stored count goes up by one, while the report carries the old value. For
             // example, stored 2 reports 2 and saves 3.

@@ -83,7 +83,7 @@ class UpdaterActivity : AppCompatActivity() {
             if (UpdateUrlHelper.areAllUrlsValid(urls)) {
                 tryUpdateUrls(okHttpClient, gsonConverterFactory, urls)
             } else {
-                MfLogger.logError(this) { "The app is released with incorrectly configured updater URLs!" }
+                MfLogger.logFail(this) { "The app is released with incorrectly configured updater URLs!" }
                 openMainActivity()
             }
         } else {

@@ -149,7 +149,7 @@ class EvdeDexFragment : BaseFragment() {
                             )
                             convParams.h(surveyInfo)
                     } catch (e: Throwable) {
-                        MfLogger.logError(this, ModuleTag.LIVE_PERSON) { "Error setCampaignInfo() - ${e.javaClass.name} -  ${e.message}" }
+                        MfLogger.logFail(this, ModuleTag.LIVE_PERSON) { "Error setCampaignInfo() - ${e.javaClass.name} -  ${e.message}" }
                     }
                 }
 

@@ -48,7 +48,7 @@ class GeolocationDialog : BaseStatefulDialogFragment() {
             // A single denial makes the whole result false and shows the rationale; an empty
             // result counts as all granted.
             allGranted = allGranted && it.value
-            MfLogger.logPermissionResult(this, ModuleTag.GEO_LOC) {
+            MfLogger.logInfo(this, ModuleTag.GEO_LOC) {
                 "Permission ${if (it.value) "granted" else "declined"}: ${it.key}"
             }
         }

@@ -171,6 +171,6 @@ class ExternalActivityManager {
 
     companion object {
 
-        fun isHelpEnabled() = Preferences.getSharedPreferences().getBoolean2("mfprefs_ext_act_help", true)
+        fun isHelpEnabled() = Preferences.getInstance().getBoolean("mfprefs_ext_act_help", true)
     }
 }

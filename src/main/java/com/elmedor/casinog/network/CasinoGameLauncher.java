@@ -158,7 +158,7 @@ public class CasinoGameLauncher {
             case 5:
                 return "web_poker";
             default:
-                MfLogger.INSTANCE.warn(CasinoGameLauncher.class, ModuleTag.CCMS, () -> formatCategoryError(category));
+                MfLogger.INSTANCE.logWarn(CasinoGameLauncher.class, ModuleTag.CCMS, () -> formatCategoryError(category));
             case 1:
                 AssertUtils.assertTrue(1 == category);
                 return "slots";
@@ -291,7 +291,7 @@ public class CasinoGameLauncher {
             } finally {
                 short finalErrorCode = errorCode;
                 String finalErrorMsg = errorMsg;
-                MfLogger.INSTANCE.info(CasinoGameLauncher.class, ModuleTag.UGC, () -> CasinoGameLauncher.errorMessageText((int) finalErrorCode, finalErrorMsg));
+                MfLogger.INSTANCE.logInfo(CasinoGameLauncher.class, ModuleTag.UGC, () -> CasinoGameLauncher.errorMessageText((int) finalErrorCode, finalErrorMsg));
             }
         } else if (respObj instanceof JsonObject) {
             respJObj = (JsonObject) respObj;
@@ -299,7 +299,7 @@ public class CasinoGameLauncher {
             DialogUtils.showMessage(errorMsg, null, true);
             short finalErrorCode = errorCode;
             String finalErrorMsg = errorMsg;
-            MfLogger.INSTANCE.info(CasinoGameLauncher.class, ModuleTag.UGC, () -> CasinoGameLauncher.unknownErrorTypeMessage((int) finalErrorCode, finalErrorMsg));
+            MfLogger.INSTANCE.logInfo(CasinoGameLauncher.class, ModuleTag.UGC, () -> CasinoGameLauncher.unknownErrorTypeMessage((int) finalErrorCode, finalErrorMsg));
             completeLaunch(args, err, respObj);
             return;
         }
@@ -387,7 +387,7 @@ public class CasinoGameLauncher {
                 msg = StringUtils.replacePlaceholder(msg != null ? msg : emptyMsg, ERROR_TAG);
                 break;
             default:
-                MfLogger.INSTANCE.error(CasinoGameLauncher.class, ModuleTag.UGC, () -> CasinoGameLauncher.unknownErrorMessage(errorCode));
+                MfLogger.INSTANCE.logFail(CasinoGameLauncher.class, ModuleTag.UGC, () -> CasinoGameLauncher.unknownErrorMessage(errorCode));
                 break;
         }
 
@@ -400,7 +400,7 @@ public class CasinoGameLauncher {
         // The logout happens before the dialog. In both branches completeLaunch is called only
         // when there is a message to show.
         if (fw) {
-            MfLogger.INSTANCE.warn(CasinoGameLauncher.class, ModuleTag.UGC, () -> logoutMessage());
+            MfLogger.INSTANCE.logWarn(CasinoGameLauncher.class, ModuleTag.UGC, () -> logoutMessage());
             // cannot recover from error: logout
             MfRAMService.getInstance().logout();
             CasinoGameLauncher.clearLaunching();
@@ -409,17 +409,17 @@ public class CasinoGameLauncher {
                 CasinoGameLauncher.completeLaunch(args, err, respObj);
             } else {
                 DialogUtils.showMessage(errorMsg, null, true);
-                MfLogger.INSTANCE.report(ModuleTag.UGC, () -> forceLogoutMessage(errorCode));
+                MfLogger.error(ModuleTag.UGC, () -> forceLogoutMessage(errorCode));
             }
         } else {
             if (StringUtils.isNotEmpty(msg)) {
                 DialogUtils.showMessage(msg, null, true);
                 String finalMsg = msg;
-                MfLogger.INSTANCE.report(ModuleTag.UGC, () -> errorCodeMessage(errorCode, finalMsg));
+                MfLogger.error(ModuleTag.UGC, () -> errorCodeMessage(errorCode, finalMsg));
                 CasinoGameLauncher.completeLaunch(args, err, respObj);
             } else {
                 DialogUtils.showMessage(errorMsg, null, true);
-                MfLogger.INSTANCE.report(ModuleTag.UGC, () -> errorNoDescMessage(errorCode));
+                MfLogger.error(ModuleTag.UGC, () -> errorNoDescMessage(errorCode));
             }
         }
         // This runs on every path, including after resolveLaunchResponse has just started a
@@ -535,7 +535,7 @@ public class CasinoGameLauncher {
             // With retryLogin set this is already a relaunch, so no further request is made. Each
             // "%0" in the message becomes "1"; replaceAll takes a regex, but "%0" holds no special
             // characters.
-            MfLogger.INSTANCE.error(CasinoGameLauncher.class, ModuleTag.UGC, () -> handleErrorAlreadyPlayingMessage());
+            MfLogger.INSTANCE.logFail(CasinoGameLauncher.class, ModuleTag.UGC, () -> handleErrorAlreadyPlayingMessage());
 
             // retry login
             msg = StringUtils.nullToEmpty(msg).replaceAll("%0", "1");
@@ -618,7 +618,7 @@ public class CasinoGameLauncher {
      */
     private static void startLaunch(@NonNull Map<String, String> params, @NonNull MfGameLaunchArguments args, @Nullable Map<String, String> extraParams, @NonNull ResponseCallback callback) {
 
-        MfLogger.INSTANCE.debug(CasinoGameLauncher.class, ModuleTag.UGC, () -> startNewGameMessage(params));
+        MfLogger.INSTANCE.logDebug(CasinoGameLauncher.class, ModuleTag.UGC, () -> startNewGameMessage(params));
         JsonObject data = args.getData();
         // Read xtk now. A successful reply replaces args' data at setData, and an error reply
         // replaces it with its "data" object, so the value must come from the data as it was at
@@ -630,10 +630,10 @@ public class CasinoGameLauncher {
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                 JsonObject json = response.body();
                 if (json != null && response.isSuccessful()) {
-                    MfLogger.INSTANCE.debug(this, ModuleTag.UGC, () -> successText(json));
+                    MfLogger.INSTANCE.logDebug(this, ModuleTag.UGC, () -> successText(json));
                     args.setData(json);
                     GameLauncher.getInstance().launchWithArguments(args, xtk, callback);
-                    MfLogger.INSTANCE.info(this, ModuleTag.UGC, () -> successConcatText(json));
+                    MfLogger.INSTANCE.logInfo(this, ModuleTag.UGC, () -> successConcatText(json));
                 } else {
                     ResponseBody errBody = response.errorBody();
                     int err = -1;
@@ -648,7 +648,7 @@ public class CasinoGameLauncher {
                                 err = JsonUtils.getInt(jTem, "id", 0);
                                 errMsg = StringUtils.defaultIfNull(JsonUtils.getString(jTem, "content"), "");
                                 int finalErr = err;
-                                MfLogger.INSTANCE.debug(this, ModuleTag.UGC, () -> codeReceivedText(finalErr));
+                                MfLogger.INSTANCE.logDebug(this, ModuleTag.UGC, () -> codeReceivedText(finalErr));
                                 switch (err) {
                                     case 11:
                                         launchWithId(params, args, xtk, callback);
@@ -662,13 +662,13 @@ public class CasinoGameLauncher {
                                 }
                             }
                         } catch (Exception e) {
-                            MfLogger.INSTANCE.warn(this, ModuleTag.UGC, () -> exceptionText(e));
+                            MfLogger.INSTANCE.logWarn(this, ModuleTag.UGC, () -> exceptionText(e));
                         } finally {
                             int finalErr1 = err;
-                            MfLogger.INSTANCE.info(this, ModuleTag.UGC, () -> codeText(finalErr1));
+                            MfLogger.INSTANCE.logInfo(this, ModuleTag.UGC, () -> codeText(finalErr1));
                         }
                     } else {
-                        MfLogger.INSTANCE.info(this, ModuleTag.UGC, () -> emptyBodyText());
+                        MfLogger.INSTANCE.logInfo(this, ModuleTag.UGC, () -> emptyBodyText());
                     }
 
                     if (callCompletion) {
@@ -679,7 +679,7 @@ public class CasinoGameLauncher {
 
             @Override
             public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
-                MfLogger.INSTANCE.error(this, ModuleTag.UGC, () -> failureText(t));
+                MfLogger.INSTANCE.logFail(this, ModuleTag.UGC, () -> failureText(t));
                 callback.onResult(null, null, new com.elmedor.mpsrv.Error((short) -3, t.getMessage()));
             }
 
@@ -729,7 +729,7 @@ public class CasinoGameLauncher {
      * error body as data.
      */
     private static void requestResume(@NonNull Map<String, String> params, @NonNull MfGameLaunchArguments args, @NonNull ResponseCallback callback) {
-        MfLogger.INSTANCE.debug(CasinoGameLauncher.class, ModuleTag.UGC, () -> resumeGameMessage(params));
+        MfLogger.INSTANCE.logDebug(CasinoGameLauncher.class, ModuleTag.UGC, () -> resumeGameMessage(params));
         JsonObject data = args.getData();
         String xtk = data != null ? JsonUtils.asString(data.get("xtk"), "") : "";
         getApi().resumeGame(params).enqueue(new Callback<JsonObject>() {
@@ -738,7 +738,7 @@ public class CasinoGameLauncher {
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                 JsonObject json = response.body();
                 if (json != null && response.isSuccessful()) {
-                    MfLogger.INSTANCE.debug(this, ModuleTag.UGC, () -> successText(json));
+                    MfLogger.INSTANCE.logDebug(this, ModuleTag.UGC, () -> successText(json));
                     args.setData(json);
                     args.setResume(true);
                     GameLauncher.getInstance().launchWithArguments(args, xtk, callback);
@@ -751,7 +751,7 @@ public class CasinoGameLauncher {
 
             @Override
             public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
-                MfLogger.INSTANCE.error(this, ModuleTag.UGC, () -> failureText(t));
+                MfLogger.INSTANCE.logFail(this, ModuleTag.UGC, () -> failureText(t));
                 callback.onResult(null, null, new com.elmedor.mpsrv.Error((short) -3, t.getMessage()));
             }
 
@@ -791,7 +791,7 @@ public class CasinoGameLauncher {
      * and GameLauncher launches with args as they are.
      */
     private static void launchLiveGame(@NonNull Map<String, String> params, @NonNull MfGameLaunchArguments args, @Nullable String xtk, @NonNull ResponseCallback callback) {
-        MfLogger.INSTANCE.debug(CasinoGameLauncher.class, ModuleTag.UGC, () -> launchLiveMessage(params));
+        MfLogger.INSTANCE.logDebug(CasinoGameLauncher.class, ModuleTag.UGC, () -> launchLiveMessage(params));
         if (TextUtils.isEmpty(xtk)) {
 
             JsonObject data = args.getData();
@@ -817,22 +817,22 @@ public class CasinoGameLauncher {
             if (completionFn != null) {
                 completionFn.onResult(null, respObj, err);
                 if (err != null) {
-                    MfLogger.INSTANCE.info(CasinoGameLauncher.class, ModuleTag.UGC, () -> completeWithArgsError(err));
+                    MfLogger.INSTANCE.logInfo(CasinoGameLauncher.class, ModuleTag.UGC, () -> completeWithArgsError(err));
                 } else {
-                    MfLogger.INSTANCE.info(CasinoGameLauncher.class, ModuleTag.UGC, () -> completeWithArgsResponse(respObj));
+                    MfLogger.INSTANCE.logInfo(CasinoGameLauncher.class, ModuleTag.UGC, () -> completeWithArgsResponse(respObj));
                 }
             } else {
                 if (err != null) {
-                    MfLogger.INSTANCE.info(CasinoGameLauncher.class, ModuleTag.UGC, () -> nullCompletionError(err));
+                    MfLogger.INSTANCE.logInfo(CasinoGameLauncher.class, ModuleTag.UGC, () -> nullCompletionError(err));
                 } else {
-                    MfLogger.INSTANCE.info(CasinoGameLauncher.class, ModuleTag.UGC, () -> nullCompletionResponse(respObj));
+                    MfLogger.INSTANCE.logInfo(CasinoGameLauncher.class, ModuleTag.UGC, () -> nullCompletionResponse(respObj));
                 }
             }
         } else {
             if (err != null) {
-                MfLogger.INSTANCE.info(CasinoGameLauncher.class, ModuleTag.UGC, () -> nullArgsError(err));
+                MfLogger.INSTANCE.logInfo(CasinoGameLauncher.class, ModuleTag.UGC, () -> nullArgsError(err));
             } else {
-                MfLogger.INSTANCE.info(CasinoGameLauncher.class, ModuleTag.UGC, () -> nullArgsResponse(respObj));
+                MfLogger.INSTANCE.logInfo(CasinoGameLauncher.class, ModuleTag.UGC, () -> nullArgsResponse(respObj));
             }
         }
     }
@@ -995,7 +995,7 @@ public class CasinoGameLauncher {
         getApi().getPlayerAppData(params).enqueue(new Callback<String>() {
             @Override
             public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
-                MfLogger.INSTANCE.error(this, ModuleTag.CCMS, () -> failureText(t));
+                MfLogger.INSTANCE.logFail(this, ModuleTag.CCMS, () -> failureText(t));
                 callback.onResult(null, null, new com.elmedor.mpsrv.Error((short) -1, ""));
             }
 
@@ -1059,7 +1059,7 @@ public class CasinoGameLauncher {
         getApi().playerLogin(params).enqueue(new Callback<JsonObject>() {
             @Override
             public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
-                MfLogger.INSTANCE.error(this, ModuleTag.CCMS, () -> failureText(t));
+                MfLogger.INSTANCE.logFail(this, ModuleTag.CCMS, () -> failureText(t));
                 callback.onResult(null, null, new com.elmedor.mpsrv.Error((short) -1, ""));
             }
 
@@ -1087,7 +1087,7 @@ public class CasinoGameLauncher {
         getApi().startGame(params).enqueue(new Callback<JsonObject>() {
             @Override
             public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
-                MfLogger.INSTANCE.error(this, ModuleTag.UGC, () -> failureText(t));
+                MfLogger.INSTANCE.logFail(this, ModuleTag.UGC, () -> failureText(t));
                 callback.onResult(null, null, new com.elmedor.mpsrv.Error((short) -1, ""));
             }
 
@@ -1159,7 +1159,7 @@ public class CasinoGameLauncher {
         getApi().acceptRacesTerms(params).enqueue(new Callback<String>() {
             @Override
             public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
-                MfLogger.INSTANCE.error(this, ModuleTag.CCMS, () -> failureText(t));
+                MfLogger.INSTANCE.logFail(this, ModuleTag.CCMS, () -> failureText(t));
                 callback.onResult(null, null, new com.elmedor.mpsrv.Error((short) -1, ""));
             }
 
@@ -1454,7 +1454,7 @@ public class CasinoGameLauncher {
             }
         }
         String vName = game.getTile().getVendorName();
-        MfLogger.INSTANCE.debug(CasinoGameLauncher.class, ModuleTag.UGC, () -> launchMessage(game, vName));
+        MfLogger.INSTANCE.logDebug(CasinoGameLauncher.class, ModuleTag.UGC, () -> launchMessage(game, vName));
         // A failed check clears the in-progress flag here. pcType 0 means a new game.
         if (CasinoGameLauncher.canLaunchGame(game)) {
             CasinoGameLauncher.sendLaunchRequest(gInfo, vName, 0, game.getPlayGameId());
@@ -1738,7 +1738,7 @@ public class CasinoGameLauncher {
         } else {
             reportLaunch(new HealthError(err1.getErrCode(), err1.getErrStr()));
             DialogUtils.showMessage(err1.getErrStr(), null, true);
-            MfLogger.INSTANCE.reportError(ModuleTag.UGC, () -> tagNotFoundMessage());
+            MfLogger.error(ModuleTag.UGC, () -> tagNotFoundMessage());
         }
     }
 
@@ -1870,7 +1870,7 @@ public class CasinoGameLauncher {
                                 }
                                 break;
                             }
-                            MfLogger.INSTANCE.error(CasinoGameLauncher.class, ModuleTag.UGC, () -> alreadyPlayingMessage());
+                            MfLogger.INSTANCE.logFail(CasinoGameLauncher.class, ModuleTag.UGC, () -> alreadyPlayingMessage());
                             msg = StringUtils.nullToEmpty(msg).replaceAll("%0", String.valueOf(1));
                             break;
                         case 20:
@@ -1878,7 +1878,7 @@ public class CasinoGameLauncher {
                             break;
                         default: {
                             int finalCode = errorCode;
-                            MfLogger.INSTANCE.error(CasinoGameLauncher.class, ModuleTag.UGC, () -> errorCodeDescription(finalCode));
+                            MfLogger.INSTANCE.logFail(CasinoGameLauncher.class, ModuleTag.UGC, () -> errorCodeDescription(finalCode));
                             break;
                         }
                     }
@@ -1887,7 +1887,7 @@ public class CasinoGameLauncher {
                 DialogUtils.showMessage(err.getErrStr(), null, true);
             } finally {
                 int finalErrorCode = errorCode;
-                MfLogger.INSTANCE.info(CasinoGameLauncher.class, ModuleTag.UGC, () -> errorWithCodeMessage(finalErrorCode, err));
+                MfLogger.INSTANCE.logInfo(CasinoGameLauncher.class, ModuleTag.UGC, () -> errorWithCodeMessage(finalErrorCode, err));
             }
         } else {
             msg = err.getErrStr();
@@ -1897,7 +1897,7 @@ public class CasinoGameLauncher {
         // dialog appears.
         String translated = TextResources.translate(msg);
         if (fw) {
-            MfLogger.INSTANCE.warn(CasinoGameLauncher.class, ModuleTag.UGC, () -> logoutErrorMessage());
+            MfLogger.INSTANCE.logWarn(CasinoGameLauncher.class, ModuleTag.UGC, () -> logoutErrorMessage());
             // cannot recover from error: logout
             MfRAMService.getInstance().logout();
             CasinoGameLauncher.clearLaunching();
@@ -2153,7 +2153,7 @@ public class CasinoGameLauncher {
         // through the proxy or to the live or general config endpoint.
         if (!configuration.contains("_rc_")) {
             if (MfLobbyServiceExt.isProxyQuery(contextQueryPath)) {
-                MfLogger.INSTANCE.debug(CasinoGameLauncher.class, ModuleTag.CCMS, () -> ngProxyMessage(contextQueryPath));
+                MfLogger.INSTANCE.logDebug(CasinoGameLauncher.class, ModuleTag.CCMS, () -> ngProxyMessage(contextQueryPath));
                 fetchViaProxy(configuration, callBackOA);
             } else {
                 String routingContext = contextQueryPath.equals("query.casino-live-games-stream") ? "livecasino" : "all";

@@ -61,8 +61,8 @@ object NetworkUtils {
                 val p = req.url().encodedPath()
                 // Preference values are read on every request, so the latest stored tokens are
                 // sent. Each cookie is added as its own header.
-                if (p.contains("/auth/session") || p.contains("/bonus/getCodeInfo") || p.contains("/user/check/fiscalCode") || p.contains("/user/get/italyBirthPlace")) req = chain.request().newBuilder().addHeader("Cookie", "SBTK=${Preferences.instance.getStringValue("SBTK")}").addHeader("Cookie", "SBSG=${Preferences.instance.getStringValue("SBSG")}")
-                    .addHeader("Cookie", "WBID=${Preferences.instance.getStringValue("WBID")}").addHeader("Origin", Preferences.instance.getStringValue("AUTH_ORIGIN")).build()
+                if (p.contains("/auth/session") || p.contains("/bonus/getCodeInfo") || p.contains("/user/check/fiscalCode") || p.contains("/user/get/italyBirthPlace")) req = chain.request().newBuilder().addHeader("Cookie", "SBTK=${Preferences.getInstance().getStringValue("SBTK")}").addHeader("Cookie", "SBSG=${Preferences.getInstance().getStringValue("SBSG")}")
+                    .addHeader("Cookie", "WBID=${Preferences.getInstance().getStringValue("WBID")}").addHeader("Origin", Preferences.getInstance().getStringValue("AUTH_ORIGIN")).build()
                 chain.proceed(req)
             })
             if (MfLobbyService.instance.isOkHttpCookies) {

@@ -66,12 +66,12 @@ public final class RateAppHelper {
 
     private static void saveReviewTimestamp(Task t) {
         // Stores server time so it is compared later on the same clock as shouldPrompt.
-        Preferences.Companion.getInstance().setLong("mfprefs_ratemyapp_timestamp", TimeFormatUtils.INSTANCE.getServerDateTime().getMillis());
+        Preferences.getInstance().setLong("mfprefs_ratemyapp_timestamp", TimeFormatUtils.INSTANCE.getServerDateTime().getMillis());
     }
 
     private boolean shouldPrompt() {
         // A stored 0 means no review has been recorded yet, and the method prompts straight away.
-        long timestamp = Preferences.Companion.getInstance().getLong2("mfprefs_ratemyapp_timestamp");
+        long timestamp = Preferences.getInstance().getLong("mfprefs_ratemyapp_timestamp");
         b lastReview = new b(timestamp);
         // The next allowed time is derived from the last review and the service's rate quota.
         long nextQuota = lastReview.B(MfLobbyService.getInstance().getRateQuota()).getMillis();

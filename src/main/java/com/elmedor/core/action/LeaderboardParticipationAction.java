@@ -24,11 +24,11 @@ public final class LeaderboardParticipationAction extends Action {
         int value = JsonUtils.getInt(params, "d", -1);
         switch (value) {
         case 0:
-            Preferences.Companion.getInstance().setBoolean("mfprefs_participate_on", true);
+            Preferences.getInstance().setBoolean("mfprefs_participate_on", true);
             Authentication.showInActiveLeaderBoards(true);
             break;
         case 1:
-            Preferences.Companion.getInstance().setBoolean("mfprefs_participate_on", false);
+            Preferences.getInstance().setBoolean("mfprefs_participate_on", false);
             Authentication.showInActiveLeaderBoards(false);
             break;
         }

@@ -16,7 +16,7 @@ import com.elmedor.mppoker.PKRBuyInRegErrorCode
 class PokerBuyInListener(lobbyId: String) : BuyInProvider(lobbyId) {
 
     override fun onBuyIn(requestId: Long, message: String) {
-        MfLogger.log(this, ModuleTag.POKER) { "PKR - onBuyIn() requestId: $requestId, message: $message" }
+        MfLogger.logInfo(this, ModuleTag.POKER) { "PKR - onBuyIn() requestId: $requestId, message: $message" }
         // Tickets are requested only when stored buy-in info exists and needs a ticket; with no
         // info nothing is requested.
         PokerLobbyManager.getOrCreateBuyInInfo()?.let { if (it.needTicket) Lobby.requestTournamentTickets() }
@@ -28,7 +28,7 @@ class PokerBuyInListener(lobbyId: String) : BuyInProvider(lobbyId) {
     }
 
     override fun onBuyInError(referenceError: Error) {
-        MfLogger.log(this, ModuleTag.POKER) { "PKR - onBuyInError() error: $referenceError" }
+        MfLogger.logInfo(this, ModuleTag.POKER) { "PKR - onBuyInError() error: $referenceError" }
         CasinoAnalytics.sendSimpleEvent(referenceError.getMessage())
         super.onBuyInError(referenceError)
         PokerLobbyManager.getInstance().notifyListeners {
@@ -71,7 +71,7 @@ class PokerBuyInListener(lobbyId: String) : BuyInProvider(lobbyId) {
     }
 
     override fun onLeave(requestId: Long) {
-        MfLogger.log(this, ModuleTag.POKER) { "PKR - onLeave() requestId: $requestId" }
+        MfLogger.logInfo(this, ModuleTag.POKER) { "PKR - onLeave() requestId: $requestId" }
         super.onLeave(requestId)
         PokerLobbyManager.getInstance().notifyListeners {
             it.onGameStopped(requestId)
@@ -79,7 +79,7 @@ class PokerBuyInListener(lobbyId: String) : BuyInProvider(lobbyId) {
     }
 
     override fun onLeaveError(error: Error) {
-        MfLogger.log(this, ModuleTag.POKER) { "PKR - onLeaveError() error: $error" }
+        MfLogger.logInfo(this, ModuleTag.POKER) { "PKR - onLeaveError() error: $error" }
         CasinoAnalytics.sendSimpleEvent(error.getMessage())
         super.onLeaveError(error)
         PokerLobbyManager.getInstance().notifyListeners {
@@ -88,7 +88,7 @@ class PokerBuyInListener(lobbyId: String) : BuyInProvider(lobbyId) {
     }
 
     override fun onStartError(error: Error) {
-        MfLogger.log(this, ModuleTag.POKER) { "PKR - onStartError() error: $error" }
+        MfLogger.logInfo(this, ModuleTag.POKER) { "PKR - onStartError() error: $error" }
         CasinoAnalytics.sendSimpleEvent(error.getMessage())
         super.onStartError(error)
         val pcInstance = PokerLobbyManager.getInstance()
@@ -105,7 +105,7 @@ class PokerBuyInListener(lobbyId: String) : BuyInProvider(lobbyId) {
     }
 
     override fun onTableSeated() {
-        MfLogger.log(this, ModuleTag.POKER) { "PKR - onTableSeated()" }
+        MfLogger.logInfo(this, ModuleTag.POKER) { "PKR - onTableSeated()" }
         super.onTableSeated()
         PokerLobbyManager.getInstance().notifyListeners { it.onTableSeated() }
     }

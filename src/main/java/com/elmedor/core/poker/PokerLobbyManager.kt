@@ -1246,7 +1246,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
         // A null filter is not saved. The stored form is toString(), which loadFilter reads back
         // with fromString().
         if (filter != null) {
-            Preferences.getInstance().setStringValue("filter-$tabId", filter.toString())
+            Preferences.getInstance().setString("filter-$tabId", filter.toString())
         }
     }
 

@@ -30,7 +30,7 @@ object PokerSettings :
     private val settingsListener = object : Settings.Listener() {
         override fun onBooleanUpdated(type: PKRBooleanPropertyType) {
             super.onBooleanUpdated(type)
-            MfLogger.log(
+            MfLogger.logInfo(
                 this,
                 ModuleTag.POKER
             ) { "MF - Poker Setting updated - " + type.name }
@@ -40,7 +40,7 @@ object PokerSettings :
 
         override fun onInt64Updated(type: PKRInt64PropertyType) {
             super.onInt64Updated(type)
-            MfLogger.log(
+            MfLogger.logInfo(
                 this,
                 ModuleTag.POKER
             ) { "MF - Poker Setting updated - " + type.name }
@@ -48,7 +48,7 @@ object PokerSettings :
 
         override fun onRunItTwiceUpdated() {
             super.onRunItTwiceUpdated()
-            MfLogger.log(
+            MfLogger.logInfo(
                 this,
                 ModuleTag.POKER
             ) { "MF - Poker Setting updated - RunItTwice" }

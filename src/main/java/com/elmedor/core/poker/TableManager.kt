@@ -350,12 +350,12 @@ object TableManager {
                         val pYRGeoLocationError: PYRGeoLocationError? = instance?.geoLocationError
                         if (pYRGeoLocationError != null) {
                             when (pYRGeoLocationError) {
-                                PYRGeoLocationError.PYRGLE_None -> MfLogger.logCategory(
+                                PYRGeoLocationError.PYRGLE_None -> MfLogger.logInfo(
                                     this,
                                     ModuleTag.POKER
                                 ) { "FAIL:  PKR - Unexpected value - Race Condition?" }
                                 PYRGeoLocationError.PYRGLE_OutsideAllowedArea, PYRGeoLocationError.PYRGLE_Proxy, PYRGeoLocationError.PYRGLE_ForbiddenSoftware, PYRGeoLocationError.PYRGLE_UnknownLocation, PYRGeoLocationError.PYRGLE_InExclusionBoundary -> {
-                                    MfLogger.logCategory(
+                                    MfLogger.logInfo(
                                         this,
                                         ModuleTag.POKER
                                     ) { "INFO:  PKR - Routing PKRM_GeoComply code: " + pYRGeoLocationError.swigValue() + " to proper UX " + pYRGeoLocationError.toString() }
@@ -412,7 +412,7 @@ object TableManager {
                 return
             }
             val isPlayMoney: Boolean = GameManager.getGameItem(j).isPlayMoney
-            MfLogger.logCategory(MfLogger, ModuleTag.Health) { "\"onGameShowdownRound | true showdownRound | " + !isPlayMoney + " Real Money" }
+            MfLogger.logInfo(MfLogger, ModuleTag.Health) { "\"onGameShowdownRound | true showdownRound | " + !isPlayMoney + " Real Money" }
             MfAppHealthClient.Companion.withInstance { mfAppHealthClient: MfAppHealthClient ->
                 mfAppHealthClient.recordSimpleCounter(if (!isPlayMoney) AnalyticsEvent.PkrRMShowdown else AnalyticsEvent.PkrPMShowdown)
             }
@@ -436,8 +436,8 @@ object TableManager {
             if (indexOfTable >= 0) {
                 // Auto-switching happens only on first delivery, and only when the user preference
                 // is on. This check runs for every entry kind.
-                if (!gameSeatInfo.isFlag() && selectedIndex != indexOfTable && Preferences.Companion.getInstance()
-                        .getBoolean2("mfprefs_autoswitchtables_on", false)) {
+                if (!gameSeatInfo.isFlag() && selectedIndex != indexOfTable && Preferences.getInstance()
+                        .getBoolean("mfprefs_autoswitchtables_on", false)) {
                     selectTable(indexOfTable)
                 }
                 deliverMessage(gameSeatInfo)

@@ -108,10 +108,10 @@ class MfAppStateLobbyLoggedIn(
             checkLicenseCashier()
             // Skipped on the first login: the counter must be above 1, and the lobby must be
             // active.
-            if (isActive && prefs.getLong2("mfprefs_app_login_counter") > 1) {
+            if (isActive && prefs.getLong("mfprefs_app_login_counter") > 1) {
                 // Featured games are shown once. The flag is cleared before the screen opens, and
                 // at least 2048 MB of total memory is required.
-                if (prefs.getBoolean2(
+                if (prefs.getBoolean(
                         "mfprefs_show_new_featured_games"
                     ) && MemoryUtils.getTotalMemoryMb() >= 2048
                 ) {

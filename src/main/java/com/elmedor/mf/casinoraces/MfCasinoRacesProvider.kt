@@ -212,7 +212,7 @@ object MfCasinoRacesProvider {
     }
 
     private fun logStompMessage(content: String) {
-        MfLogger.logStatus(this, ModuleTag.STMP) { RaceLogMessage(content) }
+        MfLogger.logInfo(this, ModuleTag.STMP) { RaceLogMessage(content) }
     }
 
     fun startRace(race: CasinoRace, gameName: String? = null) {
@@ -326,7 +326,7 @@ object MfCasinoRacesProvider {
     }
 
     private fun handleJoinError(error: Error?) {
-        MfLogger.logError(this, ModuleTag.CASINO_RACES) { OpenRaceErrorLog(error) }
+        MfLogger.logFail(this, ModuleTag.CASINO_RACES) { OpenRaceErrorLog(error) }
 
         // Code 45 gets its own message; every other code, and a null error, gets the generic one.
         val errorMessage = if (error?.code?.toInt() == 45) {

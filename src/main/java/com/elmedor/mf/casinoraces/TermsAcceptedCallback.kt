@@ -19,13 +19,13 @@ internal class TermsAcceptedCallback(
         MfRAMService.getInstance().setRaceTermsAccepted(success)
         if (success) {
             callback?.invoke(true)
-            MfLogger.log(
+            MfLogger.logInfo(
                 this, ModuleTag.CASINO_RACES,
                 TermsAcceptedSuccessLog
             )
         } else {
             callback?.invoke(false)
-            MfLogger.log(
+            MfLogger.logInfo(
                 this, ModuleTag.CASINO_RACES,
                 TermsAcceptedFailureLog(error)
             )

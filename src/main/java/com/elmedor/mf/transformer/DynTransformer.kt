@@ -164,7 +164,7 @@ class DynTransformer : LobbyTransformer {
                 val lastDigit = installId.lastOrNull()
                 val isMatching = lastDigit?.let { inputSet.contains(it) } ?: false
                 val severity = if (isMatching) StatusIcon.SUCCESS else StatusIcon.ERROR
-                MfLogger.logWithSeverity(MfLogger, ModuleTag.VISIBILITY, severity) { "Is last digit in $installId matching: $value" }
+                MfLogger.logInfo(MfLogger, ModuleTag.VISIBILITY, severity) { "Is last digit in $installId matching: $value" }
                 isMatching.toString()
             }
 
@@ -178,7 +178,7 @@ class DynTransformer : LobbyTransformer {
                     try {
                         val isInRange = isWithinServerWindow(range[0].toLong(), range[1].toLong())
                         val severity = MfLogger.toSeverity(isInRange)
-                        MfLogger.logWithSeverity(MfLogger, ModuleTag.GENERAL, severity) { " isCurrentServerTimeWithinRange" }
+                        MfLogger.logInfo(MfLogger, ModuleTag.GENERAL, severity) { " isCurrentServerTimeWithinRange" }
                         return isInRange.toString()
                     } catch (ex: Exception) {
                         val message = "Invalid format for `dtRange:` transformer: ${ex.message}"
@@ -229,19 +229,19 @@ class DynTransformer : LobbyTransformer {
             // Each of these four names tests one stored value of kBusinessEventsEndPoint, so at
             // most one of them is true.
             value.equals("withSnowplowDefault") -> {
-                return (Preferences.PreferenceStoreFactory.getInstance().getInt2("kBusinessEventsEndPoint") == 0).toString()
+                return (Preferences.getInstance().getInt("kBusinessEventsEndPoint") == 0).toString()
             }
 
             value.equals("withSnowplowKibana") -> {
-                return (Preferences.PreferenceStoreFactory.getInstance().getInt2("kBusinessEventsEndPoint") == 1).toString()
+                return (Preferences.getInstance().getInt("kBusinessEventsEndPoint") == 1).toString()
             }
 
             value.equals("withSnowplowDatabricks") -> {
-                return (Preferences.PreferenceStoreFactory.getInstance().getInt2("kBusinessEventsEndPoint") == 2).toString()
+                return (Preferences.getInstance().getInt("kBusinessEventsEndPoint") == 2).toString()
             }
 
             value.equals("withSnowplowProduction") -> {
-                return (Preferences.PreferenceStoreFactory.getInstance().getInt2("kBusinessEventsEndPoint") == 3).toString()
+                return (Preferences.getInstance().getInt("kBusinessEventsEndPoint") == 3).toString()
             }
 
             value.equals("withCNP") -> {

@@ -61,7 +61,7 @@ class PlaceholderTransformer : LobbyTransformer {
             }
         }
         "feedback" -> (MfRAMService.getInstance().isLoggedIn
-            && Preferences.getInstance().getLong2("mfprefs_app_login_counter") >= 8
+            && Preferences.getInstance().getLong("mfprefs_app_login_counter") >= 8
             ).toString()
         "serverVersion" -> Configuration.getServerVersion()
         "shortlicense" -> BrandLicense.lookup.getCurrent().name

@@ -323,6 +323,6 @@ object SumSubManager {
     }
 
     private fun logError(msg: String) {
-        MfLogger.logError(this, ModuleTag.SSUB, StatusIcon.ERROR) { msg }
+        MfLogger.logFail(this, ModuleTag.SSUB, StatusIcon.ERROR) { msg }
     }
 }

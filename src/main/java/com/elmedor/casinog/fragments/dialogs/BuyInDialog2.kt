@@ -270,7 +270,7 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
 
                     // Only players flagged as German get the extra note, and only for satellites
                     // or phases; the string key depends on which one applies.
-                    if (Preferences.instance().getBoolean2("mfprefs_is_german_player")) {
+                    if (Preferences.getInstance().getBoolean("mfprefs_is_german_player")) {
                         if (isSatellite || isPhase) {
                             val blueTxtStyle = StyleBinder.buildTextStyles(
                                 JsonUtils.asObject(StyleManager2.instance.getStyle("pkr-blue-info-style")))

@@ -228,20 +228,20 @@ class NpsWidgetDialog(private val question: NpsQuestion) : AppCompatDialogFragme
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 CrashReporter.logException(Throwable("Cannot submit NPS-dismissed", t))
-                MfLogger.logError(this) { "NPS-dismissed: ${call.request().url()}" }
+                MfLogger.logFail(this) { "NPS-dismissed: ${call.request().url()}" }
             }
         })
     }
 
     private fun saveDismissTimestamp() {
-        Preferences.instance().setLong(
+        Preferences.getInstance().setLong(
             "mfprefs_nps_timestamp_on_dismiss",
             TimeFormatUtils.getServerDateTime().millis
         )
     }
 
     private fun saveScoreTimestamp() {
-        Preferences.instance().setLong(
+        Preferences.getInstance().setLong(
             "mfprefs_nps_timestamp_on_score",
             TimeFormatUtils.getServerDateTime().millis
         )

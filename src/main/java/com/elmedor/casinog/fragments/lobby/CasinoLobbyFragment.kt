@@ -197,7 +197,7 @@ open class CasinoLobbyFragment : LobbyFragment() {
     private fun refreshBannerState() {
         val isCasinoBannerUpdated = MfLobbyService.getInstance().isCasinoDisabled()
         val wasBannerShown = Preferences.getInstance()
-            .getBoolean2("mfprefs_is_casino_banner_updated")
+            .getBoolean("mfprefs_is_casino_banner_updated")
 
         // The banner and the "games" section are touched only when the disabled state differs from
         // the stored one, so resumes without a change do nothing.

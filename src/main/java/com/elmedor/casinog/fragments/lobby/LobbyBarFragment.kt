@@ -273,7 +273,7 @@ class LobbyBarFragment : LobbyFragment() {
                                 loadBannerUrl(info)
                             }
                         } else {
-                            MfLogger.warn(this, ModuleTag.LOBBIES) { "Mf - Zone not resolved" }
+                            MfLogger.logWarn(this, ModuleTag.LOBBIES) { "Mf - Zone not resolved" }
                         }
                     }
                 }
@@ -526,7 +526,7 @@ class LobbyBarFragment : LobbyFragment() {
                     }
 
                     isCasinoContentProvider() -> {
-                        MfLogger.info(this@TabPagerAdapter) { "CasinoCategoryFragment show -> with  content provider" }
+                        MfLogger.logInfo(this@TabPagerAdapter) { "CasinoCategoryFragment show -> with  content provider" }
                         if (tagString.isEmpty()) {
                             CategoryFragment2.newInstance(categoryId, "", true, location, tile)
                         } else {
@@ -535,7 +535,7 @@ class LobbyBarFragment : LobbyFragment() {
                     }
 
                     else -> {
-                        MfLogger.info(this@TabPagerAdapter) { "CasinoCategoryFragment show categoryId=${categoryId}  tags= $tagString" }
+                        MfLogger.logInfo(this@TabPagerAdapter) { "CasinoCategoryFragment show categoryId=${categoryId}  tags= $tagString" }
                         if (tagString.isEmpty()) {
                             CasinoCategoryFragment.newInstance(categoryId, "", true, location, tile)
                         } else {

@@ -455,7 +455,7 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
             featuredEligible = App.getInstance2().processPendingDeepLink();
             if(!Flavor.isBetaBuild() && !featuredEligible){
                 if( Flavor.isPokerBuild() &&
-                        Preferences.getInstance().getLong2("mfprefs_app_login_counter") > 2) {
+                        Preferences.getInstance().getLong("mfprefs_app_login_counter") > 2) {
                     JsonRule specItem = MfLobbyService.getInstance().findGameItem("featured_new_games");
                     if (null != specItem) { FeaturedGamesStore.updateFeaturedGames(specItem); }
                 }

@@ -387,7 +387,7 @@ class LobbyFragment2: Fragment(), ReloadListener {
      */
     private fun isExchangeTabSelected(): Boolean {
 
-        return Preferences.getInstance().getBoolean2(PREF_EXCHANGE_TAB)
+        return Preferences.getInstance().getBoolean(PREF_EXCHANGE_TAB)
     }
 
     companion object {

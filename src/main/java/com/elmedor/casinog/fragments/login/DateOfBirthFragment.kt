@@ -101,7 +101,7 @@ class DateOfBirthFragment : BaseFragment() {
         return object : MitIdReloginFragment() {
             override fun onLoginActionFailed(authError: Error, loginAction: PYRLoginAction, extra: String) {
                 super.onLoginActionFailed(authError, loginAction, extra)
-                MfLogger.logWarning(this, message = DateOfBirthErrorMessage(authError))
+                MfLogger.logWarn(this, message = DateOfBirthErrorMessage(authError))
                 if (authError.requestId == requestId) {
                     val fragment = weakSelf.get()
                     when (loginAction) {

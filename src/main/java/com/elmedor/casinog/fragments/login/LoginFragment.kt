@@ -344,7 +344,7 @@ class LoginFragment : BaseFragment() {
 
                 // Cancelling during biometric activation turns the touch-ID preference off.
                 if (cancelBiometricActivation && mfAppState is MfAppStateActivateBiometric) {
-                    Preferences.getInstance().putBoolean("mfprefs_touchid_on", false)
+                    Preferences.getInstance().setBoolean("mfprefs_touchid_on", false)
                 }
             }
 

@@ -110,7 +110,7 @@ class RsaPinFragment : BaseFragment() {
         return object : MitIdReloginFragment() {
             override fun onLoginActionFailed(authError: Error, loginAction: PYRLoginAction, extra: String) {
                 super.onLoginActionFailed(authError, loginAction, extra)
-                MfLogger.logWarning(this, message = RsaPinErrorMessage(authError))
+                MfLogger.logWarn(this, message = RsaPinErrorMessage(authError))
                 if (authError.requestId == requestId) {
                     val fragment = weakSelf.get()
                     when (loginAction) {

@@ -352,7 +352,7 @@ class PinFragment : BaseNavigationFragment() {
         // A non-null argument replaces the device check. The preference must also be on, so
         // onCreate's false always turns touch ID off.
         val canUseFingerprint = enabled ?: BiometricLoginManager.getInstance().canUseFingerprintLogin(App.getAppContext())
-        touchIdEnabled = canUseFingerprint && Preferences.getInstance().getBoolean2(MF_PREFERENCES_TOUCND_ID_ON)
+        touchIdEnabled = canUseFingerprint && Preferences.getInstance().getBoolean(MF_PREFERENCES_TOUCND_ID_ON)
         pinView?.onActiveChanged(touchIdEnabled)
     }
 

@@ -37,7 +37,7 @@ class PowerPathFragment private constructor(): StarsWebFragment(), TrackableScre
             // Three async steps run in order: resolve the zone URL, fetch web tokens, collect zone
             // request parameters. The callback fires only after the last step.
             crm.fetchZone("POWERPATH", false, null, true) { _, responseObject, error ->
-                MfLogger.w(ModuleTag.POWER_PATH, message = {
+                MfLogger.logWarn(this, ModuleTag.POWER_PATH, message = {
                     "PPKR - kMfScreenId_PokerPowerPath resolveZone | error: $error, responseObject: $responseObject"
                 })
 
@@ -51,7 +51,7 @@ class PowerPathFragment private constructor(): StarsWebFragment(), TrackableScre
                 val url = responseObject.asStringOrEmpty
                 MfRAMService.getInstance().getWebTokens(PYRWebTokenType.PYRT_RationalWebServices, true) { _, responseObject, error ->
                     val perform = error == null && responseObject != null
-                    MfLogger.w(ModuleTag.POWER_PATH, message = { "PPKR - kMfScreenId_PokerPowerPath | error: $error, URL: $url, perform: $perform" })
+                    MfLogger.logWarn(this, ModuleTag.POWER_PATH, message = { "PPKR - kMfScreenId_PokerPowerPath | error: $error, URL: $url, perform: $perform" })
 
                     if(!perform) {
                         return@getWebTokens
