@@ -160,7 +160,7 @@ object BonusGameManager {
         val service = MfRAMService.getInstance()
         val tokenType = PYRWebTokenType.PYRT_RationalWebServices
         if (service.isLoggedIn) {
-            MfRAMService.getInstance().getWebTokens(tokenType, true, object : ResponseCallback {
+            MfRAMService.getInstance().requestWebTokenLater(tokenType, true, object : ResponseCallback {
                 override fun onResult(request: Any?, response: Any?, error: Error?) {
                     // isLoggedIn is checked again because the user may have logged out while the
                     // request was in flight. The response is ignored and the token is read from

@@ -82,7 +82,7 @@ object Flavor {
     private val flavorBrandName: String
         get() = when {
             // Depends on the Vegas branding state at each read.
-            isFlavor("casino") -> if (MfRAMService.instance.isVegasBrandingActive) "Acme Vegas" else "Acme Casino"
+            isFlavor("casino") -> if (MfRAMService.getInstance().isVegasBrandingActive) "Acme Vegas" else "Acme Casino"
             isFlavor("sports")  -> "Acme Sports"
             isFlavor("poker") -> "Acme"
             else -> ""

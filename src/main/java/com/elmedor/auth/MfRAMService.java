@@ -3648,4 +3648,424 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
         BLOCK_POP_UP,
         BLOCK_POP_UP_AND_CHAT
     }
+
+    // ========== Members the app calls that had no body ==========
+    // Account state comes from the cached UserInfo and the Authorization/Regulator natives,
+    // server-side features from Authorization.isFeatureVisible, app switches from the lobby config.
+
+    private boolean geoPromptShown;
+    private boolean blacklistNotified;
+    private boolean gamstopExclusion;
+    private boolean raceTermsAccepted;
+    @Nullable
+    private String brandVersion;
+
+    public void addListener(@NonNull LobbyListener listener) {
+        register(listener);
+    }
+
+    public void removeListener(@NonNull LobbyListener listener) {
+        unregister(listener);
+    }
+
+    /**
+     * Route flags that MfScreenDesc routing options are checked against: 1 logged in, 2 casino,
+     * 4 poker, 8 sports license.
+     */
+    public int getSessionFlags() {
+        return (isLoggedIn() ? 1 : 0) | (isCasinoLicense() ? 2 : 0) | (isPokerLicense() ? 4 : 0) | (isSportsLicense() ? 8 : 0);
+    }
+
+    private boolean isFeatureOn(@NonNull String feature) {
+        return PlatformApplication.getInstance().isStarted() && Authorization.isFeatureVisible(feature, false);
+    }
+
+    private boolean hasUserFlag(@NonNull PYRUserFlags flag) {
+        UserInfo info = userInfo;
+        return info != null && info.hasUserFlag(flag);
+    }
+
+    public boolean getGeoPromptShown() {
+        return geoPromptShown;
+    }
+
+    public void setGeoPromptShown(boolean shown) {
+        geoPromptShown = shown;
+    }
+
+    public void setRFlag(boolean notified) {
+        blacklistNotified = notified;
+    }
+
+    public void setTFlag(boolean excluded) {
+        gamstopExclusion = excluded;
+    }
+
+    public int getMinimumAge() {
+        return PlatformApplication.getInstance().isStarted() ? Regulator.getLegalAge() : 18;
+    }
+
+    public boolean isEmailVerified() {
+        return PlatformApplication.getInstance().isStarted() && isLoggedIn() && Regulator.isEmailVerified();
+    }
+
+    public boolean isFeatureVisible() {
+        return isFeatureOn("PokerFeatures");
+    }
+
+    public boolean isAccessBlocked() {
+        UserInfo info = userInfo;
+        return info != null && (info.getIsBannedByRegulator() || info.getIsSelfExcluded());
+    }
+
+    public boolean isBlocked() {
+        return isAccessBlocked();
+    }
+
+    public boolean isAccountEligible() {
+        UserInfo info = userInfo;
+        return info == null || info.getIsAgeVerified();
+    }
+
+    public boolean isAccountVerified() {
+        return isAccountEligible();
+    }
+
+    public boolean isAccountLocked() {
+        return isLoggedIn() && getLimitedLoginMode() != null && getLimitedLoginMode() != PYRLimitedLoginMode.PYRLLM_None;
+    }
+
+    public boolean isAccountLimited() {
+        return isAccountLocked();
+    }
+
+    public boolean isAccountRestricted() {
+        UserInfo info = userInfo;
+        return info != null && !info.getIsRealMoneyOk();
+    }
+
+    public boolean isRealMoneyRestricted() {
+        return isAccountRestricted();
+    }
+
+    public boolean hasAccountRestriction() {
+        return isAccountRestricted() || isAccessBlocked();
+    }
+
+    public boolean isUnderReview() {
+        return isUserAmlSuspended();
+    }
+
+    public boolean needsGamingCheck() {
+        return isLoggedIn() && BrandLicense.getActiveLicense().isRiskCheckActive();
+    }
+
+    public boolean isLimitsEnabled() {
+        return PlatformApplication.getInstance().isStarted() && Regulator.isDepositLimitsVisible();
+    }
+
+    public boolean isSpendLimitActive() {
+        return PlatformApplication.getInstance().isStarted() && Authorization.isSpendLimitVisible();
+    }
+
+    public boolean isCasinoEligibleForBonus() {
+        return isCasinoVisible() && isCasinoBonusGames();
+    }
+
+    public boolean isCasinoBonusGames() {
+        return MfLobbyService.getInstance().isCasinoBonusGames();
+    }
+
+    public boolean isCasinoSessionReminderEnabled() {
+        return isCasinoSessionReminderVisible();
+    }
+
+    public boolean isCasinoOrPlayerVisible() {
+        return isCasinoVisible() || isLoggedIn();
+    }
+
+    public boolean isLiveCasinoAllowed() {
+        return isCasinoLiveGamesVisible();
+    }
+
+    public boolean isLiveFeedEnabled() {
+        return isCasinoLiveGamesVisible() && isFeatureOn("LiveFeed");
+    }
+
+    public boolean isWebNoticeVisible() {
+        return isWebTargetedNewsVisible();
+    }
+
+    public boolean isLobbyReady() {
+        return isLoggedIn() && App.isLobbyReady();
+    }
+
+    public boolean isLoginSuccessful() {
+        return isLoggedIn() && userInfo != null;
+    }
+
+    public boolean isConfigLoaded() {
+        return initialized;
+    }
+
+    public boolean isTestFlagActive() {
+        return !isProduction();
+    }
+
+    public boolean isGermanMarket() {
+        return DeLicense.INSTANCE == BrandLicense.getActiveLicense();
+    }
+
+    public boolean isVegas() {
+        return isVegasBrandingActive();
+    }
+
+    public boolean isSandboxAcms() {
+        return isProduction();
+    }
+
+    public boolean isPortraitGamesEnabled() {
+        return isFeatureOn("PortraitGames");
+    }
+
+    public boolean isPortraitPokerEnabled() {
+        return isFeatureOn("PortraitPoker");
+    }
+
+    public boolean isTheDeal2PortraitEnabled() {
+        return isFeatureOn("TheDeal2Portrait");
+    }
+
+    public boolean isSideGamesEnabled() {
+        return isFeatureOn("SideGames");
+    }
+
+    public boolean isSotdEnabled() {
+        return isCasinoVisible() && isFeatureOn("SpinOfTheDay");
+    }
+
+    public boolean isPostLoginCrmEnabled() {
+        return isFeatureOn("PostLoginCrm");
+    }
+
+    public boolean isQ2Active() {
+        return isFeatureOn("Q2");
+    }
+
+    public boolean isIspEnabled() {
+        return isSportsVisible() && DebugFlags.isIspEnabled();
+    }
+
+    public boolean isPokerReRegister() {
+        return MfLobbyService.getInstance().isPokerReRegister();
+    }
+
+    public boolean isLmPendingGames() {
+        return MfLobbyService.getInstance().isLmPendingGames();
+    }
+
+    public boolean isPokerVisible() {
+        return isPokerLicense() && PlatformApplication.getInstance().isStarted();
+    }
+
+    public boolean isLongPressInfoEnabled() {
+        return MfLobbyService.getInstance().isDeepTouchInfo();
+    }
+
+    public boolean isLongClickEnabled() {
+        return isLongPressInfoEnabled();
+    }
+
+    public boolean isGameCardEnabled() {
+        return MfLobbyService.getInstance().isCasinoSearchEnabled();
+    }
+
+    public boolean isGameRestoreDisabled() {
+        return !MfLobbyService.getInstance().isFlagEnabled("withGameRestore", true);
+    }
+
+    public boolean isDeepLinkHandlingEnabled() {
+        return MfLobbyService.getInstance().isFlagEnabled("withWebDeepLinks", true);
+    }
+
+    public boolean isVideoDisabled() {
+        return !MfLobbyService.getInstance().isFlagEnabled("withLoadingVideo", true);
+    }
+
+    public boolean isPlayMoneyRefillEligible() {
+        return isLoggedIn() && MfCashierManager.INSTANCE.getRefillResult().getAllowedForPeriod() > 0;
+    }
+
+    public boolean isPlayMoneyRefillAvailable() {
+        return isPlayMoneyRefillEligible() && MfCashierManager.INSTANCE.getRefillResult().getCurrentAllowed() > 0;
+    }
+
+    public boolean isLicenseSwitchAllowed() {
+        return isLoggedIn() && MfLobbyService.getInstance().isLicenseSwitchEnabled();
+    }
+
+    public boolean isRacesTermsAccepted() {
+        return raceTermsAccepted;
+    }
+
+    public void setRaceTermsAccepted(boolean accepted) {
+        raceTermsAccepted = accepted;
+    }
+
+    @NonNull
+    public String getLicenseIdText() {
+        return String.valueOf(Configuration.getLicenceId());
+    }
+
+    @NonNull
+    public String getUserIdOrLogin() {
+        String id = getLoggedInUserId();
+        return StringUtils.isNonEmptyString(id) ? id : StringUtils.nullToEmpty(loginName);
+    }
+
+    @NonNull
+    public String getUserName() {
+        return getUserIdOrLogin();
+    }
+
+    @NonNull
+    public String getEmailOrDefault(@NonNull String defaultValue) {
+        UserInfo info = userInfo;
+        return info != null && StringUtils.isNonEmptyString(info.getEmail()) ? info.getEmail() : defaultValue;
+    }
+
+    public long getLoginRequestId() {
+        return loginId != null ? loginId : 0L;
+    }
+
+    /**
+     * Milliseconds since the session started; 0 when logged out.
+     */
+    public long getSessionDuration() {
+        return isLoggedIn() ? Math.max(0L, Configuration.getServerTime() * 1000L - Authentication.getSessionStartTime() * 1000L) : 0L;
+    }
+
+    @NonNull
+    public String getLobbyState() {
+        return isLoggedIn() ? "loggedIn" : "loggedOut";
+    }
+
+    public void setBrand(@Nullable String version) {
+        brandVersion = version;
+    }
+
+    @NonNull
+    public String getWebToken(@NonNull PYRWebTokenType type) {
+        return StringUtils.nullToEmpty(cookieMap.get(type.ordinal()));
+    }
+
+    public void fetchLoginTokens(@Nullable ResponseCallback callback) {
+        casinoLogin(callback);
+    }
+
+    public void fetchActiveGames(@Nullable ResponseCallback callback) {
+        fetchRationalWebTokens(callback);
+    }
+
+    @NonNull
+    public String getSnowplowProductionUrl() {
+        return getProdEndpoint();
+    }
+
+    @NonNull
+    public String getSnowplowDevelopmentUrl() {
+        return getKibanaEndpoint();
+    }
+
+    @NonNull
+    public String getSnowplowCollectorUrl() {
+        return getDatabricksEndpoint();
+    }
+
+    public long getSnowplowSessionTimeout() {
+        return getSnowplowTimeout();
+    }
+
+    public void loadAppConfigIfNeeded() {
+        if (!MfLobbyService.getInstance().isCasinoAuxAvailable()) {
+            MfLobbyService.getInstance().postAcmsRefresh(false);
+        }
+    }
+
+    public void prepareAccountValidation() {
+        clearCachedTokens();
+    }
+
+    public void notifyLoginError(@NonNull String message) {
+        notifyListeners(new Delivery() {
+            @Override
+            public void register(@NonNull LobbyListener listener) {
+                listener.onMessage(message);
+            }
+        });
+    }
+
+    public void notifyStateChanged() {
+        notifyListeners(new Delivery() {
+            @Override
+            public void register(@NonNull LobbyListener listener) {
+                listener.onAccountUpdated();
+            }
+        });
+    }
+
+    public void onBiometricLoginOpened() {
+        recordUserInteraction();
+    }
+
+    public void onTournamentTicketsChanged() {
+        notifyListeners(new Delivery() {
+            @Override
+            public void register(@NonNull LobbyListener listener) {
+                listener.onTicketsChanged();
+            }
+        });
+    }
+
+    public void setPendingFlag(boolean pending) {
+        setPendingActions(pending);
+    }
+
+    /** The casino game flags changed: listeners reload their games. */
+    public void requestFlushA() {
+        notifyListeners(new Delivery() {
+            @Override
+            public void register(@NonNull LobbyListener listener) {
+                listener.onGamesChanged();
+            }
+        });
+    }
+
+    /** The games were fetched again: listeners refresh. */
+    public void requestFlushB() {
+        notifyListeners(new Delivery() {
+            @Override
+            public void register(@NonNull LobbyListener listener) {
+                listener.onRefresh();
+            }
+        });
+    }
+
+    /** Drops the session tokens so that they are fetched again. */
+    public void requestFlushC() {
+        clearCachedTokens();
+    }
+
+    /** The device configuration changed: screens are refreshed. */
+    public void requestFlushD() {
+        refreshScreens();
+    }
+
+    /** Reads the auto-accept setting back from the user's data. */
+    public void requestFlushG() {
+        UserInfo info = userInfo;
+        if (info != null) {
+            setAutoAcceptPrice(info.getAutoAcceptPrice());
+        }
+    }
 }

@@ -45,7 +45,7 @@ class MfSrvDelegate : SrvDelegate() {
         // The Vegas brand is used only when the supported languages are known, pure Vegas branding
         // is active and the locale is supported. Otherwise the given brand is returned unchanged.
         return if (supportedLanguages != null) {
-            if (MfRAMService.getInstance2().isPureVegasBrandingActive && supportedLanguages.contains(locale)) PYRBrand.PYRB_ElmeDorVegas
+            if (MfRAMService.getInstance().isPureVegasBrandingActive && supportedLanguages.contains(locale)) PYRBrand.PYRB_ElmeDorVegas
             else brand
         } else brand
     }
@@ -77,7 +77,7 @@ class MfSrvDelegate : SrvDelegate() {
     }
 
     override fun isVegasTranslationBrandActive(): Boolean {
-        return MfRAMService.getInstance2().isVegasBrandingActive
+        return MfRAMService.getInstance().isVegasBrandingActive
     }
 
     override fun overrideUrl(path: String, domainCode: String): String {

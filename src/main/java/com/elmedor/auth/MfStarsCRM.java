@@ -281,7 +281,7 @@ public class MfStarsCRM extends ListenerRegistry<MfStarsCRMModelDelegate> {
             map.put("z", str.toUpperCase(Locale.ROOT));
         }
         if (mfRAMService.isLoggedIn()) {
-            mfRAMService.getWebTokens(PYRWebTokenType.PYRT_RationalWebServices, true, new ResponseCallback() {
+            mfRAMService.requestWebTokenLater(PYRWebTokenType.PYRT_RationalWebServices, true, new ResponseCallback() {
                 @Override
                 public final void onResult(Object obj, Object obj2, com.elmedor.mpsrv.Error error) {
                     addLoginInfo(mfRAMService, map, z2, str, responseCallback, obj, obj2, error);

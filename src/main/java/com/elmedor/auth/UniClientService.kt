@@ -36,7 +36,7 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
         override fun onClose() {
             // Acts only while a migration is running; any other session close is ignored here.
             if (isMigrating) {
-                val isLoggedIn = MfRAMService.instance.isLoggedIn
+                val isLoggedIn = MfRAMService.getInstance().isLoggedIn
                 // onDone runs and is cleared only when the closing session left no user logged in.
                 if (!isLoggedIn) {
                     onDone?.invoke()
@@ -74,7 +74,7 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
     }
 
     private fun addIdentity(userId: String) {
-        val lic = MfRAMService.instance.settings.license
+        val lic = MfRAMService.getInstance().settings.license
         // Identities are recorded only under a real license.
         if (lic == PYRL_NONE)
             return
@@ -106,7 +106,7 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
     @JvmStatic
     fun checkLicenseSwitch() {
         val isMultiLicense = MfLobbyService.instance.isMultiLicense
-        val canSwitch = MfRAMService.instance.isLicenseSwitchAllowed()
+        val canSwitch = MfRAMService.getInstance().isLicenseSwitchAllowed()
 
         // Automatic switching happens only on the first login of a multi-license build, and only
         // when switching is allowed.
@@ -115,8 +115,8 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
 
         // A saved location takes precedence over the country and region derived from the IP
         // address.
-        val countryCode = LocationUtils.getSavedCountryCode(App.appContext) ?: MfRAMService.instance.ipCountryCode
-        val adminArea = LocationUtils.getSavedAdminArea(App.appContext) ?: MfRAMService.instance.ipRegion
+        val countryCode = LocationUtils.getSavedCountryCode(App.appContext) ?: MfRAMService.getInstance().ipCountryCode
+        val adminArea = LocationUtils.getSavedAdminArea(App.appContext) ?: MfRAMService.getInstance().ipRegion
         val license = MfLobbyService.instance.getPyrLicense(countryCode, adminArea)
         val defaultL = BrandLicense.lookup.defaultLicense.license
         val current = BrandLicense.lookup.currentLicense.license
@@ -126,7 +126,7 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
             // A different license resets the token counter and then migrates; the same license is
             // only persisted. Nothing happens if the license has no BrandLicense.
             current != next -> BrandLicense.lookup.fromLicense(next)?.let {
-                MfRAMService.instance.resetTokenCounter()
+                MfRAMService.getInstance().resetTokenRequests()
 
                 migrate(it.name, object: ProgressCallback() {
                     override fun onPhase(phase: Int, hasError: Boolean) {
@@ -184,7 +184,7 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
         val license = BrandLicense.lookup.findByName(userId)
         license ?: return
 
-        MfRAMService.instance.handleLicenseSwitchPhase(license, startPhase, object: ProgressCallback() {
+        MfRAMService.getInstance().handleLicenseSwitchPhase(license, startPhase, object: ProgressCallback() {
             override fun onPhase(phase: Int, error: Boolean) {
                 callback.onPhase(phase, error)
                 // On error the chain stops after the callback has seen the failing phase.
@@ -201,7 +201,7 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
                             doMigrate(userId, phase, callback, false)
                             MfLobbyService.instance.resetConfig()
                             disconnectAll()
-                            MfRAMService.instance.refreshUrls()
+                            MfRAMService.getInstance().refreshUrls()
                         }
                     }
             }
@@ -254,8 +254,8 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
 
     @JvmStatic
     fun isUsAccount(): Boolean {
-        val countryCode = LocationUtils.getSavedCountryCode(App.appContext) ?: MfRAMService.instance.getCountryCodeOrDefault()
-        val adminArea = LocationUtils.getSavedAdminArea(App.appContext) ?: MfRAMService.instance.regionOrEmpty.lowercase()
+        val countryCode = LocationUtils.getSavedCountryCode(App.appContext) ?: MfRAMService.getInstance().getCountryCodeOrDefault()
+        val adminArea = LocationUtils.getSavedAdminArea(App.appContext) ?: MfRAMService.getInstance().region.lowercase()
 
         return when {
             countryCode.equals("US", ignoreCase = true) -> {

@@ -90,7 +90,7 @@ public class UrlResolverService extends ListenerRegistry<MfUrlResolverServiceDel
         // The override applies only to "mc_casino_container" with bUseOverride set. It answers
         // synchronously, and nothing is queued.
         final Uri overrideUri = bUseOverride && urlKey.equals("mc_casino_container") ?
-                MfRAMService.getInstance().getOverrideUri() : null;
+                MfRAMService.getInstance().getCfgUrl() : null;
         final String overrideUrl = overrideUri != null ? overrideUri.toString() : null;
         if (StringUtils.isNonEmptyString(overrideUrl)) {
             MfLogger.INSTANCE.logInfoDebug(this, () -> describeCachedUgc(overrideUrl));

@@ -1291,7 +1291,7 @@ public class App extends ExternalActivityApplication {
         data.put("brandId", Configuration.getBrand().swigValue());
         data.put("siteId", siteId.swigValue());
         data.put("languageCode", Configuration.getLocaleCode());
-        data.put("playMode", MfRAMService.getInstance().isPlayMoneyMode() ? "PM" : "RM");
+        data.put("playMode", MfRAMService.getInstance().isPlayMoneyOnly() ? "PM" : "RM");
         com.snowplowanalytics.snowplow.payload.b payload = new com.snowplowanalytics.snowplow.payload.b(
                 "iglu:com.starsgroup/app/jsonschema/3-0-0", data);
         return payload;

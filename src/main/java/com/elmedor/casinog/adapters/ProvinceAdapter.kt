@@ -52,7 +52,7 @@ class ProvinceAdapter(private val items: List<MfUniClientIdentity>) : BaseAdapte
         // The check mark shows only on the identity equal to the pending action. Every other row
         // hides it.
         holder.checkView?.visibility = if (item == MfRAMService.getInstance()
-                .getPendingAction()
+                .getUniClientIdentity()
         ) View.VISIBLE else View.GONE
         StyleBinder.styleView(view, headerStyle)
         return view

@@ -778,8 +778,8 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
         // The RMF2 cashier is used when the region requires a first deposit and getFirstDeposit()
         // is false. A missing first-deposit state counts as false.
         boolean isRegionOR = R2dScreenConfig.INSTANCE.isFirstDepositRequired();
-        boolean isUserFirstDeposit = MfRAMService.getInstance().getFirstDepositState() != null &&
-                MfRAMService.getInstance().getFirstDepositState().getFirstDeposit();
+        boolean isUserFirstDeposit = MfRAMService.getInstance().getLoggedInUser() != null &&
+                MfRAMService.getInstance().getLoggedInUser().getFirstDeposit();
         boolean goToRmf2 = isRegionOR && !isUserFirstDeposit;
         if (goToRmf2) {
             R2DFactory.openRmfCashier(AsyncDialogHandler::presentDialogWithParent);

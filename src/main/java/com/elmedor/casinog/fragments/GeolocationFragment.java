@@ -128,7 +128,7 @@ public class GeolocationFragment extends BaseStatefulDialogFragment implements S
 
 	private void showLocationPrompt() {
 
-		MfRAMService.getInstance().setH3Flag(true);
+		MfRAMService.getInstance().setGeoPromptShown(true);
 		ActionHandler.getInstance()
 				.executeAction(this, ScreenActionHandler.createPushedAction("sn.prompt-justify-geo-location"));
 	}
@@ -361,7 +361,7 @@ public class GeolocationFragment extends BaseStatefulDialogFragment implements S
 
 				// On the first pass the flag is false, so the prompt screen is pushed and the flag
 				// is set. The system dialog is launched only after retryRequested.
-				if (!MfRAMService.getInstance().getH3Flag()) {
+				if (!MfRAMService.getInstance().getGeoPromptShown()) {
 
 					showLocationPrompt();
 				} else if (retryRequested) {

@@ -25,7 +25,7 @@ class PokerTournamentsFragment : BaseFragment() {
     private fun showUpcomingTournaments() {
         // The pff variant is picked on every call, so a settings change can switch the list type.
         val tag =
-            if (MfRAMService.getInstance().isPffEnabled) "poker-pff-mttupcoming" else "poker-mttupcoming"
+            if (MfRAMService.getInstance().isPlayMoneyOnly) "poker-pff-mttupcoming" else "poker-mttupcoming"
         val fragment = PokerCategoryUpcomingTournamentsFragment.FACTORY.create(tag, null, null)
         // The settings callback can fire after state is saved, when a plain commit would throw, so
         // state loss is allowed; replace keeps one child in mainLayout.

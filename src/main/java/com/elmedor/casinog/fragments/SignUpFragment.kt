@@ -262,7 +262,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             // field-error analytics.
             if (current != null && !TextUtils.isEmpty(current.emailAddress.text)
                     && validateEmail(true)) {
-                val task = MfRAMService.getInstance().checkEmailAvailable(current.emailAddress.text.toString())
+                val task = MfRAMService.getInstance().checkEmail(current.emailAddress.text.toString())
                 CasinoAnalytics.addPendingEvent(task, "signUp", "email")
             }
         } else {
@@ -613,7 +613,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             // Local strength check runs first, and the server availability call is made only if it
             // passes.
             if (navigationPending && validateUserId()) {
-                CasinoAnalytics.addPendingEvent(MfRAMService.getInstance().checkUserIdAvailable(binding.starsId.text.toString()), "signUp", "userId")
+                CasinoAnalytics.addPendingEvent(MfRAMService.getInstance().checkUserName(binding.starsId.text.toString()), "signUp", "userId")
             }
         } else if (inputTouched && hasFocus) {
             CasinoAnalytics.sendFocusEvent("userId", AnalyticsEvent.InputType.kBEInputType_text)
@@ -671,7 +671,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             // Unlike the ID field, the email availability check is not gated by inputTouched or
             // navigationPending.
             if (validateEmail()) {
-                CasinoAnalytics.addPendingEvent(MfRAMService.getInstance().checkEmailAvailable(binding.emailAddress.text.toString()), "signUp", "email")
+                CasinoAnalytics.addPendingEvent(MfRAMService.getInstance().checkEmail(binding.emailAddress.text.toString()), "signUp", "email")
             }
         }
         if (focused && inputTouched) {
@@ -882,8 +882,8 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             if (MfLobbyService.getInstance().isGdprV2) {
                 awaitingUserIdCheck = true
                 awaitingEmailCheck = true
-                CasinoAnalytics.addPendingEvent(MfRAMService.getInstance().checkUserIdAvailable(userId), "signUp", "userId")
-                CasinoAnalytics.addPendingEvent(MfRAMService.getInstance().checkEmailAvailable(email), "signUp", "email")
+                CasinoAnalytics.addPendingEvent(MfRAMService.getInstance().checkUserName(userId), "signUp", "userId")
+                CasinoAnalytics.addPendingEvent(MfRAMService.getInstance().checkEmail(email), "signUp", "email")
             } else {
                 registerAccount(userId, password, email, binding.marketing.isChecked)
             }

@@ -696,7 +696,7 @@ public final class SportsLobbyFragment extends WebScreenFragment implements Relo
         void requestLogin() {
             final MfRAMService ram = MfRAMService.getInstance();
             if (ram.isLoggedIn()) {
-                ram.getWebTokens(PYRWebTokenType.PYRT_RationalWebServices, true, this::onSportsTokenLoaded);
+                ram.requestWebTokenLater(PYRWebTokenType.PYRT_RationalWebServices, true, this::onSportsTokenLoaded);
             }
         }
 

@@ -100,7 +100,7 @@ class SwitchUserFragment : BaseFragment(),
         // as? yields null when the row is not an MfUniClientIdentity, and that null is then stored
         // as the selected identity.
         selectedAccount = binding?.listView?.getItemAtPosition(position) as? MfUniClientIdentity
-        MfRAMService.getInstance().selectedIdentity = selectedAccount
+        MfRAMService.getInstance().uniClientIdentity = selectedAccount
         // Asks the list to rebind its rows after the selection changes.
         accountAdapter?.notifyDataSetChanged()
         dismiss()

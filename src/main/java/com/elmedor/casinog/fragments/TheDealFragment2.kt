@@ -140,7 +140,7 @@ class TheDealFragment2 : TheDealFragment(), LoadingStateListener, FragmentTagDel
         if (savedInstanceState == null) {
 
             GaiAnalytics.reportScreen("sn.the-deal");
-            val mode =  if (MfRAMService.getInstance().isOpenGameAfterLogin) "pm" else "rm"
+            val mode =  if (MfRAMService.getInstance().isPlayMoneyOnly) "pm" else "rm"
             val cur = MfCashierManager.getCurrency().getCode().lowercase(Locale.ROOT)
 
             CasinoAnalytics.trackScreen("game-thedeal-" + mode + "-" + cur)

@@ -229,7 +229,7 @@ public class WebScreenFragment extends BaseNavigationFragment {
         }
 
         if (!uriBuilder.toString().contains("ng_region")) {
-            uriBuilder.appendQueryParameter("ng_region", MfRAMService.getInstance().getRegionOrEmpty().toLowerCase(Locale.ROOT));
+            uriBuilder.appendQueryParameter("ng_region", MfRAMService.getInstance().getRegion().toLowerCase(Locale.ROOT));
         }
 
         uriBuilder.appendQueryParameter("ng_cbn", MfLobbyService.getInstance().getCdnBuildNumber());

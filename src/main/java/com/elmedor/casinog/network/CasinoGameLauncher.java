@@ -402,7 +402,7 @@ public class CasinoGameLauncher {
         if (fw) {
             MfLogger.INSTANCE.logWarn(CasinoGameLauncher.class, ModuleTag.UGC, () -> logoutMessage());
             // cannot recover from error: logout
-            MfRAMService.getInstance().logout();
+            MfRAMService.getInstance().requestLogoutIfLoggedIn();
             CasinoGameLauncher.clearLaunching();
             if (StringUtils.isNotEmpty(msg)) {
                 DialogUtils.showMessage(msg, null, true);
@@ -1641,7 +1641,7 @@ public class CasinoGameLauncher {
         Map<String, String> params = new HashMap<>();
         int siteId = Configuration.getSiteId().swigValue();
         params.put("platform", Integer.toString(4));
-        params.put("country", MfRAMService.getInstance().getCountry());
+        params.put("country", MfRAMService.getInstance().getCountryCodeOrDefault());
         params.put("locale", App.getLocale());
         params.put("l", App.getLocale());
         params.put("u", StringUtils.nullToEmpty(JsonUtils.getString(credsJson, "u")));
@@ -1899,7 +1899,7 @@ public class CasinoGameLauncher {
         if (fw) {
             MfLogger.INSTANCE.logWarn(CasinoGameLauncher.class, ModuleTag.UGC, () -> logoutErrorMessage());
             // cannot recover from error: logout
-            MfRAMService.getInstance().logout();
+            MfRAMService.getInstance().requestLogoutIfLoggedIn();
             CasinoGameLauncher.clearLaunching();
             if (StringUtils.isNotEmpty(translated)) {
                 DialogUtils.showMessage(translated, null, true);
@@ -2119,7 +2119,7 @@ public class CasinoGameLauncher {
             countryCode = "DE";
         } else {
             // Locale.ROOT keeps the upper-casing independent of the device locale.
-            countryCode = MfRAMService.getInstance().getCountry().toUpperCase(Locale.ROOT);
+            countryCode = MfRAMService.getInstance().getCountryCodeOrDefault().toUpperCase(Locale.ROOT);
         }
         Callback callBackOA = new Callback<JsonObject>() {
             @Override

@@ -140,7 +140,7 @@ public class EvdeDexClient {
             String org_webId = userInfo.getWebId();
             // The web id is read before the async token request, so the later callback uses the
             // user as of this moment.
-            ram.getWebTokens(PYRWebTokenType.PYRT_RationalWebServices, true, (p, r, e)->requestOAuthToken(org_webId, org_evdedexHost, callback, p, r, e));
+            ram.requestWebTokenLater(PYRWebTokenType.PYRT_RationalWebServices, true, (p, r, e)->requestOAuthToken(org_webId, org_evdedexHost, callback, p, r, e));
         } else {
             callback.onResponse(null);
         }

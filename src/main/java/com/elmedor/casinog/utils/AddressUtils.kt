@@ -130,7 +130,7 @@ object AddressUtils {
         // Corrections are looked up by the raw name, before normalization, and matching ignores
         // case. A miss is reported and returns null.
         val cityName = normalizeCityName(R2dScreenConfig.addressLookupIncorrectCityMap[aiCityName] ?: aiCityName)
-        val countryCode = MfRAMService.getInstance().getCountryCodeOrEmpty()
+        val countryCode = MfRAMService.getInstance().getCountryCodeOrDefault()
         val provinceCode = MfRAMService.getInstance().getSelectedProvince()?.code
 
         val city = LocationManager2.getCities(

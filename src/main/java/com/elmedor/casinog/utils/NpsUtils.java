@@ -222,7 +222,7 @@ public final class NpsUtils {
             .appendQueryParameter(baseSurveyUrlParser + 'X' + paramScore, String.valueOf(npsValue));
 
     // The test flag is added only when resetConfig() returns false.
-    if (!MfRAMService.getInstance().resetConfig()) {
+    if (!MfRAMService.getInstance().isProduction()) {
       builder.appendQueryParameter(baseSurveyUrlParser + 'X' + paramTest, "true");
     }
 
@@ -289,7 +289,7 @@ public final class NpsUtils {
     params.put(paramKey, String.valueOf(dismissReason));
 
     // As in buildFullSurveyUrl, the test entry is added only when resetConfig() returns false.
-    if (!MfRAMService.getInstance().resetConfig()) {
+    if (!MfRAMService.getInstance().isProduction()) {
       params.put(surveyPrefix + 'X' + paramTest, "true");
     }
 

@@ -23,7 +23,7 @@ public final class SignUpHelper {
         // selected in MfRAMService.
         SignUpInfo signUpInfo = buildSignUpInfo(username, password, email, subscribeToOffers, promoCode);
 
-        MfRAMService.getInstance().createAccount(signUpInfo, registerOnly);
+        MfRAMService.getInstance().createNewAccount(signUpInfo, registerOnly);
     }
 
     /**

@@ -40,7 +40,7 @@ public final class BrandNotices {
     * after login.
     */
    public static final void showRealMoneyOnlyNotice() {
-      if (!MfRAMService.getInstance().isLmPendingGames() && Flavor.isSportsBuild() && MfRAMService.getInstance().isOpenGameAfterLogin()) {
+      if (!MfRAMService.getInstance().isLmPendingGames() && Flavor.isSportsBuild() && MfRAMService.getInstance().isPlayMoneyOnly()) {
          MfRAMService service = MfRAMService.getInstance();
 
          String brands;

@@ -88,7 +88,7 @@ object GameMessageDialogs {
             val isAfterAwardMax = item?.let {
                 it.type == PKRGameItemType.PKRIT_SpinAndGo &&
                     0L == it.tournVariantFlags and PKRTournVariants.PKRTV_SpinAndGoMax.swigValue().toLong() &&
-                    MfRAMService.instance.isLevelUpWithLexVisible()
+                    MfRAMService.getInstance().isLevelUpWithLexVisible()
             } ?: false
 
             itemImage = if (item != null) {

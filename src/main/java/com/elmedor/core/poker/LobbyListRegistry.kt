@@ -91,7 +91,7 @@ object LobbyListRegistry {
             if (listInfo.listId.isNotEmpty()) {
                 // The stored key gets a "pff-" prefix, but the catalog lookup still uses the bare
                 // listId.
-                val key = if (MfRAMService.instance.isOpenGameAfterLogin)
+                val key = if (MfRAMService.getInstance().isPlayMoneyOnly)
                     "pff-${listInfo.listId}"
                 else
                     listInfo.listId

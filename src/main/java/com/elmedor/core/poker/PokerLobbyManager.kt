@@ -1338,7 +1338,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
         var selectedInfo: ProgressivePlusInfo? = null
         // The first info whose play-money flag matches the current mode is used.
         for (pppInfo in infos) {
-            if (pppInfo.isPlayMoney == MfRAMService.getInstance().isPlayMoney()) {
+            if (pppInfo.isPlayMoney == MfRAMService.getInstance().isPlayMoneyOnly()) {
                 selectedInfo = pppInfo
                 break
             }
@@ -1454,7 +1454,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
 
     fun isPoolBlockPenaltyActive(tableTypeGroup: PKRTableBuyInType): Boolean {
         // Never active in play money, whatever the penalty.
-        return !MfRAMService.getInstance().isPlayMoney()
+        return !MfRAMService.getInstance().isPlayMoneyOnly()
                 && Lobby.poolBlockPenaltyInSec(tableTypeGroup) > 0
     }
 

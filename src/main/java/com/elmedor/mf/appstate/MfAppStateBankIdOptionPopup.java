@@ -19,7 +19,7 @@ public final class MfAppStateBankIdOptionPopup extends MfAppState {
     @Override
     public void onEnter() {
         // The account-creation check runs before the option dialog is presented.
-        MfRAMService.getInstance().checkCanCreateNewAccount();
+        MfRAMService.getInstance().requestCanCreateNewAccount();
         BankIdOptionFragment f = BankIdOptionFragment.Companion.create();
         Navigator.PresentationRequest request =
                 new Navigator.PresentationRequest(ScreenType.DIALOG,f, Navigator.AnimationType.FADE_IN_OUT, null, null, null, 56, null);

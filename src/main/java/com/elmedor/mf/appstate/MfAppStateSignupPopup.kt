@@ -32,7 +32,7 @@ class MfAppStateSignupPopup(listener: MfAppState.OnLoginListener?) : MfAppState(
 
     override fun onEnter() {
         // Runs before any sign-up screen is chosen, whichever branch follows.
-        MfRAMService.getInstance().checkCanCreateNewAccount()
+        MfRAMService.getInstance().requestCanCreateNewAccount()
         // A license that requires sign-up takes precedence over the R2D config. SignUpFragment is
         // the fallback when neither applies.
         if (BrandLicense.lookup.current().requiresSignUp()) {

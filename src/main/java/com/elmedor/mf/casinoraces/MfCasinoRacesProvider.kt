@@ -247,7 +247,7 @@ object MfCasinoRacesProvider {
         val tokenType = PYRWebTokenType.PYRT_RationalWebServices
         if (service.isLoggedIn()) {
             // Login is checked again here because this can also be called directly.
-            MfRAMService.getInstance().getWebTokens(
+            MfRAMService.getInstance().requestWebTokenLater(
                 tokenType,
                 true,
                 LobbyTokenCallback(service, tokenType, raceCallback)

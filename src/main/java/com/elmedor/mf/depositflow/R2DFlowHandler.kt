@@ -151,7 +151,7 @@ class R2DFlowHandler(
         r2dFragment?.dismissWithListener(object : Navigator.OnCompletedListener {
             override fun onCompleted(result: Navigator.ActionResult) {
                 if (depositVariant === DepositVariant.LegacyCashier) {
-                    if (!MfRAMService.Companion.getInstance()!!.isLoggedIn) {
+                    if (!MfRAMService.getInstance().isLoggedIn) {
                         // Not logged in yet, so the prompt is deferred until the next lobby
                         // change.
                         legacyCashierPending = true
@@ -174,7 +174,7 @@ class R2DFlowHandler(
     }
 
     private fun handlePopulateBirthPlace(steps: LinkedList<String>) {
-        val userInfo: UserInfo? = MfRAMService.Companion.getInstance()!!.loggedInUser
+        val userInfo: UserInfo? = MfRAMService.getInstance().loggedInUser
         // The lookup is skipped only when country, state and city of birth are all non-empty on
         // the logged-in user.
         if (StringUtils.isNonEmptyString(userInfo?.getCountryOfBirth()) && StringUtils.isNonEmptyString(
@@ -208,7 +208,7 @@ class R2DFlowHandler(
                                 // Country is set from the user's country code and stays locked.
                                 // Region and city are cleared and unlocked, then filled and locked
                                 // only when the response gives a non-empty value.
-                                r2dData?.setCountryOfBirth(MfRAMService.Companion.getInstance()!!.getCountryCodeOrEmpty())
+                                r2dData?.setCountryOfBirth(MfRAMService.getInstance().getCountryCodeOrDefault())
                                 r2dData?.setRegionOfBirth(null)
                                 r2dData?.setCityOfBirth(null)
                                 r2dData?.setPlaceOfBirthCountryLocked(true)
@@ -233,7 +233,7 @@ class R2DFlowHandler(
                                 val countryCode = JsonUtils.asString(country.get("countryCode"))
                                 // The user's country code is only a fallback, replaced by the
                                 // response's countryCode when that is non-empty.
-                                r2dData?.setCountryOfBirth(MfRAMService.Companion.getInstance()!!.getCountryCodeOrEmpty())
+                                r2dData?.setCountryOfBirth(MfRAMService.getInstance().getCountryCodeOrDefault())
                                 r2dData?.setRegionOfBirth(null)
                                 r2dData?.setCityOfBirth(null)
                                 r2dData?.setPlaceOfBirthCountryLocked(true)
@@ -367,7 +367,7 @@ class R2DFlowHandler(
             processSteps(steps)
             return
         }
-        val userInfo: UserInfo? = MfRAMService.Companion.getInstance()!!.getLoggedInUser()
+        val userInfo: UserInfo? = MfRAMService.getInstance().getLoggedInUser()
         val verified =
             userInfo != null && userInfo.hasUserFlag(PYRUserFlags.PYRFLG_AgeVerified)
         val realMoney = userInfo != null && userInfo.isRealMoneyOk

@@ -67,7 +67,7 @@ object WebSession {
         val instance = MfRAMService.getInstance()
         val tokenType = PYRWebTokenType.PYRT_RationalWebServices
         if (instance.isLoggedIn) {
-            MfRAMService.getInstance().getWebTokens(tokenType, true, TokenRequestCallback(instance, tokenType, callback))
+            MfRAMService.getInstance().requestWebTokenLater(tokenType, true, TokenRequestCallback(instance, tokenType, callback))
         } else {
             callback.onResult(null, null, com.elmedor.mpsrv.Error(-1, "Not logged in!"))
         }

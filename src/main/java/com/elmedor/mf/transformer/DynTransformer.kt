@@ -65,7 +65,7 @@ class DynTransformer : LobbyTransformer {
                 // Area names are lower-cased, and "app" checks poker VIP status. The result is
                 // "vip_" when VIP is enabled and any listed area matches, otherwise "".
                 val vips = value.substring(value.indexOf(":") + 1).lowercase(Locale.ROOT).split("|")
-                val ramService = MfRAMService.instance
+                val ramService = MfRAMService.getInstance()
 
                 vips.forEach {
                     if (MfLobbyService.instance.isVipEnabled)  {
@@ -89,8 +89,8 @@ class DynTransformer : LobbyTransformer {
                 // hidden. "visible_multi" needs more than one game and the notice shown. Any other
                 // value gives "".
                 if (data == "visible") {
-                    val isCasinoOrPlayerVisible = MfRAMService.instance.isWebNoticeVisible
-                    val inNormalRiskProfile = !MfRAMService.instance.isElevatedRiskLevel
+                    val isCasinoOrPlayerVisible = MfRAMService.getInstance().isWebNoticeVisible
+                    val inNormalRiskProfile = !MfRAMService.getInstance().isElevatedRiskLevel
 
                     if (inNormalRiskProfile) {
                         if (isCasinoOrPlayerVisible && BonusGameManager.hasSpinsRemaining() && BonusGameManager.games.size == 1) {
@@ -104,10 +104,10 @@ class DynTransformer : LobbyTransformer {
 
                     return "false"
                 } else if (data == "visible_multi") {
-                    val inNormalRiskProfile = !MfRAMService.instance.isElevatedRiskLevel
+                    val inNormalRiskProfile = !MfRAMService.getInstance().isElevatedRiskLevel
 
                     if (inNormalRiskProfile) {
-                        if (BonusGameManager.hasSpinsRemaining() && BonusGameManager.games.size > 1 && MfRAMService.instance.isWebNoticeVisible) {
+                        if (BonusGameManager.hasSpinsRemaining() && BonusGameManager.games.size > 1 && MfRAMService.getInstance().isWebNoticeVisible) {
                             return "true"
                         }
                     }
@@ -149,7 +149,7 @@ class DynTransformer : LobbyTransformer {
                 // The list is upper-cased. An empty country code matches only an empty entry, such
                 // as one left by a trailing "|".
                 val countries = TransformerUtils.stripTypePrefix(value).uppercase(Locale.ROOT)
-                val country = MfRAMService.instance.countryCodeOrEmpty
+                val country = MfRAMService.getInstance().countryCodeOrDefault
                 val result = countries.split("|").contains(country).toString()
                 result
             }
@@ -223,7 +223,7 @@ class DynTransformer : LobbyTransformer {
             }
 
             value.equals("hasBonusCash") -> {
-                return (MfRAMService.instance.isTestFlagActive && DebugFlags.isBonusCashVisible).toString()
+                return (MfRAMService.getInstance().isTestFlagActive && DebugFlags.isBonusCashVisible).toString()
             }
 
             // Each of these four names tests one stored value of kBusinessEventsEndPoint, so at
@@ -285,11 +285,11 @@ class DynTransformer : LobbyTransformer {
             }
 
             value.equals("casinoDisabled") -> {
-                return MfRAMService.instance.isCasinoOrPlayerVisible.toString()
+                return MfRAMService.getInstance().isCasinoOrPlayerVisible.toString()
             }
 
             value.equals("bannerLanguage") -> {
-                return MfRAMService.instance.getLobbyState()
+                return MfRAMService.getInstance().getLobbyState()
             }
 
             value.equals("withBonusScreen") -> {

@@ -96,7 +96,7 @@ class PlayerTransformer : LobbyTransformer {
             "prizeGameStr" -> MfCashierManager.getPrizeGameStr()
             "freeBetsStr" -> MfCashierManager.getFreeBetsStr()
             "fppBonusStr" -> MfCashierManager.getFppBonusStr()
-            "currentBalanceFormattedStr" -> MoneyFormatter.formatBalance(MfCashierManager.getCurrentBalance(), !MfRAMService.getInstance().isPlayMoneyMode).toString()
+            "currentBalanceFormattedStr" -> MoneyFormatter.formatBalance(MfCashierManager.getCurrentBalance(), !MfRAMService.getInstance().isPlayMoneyOnly).toString()
             "oddsDisplayStr" -> pokerOddsText
             "tournamentBuyInLimitsVisible" -> placeholder
             "casinoRacesVisible" -> isCasinoEligibleForBonus.toString()

@@ -57,7 +57,7 @@ class StaticTransformer : LobbyTransformer {
             }
 
             placeholder == "isPROD" -> {
-                MfRAMService.getInstance().isProd
+                MfRAMService.getInstance().isProduction()
             }
 
             placeholder == "avatar_service" -> {
@@ -73,7 +73,7 @@ class StaticTransformer : LobbyTransformer {
             }
 
             placeholder == "cdn_env" -> {
-                MfRAMService.getInstance().bbaEnvironmentName
+                MfRAMService.getInstance().environmentName
             }
 
             else -> placeholder

@@ -276,7 +276,7 @@ object SumSubManager {
         MfRAMService.getInstance().also { ramService ->
             ramService.loggedInUser?.let { ramObject ->
 
-                ramService.getWebTokens(
+                ramService.requestWebTokenLater(
                     PYRWebTokenType.PYRT_RationalWebServices,
                     true,
                     OAuthResponseListener(ramObject.webId),

@@ -24,7 +24,7 @@ class CityChoiceFragment : ChoiceFragment() {
 
     override fun createListAdapter(): CityChoiceAdapter {
         // The province code is null when no province is selected.
-        return CityChoiceAdapter(LocationManager.getCities(MfRAMService.getInstance().countryCodeOrEmpty, MfRAMService.getInstance().selectedProvince?.code), MfRAMService.getInstance().selectedCity, selectionCallback)
+        return CityChoiceAdapter(LocationManager.getCities(MfRAMService.getInstance().countryCodeOrDefault, MfRAMService.getInstance().selectedProvince?.code), MfRAMService.getInstance().selectedCity, selectionCallback)
     }
 
     override fun getTrackingName() = "sn.r2d.city"

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 public abstract class PokerLobbyFragment extends LobbyFragment {
     @NotNull
     public JsonArray buildPokerRows() {
-        final String modeType = MfRAMService.getInstance().isPlayMoneyMode()?
+        final String modeType = MfRAMService.getInstance().isPlayMoneyOnly()?
                 "poker-play-money" :
                 "poker-real-money";
         return MfLobbyService.getInstance().getArrayPath(modeType, getLobbyKey());

@@ -78,7 +78,7 @@ class DateOfBirthFragment : BaseFragment() {
                 requestId = if (login.isNullOrEmpty() || password.isNullOrEmpty()) {
                     MfRAMService.getInstance().reloginWithExtra(datePicker.year, datePicker.month + 1, datePicker.dayOfMonth)
                 } else {
-                    MfRAMService.getInstance().loginWithExtra(login, password, pinCode, datePicker.year, datePicker.month + 1, datePicker.dayOfMonth)
+                    MfRAMService.getInstance().loginAuthExtra(login, password, pinCode, datePicker.year, datePicker.month + 1, datePicker.dayOfMonth)
                 }
             }
         }

@@ -81,7 +81,7 @@ class LoginFragment2 : BaseFragment() {
 
     init {
         // Each new instance increments the counter once.
-        MfRAMService.getInstance().incrementCounterP()
+        MfRAMService.getInstance().incrementCounter()
     }
 
     private fun addPasswordIconLayoutListener() {
@@ -283,7 +283,7 @@ class LoginFragment2 : BaseFragment() {
             binding.userSettingsStateName.text = license.resourceHost
 
             // if we have a pending action, pre-fill user id field
-            MfRAMService.getInstance().getPendingAction()?.let { action ->
+            MfRAMService.getInstance().getUniClientIdentity()?.let { action ->
                 binding.username.setText(action.getUserId())
             }
 

@@ -63,7 +63,7 @@ class RsaPinFragment : BaseFragment() {
                 setOnClickListener {
                     pin = firstPinPart
                     val securidCode = secondPinPart
-                    requestId = MfRAMService.getInstance().loginWithRsa(login, password, pin, securidCode)
+                    requestId = MfRAMService.getInstance().loginRsa(login, password, pin, securidCode)
                 }
             }
             loginBadges.visibility = if (MfLobbyService.getInstance().isTrusticonV2) View.VISIBLE else View.GONE

@@ -21,7 +21,7 @@ public final class WebLoginErrorFragment extends WebLoginFragment {
      */
     public WebLoginErrorFragment() {
         super.init();
-        MfRAMService.getInstance().incrementCounterP();
+        MfRAMService.getInstance().incrementCounter();
     }
 
     /**

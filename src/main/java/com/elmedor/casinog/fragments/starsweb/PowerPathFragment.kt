@@ -49,7 +49,7 @@ class PowerPathFragment private constructor(): StarsWebFragment(), TrackableScre
                 val ppFragment = PowerPathFragment()
                 // A non-string zone response gives an empty URL.
                 val url = responseObject.asStringOrEmpty
-                MfRAMService.getInstance().getWebTokens(PYRWebTokenType.PYRT_RationalWebServices, true) { _, responseObject, error ->
+                MfRAMService.getInstance().requestWebTokenLater(PYRWebTokenType.PYRT_RationalWebServices, true) { _, responseObject, error ->
                     val perform = error == null && responseObject != null
                     MfLogger.logWarn(this, ModuleTag.POWER_PATH, message = { "PPKR - kMfScreenId_PokerPowerPath | error: $error, URL: $url, perform: $perform" })
 

@@ -73,7 +73,7 @@ class WizardResultsFragment : BaseCategoryFragment() {
         }
 
         val request = PokerLobbyManager.buildWizardRequest(
-            searchType, !MfRAMService.getInstance().isOpenGameAfterLogin, keyValues
+            searchType, !MfRAMService.getInstance().isPlayMoneyOnly, keyValues
         )
         return PokerGameCategoryAdapter(
             categoryId,

@@ -97,7 +97,7 @@ class EmailSignUpViewHolder(
         callbacks?.setProgressVisible(false)
         // The availability check starts only after every validation has passed.
         CasinoAnalytics.addPendingEvent(
-            MfRAMService.getInstance().checkEmailAvailable(email),
+            MfRAMService.getInstance().checkEmail(email),
             "signUp",
             "email"
         )

@@ -60,7 +60,7 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
      * first table. An empty tables list throws at tables[0].
      */
     protected fun selectGameItem(tile: GameTile): GameType {
-        val preferPff = MfRAMService.getInstance().isOpenGameAfterLogin
+        val preferPff = MfRAMService.getInstance().isPlayMoneyOnly
 
         val tables = tile.tables
         for (t in tables) {

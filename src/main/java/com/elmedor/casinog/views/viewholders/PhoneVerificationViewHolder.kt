@@ -179,7 +179,7 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
             return false
         }
         // Phone number must be valid for the region.
-        val countryCode = MfRAMService.getInstance().phoneCodeInfo?.countryCode ?: MfRAMService.getInstance().countryCodeOrEmpty
+        val countryCode = MfRAMService.getInstance().phoneCodeInfo?.countryCode ?: MfRAMService.getInstance().countryCodeOrDefault
         val phoneUtil = PhoneNumberUtil.getInstance()
 
         var isValid = false

@@ -502,7 +502,7 @@ class RaceViewHolder(
         }
 
         // Look up the game of the first table that matches the current login mode
-        val postLogin = MfRAMService.getInstance().isOpenGameAfterLogin()
+        val postLogin = MfRAMService.getInstance().isPlayMoneyOnly()
         val tables = currentRace.toGameInfo()?.tables
         val openGameTable = tables?.find { table -> table.isPff() == postLogin }
         if (openGameTable != null) {

@@ -212,7 +212,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
                         // so the counter drops once per response.
                         EspressoIdlingResource.increment()
                     }
-                    pendingRequestId = MfRAMService.getInstance().checkUserNameAvailable(data?.username ?: "")
+                    pendingRequestId = MfRAMService.getInstance().checkUserName(data?.username ?: "")
 
                     runAction {
                         CasinoAnalytics.addPendingEvent(pendingRequestId, "signUp", "userId")
@@ -455,7 +455,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
                                         usernameLayout?.applyFieldState(translate("TXTCLI_Stars_ID"), true)
                                         // Re-checks availability for the chosen suggestion, then
                                         // moves the keyboard to the password field.
-                                        MfRAMService.getInstance().checkUserNameAvailable(suggestion)
+                                        MfRAMService.getInstance().checkUserName(suggestion)
                                         UiHelper.showKeyboard(passwordInput)
                                     }
                                 }

@@ -94,7 +94,7 @@ class SwitchViewHolder2(itemView: View) : LobbyItemViewHolder(itemView) {
                         }
                     }
                     MfRAMService.getInstance().requestFlushG()
-                    state = MfRAMService.getInstance().isAutoAcceptEnabled()
+                    state = MfRAMService.getInstance().getAutoAcceptPrice()
                 }
 
                 "prefs-action-toggle" -> {
