@@ -32,6 +32,6 @@ public class CashierAdapter extends MfCashierServiceDelegate implements CashierS
 
     @Override
     public long requestPlayMoneyBalance() {
-        return MfCashierManager.INSTANCE.getBalanceEx().getPlayMoneyBalance();
+        return MfCashierManager.INSTANCE.getBalanceExValue().getPlayMoneyBalance();
     }
 }

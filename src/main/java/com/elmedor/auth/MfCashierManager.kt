@@ -53,6 +53,7 @@ object MfCashierManager : ListenerRegistry<MfCashierServiceDelegate>() {
     private fun isEnabled(): Boolean = MfRAMService.getInstance().isLoggedIn() && !BrandLicense.getLookup().isCashierBlocked()
 
     @JvmStatic
+    @JvmStatic
     fun refreshBalanceEx() {
         if (isEnabled())
             Cashier.requestBalanceEx()
@@ -64,6 +65,7 @@ object MfCashierManager : ListenerRegistry<MfCashierServiceDelegate>() {
             Cashier.requestDepositLimits()
     }
 
+    @JvmStatic
     @JvmStatic
     fun refreshRefillPlayMoneyInfo() {
         if (isEnabled())

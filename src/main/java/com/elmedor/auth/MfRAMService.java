@@ -1067,7 +1067,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     public void refreshCashierData() {
         if (getInstance().isLoggedIn() && !BrandLicense.getActiveLicense().isSportsBuildFlag()
                 && App.getInstance().getActiveGameCount() == 0) {
-            MfCashierManager.refreshBalances();
+            MfCashierManager.INSTANCE.refreshBalanceEx();
             if (isCasinoLicense()) {
                 CasinoGameLauncher.updateFsb((request, response, error) -> onFsbUpdated(request, response, error));
             }
@@ -1418,7 +1418,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
      */
     @NonNull
     public String resolveCurrency(@Nullable String currencyCode) {
-        BalanceInfo info = MfCashierManager.INSTANCE.getBalanceEx();
+        BalanceInfo info = MfCashierManager.INSTANCE.getBalanceExValue();
         String result;
         if (info != null && StringUtils.isNonEmptyString(currencyCode)) {
             result = currencyCode.toUpperCase(Locale.ROOT);

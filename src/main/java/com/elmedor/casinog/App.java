@@ -1480,7 +1480,7 @@ public class App extends ExternalActivityApplication {
         com.snowplowanalytics.snowplow.payload.b payload = null;
         // Null when logged out, so events then carry no user context.
         if (MfRAMService.getInstance().isLoggedIn()) {
-            long rmMoneyBalance = MfCashierManager.INSTANCE.getBalanceEx().getRealMoneyBalance();
+            long rmMoneyBalance = MfCashierManager.INSTANCE.getBalanceExValue().getRealMoneyBalance();
             Map<String, Object> data = new HashMap<>();
             data.put("rmBalance", rmMoneyBalance);
             payload = new com.snowplowanalytics.snowplow.payload.b(

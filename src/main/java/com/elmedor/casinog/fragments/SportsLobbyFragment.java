@@ -496,7 +496,7 @@ public final class SportsLobbyFragment extends WebScreenFragment implements Relo
                     evaluateScript(script.toString());
 
                     // Balance
-                    BalanceInfo balanceInfo = MfCashierManager.INSTANCE.getBalanceEx();
+                    BalanceInfo balanceInfo = MfCashierManager.INSTANCE.getBalanceExValue();
                     final long totalBalance = balanceInfo.getRealMoneyBalance();
                     final String totalBalanceStr = MoneyFormatter.formatBalance(balanceInfo, true).toString();
                     @SuppressLint("DefaultLocale")

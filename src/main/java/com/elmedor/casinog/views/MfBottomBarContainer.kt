@@ -264,7 +264,7 @@ class MfBottomBarContainer(context: Context, attrs: AttributeSet) : LinearLayout
     }
 
     fun updateLimitBadges() {
-        val info = MfCashierManager.getRefillResult()
+        val info = MfCashierManager.refillResult
         // The badge shows only when the current allowed amount is nonzero, limits are enabled, and
         // a deposit or spend limit is active.
         val visibility: Int = if (info.getCurrentAllowed() != 0L) {

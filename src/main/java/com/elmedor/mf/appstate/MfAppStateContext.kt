@@ -126,7 +126,7 @@ class MfAppStateContext private constructor() {
                 }
 
                 // Checks the balance known right now as well, without waiting for an update.
-                checkRealMoneyBalance(MfCashierManager.getBalanceEx())
+                checkRealMoneyBalance(MfCashierManager.getBalanceExValue())
             }
         }
 

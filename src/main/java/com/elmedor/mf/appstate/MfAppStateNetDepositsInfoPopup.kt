@@ -133,7 +133,7 @@ class MfAppStateNetDepositsInfoPopup(
                         // The button handlers change state before this can fire, so a dismiss
                         // after Keep or Remove is not also reported as Dismiss.
                         if (state == DepositsState.STATE_INFO) {
-                            MfCashierManager.setNetDepositLimitChoice(PYRNetDepositLimitUserChoice.PYRNDLC_Dismiss)
+                            MfCashierManager.savePYRNetDepositLimitChoice(PYRNetDepositLimitUserChoice.PYRNDLC_Dismiss)
                         }
                         removePresentationListener()
                     }
@@ -184,14 +184,14 @@ class MfAppStateNetDepositsInfoPopup(
         private fun onKeepClicked(state: MfAppStateNetDepositsInfoPopup) {
             // The choice is sent before the follow-up dialog is shown. The state changes first so
             // the review dialog's dismiss is not reported.
-            MfCashierManager.setNetDepositLimitChoice(PYRNetDepositLimitUserChoice.PYRNDLC_Keep)
+            MfCashierManager.savePYRNetDepositLimitChoice(PYRNetDepositLimitUserChoice.PYRNDLC_Keep)
             state.state = DepositsState.STATE_KEEP
             state.showDialog()
             state.removePresentationListener()
         }
 
         private fun onRemoveClicked(state: MfAppStateNetDepositsInfoPopup) {
-            MfCashierManager.setNetDepositLimitChoice(PYRNetDepositLimitUserChoice.PYRNDLC_Remove)
+            MfCashierManager.savePYRNetDepositLimitChoice(PYRNetDepositLimitUserChoice.PYRNDLC_Remove)
             state.state = DepositsState.STATE_SET
             state.showDialog()
             state.removePresentationListener()

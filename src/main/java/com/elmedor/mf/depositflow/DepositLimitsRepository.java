@@ -52,7 +52,7 @@ public final class DepositLimitsRepository {
     private final LimitInfo createDefaultLimitInfo(String type) {
         LimitInfo info = new LimitInfo();
         info.setType(limitTypes.get(type));
-        info.setCurrency(MfCashierManager.Companion.getAccount().getCurrencyCode());
+        info.setCurrency(MfCashierManager.INSTANCE.getCurrency().getCode());
         // -1 marks "no limit". hasAnyLimit treats any other amount as a set limit.
         info.setAmount(-1L);
         return info;
@@ -158,7 +158,7 @@ public final class DepositLimitsRepository {
     public final void requestLimits(@NotNull ResponseCallback callback) {
         if (R2dScreenConfig.INSTANCE.isDepositLimitsEnabled()) {
             createDelegate(callback);
-            MfCashierManager.requestLimitInfo();
+            MfCashierManager.INSTANCE.refreshDepositLimits();
         } else {
             callback.onResult(null, null, null);
         }

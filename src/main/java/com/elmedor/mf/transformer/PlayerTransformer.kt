@@ -91,12 +91,12 @@ class PlayerTransformer : LobbyTransformer {
 
             "runItTwice" -> runItTwiceText
             "timeBankStr" -> timeBankText
-            "bonusStr" -> MfCashierManager.getBonusStr()
-            "bonusCountStr" -> MfCashierManager.getBonusCountStr()
-            "prizeGameStr" -> MfCashierManager.getPrizeGameStr()
-            "freeBetsStr" -> MfCashierManager.getFreeBetsStr()
-            "fppBonusStr" -> MfCashierManager.getFppBonusStr()
-            "currentBalanceFormattedStr" -> MoneyFormatter.formatBalance(MfCashierManager.getCurrentBalance(), !MfRAMService.getInstance().isPlayMoneyOnly).toString()
+            "bonusStr" -> MfCashierManager.getInstantBonusText()
+            "bonusCountStr" -> MfCashierManager.getInstantBonusCounterText()
+            "prizeGameStr" -> MfCashierManager.getPrizeGamesText()
+            "freeBetsStr" -> MfCashierManager.getFreeBetsText()
+            "fppBonusStr" -> MfCashierManager.getFppBalanceText()
+            "currentBalanceFormattedStr" -> MoneyFormatter.formatBalance(MfCashierManager.getBalanceExValue(), !MfRAMService.getInstance().isPlayMoneyOnly).toString()
             "oddsDisplayStr" -> pokerOddsText
             "tournamentBuyInLimitsVisible" -> placeholder
             "casinoRacesVisible" -> isCasinoEligibleForBonus.toString()

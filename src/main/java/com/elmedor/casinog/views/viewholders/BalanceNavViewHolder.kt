@@ -85,7 +85,7 @@ class BalanceNavViewHolder(
                     override fun onAnimationEnd(animation: Animator) {
                         // The real-money balance is read again at each pulse end, so a top-up seen
                         // here restores the balance text and no restart is posted.
-                        val balance = MfCashierManager.getBalanceEx().realMoneyBalance
+                        val balance = MfCashierManager.getBalanceExValue().realMoneyBalance
                         if (balance <= 99) {
                             val insufficientBalance: String
                             insufficientBalance =
@@ -210,7 +210,7 @@ class BalanceNavViewHolder(
      * Formats the balance and set it on the balance_view
      */
     private fun updateBalanceText(): Long {
-        val balance = MfCashierManager.getBalanceEx()
+        val balance = MfCashierManager.getBalanceExValue()
         // In auto mode the returned value is the play-money balance and formatBalance gets false;
         // otherwise real money and true.
         val isAutoMode = Flavor.isSportsBuild && MfRAMService.getInstance().isPlayMoneyOnly
