@@ -116,8 +116,9 @@ public final class ScreenRegistry {
         if (screen == null) {
             return;
         }
-        ActionHandler.getInstance().executeAction(null,
-                ScreenActionHandler.createActionWithStyle(screen, mode != null ? mode : PresentationMode.PUSHED, style));
+        JsonObject action = ScreenActionHandler.createAction(screen, mode != null ? mode : PresentationMode.PUSHED);
+        ScreenActionHandler.setStyle(action, style);
+        ActionHandler.getInstance().executeAction(null, action);
     }
 
     /**
