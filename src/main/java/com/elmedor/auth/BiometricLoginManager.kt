@@ -15,8 +15,8 @@ import android.util.Base64
 import androidx.annotation.RequiresApi
 import androidx.annotation.VisibleForTesting
 import androidx.biometric.BiometricPrompt
-import androidx.biometric.i
-import androidx.core.os.e
+import androidx.biometric.BiometricManager
+import androidx.core.os.CancellationSignal
 import androidx.fragment.app.FragmentActivity
 
 import com.elmedor.casinog.App
@@ -45,7 +45,7 @@ class BiometricLoginManager : ListenerRegistry<MfBiometricServiceDelegate>() {
     private var keyStore: KeyStore? = null
     private var keyGenerator: KeyGenerator? = null
     private var listener: BiometricListener? = null
-    private var cancellationSignal: e? = null
+    private var cancellationSignal: CancellationSignal? = null
     private var enabled = false
 
     companion object {
@@ -63,22 +63,22 @@ class BiometricLoginManager : ListenerRegistry<MfBiometricServiceDelegate>() {
         @JvmStatic
         fun getInstance() = instance
 
-        private fun extractCipher(result: BiometricPrompt.b) = result.b()?.a()
+        private fun extractCipher(result: BiometricPrompt.AuthenticationResult) = result.cryptoObject?.cipher
 
 
         private fun getPreferences(): SharedPreferences {
             return App.getAppContext().getSharedPreferences("MfFingerprintService", Context.MODE_PRIVATE)
         }
 
-        private fun getFingerprintManager(ctx: Context): i {
-            return i.g(ctx)
+        private fun getFingerprintManager(ctx: Context): BiometricManager {
+            return BiometricManager.from(ctx)
         }
 
         // 15: strong biometric authenticators, 11: no biometrics enrolled
         @JvmStatic
         fun hasFingerprintHardware(ctx: Context): Boolean {
             // True for every result except 11, on API 23 and above only.
-            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && getFingerprintManager(ctx).a(15) != 11
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && getFingerprintManager(ctx).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) != 11
         }
 
         @JvmStatic
@@ -86,8 +86,8 @@ class BiometricLoginManager : ListenerRegistry<MfBiometricServiceDelegate>() {
             // Needs API 23+, a brand allowing biometrics, the lobby biometric flag, and a result
             // of 0 or 11.
             return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && BrandLicense.lookup.current().isBiometricAllowed
-                    && (getFingerprintManager(ctx).a(15) == 0 && MfLobbyService.getInstance().isBiometricLogin
-                    || (getFingerprintManager(ctx).a(15) == 11 && MfLobbyService.getInstance().isBiometricLogin))
+                    && (getFingerprintManager(ctx).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == 0 && MfLobbyService.getInstance().isBiometricLogin
+                    || (getFingerprintManager(ctx).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == 11 && MfLobbyService.getInstance().isBiometricLogin))
         }
 
         @JvmStatic
@@ -119,16 +119,16 @@ class BiometricLoginManager : ListenerRegistry<MfBiometricServiceDelegate>() {
      * listener is notified.
      */
     @RequiresApi(Build.VERSION_CODES.M)
-    private fun startAuthentication(activity: FragmentActivity, operationMode: Int, callback: BiometricPrompt.a) {
+    private fun startAuthentication(activity: FragmentActivity, operationMode: Int, callback: BiometricPrompt.AuthenticationCallback) {
         if (initKeyStore(activity)) {
             val cipher = getCipher(activity, operationMode)
             if (cipher != null) {
-                val cryptoObject = BiometricPrompt.c(cipher)
+                val cryptoObject = BiometricPrompt.CryptoObject(cipher)
                 // Posted so the prompt is built and shown on the main thread; if that throws,
                 // prompt is cleared so isAuthenticating stays false.
                 App.mainHandler.post {
                     try {
-                        createPrompt(activity, callback).a(createPromptInfo(), cryptoObject)
+                        createPrompt(activity, callback).authenticate(createPromptInfo(), cryptoObject)
                     } catch (e: RuntimeException) {
                         prompt = null
                         listener?.onError()
@@ -152,16 +152,16 @@ class BiometricLoginManager : ListenerRegistry<MfBiometricServiceDelegate>() {
 
     }
 
-    private fun createPromptInfo(): BiometricPrompt.d {
+    private fun createPromptInfo(): BiometricPrompt.PromptInfo {
         // The stars id is shown at the start of the prompt description.
         val starsId = Preferences.getInstance().getStringValue("mfprefs_starsid")
-        return BiometricPrompt.d.a()
-                .f(TextResources.translate("TXTCLI_Login"))
-                .e("$starsId - " + TextResources.translate("TXTMOB_Login_using_biometrics"))
-                .c(getPromptSubtitle())
-                .d(TextResources.translate("TXTCLI_Cancel"))
-                .b(false)
-                .a()
+        return BiometricPrompt.PromptInfo.Builder()
+                .setTitle(TextResources.translate("TXTCLI_Login"))
+                .setDescription("$starsId - " + TextResources.translate("TXTMOB_Login_using_biometrics"))
+                .setSubtitle(getPromptSubtitle())
+                .setNegativeButtonText(TextResources.translate("TXTCLI_Cancel"))
+                .setConfirmationRequired(false)
+                .build()
     }
 
     /**
@@ -325,18 +325,18 @@ class BiometricLoginManager : ListenerRegistry<MfBiometricServiceDelegate>() {
         // results.
         this.listener = listener
         startAuthentication(activity, DECRYPT_MODE, object : AuthCallback(listener) {
-            override fun a(errorCode: Int, errString: CharSequence) {
+            override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                 // Cleared before notifying so isAuthenticating is already false inside listener
                 // callbacks.
                 prompt = null
                 if (errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON) {
                     this@BiometricLoginManager.listener?.onError()
                 } else {
-                    super.a(errorCode, errString)
+                    super.onAuthenticationError(errorCode, errString)
                 }
             }
 
-            override fun c(result: BiometricPrompt.b) {
+            override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                 prompt = null
                 try {
                     // A missing cipher or an empty stored password both end in onError.
@@ -362,17 +362,17 @@ class BiometricLoginManager : ListenerRegistry<MfBiometricServiceDelegate>() {
         // Create a new key every time a password is saved.
         generateKey()
         startAuthentication(activity, ENCRYPT_MODE, object : AuthCallback(listener) {
-            override fun a(errorCode: Int, errString: CharSequence) {
+            override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                 prompt = null
 
                 if (errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON) {
                     this@BiometricLoginManager.listener?.onError()
                 } else {
-                    super.a(errorCode, errString)
+                    super.onAuthenticationError(errorCode, errString)
                 }
             }
 
-            override fun c(result: BiometricPrompt.b) {
+            override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                 prompt = null
                 try {
                     extractCipher(result)?.let { encryptPassword(it, password) }
@@ -425,7 +425,7 @@ class BiometricLoginManager : ListenerRegistry<MfBiometricServiceDelegate>() {
     fun cancelSignal() {
         cancellationSignal?.let {
             try {
-                it.a()
+                it.cancel()
             } catch (e: RuntimeException) {
             } finally {
                 // Cleared even if cancelling throws, so the signal is used at most once.
@@ -435,7 +435,7 @@ class BiometricLoginManager : ListenerRegistry<MfBiometricServiceDelegate>() {
     }
 
     fun cancelAuthentication() {
-        prompt?.c()
+        prompt?.cancelAuthentication()
     }
 
     fun disableIfUnavailable(ctx: Context) {
@@ -483,8 +483,8 @@ class BiometricLoginManager : ListenerRegistry<MfBiometricServiceDelegate>() {
         return Base64.decode(this, Base64.DEFAULT)
     }
 
-    private fun createPrompt(activity: FragmentActivity, callback: BiometricPrompt.a): BiometricPrompt {
-        return BiometricPrompt(activity, androidx.core.content.b.getMainExecutor(activity), callback).also { prompt = it }
+    private fun createPrompt(activity: FragmentActivity, callback: BiometricPrompt.AuthenticationCallback): BiometricPrompt {
+        return BiometricPrompt(activity, androidx.core.content.ContextCompat.getMainExecutor(activity), callback).also { prompt = it }
     }
 
     interface BiometricListener {
@@ -513,9 +513,9 @@ class BiometricLoginManager : ListenerRegistry<MfBiometricServiceDelegate>() {
         preferences.edit().remove("KEY_PASSWORD").remove("KEY_PASSWORD_IV").apply()
     }
 
-    private open class AuthCallback(private val listener: BiometricListener) : BiometricPrompt.a() {
-        override fun a(errorCode: Int, errString: CharSequence) {
-            super.a(errorCode, errString)
+    private open class AuthCallback(private val listener: BiometricListener) : BiometricPrompt.AuthenticationCallback() {
+        override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+            super.onAuthenticationError(errorCode, errString)
             // Codes not listed here, such as ERROR_CANCELED, notify the listener of nothing.
             when (errorCode) {
                 BiometricPrompt.ERROR_HW_UNAVAILABLE, BiometricPrompt.ERROR_UNABLE_TO_PROCESS,
@@ -534,8 +534,8 @@ class BiometricLoginManager : ListenerRegistry<MfBiometricServiceDelegate>() {
             }
         }
 
-        override fun b() {
-            super.b()
+        override fun onAuthenticationFailed() {
+            super.onAuthenticationFailed()
             listener.onFailed()
         }
     }

@@ -17,7 +17,7 @@ public final class ClassTagKt {
                 simpleName = ((Class) obj2).getSimpleName();
             }
             // When this check holds, the enclosing class name replaces the simple name.
-            if (kotlin.jvm.a.e(obj.getClass()).f()) {
+            if (kotlin.jvm.JvmClassMappingKt.getKotlinClass(obj.getClass()).isCompanion()) {
                 Class cls = obj.getClass().getEnclosingClass();
                 if (cls != null) {
                     simpleName = cls.getSimpleName();

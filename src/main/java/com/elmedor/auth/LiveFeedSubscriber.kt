@@ -54,8 +54,8 @@ object LiveFeedSubscriber {
             // failing. A failing patch is only logged; the tile is still rebuilt and both URIs
             // notified.
             try {
-                JsonPatch.b(patchNode, rootNode, EnumSet.of(CompatibilityFlags.ALLOW_MISSING_TARGET_OBJECT_ON_REPLACE))
-            } catch (exception: com.flipkart.zjsonpatch.e) {
+                JsonPatch.applyInPlace(patchNode, rootNode, EnumSet.of(CompatibilityFlags.ALLOW_MISSING_TARGET_OBJECT_ON_REPLACE))
+            } catch (exception: com.flipkart.zjsonpatch.JsonPatchApplicationException) {
                 CrashReporter.logException(exception)
             }
             game.session = GameTile(JsonUtils.parseObject(rootNode.toString()))
@@ -70,7 +70,7 @@ object LiveFeedSubscriber {
         // Old entries are handled before the clear, then every live_dealer game is subscribed
         // afresh.
         for (value in subscriptions.values) {
-            value?.a()
+            value?.dispose()
         }
         subscriptions.clear()
         for (game in GameTypeRegistry.getGamesByCodes(GameTypeRegistry.getSectionGameCodes("live_dealer"))) {
@@ -87,11 +87,11 @@ object LiveFeedSubscriber {
         val topic = "/topic/live." + game.ttId
         val client = StompManager.getClient()
         val flow = client?.topic(topic)
-        val subscribed = flow?.s(Schedulers.b())
-        val observed = subscribed?.f(Schedulers.a())
+        val subscribed = flow?.subscribeOn(Schedulers.io())
+        val observed = subscribed?.observeOn(Schedulers.computation())
         // Every stage is nullable; if any is null, null is stored for this ttId.
         val disposable: Disposable? = if (client != null && flow != null && subscribed != null && observed != null) {
-            observed.o(Consumer { stompMessage: StompMessage ->
+            observed.subscribe(Consumer { stompMessage: StompMessage ->
                 handleLiveMessage(stompMessage, game)
             }, Consumer { error: Throwable ->
                 CrashReporter.logException(error)

@@ -81,8 +81,8 @@ open class LoadingOverlay
     }
 
     lottieView?.let { lv ->
-      if (!lv.r()) {
-        lv.w()
+      if (!lv.isAnimating) {
+        lv.playAnimation()
       }
     }
   }
@@ -91,21 +91,21 @@ open class LoadingOverlay
     activity?.apply {
       window?.setBackgroundDrawableResource(android.R.drawable.screen_background_dark_transparent)
       val drawerLayout = findViewById<DrawerLayout>(R.id.base_activity_navigation_drawer)
-      drawerLayout?.a(object : DrawerLayout.e {
-        override fun a(drawerView: View) {
+      drawerLayout?.addDrawerListener(object : DrawerLayout.DrawerListener {
+        override fun onDrawerOpened(drawerView: View) {
         }
 
-        override fun b(drawerView: View) {
+        override fun onDrawerClosed(drawerView: View) {
         }
 
         // Slide events change player visibility only while the overlay is inactive.
-        override fun d(drawerView: View, slideOffset: Float) {
+        override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
           if (inactive) {
-            setPlayerVisible(drawerLayout.C(Gravity.START).not())
+            setPlayerVisible(drawerLayout.isDrawerOpen(Gravity.START).not())
           }
         }
 
-        override fun c(newState: Int) {
+        override fun onDrawerStateChanged(newState: Int) {
         }
       })
     }
@@ -234,13 +234,13 @@ open class LoadingOverlay
     lottieView?.apply {
       if (visible) {
         visibility = View.GONE
-        if (r()) {
-          k()
+        if (isAnimating) {
+          cancelAnimation()
         }
       } else {
         visibility = View.VISIBLE
-        if (!r()) {
-          x()
+        if (!isAnimating) {
+          resumeAnimation()
         }
       }
     }
@@ -318,7 +318,7 @@ open class LoadingOverlay
             lottie.visibility = View.GONE
           }
 
-          AudioAttributesCompat.a().b(5)
+          AudioAttributesCompat.Builder().setUsage(5)
           playerView?.apply {
             player?.addListener(object : Player.Listener {
               override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
@@ -400,7 +400,7 @@ open class LoadingOverlay
   fun pauseMedia() {
     if (overlayView != null) {
       playerView?.releasePlayer()
-      lottieView?.k()
+      lottieView?.cancelAnimation()
     }
   }
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 object MfGamesService {
-    private var scope: CoroutineDispatcher = Dispatchers.a()
+    private var scope: CoroutineDispatcher = Dispatchers.IO
     /**
      * Weak references keep registered listeners from being held alive by this object; cleared
      * entries are pruned when listeners are notified.

@@ -255,9 +255,9 @@ public class App extends ExternalActivityApplication {
 
                 boolean isTouchIDEnabled = Preferences.getInstance().isEnabled(prefKey);
                 if (!isTouchIDEnabled) {
-                    BiometricLoginManager.getDefaultInstance().clearSavedPassword();
-                } else if (BiometricLoginManager.isFingerprintReady(App.this)) {
-                    if (BiometricLoginManager.isHardwareSupported(App.this)) {
+                    BiometricLoginManager.getInstance().clearSavedPassword();
+                } else if (BiometricLoginManager.isLoginAvailable(App.this)) {
+                    if (BiometricLoginManager.hasFingerprintHardware(App.this)) {
                         MfAppStateContext.getInstance().promptTouchIdNow();
                     } else {
                         ActionHandler.getInstance().runAction(NavigatorFacade.getCurrentFragment(),

@@ -106,7 +106,7 @@ class ChangePasswordFragment : BaseNavigationFragment() {
     }
 
     override fun onPause() {
-        BiometricLoginManager.getInstance().stopAuthentication()
+        BiometricLoginManager.getInstance().cancelAuthentication()
         UiHelper.hideKeyboard(view)
         super.onPause()
     }

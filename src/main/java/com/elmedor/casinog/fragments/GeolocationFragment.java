@@ -312,7 +312,7 @@ public class GeolocationFragment extends BaseStatefulDialogFragment implements S
 			} else {
 
 				//Geo failed early. Display an alert dialog.
-				if (BiometricLoginManager.isOnePlusDevice()) {
+				if (BiometricLoginManager.isOnePlus()) {
 					Logger.log(false,
 							"GeolocationFragment: OnePlus issue -- Geocoder has stopped working.");
 				}

@@ -221,7 +221,7 @@ public class LobbyScreenFragment extends BaseNavigationFragment implements Reloa
             displayFlag = RegulatoryIcon.valueOf(bundle.getString("display_flag", RegulatoryIcon.NONE.name()));
         }
         if (getActivity() != null) {
-            BiometricLoginManager.getDefaultInstance().disableIfUnavailable(getActivity());
+            BiometricLoginManager.getInstance().disableIfUnavailable(getActivity());
         }
     }
 

@@ -562,7 +562,7 @@ class MfAppStateContext private constructor() {
 
     private fun maybePromptTouchId() {
         if (BiometricLoginManager
-                .isFingerprintReady(App.getAppContext())
+                .isLoginAvailable(App.getAppContext())
         ) {
             val touchIdOn =
                 Preferences.getInstance().getBoolean("mfprefs_touchid_on")

@@ -172,7 +172,7 @@ class PlayerTransformer : LobbyTransformer {
             "isGermanPlayer" -> Preferences.getInstance().getBoolean(KEY_IS_GERMAN_PLAYER).toString()
             "isPlayMoneyMode" -> isPlayMoneyMode.toString()
             "isPlayMoneyOnly" -> isPlayMoneyOnly.toString()
-            "touchIdLoggedInCapable" -> (isLoggedIn && BiometricLoginManager.isCapable(App.getAppContext())).toString()
+            "touchIdLoggedInCapable" -> (isLoggedIn && BiometricLoginManager.hasFingerprintHardware(App.getAppContext())).toString()
 
             "isStarsRewards" -> isStarsRewards.toString()
             "hasStarsRewards" -> (starsRewardCount > 0).toString()
