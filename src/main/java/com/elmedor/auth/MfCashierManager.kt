@@ -53,6 +53,7 @@ object MfCashierManager : ListenerRegistry<MfCashierServiceDelegate>() {
     private fun isEnabled(): Boolean = MfRAMService.getInstance().isLoggedIn() && !BrandLicense.getLookup().isCashierBlocked()
 
     @JvmStatic
+    @JvmStatic
     fun refreshBalanceEx() {
         if (isEnabled())
             Cashier.requestBalanceEx()
@@ -64,6 +65,7 @@ object MfCashierManager : ListenerRegistry<MfCashierServiceDelegate>() {
             Cashier.requestDepositLimits()
     }
 
+    @JvmStatic
     @JvmStatic
     fun refreshRefillPlayMoneyInfo() {
         if (isEnabled())
@@ -162,7 +164,7 @@ object MfCashierManager : ListenerRegistry<MfCashierServiceDelegate>() {
      * always gets Currency.PLAY.
      */
     fun getCurrency(): Currency = if (MfRAMService.getInstance().isLoggedIn())
-        Currency.CurrencyInfoFactory.getCurrency(StringUtils.nullToEmpty(balanceEx.defaultCurrency).uppercase())
+        Currency.CurrencyInfoFactory.fromCode(StringUtils.nullToEmpty(balanceEx.defaultCurrency).uppercase())
     else
         Currency.PLAY
 
@@ -205,7 +207,7 @@ object MfCashierManager : ListenerRegistry<MfCashierServiceDelegate>() {
      * logged out or when the total is not positive.
      */
     fun getFreeBetsText(): String = if (MfRAMService.getInstance().isLoggedIn() && balanceEx.freeBetsTotal > 0)
-        MoneyFormatter.formatMoneyString(balanceEx.freeBetsTotal.toLong(), Currency.CurrencyInfoFactory.getCurrency(balanceEx.defaultCurrency),
+        MoneyFormatter.formatMoneyString(balanceEx.freeBetsTotal.toLong(), Currency.CurrencyInfoFactory.fromCode(balanceEx.defaultCurrency),
                 1, 0)
     else ""
 

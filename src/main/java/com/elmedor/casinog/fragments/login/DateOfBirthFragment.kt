@@ -15,7 +15,7 @@ import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfLogger
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.StyleManager2
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.mf.appstate.MfAppStateContext
 import com.elmedor.mf.appstate.MfAppStateDateOfBirthPopup
 import com.elmedor.mpsrv.Error
@@ -53,11 +53,11 @@ class DateOfBirthFragment : BaseFragment() {
             }
 
             descLabel.apply {
-                text = Translations.translate("TXTCLI_Please_provide_date_of_birth")
+                text = TextResources.translate("TXTCLI_Please_provide_date_of_birth")
             }
 
             loginButton.apply {
-                text = Translations.getLogin()
+                text = TextResources.login
                 setOnClickListener {
                     submitDateOfBirth()
                 }
@@ -78,7 +78,7 @@ class DateOfBirthFragment : BaseFragment() {
                 requestId = if (login.isNullOrEmpty() || password.isNullOrEmpty()) {
                     MfRAMService.getInstance().reloginWithExtra(datePicker.year, datePicker.month + 1, datePicker.dayOfMonth)
                 } else {
-                    MfRAMService.getInstance().loginWithExtra(login, password, pinCode, datePicker.year, datePicker.month + 1, datePicker.dayOfMonth)
+                    MfRAMService.getInstance().loginAuthExtra(login, password, pinCode, datePicker.year, datePicker.month + 1, datePicker.dayOfMonth)
                 }
             }
         }
@@ -101,7 +101,7 @@ class DateOfBirthFragment : BaseFragment() {
         return object : MitIdReloginFragment() {
             override fun onLoginActionFailed(authError: Error, loginAction: PYRLoginAction, extra: String) {
                 super.onLoginActionFailed(authError, loginAction, extra)
-                MfLogger.logWarning(this, message = DateOfBirthErrorMessage(authError))
+                MfLogger.logWarn(this, message = DateOfBirthErrorMessage(authError))
                 if (authError.requestId == requestId) {
                     val fragment = weakSelf.get()
                     when (loginAction) {
