@@ -65,7 +65,7 @@ internal class LaunchAppAction(json: JsonObject) : Action() {
         fun resolveValue(element: JsonObject): String {
             var result: String? = null
             if (JsonUtils.isNonEmptyObject(element)) {
-                result = JsonUtils.getString(element, BrandLicense.getCurrentLicenseName())
+                result = JsonUtils.getString(element, BrandLicense.getActiveLicense().name)
                 if (!StringUtils.isNonEmptyString(result)) {
                     result = JsonUtils.getString(element, "*")
                 }

@@ -16,7 +16,7 @@ import com.elmedor.core.poker.GameTypeResolver
 import com.elmedor.core.poker.PokerSettings
 import com.elmedor.core.poker.PokerTickets
 import com.elmedor.mf.regulator.ResponsibleGamingIcons
-import com.elmedor.mf.utils.evaluateTimeCondition
+import com.elmedor.mf.utils.TimeWindowKt.evaluateTimeCondition
 import com.elmedor.mppoker.PKRRunItTwice
 import com.elmedor.mppoker.PKRTimeBankTriggerOption
 import com.elmedor.mpsrv.Authentication
@@ -28,7 +28,9 @@ import com.elmedor.mpsrv.PYRUserFlags
  */
 class PlayerTransformer : LobbyTransformer {
 
-    override val key: String = "player"
+    override fun getKey(): String = "player"
+
+    override fun staticTransformer(): Boolean = false
 
     /**
      * Every result is a String. Flags become "true" or "false", and an unhandled key comes back
@@ -57,12 +59,12 @@ class PlayerTransformer : LobbyTransformer {
             "hasPhoneNumber" -> hasPhoneNumber.toString()
             "country" -> countryCodeOrDefault.lowercase()
             "countryCode" -> countryCodeOrEmpty.uppercase()
-            "license" -> BrandLicense.current.getName()
-            "sublicense" -> getRegionForLicense(BrandLicense.current)
-            "sublicenseVegas" -> getRegionForLicenseWeb(BrandLicense.current)
-            "sublicenseBadges" -> getLicenseCountryCode(BrandLicense.current)
-            "footerSublicense" -> getFooterSublicense(BrandLicense.current)
-            "footerSublicenseVegas" -> getFooterSublicenseVegas(BrandLicense.current)
+            "license" -> BrandLicense.getActiveLicense().name
+            "sublicense" -> getRegionForLicense(BrandLicense.getActiveLicense())
+            "sublicenseVegas" -> getRegionForLicenseWeb(BrandLicense.getActiveLicense())
+            "sublicenseBadges" -> getLicenseCountryCode(BrandLicense.getActiveLicense())
+            "footerSublicense" -> getFooterSublicense(BrandLicense.getActiveLicense())
+            "footerSublicenseVegas" -> getFooterSublicenseVegas(BrandLicense.getActiveLicense())
             "gender" -> gender
             "imageidUrl" -> getImageUrlOrDefault(placeholder)
             "currentLobbyBrand" -> currentLobbyBrand

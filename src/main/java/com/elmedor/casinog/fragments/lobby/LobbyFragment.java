@@ -228,7 +228,7 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
                 }
 
                 final JsonObject rowJson = JsonUtils.asObject(newRows.get(index));
-                final boolean visible = JsonBooleanKt.parseBooleanOrFalse(rowJson.get("visibility"));
+                final boolean visible = JsonBooleanKt.parseBoolean(rowJson.get("visibility"), false);
                 if (!hasCasinoRacesWidget && "casino-races-lobby-widget".equals(
                         JsonUtils.asString(rowJson.get("uuid")))) {
                     hasCasinoRacesWidget = true;
@@ -559,7 +559,7 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
             App.getInstance2().processPendingDeepLink();
         }
         if ( hasCasinoRacesWidget && MfRAMService.getInstance().isCasinoEligibleForBonus() ) {
-            MfCasinoRacesProvider.instance.refreshIfNeeded(false);
+            MfCasinoRacesProvider.INSTANCE.refresh(false);
         }
         if( shouldRefreshOnResume() ) {
             redrawRows2( pendingRedraw );

@@ -130,7 +130,7 @@ class RaceViewHolder(
         val blocked = user?.isSelfExcluded ?: false
         if (blocked) {
             // Clears the busy flag, since isBusy otherwise keeps a running race's button disabled.
-            MfCasinoRacesProvider.setBusy(false)
+            MfCasinoRacesProvider.busy = false
             DialogUtils.showAlert(
                 localization.translate("TXTCLI_Your_account_is_currently_unde_ELL_1"),
                 NavigatorFacade.getCurrentFragment(),
@@ -169,12 +169,12 @@ class RaceViewHolder(
         val gameInfo = race.toGameInfo()
         // Falls back to the licence currency when there is no game info or no table.
         val raceCurrency = gameInfo?.tables?.firstOrNull()?.currency
-            ?: BrandLicense.get().currency
+            ?: BrandLicense.getActiveLicense().currency
         binding.tvValidTitle.text = localization.translate("TXTMOB_Valid_for")
         // Holds the currency symbol, not its code.
         val currencyCode = raceCurrency.symbol
-        val isItalian = BrandLicense.get() is ItalianLicense
-        val isPortugal = BrandLicense.get() is PortugalLicense
+        val isItalian = BrandLicense.getActiveLicense() is ItalianLicense
+        val isPortugal = BrandLicense.getActiveLicense() is PortugalLicense
         when (raceStakeType) {
             RaceStakeType.IB -> {
                 binding.tvPrizeInfoDescrT.text = localization.translate("TXTMOB_What_is_an_instant_bonusX_How__ELL")
@@ -563,7 +563,7 @@ class RaceViewHolder(
         binding.tvJackpot.visibility = View.INVISIBLE
 
         // Action button
-        binding.btnAction.isEnabled = !currentRace.isRunning || !MfCasinoRacesProvider.isBusy
+        binding.btnAction.isEnabled = !currentRace.isRunning || !MfCasinoRacesProvider.busy
 
         val grayTextColor = R.color.starsGrey
         if (finished) {
@@ -642,7 +642,7 @@ class RaceViewHolder(
         binding.tlLeaderBoard.visibility = if (currentRace.isRunning || isLobbyScreen)
             View.VISIBLE else View.GONE
 
-        TransformerRegistry.transformObject(prizeStyles, true, false)
+        TransformerRegistry.transformWith(prizeStyles, true, false)
         StyleBinder.styleView(rootView, prizeStyles)
 
         applyImageMargins()
@@ -660,7 +660,7 @@ class RaceViewHolder(
             binding.tvEndsInValue.text = TimeFormatUtils.formatRaceTime(now, timeSource, true)
             // Same rule as in bindRace: the button is disabled only while the race is running and
             // the provider is busy.
-            binding.btnAction.isEnabled = !(race.isRunning && MfCasinoRacesProvider.isBusy)
+            binding.btnAction.isEnabled = !(race.isRunning && MfCasinoRacesProvider.busy)
         }
     }
 
