@@ -70,14 +70,14 @@ open class DbEncryptionService {
 
     open inner class DefaultKeyStoreWrapper : KeyManager {
 
-        override fun containsAlias2(alias: String): Boolean {
+        override fun containsAlias(alias: String): Boolean {
             return keyStore!!.containsAlias(alias)
         }
 
         @TargetApi(Build.VERSION_CODES.M)
         override fun initialize() {
             try {
-                if (keyStoreWrapper!!.containsAlias2("androidInfraDbEncKey")) {
+                if (keyStoreWrapper!!.containsAlias("androidInfraDbEncKey")) {
                     // ensure there isn't already an entry.
                     return
                 }
@@ -140,7 +140,7 @@ open class DbEncryptionService {
 
         }
 
-        override fun getAlias(): String {
+        override val alias: String get() {
             val aesKey: Key = try {
                 val keyGen = KeyGenerator.getInstance("AES")
                 keyGen.init(256)
@@ -160,7 +160,7 @@ open class DbEncryptionService {
             (keyStore!!.getEntry("androidInfraDbEncKey", null) as KeyStore.SecretKeyEntry).secretKey
         }
 
-        override val secretKey2: SecretKey
+        override val secretKey: SecretKey
             get() = lazyKey
 
         override val privateKeyEntry: KeyStore.PrivateKeyEntry
@@ -252,7 +252,7 @@ open class DbEncryptionService {
      * Generates a new db key and stores it encrypted.
      */
     private fun generateAndStoreKey(): String {
-        val decryptedKey = keyStoreWrapper!!.getAlias() // get a new db key
+        val decryptedKey = keyStoreWrapper!!.alias // get a new db key
 
         // cipher the key and store it in sharedPref
         storeEncryptedKey(decryptedKey)
@@ -263,7 +263,7 @@ open class DbEncryptionService {
 
     private fun ensureKeyPair() {
         try {
-            if (!keyStoreWrapper!!.containsAlias2("androidInfraDbEncKey")) {
+            if (!keyStoreWrapper!!.containsAlias("androidInfraDbEncKey")) {
                 val start = Calendar.getInstance()
                 val end = Calendar.getInstance()
                 end.add(Calendar.YEAR, 120)
@@ -280,7 +280,7 @@ open class DbEncryptionService {
     private fun getDecryptCipher(spec: IvParameterSpec?): CipherWrapper {
         return if (useKeystore) {
             keyStoreWrapper!!.initialize()
-            cipherFactory!!.createCipherWithParams("AES/CBC/PKCS7Padding", Cipher.DECRYPT_MODE, keyStoreWrapper!!.secretKey2, requireNotNull(spec))
+            cipherFactory!!.createCipherWithParams("AES/CBC/PKCS7Padding", Cipher.DECRYPT_MODE, keyStoreWrapper!!.secretKey, requireNotNull(spec))
         } else {
             cipherFactory!!.createCipherWithParams("AES/CBC/PKCS5Padding", Cipher.DECRYPT_MODE, secretKey, requireNotNull(spec))
         }
@@ -293,7 +293,7 @@ open class DbEncryptionService {
 
         return requireNotNull(if (useKeystore) {
             keyStoreWrapper!!.initialize()
-            cipherFactory!!.createCipher("AES/CBC/PKCS7Padding", Cipher.ENCRYPT_MODE, keyStoreWrapper!!.secretKey2)
+            cipherFactory!!.createCipher("AES/CBC/PKCS7Padding", Cipher.ENCRYPT_MODE, keyStoreWrapper!!.secretKey)
         } else {
             cipherFactory!!.createCipherWithParams("AES/CBC/PKCS5Padding", Cipher.ENCRYPT_MODE, secretKey, legacyIv!!)
         })

@@ -163,10 +163,10 @@ class LPAppointmentInfo : Parcelable {
             }
             if (firstDayOfWeek == "sun") {
                 // SUNDAY being the first day of week.
-                DateUtils2.setFirstDayOfWeek(0)
+                DateUtils2.firstDayOfWeek = 0
             } else {
                 // MONDAY being the first day of week.
-                DateUtils2.setFirstDayOfWeek(1)
+                DateUtils2.firstDayOfWeek = 1
             }
 
             AppointmentSchedulerLogger.info(tag, "First day of week is $firstDayOfWeek")

@@ -146,7 +146,7 @@ internal object DateUtils2 {
         val date = dateFormatter.format(time)
         // Lowercases with the same locale used for formatting, so locale-specific case rules match
         // the displayed text.
-        return date.toLowerCase(getLocale(context))
+        return date.lowercase(getLocale(context))
     }
 
     /*

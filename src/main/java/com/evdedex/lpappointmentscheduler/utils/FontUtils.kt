@@ -27,7 +27,7 @@ internal object FontUtils {
                 val typeface: Typeface
 
                 // Check if asset is a font file or a system font
-                if (font!!.toLowerCase(DateUtils2.getLocale(context)).contains(".")) {
+                if (font!!.lowercase(DateUtils2.getLocale(context)).contains(".")) {
                     // A name with a dot is treated as an asset file path; anything else is a
                     // family name.
                     typeface = Typeface.createFromAsset(context.assets, font)

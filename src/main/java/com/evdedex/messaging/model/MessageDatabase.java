@@ -2105,7 +2105,7 @@ public class MessageDatabase extends BaseTable implements DataStore {
     private Void updateLastOutboundMessage(ChatMessage message) {
         try {
             String[] whereArgs = {String.valueOf(-5), "KEY_WELCOME_DIALOG_ID"};
-            ContentValues values = MessageEncryptorKt.encryptContentValues(toContentValues(message));
+            ContentValues values = MessageEncryptorKt.encryptMessageValues(toContentValues(message));
             if (getDB().update(values, "serverSequence =? AND dialogId =?", whereArgs) > 0) {
                 prepareWelcomeMessageMetadata(message);
             }
@@ -2118,7 +2118,7 @@ public class MessageDatabase extends BaseTable implements DataStore {
     private Void updateLastWelcomeMessage(ChatMessage message, String targetId) {
         try {
             String[] whereArgs = {String.valueOf(-4), "KEY_WELCOME_DIALOG_ID"};
-            ContentValues values = MessageEncryptorKt.encryptContentValues(toContentValues(message));
+            ContentValues values = MessageEncryptorKt.encryptMessageValues(toContentValues(message));
             // With an active dialog the stored timestamp is kept, so the welcome row keeps its
             // place before the dialog's messages.
             if (chatController.amsDialogs.getActiveDialog(targetId).executeSynchronously() != null) {
@@ -2418,7 +2418,7 @@ public class MessageDatabase extends BaseTable implements DataStore {
             Logger2 logger = Logger2.INSTANCE;
             logger.info("AmsMessages", "Received new message without event id, generating new one.. ");
             message.setEventId(UniqueID.createUniqueMessageEventId());
-            ContentValues values = MessageEncryptorKt.encryptContentValues(toContentValues(message));
+            ContentValues values = MessageEncryptorKt.encryptMessageValues(toContentValues(message));
             ContentValues insertValues = withEventId(values, message);
             rowId = getDB().insertOrUpdate(insertValues, values, "dialogId = ? AND serverSequence = ?",
                     new String[]{message.getDialogId(), String.valueOf(message.getServerSequence())});
@@ -2442,7 +2442,7 @@ public class MessageDatabase extends BaseTable implements DataStore {
                         rowId = -1L;
                     }
                 } else {
-                    ContentValues values = MessageEncryptorKt.encryptContentValues(toEventContentValues(message));
+                    ContentValues values = MessageEncryptorKt.encryptMessageValues(toEventContentValues(message));
                     rowId = getDB().insert(values);
                     Logger2 logger = Logger2.INSTANCE;
                     logger.debug("AmsMessages", "Adding message: " + logger.mask(message) + " rowId = " + rowId);

@@ -19,7 +19,7 @@ import com.lansano.otpublishers.headless.UI.DataModels.UiModelBuilder
 import com.lansano.otpublishers.headless.UI.DataModels.VendorItem
 import com.lansano.otpublishers.headless.UI.DataModels.filterBySearchText
 import com.lansano.otpublishers.headless.UI.DataModels.toVendorItems
-import com.lansano.otpublishers.headless.UI.extensions.requireValue
+import com.lansano.otpublishers.headless.UI.extensions.getValueOrThrow
 import com.lansano.otpublishers.headless.UI.mobiledatautils.DataHelper
 import com.lansano.otpublishers.headless.UI.mobiledatautils.UiDataSource
 import org.json.JSONObject
@@ -38,12 +38,12 @@ class VendorsListViewModel(application: Application, private val preferences: Pr
     private val preferenceCenterLiveData = MutableLiveData<UiModel>()
 
     /**
-     * Starts as "iab" so requireValue on the filter type never meets an empty LiveData.
+     * Starts as "iab" so getValueOrThrow on the filter type never meets an empty LiveData.
      */
     private val filterType = MutableLiveData("iab")
     private val selectAllStatus = MutableLiveData<Boolean?>()
     /**
-     * Both maps start empty so the hasFilters checks can call requireValue before any filter is
+     * Both maps start empty so the hasFilters checks can call getValueOrThrow before any filter is
      * set.
      */
     private val iabFilterMap = MutableLiveData<MutableMap<String, String>>(mutableMapOf())
@@ -100,11 +100,11 @@ class VendorsListViewModel(application: Application, private val preferences: Pr
     fun getGeneralVendorsLiveData(): LiveData<List<VendorItem>> = generalVendors
 
 
-    fun isIabSelected() = "iab".equals(filterType.requireValue(), ignoreCase = true)
-    fun isGoogleSelected() = "google".equals(filterType.requireValue(), ignoreCase = true)
-    fun isGeneralSelected() = "general".equals(filterType.requireValue(), ignoreCase = true)
-    fun hasIabFilters() = iabFilterMap.requireValue().isNotEmpty()
-    fun hasGeneralFilters() = generalFilterMap.requireValue().isNotEmpty()
+    fun isIabSelected() = "iab".equals(filterType.getValueOrThrow(), ignoreCase = true)
+    fun isGoogleSelected() = "google".equals(filterType.getValueOrThrow(), ignoreCase = true)
+    fun isGeneralSelected() = "general".equals(filterType.getValueOrThrow(), ignoreCase = true)
+    fun hasIabFilters() = iabFilterMap.getValueOrThrow().isNotEmpty()
+    fun hasGeneralFilters() = generalFilterMap.getValueOrThrow().isNotEmpty()
 
     @RequiresApi
     fun setThemeModeAndLoad(themeMode: Int) {
@@ -133,7 +133,7 @@ class VendorsListViewModel(application: Application, private val preferences: Pr
 
     private fun onSelectAllChanged(type: String, isSelectAll: Boolean) {
         // Select-all events for a list type other than the one on screen are ignored.
-        if (filterType.requireValue() == type) {
+        if (filterType.getValueOrThrow() == type) {
             selectAllStatus.value = isSelectAll
         }
     }
@@ -173,7 +173,7 @@ class VendorsListViewModel(application: Application, private val preferences: Pr
 
     fun clearFilters() {
         // Only the IAB map is cleared, in place, with no refresh of the vendor list.
-        iabFilterMap.requireValue().clear()
+        iabFilterMap.getValueOrThrow().clear()
     }
 
     fun updateVendorConsent(vendorType: String, vendorId: String, isEnabled: Boolean) {
@@ -206,7 +206,7 @@ class VendorsListViewModel(application: Application, private val preferences: Pr
     fun setAllVendorsConsent(status: Boolean) {
         // Applies to the currently selected list type only. The refresh then rebuilds that list
         // from the SDK.
-        sdk?.updateAllVendorsConsentLocal(filterType.requireValue(), status)
+        sdk?.updateAllVendorsConsentLocal(filterType.getValueOrThrow(), status)
         refreshVendorList()
     }
 
@@ -217,7 +217,7 @@ class VendorsListViewModel(application: Application, private val preferences: Pr
     fun clearSelectAllListener() = vendorUtils?.setSelectAllButtonListener(null)
 
     fun getThemeColor(): String {
-        return preferenceCenterLiveData.requireValue().backgroundColor.takeIf { it.isNullOrEmpty().not() } ?:
+        return preferenceCenterLiveData.getValueOrThrow().backgroundColor.takeIf { it.isNullOrEmpty().not() } ?:
                 // fall back to a default colour for the theme mode
                 (if (themeMode == 11) "#2F2F2F" else "#FFFFFF")
     }
@@ -226,18 +226,18 @@ class VendorsListViewModel(application: Application, private val preferences: Pr
      * An empty colour counts as missing and falls back to the default.
      */
     fun getButtonTextColor(): String? {
-        return preferenceCenterLiveData.requireValue().buttonTextStyle.color.takeIf { it.isNullOrEmpty().not() } ?:
-                preferenceCenterLiveData.requireValue().defaultButtonTextColor
+        return preferenceCenterLiveData.getValueOrThrow().buttonTextStyle.color.takeIf { it.isNullOrEmpty().not() } ?:
+                preferenceCenterLiveData.getValueOrThrow().defaultButtonTextColor
     }
 
     fun getAcceptButtonText(): String? {
-        return preferenceCenterLiveData.requireValue().buttonTextSettings.acceptText.takeIf { it.isNullOrEmpty().not() }
-                ?: preferenceCenterLiveData.requireValue().defaultAcceptText
+        return preferenceCenterLiveData.getValueOrThrow().buttonTextSettings.acceptText.takeIf { it.isNullOrEmpty().not() }
+                ?: preferenceCenterLiveData.getValueOrThrow().defaultAcceptText
     }
 
     fun getRejectButtonText(): String? {
-        return preferenceCenterLiveData.requireValue().buttonTextSettings.rejectText.takeIf { it.isNullOrEmpty().not() }
-                ?: preferenceCenterLiveData.requireValue().defaultRejectText
+        return preferenceCenterLiveData.getValueOrThrow().buttonTextSettings.rejectText.takeIf { it.isNullOrEmpty().not() }
+                ?: preferenceCenterLiveData.getValueOrThrow().defaultRejectText
     }
 
 
@@ -284,7 +284,7 @@ class VendorsListViewModel(application: Application, private val preferences: Pr
 
     fun buildIabVendorList(): JSONObject {
         val vendorsByPurpose = if (hasIabFilters()) {
-            vendorUtils?.getVendorsByPurpose(iabFilterMap.requireValue(), sdk?.getVendorListUI("iab"))
+            vendorUtils?.getVendorsByPurpose(iabFilterMap.getValueOrThrow(), sdk?.getVendorListUI("iab"))
         } else {
             sdk?.getVendorListUI("iab")
         }
@@ -306,7 +306,7 @@ class VendorsListViewModel(application: Application, private val preferences: Pr
 
     fun buildGeneralVendorList(): JSONObject {
         val vendorList = if (hasGeneralFilters()) {
-            val purposeIds = generalFilterMap.requireValue()
+            val purposeIds = generalFilterMap.getValueOrThrow()
             PreferenceMerger.filterVendorsByPurpose(purposeIds, sdk?.getVendorListUI("general"))
         } else {
             sdk?.getVendorListUI("general")

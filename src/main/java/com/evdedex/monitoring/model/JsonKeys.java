@@ -3,7 +3,7 @@ package com.evdedex.monitoring.model;
 /**
  * Monitoring parameter keys.
  */
-public class MonitoringParams {
+public class JsonKeys {
 
     /**
      * These keys are public and not final, so any code can reassign them. Readers see whatever
