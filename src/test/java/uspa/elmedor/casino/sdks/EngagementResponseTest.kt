@@ -1,0 +1,38 @@
+package uspa.elmedor.casino.sdks
+
+import com.evdedex.monitoring.model.EngagementResponse
+import org.json.JSONException
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The engagement answer of the chat's monitoring server, as EngagementResponse reads it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class EngagementResponseTest {
+    @Test
+    fun readsSessionAndEngagements() {
+        val response = EngagementResponse.fromJson(
+            """{"sessionId":"s1","visitorId":"v1","pageId":"p1","engagementDetails":[
+               {"campaignId":"11","engagementId":"22","engagementRevision":"3","contextId":"c","conversationId":"conv","status":"open","connectorId":"k"},
+               {"campaignId":"12","engagementId":"23"}]}"""
+        )
+        assertEquals(listOf("s1", "v1", "p1"), listOf(response.sessionId, response.visitorId, response.pageId))
+        val first = response.engagementDetails!![0]
+        assertEquals(listOf("11", "22", "3", "c", "conv", "open", "k"),
+            listOf(first.campaignId, first.engagementId, first.engagementRevision, first.contextId, first.conversationId, first.status, first.connectorId))
+        // missing keys of an engagement read as empty strings
+        val second = response.engagementDetails!![1]
+        assertEquals(listOf("12", "23", "", ""), listOf(second.campaignId, second.engagementId, second.conversationId, second.connectorId))
+    }
+
+    @Test
+    fun engagementsAreOptionalButTheSessionIsNot() {
+        assertNull(EngagementResponse.fromJson("""{"sessionId":"s","visitorId":"v","pageId":"p"}""").engagementDetails)
+        assertThrows(JSONException::class.java) { EngagementResponse.fromJson("""{"visitorId":"v","pageId":"p"}""") }
+    }
+}
