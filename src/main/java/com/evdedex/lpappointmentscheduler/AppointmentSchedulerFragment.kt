@@ -132,7 +132,7 @@ class AppointmentSchedulerFragment : Fragment() {
             // Without a context the close and confirm listeners are never set, and the scheduler
             // closes at once.
             if (context != null) {
-                dateView.initialize(requireContext(), viewModel, appointmentInfo)
+                dateView.setup(requireContext(), viewModel, appointmentInfo)
                 imageButtonClose.setOnClickListener {
                     this@AppointmentSchedulerFragment.closeScheduler()
                 }

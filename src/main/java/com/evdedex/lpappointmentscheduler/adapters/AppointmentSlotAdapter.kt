@@ -37,7 +37,7 @@ class AppointmentSlotAdapter(private val appointmentInfo: LPAppointmentInfo) :
             // The selection is read from appointmentInfo, so rebinding a row re-highlights the
             // stored slot.
             val slot = lpAppointmentInfo.selectedSlot
-            if (lpAppointmentInfo.hasNoTitles()) {
+            if (lpAppointmentInfo.hasNoTitles) {
                 binding.title.visibility = View.GONE
                 binding.description.visibility = View.GONE
             } else {
@@ -66,20 +66,20 @@ class AppointmentSlotAdapter(private val appointmentInfo: LPAppointmentInfo) :
             var time = "$start$endTime"
             binding.textViewTime.text = time
 
-            if (lpAppointmentInfo.hasNoImages() && lpAppointmentInfo.hasNoTitles()) {
+            if (lpAppointmentInfo.hasNoImages && lpAppointmentInfo.hasNoTitles) {
                 // Move time to center
                 val constraintSet = ConstraintSet()
-                constraintSet.n(binding.root)
-                constraintSet.M(binding.textViewTime.id, 0.5F)
-                constraintSet.i(binding.root)
+                constraintSet.clone(binding.root)
+                constraintSet.setHorizontalBias(binding.textViewTime.id, 0.5F)
+                constraintSet.applyTo(binding.root)
             }
 
 
-            if (lpAppointmentInfo.hasNoImages()) {
+            if (lpAppointmentInfo.hasNoImages) {
                 binding.imageView.visibility = View.GONE
             } else {
                 // When images are present, operations must be non-null, or this throws.
-                lpAppointmentInfo.operations!!.loadImage(binding.imageView, item.imageUrl)
+                lpAppointmentInfo.operations!!.loadImage(binding.imageView, item.imageURL)
             }
 
             // This only ever applies selection colors. Clearing them relies on deselect calls from

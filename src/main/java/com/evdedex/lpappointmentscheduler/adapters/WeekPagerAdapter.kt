@@ -10,7 +10,7 @@ import com.evdedex.lpappointmentscheduler.databinding.ItemWeekBinding
 import com.evdedex.lpappointmentscheduler.models.Day
 import com.evdedex.lpappointmentscheduler.models.LPAppointmentInfo
 import com.evdedex.lpappointmentscheduler.views.LPAppointmentDateView
-import com.evdedex.lpappointmentscheduler.views.LPAppointmentWeekInterface
+import com.evdedex.lpappointmentscheduler.views.DateSelectionListener
 
 /**
  * Each page is one week from appointmentInfo.weeks. A single active date view is shared across all
@@ -19,7 +19,7 @@ import com.evdedex.lpappointmentscheduler.views.LPAppointmentWeekInterface
 internal class WeekPagerAdapter(
     private val context: Context,
     private val appointmentInfo: LPAppointmentInfo?,
-    private val weekListener: LPAppointmentWeekInterface
+    private val weekListener: DateSelectionListener
 ) : PagerAdapter() {
 
     /**
@@ -73,7 +73,7 @@ internal class WeekPagerAdapter(
                     dateView.setDate(day)
 
                     // Inactive days get no click listener, so they cannot be selected.
-                    if (!day.isActive) {
+                    if (!day.isActiveDay) {
                         dateView.resetTextColor()
                     } else {
                         dateView.setClickListener(DateClickListener(day, dateView, this, binding.dateList, position))
@@ -94,5 +94,18 @@ internal class WeekPagerAdapter(
 
     override fun destroyItem(collection: ViewGroup, position: Int, view: Any) {
         collection.removeView(view as View)
+    }
+
+    /**
+     * Selects its day when the date is tapped.
+     */
+    private class DateClickListener(
+        private val day: Day,
+        private val dateView: LPAppointmentDateView,
+        private val adapter: WeekPagerAdapter,
+        dateList: ViewGroup,
+        position: Int
+    ) : View.OnClickListener {
+        override fun onClick(v: View) = adapter.selectDate(day, dateView)
     }
 }

@@ -290,7 +290,7 @@ class LPAppointmentInfo : Parcelable {
     /**
      * The write order here must match the order the private Parcel constructor reads.
      */
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest?.writeString(title)
         dest?.writeString(firstDayOfWeek)
         dest?.writeList(weeks)

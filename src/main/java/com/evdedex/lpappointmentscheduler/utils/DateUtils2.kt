@@ -38,7 +38,7 @@ internal object DateUtils2 {
      * Map keys must use the AppointmentStrings.dateFormat pattern in the context locale, or a day
      * with slots never matches.
      */
-    private fun hasAppointments(context: Context, currentDay: Calendar, visibleAppointmentDays:Map<String?, List<AppointmentSlot>>): Boolean {
+    private fun hasAppointments(context: Context, currentDay: Calendar, visibleAppointmentDays:Map<String, List<AppointmentSlot>>): Boolean {
         val dateFormatter = SimpleDateFormat(context.resources.getString(AppointmentStrings.dateFormat), getLocale(context))
         val date = dateFormatter.format(currentDay.time)
         return visibleAppointmentDays.containsKey(date)
@@ -50,7 +50,7 @@ internal object DateUtils2 {
      * startDate is moved back to the first day of its week, and the last week is filled up
      * with days that have no appointments.
      */
-    fun buildWeeks(context: Context, startDate: Calendar, endDate: Calendar, firstDayOfTheWeek: String,visibleAppointmentDays:Map<String?,List<AppointmentSlot>>): ArrayList<Week> {
+    fun buildWeeks(context: Context, startDate: Calendar, endDate: Calendar, firstDayOfTheWeek: String,visibleAppointmentDays:Map<String,List<AppointmentSlot>>): ArrayList<Week> {
 
         // Any value other than exactly "mon", including "Mon" or null, starts weeks on Sunday.
         val startDayOfWeek = if (firstDayOfTheWeek == "mon") Calendar.MONDAY else Calendar.SUNDAY

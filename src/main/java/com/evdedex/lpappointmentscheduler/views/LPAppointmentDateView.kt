@@ -33,7 +33,7 @@ class LPAppointmentDateView @JvmOverloads constructor(context: Context, attrs: A
     override fun equals(other: Any?): Boolean {
         return other != null
                 && other::class == LPAppointmentDateView::class
-                && DateUtils2.isSameDay(this.day.calendar, (other as LPAppointmentDateView).day.calendar)
+                && DateUtils2.isSameDay(this.day.calendarDay, (other as LPAppointmentDateView).day.calendarDay)
 
     }
 
@@ -54,7 +54,7 @@ class LPAppointmentDateView @JvmOverloads constructor(context: Context, attrs: A
     fun setDate(day: Day) {
         this.day = day
         // Shows the day of the month only, for example "7".
-        this.dateText.text = "${this.day.calendar[Calendar.DATE]}"
+        this.dateText.text = "${this.day.calendarDay[Calendar.DATE]}"
     }
 
     fun resetTextColor() {

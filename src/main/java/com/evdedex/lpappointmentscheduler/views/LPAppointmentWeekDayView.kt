@@ -22,7 +22,7 @@ class LPAppointmentWeekDayView(context: Context, attrs: AttributeSet?) : LinearL
 
     private fun setupWeekDayTitles(context: Context, attrs: AttributeSet?) {
         val view = LayoutInflater.from(context).inflate(LayoutRes.weekDayLayout,  this, true) as LinearLayout
-        val textViewGroup: ViewGroup = view.findViewById<LinearLayout>(IdRes.weekDays)
+        val textViewGroup: ViewGroup = view.findViewById<LinearLayout>(IdRes.weekDays)!!
         val titles: List<String> = DateUtils2.getWeekDayTitles(context)
 
         AppointmentSchedulerLogger.debug("LPAppointmentWeekDayView", "Setting week day titles (S, M, T....")

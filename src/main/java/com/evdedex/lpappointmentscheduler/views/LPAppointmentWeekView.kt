@@ -34,9 +34,9 @@ class LPAppointmentWeekView(context: Context, attrs: AttributeSet?) :
     override fun onDateSelected(day: Day, dateView: LPAppointmentDateView) {
 
         // The same day is formatted three ways: for the log, for the header, and for submission.
-        val selectedDateToLog = DateUtils2.formatDate(day.calendar, context.resources.getString(AppointmentStrings.dayFormat), context)
-        val selectedDateForOfflineScheduler = DateUtils2.formatDate(day.calendar, context.resources.getString(AppointmentStrings.headerDateFormat), context)
-        val selectedDateToSubmit = DateUtils2.formatDate(day.calendar, context.resources.getString(AppointmentStrings.dateFormat), context)
+        val selectedDateToLog = DateUtils2.formatDate(day.calendarDay, context.resources.getString(AppointmentStrings.dayFormat), context)
+        val selectedDateForOfflineScheduler = DateUtils2.formatDate(day.calendarDay, context.resources.getString(AppointmentStrings.headerDateFormat), context)
+        val selectedDateToSubmit = DateUtils2.formatDate(day.calendarDay, context.resources.getString(AppointmentStrings.dateFormat), context)
 
         viewModel.selectDate(selectedDateToLog, selectedDateForOfflineScheduler, selectedDateToSubmit)
 
@@ -57,7 +57,7 @@ class LPAppointmentWeekView(context: Context, attrs: AttributeSet?) :
         this.viewModel = viewModel
         // Inflates with attachToRoot true, so setup is meant to run once per view.
         LayoutInflater.from(context).inflate(LayoutRes.weekLayout, this, true)
-        viewPager = findViewById(IdRes.viewPager)
+        viewPager = findViewById<ViewPager>(IdRes.viewPager)!!
 
         if(isRtl){
             // mirror the pager for right-to-left layouts
@@ -72,7 +72,7 @@ class LPAppointmentWeekView(context: Context, attrs: AttributeSet?) :
     }
 
     private fun addPageChangeListener() {
-        this.viewPager.c(object : ViewPager.OnPageChangeListener {
+        this.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
 
             // Runs on every scroll frame. position is the leftmost page shown, so the header
@@ -80,7 +80,7 @@ class LPAppointmentWeekView(context: Context, attrs: AttributeSet?) :
             // position, or this throws.
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 val week = appointmentInfo!!.weeks[position]
-                val weekStartDate = DateUtils2.formatDate(week.days[0].calendar, this@LPAppointmentWeekView.context.resources.getString(AppointmentStrings.headerDateFormat), this@LPAppointmentWeekView.context)
+                val weekStartDate = DateUtils2.formatDate(week.days[0].calendarDay, this@LPAppointmentWeekView.context.resources.getString(AppointmentStrings.headerDateFormat), this@LPAppointmentWeekView.context)
                 viewModel.setWeekDate(weekStartDate)
             }
 
