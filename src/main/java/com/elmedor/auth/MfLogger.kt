@@ -1,6 +1,7 @@
 package com.elmedor.auth
 
 import android.util.Log
+import com.elmedor.auth.ClassTagKt.getClassTag
 import com.elmedor.casinog.utils.DialogUtils
 import com.elmedor.mpsrv.impl.AppLog
 import kotlinx.coroutines.CoroutineScope
@@ -14,13 +15,13 @@ object MfLogger {
 
     // isInternal enables console logging, isToFile routes log lines to the AppLog sink
     private val config: LogConfig = if (debugBuild) {
-        LogConfig(isInternal = true, isToFile = false)
+        LogConfig(true, false)
     } else {
-        LogConfig(isInternal = false, isToFile = true)
+        LogConfig(false, true)
     }
 
 
-    private fun Array<out LogCategory>.formatTags(): String {
+    private fun Array<out ModuleTag>.formatTags(): String {
         return joinToString(prefix = "(", separator = ",", postfix = ")") { it.tag }
     }
 
@@ -42,10 +43,10 @@ object MfLogger {
 
     private fun formatLine(
         level: LogLevel,
-        category: LogCategory,
+        category: ModuleTag,
         severity: StatusIcon,
         lazyMessage: () -> String,
-        tags: Array<out LogCategory>
+        tags: Array<out ModuleTag>
     ): String = buildString {
         // For example, level INFO, tag "NET" and tags A and B give "INFO : NET  <symbol> msg |
         // (A,B)". DEBUG already has five letters, so it gets no padding.
@@ -64,11 +65,11 @@ object MfLogger {
 
     private fun logForDebugBuilds(
         instance: Any,
-        category: LogCategory,
+        category: ModuleTag,
         severity: StatusIcon,
         level: AppLog.LogLevel,
         message: () -> String,
-        tags: Array<out LogCategory>,
+        tags: Array<out ModuleTag>,
     ) {
         // This reads the flag on every call, so loadConfig can turn console output on or off at
         // runtime.
@@ -119,11 +120,11 @@ object MfLogger {
     }
 
     private fun logSink(
-        category: LogCategory,
+        category: ModuleTag,
         severity: StatusIcon,
         level: AppLog.LogLevel,
         message: () -> String,
-        tags: Array<out LogCategory>,
+        tags: Array<out ModuleTag>,
     ) {
         // This runs in a separate coroutine per call, like the console path. Ordering between
         // calls is not guaranteed, and anything the message throws never reaches the caller.
@@ -146,10 +147,10 @@ object MfLogger {
      * This only reorders arguments for logSink.
      */
     private fun logToSink(
-        category: LogCategory,
+        category: ModuleTag,
         severity: StatusIcon,
         level: AppLog.LogLevel,
-        tags: Array<out LogCategory>,
+        tags: Array<out ModuleTag>,
         message: () -> String,
     ) {
         logSink(category, severity, level, message, tags)
@@ -176,9 +177,9 @@ object MfLogger {
     @JvmOverloads
     fun logFail(
         instance: Any,
-        category: LogCategory = LogCategory.GENERAL,
+        category: ModuleTag = ModuleTag.GENERAL,
         severity: StatusIcon = StatusIcon.ERROR,
-        vararg tags: LogCategory,
+        tags: Array<out ModuleTag> = emptyArray(),
         message: () -> String
     ) {
         // Sink routing wins and returns early. The debugBuild branch runs only when isToFile is
@@ -196,9 +197,9 @@ object MfLogger {
     @JvmOverloads
     fun logInfo(
         instance: Any,
-        category: LogCategory = LogCategory.GENERAL,
+        category: ModuleTag = ModuleTag.GENERAL,
         severity: StatusIcon = StatusIcon.SUCCESS,
-        vararg tags: LogCategory,
+        tags: Array<out ModuleTag> = emptyArray(),
         message: () -> String
     ) {
         if (config.isToFile) {
@@ -214,9 +215,9 @@ object MfLogger {
     @JvmOverloads
     fun logWarn(
         instance: Any,
-        category: LogCategory = LogCategory.GENERAL,
+        category: ModuleTag = ModuleTag.GENERAL,
         severity: StatusIcon = StatusIcon.WARNING,
-        vararg tags: LogCategory,
+        tags: Array<out ModuleTag> = emptyArray(),
         message: () -> String,
     ) {
         if (config.isToFile) {
@@ -231,9 +232,9 @@ object MfLogger {
     @JvmOverloads
     fun logWarnDebug(
         instance: Any,
-        category: LogCategory = LogCategory.GENERAL,
+        category: ModuleTag = ModuleTag.GENERAL,
         severity: StatusIcon = StatusIcon.WARNING,
-        vararg tags: LogCategory,
+        tags: Array<out ModuleTag> = emptyArray(),
         message: () -> String
     ) {
         logForDebugBuilds(
@@ -249,9 +250,9 @@ object MfLogger {
     @JvmOverloads
     fun logDebug(
         instance: Any,
-        category: LogCategory = LogCategory.GENERAL,
+        category: ModuleTag = ModuleTag.GENERAL,
         severity: StatusIcon = StatusIcon.SUCCESS,
-        vararg tags: LogCategory,
+        tags: Array<out ModuleTag> = emptyArray(),
         message: () -> String
     ) {
         logForDebugBuilds(
@@ -267,9 +268,9 @@ object MfLogger {
     @JvmOverloads
     fun logFailDebug(
         instance: Any,
-        category: LogCategory = LogCategory.GENERAL,
+        category: ModuleTag = ModuleTag.GENERAL,
         severity: StatusIcon = StatusIcon.ERROR,
-        vararg tags: LogCategory,
+        tags: Array<out ModuleTag> = emptyArray(),
         message: () -> String
     ) {
         logForDebugBuilds(
@@ -285,9 +286,9 @@ object MfLogger {
     @JvmOverloads
     fun logInfoDebug(
         instance: Any,
-        category: LogCategory = LogCategory.GENERAL,
+        category: ModuleTag = ModuleTag.GENERAL,
         severity: StatusIcon = StatusIcon.SUCCESS,
-        vararg tags: LogCategory,
+        tags: Array<out ModuleTag> = emptyArray(),
         message: () -> String
     ) {
         logForDebugBuilds(
@@ -299,4 +300,17 @@ object MfLogger {
             tags
         )
     }
+
+    // Forms without a caller instance: the category stands in for it.
+    @JvmStatic
+    fun info(category: ModuleTag, message: () -> String) = logInfo(category, category, message = message)
+
+    @JvmStatic
+    fun error(category: ModuleTag, message: () -> String) = logFail(category, category, message = message)
+
+    fun logTagged(instance: Any, category: ModuleTag, vararg tags: ModuleTag, message: () -> String) =
+        logInfo(instance, category, StatusIcon.SUCCESS, tags, message)
+
+    @JvmStatic
+    fun formatFlag(flag: Boolean): String = flag.toString()
 }

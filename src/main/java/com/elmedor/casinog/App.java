@@ -94,20 +94,20 @@ import com.elmedor.casinog.utils.UuidUtils;
 import com.elmedor.casinog.utils.WebUtils;
 import com.elmedor.auth.AppConfig;
 import com.elmedor.auth.BiometricLoginManager;
-import com.elmedor.auth.CasinoDataRefresher;
+import com.elmedor.auth.GameTypeRegistry;
 import com.elmedor.auth.CrashReporter;
 import com.elmedor.auth.EventListener;
 import com.elmedor.auth.Flavor;
 import com.elmedor.auth.FoundationKeys;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.LiveFeedSubscriber;
 import com.elmedor.auth.LobbyListener;
 import com.elmedor.auth.MfAppConfig;
 import com.elmedor.auth.MfAuthorizationServiceDelegate;
 import com.elmedor.auth.MfCashierManager;
-import com.elmedor.auth.MfCashierServiceAdapter;
+import com.elmedor.auth.CashierAdapter;
 import com.elmedor.auth.MfConfigServiceDelegate;
-import com.elmedor.auth.MfGameInfo;
+import com.elmedor.auth.GameType;
 import com.elmedor.auth.MfGamesService;
 import com.elmedor.auth.MfLobbyService;
 import com.elmedor.auth.MfLobbyServiceExt;
@@ -126,7 +126,7 @@ import com.elmedor.auth.Preferences;
 import com.elmedor.auth.ScreenRegistry;
 import com.elmedor.auth.SoundPlayer;
 import com.elmedor.auth.TraceLogger;
-import com.elmedor.auth.Translations;
+import com.elmedor.auth.TextResources;
 import com.elmedor.auth.WebViewErrorCategory;
 import com.elmedor.core.action.Action;
 import com.elmedor.core.action.ActionHandler;
@@ -255,9 +255,9 @@ public class App extends ExternalActivityApplication {
 
                 boolean isTouchIDEnabled = Preferences.getInstance().isEnabled(prefKey);
                 if (!isTouchIDEnabled) {
-                    BiometricLoginManager.getDefaultInstance().clearSavedPassword();
-                } else if (BiometricLoginManager.isFingerprintReady(App.this)) {
-                    if (BiometricLoginManager.isHardwareSupported(App.this)) {
+                    BiometricLoginManager.getInstance().clearSavedPassword();
+                } else if (BiometricLoginManager.isLoginAvailable(App.this)) {
+                    if (BiometricLoginManager.hasFingerprintHardware(App.this)) {
                         MfAppStateContext.getInstance().showBiometricRequest();
                     } else {
                         ActionHandler.getInstance().runAction(NavigatorFacade.getCurrentFragment(),
@@ -439,7 +439,7 @@ public class App extends ExternalActivityApplication {
 
                 @Override
                 public void onConversionDataSuccess(@Nullable Map<String, Object> conversionData) {
-                    MfLogger.INSTANCE.logTaggedInfoDebug(this, ModuleTag.APPS_FLYER, () -> conversionSuccessMessage());
+                    MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.APPS_FLYER, () -> conversionSuccessMessage());
                     // Posted to the main looper so attributionData and deep-link routing are
                     // touched on the main thread.
                     mainHandler.post(() -> {
@@ -492,16 +492,16 @@ public class App extends ExternalActivityApplication {
                     deepLinkValueStr = deepLinkResult.getDeepLink().values.optString("af_dp");
                 }
                 String finalDeepLinkValueStr = deepLinkValueStr;
-                MfLogger.INSTANCE.logTaggedInfoDebug(this, ModuleTag.DEEP_LINKS, () -> deepLinkUdlMessage(finalDeepLinkValueStr));
+                MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.DEEP_LINKS, () -> deepLinkUdlMessage(finalDeepLinkValueStr));
                 handleDeepLink(deepLinkValueStr);
             } catch (Exception e) {
-                MfLogger.INSTANCE.logTaggedInfoDebug(this, ModuleTag.DEEP_LINKS, App::deepLinkValueMissingMessage);
+                MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.DEEP_LINKS, App::deepLinkValueMissingMessage);
             }
         } else if (status == DeepLinkResult.Status.NOT_FOUND) {
-            MfLogger.INSTANCE.logTaggedDebug(this, ModuleTag.DEEP_LINKS, App::deepLinkNotFoundMessage);
+            MfLogger.INSTANCE.logDebug(this, ModuleTag.DEEP_LINKS, App::deepLinkNotFoundMessage);
         } else {
             DeepLinkResult.Error deepLinkError = deepLinkResult.getError();
-            MfLogger.INSTANCE.logTaggedFailDebug(this, ModuleTag.DEEP_LINKS, () -> deepLinkErrorMessage(deepLinkError));
+            MfLogger.INSTANCE.logFailDebug(this, ModuleTag.DEEP_LINKS, () -> deepLinkErrorMessage(deepLinkError));
         }
     }
 
@@ -580,7 +580,7 @@ public class App extends ExternalActivityApplication {
         if(StringUtils.isNotEmpty(deepLink)) {
             Uri uri = UrlUtils.safeParseUri("App.block_onAppOpenAttribution - 1", deepLink);
             String deepLinkValue = uri.getQueryParameter("af_dp");
-            MfLogger.INSTANCE.logTaggedInfoDebug(this, ModuleTag.DEEP_LINKS, () -> attributionMessage(deepLinkValue));
+            MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.DEEP_LINKS, () -> attributionMessage(deepLinkValue));
             handleDeepLink(deepLinkValue);
         }
     }
@@ -826,7 +826,7 @@ public class App extends ExternalActivityApplication {
                     subjectConfig,
                     globalContextConfiguration
             );
-            MfLogger.INSTANCE.logTaggedWarnDebug(this, ModuleTag.SNOWPLOW, () -> App.snowplowCreatedMessage(collectorUrl));
+            MfLogger.INSTANCE.logWarnDebug(this, ModuleTag.SNOWPLOW, () -> App.snowplowCreatedMessage(collectorUrl));
         }
         return snowplowController;
     }
@@ -844,9 +844,9 @@ public class App extends ExternalActivityApplication {
      * Shown with elevated priority so it is not queued behind ordinary dialogs.
      */
     private void showRevalidationDialog(@NonNull RevalidationOptions options) {
-        String message = Translations.translateText("TXTCLI_As_we_have_detected_some_unusu_ELL");
+        String message = TextResources.translateText("TXTCLI_As_we_have_detected_some_unusu_ELL");
         RevalidationFragment fragment = RevalidationFragment.newInstance(
-                Translations.translateText("TXTCLI_Additional_Authentication_Need_ELL"),
+                TextResources.translateText("TXTCLI_Additional_Authentication_Need_ELL"),
                 message, options);
         Navigator.PresentationRequest request = new Navigator.PresentationRequest(
                 ScreenType.DIALOG, fragment, Navigator.AnimationType.DEFAULT, null, null, null);
@@ -873,7 +873,7 @@ public class App extends ExternalActivityApplication {
         MfLogger.INSTANCE.logInfo(this, () -> connectionLostMessage(csMaintenance));
         // Both null and empty messages fall back to the translated network-unavailable text.
         if (maintenanceMessage == null || !StringUtils.isNotEmpty(maintenanceMessage)) {
-            maintenanceMessage = Translations.translateText("TXTMOB_Network_is_no_longer_available_ELL");
+            maintenanceMessage = TextResources.translateText("TXTMOB_Network_is_no_longer_available_ELL");
         }
         // With the warning disabled, the state still changes but no dialog or reconnect callback
         // is offered.
@@ -1107,7 +1107,7 @@ public class App extends ExternalActivityApplication {
             screenViewEvent.entities.add(payload);
         }
         if (getSnowplowController() != null) {
-            MfLogger.INSTANCE.logTaggedInfoDebug(this, ModuleTag.SNOWPLOW,
+            MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.SNOWPLOW,
                     () -> App.snowplowReportMessage(finalCmsName));
             getSnowplowController().track(screenViewEvent);
         }
@@ -1171,7 +1171,7 @@ public class App extends ExternalActivityApplication {
             list.addAll(additionalContexts);
         }
         event.entities(list);
-        MfLogger.INSTANCE.logTaggedInfoDebug(this, ModuleTag.SNOWPLOW,
+        MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.SNOWPLOW,
                 () -> App.snowplowEventMessage(eventPayload, list));
         if (getSnowplowController() != null) {
             getSnowplowController().track(event);
@@ -1294,7 +1294,7 @@ public class App extends ExternalActivityApplication {
         data.put("brandId", Configuration.getBrand().swigValue());
         data.put("siteId", siteId.swigValue());
         data.put("languageCode", Configuration.getLocaleCode());
-        data.put("playMode", MfRAMService.getInstance().isPlayMoneyMode() ? "PM" : "RM");
+        data.put("playMode", MfRAMService.getInstance().isPlayMoneyOnly() ? "PM" : "RM");
         com.snowplowanalytics.snowplow.payload.SelfDescribingJson payload = new com.snowplowanalytics.snowplow.payload.SelfDescribingJson(
                 "iglu:com.starsgroup/app/jsonschema/3-0-0", data);
         return payload;
@@ -1407,7 +1407,7 @@ public class App extends ExternalActivityApplication {
     }
 
     public boolean processPendingDeepLink() {
-        MfLogger.INSTANCE.logTaggedInfoDebug(this, ModuleTag.DEEP_LINKS, App.this::deepLinkMessage);
+        MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.DEEP_LINKS, App.this::deepLinkMessage);
         if (pendingDeepLink != null) {
             final Uri uri = pendingDeepLink;
             MfLogger.INSTANCE.logInfoDebug(this,
@@ -1483,7 +1483,7 @@ public class App extends ExternalActivityApplication {
         com.snowplowanalytics.snowplow.payload.SelfDescribingJson payload = null;
         // Null when logged out, so events then carry no user context.
         if (MfRAMService.getInstance().isLoggedIn()) {
-            long rmMoneyBalance = MfCashierManager.INSTANCE.getBalanceEx().getRealMoneyBalance();
+            long rmMoneyBalance = MfCashierManager.INSTANCE.getBalanceExValue().getRealMoneyBalance();
             Map<String, Object> data = new HashMap<>();
             data.put("rmBalance", rmMoneyBalance);
             payload = new com.snowplowanalytics.snowplow.payload.SelfDescribingJson(
@@ -1572,7 +1572,7 @@ public class App extends ExternalActivityApplication {
     @Override
     @NonNull
     public CashierServiceAdapter createCashierServiceAdapter(@NonNull BalanceModule.CashierServiceObservableForMf observable) {
-        return new MfCashierServiceAdapter(observable);
+        return new CashierAdapter(observable);
     }
 
     @Override
@@ -1924,7 +1924,7 @@ public class App extends ExternalActivityApplication {
                 public void onLoggedOut() {
                     if (MfRAMService.getInstance().isCasinoLicense()) {
                         MfGamesService.INSTANCE.refreshGames();
-                        CasinoDataRefresher.refresh();
+                        GameTypeRegistry.scheduleRefresh();
                     }
 
                     if (MfRAMService.getInstance().isCasinoEligibleForBonus()) {
@@ -2012,7 +2012,7 @@ public class App extends ExternalActivityApplication {
 
             providerDelegate = new EventListener() {
                 @Override
-                public void onEvent(@NonNull MfGameInfo gameInfo) {
+                public void onEvent(@NonNull GameType gameInfo) {
                     // Only the casino and variants URIs are refreshed for a game event.
                     ContentNotifier.notifyUris(new Uri[]{GamesContract.GameColumns.casinoUri,
                             GamesContract.VariantColumns.variantsUri}, true);
@@ -2028,7 +2028,7 @@ public class App extends ExternalActivityApplication {
 
                     @Override
                     public void onWizardError(@NonNull com.elmedor.mppoker.Error error) {
-                        MfLogger.INSTANCE.logTaggedInfo(this, ModuleTag.POKER,
+                        MfLogger.INSTANCE.logInfo(this, ModuleTag.POKER,
                                 () -> wizardErrorMessage(error));
                         CrashReporter.logException(new Throwable("onWizardError - " +
                                 error.getRequestId() +  ": " + error.getErrStr()));
@@ -2042,7 +2042,7 @@ public class App extends ExternalActivityApplication {
 
                     @Override
                     public void onGameTableBuyIn(long gameId, @Nullable String tableBuyInDescriptor, boolean isBuyInInGame) {
-                        MfLogger.INSTANCE.logTaggedInfo(this, ModuleTag.POKER,
+                        MfLogger.INSTANCE.logInfo(this, ModuleTag.POKER,
                                 () -> gameTableBuyInMessage(gameId, tableBuyInDescriptor,
                                         isBuyInInGame));
                         // Only in-game buy-ins open the dialog here, with the "ingame" parameter.
@@ -2056,21 +2056,21 @@ public class App extends ExternalActivityApplication {
 
                     @Override
                     public void onBrandedLobbyData(long requestId, @NonNull Lobby.BrandedLobbyData brandedLobbyData) {
-                        MfLogger.INSTANCE.logTaggedInfo(this, ModuleTag.POKER,
+                        MfLogger.INSTANCE.logInfo(this, ModuleTag.POKER,
                                 () -> brandedLobbyMessage(requestId, brandedLobbyData));
                         CrashReporter.logException(new Throwable("onOpenBrandedLobby - " + brandedLobbyData.getTitle()));
                     }
 
                     @Override
                     public void onTableNameChanged(long requestId, @NonNull String tableDesc) {
-                        MfLogger.INSTANCE.logTaggedInfo(this, ModuleTag.POKER,
+                        MfLogger.INSTANCE.logInfo(this, ModuleTag.POKER,
                                 () -> openTableMessage(requestId, tableDesc));
                         // In any limited login mode, opening a table is skipped unless the lobby
                         // allows pending games. The skip is logged as a non-fatal exception.
                         if (Authentication.getLimitedLoginMode() != PYRLimitedLoginMode.PYRLLM_Normal
                                 && !MfLobbyService.getInstance().isLmPendingGames()) {
                             final String message = "APP_PKR - LM onOpenTable() skipped: " + tableDesc;
-                            MfLogger.INSTANCE.logTaggedInfo(this, ModuleTag.POKER,
+                            MfLogger.INSTANCE.logInfo(this, ModuleTag.POKER,
                                     () -> lmMessage(message));
                             CrashReporter.logException(new Throwable(message));
                             return;
@@ -2092,7 +2092,7 @@ public class App extends ExternalActivityApplication {
                     public void onTableJoined(long requestId, @NonNull String tableBuyInDesc) {
                         // Kept so that onGameError can open tournament detail for a Sit and Go.
                         pendingBuyInDesc = tableBuyInDesc;
-                        MfLogger.INSTANCE.logTaggedInfo(this, ModuleTag.POKER,
+                        MfLogger.INSTANCE.logInfo(this, ModuleTag.POKER,
                                 () -> openTableBuyInMessage(requestId, tableBuyInDesc));
                         boolean isGamesControlCenterVisible = NavigatorFacade.isTagInScreens("GamesControlCenter");
                         boolean showBuyIn = GameRootFragment.isMfFragmentVisible();
@@ -2128,7 +2128,7 @@ public class App extends ExternalActivityApplication {
 
                     @Override
                     public void onTableLeft(long requestId, @NonNull String tournamentDesc) {
-                        MfLogger.INSTANCE.logTaggedInfo(this, ModuleTag.POKER,
+                        MfLogger.INSTANCE.logInfo(this, ModuleTag.POKER,
                                 () -> openTournamentDescMessage(requestId, tournamentDesc));
                         new PokerEventListener(tournamentDesc) {
                             boolean handled = false;
@@ -2143,7 +2143,7 @@ public class App extends ExternalActivityApplication {
                                 TournamentDisplayModel displayModel = TournamentDisplayModel.INSTANCE;
                                 if (displayModel.canSitAtTable(tournamentDesc)) {
                                     displayModel.sitAtTable(tournamentDesc);
-                                    MfLogger.INSTANCE.logTaggedInfo(this, ModuleTag.POKER,
+                                    MfLogger.INSTANCE.logInfo(this, ModuleTag.POKER,
                                             () -> sitMessage(requestId));
                                 } else {
                                     Fragment focused = NavigatorFacade.getFragmentInFocus();
@@ -2161,7 +2161,7 @@ public class App extends ExternalActivityApplication {
                                                         (isFragment ?
                                                                 ScreenRegistry.PresentationMode.PUSHED : ScreenRegistry.PresentationMode.MODAL) :
                                                         ScreenRegistry.PresentationMode.DIALOG);
-                                        MfLogger.INSTANCE.logTaggedInfo(this, ModuleTag.POKER,
+                                        MfLogger.INSTANCE.logInfo(this, ModuleTag.POKER,
                                                 () -> detailMessage(requestId));
                                         if (pendingFragment == null) {
                                             ActionHandler.getInstance().executeAction(focused, actionJson);
@@ -2206,7 +2206,7 @@ public class App extends ExternalActivityApplication {
 
                     @Override
                     public void onOpenTournamentError(@NonNull com.elmedor.mppoker.Error error) {
-                        MfLogger.INSTANCE.logTaggedInfo(this, ModuleTag.POKER,
+                        MfLogger.INSTANCE.logInfo(this, ModuleTag.POKER,
                                 () -> openTournamentErrorMessage(error));
                         CrashReporter.logException(new Throwable("onOpenTournamentError - " +
                                 error.getRequestId() + ": " + error.getErrStr()));
@@ -2266,7 +2266,7 @@ public class App extends ExternalActivityApplication {
                         }
 
                         String snapshotTournamentId = snapshot == null ? "null" : String.valueOf(snapshot.getTournamentId());
-                        MfLogger.INSTANCE.logTaggedInfo(this, ModuleTag.POKER,
+                        MfLogger.INSTANCE.logInfo(this, ModuleTag.POKER,
                                 () -> infoUpdatedMessage(snapshotTournamentId));
                         if (itemType != null) {
                             switch (itemType) {
@@ -2494,10 +2494,10 @@ public class App extends ExternalActivityApplication {
                 break;
             case PYRLA_SessionTransferRequired:
                 BrandLicense license = BrandLicense.getActiveLicense();
-                String title = Translations.translateText(license.getSessionTitleKey());
-                String content = Translations.translateText(license.getSessionBodyKey());
-                String dontTransfer = Translations.translateText("TXTCLI_DonXt_transfer");
-                String transfer = Translations.translateText("TXTCLI_Transfer");
+                String title = TextResources.translateText(license.getSessionTitleKey());
+                String content = TextResources.translateText(license.getSessionBodyKey());
+                String dontTransfer = TextResources.translateText("TXTCLI_DonXt_transfer");
+                String transfer = TextResources.translateText("TXTCLI_Transfer");
                 List buttons = new ArrayList<>();
                 buttons.add(new MessageBoxFragment.AlertScreenButton(transfer, "transfer",
                         Authentication::requestSessionTransfer));
@@ -2538,7 +2538,7 @@ public class App extends ExternalActivityApplication {
             case PYRLA_BlockSelfExclusion:
                 JsonObject jsonObject = ScreenActionHandler.createActionWithElement(
                         "sn.block-self-exclusion-login",
-                        JsonHelper.toJsonTree(error.getInfo()),
+                        JsonUtils.toJsonElement(error.getInfo()),
                         ScreenRegistry.PresentationMode.OVERLAY
                 );
                 MfAppStateContext.getInstance().showRamPopup(jsonObject);

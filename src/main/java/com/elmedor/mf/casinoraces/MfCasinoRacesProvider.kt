@@ -13,11 +13,11 @@ import com.elmedor.casinog.utils.DialogUtils
 import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.auth.CasinoRacesService
 import com.elmedor.auth.CrashReporter
-import com.elmedor.auth.FeatureFlags2
+import com.elmedor.auth.DebugFlags
 import com.elmedor.auth.Flavor
-import com.elmedor.auth.GameCache
+import com.elmedor.auth.GameTypeRegistry
 import com.elmedor.auth.GameTile
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.MfConfigServiceDelegate
 import com.elmedor.auth.MfDialogServiceDelegate
@@ -31,7 +31,7 @@ import com.elmedor.auth.ModuleTag
 import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.ResponseCallback
 import com.elmedor.auth.StompManager
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.core.action.ActionHandler
 import com.elmedor.core.action.ScreenActionHandler
 import com.elmedor.mf.appstate.MfAppState
@@ -185,9 +185,10 @@ object MfCasinoRacesProvider {
     internal fun computePollInterval(): Long {
         val cfg = MfLobbyService.getInstance().cfg
         if (AssertUtils.assertAllNotNull(cfg)) {
-            val racesCfg = JsonHelper.getObject(cfg, "casino_races")
+            val racesCfg = JsonUtils.getObject(cfg, "casino_races")
             if (AssertUtils.assertAllNotNull(racesCfg)) {
-                val interval = StringUtils.emptyToDefault(JsonHelper.getString(racesCfg, "interval"), "10")
+                val interval = JsonUtils.getString(racesCfg, "interval")
+                    .emptyToDefault("10")
                     .toLong()
                     .times(1000)
                 // Config "interval" is in seconds and defaults to "10"; the result is never below
@@ -213,7 +214,7 @@ object MfCasinoRacesProvider {
     }
 
     private fun logStompMessage(content: String) {
-        MfLogger.logInfo(this, ModuleTag.STMP, message = RaceLogMessage(content))
+        MfLogger.logInfo(this, ModuleTag.STMP) { RaceLogMessage(content) }
     }
 
     fun startRace(race: CasinoRace, gameName: String? = null) {
@@ -248,7 +249,7 @@ object MfCasinoRacesProvider {
         val tokenType = PYRWebTokenType.PYRT_RationalWebServices
         if (service.isLoggedIn()) {
             // Login is checked again here because this can also be called directly.
-            MfRAMService.getInstance().getWebTokens(
+            MfRAMService.getInstance().requestWebTokenLater(
                 tokenType,
                 true,
                 LobbyTokenCallback(service, tokenType, raceCallback)
@@ -327,13 +328,13 @@ object MfCasinoRacesProvider {
     }
 
     internal fun handleJoinError(error: Error?) {
-        MfLogger.logFail(this, ModuleTag.CASINO_RACES, message = OpenRaceErrorLog(error))
+        MfLogger.logFail(this, ModuleTag.CASINO_RACES) { OpenRaceErrorLog(error) }
 
         // Code 45 gets its own message; every other code, and a null error, gets the generic one.
         val errorMessage = if (error?.code?.toInt() == 45) {
-            Translations.translate("TXTWCL_WeXre_sorryX_the_race_you_sele_ELL")
+            TextResources.translate("TXTWCL_WeXre_sorryX_the_race_you_sele_ELL")
         } else {
-            Translations.translate("TXTCLI_Your_request_could_not_be_comp_ELL_1")
+            TextResources.translate("TXTCLI_Your_request_could_not_be_comp_ELL_1")
         }
 
         DialogUtils.showAlert(
@@ -468,7 +469,7 @@ object MfCasinoRacesProvider {
     }
 
     private fun checkPromotionRules(): Boolean {
-        val presentVerbRules = FeatureFlags2.isFeatureEnabled("ng_promotional-rules-es", true)
+        val presentVerbRules = DebugFlags.isFeatureEnabled("ng_promotional-rules-es", true)
 
         val userIsElevatedRisk = MfRAMService.getInstance().isElevatedRiskLevel
         val customerOnCoolOff = MfRAMService.getInstance().isElevatedRiskOrCoolOff
@@ -478,14 +479,14 @@ object MfCasinoRacesProvider {
         if ((BrandLicense.getActiveLicense().promotionalRulesEnabled() && presentVerbRules) || userIsElevatedRisk) {
             // Elevated risk or cool-off always blocks, with the account message.
             return if (userIsElevatedRisk || customerOnCoolOff) {
-                    val message = Translations.translate("TXTWCL_WeXre_sorryX_your_account_is_n_ELL", Flavor.getBrandName())
-                    val linkText = "\n\n${Translations.translate("TXTMOB_View_the_Xa_hrefXXprm_casino_r_ELL")}"
-                    DialogUtils.showMessageNoFragment("$message$linkText", false, null)
+                    val message = TextResources.translate("TXTWCL_WeXre_sorryX_your_account_is_n_ELL", Flavor.getBrandName())
+                    val linkText = "\n\n${TextResources.translate("TXTMOB_View_the_Xa_hrefXXprm_casino_r_ELL")}"
+                    DialogUtils.showMessageNoFragment("$message$linkText", false)
                     false
                 } else {
                     val ageVerified = MfRAMService.getInstance().getLoggedInUser()?.isAgeVerified ?: false
 
-                    val linkText = "\n\n${Translations.translate("TXTMOB_Click_Xa_hrefXXprm_casino_prom_ELL")}"
+                    val linkText = "\n\n${TextResources.translate("TXTMOB_Click_Xa_hrefXXprm_casino_prom_ELL")}"
 
                     // Otherwise only users with the marketing-verified flag who are also age
                     // verified may join.
@@ -493,7 +494,7 @@ object MfCasinoRacesProvider {
                         MfRAMService.getInstance().loggedInUser?.hasUserFlag(PYRUserFlags.PYRFLG_VerifiedForMarketing) == true && ageVerified) {
                         "" to true
                     } else {
-                        Translations.translate("TXTWCL_WeXre_sorryX_you_canXt_partici_ELL", "30") to false
+                        TextResources.translate("TXTWCL_WeXre_sorryX_you_canXt_partici_ELL", "30") to false
                     }
 
                     // An empty message means allowed; only a refusal shows a dialog.
@@ -641,8 +642,8 @@ object MfCasinoRacesProvider {
         val info = race.toGameInfo()
         val table = info.tables
         // Only the first table counts: a race is kept only if that table's name resolves to a
-        // playable game in GameCache.
-        val tableName = if (!table.isNullOrEmpty()) table[0].ttName else null
-        return tableName != null && GameCache.getPlayableGame(tableName) != null
+        // playable game in GameTypeRegistry.
+        val tableName = if (!table.isNullOrEmpty()) table[0].getTtName() else null
+        return tableName != null && GameTypeRegistry.getPlayableGame(tableName) != null
     }
 }

@@ -1,6 +1,6 @@
 package com.elmedor.mf.casinoraces
 
-import com.elmedor.auth.LogCategory
+import com.elmedor.auth.ModuleTag
 import com.elmedor.auth.MfLogger
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.ResponseCallback
@@ -20,14 +20,14 @@ internal class TermsAcceptedCallback(
         if (success) {
             callback?.invoke(true)
             MfLogger.logInfo(
-                this, LogCategory.CASINO_RACES,
-                message = TermsAcceptedSuccessLog
+                this, ModuleTag.CASINO_RACES,
+                TermsAcceptedSuccessLog
             )
         } else {
             callback?.invoke(false)
-            MfLogger.logFail(
-                this, LogCategory.CASINO_RACES,
-                message = TermsAcceptedFailureLog(error)
+            MfLogger.logInfo(
+                this, ModuleTag.CASINO_RACES,
+                TermsAcceptedFailureLog(error)
             )
         }
     }

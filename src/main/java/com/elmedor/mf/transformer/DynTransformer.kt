@@ -2,8 +2,8 @@ package com.elmedor.mf.transformer
 
 import com.elmedor.auth.BonusGameManager
 import com.elmedor.auth.DebugFlags
-import com.elmedor.auth.GameCache
-import com.elmedor.auth.LogCategory
+import com.elmedor.auth.GameTypeRegistry
+import com.elmedor.auth.ModuleTag
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfLogger
 import com.elmedor.auth.MfRAMService
@@ -54,8 +54,8 @@ class DynTransformer : LobbyTransformer {
             value.startsWith("cached_count:") -> {
                 val name = value.substring(13)
                 // The result is true if either the section count or the generic count is positive.
-                val countGames = GameCache.countSectionGames(name) > 0
-                val countGeneric = GameCache.getGameCount(name) > 0
+                val countGames = GameTypeRegistry.countSectionGames(name) > 0
+                val countGeneric = GameTypeRegistry.getGameCount(name) > 0
                 return (countGames || countGeneric).toString()
             }
 
@@ -149,7 +149,7 @@ class DynTransformer : LobbyTransformer {
                 // The list is upper-cased. An empty country code matches only an empty entry, such
                 // as one left by a trailing "|".
                 val countries = TransformerUtils.stripTypePrefix(value).uppercase(Locale.ROOT)
-                val country = MfRAMService.getInstance().countryCodeOrEmpty
+                val country = MfRAMService.getInstance().countryCodeOrDefault
                 val result = countries.split("|").contains(country).toString()
                 result
             }
@@ -164,7 +164,7 @@ class DynTransformer : LobbyTransformer {
                 val lastDigit = installId.lastOrNull()
                 val isMatching = lastDigit?.let { inputSet.contains(it) } ?: false
                 val severity = if (isMatching) StatusIcon.SUCCESS else StatusIcon.ERROR
-                MfLogger.logWithSeverity(MfLogger, LogCategory.VISIBILITY, severity) { "Is last digit in $installId matching: $value" }
+                MfLogger.logInfo(MfLogger, ModuleTag.VISIBILITY, severity) { "Is last digit in $installId matching: $value" }
                 isMatching.toString()
             }
 
@@ -178,7 +178,7 @@ class DynTransformer : LobbyTransformer {
                     try {
                         val isInRange = isWithinServerWindow(range[0].toLong(), range[1].toLong())
                         val severity = MfLogger.toSeverity(isInRange)
-                        MfLogger.logWithSeverity(MfLogger, LogCategory.GENERAL, severity) { " isCurrentServerTimeWithinRange" }
+                        MfLogger.logInfo(MfLogger, ModuleTag.GENERAL, severity) { " isCurrentServerTimeWithinRange" }
                         return isInRange.toString()
                     } catch (ex: Exception) {
                         val message = "Invalid format for `dtRange:` transformer: ${ex.message}"
@@ -229,19 +229,19 @@ class DynTransformer : LobbyTransformer {
             // Each of these four names tests one stored value of kBusinessEventsEndPoint, so at
             // most one of them is true.
             value.equals("withSnowplowDefault") -> {
-                return (Preferences.PreferenceStoreFactory.getInstance().getInt2("kBusinessEventsEndPoint") == 0).toString()
+                return (Preferences.getInstance().getInt("kBusinessEventsEndPoint") == 0).toString()
             }
 
             value.equals("withSnowplowKibana") -> {
-                return (Preferences.PreferenceStoreFactory.getInstance().getInt2("kBusinessEventsEndPoint") == 1).toString()
+                return (Preferences.getInstance().getInt("kBusinessEventsEndPoint") == 1).toString()
             }
 
             value.equals("withSnowplowDatabricks") -> {
-                return (Preferences.PreferenceStoreFactory.getInstance().getInt2("kBusinessEventsEndPoint") == 2).toString()
+                return (Preferences.getInstance().getInt("kBusinessEventsEndPoint") == 2).toString()
             }
 
             value.equals("withSnowplowProduction") -> {
-                return (Preferences.PreferenceStoreFactory.getInstance().getInt2("kBusinessEventsEndPoint") == 3).toString()
+                return (Preferences.getInstance().getInt("kBusinessEventsEndPoint") == 3).toString()
             }
 
             value.equals("withCNP") -> {

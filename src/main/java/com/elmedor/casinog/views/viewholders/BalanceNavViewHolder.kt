@@ -21,7 +21,7 @@ import com.elmedor.auth.MfCashierServiceDelegate
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.MoneyFormatter
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.mf.panic.PanicManager
 import com.elmedor.core.poker.MfPokerSettingsDelegate
 import com.elmedor.mpsrv.BalanceInfo
@@ -85,14 +85,14 @@ class BalanceNavViewHolder(
                     override fun onAnimationEnd(animation: Animator) {
                         // The real-money balance is read again at each pulse end, so a top-up seen
                         // here restores the balance text and no restart is posted.
-                        val balance = MfCashierManager.getBalanceEx().realMoneyBalance
+                        val balance = MfCashierManager.getBalanceExValue().realMoneyBalance
                         if (balance <= 99) {
                             val insufficientBalance: String
                             insufficientBalance =
                                 if (MfLobbyService.getInstance().isFlagEnabled("with_new_cashier_look", false)) {
-                                    Translations.getCashier()
+                                    TextResources.cashier
                                 } else {
-                                    Translations.getCashier().uppercase()
+                                    TextResources.cashier.uppercase()
                                 }
 
                             // The text flips between the cashier label and the balance on each
@@ -210,10 +210,10 @@ class BalanceNavViewHolder(
      * Formats the balance and set it on the balance_view
      */
     private fun updateBalanceText(): Long {
-        val balance = MfCashierManager.getBalanceEx()
+        val balance = MfCashierManager.getBalanceExValue()
         // In auto mode the returned value is the play-money balance and formatBalance gets false;
         // otherwise real money and true.
-        val isAutoMode = Flavor.isSportsBuild && MfRAMService.getInstance().isOpenGameAfterLogin
+        val isAutoMode = Flavor.isSportsBuild && MfRAMService.getInstance().isPlayMoneyOnly
         balanceView?.text = MoneyFormatter.formatBalance(balance, !isAutoMode, fractionDigits = 2)
         // Enlarge the integer part of the balance
         if (MfLobbyService.getInstance().isNewLayout()) {

@@ -12,14 +12,14 @@ import com.elmedor.mpsrv.VectorString;
 /**
  * Base listener with empty handlers; subclasses override only the events they need.
  */
-public abstract class LoginCallbacks {
+public abstract class LobbyListener {
 
     /**
      * Registration runs later on the main thread, after subclass constructors have finished, so
      * events fired before then are missed. An unregister call made before then is undone once
      * register runs.
      */
-    protected LoginCallbacks() {
+    protected LobbyListener() {
         // Registration is posted to the main thread
         App.mainHandler.post(this::register);
     }
@@ -189,5 +189,86 @@ public abstract class LoginCallbacks {
     }
 
     public void onClose() {
+    }
+
+    public void onBadgeCountChanged(int count) {
+    }
+
+    public void onDelete(@NonNull String key) {
+    }
+
+    public void onDestroyTimer(@NonNull String user) {
+    }
+
+    public void onDismissDialog() {
+    }
+
+    public void onDismissExit() {
+    }
+
+    public void onEndAll() {
+    }
+
+    public void onExit() {
+    }
+
+    public void onHandleString(@NonNull String value) {
+    }
+
+    public void onHideError() {
+    }
+
+    public void onInit() {
+    }
+
+    public void onNext() {
+    }
+
+    public void onNegativeResult() {
+    }
+
+    public void onNeutralResult() {
+    }
+
+    public void onRevalidationStarted() {
+    }
+
+    public void onServerMaintenance(@NonNull String notice) {
+    }
+
+    public void onZero() {
+    }
+
+    public void onSessionClosed() {
+    }
+
+    public void onLogin(@NonNull String user) {
+    }
+
+    public void onError(Error error) {
+    }
+
+    public void onSuccess() {
+    }
+
+    public void onEmailAvailable() {
+    }
+
+    public void onEmailUnavailable(@NonNull Error error) {
+    }
+
+    public void onUserIdUnavailable(@NonNull Error error, VectorString suggestions) {
+    }
+
+    public void onRegistered(Object result) {
+    }
+
+    public void onRegistrationError(@NonNull Error error) {
+    }
+
+    public void onTicketsChanged() {
+    }
+
+    public void onEventRegulatoryMessageClosed() {
     }
 }
