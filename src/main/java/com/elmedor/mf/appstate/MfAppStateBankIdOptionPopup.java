@@ -22,9 +22,9 @@ public final class MfAppStateBankIdOptionPopup extends MfAppState {
         MfRAMService.getInstance().requestCanCreateNewAccount();
         BankIdOptionFragment f = BankIdOptionFragment.Companion.create();
         Navigator.PresentationRequest request =
-                new Navigator.PresentationRequest(ScreenType.DIALOG,f, Navigator.AnimationType.FADE_IN_OUT, null, null, null, 56, null);
+                new Navigator.PresentationRequest(ScreenType.DIALOG,f, Navigator.AnimationType.FADE_IN_OUT);
         request.setParentFragmentTag(LoginFragment.Companion.getTagValue());
-        NavigatorFacade.present(request);
+        NavigatorFacade.present2(request);
     }
 
     /**

@@ -25,8 +25,8 @@ public final class MfAppStateEligiblePopup extends MfAppState {
         String message = Translation.translate("TXTMOB_By_confirmingX_you_acknowledge_ELL");
         // Confirm is added before Decline, so the buttons keep that order.
         List buttons = new ArrayList<MessageBoxFragment.AlertScreenButton>();
-        MessageBoxFragment.AlertScreenButton btnConfirm = new MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTCLI_Confirm", null, null, null, null, null, 62, null), "confirm", () -> onConfirm());
-        MessageBoxFragment.AlertScreenButton btnDecline = new MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTCLI_Decline", null, null, null, null, null, 62, null), "decline", () -> onDecline());
+        MessageBoxFragment.AlertScreenButton btnConfirm = new MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTCLI_Confirm"), "confirm", () -> onConfirm());
+        MessageBoxFragment.AlertScreenButton btnDecline = new MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTCLI_Decline"), "decline", () -> onDecline());
 
         buttons.add(btnConfirm);
         buttons.add(btnDecline);
@@ -46,9 +46,9 @@ public final class MfAppStateEligiblePopup extends MfAppState {
         MessageBoxFragment f = messageBoxAlertFragment.init(data);
 
         Navigator.PresentationRequest request =
-                new Navigator.PresentationRequest(ScreenType.DIALOG,f, Navigator.AnimationType.FADE_IN_OUT, null, null, null, 32, null);
+                new Navigator.PresentationRequest(ScreenType.DIALOG,f, Navigator.AnimationType.FADE_IN_OUT, null, null);
         request.setPriority(Navigator.DialogPriority.TOP);
-        NavigatorFacade.present(request);
+        NavigatorFacade.present2(request);
     }
 
 

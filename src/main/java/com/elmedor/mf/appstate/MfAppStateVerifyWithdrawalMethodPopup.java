@@ -8,7 +8,7 @@ import com.elmedor.mpbba.api.ScreenType;
 import com.elmedor.mpbba.api.components.MessageBoxFragment;
 import com.elmedor.mpbba.api.components.WebCashier2Fragment;
 
-import kotlin.collections.p;
+import kotlin.collections.CollectionsKt;
 
 /**
  * State that shows an info dialog whose only button opens the cashier's cashout screen.
@@ -17,8 +17,8 @@ public final class MfAppStateVerifyWithdrawalMethodPopup extends MfAppState {
     private static final void openCashout() {
         // The cashier opens with elevated priority, above the regular-priority dialog that
         // launches it.
-        NavigatorFacade.presentDialog(new WebCashier2Fragment().initCashout(), null, Navigator.DialogPriority.ELEVATED,
-                Navigator.AnimationType.DEFAULT, null, 16, null);
+        NavigatorFacade.showDialog(new WebCashier2Fragment().initCashout(), null, Navigator.DialogPriority.ELEVATED,
+                Navigator.AnimationType.DEFAULT, null);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class MfAppStateVerifyWithdrawalMethodPopup extends MfAppState {
         // The description joins two translated texts with a blank line and ends in a newline.
         data.setDescription(TextResources.translate("TXTWCL_You_must_add_and_verify_your_w_ELL") + "\n\n" +
                 TextResources.translate("TXTWCL_Please_noteX_If_you_want_to_re_ELL") + "\n");
-        data.setButtons(p.e(
+        data.setButtons(CollectionsKt.listOf(
                 new MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTMOB_Add_Now"), "addNow",
                         () -> openCashout())));
         data.setTitle2("@info-dialog-style");
@@ -39,14 +39,14 @@ public final class MfAppStateVerifyWithdrawalMethodPopup extends MfAppState {
         data.setAutoDismissOnLogout(true);
         // Dismissing the dialog is tied to finishing this state class.
         data.setStateClassToFinishOnDismiss(MfAppStateVerifyWithdrawalMethodPopup.class);
-        InfoDialogFragment dialog = InfoDialogFragment.withData(infoDialogFragment, data, null, 2, null);
-        Navigator.PresentationRequest presentationRequest = new Navigator.PresentationRequest(ScreenType.DIALOG, dialog, Navigator.AnimationType.FADE_IN_OUT, null, null, null, 32, null);
+        InfoDialogFragment dialog = infoDialogFragment.configure(data, null);
+        Navigator.PresentationRequest presentationRequest = new Navigator.PresentationRequest(ScreenType.DIALOG, dialog, Navigator.AnimationType.FADE_IN_OUT, null, null);
         presentationRequest.setPriority(Navigator.DialogPriority.REGULAR);
         NavigatorFacade.present2(presentationRequest);
     }
 
     public MfAppStateVerifyWithdrawalMethodPopup() {
         // This state keeps no login listener.
-        super(null, 1, null);
+        super(null);
     }
 }

@@ -25,7 +25,7 @@ public final class MfAppStateWebMigrationPopup extends MfAppState {
      * Shows the migration warning and leaves this state at once.
      */
     private final void showMigrationNoticeAndFinish() {
-        MessageBoxHelper.showErrorFull(TextResources.INSTANCE.getMigrationWarning(), null, null, null, false, null, null, 126, null);
+        MessageBoxHelper.showError(TextResources.INSTANCE.getMigrationWarning());
         finish();
     }
 
@@ -65,7 +65,7 @@ public final class MfAppStateWebMigrationPopup extends MfAppState {
     }
 
     public MfAppStateWebMigrationPopup() {
-        super(null, 1, null);
+        super(null);
     }
 
     @Override // com.elmedor.mf.appstate.MfAppState

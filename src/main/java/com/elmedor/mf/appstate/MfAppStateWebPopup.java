@@ -26,7 +26,7 @@ public final class MfAppStateWebPopup extends MfAppState {
     }
 
     public MfAppStateWebPopup(@NotNull String actionKey) {
-        super(null, 1, null);
+        super(null);
         this.actionKey = actionKey;
     }
 

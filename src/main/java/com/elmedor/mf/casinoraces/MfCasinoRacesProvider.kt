@@ -187,8 +187,7 @@ object MfCasinoRacesProvider {
         if (AssertUtils.assertAllNotNull(cfg)) {
             val racesCfg = JsonUtils.getObject(cfg, "casino_races")
             if (AssertUtils.assertAllNotNull(racesCfg)) {
-                val interval = JsonUtils.getString(racesCfg, "interval")
-                    .emptyToDefault("10")
+                val interval = StringUtils.emptyToDefault(JsonUtils.getString(racesCfg, "interval"), "10")
                     .toLong()
                     .times(1000)
                 // Config "interval" is in seconds and defaults to "10"; the result is never below
@@ -214,7 +213,7 @@ object MfCasinoRacesProvider {
     }
 
     private fun logStompMessage(content: String) {
-        MfLogger.logInfo(this, ModuleTag.STMP) { RaceLogMessage(content) }
+        MfLogger.logInfo(this, ModuleTag.STMP, message = RaceLogMessage(content))
     }
 
     fun startRace(race: CasinoRace, gameName: String? = null) {
@@ -328,7 +327,7 @@ object MfCasinoRacesProvider {
     }
 
     internal fun handleJoinError(error: Error?) {
-        MfLogger.logFail(this, ModuleTag.CASINO_RACES) { OpenRaceErrorLog(error) }
+        MfLogger.logFail(this, ModuleTag.CASINO_RACES, message = OpenRaceErrorLog(error))
 
         // Code 45 gets its own message; every other code, and a null error, gets the generic one.
         val errorMessage = if (error?.code?.toInt() == 45) {
@@ -481,7 +480,7 @@ object MfCasinoRacesProvider {
             return if (userIsElevatedRisk || customerOnCoolOff) {
                     val message = TextResources.translate("TXTWCL_WeXre_sorryX_your_account_is_n_ELL", Flavor.getBrandName())
                     val linkText = "\n\n${TextResources.translate("TXTMOB_View_the_Xa_hrefXXprm_casino_r_ELL")}"
-                    DialogUtils.showMessageNoFragment("$message$linkText", false)
+                    DialogUtils.showMessageNoFragment("$message$linkText", false, null)
                     false
                 } else {
                     val ageVerified = MfRAMService.getInstance().getLoggedInUser()?.isAgeVerified ?: false

@@ -35,7 +35,7 @@ public final class AmountField implements CombinedConfigSource {
         String sanitized = validator.removeChars(value, this.getConfig().getPrefix());
         // Anything that does not parse as a number after the prefix is removed, including empty
         // text, is reported as Empty.
-        BigDecimal bigValue = StringsKt.k(sanitized);
+        BigDecimal bigValue = StringsKt.toBigDecimalOrNull(sanitized);
         if (bigValue == null) {
             return ValidationResult.Empty;
         } else if (bigValue.compareTo(this.getConfig().getMinValue()) < 0) {

@@ -113,6 +113,6 @@ public final class ChallengeQuestionStore {
    }
 
    static {
-      questions = CollectionsKt.j();
+      questions = CollectionsKt.emptyList();
    }
 }

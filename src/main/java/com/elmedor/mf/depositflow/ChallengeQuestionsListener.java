@@ -22,13 +22,13 @@ public final class ChallengeQuestionsListener extends Regulator.Listener {
       List<ChallengeQuestionChoice> choices;
       if(result != null) {
          // Keeps the reply's order and copies each id and text into a new choice.
-         choices = new ArrayList<>(CollectionsKt.u(result, 10));
+         choices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(result, 10));
          for(ChallengeQuestion question : result) {
             choices.add(new ChallengeQuestionChoice(question.getId(), question.getQuestion()));
          }
       } else {
          // A null result becomes an empty list, and the callback still receives a non-null list.
-         choices = CollectionsKt.j();
+         choices = CollectionsKt.emptyList();
       }
 
       store.setQuestions(choices);
@@ -44,7 +44,7 @@ public final class ChallengeQuestionsListener extends Regulator.Listener {
       super.onGetAvailableChallengeQuestionsError(error);
       ChallengeQuestionStore store = ChallengeQuestionStore.instance;
       // On error the list is emptied, but the callback receives null rather than the list.
-      store.setQuestions(CollectionsKt.j());
+      store.setQuestions(CollectionsKt.emptyList());
       this.callback.onResult(null, null, null);
       ChallengeQuestionStore.access$releaseListener(store);
    }

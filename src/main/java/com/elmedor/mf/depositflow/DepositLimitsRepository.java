@@ -37,11 +37,11 @@ public final class DepositLimitsRepository {
      * index licenseFeatures and the per-type config objects.
      */
     @NotNull
-    private static final Map<String, PYRLimitType> limitTypes = kotlin.collections.k0.l(TuplesKt.to("daily",
+    private static final Map<String, PYRLimitType> limitTypes = kotlin.collections.MapsKt.mapOf(TuplesKt.to("daily",
             PYRLimitType.PYRLT_DailyDepositLimit), TuplesKt.to("weekly", PYRLimitType.PYRLT_WeeklyDepositLimit),
             TuplesKt.to("monthly", PYRLimitType.PYRLT_MonthlyDepositLimit));
     @NotNull
-    private static final Map<String, PYRLicenseConfigFeature> licenseFeatures = kotlin.collections.k0.l(TuplesKt.to("daily",
+    private static final Map<String, PYRLicenseConfigFeature> licenseFeatures = kotlin.collections.MapsKt.mapOf(TuplesKt.to("daily",
             PYRLicenseConfigFeature.PYRLCF_DailyDepositLimit),
             TuplesKt.to("weekly", PYRLicenseConfigFeature.PYRLCF_WeeklyDepositLimit),
             TuplesKt.to("monthly", PYRLicenseConfigFeature.PYRLCF_MonthlyDepositLimit));

@@ -13,7 +13,7 @@ public final class FiscalCodeField extends ConfiguredField {
     public InputFilter[] getInputFilters() {
         // Builds on the configured fiscal-code filters with AllCaps, which upper-cases letters as
         // they are typed.
-        return (InputFilter[]) ArraysKt.p(super.getInputFilters(), new InputFilter.AllCaps());
+        return (InputFilter[]) ArraysKt.plus(super.getInputFilters(), new InputFilter.AllCaps());
     }
 
     public FiscalCodeField() {

@@ -53,7 +53,7 @@ public final class GameLimits {
 
    // One entry per requested limit type; types missing from the reply get an unset (-1) EUR limit.
    private final Map<PYRLimitType, LimitInfo> buildLimitMap(VectorLimitInfo info) {
-      Map<PYRLimitType, LimitInfo> map = new LinkedHashMap<>(RangesKt.d(MapsKt.mapCapacity(CollectionsKt.u(limitTypes, 10)), 16));
+      Map<PYRLimitType, LimitInfo> map = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(limitTypes, 10)), 16));
       for(PYRLimitType type : limitTypes) {
          LimitInfo found = null;
          // A null reply leaves every type unmatched, so the whole map falls back to defaults.
@@ -158,7 +158,7 @@ public final class GameLimits {
    static {
       // This order sets both the request contents and the iteration order of the LinkedHashMap
       // built from replies.
-      limitTypes = CollectionsKt.m(new PYRLimitType[]{PYRLimitType.PYRLT_PokerTimeLimit, PYRLimitType.PYRLT_AutoWithdrawalLimit, PYRLimitType.PYRLT_PokerAccumulatedBuyIn, PYRLimitType.PYRLT_SportAccumulatedLimit});
+      limitTypes = CollectionsKt.listOf(new PYRLimitType[]{PYRLimitType.PYRLT_PokerTimeLimit, PYRLimitType.PYRLT_AutoWithdrawalLimit, PYRLimitType.PYRLT_PokerAccumulatedBuyIn, PYRLimitType.PYRLT_SportAccumulatedLimit});
       centDivisor = new BigDecimal(100);
       secondsPerMinute = new BigDecimal(60);
    }

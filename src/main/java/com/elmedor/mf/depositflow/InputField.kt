@@ -63,7 +63,7 @@ class InputField(override val editText: EditText?,
         var result = validator.validate(this, validation)
 
         if(layout != null) {
-            updateHintAndError(layout, result.label, result.isValid())
+            updateHintAndError(layout, result.label, result.isValid)
         }
         // updateHintAndError clears the EditText hint, so this must come after it to put the field
         // name back.

@@ -3,7 +3,7 @@ package com.elmedor.mf.depositflow;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.p;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,18 +33,18 @@ public final class IssuingAuthorityResolver {
         IdDocumentType documentType = IssuingAuthorityResolver.documentType;
         // With no document type chosen the list is empty, so nothing can be selected.
         if (documentType == null) {
-            return p.j();
+            return CollectionsKt.emptyList();
         }
         switch (documentType) {
             case NationalIdentityCard:
-                return p.e(ItalianDocumentType.CouncilTownHall);
+                return CollectionsKt.listOf(ItalianDocumentType.CouncilTownHall);
             case DriversLicense:
-                return p.m(new ItalianDocumentType[]{ItalianDocumentType.MinistryOfTransport,
+                return CollectionsKt.listOf(new ItalianDocumentType[]{ItalianDocumentType.MinistryOfTransport,
                         ItalianDocumentType.PoliceAuthorityPrefettura, ItalianDocumentType.VehicleRegistrationAuthority});
             case Passport:
-                return p.e(ItalianDocumentType.PoliceAuthorityQuestura);
+                return CollectionsKt.listOf(ItalianDocumentType.PoliceAuthorityQuestura);
             default:
-                return p.j();
+                return CollectionsKt.emptyList();
         }
     }
 

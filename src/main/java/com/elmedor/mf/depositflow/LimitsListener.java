@@ -25,7 +25,7 @@ public final class LimitsListener extends Authentication.Listener {
       // Any non-zero error code shows an alert. The map is still rebuilt and the callback still
       // fires, so callers always get defaults for every type.
       if(error != null && error.getCode() != 0) {
-         DialogUtils.showAlert$default(error.getErrStr() + " Error: " + (int) error.getErrCode(), null, true, null, null, 24, null);
+         DialogUtils.showAlert(error.getErrStr() + " Error: " + (int) error.getErrCode(), null, true);
       }
 
       GameLimits gameLimits = GameLimits.instance;

@@ -25,7 +25,8 @@ import com.elmedor.mpbba.impl.utils.ExceptionLogger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.text.i;
+
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -49,13 +50,13 @@ public final class ViewExtensionsKt {
             return false;
 
         String value = $this$isBracedString.getAsString();
-        return i.Q(value, "{", false, 2, null) && i.z(value, "}", false, 2, null);
+        return value.startsWith("{") && value.endsWith("}");
     }
 
 
     @NotNull
     public static final CharSequence trimLeadingNewline(@NotNull CharSequence $this$trimLeadingNewline) {
-        return i.a0($this$trimLeadingNewline, '\n', false, 2, null) ? i.r1($this$trimLeadingNewline, 1) : $this$trimLeadingNewline;
+        return StringsKt.startsWith($this$trimLeadingNewline, '\n', false) ? StringsKt.drop($this$trimLeadingNewline, 1) : $this$trimLeadingNewline;
     }
 
     public static final void dismissSafely(Dialog $this$dismissSafely) {

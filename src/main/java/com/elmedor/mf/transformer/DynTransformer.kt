@@ -42,7 +42,7 @@ class DynTransformer : LobbyTransformer {
             value.startsWith("or=") -> {
                 // Each "|"-separated part becomes one condition for evaluateConditions.
                 val conditions = TransformerUtils.toJsonArray(value.substring(3).split("|"))
-                val result = TransformerRegistry.JsonTransformerHelper.getInstance().evaluateConditions(conditions, false)
+                val result = TransformerRegistry.getInstance().evaluateConditions(conditions, false)
                 result
             }
 
@@ -126,7 +126,7 @@ class DynTransformer : LobbyTransformer {
                 if (parts.size >= 2) {
                     val featureNames = parts[1].split("|")
 
-                    val enabled = featureNames.firstOrNull { DebugFlags.isFeatureEnabled(it) } != null
+                    val enabled = featureNames.firstOrNull { DebugFlags.isFeatureEnabled(it, false) } != null
 
                     if (enabled) {
                         return "true"
@@ -182,13 +182,13 @@ class DynTransformer : LobbyTransformer {
                         return isInRange.toString()
                     } catch (ex: Exception) {
                         val message = "Invalid format for `dtRange:` transformer: ${ex.message}"
-                        AssertUtils.reportAssertion(message)
+                        AssertUtils.reportAssertion(message, null)
                         return "false"
                     }
 
                 } else {
                     val message = "Invalid format for `dtRange:` transformer: $value"
-                    AssertUtils.reportAssertion(message)
+                    AssertUtils.reportAssertion(message, null)
                     return "false"
                 }
             }
@@ -223,7 +223,7 @@ class DynTransformer : LobbyTransformer {
             }
 
             value.equals("hasBonusCash") -> {
-                return (MfRAMService.getInstance().isTestFlagActive && DebugFlags.isBonusCashVisible).toString()
+                return (MfRAMService.getInstance().isTestFlagActive && DebugFlags.isBonusCashVisible()).toString()
             }
 
             // Each of these four names tests one stored value of kBusinessEventsEndPoint, so at
@@ -295,7 +295,7 @@ class DynTransformer : LobbyTransformer {
             value.equals("withBonusScreen") -> {
                 // An unknown welcome-bonus validity counts as false.
                 val isWelcomePopupEligible = WelcomeBonusManager.welcomeBonusValid ?: false
-                val isAffiliateBonusDebug = DebugFlags.isFeatureEnabled("swc-affiliate-bonus")
+                val isAffiliateBonusDebug = DebugFlags.isFeatureEnabled("swc-affiliate-bonus", false)
                 return (isWelcomePopupEligible || isAffiliateBonusDebug).toString()
             }
 

@@ -24,7 +24,7 @@ public final class I18nTransformer implements LobbyTransformer {
     private final TextMode findTextMode(String name) {
         TextMode[] modes = TextMode.values();
         for (TextMode mode : modes) {
-            if (kotlin.text.i.V(name, mode.getSymbol(), false, 2, null)) {
+            if (name.contains(mode.getSymbol())) {
                 return mode;
             }
         }
@@ -37,7 +37,7 @@ public final class I18nTransformer implements LobbyTransformer {
         TextMode mode = findTextMode(value);
         String result;
         if (mode != null) {
-            String stripped = kotlin.text.i.K(value, mode.getSymbol(), "", false, 4, null);
+            String stripped = value.replace(mode.getSymbol(), "");
             String translated = TextResources.translate(stripped);
             switch (mode) {
                 case CAPITALIZE:
@@ -51,11 +51,11 @@ public final class I18nTransformer implements LobbyTransformer {
                     result = translated.toLowerCase(Locale.ROOT);
                     break;
                 case REMOVE_NEW_LINES:
-                    result = kotlin.text.i.K(translated, "\n", " ", false, 4, null);
+                    result = translated.replace("\n", " ");
                     break;
                 case CONDENSED_SPACES:
                     // Normal spaces become U+200A hair spaces.
-                    result = kotlin.text.i.K(translated, " ", "\u200a", false, 4, null);
+                    result = translated.replace(" ", "\u200a");
                     break;
                 case NON_DYNAMIC:
                     // Uses the stripped key directly and ignores the dynamic translation.

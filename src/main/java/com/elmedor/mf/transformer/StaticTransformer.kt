@@ -41,7 +41,7 @@ class StaticTransformer : LobbyTransformer {
                 stripPrefix(placeholder)
                         .uppercase(Locale.ROOT)
                         .split("|")
-                        .contains(MfRAMService.getInstance().selectedCountry.code())
+                        .contains(MfRAMService.getInstance().selectedCountry.isoCode)
             }
 
             placeholder == "withPoker" -> {

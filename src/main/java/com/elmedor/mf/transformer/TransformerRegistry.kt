@@ -2,6 +2,7 @@ package com.elmedor.mf.transformer
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.elmedor.auth.JsonCallback
 import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfRAMService
@@ -61,6 +62,15 @@ class TransformerRegistry private constructor() : MfBaseTransformer() {
         // such as ["a","b"].
         tmpObject.add("d", resultArray)
         return JsonUtils.getElement(tmpObject, "d").toString()
+    }
+
+    /**
+     * Transforms the conditions as transformArray does and combines the results: every one must be
+     * "true" when [all] is set, any one otherwise.
+     */
+    fun evaluateConditions(conditions: JsonArray, all: Boolean): String {
+        val results = JsonParser.parseString(transformArray(conditions, all)).asJsonArray.map { it.asString.toBoolean() }
+        return (if (all) results.all { it } else results.any { it }).toString()
     }
 
     companion object {

@@ -12,10 +12,10 @@ public final class TransformerUtils {
      * Prefixed values are looked up by name in LobbyListRegistry, and an unknown name gives 0.
      * Unprefixed values go to ValueParser.
      */
-    private static final int parseValue(String value) {
+    static final int parseValue(String value) {
         int result;
         if (PrefixedValue.Companion.isPrefixed(value)) {
-            String name = kotlin.text.i.m1(value.substring(6)).toString();
+            String name = value.substring(6).trim();
             LobbyListRegistry.Entry entry = (LobbyListRegistry.Entry) LobbyListRegistry.getEntries().get(name);
             result = entry != null ? entry.getValue() : 0;
         } else {
@@ -24,7 +24,7 @@ public final class TransformerUtils {
         return result;
     }
 
-    private static final JsonArray toJsonArray(List<String> list) {
+    static final JsonArray toJsonArray(List<String> list) {
         JsonArray array = new JsonArray();
         for (String item : list) {
             array.add(item);
@@ -47,8 +47,8 @@ public final class TransformerUtils {
         return toJsonArray(list);
     }
 
-    // Keeps the part after the last ':'
-    private static final String stripTypePrefix(String value) {
-        return value.substring(kotlin.text.i.k0(value, ":", 0, false, 6, null) + 1);
+    // Keeps the part after the first ':'
+    static final String stripTypePrefix(String value) {
+        return value.substring(value.indexOf(":") + 1);
     }
 }

@@ -10,7 +10,7 @@ import com.elmedor.core.deeplinks.DeepLinkRouter;
 import com.elmedor.mf.license.BrandLicense;
 import com.elmedor.mpbba.api.utils.UrlUtils;
 
-import kotlin.text.i;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,7 +29,7 @@ public final class IspDeepLinkHandler extends DeepLinkHandler<MfIspLobbyServiceD
     @NotNull
     public String stripPrefix(@NotNull String link) {
         // An empty string is passed as the fallback when no first element is available.
-        return CollectionFallbacks.firstOrDefault(i.N0(link, new String[]{"sportsisp/"}, false, 0, 6, null), "");
+        return CollectionFallbacks.firstOrDefault(StringsKt.split(link, new String[]{"sportsisp/"}, false, 0), "");
     }
 
     // Routes the link with the site scheme when the ISP lobby is enabled and the link targets it.
@@ -47,7 +47,7 @@ public final class IspDeepLinkHandler extends DeepLinkHandler<MfIspLobbyServiceD
     }
 
     private final boolean isIspLink(String link) {
-        return i.Q(link, "sportsisp", false, 2, null);
+        return link.startsWith("sportsisp");
     }
 
     @Override // com.elmedor.core.deeplinks.DeepLinkHandler

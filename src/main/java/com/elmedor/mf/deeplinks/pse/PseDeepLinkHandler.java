@@ -5,7 +5,6 @@ import android.net.Uri;
 import com.elmedor.auth.CrashReporter;
 import com.elmedor.core.deeplinks.DeepLinkHandler;
 
-import kotlin.text.i;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,7 +21,7 @@ public final class PseDeepLinkHandler extends DeepLinkHandler<MfPseLobbyServiceD
     @Override // com.elmedor.core.deeplinks.DeepLinkHandler
     @NotNull
     public String stripPrefix(@NotNull String deepLink) {
-        return i.K(deepLink, "exchange/customer", "exchange/#/customer", false, 4, null);
+        return deepLink.replace("exchange/customer", "exchange/#/customer");
     }
 
 
