@@ -125,7 +125,7 @@ object PostcodeLookup {
     ) {
         // When lookup is disabled, no network call is made, and the callback runs synchronously
         // before this method returns.
-        if (!R2dScreenConfig.isAddressLookupEnabled) {
+        if (!R2dScreenConfig.INSTANCE.isAddressLookupEnabled) {
             callback.onResult(null, Address(emptyList(), enteredAddress), null)
             return
         }
@@ -233,7 +233,7 @@ object PostcodeLookup {
      */
     fun getLicenseRegion(): String? {
         val current = BrandLicense.getActiveLicense()
-        val RO = RomaniaLicense
+        val RO = RomaniaLicense.instance
         return if (current == RO) RO.name.uppercase(Locale.ROOT) else null
     }
 

@@ -120,7 +120,7 @@ class R2DFlowHandler(
 
     private fun handleCountryCheck(steps: LinkedList<String>) {
         // With the RMF flow disabled, the screen is dismissed and the remaining steps are dropped.
-        if (!R2dScreenConfig.isRmfFlowEnabled) {
+        if (!R2dScreenConfig.INSTANCE.isRmfEnabled) {
             r2dFragment?.dismiss()
         } else {
             processSteps(steps)
@@ -128,7 +128,7 @@ class R2DFlowHandler(
     }
 
     private fun handleDobUpdate(steps: LinkedList<String>) {
-        if (R2dScreenConfig.isDateOfBirthUpdateEnabled) {
+        if (R2dScreenConfig.INSTANCE.isDateOfBirthUpdateEnabled) {
             updateUserData(steps, UserDataUpdateBuilder.getDateOfBirthUpdates(r2dData))
         } else {
             processSteps(steps)
@@ -136,7 +136,7 @@ class R2DFlowHandler(
     }
 
     private fun handleDeposit(steps: LinkedList<String>) {
-        val depositVariant = R2dScreenConfig.getDepositVariant()
+        val depositVariant = R2dScreenConfig.INSTANCE.getDepositVariant()
         // The web cashier continues the queue without dismissing. The RMF completion broadcast is
         // sent only on the RMFCashier route.
         if (depositVariant === DepositVariant.StarsWebCashier) {
@@ -219,13 +219,12 @@ class R2DFlowHandler(
                                     r2dData?.regionOfBirth = stateOfBirth
                                 }
                                 if (cityOfBirth != null && cityOfBirth.length > 0) {
-                                    r2dData?.setCityOfBirth(
+                                    r2dData?.cityOfBirth =
                                         StringUtils.capitalizeEachWord(
                                             cityOfBirth.lowercase(
                                                 Locale.ROOT
                                             )
                                         )
-                                    )
                                     r2dData?.isPlaceOfBirthCityLocked = true
                                 }
                             } else if (countries.size() > 0) {
@@ -280,7 +279,7 @@ class R2DFlowHandler(
     private fun handleUpdateDepositLimits(steps: LinkedList<String>) {
         // Skipped when the feature is off, when there is no form data, or when the user chose no
         // deposit limit.
-        if (!R2dScreenConfig.isDepositLimitsEnabled
+        if (!R2dScreenConfig.INSTANCE.isDepositLimitsEnabled
             || r2dData == null || r2dData.noDepositLimit
         ) {
             processSteps(steps)
@@ -294,14 +293,14 @@ class R2DFlowHandler(
     }
 
     private fun handleUpdateGamingLimits(steps: LinkedList<String>) {
-        if (!R2dScreenConfig.isGamingLimitsEnabled) {
+        if (!R2dScreenConfig.INSTANCE.isGamingLimitsEnabled) {
             processSteps(steps)
             return
         }
         // Installed before the request goes out so its reply resumes this queue.
         setAuthListener(steps)
         continueButton?.setEnabled(false)
-        val limits = buildGameLimits(R2dScreenConfig.isSaveDataEnabled)
+        val limits = buildGameLimits(R2dScreenConfig.INSTANCE.isSaveDataEnabled)
         // An empty list sends nothing and goes straight to the next step.
         if (!limits.isEmpty()) {
             Authentication.setGameLimits(limits)
@@ -330,7 +329,7 @@ class R2DFlowHandler(
 
     private fun handleValidateBonus(steps: LinkedList<String>) {
         val formPage = FormPage.Companion.fromRoute(arguments?.getString("ARG_FLOW"))
-        val rmfFlowEnabled = R2dScreenConfig.isRmfFlowEnabled
+        val rmfFlowEnabled = R2dScreenConfig.INSTANCE.isRmfEnabled
         // Offered only on the sign-up route with the RMF flow enabled. In that case the queue is
         // not resumed; the R2D screen is dismissed once the RMF dialog completes.
         val enabled = formPage === FormPage.SignUp && rmfFlowEnabled
@@ -351,7 +350,7 @@ class R2DFlowHandler(
                         },
                         AdaptiveDialogActivity::class.java
                     )
-                    request.setPriority(Navigator.DialogPriority.HIGH)
+                    request.priority = Navigator.DialogPriority.HIGH
                     NavigatorFacade.present2(request)
                 }
             }
@@ -362,7 +361,7 @@ class R2DFlowHandler(
         val formPage = FormPage.Companion.fromRoute(arguments?.getString("ARG_FLOW"))
         // All three conditions are required; otherwise the step passes straight on.
         val enabled =
-            formPage === FormPage.ChangeAddress && R2dScreenConfig.isVerifyAccountOnAddressChanged && userDataUpdateSent
+            formPage === FormPage.ChangeAddress && R2dScreenConfig.INSTANCE.isVerifyAccountOnAddressChanged && userDataUpdateSent
         if (!enabled) {
             processSteps(steps)
             return
@@ -481,9 +480,9 @@ class R2DFlowHandler(
      * then the congratulations dialog.
      */
     private fun showDepositPrompt() {
-        if (R2dScreenConfig.isVerifyMyAccountEnabled) {
+        if (R2dScreenConfig.INSTANCE.isVerifyMyAccountEnabled) {
             showVerifyAccount()
-        } else if (R2dScreenConfig.isAlternativeDepositLimits) {
+        } else if (R2dScreenConfig.INSTANCE.isAlternativeDepositLimits) {
             val action = ScreenActionHandler.createPushedAction("sn.deposit")
             action.addProperty("IS_FROM_R2D", true)
             ActionHandler.getInstance().executeAction(null, action)

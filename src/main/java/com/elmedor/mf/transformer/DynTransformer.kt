@@ -253,35 +253,35 @@ class DynTransformer : LobbyTransformer {
             }
 
             value.equals("withAddressPicker") -> {
-                return R2dScreenConfig.withAddressPicker.toString()
+                return R2dScreenConfig.INSTANCE.isAddressPickerEnabled.toString()
             }
 
             value.equals("withDepositLimits") -> {
-                return R2dScreenConfig.withDepositLimits.toString()
+                return R2dScreenConfig.INSTANCE.isDepositLimitsEnabled.toString()
             }
 
             value.equals("withGamingLimits") -> {
-                return R2dScreenConfig.withGamingLimits.toString()
+                return R2dScreenConfig.INSTANCE.isGamingLimitsEnabled.toString()
             }
 
             value.equals("withAlternativeDepositLimits") -> {
-                return R2dScreenConfig.useAlternativeDepositLimits.toString()
+                return R2dScreenConfig.INSTANCE.isAlternativeDepositLimits.toString()
             }
 
             value.equals("withPlaceOfBirthPicker") -> {
-                return R2dScreenConfig.withPlaceOfBirthPicker.toString()
+                return R2dScreenConfig.INSTANCE.isPlaceOfBirthPickerEnabled.toString()
             }
 
             value.equals("withChallengeQuestions") -> {
-                return R2dScreenConfig.withChallengeQuestions.toString()
+                return R2dScreenConfig.INSTANCE.isChallengeQuestionsEnabled.toString()
             }
 
             value.equals("withProofOfID") -> {
-                return R2dScreenConfig.withProofOfID.toString()
+                return R2dScreenConfig.INSTANCE.isProofOfIdEnabled.toString()
             }
 
             value.equals("withFiscalCode") -> {
-                return R2dScreenConfig.withFiscalCode.toString()
+                return R2dScreenConfig.INSTANCE.isFiscalCodeEnabled.toString()
             }
 
             value.equals("casinoDisabled") -> {
@@ -300,7 +300,7 @@ class DynTransformer : LobbyTransformer {
             }
 
             value.equals("withSwcDeposit") -> {
-                return (R2dScreenConfig.getDepositVariant() == DepositVariant.StarsWebCashier).toString()
+                return (R2dScreenConfig.INSTANCE.getDepositVariant() == DepositVariant.StarsWebCashier).toString()
             }
 
             value.equals("depositLimitsSet") -> {
