@@ -41,7 +41,7 @@ class MfAppStateSignupPopup(listener: MfAppState.OnLoginListener?) : MfAppState(
             // The factory may deliver null, in which case nothing is presented.
             R2DFactory.openSignUp { t -> if (t != null) showFragment(t) }
         } else {
-            showFragment(SignUpFragment.create())
+            showFragment(SignUpFragment.newInstance())
         }
     }
 

@@ -166,7 +166,7 @@ object R2DFactory {
                 return@launch
             }
             MfLogger.logInfoDebug(this@launch) { "Start R2D ${page}" }
-            onReady(R2DFragment.newInstance(page))
+            onReady(R2DFragment.create(page))
         }
     }
 }

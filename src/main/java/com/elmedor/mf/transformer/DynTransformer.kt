@@ -249,7 +249,7 @@ class DynTransformer : LobbyTransformer {
             }
 
             value.equals("betaFeatures") -> {
-                return RamScreenFactory.isBeta.toString()
+                return RamScreenFactory.isEnabled().toString()
             }
 
             value.equals("withAddressPicker") -> {
