@@ -104,7 +104,7 @@ object WelcomeBonusManager {
 
     private fun fetchBonusJson(url: String, code: String, callback: ResponseCallback) {
 
-        val authToken = StringUtils.nullToEmpty(WebSession.getAuthToken())
+        val authToken = StringUtils.nullToEmpty(WebSession.authToken)
 
         CasinoGameLauncher.getApi()
             .getBonusInfo(authToken, url, code)

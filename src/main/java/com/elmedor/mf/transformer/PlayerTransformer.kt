@@ -223,8 +223,8 @@ class PlayerTransformer : LobbyTransformer {
                 // trimming as the exact "pinStatus" key, so both work on the same form. An enum
                 // name shorter than six characters would throw StringIndexOutOfBoundsException.
                 // The trimmed name, the prefix and the full placeholder all go to
-                // TransformerUtils.containsPrefixedValue.
-                placeholder.startsWith("pinStatus") -> TransformerUtils.containsPrefixedValue(
+                // MfBaseTransformer.containsPrefixedValue.
+                placeholder.startsWith("pinStatus") -> MfBaseTransformer.containsPrefixedValue(
                     Authentication.getStarsPinStatus().name.substring(6),
                     "pinStatus",
                     placeholder
