@@ -121,7 +121,7 @@ class R2DFlowHandler(
     private fun handleCountryCheck(steps: LinkedList<String>) {
         // With the RMF flow disabled, the screen is dismissed and the remaining steps are dropped.
         if (!R2dScreenConfig.INSTANCE.isRmfEnabled) {
-            r2dFragment?.dismiss()
+            r2dFragment?.dismiss(null)
         } else {
             processSteps(steps)
         }
@@ -148,7 +148,7 @@ class R2DFlowHandler(
         }
         // Every other variant dismisses the screen and ends the queue here. Only LegacyCashier
         // shows anything afterwards, and only once the user is logged in.
-        r2dFragment?.dismissWithListener(object : Navigator.OnCompletedListener {
+        r2dFragment?.dismiss(object : Navigator.OnCompletedListener {
             override fun onCompleted(result: Navigator.ActionResult) {
                 if (depositVariant === DepositVariant.LegacyCashier) {
                     if (!MfRAMService.getInstance().isLoggedIn) {
@@ -268,7 +268,7 @@ class R2DFlowHandler(
     }
 
     private fun handleDismiss() {
-        r2dFragment?.dismiss()
+        r2dFragment?.dismiss(null)
     }
 
     private fun handleSkipStep() {
@@ -344,7 +344,7 @@ class R2DFlowHandler(
                         Navigator.AnimationType.FADE_IN_OUT,
                         object : Navigator.OnCompletedListener {
                             override fun onCompleted(result: Navigator.ActionResult) {
-                                r2dFragment?.dismiss()
+                                r2dFragment?.dismiss(null)
                                 ActionUtils.runSafely(IdlingReleaseAfterDismiss)
                             }
                         },
@@ -414,7 +414,7 @@ class R2DFlowHandler(
         // The remaining steps are resumed before the ID-scan action is executed, so synchronous
         // steps such as DISMISS run first.
         r2dFlowHandler.processSteps(steps)
-        val action: JsonObject? =
+        val action: JsonObject =
             ScreenActionHandler.createPushedAction("sn.verify-account-idscan")
         ActionHandler.getInstance().executeAction(null, action)
     }
@@ -431,22 +431,22 @@ class R2DFlowHandler(
         AlertDialogHelper.showVerifyAccountDialog(object : VerifyAccountDialog.ValidationCallback {
 
             public override fun onStart() {
-                val action: JsonObject? =
+                val action: JsonObject =
                     ScreenActionHandler.createPushedAction("sn.deposit")
                 ActionHandler.getInstance().executeAction(null, action)
-                r2dFragment?.dismiss()
+                r2dFragment?.dismiss(null)
             }
 
             public override fun onReset() {
                 GaiAnalytics.reportScreen("sn.r2d.verify-account-id-scan")
-                val action: JsonObject? =
+                val action: JsonObject =
                     ScreenActionHandler.createPushedAction("sn.verify-account-idscan")
                 ActionHandler.getInstance().executeAction(null, action)
-                r2dFragment?.dismiss()
+                r2dFragment?.dismiss(null)
             }
 
             public override fun onStop() {
-                r2dFragment?.dismiss()
+                r2dFragment?.dismiss(null)
             }
         }, null)
     }

@@ -71,7 +71,7 @@ class PlayerTransformer : LobbyTransformer {
             "eulaAcceptanceDate" -> eulaDateText
             "isLoggedIn" -> isLoggedIn.toString()
             "isEnvSwitchSupported" -> MfAppConfig.isNonProduction().toString()
-            "theme" -> if (DisplayUtils.isDarkMode())
+            "theme" -> if (DisplayUtils.isDarkMode)
                 "darkTheme"
             else
                 "lightTheme"
