@@ -367,7 +367,7 @@ public class GameLauncher {
             CharSequence gameName = null;
             // If no table matches and the primary promo is off, any open table is reused. When its
             // modal completes, the interrupted snackbar names that table's game.
-            if (tableIndex == -1 && !PokerFeatureGate.canShowPrimaryPromo.isEnabled()) {
+            if (tableIndex == -1 && !PokerFeatureGate.canOpenCasinoGame()) {
                 tableIndex = TableManager.indexOfTable(null, 2);
                 if (tableIndex >= 0) {
                     PokerGameSession table = (PokerGameSession)TableManager.getTables().get(tableIndex);

@@ -40,7 +40,7 @@ import com.elmedor.mf.license.OnCaLicense;
 import com.elmedor.mf.license.UnitedKingdomLicense;
 import com.elmedor.mf.license.UsNjLicense;
 import com.elmedor.mf.panic.PanicManager;
-import com.elmedor.core.poker.BduaStore;
+import com.elmedor.core.poker.GameTypeResolver;
 import com.elmedor.core.poker.MfPokerSettingsDelegate;
 import com.elmedor.core.poker.PokerLobbyManager;
 import com.elmedor.core.poker.PokerSettings;
@@ -249,7 +249,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
             @Override
             public void onSettingChanged(boolean showPlayMoney) {
                 MfLobbyService.getInstance().resetConfigCache();
-                PokerLobbyManager.INSTANCE.refreshItems();
+                PokerLobbyManager.INSTANCE.clearItems2();
             }
         };
         // The warning shows unless the environment name maps to production and the non-production
@@ -1829,7 +1829,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     public void startPlatform(@NonNull BrandLicense brand) {
         PlatformApplication.getInstance().startPlatform(settings);
         if (brand.isPokerEnabled()) {
-            PokerLobbyManager.start(brand);
+            PokerLobbyManager.startPokerLayer(brand);
         }
     }
 
@@ -1861,7 +1861,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
      */
     public void stopPlatform(@NonNull BrandLicense brand) {
         if (isPokerLicense()) {
-            PokerLobbyManager.stop();
+            PokerLobbyManager.stopPokerLayer();
         }
         PlatformApplication.getInstance().stopPlatform();
         clearUserInfo();
@@ -2031,7 +2031,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
             public void onBduaUpdated(long reqId, @NonNull Bdua bdua) {
                 // BDUA updates are ignored while BDUA is disabled.
                 if (MfLobbyService.getInstance().isBduaEnabled()) {
-                    BduaStore.update(bdua);
+                    GameTypeResolver.updateFromBdua(bdua);
                     MfLobbyService.getInstance().resetConfigCache();
                     notifyListeners(new Delivery() {
                         @Override

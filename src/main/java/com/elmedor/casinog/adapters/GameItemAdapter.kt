@@ -22,7 +22,7 @@ import com.elmedor.auth.ResultCallback
 import com.elmedor.auth.StyleManager2
 import com.elmedor.auth.Translations
 import com.elmedor.core.poker.GameLabels
-import com.elmedor.core.poker.PokerItemAttributes
+import com.elmedor.mf.poker.MfPokerItemAttributes
 import com.elmedor.core.poker.PokerTemplates
 import com.elmedor.core.poker.TableTextFormatter
 import com.elmedor.core.poker.TournamentSnapshot
@@ -162,7 +162,7 @@ class GameItemAdapter(
         // extract the data
         val lobbyKey = items[position].key
         val item = items[position].item
-        val ruleValue = PokerTemplates.getRuleValue(PokerItemAttributes(item, true), 1f)
+        val ruleValue = PokerTemplates.getRuleValue(MfPokerItemAttributes(item, true), 1f)
         val style = StyleManager2.getInstance().getStyle(ruleValue)
         val jsonStyle = JsonHelper.asObject(style)
         val url = JsonHelper.getString(jsonStyle, "img") ?: ""

@@ -20,7 +20,7 @@ import com.elmedor.casinog.views.StyleBinder
 import com.elmedor.core.action.ActionHandler
 import com.elmedor.core.action.ScreenActionHandler
 import com.elmedor.core.poker.HomeClubManager
-import com.elmedor.core.poker.PokerLobby.LobbyListRegistry
+import com.elmedor.core.poker.LobbyListRegistry
 import com.elmedor.auth.JsonHelper
 import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.MfLobbyService

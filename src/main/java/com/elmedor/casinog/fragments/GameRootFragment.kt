@@ -50,7 +50,7 @@ import com.elmedor.core.deeplinks.DeepLinkHandler2
 import com.elmedor.mf.extensions.onClickAction
 import com.elmedor.mf.license.BrandLicense
 import com.elmedor.mf.panic.PanicManager
-import com.elmedor.core.poker.ButtonFlags
+import com.elmedor.core.poker.PanicViewFlags
 import com.elmedor.core.poker.PokerFeatureGate
 import com.elmedor.core.poker.PokerGameSession
 import com.elmedor.core.poker.TableManager
@@ -345,7 +345,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
                 // ViewPager2 accepts only a limit of at least 1 or OFFSCREEN_PAGE_LIMIT_DEFAULT. A
                 // default limit of 4 keeps 3 pages each side. A limit of 1 or less falls back to
                 // the lazy default.
-                val lastOffset = PokerFeatureGate.getDefaultLimit() - minOffset
+                val lastOffset = PokerFeatureGate.getMaxTotalGames() - minOffset
                 offscreenPageLimit = if (lastOffset > 0) lastOffset else ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
                 // The label is needed because inside run, adapter would refer to the pager's own
                 // property.
@@ -813,9 +813,9 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             // Poker builds hide this button without a cashier bonus. Other builds hide it when not
             // eligible for the secondary promo.
             it.btnAddGame.visibility = if (if (Flavor.isPokerBuild()) {
-                    !PokerFeatureGate.hasCashierBonus()
+                    !PokerFeatureGate.isPokerGameAvailable()
                 } else
-                    !PokerFeatureGate.isSecondaryPromoEligible()
+                    !PokerFeatureGate.isCasinoGameAvailable()
             )
                 View.GONE else View.VISIBLE
         }
@@ -880,7 +880,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
     private fun updateCasinoButtons(forceHidden: Boolean = false) {
         binding?.also {
             val subMenuDisabled: Boolean = FeatureFlags.isDisabled(2048)
-            val hasFeature = PokerFeatureGate.canShowPanel()
+            val hasFeature = PokerFeatureGate.canOpenCasinoGame()
 
             val shouldShow = !subMenuDisabled && hasFeature
 
@@ -900,7 +900,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
 
     private fun updateSportsButtons() {
         binding?.also {
-            val gfSports = PokerFeatureGate.hasSportsFeature()
+            val gfSports = PokerFeatureGate.isSportsAvailable()
             // Bits 512 and 256. casinoMode chooses the small button.
             setSubmenuVisible(512, it.btnSports, gfSports == true && casinoMode == false)
             setSubmenuVisible(256, it.btnSportsSmall, gfSports == true && casinoMode == true)
@@ -916,7 +916,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
 
     private fun updateRebuyAddOnButtons() {
         binding?.also {
-            val hasPromo = PokerFeatureGate.isMobilePromoEligible()
+            val hasPromo = PokerFeatureGate.canOpenPokerGame()
             // Bits 128 and 64. casinoMode chooses the small button.
             setSubmenuVisible(128, it.btnPoker, hasPromo && casinoMode == false)
             setSubmenuVisible(64, it.btnPokerSmall, hasPromo && casinoMode == true)
@@ -1055,7 +1055,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
                 val button = bind.contentOverlayContainer.findViewById<View>(id)
                 if (button != null) {
                     // Names without a known flag use -1.
-                    val flag = ButtonFlags.getFlagsByName()[name] ?: -1
+                    val flag = PanicViewFlags.INSTANCE.flags[name] ?: -1
                     var visibility = View.GONE
                     if (FeatureFlags.isFlagEnabled(flag)) {
                         // A width spec of 0 is UNSPECIFIED, so the button reports its natural
@@ -1211,8 +1211,8 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
 
     override fun onLimitsRequested() {
         val mode = if (DisplayUtils.isPhone()) ScreenPresentation.Mode.PUSHED else ScreenPresentation.Mode.DIALOG
-        val action = ScreenActionHandler.buildAction(BrandLicense.getInstance().getLimitsLink(), mode)
-        ActionHandler.getInstance().handleAction(null, action)
+        val action = ScreenActionHandler.createAction(BrandLicense.getInstance().getLimitsLink(), mode)
+        ActionHandler.getInstance().executeAction(null, action)
     }
 
     override fun onTableAdded(game: PokerGameSession, index: Int) {

@@ -24,7 +24,7 @@ import com.elmedor.auth.PokerEventListener
 import com.elmedor.auth.ScreenRegistry
 import com.elmedor.auth.StyleManager2
 import com.elmedor.auth.Translations
-import com.elmedor.core.action.ActionFactory
+import com.elmedor.core.action.ScreenActionHandler
 import com.elmedor.core.action.ActionHandler
 import com.elmedor.core.poker.SeatButtonState
 import com.elmedor.core.poker.TournamentDisplayModel
@@ -247,7 +247,7 @@ class InPlayTournamentFragment : BaseNavigationFragment() {
 
     private fun triggerBuyIn() {
         // Opens the tournament buy-in screen as a dialog
-        val buyinScreen = ActionFactory.createActionWithParams(
+        val buyinScreen = ScreenActionHandler.createActionWithParams(
             "sn.buyin-tourn",
             null,
             ScreenRegistry.PresentationMode.DIALOG

@@ -60,7 +60,7 @@ import com.elmedor.auth.StyleManager2
 import com.elmedor.auth.UniClientService
 import com.elmedor.mf.appstate.MfAppStateContext
 import com.elmedor.mf.license.BrandLicense
-import com.elmedor.core.poker.GameTable
+import com.elmedor.core.poker.PokerGameSession
 import com.elmedor.core.poker.HomeClubManager
 import com.elmedor.core.poker.PokerLobbyManager
 import com.elmedor.core.poker.TableManager
@@ -736,9 +736,9 @@ open class LobbyMainFragment : BaseNavigationFragment(),
         return childFragmentManager.fragments.firstOrNull { it is CasinoRacesFragment } as? CasinoRacesFragment
     }
 
-    override fun onGamesChanged(
+    override fun onTableRemoved(
         currentGames: Int,
-        item: GameTable,
+        item: PokerGameSession,
         isLastAction: Boolean
     ) {
         binding?.runningTablesView?.apply {
@@ -1069,7 +1069,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
     }
 
     fun hasRunningGames(): Boolean {
-        return PokerLobbyManager.hasActiveItems() || TableManager.getTables().isNotEmpty()
+        return PokerLobbyManager.hasItems || TableManager.getTables().isNotEmpty()
     }
 
     fun isSpecialTabSelected(): Boolean {

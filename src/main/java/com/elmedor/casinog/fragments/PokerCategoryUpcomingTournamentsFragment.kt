@@ -217,7 +217,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
                 ) {
                     webController?.setLoadingVisible(false)
                     val itemsCount = info.totalCount
-                    PokerLobbyManager.recordItemCount(key, itemsCount)
+                    PokerLobbyManager.notifyGamesUpdated(key, itemsCount)
                     // An empty result only records the count; the slider, stored list info and
                     // filter state stay as they were.
                     if (itemsCount > 0) {
@@ -396,7 +396,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
         ) {
             if (isResumed) {
                 categoryId?.let {
-                    PokerLobbyManager.putFilterChange(
+                    PokerLobbyManager.applyFilterChange(
                         it,
                         groupId, partGroupIds, onlineFriendsLogins, onlineFriendsIds
                     )

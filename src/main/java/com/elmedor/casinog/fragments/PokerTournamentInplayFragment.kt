@@ -404,7 +404,7 @@ class PokerTournamentInplayFragment : Fragment(), ResultCallback {
 
         val levelIndex = TournamentDisplayModel.currBlindsLevel().toInt()
         var levelLength: Long = 0
-        val levels = TournamentDisplayModel.getLevels()
+        val levels = TournamentDisplayModel.levels
         // Length is the gap between the start seconds of this level and the next. Example: 900 and
         // 1800 give 900. It stays 0 during a break or on the last level, where levelIndex + 1
         // would run past the list.

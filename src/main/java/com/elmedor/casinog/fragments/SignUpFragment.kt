@@ -53,7 +53,7 @@ import com.elmedor.auth.StyleManager2
 import com.elmedor.auth.Translations
 import com.elmedor.auth.UrlResolverService
 import com.elmedor.auth.VisibilityListener
-import com.elmedor.core.action.ActionFactory
+import com.elmedor.core.action.ActionHandler
 import com.elmedor.core.action.ScreenActionHandler
 import com.elmedor.mf.appstate.MfAppStateSignupPopup
 import com.elmedor.mf.license.BrandLicense
@@ -961,14 +961,14 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         val topFragment = NavigatorFacade.getTopFragment()
         if (topFragment != null) {
             val state = (country + province).lowercase(Locale.ROOT)
-            val action = ActionFactory.createScreenAction("sn.caon_unsupported_province", ScreenPresentation.Type.DIALOG)
+            val action = ScreenActionHandler.createAction("sn.caon_unsupported_province", ScreenPresentation.Type.DIALOG)
             action.addProperty("caller_id", 111)
             val data = JsonObject()
             data.addProperty("state", state)
             data.addProperty("ng_region", province)
             data.addProperty("ng_country", country)
             action.add("ngData", data)
-            ScreenActionHandler.getInstance().handle(topFragment, action)
+            ActionHandler.getInstance().executeAction(topFragment, action)
             createDialogDelegate()
         }
         return false
@@ -978,7 +978,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         val topFragment = NavigatorFacade.getTopFragment()
         if (topFragment != null) {
             val state = MfRAMService.getInstance().selectedProvince?.code
-            val action = ActionFactory.createScreenAction("sn.prompt-confirm-state", ScreenPresentation.Type.DIALOG)
+            val action = ScreenActionHandler.createAction("sn.prompt-confirm-state", ScreenPresentation.Type.DIALOG)
             // Caller ID 105 is matched in createDialogDelegate. The dialog is shown only when a
             // province is selected.
             action.addProperty("caller_id", 105)
@@ -986,7 +986,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             data.addProperty("state", state)
             action.add("ngData", data)
             if (state != null) {
-                ScreenActionHandler.getInstance().handle(topFragment, action)
+                ActionHandler.getInstance().executeAction(topFragment, action)
                 createDialogDelegate()
             }
         }

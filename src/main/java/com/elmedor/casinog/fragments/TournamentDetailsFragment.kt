@@ -228,7 +228,7 @@ class TournamentDetailsFragment : AbstractCollapsingToolbarFragment() {
         // untouched.
         val tableModel = PokerLobbyManager.getOrCreateDefaultTable()
         if (tableModel?.itemType == PKRGameItemType.PKRIT_SitAndGo) {
-            PokerLobbyManager.resetState()
+            PokerLobbyManager.clearBuyInState()
         }
         super.onDestroy()
     }

@@ -2035,7 +2035,7 @@ public class CasinoGameLauncher {
                         errorKeys.add("TXTCLI_Real_money_casino_games_are_no_ELL");
                         canPlay = false;
                     } else if (!rams.isEmailVerified()) {
-                        ActionHandler.getInstance().executeAction(null, ScreenActionHandler.createActionWithStyle("sn.verify-email", ScreenPresentation.Mode.ADAPT));
+                        ActionHandler.getInstance().executeAction(null, ScreenActionHandler.createAction("sn.verify-email", ScreenPresentation.Mode.ADAPT));
                         canPlay = false;
                     }
                 }

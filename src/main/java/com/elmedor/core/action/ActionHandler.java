@@ -99,7 +99,7 @@ public class ActionHandler {
 
 	private static final String KEY_UUID = "uuid";
 
-	private static final ActionHandler instance = new ActionHandler();
+	public static final ActionHandler instance = new ActionHandler();
 
 	private static Fragment lobbyFragment = null;
 

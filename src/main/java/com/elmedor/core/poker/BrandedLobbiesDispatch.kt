@@ -1,6 +1,5 @@
 package com.elmedor.core.poker
 
-import com.elmedor.auth.ListenerRegistry
 import com.elmedor.auth.MfPokerDelegate
 import com.elmedor.mppoker.VectorLobbyListInfo
 
@@ -10,7 +9,7 @@ import com.elmedor.mppoker.VectorLobbyListInfo
 class BrandedLobbiesDispatch(
     private val requestId: Long,
     private val brandedLobbyInfo: VectorLobbyListInfo?,
-) : ListenerRegistry<MfPokerDelegate>.Delivery() {
+) : PokerDelegateBase.Delivery() {
     override fun apply(listener: MfPokerDelegate) {
         listener.onLobbyList(requestId, brandedLobbyInfo)
     }

@@ -1,6 +1,5 @@
 package com.elmedor.core.poker
 
-import com.elmedor.auth.ListenerRegistry
 import com.elmedor.auth.MfPokerDelegate
 import com.elmedor.auth.PokerGameKey
 
@@ -10,7 +9,7 @@ import com.elmedor.auth.PokerGameKey
 class DelegateEntryDispatch(
     private val gameKey: PokerGameKey,
     private val value: Long,
-) : ListenerRegistry<MfPokerDelegate>.Delivery() {
+) : PokerDelegateBase.Delivery() {
     override fun apply(listener: MfPokerDelegate) {
         listener.onAnteUpdate(gameKey, value)
     }

@@ -1,6 +1,5 @@
 package com.elmedor.core.poker
 
-import com.elmedor.auth.ListenerRegistry
 import com.elmedor.auth.MfPokerDelegate
 
 /**
@@ -9,6 +8,6 @@ import com.elmedor.auth.MfPokerDelegate
 class EntriesUpdatedDispatch(
     outer: PokerLobbyManager,
     private val requestId: Long,
-) : ListenerRegistry<MfPokerDelegate>.Delivery() {
+) : PokerDelegateBase.Delivery() {
     override fun apply(listener: MfPokerDelegate) { listener.onSeatTaken(requestId) }
 }

@@ -1,6 +1,5 @@
 package com.elmedor.core.poker
 
-import com.elmedor.auth.ListenerRegistry
 import com.elmedor.auth.MfPokerDelegate
 import com.elmedor.mppoker.Error
 
@@ -9,6 +8,6 @@ import com.elmedor.mppoker.Error
  */
 class FailureTableConnectionDispatch(
     private val error: Error,
-) : ListenerRegistry<MfPokerDelegate>.Delivery() {
+) : PokerDelegateBase.Delivery() {
     override fun apply(listener: MfPokerDelegate) { listener.onInterfaceError(error) }
 }

@@ -1,6 +1,5 @@
 package com.elmedor.core.poker
 
-import com.elmedor.auth.ListenerRegistry
 import com.elmedor.auth.MfPokerDelegate
 
 /**
@@ -8,6 +7,6 @@ import com.elmedor.auth.MfPokerDelegate
  */
 class FeaturedRefreshDispatch(
     outer: PokerLobbyManager,
-) : ListenerRegistry<MfPokerDelegate>.Delivery() {
+) : PokerDelegateBase.Delivery() {
     override fun apply(listener: MfPokerDelegate) { listener.onHandStarted() }
 }

@@ -1,10 +1,9 @@
 package com.elmedor.core.poker
 
-import com.elmedor.auth.ListenerRegistry
 import com.elmedor.auth.MfPokerDelegate
 import com.elmedor.mppoker.VectorGameManagerCard
 
-class GameCardsUpdatedTask(private val gameId: Long, private val cardNum: Byte, private val cards: VectorGameManagerCard) : ListenerRegistry<MfPokerDelegate>.Delivery() {
+class GameCardsUpdatedTask(private val gameId: Long, private val cardNum: Byte, private val cards: VectorGameManagerCard) : PokerDelegateBase.Delivery() {
 
     /**
      * Kotlin never widens Byte implicitly, so cardNum must reach a Byte-typed delegate parameter

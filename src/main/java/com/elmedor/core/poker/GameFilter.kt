@@ -1,5 +1,6 @@
 package com.elmedor.core.poker
 
+import com.elmedor.mf.poker.MfPokerItemAttributes
 import com.google.gson.JsonObject
 import com.elmedor.auth.JsonHelper
 import com.elmedor.auth.MfRAMService
@@ -26,7 +27,7 @@ class GameFilter(json: JsonObject, private val thresholds: StakesData) {
      * Every category must allow the item. All checks are computed before they are combined, so a
      * failing check does not skip the later ones.
      */
-    fun matches(item: PokerItemAttributes): Boolean {
+    fun matches(item: MfPokerItemAttributes): Boolean {
         // The fee label prefers the FPP buy-in when it is positive. With fppBuyIn 0 and minBuyIn
         // 1100 the label is "1100".
         val buyinLabel = (if (0L < item.fppBuyIn) item.fppBuyIn else item.minBuyIn).toString()

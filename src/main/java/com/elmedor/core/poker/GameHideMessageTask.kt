@@ -1,9 +1,8 @@
 package com.elmedor.core.poker
 
-import com.elmedor.auth.ListenerRegistry
 import com.elmedor.auth.MfPokerDelegate
 
-class GameHideMessageTask(private val gameId: Long, private val messageId: Long) : ListenerRegistry<MfPokerDelegate>.Delivery() {
+class GameHideMessageTask(private val gameId: Long, private val messageId: Long) : PokerDelegateBase.Delivery() {
 
     /**
      * Both arguments are Longs. Swapping gameId and messageId would still compile, so keep this

@@ -1,5 +1,6 @@
 package com.elmedor.core.poker
 
+import com.elmedor.mf.poker.MfPokerItemAttributes
 import android.widget.Toast
 import com.google.gson.JsonElement
 import com.elmedor.casinog.App
@@ -254,7 +255,7 @@ object GameMessageDialogs {
 
         // Determine the style to use based on the item type and scale
         val styleName = PokerTemplates.getRuleValue(
-            PokerItemAttributes(
+            MfPokerItemAttributes(
                 item,
                 PKRTournGroupTypes.PKRTGT_None != group
             ), scale

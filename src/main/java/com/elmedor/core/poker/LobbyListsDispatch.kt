@@ -1,6 +1,5 @@
 package com.elmedor.core.poker
 
-import com.elmedor.auth.ListenerRegistry
 import com.elmedor.auth.MfPokerDelegate
 
 /**
@@ -11,7 +10,7 @@ class LobbyListsDispatch(
     private val seatedNames: List<String>,
     private val waitingNames: List<String>,
     private val isFinal: Boolean,
-) : ListenerRegistry<MfPokerDelegate>.Delivery() {
+) : PokerDelegateBase.Delivery() {
     override fun apply(listener: MfPokerDelegate) {
         listener.onPlayersUpdate(playerCount, seatedNames, waitingNames, isFinal)
     }

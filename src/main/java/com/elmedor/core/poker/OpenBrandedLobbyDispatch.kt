@@ -1,6 +1,5 @@
 package com.elmedor.core.poker
 
-import com.elmedor.auth.ListenerRegistry
 import com.elmedor.auth.MfPokerDelegate
 import com.elmedor.mppoker.Lobby
 
@@ -10,7 +9,7 @@ import com.elmedor.mppoker.Lobby
 class OpenBrandedLobbyDispatch(
     private val requestId: Long,
     private val brandedLobbyData: Lobby.BrandedLobbyData?,
-) : ListenerRegistry<MfPokerDelegate>.Delivery() {
+) : PokerDelegateBase.Delivery() {
     override fun apply(listener: MfPokerDelegate) {
         listener.onBrandedLobbyData(requestId, brandedLobbyData)
     }

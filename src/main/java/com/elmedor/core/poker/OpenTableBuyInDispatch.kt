@@ -1,6 +1,5 @@
 package com.elmedor.core.poker
 
-import com.elmedor.auth.ListenerRegistry
 import com.elmedor.auth.MfPokerDelegate
 
 /**
@@ -9,7 +8,7 @@ import com.elmedor.auth.MfPokerDelegate
 class OpenTableBuyInDispatch(
     private val requestId: Long,
     private val desc: String,
-) : ListenerRegistry<MfPokerDelegate>.Delivery() {
+) : PokerDelegateBase.Delivery() {
     override fun apply(listener: MfPokerDelegate) {
         listener.onTableJoined(requestId, desc)
     }

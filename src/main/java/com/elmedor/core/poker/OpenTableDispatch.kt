@@ -1,6 +1,5 @@
 package com.elmedor.core.poker
 
-import com.elmedor.auth.ListenerRegistry
 import com.elmedor.auth.MfPokerDelegate
 
 /**
@@ -9,7 +8,7 @@ import com.elmedor.auth.MfPokerDelegate
 class OpenTableDispatch(
     private val requestId: Long,
     private val tableDesc: String,
-) : ListenerRegistry<MfPokerDelegate>.Delivery() {
+) : PokerDelegateBase.Delivery() {
     override fun apply(listener: MfPokerDelegate) {
         listener.onTableNameChanged(requestId, tableDesc)
     }

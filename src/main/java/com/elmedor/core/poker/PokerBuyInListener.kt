@@ -39,7 +39,7 @@ class PokerBuyInListener(lobbyId: String) : BuyInProvider(lobbyId) {
     override fun onExternalMiniGameUrlTagUpdated() {
         // With no default table the tag is not set, but listeners are still told the lobby is
         // ready.
-        PokerLobbyManager.getDefaultTable()?.let { defaultTable ->
+        PokerLobbyManager.getOrCreateDefaultTable()?.let { defaultTable ->
             val props = PokerLobbyManager.getInstance().getBuyInProvider()
             // Passes null when the manager has no buy-in provider.
             defaultTable.setExternalMiniGameUrlTag(props?.getExternalMiniGameUrlTag())

@@ -21,55 +21,55 @@ public final class PokerFeatureGate {
    private PokerFeatureGate() {
    }
 
-   public final boolean canOpenCasinoGame() {
+   public static boolean canOpenCasinoGame() {
       // Counter slot 2 is casino, 1 is poker and 0 is the total. Strict less-than means a limit of
       // N allows opening only while fewer than N are open.
-      return MfRAMService.getInstance().isCasinoVisible() && this.isWithinTotalLimit() && OpenGameCounter.INSTANCE.getCount(2) < maxCasinoGames;
+      return MfRAMService.getInstance().isCasinoVisible() && isWithinTotalLimit() && TableManager.INSTANCE.countTables(2) < maxCasinoGames;
    }
 
-   public final boolean canOpenPokerGame() {
-      return MfRAMService.getInstance().isPokerVisible() && this.isWithinTotalLimit() && OpenGameCounter.INSTANCE.getCount(1) < maxPokerGames;
+   public static boolean canOpenPokerGame() {
+      return MfRAMService.getInstance().isPokerVisible() && isWithinTotalLimit() && TableManager.INSTANCE.countTables(1) < maxPokerGames;
    }
 
-   private final boolean isWithinTotalLimit() {
-      return OpenGameCounter.INSTANCE.getCount(0) < maxTotalGames;
+   private static boolean isWithinTotalLimit() {
+      return TableManager.INSTANCE.countTables(0) < maxTotalGames;
    }
 
-   public final int getMaxTotalGames() {
+   public static int getMaxTotalGames() {
       return maxTotalGames;
    }
 
-   public final boolean isCasinoGameAvailable() {
+   public static boolean isCasinoGameAvailable() {
       // Casino games are offered only on non-poker builds. Poker games are offered only on poker
       // builds.
-      return !Flavor.isPokerBuild() && this.canOpenCasinoGame();
+      return !Flavor.isPokerBuild() && canOpenCasinoGame();
    }
 
-   public final boolean isFeatureEnabled() {
+   public static boolean isFeatureEnabled() {
       return MfRAMService.getInstance().isFeatureVisible() && MfLobbyService.getInstance().isFeatureAllowed();
    }
 
-   public final boolean isPanicActive() {
+   public static boolean isPanicActive() {
       PanicManager panicManager = PanicManager.INSTANCE;
       return panicManager.isEnabled() && panicManager.getConfig().isActive();
    }
 
-   public final boolean isPokerGameAvailable() {
-      return Flavor.isPokerBuild() && this.canOpenPokerGame();
+   public static boolean isPokerGameAvailable() {
+      return Flavor.isPokerBuild() && canOpenPokerGame();
    }
 
-   public final boolean isLicenseValid() {
+   public static boolean isLicenseValid() {
       return BrandLicense.Companion.getInstance().isValid();
    }
 
-   public final boolean isSportsAvailable() {
+   public static boolean isSportsAvailable() {
       return MfRAMService.getInstance().isSportsVisible() && MfLobbyService.getInstance().isSportsEnabled();
    }
 
    /**
     * Always false.
     */
-   public final boolean isNeverEnabled() {
+   public static boolean isNeverEnabled() {
       return false;
    }
 }

@@ -221,17 +221,17 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
         // Only the first failing check in this chain opens its screen.
         if (showDialog) {
             if (!MfRAMService.getInstance().isAccountEligible()) {
-                ActionHandler.requestAccountCheck { showRmfMessage() }
+                ActionHandler.showBeforePlayingDialog { showRmfMessage() }
                 allow = false
             } else if (MfRAMService.getInstance().isAccountRestricted()) {
-                ActionHandler.showAccountRestricted(null)
+                ActionHandler.showAccountRestriction()
                 allow = false
             } else if (!MfRAMService.getInstance().isEmailVerified()) {
-                ActionHandler.getInstance().open(
+                ActionHandler.getInstance().executeAction(
                     null,
-                    ScreenActionHandler.screenWithMode(
+                    ScreenActionHandler.createAction(
                         "sn.verify-email",
-                        ScreenRegistry.DisplayMode.ADAPT
+                        ScreenRegistry.PresentationMode.ADAPT
                     )
                 )
                 allow = false
@@ -241,11 +241,12 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
         // Lock and gaming checks run only when every earlier check passed, so at most one of their
         // screens is shown.
         if (allow && MfRAMService.getInstance().isAccountLocked()) {
-            ActionHandler.showAccountLocked(null)
+            ActionHandler.showPlayingNoteDialog(null)
             allow = false
         }
 
-        if (allow && MfRAMService.getInstance().needsGamingCheck() && ActionHandler.isGamingCheckRequired()) {
+        if (allow && MfRAMService.getInstance().needsGamingCheck()) {
+            ActionHandler.showRealMoneyWarning(null)
             allow = false
         }
 
@@ -254,9 +255,9 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
 
     @JvmStatic
     private fun showRmfMessage() {
-        ActionHandler.getInstance().open(
+        ActionHandler.getInstance().executeAction(
             null,
-            ScreenActionHandler.screen("sn.rmf")
+            ScreenActionHandler.createPushedAction("sn.rmf")
         )
     }
 
@@ -280,10 +281,10 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
      * previous state.
      */
     private fun removeTabItemLists() {
-        val registry = LobbyListRegistry.lists()
+        val registry = LobbyListRegistry.getLists()
         val tabLists =
             registry.filterValues { entry ->
-                allTabIds.contains(entry.tabId)
+                allTabIds.contains(entry.key)
             }
         for (listKey in tabLists.keys) {
             // Registry keys are the string form of PokerGameKey, which is how itemListsByKey is
@@ -371,7 +372,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
         )
 
         // The director is initialized before Engine.start().
-        CocosDirector.initialize(PlatformApplication.getInstance())
+        CocosDirector.init(PlatformApplication.getInstance())
 
         Engine.start()
         isStarted = true
@@ -384,7 +385,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
                 // A null lobby list is ignored. The registry is updated on the calling thread,
                 // while delegates are notified later through a post to the lobby service.
                 if (null != lobbyList) {
-                    LobbyListRegistry.updateLobbies(lobbyList)
+                    LobbyListRegistry.updateLists(lobbyList)
                     MfLobbyService.getInstance().post {
                         notifyBrandedLobbies(brandId, lobbyList)
                     }
@@ -396,7 +397,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
                 lobbyList: VectorLobbyListInfo
             ) {
                 dispatchToDelegate { delegate ->
-                    delegate.onBrandedLobbiesUpdated(brandId, lobbyList)
+                    delegate.onLobbyList(brandId, lobbyList)
                 }
             }
 
@@ -425,26 +426,26 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
             override fun onFailureTableConnection(err: Error) {
                 MfLogger.logInfo(this, ModuleTag.POKER) { "err=$err" }
                 dispatchToDelegate { delegate ->
-                    delegate.onFailureTableConnection(err)
+                    delegate.onInterfaceError(err)
                 }
             }
 
             override fun onMainLobbyAvailability() {
                 dispatchToDelegate { delegate ->
-                    delegate.onMainLobbyAvailability()
+                    delegate.onPokerReset()
                 }
             }
 
             override fun onRingGamesLobbyAvailability() {
                 dispatchToDelegate { delegate ->
-                    delegate.onRingGamesLobbyAvailability()
+                    delegate.onRebuyClosed()
                 }
             }
 
             override fun onOpenApplicationURL(url: String) {
                 MfLogger.logInfo(this, ModuleTag.POKER) { "url=$url" }
                 dispatchToDelegate { delegate ->
-                    delegate.onOpenApplicationURL(url)
+                    delegate.onPokerMessage(url)
                 }
             }
 
@@ -453,7 +454,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
                     "brandId=$brandId data=$data"
                 }
                 dispatchToDelegate { delegate ->
-                    delegate.onOpenBrandedLobby(brandId, data)
+                    delegate.onBrandedLobbyData(brandId, data)
                 }
             }
 
@@ -462,7 +463,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
                     "tid=$tid icon=$icon"
                 }
                 dispatchToDelegate { delegate ->
-                    delegate.onOpenTable(tid, icon)
+                    delegate.onTableNameChanged(tid, icon)
                 }
             }
 
@@ -477,7 +478,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
                 // getBuyInProvider(). The buy-in info string is used as its tab id.
                 createBuyInProviderFor(buyinInfo)
                 dispatchToDelegate { delegate ->
-                    delegate.onOpenTableBuyIn(gameId, buyinInfo)
+                    delegate.onTableJoined(gameId, buyinInfo)
                 }
             }
 
@@ -489,7 +490,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
                     "tournId=$tournId summaryInfo=$summaryInfo"
                 }
                 dispatchToDelegate { delegate ->
-                    delegate.onOpenTournament(tournId, summaryInfo)
+                    delegate.onTableLeft(tournId, summaryInfo)
                 }
             }
 
@@ -497,7 +498,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
                 MfLogger.logInfo(this, ModuleTag.POKER) { "err=$err" }
 
                 dispatchToDelegate { delegate ->
-                    delegate.onOpenTournamentError(err)
+                    delegate.onTableError(err)
                 }
             }
 
@@ -507,7 +508,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
                 }
 
                 dispatchToDelegate { delegate ->
-                    delegate.onPoolBlockStateUpdated()
+                    delegate.onTableClosed()
                 }
             }
 
@@ -538,7 +539,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
             override fun onWizardError(err: Error) {
                 MfLogger.logInfo(this, ModuleTag.POKER) { "err=$err" }
                 dispatchToDelegate { delegate ->
-                    delegate.onWizardError(err)
+                    delegate.onPlayerInfoError(err)
                 }
             }
         }
@@ -556,7 +557,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
                 MfLogger.logInfo(this, ModuleTag.POKER) { "Gambling Test requested" }
                 super.onGamblingTestRequested()
                 dispatchToDelegate { delegate ->
-                    delegate.onGamblingTestRequested()
+                    delegate.onAddOnOffered()
                 }
             }
 
@@ -566,7 +567,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
                 }
                 super.onGameActionRequired(gameId, show)
                 dispatchToDelegate { delegate ->
-                    delegate.onGameActionRequired(gameId, show)
+                    delegate.onAutoMuckChanged(gameId, show)
                 }
             }
 
@@ -576,7 +577,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
                 }
                 super.onGameAddOnOpen(gameId, open)
                 dispatchToDelegate { delegate ->
-                    delegate.onGameAddOnOpen(gameId, open)
+                    delegate.onSitOutChanged(gameId, open)
                 }
             }
 
@@ -586,7 +587,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
                 }
                 super.onGameAddStacksOpen(gameId, open)
                 dispatchToDelegate { delegate ->
-                    delegate.onGameAddStacksOpen(gameId, open)
+                    delegate.onBuyInChanged(gameId, open)
                 }
             }
 
@@ -596,7 +597,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
                 }
                 super.onGameCardsUpdated(gameId, round, cards)
                 dispatchToDelegate { delegate ->
-                    delegate.onGameCardsUpdated(gameId, round, cards)
+                    delegate.onCardsDealt(gameId, round, cards)
                 }
             }
 
@@ -606,11 +607,11 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
                 hasOpenTables = false
                 super.onGameClosed(gameId)
                 dispatchToDelegate { delegate ->
-                    delegate.onGameClosed(gameId)
+                    delegate.onTurnStarted(gameId)
                 }
                 // Tickets are requested again 500 ms after the close, once delegates have been
                 // notified.
-                App.Z.postDelayed(
+                App.mainHandler.postDelayed(
                     { Lobby.requestTournamentTickets() },
                     500L
                 )
@@ -622,7 +623,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
                 }
                 super.onGameHideMessage(gameId, messageId)
                 dispatchToDelegate { delegate ->
-                    delegate.onGameHideMessage(gameId, messageId)
+                    delegate.onPotUpdated(gameId, messageId)
                 }
             }
 
@@ -630,14 +631,14 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
                 MfLogger.logInfo(this, ModuleTag.POKER) { "gameId=$gameId" }
                 super.onGameItemUpdated(gameId)
                 dispatchToDelegate { delegate ->
-                    delegate.onGameItemUpdated(gameId)
+                    delegate.onTimeoutWarning(gameId)
                 }
             }
 
             override fun onGameOptionalThemesUpdated(gameId: Long) {
                 super.onGameOptionalThemesUpdated(gameId)
                 dispatchToDelegate { delegate ->
-                    delegate.onGameOptionalThemesUpdated(gameId)
+                    delegate.onTimeout(gameId)
                 }
             }
 
@@ -647,7 +648,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
                 }
                 super.onGameShowdownRound(gameId, open)
                 dispatchToDelegate { delegate ->
-                    delegate.onGameShowdownRound(gameId, open)
+                    delegate.onSittingChanged(gameId, open)
                 }
             }
 
@@ -660,7 +661,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
                     createBuyInProviderFor(icon)
                 }
                 dispatchToDelegate { delegate ->
-                    delegate.onGameTableBuyIn(gameId, icon, show)
+                    delegate.onChatMessage(gameId, icon, show)
                 }
             }
 
@@ -670,14 +671,14 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
                 }
                 super.onGameShowMessage(gameId, message)
                 dispatchToDelegate { delegate ->
-                    delegate.onGameShowMessage(gameId, message)
+                    delegate.onGameMessage(gameId, message)
                 }
             }
 
             override fun onGameUpdateMessage(gameId: Long, message: GameManager.Message) {
                 super.onGameUpdateMessage(gameId, message)
                 dispatchToDelegate { delegate ->
-                    delegate.onGameUpdateMessage(gameId, message)
+                    delegate.onPrivateMessage(gameId, message)
                 }
             }
 
@@ -685,7 +686,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
                 MfLogger.logInfo(this, ModuleTag.POKER) { "gameId=$gameId rebuyType=$rebuyType" }
                 super.onGameRebuyOpen(gameId, rebuyType)
                 dispatchToDelegate { delegate ->
-                    delegate.onGameRebuyOpen(gameId, rebuyType)
+                    delegate.onStraddleChanged(gameId, rebuyType)
                 }
             }
 
@@ -699,7 +700,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
                 }
                 super.onResponsibleGamingRequested()
                 dispatchToDelegate { delegate ->
-                    delegate.onResponsibleGamingRequested()
+                    delegate.onLobbyClosed()
                 }
             }
 
@@ -709,7 +710,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
                 }
                 super.onSelfExclusionRequested()
                 dispatchToDelegate { delegate ->
-                    delegate.onSelfExclusionRequested()
+                    delegate.onRebuyOffered()
                 }
             }
 
@@ -732,7 +733,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
                     tournamentId, gameName, sidegameType, sidegameStatus
                 )
                 dispatchToDelegate { delegate ->
-                    delegate.onSideGameUpdated(
+                    delegate.onSideGameStatus(
                         gameId, playMoney, anonymousMode, tournamentId,
                         gameName, sidegameType, sidegameStatus
                     )
@@ -752,7 +753,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
                 }
                 super.onUserActionReported(gameId, device, ipAddress, status, errorCode)
                 dispatchToDelegate { delegate ->
-                    delegate.onUserActionReported(
+                    delegate.onPlayerInfo(
                         gameId, device, ipAddress, status, errorCode
                     )
                 }
@@ -760,19 +761,21 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
         }
 
         tableDelegate = object : MfTableServiceDelegate() {
-            override fun onTableSelected(t: PokerGameEntry, int: Int) {
-                if (t.isTracked()) {
-                    val item = t.gameItem
+            override fun onTableAdded(t: PokerGameSession, int: Int) {
+                // Only poker tables (type 1) are reported: cash games by type id, sit and go
+                // games with their tournament details.
+                if (t.type == 1) {
+                    val item = t.getGameItem()
                     if (item != null) {
-                        if (t.isTrackedById()) {
-                            CasinoAnalytics.trackEvent(
+                        if (t.isCashGame) {
+                            CasinoAnalytics.sendSingleContext(
                                 "Select Game",
-                                CasinoAnalytics.gameIdParams(item.getPrimaryId().toInt())
+                                CasinoAnalytics.buildPokerCashGameContext(item.getPrimaryId().toInt())
                             )
-                        } else if (t.isTrackedByItem()) {
-                            CasinoAnalytics.trackEvent(
+                        } else if (t.isSitAndGoGame()) {
+                            CasinoAnalytics.sendSingleContext(
                                 "Select Game",
-                                CasinoAnalytics.gameItemParams(item)
+                                CasinoAnalytics.buildTournamentContext(item)
                             )
                         }
                     }
@@ -1177,7 +1180,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
                         // Labels are matched against every game type. A label with no match adds
                         // nothing.
                         for (gameType in PKRGameType.values()) {
-                            if (GameLabels.gameTypeLabel(gameType) == value) {
+                            if (GameLabels.gameTypeName(gameType) == value) {
                                 data.getGameTypes().add(gameType)
                             }
                         }
@@ -1354,10 +1357,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
                             "lobbyId=$lobbyId"
                         }
                         dispatchToDelegate { delegate ->
-                            delegate.onEntriesUpdated(
-                                this@PokerLobbyManager,
-                                lobbyId
-                            )
+                            delegate.onSeatTaken(lobbyId)
                         }
                     }
 
@@ -1366,17 +1366,13 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
                             "onFeaturedUpdated"
                         }
                         dispatchToDelegate { delegate ->
-                            delegate.onFeaturedUpdated(
-                                this@PokerLobbyManager
-                            )
+                            delegate.onSeatFreed()
                         }
                     }
 
                     override fun onInfoUpdated() {
                         dispatchToDelegate { delegate ->
-                            delegate.onFeaturedRefresh(
-                                this@PokerLobbyManager
-                            )
+                            delegate.onHandStarted()
                         }
                     }
 
@@ -1385,10 +1381,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
                             "lobbyId=$lobbyId"
                         }
                         dispatchToDelegate { delegate ->
-                            delegate.onUnregistered(
-                                this@PokerLobbyManager,
-                                lobbyId
-                            )
+                            delegate.onHandEnded(lobbyId)
                         }
                     }
                 }.also {
@@ -1439,13 +1432,13 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
     }
 
     fun getItemTitle(tabId: String): String? {
-        val entry = LobbyListRegistry.lists()[tabId]
-        return entry?.title
+        val entry = LobbyListRegistry.getLists()[tabId]
+        return entry?.displayName
     }
 
     fun getItemDescription(tabId: String): String? {
-        val entry = LobbyListRegistry.lists()[tabId]
-        return entry?.description
+        val entry = LobbyListRegistry.getLists()[tabId]
+        return entry?.group
     }
 
     fun getPoolBlockPenalty(tableTypeGroup: PKRTableBuyInType): Long {
@@ -1460,7 +1453,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
 
     fun notifyGamesUpdated(key: PokerGameKey, managerType: Long) {
         dispatchToDelegate { delegate ->
-            delegate.onGamesUpdated(key, managerType)
+            delegate.onAnteUpdate(key, managerType)
         }
     }
 
@@ -1485,7 +1478,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
         addChanges: Boolean
     ) {
         dispatchToDelegate { delegate ->
-            delegate.onFilterUpdated(
+            delegate.onPlayersUpdate(
                 tableType,
                 selectedValues,
                 negateList,
@@ -1513,5 +1506,14 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
     @JvmStatic
     fun setTournamentTickets(tournamentTickets: List<TournamentTicket>) {
         this.tournamentTickets = tournamentTickets
+    }
+
+    /**
+     * Hands one event to every registered delegate.
+     */
+    private fun dispatchToDelegate(event: (MfPokerDelegate) -> Unit) {
+        notifyListeners(object : Delivery() {
+            override fun deliver(listener: MfPokerDelegate) = event(listener)
+        })
     }
 }

@@ -1,5 +1,6 @@
 package com.elmedor.core.poker
 
+import com.elmedor.mf.poker.MfPokerItemAttributes
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -106,7 +107,7 @@ object PokerTemplates {
     /**
      * Replaces bracketed template placeholders in the JSON with substituted values.
      */
-    private fun substituteTokens(obj: JsonObject, attrs: PokerItemAttributes): JsonObject {
+    private fun substituteTokens(obj: JsonObject, attrs: MfPokerItemAttributes): JsonObject {
         // The definition key is removed first; otherwise its own "[^]" key would be rewritten by
         // the replace below.
         val phDef = obj.remove("[^]")?.asString
@@ -129,7 +130,7 @@ object PokerTemplates {
      * Returns the matching style JSON for the given game item.
      */
     private fun findMatchingJson(
-        attrs: PokerItemAttributes,
+        attrs: MfPokerItemAttributes,
         scale: Float
     ): JsonElement? {
         val type = GameLabels.gameItemTypeSlug(attrs.itemType)
@@ -158,7 +159,7 @@ object PokerTemplates {
      * Resolves the style rule value string for the given game item and scale factor.
      */
     fun getRuleValue(
-        attrs: PokerItemAttributes,
+        attrs: MfPokerItemAttributes,
         scale: Float
     ): String {
         var ruleJson = findMatchingJson(attrs, scale)
@@ -176,7 +177,7 @@ object PokerTemplates {
      * Returns the matching style JSON for the given game item and scale factor.
      */
     fun findRuleJson(item: GameItem, scale: Float): JsonElement? {
-        val attr = PokerItemAttributes(item, true)
+        val attr = MfPokerItemAttributes(item, true)
         return findMatchingJson(attr, scale)
     }
 }

@@ -1,12 +1,11 @@
 package com.elmedor.core.poker
 
-import com.elmedor.auth.ListenerRegistry
 import com.elmedor.auth.MfPokerDelegate
 
 /**
  * No state is captured. Dispatch calls the delegate once, with no arguments.
  */
-class ResponsibleGamingTask : ListenerRegistry<MfPokerDelegate>.Delivery() {
+class ResponsibleGamingTask : PokerDelegateBase.Delivery() {
 
     override fun dispatch(delegate: MfPokerDelegate) {
         delegate.onLobbyClosed()

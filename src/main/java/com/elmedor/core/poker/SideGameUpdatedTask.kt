@@ -1,13 +1,12 @@
 package com.elmedor.core.poker
 
-import com.elmedor.auth.ListenerRegistry
 import com.elmedor.auth.MfPokerDelegate
 import com.elmedor.mppoker.PKRSideGameStatusType
 import com.elmedor.mppoker.PKRSideGameType
 
 class SideGameUpdatedTask(private val gameId: Long, private val visible: Boolean, private val showNudge: Boolean,
                           private val topText: String, private val bottomText: String, private val gameType: PKRSideGameType,
-                          private val gameStatus: PKRSideGameStatusType) : ListenerRegistry<MfPokerDelegate>.Delivery() {
+                          private val gameStatus: PKRSideGameStatusType) : PokerDelegateBase.Delivery() {
 
     /**
      * All seven values go in constructor order. Swapping visible with showNudge, or topText with

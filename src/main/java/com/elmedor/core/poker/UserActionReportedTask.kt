@@ -1,10 +1,9 @@
 package com.elmedor.core.poker
 
-import com.elmedor.auth.ListenerRegistry
 import com.elmedor.auth.MfPokerDelegate
 
 class UserActionReportedTask(private val gameId: Long, private val category: String, private val action: String,
-                             private val label: String, private val value: Long) : ListenerRegistry<MfPokerDelegate>.Delivery() {
+                             private val label: String, private val value: Long) : PokerDelegateBase.Delivery() {
 
     /**
      * category, action and label are all Strings, so reordering them compiles but passes each to

@@ -14,7 +14,7 @@ import com.elmedor.mf.license.BrandLicense
 import com.elmedor.mf.panic.PanicManager
 import com.elmedor.core.poker.GameTypeResolver
 import com.elmedor.core.poker.PokerSettings
-import com.elmedor.core.poker.PokerTickets
+import com.elmedor.core.poker.PokerLobbyManager
 import com.elmedor.mf.regulator.ResponsibleGamingIcons
 import com.elmedor.mf.utils.evaluateTimeCondition
 import com.elmedor.mppoker.PKRRunItTwice
@@ -124,8 +124,8 @@ class PlayerTransformer : LobbyTransformer {
             "time_bank_never" -> (isPokerLicense && PokerSettings.getTimeBankTriggerOption() == PKRTimeBankTriggerOption.PKRTBT_Never).toString()
             "time_bank_always" -> (isPokerLicense && PokerSettings.getTimeBankTriggerOption() == PKRTimeBankTriggerOption.PKRTBT_Always).toString()
             "time_bank_when_money_invested" -> (isPokerLicense && PokerSettings.getTimeBankTriggerOption() == PKRTimeBankTriggerOption.PKRTBT_WhenInvested).toString()
-            "numOfTickets" -> if (isPokerLicense) PokerTickets.getTickets().size.toString() else ""
-            "hasTickets" -> (isPokerLicense && PokerTickets.getTickets().size > 0).toString()
+            "numOfTickets" -> if (isPokerLicense) PokerLobbyManager.getActiveTickets().size.toString() else ""
+            "hasTickets" -> (isPokerLicense && PokerLobbyManager.getActiveTickets().size > 0).toString()
             "numOfIceChallenges" -> iceNumChanges.toString()
             "numOfStarsRewards" -> if (starsRewardCount > 0) starsRewardCount.toString() else ""
             "numOfFreeSpins" -> if (tournamentCount > 0) tournamentCount.toString() else ""

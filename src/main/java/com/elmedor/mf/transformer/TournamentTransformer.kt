@@ -39,7 +39,7 @@ class TournamentTransformer : LobbyTransformer {
             "isSNGsubscribed" -> tvm.isSngSubscribed
             "showPrizePool" -> tvm.showPrizePool
             "satelliteCount" -> tvm.satelliteCount
-            "isRestricted" -> tvm.isRestricted
+            "isRestricted" -> tvm.isRestricted()
             "minMaxPlayers" -> if (tvm.minPlayers < tvm.maxPlayers) "${tvm.minPlayers}/${tvm.maxPlayers}" else tvm.maxPlayers.toString()
             "gameTypeName" -> tvm.gameTypeName
             "satelliteTargetName" -> tvm.targetName
@@ -94,7 +94,7 @@ class TournamentTransformer : LobbyTransformer {
             "showAwards" -> tvm.showAwards
             "hasBreakType" -> tvm.hasBreakType
             "hasGuaranteedPrizePool" -> tvm.guaranteedPrizePoolAmount != 0L
-            "isRunning" -> tvm.isRunning
+            "isRunning" -> tvm.isRunning()
             "isAnnounced" -> tvm.isAnnounced
             "willStart" -> tvm.timeUntilStart > 0L
             "isTournamentCancelled" -> tvm.isTournamentCancelled

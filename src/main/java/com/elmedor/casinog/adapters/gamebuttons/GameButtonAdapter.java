@@ -24,7 +24,7 @@ import com.elmedor.auth.StyleManager2;
 import com.elmedor.auth.Translations;
 import com.elmedor.core.poker.GameLabels;
 import com.elmedor.core.poker.PokerGameSession;
-import com.elmedor.core.poker.PokerItemAttributes;
+import com.elmedor.mf.poker.MfPokerItemAttributes;
 import com.elmedor.core.poker.PokerTemplates;
 import com.elmedor.core.poker.TableManager;
 import com.elmedor.core.poker.TableTextFormatter;
@@ -372,7 +372,7 @@ public final class GameButtonAdapter extends RecyclerView.Adapter<GameButtonAdap
                 if (pokerGameSession.isCashGame()) {
                     GameItem gameItem = GameManager.getGameItem(Long.parseLong(pokerGameSession.getGameId()));
                     PokerTemplates templates = PokerTemplates.INSTANCE;
-                    PokerItemAttributes attributes = new PokerItemAttributes(gameItem, true);
+                    MfPokerItemAttributes attributes = new MfPokerItemAttributes(gameItem, true);
                     float scale = 1.0F;
                     String styleName = templates.getRuleValue(attributes, scale);
                     String imageUrl = JsonHelper.getString(JsonHelper.asObject(StyleManager2.getInstance().getStyle(styleName)), "img");

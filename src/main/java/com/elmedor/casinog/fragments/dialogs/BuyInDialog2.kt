@@ -590,7 +590,7 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
         fun newInstance(): BuyInDialog2 = BuyInDialog2().apply {
             arguments = Bundle().apply {
                 // Captures the current tournament id at creation time.
-                putString(ARG_TOURNAMENT_DESC, TournamentDisplayModel.currentTournamentId())
+                putString(ARG_TOURNAMENT_DESC, TournamentDisplayModel.getCurrentTournamentId())
             }
         }
 

@@ -14,7 +14,7 @@ class BlindsFragment : TournamentDetailsFragment2() {
             it.arguments = Bundle().apply {
                 putString("payload_key", payloadKey)
                 putString("screen_name", "sn.tournament.blinds")
-                putString("ARG_TOURNAMENT_DESC", TournamentDisplayModel.currentTournamentId)
+                putString("ARG_TOURNAMENT_DESC", TournamentDisplayModel.getCurrentTournamentId())
                 putBoolean("showRegisterButton", true)
                 putBoolean("ARG_SHOW_OVERLAY", true)
                 putBoolean("ARG_SHOW_MAINTENANCE", true)

@@ -72,7 +72,7 @@ open class TournamentDetailsFragment : BaseNavigationFragment() {
                 SeatButtonState.TAKE_YOUR_SEAT -> "Take your seat"
                 SeatButtonState.UNREGISTER -> "Unregister"
                 SeatButtonState.DISABLED ->
-                    if (TournamentDisplayModel.isRegistered)
+                    if (TournamentDisplayModel.isRegistered())
                         "Unregister"
                     else
                         "Register now"
@@ -202,7 +202,7 @@ open class TournamentDetailsFragment : BaseNavigationFragment() {
                 // requests are ignored.
                 tournamentId = tdm.requestBuyInInfo()
                 // without a current tournament, re-enable the button and open the buy-in flow here.
-                if (TournamentDisplayModel.currentTournamentId == null) {
+                if (TournamentDisplayModel.getCurrentTournamentId() == null) {
                     view.isEnabled = true
                     BuyinDialogHelper.launchBuyinAction(this)
                 }
@@ -227,7 +227,7 @@ open class TournamentDetailsFragment : BaseNavigationFragment() {
                 SeatButtonState.TAKE_YOUR_SEAT -> TextResources.translate("TXTCLI_Take_Your_Seat")
                 SeatButtonState.UNREGISTER -> TextResources.translate("TXTCLI_Unregister")
                 SeatButtonState.DISABLED ->
-                    if (tdm.isRegistered)
+                    if (tdm.isRegistered())
                         TextResources.translate("TXTCLI_Unregister")
                     else
                         TextResources.translate("TXTCLI_Register_now")
@@ -454,7 +454,7 @@ open class TournamentDetailsFragment : BaseNavigationFragment() {
                 it.arguments = Bundle().apply {
                     putString("payload_key", payloadKey)
                     putString("screen_name", screenName)
-                    putString("ARG_TOURNAMENT_DESC", TournamentDisplayModel.currentTournamentId)
+                    putString("ARG_TOURNAMENT_DESC", TournamentDisplayModel.getCurrentTournamentId())
                     putBoolean("showRegisterButton", showRegisterButton)
                     putBoolean("ARG_SHOW_OVERLAY", showOverlay)
                     // Maintenance display follows showRegisterButton, not a separate parameter.

@@ -124,7 +124,7 @@ class TournamentLevelViewHolder(view: View, gameId: String) :
     override fun onVisibilityChanged(visible: Boolean) {
         if (visible) {
             if (null == request) {
-                TournamentDisplayModel.currentTournamentId?.let { tournamentId ->
+                TournamentDisplayModel.getCurrentTournamentId()?.let { tournamentId ->
                     request =
                         LevelRefreshTask(
                             tournamentId,
