@@ -247,7 +247,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
         elevatedRiskFlag = false;
         pokerSettingsDelegate = new MfPokerSettingsDelegate() {
             @Override
-            public void onSettingChanged(boolean showPlayMoney) {
+            public void onToggleChanged(boolean showPlayMoney) {
                 MfLobbyService.getInstance().resetConfigCache();
                 PokerLobbyManager.INSTANCE.clearItems2();
             }

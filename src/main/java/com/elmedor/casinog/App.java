@@ -2314,7 +2314,7 @@ public class App extends ExternalActivityApplication {
 
                 pokerSettingsDelegate = new MfPokerSettingsDelegate() {
                     @Override
-                    public void onPlayMoneyModeChanged(boolean playMoneyEnabled) {
+                    public void onToggleChanged(boolean playMoneyEnabled) {
                         // Switching to play money shows the real-money-only notice.
                         if (playMoneyEnabled) {
                             BrandNotices.showRealMoneyOnlyNotice();

@@ -525,7 +525,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
                     if (pos >= 0 && pos < TableManager.getTables().size) {
                         TableManager.getSelectedTable()?.also { table ->
                             val selTable = TableManager.getTables()[pos]
-                            if (table.isCashGame && selTable.isSitAndGoGame) {
+                            if (table.isCashGame && selTable.isSitAndGoGame()) {
                                 TournamentDisplayModel.selectTournament(
                                     GameManager.getGameTournamentDesc(
                                         selTable.gameId.toLong()

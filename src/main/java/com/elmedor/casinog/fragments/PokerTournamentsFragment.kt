@@ -49,7 +49,7 @@ class PokerTournamentsFragment : BaseFragment() {
         // Held in a field only so onDestroyView can unregister it.
         settingsDelegate =
             object : MfPokerSettingsDelegate() {
-                override fun onSettingsChanged(isAuthorized: Boolean) {
+                override fun onToggleChanged(isAuthorized: Boolean) {
                     showUpcomingTournaments()
                 }
             }

@@ -91,7 +91,7 @@ class MfTableRewardsWidgetView(
     private fun updateVisibility(): Boolean {
         // With no selected table this returns false and leaves visibility as it was.
         TableManager.getSelectedTable()?.let { table ->
-            val isVisible = !table.isPlayMoneyOrSafe && Authorization.getRewardType() == PYRRewardType.PYRRT_Stars
+            val isVisible = !table.isPlayMoneyOrSafe() && Authorization.getRewardType() == PYRRewardType.PYRRT_Stars
 
             visibility = if (isVisible) View.VISIBLE else View.GONE
 

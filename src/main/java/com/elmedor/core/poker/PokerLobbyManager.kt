@@ -78,12 +78,12 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
     private val itemListInfos: MutableMap<String, ListProvider.ItemListInfo> = LinkedHashMap()
     private val filtersByKey: MutableMap<String, ListProvider.Filter> = LinkedHashMap()
 
-    private var defaultTableInfo: TournamentSnapshot? = null
-    private var buyInInfo: BuyInInfo? = null
+    internal var defaultTableInfo: TournamentSnapshot? = null
+    internal var buyInInfo: BuyInInfo? = null
     private var buyInProvider: BuyInProvider? = null
     private var progressivePlusProvider: ProgressivePlusProvider? = null
 
-    var pendingItems: List<PokerLobbyManagerItem>? = null
+    var pendingItems: List<MfTournAward>? = null
 
     var lastError: Error? = null
 
@@ -372,7 +372,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
         )
 
         // The director is initialized before Engine.start().
-        CocosDirector.init(PlatformApplication.getInstance())
+        CocosDirector.initialize(PlatformApplication.getInstance())
 
         Engine.start()
         isStarted = true
@@ -813,7 +813,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
         }
 
         settingsDelegate = object : MfPokerSettingsDelegate() {
-            override fun onPlayMoneyModeChanged(pmMode: Boolean) {
+            override fun onToggleChanged(pmMode: Boolean) {
                 MfLogger.logInfo(this, ModuleTag.POKER) {
                     "pmMode=$pmMode"
                 }
@@ -1511,7 +1511,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
     /**
      * Hands one event to every registered delegate.
      */
-    private fun dispatchToDelegate(event: (MfPokerDelegate) -> Unit) {
+    internal fun dispatchToDelegate(event: (MfPokerDelegate) -> Unit) {
         notifyListeners(object : Delivery() {
             override fun deliver(listener: MfPokerDelegate) = event(listener)
         })

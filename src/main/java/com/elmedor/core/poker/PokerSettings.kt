@@ -30,7 +30,7 @@ object PokerSettings :
     private val settingsListener = object : Settings.Listener() {
         override fun onBooleanUpdated(type: PKRBooleanPropertyType) {
             super.onBooleanUpdated(type)
-            MfLogger.log(
+            MfLogger.logInfo(
                 this,
                 ModuleTag.POKER
             ) { "MF - Poker Setting updated - " + type.name }
@@ -40,7 +40,7 @@ object PokerSettings :
 
         override fun onInt64Updated(type: PKRInt64PropertyType) {
             super.onInt64Updated(type)
-            MfLogger.log(
+            MfLogger.logInfo(
                 this,
                 ModuleTag.POKER
             ) { "MF - Poker Setting updated - " + type.name }
@@ -48,7 +48,7 @@ object PokerSettings :
 
         override fun onRunItTwiceUpdated() {
             super.onRunItTwiceUpdated()
-            MfLogger.log(
+            MfLogger.logInfo(
                 this,
                 ModuleTag.POKER
             ) { "MF - Poker Setting updated - RunItTwice" }
@@ -243,7 +243,7 @@ object PokerSettings :
         notifyListeners(object :
             ListenerRegistry<MfPokerSettingsDelegate>.Delivery() {
             public override fun register(delegate: MfPokerSettingsDelegate) {
-                delegate.onTimeBankTriggerOptionUpdated(value)
+                delegate.onTimeBankTriggerOptionChanged(value)
             }
         })
     }
@@ -338,7 +338,7 @@ object PokerSettings :
             notifyListeners(object :
                 ListenerRegistry<MfPokerSettingsDelegate>.Delivery() {
                 public override fun register(delegate: MfPokerSettingsDelegate) {
-                    delegate.onBettingButtonUpdated(position)
+                    delegate.onBettingButtonPositionChanged(position)
                 }
             })
         }
@@ -353,11 +353,11 @@ object PokerSettings :
                     // change arrived. After several quick changes, each delivery can carry the
                     // latest value.
                     val value = com.elmedor.mppoker.Settings.getBoolean(type)
-                    delegate.onBooleanSettingUpdated(getSettingName(type), value)
+                    delegate.onTableSettingChanged(getSettingName(type), value)
                     // For PlayMoneyLobby, delegates get the generic callback first and then this
                     // dedicated one.
                     if (type === PKRBooleanPropertyType.PKRBPT_PlayMoneyLobby) {
-                        delegate.onPlayMoneyLobbyUpdated(value)
+                        delegate.onToggleChanged(value)
                     }
                 }
             })
@@ -369,7 +369,7 @@ object PokerSettings :
             notifyListeners(object :
                 ListenerRegistry<MfPokerSettingsDelegate>.Delivery() {
                 public override fun register(delegate: MfPokerSettingsDelegate) {
-                    delegate.onRunItTwiceUpdated()
+                    delegate.onSettingsChanged()
                 }
             })
         }

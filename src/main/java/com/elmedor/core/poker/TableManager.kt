@@ -198,8 +198,8 @@ object TableManager {
             val indexOfTable: Int = TableManager.indexOfTable(j.toString(), 1)
             // Status for a game with no open poker table is dropped, and listeners are not told.
             if (indexOfTable >= 0) {
-                TableManager.tables[indexOfTable].sideGame =
-                    PokerGameSession.SideGameData(z, z2, str, str2, pKRSideGameType, pKRSideGameStatusType)
+                TableManager.tables[indexOfTable].setSideGame(
+                    PokerGameSession.SideGameData(z, z2, str, str2, pKRSideGameType, pKRSideGameStatusType))
                 for (tableListener in listeners) {
                     tableListener.onSideGameChanged(j)
                 }
@@ -211,7 +211,7 @@ object TableManager {
             // or removed either way.
             val indexOfTable: Int = TableManager.indexOfTable(j.toString(), 1)
             if (indexOfTable >= 0) {
-                TableManager.tables[indexOfTable].isLocked = z
+                TableManager.tables[indexOfTable].setLocked(z)
                 for (tableListener in listeners) {
                     tableListener.onTableSelected(indexOfTable, z)
                 }
@@ -240,7 +240,7 @@ object TableManager {
         override fun onCardsDealt(j: Long, b: Byte, vector: VectorGameManagerCard?) {
             val indexOfTable: Int = TableManager.indexOfTable(j.toString(), 1)
             if (indexOfTable >= 0) {
-                TableManager.tables[indexOfTable].seat = b
+                TableManager.tables[indexOfTable].updateSeatIndex(b)
                 // A seat of 0 or below, including byte values over 127 that read as negative,
                 // clears the cards instead of copying them.
                 if (b > 0) {
@@ -276,9 +276,9 @@ object TableManager {
         override fun onPrivateMessage(j: Long, message: GameManager.Message?) {
             if (message != null) {
                 val gameSeatInfo: GameSeatInfo? =
-                    pendingMessages.firstOrNull { it.id == j && it.tableIndex == 1 && it.message?.messageId == message.messageId }
+                    pendingMessages.firstOrNull { it.gameId == j && it.seatIndex == 1 && it.info?.messageId == message.messageId }
                 if (gameSeatInfo != null) {
-                    gameSeatInfo.message = message
+                    gameSeatInfo.info = message
                 }
                 for (tableListener in listeners) {
                     tableListener.onTableMessageReceived(j, message)
@@ -301,9 +301,9 @@ object TableManager {
             val indexOfTable: Int = TableManager.indexOfTable(j.toString(), 1)
             // isShowNudge makes a warning pull a table to the front only once. Later warnings for
             // the same table are ignored.
-            if (indexOfTable >= 0 && !TableManager.tables[indexOfTable].isShowNudge) {
+            if (indexOfTable >= 0 && !TableManager.tables[indexOfTable].showNudge) {
                 TableManager.selectTable(indexOfTable, true)
-                TableManager.tables[indexOfTable].isShowNudge = true
+                TableManager.tables[indexOfTable].setShowNudge(true)
             }
         }
 
@@ -350,12 +350,12 @@ object TableManager {
                         val pYRGeoLocationError: PYRGeoLocationError? = instance?.geoLocationError
                         if (pYRGeoLocationError != null) {
                             when (pYRGeoLocationError) {
-                                PYRGeoLocationError.PYRGLE_None -> MfLogger.logCategory(
+                                PYRGeoLocationError.PYRGLE_None -> MfLogger.logFail(
                                     this,
                                     ModuleTag.POKER
                                 ) { "FAIL:  PKR - Unexpected value - Race Condition?" }
                                 PYRGeoLocationError.PYRGLE_OutsideAllowedArea, PYRGeoLocationError.PYRGLE_Proxy, PYRGeoLocationError.PYRGLE_ForbiddenSoftware, PYRGeoLocationError.PYRGLE_UnknownLocation, PYRGeoLocationError.PYRGLE_InExclusionBoundary -> {
-                                    MfLogger.logCategory(
+                                    MfLogger.logInfo(
                                         this,
                                         ModuleTag.POKER
                                     ) { "INFO:  PKR - Routing PKRM_GeoComply code: " + pYRGeoLocationError.swigValue() + " to proper UX " + pYRGeoLocationError.toString() }
@@ -412,7 +412,7 @@ object TableManager {
                 return
             }
             val isPlayMoney: Boolean = GameManager.getGameItem(j).isPlayMoney
-            MfLogger.logCategory(MfLogger, ModuleTag.Health) { "\"onGameShowdownRound | true showdownRound | " + !isPlayMoney + " Real Money" }
+            MfLogger.logInfo(MfLogger, ModuleTag.Health) { "\"onGameShowdownRound | true showdownRound | " + !isPlayMoney + " Real Money" }
             MfAppHealthClient.Companion.withInstance { mfAppHealthClient: MfAppHealthClient ->
                 mfAppHealthClient.recordSimpleCounter(if (!isPlayMoney) AnalyticsEvent.PkrRMShowdown else AnalyticsEvent.PkrPMShowdown)
             }
@@ -432,11 +432,11 @@ object TableManager {
         // of stale entries.
         if (pendingMessages.size > 0) {
             val gameSeatInfo = pendingMessages[0]
-            val indexOfTable: Int = indexOfTable(gameSeatInfo.id.toString(), 1)
+            val indexOfTable: Int = indexOfTable(gameSeatInfo.gameId.toString(), 1)
             if (indexOfTable >= 0) {
                 // Auto-switching happens only on first delivery, and only when the user preference
                 // is on. This check runs for every entry kind.
-                if (!gameSeatInfo.isFlag() && selectedIndex != indexOfTable && Preferences.Companion.getInstance()
+                if (!gameSeatInfo.flag && selectedIndex != indexOfTable && Preferences.Companion.getInstance()
                         .getBoolean2("mfprefs_autoswitchtables_on", false)) {
                     selectTable(indexOfTable)
                 }
@@ -451,16 +451,16 @@ object TableManager {
     private fun deliverMessage(gameSeatInfo: GameSeatInfo) {
         // The flag marks an entry as delivered, so repeated processing of the same head never
         // shows its dialog twice.
-        if (!gameSeatInfo.isFlag()) {
-            gameSeatInfo.setFlag(true)
+        if (!gameSeatInfo.flag) {
+            gameSeatInfo.flag = true
             // Only kind 1 entries carry a message to show. Kinds 0 and 2 are marked delivered but
             // show nothing.
-            if (gameSeatInfo.tableIndex == 1) {
-                val message = gameSeatInfo.message
+            if (gameSeatInfo.seatIndex == 1) {
+                val message = gameSeatInfo.info
                 if (message != null) {
-                    GameMessageDialogs.show(gameSeatInfo.id, message)
+                    GameMessageDialogs.show(gameSeatInfo.gameId, message)
                     for (tableListener in listeners) {
-                        tableListener.onTableMessageShown(gameSeatInfo.id, message)
+                        tableListener.onTableMessageShown(gameSeatInfo.gameId, message)
                     }
                 }
             }
@@ -476,7 +476,7 @@ object TableManager {
         while (true) {
             if (it.hasNext()) {
                 val next = it.next()
-                if (next.id == j && next.tableIndex == i && next.timestamp == j2) {
+                if (next.gameId == j && next.seatIndex == i && next.seatId == j2) {
                     it.remove()
                     break
                 }
@@ -493,13 +493,13 @@ object TableManager {
     private fun enqueueMessage(gameSeatInfo: GameSeatInfo) {
         val z: Boolean
         // Entries other than kind 1 are always appended, even when an equal one is already queued.
-        if (gameSeatInfo.tableIndex != 1) {
+        if (gameSeatInfo.seatIndex != 1) {
             z = true
         } else {
             // A game message is queued only once per table and message id
             z =
                 pendingMessages.none {
-                    it.id == gameSeatInfo.id && it.tableIndex == 1 && it.message?.messageId == gameSeatInfo.message?.messageId
+                    it.gameId == gameSeatInfo.gameId && it.seatIndex == 1 && it.info?.messageId == gameSeatInfo.info?.messageId
                 }
         }
         if (z) {
@@ -637,12 +637,12 @@ object TableManager {
      */
     fun removeMessagesForTable(j: Long) {
         if (Build.VERSION.SDK_INT >= 24) {
-            pendingMessages.removeIf { it.id == j }
+            pendingMessages.removeIf { it.gameId == j }
             return
         }
         val it: MutableIterator<GameSeatInfo> = pendingMessages.iterator()
         while (it.hasNext()) {
-            if (it.next().id == j) {
+            if (it.next().gameId == j) {
                 it.remove()
             }
         }
@@ -650,17 +650,17 @@ object TableManager {
 
     fun canPlayCurrent(): Boolean {
         val selectedTable = selectedTable
-        return selectedTable != null && selectedTable.isProgressiveGame
+        return selectedTable != null && selectedTable.isProgressiveGame()
     }
 
     fun isSelectedTableEnabled(): Boolean {
         val selectedTable = selectedTable
-        return selectedTable != null && selectedTable.isEnabled
+        return selectedTable != null && selectedTable.isPlayMoneyOrSafe()
     }
 
     fun isSelectedTableVisible(): Boolean {
         val selectedTable = selectedTable
-        return selectedTable != null && selectedTable.isVisible
+        return selectedTable != null && selectedTable.isSitAndGoGame()
     }
 
     // 0: can launch, 1: already open, 2: game limit reached, 3: casino limit reached,
@@ -780,7 +780,7 @@ object TableManager {
         str: String,
         mfGameLaunchArguments: MfGameLaunchArguments
     ): Boolean {
-        var ttrName = mfGameLaunchArguments.getTtrName()
+        var ttrName = mfGameLaunchArguments.ttrName
         // A missing ttr name is passed on as an empty string.
         if (ttrName == null) {
             ttrName = ""
@@ -906,8 +906,8 @@ object TableManager {
         // Cash games get their id from findGame(gameKey, true) before being stored. The screen tag
         // and later lookups depend on that id.
         if (pokerGameSession.isCashGame) {
-            pokerGameSession.gameId = GameManager.findGame(pokerGameSession.gameKey, true)
-                .toString()
+            pokerGameSession.setGameId(GameManager.findGame(pokerGameSession.gameKey, true)
+                .toString())
         }
         tables.add(pokerGameSession)
         val size = tables.size - 1
@@ -917,7 +917,7 @@ object TableManager {
         // A cash table whose game item is not ready yet is added without being selected.
         if (!pokerGameSession.isCashGame || GameManager.isGameItemReady(pokerGameSession.gameId.toLong())) {
             selectTable(size, true)
-            pokerGameSession.isShowNudge = true
+            pokerGameSession.setShowNudge(true)
         }
         // The first table added makes the table area shown.
         if (tables.size == 1) {
@@ -1026,7 +1026,7 @@ object TableManager {
         }
         val selectedTable = selectedTable
         val gameItem =
-            selectedTable?.gameItem
+            selectedTable?.getGameItem()
         val hasMediaPermissions: Boolean = App.getInstance2().hasMediaPermissions()
         return gameItem != null && gameItem.hasVideoChat && hasMediaPermissions
     }
@@ -1048,7 +1048,7 @@ object TableManager {
             val size = tables.size
             for (i2 in 0 until size) {
                 // Only the selected table carries the badge flag.
-                tables[i2].isShowBadge = i2 == i
+                tables[i2].setShowBadge(i2 == i)
             }
             for (tableListener in listeners) {
                 tableListener.onTableActivated(count, i, z)

@@ -52,7 +52,7 @@ class BalanceNavViewHolder(
     private val settingsListener: MfPokerSettingsDelegate? =
         when {
             MfRAMService.getInstance().isPokerLicense() -> object : MfPokerSettingsDelegate() {
-                override fun onSettingsUpdated(skipFirst: Boolean) {
+                override fun onToggleChanged(skipFirst: Boolean) {
                     refreshBalanceView()
                 }
             }

@@ -63,7 +63,7 @@ class SwitchViewHolder(view: View, key: String) : CasinoBaseViewHolder(view, key
                 }
                 "prefs-poker-action-toggle" -> {
                     settingsDelegate = object : MfPokerSettingsDelegate() {
-                        override fun onPokerSettingChanged(key: String, value: Boolean) {
+                        override fun onTableSettingChanged(key: String, value: Boolean) {
                             if (StringUtils.isNonEmptyString(action) && action == key
                                 && "mfprefs_participate_in_upcoming_on" != key
                             ) {

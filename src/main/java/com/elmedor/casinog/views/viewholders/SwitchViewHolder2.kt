@@ -130,7 +130,7 @@ class SwitchViewHolder2(itemView: View) : LobbyItemViewHolder(itemView) {
 
                 "prefs-poker-action-toggle" -> {
                     pokerSettingsDelegate = object : MfPokerSettingsDelegate() {
-                        override fun onSettingChanged(name: String, value: Boolean) {
+                        override fun onTableSettingChanged(name: String, value: Boolean) {
                             val jsonKey: String = "mfprefs_participate_in_upcoming_on"
                             if (StringUtils.isNonEmptyString(prefKey) && prefKey == name && jsonKey != name) {
                                 val updated = Preferences.getInstance().getBoolean2(key)

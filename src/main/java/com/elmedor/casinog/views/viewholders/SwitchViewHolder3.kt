@@ -59,7 +59,7 @@ class SwitchViewHolder3(itemView: View) : LobbyItemViewHolder(itemView) {
 
                 "prefs-poker-action-toggle" -> {
                     pokerSettingsDelegate = object : MfPokerSettingsDelegate() {
-                        override fun onBooleanSettingChanged(settingKey: String, value: Boolean) {
+                        override fun onTableSettingChanged(settingKey: String, value: Boolean) {
                             syncSwitchState(
                                 key,
                                 settingKey
