@@ -386,7 +386,7 @@ public class GameLauncher {
             // An existing table is brought forward instead of launching a new game.
             if (tableIndex >= 0) {
                 if (GameRootFragment.isMfFragmentVisible()) {
-                    TableManager.selectTableQuietly(tableIndex);
+                    TableManager.selectTable(tableIndex);
                 } else {
                     NavigatorFacade.presentModal2(GameRootFragment.getInstanceFor(tableIndex), Navigator.AnimationType.DEFAULT, onCompletedListener);
                 }

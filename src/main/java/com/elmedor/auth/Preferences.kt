@@ -210,7 +210,7 @@ class Preferences private constructor() : ListenerRegistry<MfPreferencesDelegate
     }
 
     private val isTableThemeActive: Boolean
-        get() = TableManager.hasOptionalThemes() && TableManager.isOptionalThemesEnabled()
+        get() = TableManager.hasOptionalThemes && TableManager.isOptionalThemesEnabled
 
     inner class PreferenceChangedAction internal constructor(private val key: String) :
         ListenerRegistry<MfPreferencesDelegate>.Delivery() {

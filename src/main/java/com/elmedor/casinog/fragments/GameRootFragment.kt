@@ -179,7 +179,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
      */
     override fun onDestroyView() {
         App.getInstance().contentResolver.unregisterContentObserver(accelerometerObserver)
-        TableManager.removeTableListener(this)
+        TableManager.removeListener(this)
 
         val listener = drawerListener
         if (listener != null) {
@@ -225,7 +225,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
         updateChallengesButton(MfRAMService.getInstance().iceNumChanges)
         // Tables may have closed while paused. With none left, the screen leaves instead of
         // showing an empty pager.
-        if (TableManager.getTables().size == 0) {
+        if (TableManager.tables.size == 0) {
             // Nothing left to show
             dismiss()
         }
@@ -235,7 +235,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
         super.onSaveInstanceState(outState)
         binding?.let {
             // Saves TableManager's selected index, not currentPosition.
-            outState.putInt(CURRENT_ITEM_POS_KEY, TableManager.getSelectedIndex())
+            outState.putInt(CURRENT_ITEM_POS_KEY, TableManager.selectedIndex)
             outState.putBoolean(KEY_ADD_GAME_SELECTED, isSelected(it.btnAddGame))
             // The large and small variant of each button share one saved flag, so either one being
             // selected restores both.
@@ -276,7 +276,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
 
             // Returning here leaves the fragment from onViewCreated, because also is inline. The
             // adapter stays null, no listeners are registered and restoreSelection is skipped.
-            if (TableManager.getTables().size == 0 || !MfRAMService.getInstance().isLoginSuccessful()) {
+            if (TableManager.tables.size == 0 || !MfRAMService.getInstance().isLoginSuccessful()) {
                 // nothing to show
                 dismiss()
                 return
@@ -324,7 +324,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
                             // marks page 1.
                             val dir = if (threshold > positionOffset) startPage + 1 else startPage - 1
                             // mark the neighbouring page as selected while dragging
-                            if (dir >= 0 && startPage >= 0 && dir < TableManager.getTables().size) {
+                            if (dir >= 0 && startPage >= 0 && dir < TableManager.tables.size) {
                                 adapter?.setItemSelected(dir, true)
                             }
                         }
@@ -374,7 +374,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
                 // change animations.
                 itemAnimator = null
                 adapter = GameButtonAdapter(
-                    TableManager.getTables(),
+                    TableManager.tables,
                     GameButtonAdapter.ButtonType.GameButtonTable,
                     object : GameButtonAdapter.GameButtonClickListener {
                         // Button positions are table indices, passed straight to selectTable.
@@ -439,8 +439,8 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
                 onMenuClick(it, btnMenu)
             }
             it.btnMenuPortrait.also { burgerMenu ->
-                if (TableManager.getTables().size == 1) {
-                    applyGameLayout(TableManager.getTables()[0])
+                if (TableManager.tables.size == 1) {
+                    applyGameLayout(TableManager.tables[0])
                 }
                 burgerMenu.setOnClickListener { menuIcon ->
                     onBurgerClick(it, menuIcon)
@@ -522,9 +522,9 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             // argument reads as -1 and is ignored.
             if (TournamentDisplayModel.currentInfo() == null) {
                 arguments?.getInt(ARG_SELECTED_ITEM, -1)?.also { pos ->
-                    if (pos >= 0 && pos < TableManager.getTables().size) {
-                        TableManager.getSelectedTable()?.also { table ->
-                            val selTable = TableManager.getTables()[pos]
+                    if (pos >= 0 && pos < TableManager.tables.size) {
+                        TableManager.selectedTable?.also { table ->
+                            val selTable = TableManager.tables[pos]
                             if (table.isCashGame && selTable.isSitAndGoGame()) {
                                 TournamentDisplayModel.selectTournament(
                                     GameManager.getGameTournamentDesc(
@@ -538,7 +538,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             }
 
             // Registered only after the views are wired. It is removed again in onDestroyView.
-            TableManager.addTableListener(this)
+            TableManager.addListener(this)
             updateRewards()
 
             val lockoutText = Translation.translate("TXTCLI_24h_Lockout")
@@ -599,8 +599,8 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         binding?.also { binding ->
-            if (currentPosition != TableManager.getSelectedIndex()) {
-                binding.gamePager.setCurrentItem(TableManager.getSelectedIndex(), false)
+            if (currentPosition != TableManager.selectedIndex) {
+                binding.gamePager.setCurrentItem(TableManager.selectedIndex, false)
             }
             updateRewards()
             // Posted so the list refresh runs after the current layout pass.
@@ -757,7 +757,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             return
         }
         val table =
-            TableManager.getSelectedTable() ?: return
+            TableManager.selectedTable ?: return
 
         if (table.isDealGame || table.isCashGame && MfRAMService.getInstance().isPortraitGamesEnabled() && GameManager.isPortraitThemeSupported(
                 table.gameKey
@@ -822,7 +822,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
     }
 
     private fun showRebuyDialog(isRebuy: Boolean) {
-        val gameId = TableManager.getSelectedGameId()
+        val gameId = TableManager.selectedGameId
         // 0 means no game is selected, and no dialog is shown.
         if (gameId != 0L) {
             val sitAndGo = if (isRebuy) {
@@ -935,7 +935,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
      * refreshed too.
      */
     private fun updateRewards(rewards: StarsRewardInfo? = null) {
-        val table = TableManager.getSelectedTable()
+        val table = TableManager.selectedTable
         if (table != null) {
             binding?.run {
                 gameRewardsWidget.let { widget ->
@@ -982,7 +982,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
     }
 
     private fun toggleSideGame() {
-        val table = TableManager.getSelectedTable()
+        val table = TableManager.selectedTable
         // Side games toggle only on cash tables.
         if (table != null && table.isCashGame) {
             closeOverlay()
@@ -992,7 +992,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
 
     private fun updateSideGame() {
         if (MfRAMService.getInstance().isSideGamesEnabled() && Flavor.isSportsBuild()) {
-            val table = TableManager.getSelectedTable()
+            val table = TableManager.selectedTable
             if (table != null) {
                 val hasReward = table.hasExternalContent(table.sideGame?.gameType)
 
@@ -1005,8 +1005,8 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
 
     private fun setGameVolume(index: Int, volume: Float) {
         // Out-of-range indices and non-cash tables are ignored.
-        if (index >= 0 && index < TableManager.getTables().size) {
-            val table = TableManager.getTables()[index]
+        if (index >= 0 && index < TableManager.tables.size) {
+            val table = TableManager.tables[index]
             if (table.isCashGame) {
                 GameManager.setSoundVolume(table.gameId.toLong(), volume)
             }
@@ -1021,7 +1021,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
         resetOrientation()
         updateSideGame()
         updateCasinoButtons()
-        val size = TableManager.getTables().size
+        val size = TableManager.tables.size
         for (i in 0 until size) {
             if (i != position) {
                 adapter?.setItemSelected(i, false)
@@ -1079,7 +1079,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             // flipped.
             if (changed) {
                 refreshBurgerMenu()
-                TableManager.notifyLayoutChanged()
+                TableManager.notifyTablesResumed()
             }
         }
     }
@@ -1173,7 +1173,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
                     // The panic hint is re-armed for the next screen. pendingDismiss is true only
                     // when the last table's removal triggered this dismiss.
                     setPanicHintShown(true)
-                    TableManager.optionalThemesChanged(pendingDismiss)
+                    TableManager.notifyOptionalThemesChanged(pendingDismiss)
                 }
             })
     }
@@ -1192,14 +1192,14 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
     }
 
     override fun onSideGameChanged(rgGameId: Long) {
-        val table = TableManager.getSelectedTable()
+        val table = TableManager.selectedTable
         if (table != null && table.isCashGame && rgGameId == table.gameId.toLong()) {
             updateSideGame()
         }
     }
 
     override fun onTableUpdated(gameId: Long) {
-        val table = TableManager.getSelectedTable()
+        val table = TableManager.selectedTable
         if (table != null && table.isCashGame) {
             // Non-numeric game ids never match.
             val tableId = table.gameId.toLongOrNull()

@@ -227,7 +227,7 @@ class GamesControlCenterFragment : BaseStatefulDialogFragment(), NavigationBarDe
             // The button index is the TableManager table index. Tapping it selects that table and
             // shows the game screen if it is not already visible.
             gameButtonsAdapter = GameButtonAdapter(
-                TableManager.getTables(),
+                TableManager.tables,
                 GameButtonAdapter.GameButtonType.GameButtonControlCenter,
                 object : GameButtonAdapter.GameButtonClickListener {
                     override fun onGameButtonClick(index: Int) {
@@ -244,7 +244,7 @@ class GamesControlCenterFragment : BaseStatefulDialogFragment(), NavigationBarDe
                 })
 
             // With no tables the active section collapses to zero size.
-            setSectionVisible(binding.activeContainer, TableManager.getTables().size)
+            setSectionVisible(binding.activeContainer, TableManager.tables.size)
             updateTitleCount()
             val activeGamesList = binding.activeGamesList
             activeGamesList.setLayoutManager(MfLinearLayoutManager(activeGamesList.getContext()))
@@ -408,7 +408,7 @@ class GamesControlCenterFragment : BaseStatefulDialogFragment(), NavigationBarDe
                     adapter.notifyItemInserted(index)
                     adapter.notifyItemRangeChanged(index, adapter.getItemCount())
                 }
-                setSectionVisible(binding.activeContainer, TableManager.getTables().size)
+                setSectionVisible(binding.activeContainer, TableManager.tables.size)
             })
         }
         // Adding a table reloads the game lists, selects the new table and closes the dialog.
@@ -429,7 +429,7 @@ class GamesControlCenterFragment : BaseStatefulDialogFragment(), NavigationBarDe
                     adapter.notifyItemRangeChanged(index, adapter.getItemCount())
                 }
                 updateTitleCount()
-                setSectionVisible(binding.activeContainer, TableManager.getTables().size)
+                setSectionVisible(binding.activeContainer, TableManager.tables.size)
             })
         }
         requestGameItems()
@@ -503,19 +503,19 @@ class GamesControlCenterFragment : BaseStatefulDialogFragment(), NavigationBarDe
 
     private fun hasAnyGames(): Boolean {
         return (!openGames.isEmpty() || !upcomingGames.isEmpty()
-                || !TableManager.getTables().isEmpty())
+                || !TableManager.tables.isEmpty())
     }
 
     private fun updateTitleCount() {
         if (binding != null) {
             // Exactly one table uses the singular text. Any other count, including 0, is
             // substituted into the plural text.
-            binding!!.activeGamesTitle.text = (if ((TableManager.getTables().size == 1)
+            binding!!.activeGamesTitle.text = (if ((TableManager.tables.size == 1)
             ) TextResources.translate("TXTMOB_Active_Game")
             else
                 TextResources.translate(
                     "TXTMOB_N0_Active_Games",
-                    TableManager.getTables().size.toString()
+                    TableManager.tables.size.toString()
                 ))
         }
     }

@@ -21,7 +21,7 @@ import com.elmedor.auth.ResponseCallback
 import com.elmedor.auth.StyleManager2
 import com.elmedor.auth.Translations
 import com.elmedor.auth.UrlResolverService
-import com.elmedor.core.deeplinks.DeepLinkHandler
+import com.elmedor.core.deeplinks.DeepLinkHandler2
 import com.elmedor.core.poker.HomeClubListener
 import com.elmedor.core.poker.HomeClubManager
 import com.elmedor.mpbba.api.FragmentDelegate
@@ -103,7 +103,7 @@ class JoinClubFragment : BaseFragment(), NavigationBarDelegate {
                     // is not resumed is dropped, and the terms label then stays without a click
                     // handler.
                     if (error == null && result != null && isResumed) {
-                        _binding?.termsLabel?.setOnClickListener { DeepLinkHandler.openExternalPage(result.toString()) }
+                        _binding?.termsLabel?.setOnClickListener { DeepLinkHandler2.openExternalPage(result.toString()) }
                     }
                 }
             }

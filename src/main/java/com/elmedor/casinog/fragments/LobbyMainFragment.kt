@@ -978,7 +978,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
                 n().b(this)
                 layoutManager = MfLinearLayoutManager(view.context, RecyclerView.HORIZONTAL, false)
                 adapter = GameButtonAdapter(
-                    TableManager.getTables(),
+                    TableManager.tables,
                     GameButtonAdapter.ButtonType.GameButtonLobby,
                     GameButtonClickHandler(this@main)
                 )
@@ -1069,7 +1069,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
     }
 
     fun hasRunningGames(): Boolean {
-        return PokerLobbyManager.hasItems || TableManager.getTables().isNotEmpty()
+        return PokerLobbyManager.hasItems || TableManager.tables.isNotEmpty()
     }
 
     fun isSpecialTabSelected(): Boolean {

@@ -87,7 +87,7 @@ class TheDealFragment2 : TheDealFragment(), LoadingStateListener, FragmentTagDel
     }
 
     private fun removeAndDismiss() {
-        TableManager.closeAllTables(3);
+        TableManager.closeTable(3);
         // Marked finished so shouldReleaseOnDetach returns true; containers still in the map are
         // kept across detach.
         val removed = instances.remove(getParams()) as DealWebViewContainer?

@@ -90,7 +90,7 @@ class MfTableRewardsWidgetView(
 
     private fun updateVisibility(): Boolean {
         // With no selected table this returns false and leaves visibility as it was.
-        TableManager.getSelectedTable()?.let { table ->
+        TableManager.selectedTable?.let { table ->
             val isVisible = !table.isPlayMoneyOrSafe() && Authorization.getRewardType() == PYRRewardType.PYRRT_Stars
 
             visibility = if (isVisible) View.VISIBLE else View.GONE

@@ -345,14 +345,14 @@ public class ActionHandler {
 						NavigatorFacade.dismissFragment(caller, AnimationType.SYMMETRIC,
 							result -> onGameLaunchDismissed(entry, result));
 					} else {
-						int tableIndex = TableManager.findTableIndex(gameId, 2);
+						int tableIndex = TableManager.indexOfTable(gameId, 2);
 						// A negative index means no table of this game is open, so the game is
 						// launched; otherwise the open table is shown.
 						if (tableIndex < 0) {
 							CasinoGameLauncher.launch(entry);
 						} else {
 							TableManager.selectTable(tableIndex);
-							TableManager.showTables();
+							TableManager.notifyTablesShown();
 						}
 					}
 				}

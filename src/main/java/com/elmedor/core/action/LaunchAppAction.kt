@@ -21,7 +21,7 @@ internal class LaunchAppAction(json: JsonObject) : Action() {
         val data = JsonHelper.getObject(json, "d")
         val schema = resolveValue(JsonHelper.getObject(data, "schema"))
         val fallback = resolveValue(JsonHelper.getObject(data, "source"))
-        val context = App.appContext
+        val context = App.getAppContext()
         val packageManager = context.packageManager
         val intent = packageManager.getLaunchIntentForPackage(schema)
         // A launch intent can be returned yet resolve to no activity, so the app counts as

@@ -19,7 +19,7 @@ internal class OpenUrlAction(json: JsonObject) : Action() {
         // Login is checked first, so a protected action never opens anything for a logged-out
         // user.
         if (login && !MfRAMService.getInstance().isLoggedIn()) {
-            requireLogin(this, fragment)
+            ActionHandler.requireLogin(this, fragment)
         } else if (URLUtil.isValidUrl(resolverTag)) {
             DeepLinkHandler2.openExternalPage(resolverTag)
         } else {

@@ -17,7 +17,7 @@ abstract class WizardAction(json: JsonObject) : Action() {
         val wizardData: WizardData = JsonHelper.fromElement(wizardDataJson, WizardData::class.java)
         // filters is the list held by wizardQuery, so the removals and the add below change that
         // query in place.
-        val filters: MutableList<WizardData> = wizardQuery.filters
+        val filters = wizardQuery.filters as MutableList<WizardData>
         val iter = filters.iterator()
         val filterTypeToCount = wizardData.filterTypeToCount
         // replace any existing entry for the same filter with the new wizard data

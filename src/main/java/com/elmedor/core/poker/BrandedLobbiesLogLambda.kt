@@ -10,6 +10,6 @@ internal class BrandedLobbiesLogLambda(
     private val brandedLobbyInfo: VectorLobbyListInfo?,
 ) : Function0<String> {
     override fun invoke(): String {
-        return "PKR - onBrandedLobbiesUpdated() requestId: $requestId, brandedLobbyInfo.size: ${brandedLobbyInfo?.size()}"
+        return "PKR - onBrandedLobbiesUpdated() requestId: $requestId, brandedLobbyInfo.size: ${brandedLobbyInfo?.size}"
     }
 }

@@ -79,7 +79,7 @@ object GameMessageDialogs {
             // A negative index means no open table has this game id. The item is then null, no
             // image is shown, and the style falls through to 3.
             val item = if (tableIndex >= 0) {
-                (TableManager.tables.elementAt(tableIndex) as PokerGameSession).gameItem
+                (TableManager.tables.elementAt(tableIndex) as PokerGameSession).getGameItem()
             } else {
                 null
             }
@@ -89,7 +89,7 @@ object GameMessageDialogs {
             val isAfterAwardMax = item?.let {
                 it.type == PKRGameItemType.PKRIT_SpinAndGo &&
                     0L == it.tournVariantFlags and PKRTournVariants.PKRTV_SpinAndGoMax.swigValue().toLong() &&
-                    MfRAMService.instance.isLevelUpWithLexVisible()
+                    MfRAMService.getInstance().isLevelUpWithLexVisible()
             } ?: false
 
             itemImage = if (item != null) {
@@ -146,9 +146,9 @@ object GameMessageDialogs {
             defaultFunc,
             actions,
             message.expiresAt,
-            backgroundImage=null,
-            externalMiniGameUrlTag,
-            groupImage = itemImage
+            buyInType = null,
+            title = externalMiniGameUrlTag,
+            description = itemImage
         )
 
         NavigatorFacade.presentOverlay2(dialog, Navigator.AnimationType.FADE_IN_OUT, null)
@@ -190,11 +190,10 @@ object GameMessageDialogs {
             buttonData.add(
                 i,
                 MessageBoxFragment.AlertScreenButton(
-                    action.title,
-                    onClick = {
-                        onActionClicked(gameId, message, action, isTournKick)
-                    }
-                )
+                    action.title
+                ) {
+                    onActionClicked(gameId, message, action, isTournKick)
+                }
             )
             actions.add(i, action)
         }
@@ -225,7 +224,7 @@ object GameMessageDialogs {
     fun getLevelUpImage(): String {
         // We use the 2x1_style from the 'level_up_with_lex' style
         val levelUpWithLex = JsonUtils.asObject(
-            StyleManager2.instance.getStyle("level_up_with_lex_style_2x1")
+            StyleManager2.getInstance().getStyle("level_up_with_lex_style_2x1")
         )
         // If the style has no "img" entry, the result is an empty string rather than null.
         return JsonUtils.getString(levelUpWithLex,"img") ?: ""
@@ -260,7 +259,7 @@ object GameMessageDialogs {
                 PKRTournGroupTypes.PKRTGT_None != group
             ), scale
         )
-        return JsonUtils.asObject(StyleManager2.instance.getStyle(styleName))
+        return JsonUtils.asObject(StyleManager2.getInstance().getStyle(styleName))
     }
 
     //-------------------
@@ -321,7 +320,7 @@ object GameMessageDialogs {
     }
 
     private fun dismissAfterDelay(gameId: Long, message: GameManager.Message, actionType: PKRMessageActionType) {
-        TableManager.applyMessageAction(
+        TableManager.handleTableAction(
             gameId,
             message.messageId,
             actionType,

@@ -10,5 +10,5 @@ private class GameOpenedLog(
      * Reads session.isCashGame when invoked, so it logs the current value.
      */
     override fun invoke(): String =
-        "PKR - onGameOpened() isPokerGame: ${MfLogger.toString(session.isCashGame)}, index: $index"
+        "PKR - onGameOpened() isPokerGame: ${MfLogger.severityName(session.isCashGame)}, index: $index"
 }

@@ -67,7 +67,7 @@ object LobbyListRegistry {
         catalog[listId]?.let { return it }
         // Unknown ids borrow the cash-all tile image, with no video or group. The result is null
         // only when that tile is also absent.
-        val fallback = catalog[tileListName(PKRTileListType.PKRL_CashAll)]
+        val fallback = catalog[GameLabels.tileListName(PKRTileListType.PKRL_CashAll)]
         return if (fallback != null) LobbyListEntry(listId, fallback.image, false, null, null, null, null, null)
         else null
     }
@@ -91,7 +91,7 @@ object LobbyListRegistry {
             if (listInfo.listId.isNotEmpty()) {
                 // The stored key gets a "pff-" prefix, but the catalog lookup still uses the bare
                 // listId.
-                val key = if (MfRAMService.instance.isOpenGameAfterLogin)
+                val key = if (MfRAMService.getInstance().isOpenGameAfterLogin)
                     "pff-${listInfo.listId}"
                 else
                     listInfo.listId

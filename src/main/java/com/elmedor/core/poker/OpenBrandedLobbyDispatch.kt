@@ -8,7 +8,7 @@ import com.elmedor.mppoker.Lobby
  */
 class OpenBrandedLobbyDispatch(
     private val requestId: Long,
-    private val brandedLobbyData: Lobby.BrandedLobbyData?,
+    private val brandedLobbyData: Lobby.BrandedLobbyData,
 ) : PokerDelegateBase.Delivery() {
     override fun apply(listener: MfPokerDelegate) {
         listener.onBrandedLobbyData(requestId, brandedLobbyData)

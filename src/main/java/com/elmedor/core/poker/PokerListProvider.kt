@@ -7,6 +7,7 @@ import com.elmedor.auth.MfLogger
 import com.elmedor.auth.ModuleTag
 import com.elmedor.mppoker.Error
 import com.elmedor.mppoker.ListProvider
+import com.elmedor.mppoker.PKRTileListType
 import com.elmedor.mppoker.VectorUInt32
 import com.elmedor.mpsrv.Configuration
 import java.util.concurrent.atomic.AtomicLong
@@ -16,7 +17,7 @@ import kotlin.reflect.KFunction0
  * Wraps ListProvider, keeps one snapshot per list index and batches change notifications to at
  * most one per second, plus forced ones after a reload.
  */
-class PokerListProvider protected constructor() : ListProvider() {
+class PokerListProvider protected constructor() : ListProvider(PKRTileListType.PKRL_Unknown) {
 
     // Posted on the main handler when the earliest item start / late registration time has passed
     private val notifyAction: KFunction0<Unit> = this::clearItems

@@ -691,7 +691,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
             }
 
             override fun onGeoLocationSitOut(errorCode: Int, description: String) {
-                AsyncDialogHandler.showGeoLocationSitOut(errorCode, "")
+                AsyncDialogHandler.showGeoLocationError(errorCode, "")
             }
 
             override fun onResponsibleGamingRequested() {
@@ -856,7 +856,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
         }
 
         tableDelegate?.let {
-            it.unregister()
+            it.unregisterListener()
             tableDelegate = null
         }
 

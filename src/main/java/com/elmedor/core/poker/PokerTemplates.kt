@@ -77,7 +77,7 @@ object PokerTemplates {
             val enthObj = JsonUtils.getObject(enth, "*")
             val rule = GameFilter(enthObj, stakes)
             // Rules with no styles are dropped, since a match would have nothing to return.
-            if (rule.styles.size > 0) {
+            if (rule.styles.size() > 0) {
                 rules.add(rule)
             }
         }

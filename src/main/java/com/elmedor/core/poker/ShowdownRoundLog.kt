@@ -9,5 +9,5 @@ private class ShowdownRoundLog(
     private val gameId: Long,
     private val showdownRound: Boolean
 ) : () -> String {
-    override fun invoke(): String = "PKR - onGameShowdownRound() gameId: $gameId, showdownRound: ${MfLogger.toString(showdownRound)}"
+    override fun invoke(): String = "PKR - onGameShowdownRound() gameId: $gameId, showdownRound: ${MfLogger.severityName(showdownRound)}"
 }

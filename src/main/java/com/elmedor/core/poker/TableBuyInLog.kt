@@ -11,5 +11,5 @@ private class TableBuyInLog(
      * The description is inserted into the log text exactly as given.
      */
     override fun invoke(): String =
-        "PKR - onGameTableBuyIn() gameId: $gameId, tableBuyInDesc: $tableBuyInDesc, show: ${MfLogger.toString(show)}"
+        "PKR - onGameTableBuyIn() gameId: $gameId, tableBuyInDesc: $tableBuyInDesc, show: ${MfLogger.severityName(show)}"
 }

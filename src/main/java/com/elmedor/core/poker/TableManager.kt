@@ -122,7 +122,7 @@ object TableManager {
                 val pokerGameSession = tables.last()
                 TableManager.closeTable(pokerGameSession.type, pokerGameSession.gameId)
             }
-            TheDealFragment2.FACTORY.reset()
+            TheDealFragment2.clearInstances()
             CasinoGameFragment.Companion.reset()
         }
     }

@@ -211,7 +211,7 @@ class TournamentSnapshot(
         fun int64sToList(vi: VectorInt64?): List<String> {
             val list = mutableListOf<String>()
             vi?.let { v ->
-                for (i in 0 until v.size()) {
+                for (i in 0 until v.size) {
                     list.add(v.get(i).toString())
                 }
             }
@@ -224,7 +224,7 @@ class TournamentSnapshot(
         fun stringsToList(vs: VectorString?): List<String> {
             val list = mutableListOf<String>()
             vs?.let { v ->
-                for (i in 0 until v.size()) {
+                for (i in 0 until v.size) {
                     list.add(v.get(i))
                 }
             }
@@ -234,7 +234,7 @@ class TournamentSnapshot(
         fun awardsToList(va: VectorTournAward?): List<String> {
             val list = mutableListOf<String>()
             va?.let { v ->
-                for (i in 0 until v.size()) {
+                for (i in 0 until v.size) {
                     // There is one entry per award in vector order, and only the custom prize text
                     // is kept.
                     list.add(v.get(i).customPrize)

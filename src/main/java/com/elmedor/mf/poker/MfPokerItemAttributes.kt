@@ -1,5 +1,6 @@
 package com.elmedor.mf.poker
 
+import com.elmedor.core.poker.TournamentSnapshot
 import com.elmedor.mppoker.GameItem
 import com.elmedor.mppoker.NGTournSpeedTypes
 import com.elmedor.mppoker.PKRGameItemType

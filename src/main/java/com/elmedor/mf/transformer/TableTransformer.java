@@ -43,7 +43,7 @@ public final class TableTransformer implements LobbyTransformer {
                 result = FeatureFlags.INSTANCE.isMenuItemEnabled(256);
                 break;
             case "withCasualThemes":
-                result = TableManager.hasCasualThemes();
+                result = TableManager.getHasOptionalThemes();
                 break;
             case "showButtonsDividerInBurgerMenu":
                 result = FeatureFlags.INSTANCE.showButtonsDivider();

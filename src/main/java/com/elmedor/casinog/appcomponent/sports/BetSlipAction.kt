@@ -50,7 +50,7 @@ class BetSlipAction(private val link: String) : Action() {
 
         } else {
             // Switch to the sports menu first so the link opens inside it.
-            DeepLinkHandler2.navigateToDefault(SportsActionFactory.SPORTS_MENU)
+            DeepLinkHandler2.navigateToWithParams(SportsActionFactory.SPORTS_MENU)
 
             // The ISP handler gets the link first. The sports lobby handler opens it only when ISP
             // declines it.

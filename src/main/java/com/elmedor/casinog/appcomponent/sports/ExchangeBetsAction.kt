@@ -25,7 +25,7 @@ class ExchangeBetsAction(private val link: String) : Action() {
         }
 
         App.me!!.dismissCurrentFragment()
-        DeepLinkHandler2.navigateToDefault(SportsActionFactory.SPORTS_MENU)
+        DeepLinkHandler2.navigateToWithParams(SportsActionFactory.SPORTS_MENU)
 
         // The link is parsed under the tag "SportsAppComponent" and passed to the PSE handler as a
         // URI.

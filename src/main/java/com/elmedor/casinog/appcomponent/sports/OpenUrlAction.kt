@@ -25,7 +25,7 @@ class OpenUrlAction(private val link: String) : Action() {
         }
 
         App.me!!.dismissCurrentFragment()
-        DeepLinkHandler2.navigateToDefault(SportsActionFactory.SPORTS_MENU)
+        DeepLinkHandler2.navigateToWithParams(SportsActionFactory.SPORTS_MENU)
         // The URL is handed over only after the sports menu is the default destination.
         SportsLobbyDeepLinkHandler.handleSportsUrl(link, null)
     }

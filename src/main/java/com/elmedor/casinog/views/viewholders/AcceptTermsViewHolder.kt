@@ -30,7 +30,7 @@ import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.casinog.utils.UiHelper
 import com.elmedor.casinog.views.MfErrorView
 import com.elmedor.casinog.views.MfGdprSwitchView
-import com.elmedor.core.deeplinks.DeepLinkHandler
+import com.elmedor.core.deeplinks.DeepLinkHandler2
 import com.elmedor.mpsrv.Authorization
 import com.elmedor.mpsrv.Error
 import com.elmedor.mpsrv.PYRWebTokenType
@@ -155,7 +155,7 @@ class AcceptTermsViewHolder(itemView: View, tag: String?, fragment: Fragment) : 
                 }
 
                 private fun openAccountSecurityLink(urlObject: Any?, view: View) {
-                    DeepLinkHandler.open(urlObject.toString())
+                    DeepLinkHandler2.openExternalPage(urlObject.toString())
                 }
             })
         } else {
