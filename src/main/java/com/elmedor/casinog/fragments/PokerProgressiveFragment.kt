@@ -29,7 +29,7 @@ import com.elmedor.auth.TextResources
 import com.elmedor.core.action.ActionHandler
 import com.elmedor.core.action.ScreenActionHandler
 import com.elmedor.core.poker.PokerLobbyManager
-import com.elmedor.core.poker.PokerTitleProvider
+import com.elmedor.core.poker.TableTextFormatter
 import com.elmedor.mpbba.api.FragmentTagDelegate
 import com.elmedor.mpbba.api.Navigator
 import com.elmedor.mpsrv.Translation
@@ -213,7 +213,7 @@ class PokerProgressiveFragment : AbstractCollapsingToolbarFragment(), FragmentTa
         }
     }
     private val defaultTitle: String
-        get() = TextResources.translateDefaulted(PokerTitleProvider.titleKey)
+        get() = TextResources.translateDefaulted(TableTextFormatter.getPromoTitleKey())
 
     override fun getCategoryImageResource(name: String?): Int {
         return PicassoImageUtils.pickDefaultLoaderIcon()

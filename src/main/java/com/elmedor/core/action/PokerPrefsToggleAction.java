@@ -19,7 +19,7 @@ public final class PokerPrefsToggleAction extends Action
         if (keyD != null) {
             PokerSettings settings = PokerSettings.INSTANCE;
             // Inverts the poker setting stored under "d". When "d" is absent nothing changes.
-            settings.setBoolean(keyD, !PokerSettings.getBoolean$default(settings, keyD, false, 2, null));
+            settings.setSetting(keyD, !settings.getBoolean(keyD));
         }
 
     }

@@ -20,7 +20,7 @@ public final class PrefsToggleAction extends Action
             Preferences.Companion companion = Preferences.Companion;
             // Reads the current value under "d" and writes back its inverse. When "d" is absent
             // nothing changes.
-            boolean value = Preferences.getBoolean$default(companion.getInstance(), keyD, false, 2, null);
+            boolean value = companion.getInstance().getBoolean(keyD, false);
             companion.getInstance().setBoolean(keyD, !value);
         }
 

@@ -21,7 +21,7 @@ public final class BrandNotices {
    }
 
    private final String getBetStarsBrand() {
-      return Translations.translateDefaulted$default("TXTINT_BRAND_BetStars", null, null, null, null, null, 62, null);
+      return Translations.translateDefaulted("TXTINT_BRAND_BetStars");
    }
 
    private final String getBrandName() {
@@ -32,7 +32,7 @@ public final class BrandNotices {
          key = "TXTINT_BRAND_ElmeDor_Casino";
       }
 
-      return Translations.translateDefaulted$default(key, null, null, null, null, null, 62, null);
+      return Translations.translateDefaulted(key);
    }
 
    /**
@@ -46,14 +46,14 @@ public final class BrandNotices {
          String brands;
          // Casino counts only if visible and not license-restricted. With sports too, both brand
          // names are joined with " & ". With neither, no notice is shown.
-         if (service.isCasinoVisible() && !BrandLicense.Companion.getInstance().isCasinoRestricted() && service.isSportsVisible()) {
+         if (service.isCasinoVisible() && !BrandLicense.getActiveLicense().isCasinoRestricted() && service.isSportsVisible()) {
             BrandNotices notices = INSTANCE;
             StringBuilder builder = new StringBuilder();
             builder.append(notices.getBrandName());
             builder.append(" & ");
             builder.append(notices.getBetStarsBrand());
             brands = builder.toString();
-         } else if (service.isCasinoVisible() && !BrandLicense.Companion.getInstance().isCasinoRestricted()) {
+         } else if (service.isCasinoVisible() && !BrandLicense.getActiveLicense().isCasinoRestricted()) {
             brands = INSTANCE.getBrandName();
          } else if (service.isSportsVisible()) {
             brands = INSTANCE.getBetStarsBrand();
@@ -62,9 +62,7 @@ public final class BrandNotices {
          }
 
          if (brands != null) {
-            // Mask 60 keeps only the brands argument for the translation. Mask 6 defaults the
-            // snackbar's two middle parameters.
-            UiHelper.showAlertSnackbarDefaulted$default(Translations.translateDefaulted$default("TXTMOB_N0_is_only_available_for_Real__ELL", brands, null, null, null, null, 60, null), null, null, 6, null);
+            UiHelper.showAlertSnackbar(Translations.translateDefaulted("TXTMOB_N0_is_only_available_for_Real__ELL", brands), "alert-snackbar-style", null);
          }
       }
 

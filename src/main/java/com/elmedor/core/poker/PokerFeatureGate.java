@@ -59,7 +59,7 @@ public final class PokerFeatureGate {
    }
 
    public static boolean isLicenseValid() {
-      return BrandLicense.Companion.getInstance().isValid();
+      return BrandLicense.getActiveLicense().isValid();
    }
 
    public static boolean isSportsAvailable() {

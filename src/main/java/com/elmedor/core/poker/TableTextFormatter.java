@@ -17,6 +17,7 @@ import com.elmedor.mppoker.GameItem;
 import com.elmedor.mppoker.PKRGameItemType;
 import com.elmedor.mppoker.VectorInt64;
 import com.elmedor.mppoker.VectorString;
+import com.elmedor.mf.license.BrandLicense;
 import com.elmedor.mpsrv.PYRLicense;
 
 import java.text.NumberFormat;
@@ -72,7 +73,7 @@ public final class TableTextFormatter {
     * Only Table and RingGame count here. Every other type, ProgressivePlus included, is treated as
     * a tournament by isTournamentType.
     */
-   private final boolean isTableOrRingGame(PKRGameItemType type) {
+   private static boolean isTableOrRingGame(PKRGameItemType type) {
       boolean result = true;
       switch(type) {
       case PKRIT_Table:
@@ -85,17 +86,17 @@ public final class TableTextFormatter {
       return result;
    }
 
-   private final boolean isTournamentType(PKRGameItemType type) {
-      return !this.isTableOrRingGame(type);
+   private static boolean isTournamentType(PKRGameItemType type) {
+      return !isTableOrRingGame(type);
    }
 
-   private final boolean isTicketOrBuyIn(long tagsKey) {
+   private static boolean isTicketOrBuyIn(long tagsKey) {
       // The key is narrowed to int before the lookup, so values outside the int range wrap.
       return DeviceUtils.INSTANCE.getTags((int)tagsKey).contains("ticketorbuyin");
    }
 
    // Returns null unless both the label and the value are non-empty.
-   private final CharSequence withLabel(String label, CharSequence value, JsonObject style) {
+   private static CharSequence withLabel(String label, CharSequence value, JsonObject style) {
       CharSequence result;
       // An empty label or value gives null. Callers such as formatAnteAmounts then return null.
       if (label != null && label.length() != 0 && value != null && value.length() != 0) {
@@ -126,7 +127,7 @@ public final class TableTextFormatter {
       return result;
    }
 
-   private final CharSequence slashSeparator(JsonObject style) {
+   private static CharSequence slashSeparator(JsonObject style) {
       Set<CharacterStyle> integerStyles = StyleBinder.INSTANCE.buildTextStyles(JsonHelper.getObject(style, "integers"));
       // Digits and separator get the same styles.
       SpannableString separator = new SpannableString(" / ");
@@ -135,20 +136,20 @@ public final class TableTextFormatter {
    }
 
    @NotNull
-   public final CharSequence formatAmount(long amount, @NotNull Currency currency, int decimals, @NotNull JsonObject style) {
+   public static CharSequence formatAmount(long amount, @NotNull Currency currency, int decimals, @NotNull JsonObject style) {
       StyleBinder styleBinder = StyleBinder.INSTANCE;
       Set<CharacterStyle> integerStyles = styleBinder.buildTextStyles(JsonHelper.getObject(style, "integers"));
       Set<CharacterStyle> decimalStyles = styleBinder.buildTextStyles(JsonHelper.getObject(style, "decimals"));
       // Mask 192 leaves the two trailing arguments at their defaults.
-      return MoneyFormatter.formatWithCurrencyDefaulted$default(MoneyFormatter.INSTANCE, amount, currency, 2, decimals, integerStyles, decimalStyles, null, false, 192, null);
+      return MoneyFormatter.INSTANCE.formatWithCurrency(amount, currency, 2, decimals, integerStyles, decimalStyles, BrandLicense.getDefaultLicense(), false);
    }
 
-   public final CharSequence formatAnteAmounts(long ante, @NotNull VectorInt64 antes, @NotNull String currencyCode, @NotNull JsonObject style) {
+   public static CharSequence formatAnteAmounts(long ante, @NotNull VectorInt64 antes, @NotNull String currencyCode, @NotNull JsonObject style) {
       CharSequence amounts = null;
       // The label exists only for a positive ante. With ante 0 and non-empty antes, withLabel gets
       // a null label and the whole result is null.
-      String label = 0L < ante ? Translations.translateDefaulted$default("TXTCLI_Ante", null, null, null, null, null, 62, null) : null;
-      Currency currency = Currency.CurrencyInfoFactory.fromCode(currencyCode);
+      String label = 0L < ante ? Translations.translateDefaulted("TXTCLI_Ante") : null;
+      Currency currency = Currency.fromCode(currencyCode);
       int decimals;
       // Integral currencies show 0 decimals here but 1 in formatBlinds.
       if (currency.isIntegral()) {
@@ -158,24 +159,24 @@ public final class TableTextFormatter {
       }
 
       if (!antes.isEmpty()) {
-         amounts = this.formatAmount(((Number)CollectionsKt.first(antes)).longValue(), currency, decimals, style);
+         amounts = formatAmount(((Number)CollectionsKt.first(antes)).longValue(), currency, decimals, style);
          // Two or more antes show only first and last, joined by a figure dash with hair spaces.
          // For example, [5, 10, 25] gives "5 ‒ 25".
          if (antes.size() > 1) {
             Set<CharacterStyle> integerStyles = StyleBinder.INSTANCE.buildTextStyles(JsonHelper.getObject(style, "integers"));
-            CharSequence lastAmount = this.formatAmount(((Number)CollectionsKt.last(antes)).longValue(), currency, decimals, style);
+            CharSequence lastAmount = formatAmount(((Number)CollectionsKt.last(antes)).longValue(), currency, decimals, style);
             amounts = TextUtils.concat(amounts, StringUtils.styledString("\u200a\u2012\u200a", integerStyles), lastAmount);
          }
       } else if (0L < ante) {
-         amounts = this.formatAmount(ante, currency, decimals, style);
+         amounts = formatAmount(ante, currency, decimals, style);
       }
 
-      return this.withLabel(label, amounts, style);
+      return withLabel(label, amounts, style);
    }
 
-   public final CharSequence formatBlinds(@NotNull VectorInt64 blinds, @NotNull String currencyCode, @NotNull JsonObject style, boolean withLabel) {
+   public static CharSequence formatBlinds(@NotNull VectorInt64 blinds, @NotNull String currencyCode, @NotNull JsonObject style, boolean withLabel) {
       ArrayList<CharSequence> parts = new ArrayList<>();
-      Currency currency = Currency.CurrencyInfoFactory.fromCode(currencyCode);
+      Currency currency = Currency.fromCode(currencyCode);
       int decimals = currency.isIntegral() ? 1 : 2;
       Iterator<Long> iterator = blinds.iterator();
       int index = 0;
@@ -189,11 +190,11 @@ public final class TableTextFormatter {
             CollectionsKt.throwIndexOverflow();
          }
 
-         parts.add(this.formatAmount(blind.longValue(), currency, decimals, style));
+         parts.add(formatAmount(blind.longValue(), currency, decimals, style));
          // The separator goes between items, never after the last: [1, 2] gives "1 / 2". Empty
          // blinds give empty text, and with a label that becomes null.
          if (index < blinds.size() - 1) {
-            parts.add(this.slashSeparator(style));
+            parts.add(slashSeparator(style));
          }
 
          index = nextIndex;
@@ -201,10 +202,14 @@ public final class TableTextFormatter {
 
       CharSequence[] partArray = parts.toArray(new CharSequence[0]);
       CharSequence joined = TextUtils.concat(Arrays.copyOf(partArray, partArray.length));
-      return withLabel ? this.withLabel(Translations.translateDefaulted$default("TXTCLI_Stakes", null, null, null, null, null, 62, null), joined, style) : joined;
+      return withLabel ? withLabel(Translations.translateDefaulted("TXTCLI_Stakes"), joined, style) : joined;
    }
 
-   public final CharSequence formatBlindsFromStrings(@NotNull List<String> blinds, @NotNull String currencyCode, @NotNull JsonObject style, boolean withLabel) {
+   public static CharSequence formatBlinds(@NotNull VectorInt64 blinds, @NotNull String currencyCode, @NotNull JsonObject style) {
+      return formatBlinds(blinds, currencyCode, style, true);
+   }
+
+   public static CharSequence formatBlindsFromStrings(@NotNull List<String> blinds, @NotNull String currencyCode, @NotNull JsonObject style, boolean withLabel) {
       VectorInt64 values = new VectorInt64();
       Iterator<String> iterator = blinds.iterator();
 
@@ -213,16 +218,20 @@ public final class TableTextFormatter {
          values.add(Long.valueOf(Long.parseLong(iterator.next())));
       }
 
-      return this.formatBlinds(values, currencyCode, style, withLabel);
+      return formatBlinds(values, currencyCode, style, withLabel);
    }
 
-   public final CharSequence formatBuyIn(@NotNull PKRGameItemType type, long buyIn, long maxBuyIn, long prizeValue, long fee, @NotNull String currencyCode, long pointsBuyIn, @NotNull VectorString tickets, long tagsKey, @NotNull JsonObject style, int decimals) {
+   public static CharSequence formatBuyIn(@NotNull PKRGameItemType type, long buyIn, long maxBuyIn, long prizeValue, long fee, @NotNull String currencyCode, long pointsBuyIn, @NotNull VectorString tickets, long tagsKey, @NotNull JsonObject style) {
+      return formatBuyIn(type, buyIn, maxBuyIn, prizeValue, fee, currencyCode, pointsBuyIn, tickets, tagsKey, style, 1);
+   }
+
+   public static CharSequence formatBuyIn(@NotNull PKRGameItemType type, long buyIn, long maxBuyIn, long prizeValue, long fee, @NotNull String currencyCode, long pointsBuyIn, @NotNull VectorString tickets, long tagsKey, @NotNull JsonObject style, int decimals) {
       Set<CharacterStyle> integerStyles = StyleBinder.INSTANCE.buildTextStyles(JsonHelper.getObject(style, "integers"));
-      boolean ticketOrBuyIn = this.isTicketOrBuyIn(tagsKey);
-      Currency currency = Currency.CurrencyInfoFactory.fromCode(currencyCode);
+      boolean ticketOrBuyIn = isTicketOrBuyIn(tagsKey);
+      Currency currency = Currency.fromCode(currencyCode);
       // A range is shown only for tables or ring games whose min and max buy-in differ.
-      boolean showRange = this.isTableOrRingGame(type) && buyIn != maxBuyIn;
-      boolean acceptsTickets = this.isTournamentType(type) && !tickets.isEmpty();
+      boolean showRange = isTableOrRingGame(type) && buyIn != maxBuyIn;
+      boolean acceptsTickets = isTournamentType(type) && !tickets.isEmpty();
       boolean isFree;
       // Points replace the cash buy-in in this test when positive. For example, fee 0 with points
       // 0 and buyIn 0 is free, while fee 0 with points 500 is not.
@@ -243,50 +252,50 @@ public final class TableTextFormatter {
          }
       }
 
-      String label = Translations.translateDefaulted$default("TXTCLI_Buy_In", null, null, null, null, null, 62, null);
+      String label = Translations.translateDefaulted("TXTCLI_Buy_In");
       // The shown amount includes the fee: buyIn 1000 plus fee 100 gives 1100.
       long total = buyIn + fee;
       ArrayList<CharSequence> parts = new ArrayList<>();
       if (type == PKRGameItemType.PKRIT_ProgressivePlus) {
          // The prize value replaces the entry cost, relabelled as a value, only when it is larger.
          if (prizeValue > total) {
-            label = Translations.translateDefaulted$default("TXTCLI_Value", null, null, null, null, null, 62, null);
+            label = Translations.translateDefaulted("TXTCLI_Value");
             total = prizeValue;
          }
 
-         parts.add(this.formatAmount(total, currency, decimals, style));
+         parts.add(formatAmount(total, currency, decimals, style));
       } else if (ticketIcon != null) {
          // Paid entries show "amount+" before the icon. Free ones show the icon alone.
          if (0L < buyIn && !ticketOrBuyIn) {
-            parts.add(this.formatAmount(total, currency, decimals, style));
+            parts.add(formatAmount(total, currency, decimals, style));
             parts.add(StringUtils.styledString("+", integerStyles));
          }
 
          parts.add(ticketIcon);
       } else if (0L < buyIn) {
-         CharSequence minAmount = this.formatAmount(total, currency, decimals, style);
+         CharSequence minAmount = formatAmount(total, currency, decimals, style);
          parts.add(minAmount);
          // The upper bound also includes the fee. A max of 0 suppresses the range.
          if (showRange && 0L < maxBuyIn) {
             parts.add(StringUtils.styledString("-", integerStyles));
-            CharSequence maxAmount = this.formatAmount(maxBuyIn + fee, currency, decimals, style);
+            CharSequence maxAmount = formatAmount(maxBuyIn + fee, currency, decimals, style);
             // Drops the repeated leading symbol from the upper bound.
             parts.add(currency.isIntegral() && StringsKt.startsWith(maxAmount, minAmount.charAt(0), false) ? maxAmount.subSequence(1, maxAmount.length()) : maxAmount);
          }
       } else if (0L < pointsBuyIn) {
          // Points are shown as a plain number with no currency.
-         parts.add(MoneyFormatter.formatPlainNumberDefaulted$default(MoneyFormatter.INSTANCE, pointsBuyIn, integerStyles, false, 4, null));
+         parts.add(MoneyFormatter.INSTANCE.formatPlainNumber(pointsBuyIn, integerStyles, true));
       } else {
          // Reached when nothing is paid and no ticket icon applies.
-         parts.add(StringUtils.styledString(Translations.translateDefaulted$default("TXTCLI_Freeroll", null, null, null, null, null, 62, null), integerStyles));
+         parts.add(StringUtils.styledString(Translations.translateDefaulted("TXTCLI_Freeroll"), integerStyles));
       }
 
       CharSequence[] partArray = parts.toArray(new CharSequence[0]);
-      return this.withLabel(label, TextUtils.concat(Arrays.copyOf(partArray, partArray.length)), style);
+      return withLabel(label, TextUtils.concat(Arrays.copyOf(partArray, partArray.length)), style);
    }
 
    @NotNull
-   public final String getPromoTitleKey() {
+   public static String getPromoTitleKey() {
       String key;
       // The lobby flag overrides the license-based choice.
       if (MfLobbyService.getInstance().isEnabled("withPPPKickOffPromoImages")) {
@@ -305,41 +314,41 @@ public final class TableTextFormatter {
       return key;
    }
 
-   public final CharSequence formatButtonBlind(long amount, @NotNull String currencyCode, @NotNull JsonObject style) {
-      Currency currency = Currency.CurrencyInfoFactory.fromCode(currencyCode);
-      return this.withLabel(Translations.translateDefaulted$default("TXTMOB_Button_Blind", null, null, null, null, null, 62, null), this.formatAmount(amount, currency, currency.isIntegral() ? 1 : 2, style), style);
+   public static CharSequence formatButtonBlind(long amount, @NotNull String currencyCode, @NotNull JsonObject style) {
+      Currency currency = Currency.fromCode(currencyCode);
+      return withLabel(Translations.translateDefaulted("TXTMOB_Button_Blind"), formatAmount(amount, currency, currency.isIntegral() ? 1 : 2, style), style);
    }
 
-   public final CharSequence formatGameItemStakes(@NotNull GameItem item, @NotNull String currencyCode, @NotNull JsonObject style) {
+   public static CharSequence formatGameItemStakes(@NotNull GameItem item, @NotNull String currencyCode, @NotNull JsonObject style) {
       CharSequence stakes;
       if (item.getIsButtonBlind()) {
-         stakes = this.formatButtonBlind(item.getHiBet(), currencyCode, style);
+         stakes = formatButtonBlind(item.getHiBet(), currencyCode, style);
       } else {
-         stakes = this.formatBlinds(item.getBlinds(), currencyCode, style, true);
+         stakes = formatBlinds(item.getBlinds(), currencyCode, style, true);
       }
 
       return stakes;
    }
 
-   public final CharSequence formatPair(long first, long second, @NotNull String currencyCode, @NotNull JsonObject style) {
+   public static CharSequence formatPair(long first, long second, @NotNull String currencyCode, @NotNull JsonObject style) {
       VectorInt64 values = new VectorInt64();
       values.add(Long.valueOf(first));
       values.add(Long.valueOf(second));
       // Mask 8 makes the pair always carry the Stakes label, whatever flag is passed.
-      return formatBlinds$default(this, values, currencyCode, style, false, 8, null);
+      return formatBlinds(values, currencyCode, style, true);
    }
 
-   public final CharSequence formatPlayerCount(long count, @NotNull JsonObject style) {
-      return this.formatPlayerText(integerFormat.format(count), style);
+   public static CharSequence formatPlayerCount(long count, @NotNull JsonObject style) {
+      return formatPlayerText(integerFormat.format(count), style);
    }
 
-   public final CharSequence formatPlayerRange(long minPlayers, long maxPlayers, boolean showRange, @NotNull JsonObject style) {
+   public static CharSequence formatPlayerRange(long minPlayers, long maxPlayers, boolean showRange, @NotNull JsonObject style) {
       Set<CharacterStyle> integerStyles = StyleBinder.INSTANCE.buildTextStyles(JsonHelper.getObject(style, "integers"));
-      String label = Translations.translateDefaulted$default("TXTCLI_Players", null, null, null, null, null, 62, null);
+      String label = Translations.translateDefaulted("TXTCLI_Players");
       String text;
       // Two seats always show the heads-up text, even if showRange is set.
       if (maxPlayers == 2L) {
-         text = Translations.translateDefaulted$default("TXTMOB_Heads_Up", null, null, null, null, null, 62, null);
+         text = Translations.translateDefaulted("TXTMOB_Heads_Up");
       } else {
          NumberFormat format = integerFormat;
          String maxText = format.format(maxPlayers);
@@ -351,22 +360,22 @@ public final class TableTextFormatter {
          }
       }
 
-      return this.withLabel(label, StringUtils.styledString(text, integerStyles), style);
+      return withLabel(label, StringUtils.styledString(text, integerStyles), style);
    }
 
-   public final CharSequence formatPlayerText(@NotNull String text, @NotNull JsonObject style) {
+   public static CharSequence formatPlayerText(@NotNull String text, @NotNull JsonObject style) {
       Set<CharacterStyle> integerStyles = StyleBinder.INSTANCE.buildTextStyles(JsonHelper.getObject(style, "integers"));
-      String label = Translations.translateDefaulted$default("TXTCLI_Players", null, null, null, null, null, 62, null);
-      return this.withLabel(label, StringUtils.styledString(text, integerStyles), style);
+      String label = Translations.translateDefaulted("TXTCLI_Players");
+      return withLabel(label, StringUtils.styledString(text, integerStyles), style);
    }
 
-   public final CharSequence formatTableStakes(@NotNull TournamentSnapshot snapshot, @NotNull String currencyCode, @NotNull JsonObject style) {
+   public static CharSequence formatTableStakes(@NotNull TournamentSnapshot snapshot, @NotNull String currencyCode, @NotNull JsonObject style) {
       CharSequence stakes;
       if (snapshot.getButtonBlind()) {
          // Snapshots use getMaxBet2 for the button blind, while GameItem uses getHiBet.
-         stakes = this.formatButtonBlind(snapshot.getMaxBet2(), currencyCode, style);
+         stakes = formatButtonBlind(snapshot.getMaxBet2(), currencyCode, style);
       } else {
-         stakes = this.formatBlindsFromStrings(snapshot.getBlinds(), currencyCode, style, true);
+         stakes = formatBlindsFromStrings(snapshot.getBlinds(), currencyCode, style, true);
       }
 
       return stakes;

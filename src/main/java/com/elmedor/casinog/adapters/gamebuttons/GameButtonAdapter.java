@@ -272,11 +272,11 @@ public final class GameButtonAdapter extends RecyclerView.Adapter<GameButtonAdap
                 if (GameLabels.isRingOrTable(gameItem.getType())) {
                     name = gameItem.getGameTypeName();
                     JsonObject stakesStyle = JsonHelper.getObject(getStyleJson(), "stakes");
-                    info = TableTextFormatter.instance.formatGameItemStakes(gameItem, currency, stakesStyle);
+                    info = TableTextFormatter.formatGameItemStakes(gameItem, currency, stakesStyle);
                 } else {
                     JsonObject buyInStyle = JsonHelper.getObject(getStyleJson(), "buyin");
-                    TableTextFormatter formatter = TableTextFormatter.instance;
-                    name = TableTextFormatter.formatBuyIn(formatter, gameItem.getType(), gameItem.getMinBuyIn(), gameItem.getMaxBuyIn(), gameItem.getAmountOnHead(), gameItem.getRake(), currency, gameItem.getFppBuyIn(), gameItem.getTicketNames(), gameItem.getTournVariantFlags(), buyInStyle, 0, 1024, null);
+                    TableTextFormatter formatter = TableTextFormatter.INSTANCE;
+                    name = TableTextFormatter.formatBuyIn(gameItem.getType(), gameItem.getMinBuyIn(), gameItem.getMaxBuyIn(), gameItem.getAmountOnHead(), gameItem.getRake(), currency, gameItem.getFppBuyIn(), gameItem.getTicketNames(), gameItem.getTournVariantFlags(), buyInStyle);
                     if (GameLabels.isSitAndGo(gameItem.getType())) {
                         JsonObject playersStyle = JsonHelper.getObject(getStyleJson(), "players");
                         info = formatter.formatPlayerRange(gameItem.getMinPlayers(), gameItem.getMaxPlayers(), false, playersStyle);
@@ -406,11 +406,11 @@ public final class GameButtonAdapter extends RecyclerView.Adapter<GameButtonAdap
                 if (GameLabels.isRingOrTable(gameItem.getType())) {
                     gameTypeName = gameItem.getGameTypeName();
                     JsonObject object = JsonHelper.getObject(getStyleJson(), "stakes");
-                    info = TableTextFormatter.instance.formatGameItemStakes(gameItem, currency, object);
+                    info = TableTextFormatter.formatGameItemStakes(gameItem, currency, object);
                 } else {
                     JsonObject buyInStyle = JsonHelper.getObject(getStyleJson(), "buyin");
-                    TableTextFormatter formatter = TableTextFormatter.instance;
-                    gameTypeName = TableTextFormatter.formatBuyIn(formatter, gameItem.getType(), gameItem.getMinBuyIn(), gameItem.getMaxBuyIn(), gameItem.getAmountOnHead(), gameItem.getRake(), currency, gameItem.getFppBuyIn(), gameItem.getTicketNames(), gameItem.getTournVariantFlags(), buyInStyle, 0, 1024, null);
+                    TableTextFormatter formatter = TableTextFormatter.INSTANCE;
+                    gameTypeName = TableTextFormatter.formatBuyIn(gameItem.getType(), gameItem.getMinBuyIn(), gameItem.getMaxBuyIn(), gameItem.getAmountOnHead(), gameItem.getRake(), currency, gameItem.getFppBuyIn(), gameItem.getTicketNames(), gameItem.getTournVariantFlags(), buyInStyle);
                     if (GameLabels.isSitAndGo(gameItem.getType())) {
                         JsonObject playersStyle = JsonHelper.getObject(getStyleJson(), "players");
                         // For tournaments that are not Sit & Go, info stays null and the info view

@@ -112,7 +112,7 @@ abstract class AbstractPokerItemViewHolder(
                     if (hasVariant(PKRTournVariants.PKRTV_SpinAndGoMax, variantFlags)) "TXTMOB_Spin_X_Go_Max"
                     else if (hasVariant(PKRTournVariants.PKRTV_SpinAndGoFlash, variantFlags)) "TXTMOB_Spin_X_Go_Flash"
                     else "TXTCLI_Spin_X_Go"
-                PKRGameItemType.PKRIT_ProgressivePlus -> TableTextFormatter.promoTitleKey
+                PKRGameItemType.PKRIT_ProgressivePlus -> TableTextFormatter.getPromoTitleKey()
                 else -> ""
             }
             return StringUtils.styledString(Translations.translate(key), set)

@@ -115,7 +115,7 @@ class SwitchViewHolder(view: View, key: String) : CasinoBaseViewHolder(view, key
             // nothing.
             when (uuid) {
                 "prefs-action-toggle" -> Preferences.getInstance().setBoolean(action, isChecked)
-                "prefs-poker-action-toggle" -> PokerSettings.setBooleanSetting(action, isChecked)
+                "prefs-poker-action-toggle" -> PokerSettings.setSetting(action, isChecked)
             }
         }
     }

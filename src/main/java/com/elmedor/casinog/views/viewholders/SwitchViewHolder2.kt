@@ -203,7 +203,7 @@ class SwitchViewHolder2(itemView: View) : LobbyItemViewHolder(itemView) {
                 when (action) {
                     "action-autoaccept-button-toggle" -> MfRAMService.getInstance().setAutoAcceptPrice(isChecked)
                     "prefs-action-toggle" -> Preferences.getInstance().setBoolean(prefKey, isChecked)
-                    "prefs-poker-action-toggle" -> PokerSettings.setBooleanSetting(prefKey, isChecked)
+                    "prefs-poker-action-toggle" -> PokerSettings.setSetting(prefKey, isChecked)
                 }
             } else {
                 // Flipping the switch back keeps it showing the last stored value, because nothing

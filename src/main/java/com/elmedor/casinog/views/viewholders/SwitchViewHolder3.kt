@@ -66,7 +66,7 @@ class SwitchViewHolder3(itemView: View) : LobbyItemViewHolder(itemView) {
                             )
                         }
                     }
-                    PokerSettings.getBooleanSetting(key)
+                    PokerSettings.getBoolean(key)
                 }
                 else -> {
                     logError { "Invalid switch action: $actionValueKey" }
@@ -90,7 +90,7 @@ class SwitchViewHolder3(itemView: View) : LobbyItemViewHolder(itemView) {
                         }
 
                         "prefs-poker-action-toggle" -> {
-                            PokerSettings.setBooleanSetting(key, isChecked)
+                            PokerSettings.setSetting(key, isChecked)
                         }
 
                         else -> {}
