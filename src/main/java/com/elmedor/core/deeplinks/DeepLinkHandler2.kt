@@ -245,8 +245,8 @@ object DeepLinkHandler2 {
         val deepLinkMap = loadDeepLinkMap()
         if (pathKey == "powerpath") {
             val powerPathFragment = PowerPathFragment
-            if (powerPathFragment.isActive()) return true
-            powerPathFragment.setActive(true)
+            if (powerPathFragment.isActive) return true
+            powerPathFragment.isActive = true
         }
         if (deepLinkMap.isEmpty()) return false
 
