@@ -50,6 +50,7 @@ import com.elmedor.casinog.fragments.TournamentTicketDetailFragment
 import com.elmedor.casinog.fragments.TournamentTicketsFragment
 import com.elmedor.casinog.fragments.UpdateDownloadFragment
 import com.elmedor.casinog.fragments.VipStoreFragment
+import com.elmedor.casinog.fragments.WebRmForm2ScreenFragment
 import com.elmedor.casinog.fragments.dialogs.WebScreenPopupFragment
 import com.elmedor.casinog.fragments.lobby.AvatarSelectionFragment
 import com.elmedor.casinog.fragments.lobby.BrandedFilterFragment
@@ -125,6 +126,7 @@ internal object ActionFactory {
             "sn.cashout" -> CashierWebFragment().showCashout(false, style)
             "sn.balances" -> CashierWebFragment().showBalances(false, style)
             "sn.deposit-postlogin" -> PostLoginPopupFragment.newInstance()
+            "sn.rmf" -> WebRmForm2ScreenFragment().init(params)
             "sn.vip" -> VipStoreFragment()
             "sn.freemium" -> FreemiumFragment()
             "sn.instant.bonus" -> BonusWebFragment().configure(WebBonusesMode.INSTANT_BONUSES, null, mode)
