@@ -104,13 +104,6 @@ public class ScreenActionHandler extends Action {
 		return action;
 	}
 
-	@NonNull
-	public static JsonObject createActionWithStyle(@NonNull String screenId, @Nullable PresentationMode mode, @Nullable String style) {
-		JsonObject action = createAction(screenId, mode);
-		setStyle(action, style);
-		return action;
-	}
-
 	public static void setStyle(@NonNull JsonObject action, @Nullable String style) {
 		action.addProperty("style", style);
 	}
