@@ -89,6 +89,7 @@ object TournamentDisplayModel {
     // ---------------------------------------------------------------------------------------------
     // Selection and actions
 
+    @JvmStatic
     fun selectTournament(desc: String?) {
         val previous = currentDesc
         currentDesc = desc

@@ -16,8 +16,8 @@ public final class TransformerUtils {
         int result;
         if (PrefixedValue.Companion.isPrefixed(value)) {
             String name = kotlin.text.i.m1(value.substring(6)).toString();
-            LobbyListRegistry.Entry entry = (LobbyListRegistry.Entry) LobbyListRegistry.getEntries().get(name);
-            result = entry != null ? entry.getValue() : 0;
+            LobbyListRegistry.LobbyListEntry entry = LobbyListRegistry.getLists().get(name);
+            result = entry != null ? entry.getGameCount() : 0;
         } else {
             result = ValueParser.parseInt(value);
         }

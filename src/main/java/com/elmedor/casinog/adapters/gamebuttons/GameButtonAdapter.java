@@ -524,7 +524,7 @@ public final class GameButtonAdapter extends RecyclerView.Adapter<GameButtonAdap
             if (game.isCashGame()) {
                 GameManager.closeGame(Long.parseLong(game.getGameId()), false);
             } else if (game.isTheDeal()) {
-                TableManager.closeTable(3, null, 2, null);
+                TableManager.closeTable(3, "");
             } else {
                 MfGameLaunchArguments launchArguments = game.getLaunchArguments();
                 if (launchArguments != null) {
