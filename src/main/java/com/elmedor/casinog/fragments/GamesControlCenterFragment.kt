@@ -203,8 +203,8 @@ class GamesControlCenterFragment : BaseStatefulDialogFragment(), NavigationBarDe
                             CasinoAnalytics.sendGameAction("takeASeat")
                             openGameItem(item, gameKey)
                             // A sit & go that is not yet full keeps the control center open
-                            if (item.getItemType() === PKRGameItemType.PKRIT_SpinAndGo && item.entrants >= item.minPlayers
-                                || item.getItemType() !== PKRGameItemType.PKRIT_SitAndGo) {
+                            if (item.itemType === PKRGameItemType.PKRIT_SpinAndGo && item.entrants >= item.minPlayers
+                                || item.itemType !== PKRGameItemType.PKRIT_SitAndGo) {
                                 this@GamesControlCenterFragment.dismissAllowingStateLoss()
                             }
                         }

@@ -70,7 +70,7 @@ class TableIconView(context: Context, attrs: AttributeSet) : FrameLayout(context
     fun updateHand(model: PokerGameSession, hidden: Boolean) {
         val seatIndex = model.seatIndex.toInt()
         val omahaEv = seatIndex == 7
-        var cards = model.getCards()
+        var cards = model.cards
         // In the three-slot layout, the last slot shows a card only when exactly seven cards are
         // present. A null list counts as zero.
         val omahaEvTooFewCards = omahaEv && (cards?.size ?: 0) != 7
@@ -110,7 +110,7 @@ class TableIconView(context: Context, attrs: AttributeSet) : FrameLayout(context
             //on landscape phones a visible cash game shows its short game name instead of the cards
             var tableIconText: String? = null
             if (model.isCashGame && DisplayUtils.isLandscape() && DisplayUtils.isPhone && !hidden) {
-                val gmItem = model.gameItem
+                val gmItem = model.getGameItem()
                 tableIconText =
                     if (gmItem?.gameType == PKRGameType.PKRG_HORSE && model.seatIndex <= 2) {
                         null //do not set text for HORSE with up to two cards
@@ -143,7 +143,7 @@ class TableIconView(context: Context, attrs: AttributeSet) : FrameLayout(context
                     if (indx < spriteViewsToUse) {
                         if (hasBet) {
                             iv.setImageDrawable(null)
-                            val cards = model.getCards()
+                            val cards = model.cards
 
                             // A slot with no matching card, or with a null last card, falls
                             // through to the placeholder sprite below.

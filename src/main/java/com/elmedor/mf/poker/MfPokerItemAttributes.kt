@@ -204,9 +204,9 @@ data class MfPokerItemAttributes(
             snapshot.mobileName ?: "", // mobileName
             snapshot.minBuyIn + snapshot.rake, // minBuyIn
             snapshot.maxBuyIn + snapshot.rake, // maxBuyIn
-            if (snapshot.loBet > 0) snapshot.loBet else snapshot.minBuyIn, // loBet
+            if (snapshot.minBet > 0) snapshot.minBet else snapshot.minBuyIn, // loBet
             if (snapshot.maxBet2 > 0) snapshot.maxBet2 else snapshot.maxBuyIn, // hiBet
-            snapshot.isPlayMoney, // isPlayMoney
+            snapshot.playMoney, // isPlayMoney
             snapshot.currency, // currency
             snapshot.fppBuyIn, // fppBuyIn
             snapshot.startTime, // startTime
@@ -238,7 +238,7 @@ data class MfPokerItemAttributes(
             snapshot.numReentries, // reentries
             snapshot.lastEntryTime, // lastEntryTime
             snapshot.ticketNamesVector,
-            snapshot.isZoom,
-            snapshot.isEarlyBird
+            snapshot.zoom,
+            snapshot.earlyBird
     )
 }
