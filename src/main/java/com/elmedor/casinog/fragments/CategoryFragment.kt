@@ -170,7 +170,7 @@ class CategoryFragment : AbstractCollapsingToolbarFragment() {
                     categoryId
                 )
 
-                if ("poker-homegames_all" == categoryId && !HomeClubManager.getInstance().hasClubs()) {
+                if ("poker-homegames_all" == categoryId && !HomeClubManager.hasClubs()) {
                     viewPager.currentItem = 2
                     btnJoinClub.visibility = View.VISIBLE
 
@@ -178,7 +178,7 @@ class CategoryFragment : AbstractCollapsingToolbarFragment() {
 
                 // This runs after the home-games block and can override its tab choice. Having
                 // clubs or being an EPT category always lands on tab 0.
-                if ((HomeClubManager.getInstance().hasClubs()
+                if ((HomeClubManager.hasClubs()
                             || "poker-mtteptprague" == categoryId
                             || "poker-mtteptsochi" == categoryId)
                 ) {

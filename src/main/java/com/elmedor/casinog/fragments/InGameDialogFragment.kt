@@ -430,9 +430,9 @@ class InGameDialogFragment : MessageBoxAlertFragment() {
             if (buyInType != null) {
                 startCountdown(
                     countdownLabel,
-                    PokerLobbyManager.instance.getPoolBlockPenalty(buyInType),
+                    PokerLobbyManager.getPoolBlockPenalty(buyInType),
                     {
-                        val until = PokerLobbyManager.instance.getPoolBlockPenalty(buyInType)
+                        val until = PokerLobbyManager.getPoolBlockPenalty(buyInType)
                         "${TextResources.translate("TXTMOB_Play_again_inX")} ${TimeFormatUtils.formatCompactDuration(until)}"
                     },
                     true

@@ -90,7 +90,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
         }
 
         override fun onFiltersUpdated() {
-            adapter?.setFilter(PokerLobbyManager.instance.getFiltersByKey()[categoryId] as ListProvider.Filter?)
+            adapter?.setFilter(PokerLobbyManager.getFiltersByKey()[categoryId] as ListProvider.Filter?)
         }
     }
     private val categoryViewHolders = ArrayList<CasinoBaseViewHolder>()
@@ -129,7 +129,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
         // At least 4 steps are required, so the slider's index range 0..3 or wider leaves room for
         // thumbs kept stepsApart = 2.
         if (buyInSteps != null && buyInSteps.size > 3) {
-            val selectedPrizeRange = PokerLobbyManager.instance.getFiltersByKey()[categoryId] as ListProvider.Filter?
+            val selectedPrizeRange = PokerLobbyManager.getFiltersByKey()[categoryId] as ListProvider.Filter?
             var selectedMinIndex = 0
             var selectedMaxIndex = buyInSteps.size - 1
 
@@ -244,7 +244,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
             ) {
                 loader?.setLoadingVisible(false)
                 val count = info.totalCount
-                PokerLobbyManager.instance.recordItemCount(key, count)
+                PokerLobbyManager.notifyGamesUpdated(key, count)
                 // Callers in this class pass count == 0L as hasFilterData.
                 updateFilterVisibility(count == 0L)
                 if (count > 0) {
@@ -261,7 +261,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
                         // list. Any other sort order always refreshes it.
                         if (it.sortOrder == 0) {
                             it.setFilterAndOrder(
-                                    PokerLobbyManager.instance.getFiltersByKey()[this@PokerCategoryTabFragment.categoryId]
+                                    PokerLobbyManager.getFiltersByKey()[this@PokerCategoryTabFragment.categoryId]
                                             as ListProvider.Filter?, PAGE_SIZE
                             )
                             if (showAll || count == 0L) {
@@ -287,7 +287,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
 
         // When loadFilterIfMissing returns true, the adapter is created with a page size of 0
         // instead of PAGE_SIZE.
-        val filter = PokerLobbyManager.instance.loadFilterIfMissing(categoryId)
+        val filter = PokerLobbyManager.loadFilterIfMissing(categoryId)
         val pageSize = if (filter) 0 else PAGE_SIZE
         adapter = PokerGameCategoryAdapter(
                 categoryId,
@@ -301,7 +301,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
 
         // Balanced by unregisterCallback in onDestroyView. Without it, filter changes would reach
         // an adapter that has already been dropped.
-        PokerLobbyManager.instance.registerCallback(categoryId, filterListener)
+        PokerLobbyManager.registerCallback(categoryId, filterListener)
 
     }
 
@@ -313,7 +313,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
     ) {
         categoryId?.let { PokerLobbyManager.setBuyInRange(it, minBuyIn, maxBuyIn, false) }
         adapter?.setFilter(
-            PokerLobbyManager.instance.getFiltersByKey()[categoryId] as ListProvider.Filter?
+            PokerLobbyManager.getFiltersByKey()[categoryId] as ListProvider.Filter?
         )
     }
 
@@ -389,7 +389,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
         delegate?.unregister()
         delegate = null
 
-        PokerLobbyManager.instance.unregisterCallback(categoryId, filterListener)
+        PokerLobbyManager.unregisterCallback(categoryId, filterListener)
 
         this.adapter?.deleteProvider()
         this.adapter = null
@@ -703,7 +703,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
             // Clears the adapter filter and rangeApplied, so the next non-empty list rebuilds the
             // slider from fresh ranges.
             if (filterPending && visible) {
-                if (PokerLobbyManager.instance.loadFilterIfMissing(getFilterKey())) {
+                if (PokerLobbyManager.loadFilterIfMissing(getFilterKey())) {
                     adapter?.setFilterAndOrder(null, 0)
                 } else {
                     adapter?.setFilter(null)

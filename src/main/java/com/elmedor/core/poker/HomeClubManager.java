@@ -35,11 +35,19 @@ public final class HomeClubManager {
     }
 
     /**
+     * Null until attachListener has created it.
+     */
+    @Nullable
+    public static HomeGamesProvider getProvider() {
+        return provider;
+    }
+
+    /**
      * Replaces any earlier listener, since only one is kept. It is held weakly, so this manager
      * never keeps the listener alive. The provider is created on the first call and reused
      * afterwards.
      */
-    public final HomeGamesProvider attachListener(HomeClubListener listener) {
+    public static HomeGamesProvider attachListener(HomeClubListener listener) {
         listenerRef = new WeakReference(listener);
 
         if (provider == null) {
@@ -54,7 +62,7 @@ public final class HomeClubManager {
      * Does nothing until attachListener has created the provider. Otherwise the list is cleared
      * and refilled, and a null clubInfo leaves it empty.
      */
-    public final void refreshClubs() {
+    public static void refreshClubs() {
         HomeGamesProvider hgProvider = provider;
         if (hgProvider != null) {
             clubInfo = hgProvider.getClubInfo();
@@ -68,7 +76,7 @@ public final class HomeClubManager {
         }
     }
 
-    public final boolean hasClubs() {
+    public static boolean hasClubs() {
         return !clubs.isEmpty();
     }
 
@@ -77,7 +85,7 @@ public final class HomeClubManager {
      * snapshot is needed.
      */
     @NotNull
-    public final List<HomeGamesProvider.HgClubInfo> getClubs() {
+    public static List<HomeGamesProvider.HgClubInfo> getClubs() {
         return clubs;
     }
 
@@ -85,7 +93,7 @@ public final class HomeClubManager {
      * Uses the first club with a matching ID. A missing club or a null name gives "".
      */
     @NotNull
-    public final String getClubNameById(long clubId) {
+    public static String getClubNameById(long clubId) {
         HomeGamesProvider.HgClubInfo match = null;
         for (Object cl : clubs) {
             HomeGamesProvider.HgClubInfo club = (HomeGamesProvider.HgClubInfo) cl;
@@ -106,7 +114,7 @@ public final class HomeClubManager {
     /**
      * Returns null when no club has this ID.
      */
-    public final String getClubColorById(long clubId) {
+    public static String getClubColorById(long clubId) {
         HomeGamesProvider.HgClubInfo match = null;
         for (Object cl : clubs) {
             HomeGamesProvider.HgClubInfo club = (HomeGamesProvider.HgClubInfo) cl;

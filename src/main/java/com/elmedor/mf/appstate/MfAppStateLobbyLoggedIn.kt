@@ -211,7 +211,7 @@ class MfAppStateLobbyLoggedIn(
         val isForeground =
             mfAppStateContext.getCurrentState() === this || mfAppStateContext.getCurrentState() is MfAppStateBiometricActivationRequest
         return isForeground && !mustDefer && !(MfRAMService.getInstance().isPokerLicense()
-                && PokerLobbyManager.getInstance().hasOpenTables)
+                && PokerLobbyManager.hasOpenTables)
     }
 
     override fun showNetDepositsInfo(

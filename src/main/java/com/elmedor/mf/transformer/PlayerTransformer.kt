@@ -117,13 +117,13 @@ class PlayerTransformer : LobbyTransformer {
             "withWebHomeGames" -> MfLobbyService.getInstance().isWebHomeGamesEnabled.toString()
             "openGames" -> placeholder
             "exchangeSettingsVisible" -> isExchangeLossLimitsVisible.toString()
-            "rit_never" -> (isPokerLicense && PokerSettings.getRunItTwice() == PKRRunItTwice.PKRRIT_Never).toString()
-            "rit_always" -> (isPokerLicense && PokerSettings.getRunItTwice() == PKRRunItTwice.PKRRIT_Always).toString()
-            "rit_table_off" -> (isPokerLicense && PokerSettings.getRunItTwice() == PKRRunItTwice.PKRRIT_ByTableOff).toString()
-            "rit_table_on" -> (isPokerLicense && PokerSettings.getRunItTwice() == PKRRunItTwice.PKRRIT_ByTableOn).toString()
-            "time_bank_never" -> (isPokerLicense && PokerSettings.getTimeBankTriggerOption() == PKRTimeBankTriggerOption.PKRTBT_Never).toString()
-            "time_bank_always" -> (isPokerLicense && PokerSettings.getTimeBankTriggerOption() == PKRTimeBankTriggerOption.PKRTBT_Always).toString()
-            "time_bank_when_money_invested" -> (isPokerLicense && PokerSettings.getTimeBankTriggerOption() == PKRTimeBankTriggerOption.PKRTBT_WhenInvested).toString()
+            "rit_never" -> (isPokerLicense && PokerSettings.runItTwice == PKRRunItTwice.PKRRIT_Never).toString()
+            "rit_always" -> (isPokerLicense && PokerSettings.runItTwice == PKRRunItTwice.PKRRIT_Always).toString()
+            "rit_table_off" -> (isPokerLicense && PokerSettings.runItTwice == PKRRunItTwice.PKRRIT_ByTableOff).toString()
+            "rit_table_on" -> (isPokerLicense && PokerSettings.runItTwice == PKRRunItTwice.PKRRIT_ByTableOn).toString()
+            "time_bank_never" -> (isPokerLicense && PokerSettings.timeBankTriggerOption == PKRTimeBankTriggerOption.PKRTBT_Never).toString()
+            "time_bank_always" -> (isPokerLicense && PokerSettings.timeBankTriggerOption == PKRTimeBankTriggerOption.PKRTBT_Always).toString()
+            "time_bank_when_money_invested" -> (isPokerLicense && PokerSettings.timeBankTriggerOption == PKRTimeBankTriggerOption.PKRTBT_WhenInvested).toString()
             "numOfTickets" -> if (isPokerLicense) PokerLobbyManager.getActiveTickets().size.toString() else ""
             "hasTickets" -> (isPokerLicense && PokerLobbyManager.getActiveTickets().size > 0).toString()
             "numOfIceChallenges" -> iceNumChanges.toString()
@@ -146,7 +146,7 @@ class PlayerTransformer : LobbyTransformer {
             "oddsFraction" -> isOddsFormatSet(PYROddsFormat.PYRODF_Fractional).toString()
             "oddsDecimal" -> isOddsFormatSet(PYROddsFormat.PYRODF_Decimal).toString()
             "oddsAmerican" -> isOddsFormatSet(PYROddsFormat.PYRODF_American).toString()
-            "bduaClassification" -> if (MfLobbyService.getInstance().isBduaEnabled) GameTypeResolver.getGameType() else placeholder
+            "bduaClassification" -> if (MfLobbyService.getInstance().isBduaEnabled) GameTypeResolver.gameType else placeholder
 
             //AMLNudge enabling
             "AMLNudgeStatus" -> amlNudgeStatus

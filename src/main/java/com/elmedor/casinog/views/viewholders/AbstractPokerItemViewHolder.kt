@@ -648,7 +648,7 @@ abstract class AbstractPokerItemViewHolder(
 
         // Keys are variant bit values. Each name's own style object is merged over the shared
         // "flags" style.
-        for ((key, item) in GameLabels.getTournFlagNames()) {
+        for ((key, item) in GameLabels.tournFlagNames) {
             val tournVariant = key.toLong()
             val name = item
             if ((flags and tournVariant) != 0L) {
