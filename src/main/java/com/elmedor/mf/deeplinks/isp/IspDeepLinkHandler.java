@@ -6,7 +6,7 @@ import com.elmedor.casinog.utils.CollectionFallbacks;
 import com.elmedor.auth.CrashReporter;
 import com.elmedor.auth.MfRAMService;
 import com.elmedor.core.deeplinks.DeepLinkHandler;
-import com.elmedor.core.deeplinks.DeepLinkRouter;
+import com.elmedor.core.deeplinks.DeepLinkHandler2;
 import com.elmedor.mf.license.BrandLicense;
 import com.elmedor.mpbba.api.utils.UrlUtils;
 
@@ -39,7 +39,7 @@ public final class IspDeepLinkHandler extends DeepLinkHandler<MfIspLobbyServiceD
         // nothing is routed.
         if (MfRAMService.getInstance().isIspEnabled() && isIspLink(link)) {
             String url = BrandLicense.Companion.getCurrent().getSiteDomain() + "://" + link;
-            opened = DeepLinkRouter.INSTANCE.openDeepLink(UrlUtils.safeParseUri("MfISPLobbyService", url), null);
+            opened = DeepLinkHandler2.INSTANCE.handleUri(UrlUtils.safeParseUri("MfISPLobbyService", url), null);
         } else {
             opened = false;
         }
