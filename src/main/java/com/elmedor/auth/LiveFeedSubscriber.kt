@@ -23,12 +23,12 @@ object LiveFeedSubscriber {
     @JvmStatic
     fun registerCallbacks() {
         // A stomp error and a lobby disconnect both rebuild every live table subscription.
-        stompDelegate = object : MfStompServiceDelegate {
+        stompDelegate = object : MfStompServiceDelegate() {
             override fun onError() {
                 resetSubscriptions()
             }
         }
-        lobbyListener = object : LobbyListener {
+        lobbyListener = object : LobbyListener() {
             override fun onDisconnected() {
                 resetSubscriptions()
             }
@@ -36,7 +36,7 @@ object LiveFeedSubscriber {
     }
 
     // The message payload is a JSON patch applied to the game's tile data.
-    private fun handleLiveMessage(stompMessage: StompMessage, game: MfGameInfo) {
+    private fun handleLiveMessage(stompMessage: StompMessage, game: GameType) {
         val header = stompMessage.findHeader("destination")
         // Messages for any other destination are ignored.
         if (header == null || !header.startsWith("/topic/live.")) {
@@ -54,8 +54,8 @@ object LiveFeedSubscriber {
             // failing. A failing patch is only logged; the tile is still rebuilt and both URIs
             // notified.
             try {
-                JsonPatch.b(patchNode, rootNode, EnumSet.of(CompatibilityFlags.ALLOW_MISSING_TARGET_OBJECT_ON_REPLACE))
-            } catch (exception: com.flipkart.zjsonpatch.e) {
+                JsonPatch.applyInPlace(patchNode, rootNode, EnumSet.of(CompatibilityFlags.ALLOW_MISSING_TARGET_OBJECT_ON_REPLACE))
+            } catch (exception: com.flipkart.zjsonpatch.JsonPatchApplicationException) {
                 CrashReporter.logException(exception)
             }
             game.session = GameTile(JsonUtils.parseObject(rootNode.toString()))
@@ -70,15 +70,15 @@ object LiveFeedSubscriber {
         // Old entries are handled before the clear, then every live_dealer game is subscribed
         // afresh.
         for (value in subscriptions.values) {
-            value?.a()
+            value?.dispose()
         }
         subscriptions.clear()
-        for (game in GameCache.getGamesByCodes(GameCache.getSectionGameCodes("live_dealer"))) {
+        for (game in GameTypeRegistry.getGamesByCodes(GameTypeRegistry.getSectionGameCodes("live_dealer"))) {
             subscribeTable(game)
         }
     }
 
-    private fun subscribeTable(game: MfGameInfo) {
+    private fun subscribeTable(game: GameType) {
         // A null entry also counts, so a table that failed to subscribe is retried only by
         // resetSubscriptions.
         if (subscriptions.containsKey(game.ttId)) {
@@ -87,11 +87,11 @@ object LiveFeedSubscriber {
         val topic = "/topic/live." + game.ttId
         val client = StompManager.getClient()
         val flow = client?.topic(topic)
-        val subscribed = flow?.s(Schedulers.b())
-        val observed = subscribed?.f(Schedulers.a())
+        val subscribed = flow?.subscribeOn(Schedulers.io())
+        val observed = subscribed?.observeOn(Schedulers.computation())
         // Every stage is nullable; if any is null, null is stored for this ttId.
         val disposable: Disposable? = if (client != null && flow != null && subscribed != null && observed != null) {
-            observed.o(Consumer { stompMessage: StompMessage ->
+            observed.subscribe(Consumer { stompMessage: StompMessage ->
                 handleLiveMessage(stompMessage, game)
             }, Consumer { error: Throwable ->
                 CrashReporter.logException(error)

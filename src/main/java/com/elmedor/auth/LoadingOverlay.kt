@@ -81,8 +81,8 @@ open class LoadingOverlay
     }
 
     lottieView?.let { lv ->
-      if (!lv.r()) {
-        lv.w()
+      if (!lv.isAnimating) {
+        lv.playAnimation()
       }
     }
   }
@@ -91,21 +91,21 @@ open class LoadingOverlay
     activity?.apply {
       window?.setBackgroundDrawableResource(android.R.drawable.screen_background_dark_transparent)
       val drawerLayout = findViewById<DrawerLayout>(R.id.base_activity_navigation_drawer)
-      drawerLayout?.a(object : DrawerLayout.e {
-        override fun a(drawerView: View) {
+      drawerLayout?.addDrawerListener(object : DrawerLayout.DrawerListener {
+        override fun onDrawerOpened(drawerView: View) {
         }
 
-        override fun b(drawerView: View) {
+        override fun onDrawerClosed(drawerView: View) {
         }
 
         // Slide events change player visibility only while the overlay is inactive.
-        override fun d(drawerView: View, slideOffset: Float) {
+        override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
           if (inactive) {
-            setPlayerVisible(drawerLayout.C(Gravity.START).not())
+            setPlayerVisible(drawerLayout.isDrawerOpen(Gravity.START).not())
           }
         }
 
-        override fun c(newState: Int) {
+        override fun onDrawerStateChanged(newState: Int) {
         }
       })
     }
@@ -114,7 +114,7 @@ open class LoadingOverlay
   // Forces the overlay visible again, so a cancelled fade does not leave it hidden.
   fun cancelFadeOut() {
     if (fadeAnimator != null) {
-      MfLogger.logDebug(this, LogCategory.UGC, FadeCancelLogger)
+      MfLogger.logDebug(this, ModuleTag.UGC, FadeCancelLogger)
       fadeAnimator?.cancel()
       fadeAnimator = null
     }
@@ -173,8 +173,8 @@ open class LoadingOverlay
           return
         }
 
-        MfLogger.logDebug(this@LoadingOverlay, LogCategory.UGC) { "Mf - UGC - creating fade out animation (duration: $fadeDuration ms)" }
-        MfLogger.logDebug(this@LoadingOverlay, LogCategory.UGC, FadeRequestLogger)
+        MfLogger.logDebug(this@LoadingOverlay, ModuleTag.UGC) { "Mf - UGC - creating fade out animation (duration: $fadeDuration ms)" }
+        MfLogger.logDebug(this@LoadingOverlay, ModuleTag.UGC, FadeRequestLogger)
         // GAME_LOADER hides with no animation after fadeDuration (1350 ms by default). PROGRESS
         // fades the media for 100 ms, then fades the overlay for fadeDuration. RECONNECTING never
         // hides here.
@@ -234,13 +234,13 @@ open class LoadingOverlay
     lottieView?.apply {
       if (visible) {
         visibility = View.GONE
-        if (r()) {
-          k()
+        if (isAnimating) {
+          cancelAnimation()
         }
       } else {
         visibility = View.VISIBLE
-        if (!r()) {
-          x()
+        if (!isAnimating) {
+          resumeAnimation()
         }
       }
     }
@@ -272,7 +272,7 @@ open class LoadingOverlay
         // The defaults set here are applied before applyLoadingMode, so the mode can then hide
         // them.
         indeterminateProgress.visibility = View.VISIBLE
-        progressMsg.text = Translations.translate("TXTCLI_Connecting_XX")
+        progressMsg.text = TextResources.translate("TXTCLI_Connecting_XX")
         applyLoadingMode(loadingMode)
 
         if (loadingMode != LoadingState.RECONNECTING) {
@@ -310,7 +310,7 @@ open class LoadingOverlay
               playerView?.setSource(streamingUri.toString())
             }
 
-            MfLogger.logDebug(this, LogCategory.UGC) { "Mf - UGC - Video @ $url" }
+            MfLogger.logDebug(this, ModuleTag.UGC) { "Mf - UGC - Video @ $url" }
           } else {
             progressIcon.visibility = View.VISIBLE
             progressMsg.visibility = View.INVISIBLE
@@ -318,11 +318,11 @@ open class LoadingOverlay
             lottie.visibility = View.GONE
           }
 
-          AudioAttributesCompat.a().b(5)
+          AudioAttributesCompat.Builder().setUsage(5)
           playerView?.apply {
             player?.addListener(object : Player.Listener {
               override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-                MfLogger.logDebug(this, LogCategory.UGC, VideoReadyLogger)
+                MfLogger.logDebug(this, ModuleTag.UGC, VideoReadyLogger)
                 videoReady = true
                 indeterminateProgress.visibility = View.GONE
                 // Once a fade has started, the video is not revealed again.
@@ -400,7 +400,7 @@ open class LoadingOverlay
   fun pauseMedia() {
     if (overlayView != null) {
       playerView?.releasePlayer()
-      lottieView?.k()
+      lottieView?.cancelAnimation()
     }
   }
 
@@ -443,7 +443,7 @@ open class LoadingOverlay
 
     private class FadeRestoreListener(val overlay: LoadingOverlay) : AnimatorListenerAdapter() {
       override fun onAnimationEnd(animation: Animator) {
-        MfLogger.logDebug(this, LogCategory.UGC, FadeRemoveLogger)
+        MfLogger.logDebug(this, ModuleTag.UGC, FadeRemoveLogger)
         // The overlay is removed from layout 100 ms after its fade ends.
         App.mainHandler.postDelayed({ overlay.overlayView?.visibility = View.GONE }, 100)
       }

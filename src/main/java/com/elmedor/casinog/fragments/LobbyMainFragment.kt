@@ -43,11 +43,12 @@ import com.elmedor.auth.Translator
 import com.elmedor.casinog.utils.UiHelper
 import com.elmedor.casinog.views.MfLinearLayoutManager
 import com.elmedor.casinog.views.StyleBinder
-import com.elmedor.auth.AccountService
-import com.elmedor.auth.AppFlavor
-import com.elmedor.auth.HideListener
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.MfCashierManager
+import com.elmedor.auth.Flavor
+import com.elmedor.auth.LifecycleComponent
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyListener
+import com.elmedor.auth.LobbyListener2
 import com.elmedor.auth.LobbyRefreshListener
 import com.elmedor.auth.MfAuthorizationServiceDelegate
 import com.elmedor.auth.MfLobbyService
@@ -106,9 +107,9 @@ open class LobbyMainFragment : BaseNavigationFragment(),
     private var authListener: Authentication.Listener? = null
 
     private var pokerListener: PokerClientListener? = null
-    private var lobbyListener: LobbyListener? = null
+    private var lobbyListener: LobbyListener2? = null
     private var settingsListener: LobbyRefreshListener? = null
-    private var refreshListener: HideListener? = null
+    private var refreshListener: LifecycleComponent? = null
 
     /**
      * Flag that indicates that the current page needs to be refreshed on resume.
@@ -192,7 +193,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
             // Chosen once, when the companion is first initialized. A later license change does
             // not update this entry.
             put(
-                TAB_CASINO, if (BrandLicense.lookup.active().isSocialCasino()) {
+                TAB_CASINO, if (BrandLicense.getActiveLicense().isSocialCasino()) {
                     "sn.social-casino"
                 } else {
                     "sn.casino"
@@ -251,7 +252,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
     }
 
     private fun updateLicenseLabel() {
-        val licenseInfo = BrandLicense.lookup.active()
+        val licenseInfo = BrandLicense.getActiveLicense()
         // This only ever shows the overlay, and it never hides it again. The text is left
         // unchanged when the license has no banner text.
         if (licenseInfo.hasRegulatorBanner()) {
@@ -295,7 +296,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
         var requestReview = false
         // A zero baseline never prompts, which also avoids dividing by zero.
         if (originalBalance > 0 && MfRAMService.getInstance().isLoggedIn) {
-            val balance = AccountService.getBalanceInfo().realMoneyBalance
+            val balance = MfCashierManager.getBalanceExValue().realMoneyBalance
             val divResult = balance.toDouble() / originalBalance
             if (divResult > 1) {
                 // Either threshold is enough. Example: baseline 10000 and balance 15000 give ratio
@@ -334,13 +335,13 @@ open class LobbyMainFragment : BaseNavigationFragment(),
         activity?.let {
             DisplayUtils.updateStatusBar(it, view)
         }
-        val style = JsonHelper.asObject(StyleManager2.getInstance().getStyle("main-lobby-style"))
+        val style = JsonUtils.asObject(StyleManager2.getInstance().getStyle("main-lobby-style"))
         StyleBinder.styleView(view, style)
         binding?.runningTablesView?.apply {
             // Old decorations are removed first so that repeated style passes do not stack
             // spacing. A missing "gap" counts as "0".
             UiHelper.removeAllItemDecorations(this)
-            val phoneSpacingStr = JsonHelper.asString(JsonHelper.getObject(style, "runningTablesView").get("gap"), "0")
+            val phoneSpacingStr = JsonUtils.asString(JsonUtils.getObject(style, "runningTablesView").get("gap"), "0")
             addItemDecoration(SpacingItemDecoration(*StyleBinder.parseSpacing(phoneSpacingStr)))
         }
 
@@ -348,7 +349,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
     }
 
     fun updateRegulatorBanner() {
-        if (BrandLicense.lookup.active().hasResponsibleGaming()) {
+        if (BrandLicense.getActiveLicense().showsResponsibleGaming()) {
             // The previous ticker is cancelled first, so at most one CountdownTicker started here
             // is running. When the license has no responsible gaming nothing changes, including a
             // ticker that is already running.
@@ -418,7 +419,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
     }
 
     override fun isDrawerEnabled(type: FragmentDelegate.DrawerType): Boolean {
-        return AppFlavor.isUnified() || (AppFlavor.isFlavor("poker") && DisplayUtils.isPhone() && !MfLobbyService.getInstance().isDrawerDisabled())
+        return Flavor.isUnified() || (Flavor.isFlavor("poker") && DisplayUtils.isPhone() && !MfLobbyService.getInstance().isDrawerDisabled())
     }
 
     fun showBigScreenDialog() {
@@ -457,10 +458,10 @@ open class LobbyMainFragment : BaseNavigationFragment(),
             }
         }
         // The session summary listener is created only for licenses with session tracking.
-        if (BrandLicense.lookup.active().hasSessionTracking()) {
+        if (BrandLicense.getActiveLicense().hasSessionTracking()) {
             authListener = SessionStatusListener()
         }
-        lobbyListener = object : LobbyListener() {
+        lobbyListener = object : LobbyListener2() {
             override fun onVisibilityChanged(visible: Boolean) {
                 if (!visible) {
                     refreshTabs()
@@ -478,7 +479,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
                 }
             }
         }
-        refreshListener = object : HideListener() {
+        refreshListener = object : LifecycleComponent() {
             override fun onHide() {
                 this@LobbyMainFragment.applyWindowStyle(this@LobbyMainFragment.view)
             }
@@ -563,7 +564,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
         // The baseline is taken once and kept until it is reset. A balance of 0 is read again on
         // the next call.
         if (lastBalance == 0L) {
-            lastBalance = AccountService.getBalanceInfo().realMoneyBalance
+            lastBalance = MfCashierManager.getBalanceExValue().realMoneyBalance
         }
     }
 
@@ -658,7 +659,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
                             isTabListChanged = true
                         }
                         if ("sn.sports".equals(screenName, ignoreCase = true)
-                            && AppFlavor.isFlavor("poker")
+                            && Flavor.isFlavor("poker")
                         ) {
                             // This icon is resolved again on every pass, even when the tab did not
                             // change.
@@ -729,7 +730,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
             }
             return trackingName
         }
-        return AppFlavor.getDefaultScreenName()
+        return Flavor.getDefaultScreenName()
     }
 
     private fun findLobbyFragmentCasinoRaces(): CasinoRacesFragment? {
@@ -900,7 +901,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
                         // Routing option 1 with no login opens the login flow. The tab is then
                         // selected in onLoginFinished.
                         if (it.hasRoutingOption(1) && !MfRAMService.getInstance().isLoggedIn) {
-                            MfAppStateContext.getInstance().openLobbyState(false)
+                            MfAppStateContext.getInstance().loginWithoutListener(false)
                             pendingTabId = menuItem.itemId
                             return false
                         }
@@ -914,7 +915,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
                         showBigScreenDialog()
                         return true
                     }
-                    if (selectedTabId == TAB_CASINO && BrandLicense.lookup.active().isSocialCasino()) {
+                    if (selectedTabId == TAB_CASINO && BrandLicense.getActiveLicense().isSocialCasino()) {
                         showSocialCasinoDialog()
                         return true
                     }

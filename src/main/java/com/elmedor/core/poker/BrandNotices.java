@@ -3,7 +3,7 @@ package com.elmedor.core.poker;
 import com.elmedor.casinog.utils.UiHelper;
 import com.elmedor.auth.Flavor;
 import com.elmedor.auth.MfRAMService;
-import com.elmedor.auth.Translations;
+import com.elmedor.auth.TextResources;
 import com.elmedor.mf.license.BrandLicense;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,7 +21,7 @@ public final class BrandNotices {
    }
 
    private final String getBetStarsBrand() {
-      return Translations.translateDefaulted("TXTINT_BRAND_BetStars");
+      return TextResources.translate("TXTINT_BRAND_BetStars");
    }
 
    private final String getBrandName() {
@@ -32,7 +32,7 @@ public final class BrandNotices {
          key = "TXTINT_BRAND_ElmeDor_Casino";
       }
 
-      return Translations.translateDefaulted(key);
+      return TextResources.translate(key);
    }
 
    /**
@@ -40,20 +40,20 @@ public final class BrandNotices {
     * after login.
     */
    public static final void showRealMoneyOnlyNotice() {
-      if (!MfRAMService.getInstance().isLmPendingGames() && Flavor.isSportsBuild() && MfRAMService.getInstance().isOpenGameAfterLogin()) {
+      if (!MfRAMService.getInstance().isLmPendingGames() && Flavor.isSportsBuild() && MfRAMService.getInstance().isPlayMoneyOnly()) {
          MfRAMService service = MfRAMService.getInstance();
 
          String brands;
          // Casino counts only if visible and not license-restricted. With sports too, both brand
          // names are joined with " & ". With neither, no notice is shown.
-         if (service.isCasinoVisible() && !BrandLicense.getActiveLicense().isCasinoRestricted() && service.isSportsVisible()) {
+         if (service.isCasinoVisible() && !BrandLicense.getActiveLicense().filtersCasino() && service.isSportsVisible()) {
             BrandNotices notices = INSTANCE;
             StringBuilder builder = new StringBuilder();
             builder.append(notices.getBrandName());
             builder.append(" & ");
             builder.append(notices.getBetStarsBrand());
             brands = builder.toString();
-         } else if (service.isCasinoVisible() && !BrandLicense.getActiveLicense().isCasinoRestricted()) {
+         } else if (service.isCasinoVisible() && !BrandLicense.getActiveLicense().filtersCasino()) {
             brands = INSTANCE.getBrandName();
          } else if (service.isSportsVisible()) {
             brands = INSTANCE.getBetStarsBrand();
@@ -62,7 +62,7 @@ public final class BrandNotices {
          }
 
          if (brands != null) {
-            UiHelper.showAlertSnackbar(Translations.translateDefaulted("TXTMOB_N0_is_only_available_for_Real__ELL", brands), "alert-snackbar-style", null);
+            UiHelper.showAlertSnackbar(TextResources.translate("TXTMOB_N0_is_only_available_for_Real__ELL", brands), "alert-snackbar-style", null);
          }
       }
 

@@ -2,7 +2,7 @@ package com.elmedor.core.poker
 
 import com.elmedor.mf.poker.MfPokerItemAttributes
 import com.google.gson.JsonObject
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfRAMService
 
 /**
@@ -11,7 +11,7 @@ import com.elmedor.auth.MfRAMService
  */
 class GameFilter(json: JsonObject, private val thresholds: StakesData) {
 
-    val styles: JsonObject = JsonHelper.getObject(json, "styles")
+    val styles: JsonObject = JsonUtils.getObject(json, "styles")
     private val types: ArrayList<String> = FilterHelpers.readList(json, "types")
     private val limits: ArrayList<String> = FilterHelpers.readList(json, "limits")
     private val seats: ArrayList<String> = FilterHelpers.readList(json, "seats")
@@ -114,7 +114,7 @@ class GameFilter(json: JsonObject, private val thresholds: StakesData) {
         }
 
         private fun readList(json: JsonObject, key: String): ArrayList<String> {
-            return JsonHelper.toStringList(JsonHelper.getArray(json, key))
+            return JsonUtils.toStringList(JsonUtils.getArray(json, key))
         }
 
         private fun variantTags(flags: Long): Set<String> {

@@ -8,11 +8,11 @@ import com.google.gson.JsonObject;
 import com.elmedor.casinog.utils.StringUtils;
 import com.elmedor.casinog.views.StyleBinder;
 import com.elmedor.auth.Currency;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.MfLobbyService;
 import com.elmedor.auth.MfRAMService;
 import com.elmedor.auth.MoneyFormatter;
-import com.elmedor.auth.Translations;
+import com.elmedor.auth.TextResources;
 import com.elmedor.mppoker.GameItem;
 import com.elmedor.mppoker.PKRGameItemType;
 import com.elmedor.mppoker.VectorInt64;
@@ -100,8 +100,8 @@ public final class TableTextFormatter {
       CharSequence result;
       // An empty label or value gives null. Callers such as formatAnteAmounts then return null.
       if (label != null && label.length() != 0 && value != null && value.length() != 0) {
-         Set<CharacterStyle> labelStyles = StyleBinder.INSTANCE.buildTextStyles(JsonHelper.getObject(style, "label"));
-         boolean twoLines = JsonHelper.asBoolean(style.get("twoLines"), false);
+         Set<CharacterStyle> labelStyles = StyleBinder.INSTANCE.buildTextStyles(JsonUtils.getObject(style, "label"));
+         boolean twoLines = JsonUtils.asBoolean(style.get("twoLines"), false);
          StringBuilder builder;
          // twoLines gives "label \nvalue". Otherwise it gives "value label", e.g. "1 / 2 Stakes".
          if (twoLines) {
@@ -128,7 +128,7 @@ public final class TableTextFormatter {
    }
 
    private static CharSequence slashSeparator(JsonObject style) {
-      Set<CharacterStyle> integerStyles = StyleBinder.INSTANCE.buildTextStyles(JsonHelper.getObject(style, "integers"));
+      Set<CharacterStyle> integerStyles = StyleBinder.INSTANCE.buildTextStyles(JsonUtils.getObject(style, "integers"));
       // Digits and separator get the same styles.
       SpannableString separator = new SpannableString(" / ");
       StringUtils.applySpans(integerStyles, separator, 0, separator.length());
@@ -138,8 +138,8 @@ public final class TableTextFormatter {
    @NotNull
    public static CharSequence formatAmount(long amount, @NotNull Currency currency, int decimals, @NotNull JsonObject style) {
       StyleBinder styleBinder = StyleBinder.INSTANCE;
-      Set<CharacterStyle> integerStyles = styleBinder.buildTextStyles(JsonHelper.getObject(style, "integers"));
-      Set<CharacterStyle> decimalStyles = styleBinder.buildTextStyles(JsonHelper.getObject(style, "decimals"));
+      Set<CharacterStyle> integerStyles = styleBinder.buildTextStyles(JsonUtils.getObject(style, "integers"));
+      Set<CharacterStyle> decimalStyles = styleBinder.buildTextStyles(JsonUtils.getObject(style, "decimals"));
       // Mask 192 leaves the two trailing arguments at their defaults.
       return MoneyFormatter.INSTANCE.formatWithCurrency(amount, currency, 2, decimals, integerStyles, decimalStyles, BrandLicense.getDefaultLicense(), false);
    }
@@ -148,7 +148,7 @@ public final class TableTextFormatter {
       CharSequence amounts = null;
       // The label exists only for a positive ante. With ante 0 and non-empty antes, withLabel gets
       // a null label and the whole result is null.
-      String label = 0L < ante ? Translations.translateDefaulted("TXTCLI_Ante") : null;
+      String label = 0L < ante ? TextResources.translate("TXTCLI_Ante") : null;
       Currency currency = Currency.fromCode(currencyCode);
       int decimals;
       // Integral currencies show 0 decimals here but 1 in formatBlinds.
@@ -163,7 +163,7 @@ public final class TableTextFormatter {
          // Two or more antes show only first and last, joined by a figure dash with hair spaces.
          // For example, [5, 10, 25] gives "5 ‒ 25".
          if (antes.size() > 1) {
-            Set<CharacterStyle> integerStyles = StyleBinder.INSTANCE.buildTextStyles(JsonHelper.getObject(style, "integers"));
+            Set<CharacterStyle> integerStyles = StyleBinder.INSTANCE.buildTextStyles(JsonUtils.getObject(style, "integers"));
             CharSequence lastAmount = formatAmount(((Number)CollectionsKt.last(antes)).longValue(), currency, decimals, style);
             amounts = TextUtils.concat(amounts, StringUtils.styledString("\u200a\u2012\u200a", integerStyles), lastAmount);
          }
@@ -202,7 +202,7 @@ public final class TableTextFormatter {
 
       CharSequence[] partArray = parts.toArray(new CharSequence[0]);
       CharSequence joined = TextUtils.concat(Arrays.copyOf(partArray, partArray.length));
-      return withLabel ? withLabel(Translations.translateDefaulted("TXTCLI_Stakes"), joined, style) : joined;
+      return withLabel ? withLabel(TextResources.translate("TXTCLI_Stakes"), joined, style) : joined;
    }
 
    public static CharSequence formatBlinds(@NotNull VectorInt64 blinds, @NotNull String currencyCode, @NotNull JsonObject style) {
@@ -226,7 +226,7 @@ public final class TableTextFormatter {
    }
 
    public static CharSequence formatBuyIn(@NotNull PKRGameItemType type, long buyIn, long maxBuyIn, long prizeValue, long fee, @NotNull String currencyCode, long pointsBuyIn, @NotNull VectorString tickets, long tagsKey, @NotNull JsonObject style, int decimals) {
-      Set<CharacterStyle> integerStyles = StyleBinder.INSTANCE.buildTextStyles(JsonHelper.getObject(style, "integers"));
+      Set<CharacterStyle> integerStyles = StyleBinder.INSTANCE.buildTextStyles(JsonUtils.getObject(style, "integers"));
       boolean ticketOrBuyIn = isTicketOrBuyIn(tagsKey);
       Currency currency = Currency.fromCode(currencyCode);
       // A range is shown only for tables or ring games whose min and max buy-in differ.
@@ -252,14 +252,14 @@ public final class TableTextFormatter {
          }
       }
 
-      String label = Translations.translateDefaulted("TXTCLI_Buy_In");
+      String label = TextResources.translate("TXTCLI_Buy_In");
       // The shown amount includes the fee: buyIn 1000 plus fee 100 gives 1100.
       long total = buyIn + fee;
       ArrayList<CharSequence> parts = new ArrayList<>();
       if (type == PKRGameItemType.PKRIT_ProgressivePlus) {
          // The prize value replaces the entry cost, relabelled as a value, only when it is larger.
          if (prizeValue > total) {
-            label = Translations.translateDefaulted("TXTCLI_Value");
+            label = TextResources.translate("TXTCLI_Value");
             total = prizeValue;
          }
 
@@ -287,7 +287,7 @@ public final class TableTextFormatter {
          parts.add(MoneyFormatter.INSTANCE.formatPlainNumber(pointsBuyIn, integerStyles, true));
       } else {
          // Reached when nothing is paid and no ticket icon applies.
-         parts.add(StringUtils.styledString(Translations.translateDefaulted("TXTCLI_Freeroll"), integerStyles));
+         parts.add(StringUtils.styledString(TextResources.translate("TXTCLI_Freeroll"), integerStyles));
       }
 
       CharSequence[] partArray = parts.toArray(new CharSequence[0]);
@@ -316,7 +316,7 @@ public final class TableTextFormatter {
 
    public static CharSequence formatButtonBlind(long amount, @NotNull String currencyCode, @NotNull JsonObject style) {
       Currency currency = Currency.fromCode(currencyCode);
-      return withLabel(Translations.translateDefaulted("TXTMOB_Button_Blind"), formatAmount(amount, currency, currency.isIntegral() ? 1 : 2, style), style);
+      return withLabel(TextResources.translate("TXTMOB_Button_Blind"), formatAmount(amount, currency, currency.isIntegral() ? 1 : 2, style), style);
    }
 
    public static CharSequence formatGameItemStakes(@NotNull GameItem item, @NotNull String currencyCode, @NotNull JsonObject style) {
@@ -343,12 +343,12 @@ public final class TableTextFormatter {
    }
 
    public static CharSequence formatPlayerRange(long minPlayers, long maxPlayers, boolean showRange, @NotNull JsonObject style) {
-      Set<CharacterStyle> integerStyles = StyleBinder.INSTANCE.buildTextStyles(JsonHelper.getObject(style, "integers"));
-      String label = Translations.translateDefaulted("TXTCLI_Players");
+      Set<CharacterStyle> integerStyles = StyleBinder.INSTANCE.buildTextStyles(JsonUtils.getObject(style, "integers"));
+      String label = TextResources.translate("TXTCLI_Players");
       String text;
       // Two seats always show the heads-up text, even if showRange is set.
       if (maxPlayers == 2L) {
-         text = Translations.translateDefaulted("TXTMOB_Heads_Up");
+         text = TextResources.translate("TXTMOB_Heads_Up");
       } else {
          NumberFormat format = integerFormat;
          String maxText = format.format(maxPlayers);
@@ -364,8 +364,8 @@ public final class TableTextFormatter {
    }
 
    public static CharSequence formatPlayerText(@NotNull String text, @NotNull JsonObject style) {
-      Set<CharacterStyle> integerStyles = StyleBinder.INSTANCE.buildTextStyles(JsonHelper.getObject(style, "integers"));
-      String label = Translations.translateDefaulted("TXTCLI_Players");
+      Set<CharacterStyle> integerStyles = StyleBinder.INSTANCE.buildTextStyles(JsonUtils.getObject(style, "integers"));
+      String label = TextResources.translate("TXTCLI_Players");
       return withLabel(label, StringUtils.styledString(text, integerStyles), style);
    }
 

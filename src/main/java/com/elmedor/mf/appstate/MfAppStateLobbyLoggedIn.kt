@@ -47,7 +47,7 @@ class MfAppStateLobbyLoggedIn(
         if (isActive) {
             // After the 400 ms delay the popup still opens only if canShowPopup allows it at that
             // moment.
-            App.getMainHandler().postDelayed({ showWebPopup(screen) }, 400L)
+            App.mainHandler.postDelayed({ showWebPopup(screen) }, 400L)
         }
         return true // handled
     }
@@ -56,7 +56,7 @@ class MfAppStateLobbyLoggedIn(
         // Re-registering poker players with RMF enabled get the sn.rmf screen after 1200 ms
         // instead of the account-created popup.
         val shouldRM =
-            MfRAMService.getInstance().isPokerReRegister && BrandLicense.lookup.getInstance().isRmfEnabled()
+            MfRAMService.getInstance().isPokerReRegister && BrandLicense.getActiveLicense().isRmfEnabled()
         if (shouldRM) {
             scheduleRmfPopup()
         } else {
@@ -75,7 +75,7 @@ class MfAppStateLobbyLoggedIn(
 
     override fun showBiometricRequest(): Boolean {
         if (isActive) {
-            App.getMainHandler()
+            App.mainHandler
                 .postDelayed({ showBiometricRequestPopup() }, 100L)
         }
         return true
@@ -98,8 +98,8 @@ class MfAppStateLobbyLoggedIn(
         // seen yet. Otherwise the usual license cashier check runs.
         if (isRestoring) {
             if (MfLobbyService.getInstance().shouldShowAccountCreatedPopup()) {
-                if (!BrandLicense.lookup.getInstance().hasSeenCashier()) {
-                    MfAppStateContext.getInstance().showLoginCashier()
+                if (!BrandLicense.getActiveLicense().hasSeenCashier()) {
+                    MfAppStateContext.getInstance().openCashier()
                 }
             } else {
                 checkLicenseCashier()
@@ -108,16 +108,16 @@ class MfAppStateLobbyLoggedIn(
             checkLicenseCashier()
             // Skipped on the first login: the counter must be above 1, and the lobby must be
             // active.
-            if (isActive && prefs.getLong2("mfprefs_app_login_counter") > 1) {
+            if (isActive && prefs.getLong("mfprefs_app_login_counter") > 1) {
                 // Featured games are shown once. The flag is cleared before the screen opens, and
                 // at least 2048 MB of total memory is required.
-                if (prefs.getBoolean2(
+                if (prefs.getBoolean(
                         "mfprefs_show_new_featured_games"
                     ) && MemoryUtils.getTotalMemoryMb() >= 2048
                 ) {
                     prefs.setBoolean("mfprefs_show_new_featured_games", false)
                     MfAppStateContext.getInstance()
-                        .showScreen("sn.newgames")
+                        .showWhatsNew("sn.newgames")
                 } else if (MfLobbyService.getInstance().isPlpV2Enabled) {
                     // One-shot delegate. On the first balance update it unregisters itself and
                     // clears the field, so later updates do nothing. The prompt appears only when
@@ -142,11 +142,11 @@ class MfAppStateLobbyLoggedIn(
             }
         }
         // Runs on every init, whether restoring or not.
-        LoginFragment.onLoggedIn()
+        LoginFragment.reset()
     }
 
     private fun checkLicenseCashier() {
-        if (BrandLicense.lookup.getInstance().shouldOpenCashier()) {
+        if (BrandLicense.getActiveLicense().shouldOpenCashier()) {
             MfAppStateContext.getInstance().openCashier()
         }
     }
@@ -171,7 +171,7 @@ class MfAppStateLobbyLoggedIn(
 
     override fun showPostLogin(): Boolean {
         if (isActive) {
-            App.getMainHandler().postDelayed({ showPostLoginPopup() }, 1200L)
+            App.mainHandler.postDelayed({ showPostLoginPopup() }, 1200L)
         }
         return true // handled
     }
@@ -189,7 +189,7 @@ class MfAppStateLobbyLoggedIn(
     }
 
     private fun scheduleRmfPopup() {
-        App.getMainHandler().postDelayed({ showRmfPopup() }, 1200L)
+        App.mainHandler.postDelayed({ showRmfPopup() }, 1200L)
     }
 
     private fun showRmfPopup() {

@@ -4,19 +4,19 @@ import com.elmedor.casinog.App
 import com.elmedor.casinog.fragments.LobbyMainFragment
 import com.elmedor.casinog.utils.DisplayUtils
 import com.elmedor.auth.BiometricLoginManager
-import com.elmedor.auth.EnvironmentSwitcher
+import com.elmedor.auth.MfAppConfig
 import com.elmedor.auth.MfCashierManager
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.Preferences
-import com.elmedor.auth.formatBalance
+import com.elmedor.auth.MoneyFormatter
 import com.elmedor.mf.license.BrandLicense
 import com.elmedor.mf.panic.PanicManager
 import com.elmedor.core.poker.GameTypeResolver
 import com.elmedor.core.poker.PokerSettings
 import com.elmedor.core.poker.PokerLobbyManager
 import com.elmedor.mf.regulator.ResponsibleGamingIcons
-import com.elmedor.mf.utils.evaluateTimeCondition
+import com.elmedor.mf.utils.TimeWindowKt.evaluateTimeCondition
 import com.elmedor.mppoker.PKRRunItTwice
 import com.elmedor.mppoker.PKRTimeBankTriggerOption
 import com.elmedor.mpsrv.Authentication
@@ -28,7 +28,9 @@ import com.elmedor.mpsrv.PYRUserFlags
  */
 class PlayerTransformer : LobbyTransformer {
 
-    override val key: String = "player"
+    override fun getKey(): String = "player"
+
+    override fun staticTransformer(): Boolean = false
 
     /**
      * Every result is a String. Flags become "true" or "false", and an unhandled key comes back
@@ -57,18 +59,18 @@ class PlayerTransformer : LobbyTransformer {
             "hasPhoneNumber" -> hasPhoneNumber.toString()
             "country" -> countryCodeOrDefault.lowercase()
             "countryCode" -> countryCodeOrEmpty.uppercase()
-            "license" -> BrandLicense.current.getName()
-            "sublicense" -> getRegionForLicense(BrandLicense.current)
-            "sublicenseVegas" -> getRegionForLicenseWeb(BrandLicense.current)
-            "sublicenseBadges" -> getLicenseCountryCode(BrandLicense.current)
-            "footerSublicense" -> getFooterSublicense(BrandLicense.current)
-            "footerSublicenseVegas" -> getFooterSublicenseVegas(BrandLicense.current)
+            "license" -> BrandLicense.getActiveLicense().name
+            "sublicense" -> getRegionForLicense(BrandLicense.getActiveLicense())
+            "sublicenseVegas" -> getRegionForLicenseWeb(BrandLicense.getActiveLicense())
+            "sublicenseBadges" -> getLicenseCountryCode(BrandLicense.getActiveLicense())
+            "footerSublicense" -> getFooterSublicense(BrandLicense.getActiveLicense())
+            "footerSublicenseVegas" -> getFooterSublicenseVegas(BrandLicense.getActiveLicense())
             "gender" -> gender
             "imageidUrl" -> getImageUrlOrDefault(placeholder)
             "currentLobbyBrand" -> currentLobbyBrand
             "eulaAcceptanceDate" -> eulaDateText
             "isLoggedIn" -> isLoggedIn.toString()
-            "isEnvSwitchSupported" -> EnvironmentSwitcher.isSwitchSupported().toString()
+            "isEnvSwitchSupported" -> MfAppConfig.isNonProduction().toString()
             "theme" -> if (DisplayUtils.isDarkMode())
                 "darkTheme"
             else
@@ -91,12 +93,12 @@ class PlayerTransformer : LobbyTransformer {
 
             "runItTwice" -> runItTwiceText
             "timeBankStr" -> timeBankText
-            "bonusStr" -> MfCashierManager.getBonusStr()
-            "bonusCountStr" -> MfCashierManager.getBonusCountStr()
-            "prizeGameStr" -> MfCashierManager.getPrizeGameStr()
-            "freeBetsStr" -> MfCashierManager.getFreeBetsStr()
-            "fppBonusStr" -> MfCashierManager.getFppBonusStr()
-            "currentBalanceFormattedStr" -> formatBalance(MfCashierManager.getCurrentBalance(), !MfRAMService.getInstance().isPlayMoneyMode, fractionDigits = 2).toString()
+            "bonusStr" -> MfCashierManager.getInstantBonusText()
+            "bonusCountStr" -> MfCashierManager.getInstantBonusCounterText()
+            "prizeGameStr" -> MfCashierManager.getPrizeGamesText()
+            "freeBetsStr" -> MfCashierManager.getFreeBetsText()
+            "fppBonusStr" -> MfCashierManager.getFppBalanceText()
+            "currentBalanceFormattedStr" -> MoneyFormatter.formatBalance(MfCashierManager.getBalanceExValue(), !MfRAMService.getInstance().isPlayMoneyOnly).toString()
             "oddsDisplayStr" -> pokerOddsText
             "tournamentBuyInLimitsVisible" -> placeholder
             "casinoRacesVisible" -> isCasinoEligibleForBonus.toString()
@@ -172,7 +174,7 @@ class PlayerTransformer : LobbyTransformer {
             "isGermanPlayer" -> Preferences.getInstance().getBoolean(KEY_IS_GERMAN_PLAYER).toString()
             "isPlayMoneyMode" -> isPlayMoneyMode.toString()
             "isPlayMoneyOnly" -> isPlayMoneyOnly.toString()
-            "touchIdLoggedInCapable" -> (isLoggedIn && BiometricLoginManager.isCapable(App.getAppContext())).toString()
+            "touchIdLoggedInCapable" -> (isLoggedIn && BiometricLoginManager.hasFingerprintHardware(App.getAppContext())).toString()
 
             "isStarsRewards" -> isStarsRewards.toString()
             "hasStarsRewards" -> (starsRewardCount > 0).toString()

@@ -24,8 +24,8 @@ class BlinkingTitleViewHolder (view: View, private val itemKey: String, fragment
     private val titleView : TextView = view as TextView
     private var animatorSet : AnimatorSet? = null
 
-    private val normalTitle = TextResources.getLogin()
-    private val animatedTitle = TextResources.getSignUp()
+    private val normalTitle = TextResources.login
+    private val animatedTitle = TextResources.signUp
 
     override fun bindLobbyItem(item: LobbyItem) {
         super.bindLobbyItem(item)
@@ -46,7 +46,7 @@ class BlinkingTitleViewHolder (view: View, private val itemKey: String, fragment
             titleView.minWidth= max(animatedWidth, normalWidth)
             // The animation runs only while the stored login counter is 0. Any other value cancels
             // it and shows the normal title.
-            setAnimating(Preferences.getInstance().getLong2("mfprefs_app_login_counter") == 0L)
+            setAnimating(Preferences.getInstance().getLong("mfprefs_app_login_counter") == 0L)
         }
     }
 
