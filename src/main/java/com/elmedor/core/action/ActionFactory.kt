@@ -200,7 +200,7 @@ internal object ActionFactory {
         }
         RamScreenFactory().createRamFragment(screenId, payload, lobby.getCfg())?.let { return it }
         val url = JsonUtils.getString(lobby.getWebPopup(tag), "uri")
-        if (URLUtil.isValidUrl(url)) {
+        if (url != null && URLUtil.isValidUrl(url)) {
             return WebScreenPopupFragment.newPopup(url, ScreenRegistry.getTitle(screenId), screenId)
         }
         return null

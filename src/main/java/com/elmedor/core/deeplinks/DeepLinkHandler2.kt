@@ -104,10 +104,10 @@ object DeepLinkHandler2 {
             handled = SportsLobbyDeepLinkHandler.handleUri(uri)
         }
         if (!handled && sportsLicense) {
-            handled = PseDeepLinkHandler.handleUri(uri)
+            handled = PseDeepLinkHandler.instance.handleUri(uri)
         }
         if (!handled && MfRAMService.getInstance().isTestFlagActive) {
-            handled = IspDeepLinkHandler.handleUri(uri)
+            handled = IspDeepLinkHandler.instance.handleUri(uri)
         }
         if (!handled) {
             handled = PromoRewardsHandler.handleDeepLink(uri.toString(), fragment)
@@ -155,7 +155,7 @@ object DeepLinkHandler2 {
                     handled -> {}
                     routePath == "url" -> handleUrlCommands(effectiveUri)
                     routePath == "factoryRst9104982A0FC6" -> {}
-                    routePath == "lobby" -> navigateToWithParams(Flavor.getSnName(), null)
+                    routePath == "lobby" -> navigateToWithParams(Flavor.snName, null)
                     routePath == "responsible_gaming_limits" -> {
                         val screenName = when {
                             BrandLicense.getActiveLicense() is SwedenLicense -> "sn.menu-responsible-gaming"
@@ -165,7 +165,7 @@ object DeepLinkHandler2 {
                             else -> null
                         }
                         if (screenName != null) {
-                            val mode = if (DisplayUtils.isPhone()) ScreenRegistry.PresentationMode.PUSHED else ScreenRegistry.PresentationMode.DIALOG
+                            val mode = if (DisplayUtils.isPhone) ScreenRegistry.PresentationMode.PUSHED else ScreenRegistry.PresentationMode.DIALOG
                             val action = ScreenActionHandler.createAction(screenName, mode)
                             ActionHandler.getInstance().executeAction(fragment, action)
                         }
@@ -381,14 +381,14 @@ object DeepLinkHandler2 {
 
     private fun handleLobbyBar(routePath: String): Boolean {
         var handled = true
-        if (TableManager.selectedTable != null && GameRootFragment.isShown()) {
+        if (TableManager.selectedTable != null && GameRootFragment.isMfFragmentVisible) {
             return true
         }
         if (MfLobbyService.getInstance().isLobbyBar) {
             LobbyMainFragment.getInstance().selectTabById("sn.casino.lobbybar")
             val categoryId = routePath.removePrefix("casino/lobbybar/")
             if (categoryId.isNotEmpty()) {
-                val lobbyBarFragment = LobbyBarFragment.getInstance()
+                val lobbyBarFragment = LobbyBarFragment.findInstance()
                 if (lobbyBarFragment == null || !lobbyBarFragment.selectCategory(categoryId)) {
                     handled = false
                 }
@@ -399,7 +399,7 @@ object DeepLinkHandler2 {
 
     @JvmStatic
     fun handleEvdeDex(deepLinkResultData: MfEvdeDex.DeepLinkResultData) {
-        val screenName = when (deepLinkResultData.getResult()) {
+        val screenName = when (deepLinkResultData.result) {
             MfEvdeDex.DeepLinkStatus.CAN_SHOW -> if (!Authentication.isLoggedIn()) "sn.live_person" else "sn.live_person_auth"
             MfEvdeDex.DeepLinkStatus.NEED_LOGIN -> "sn.live_person_auth"
             else -> {
@@ -418,7 +418,7 @@ object DeepLinkHandler2 {
                 return
             }
             val action = ScreenActionHandler.createAction(screenName, ScreenRegistry.PresentationMode.DIALOG)
-            action.addProperty("lpWebId", deepLinkResultData.getWebId())
+            action.addProperty("lpWebId", deepLinkResultData.webId)
             ActionHandler.getInstance().executeAction(null, action)
         }
     }
@@ -454,7 +454,7 @@ object DeepLinkHandler2 {
             if (paramNames != null) {
                 for (rawName in paramNames) {
                     if (rawName != null && rawName.isNotBlank()) {
-                        val decodedName = URLDecoder.decode(rawName, StringUtils.getUtf8Name())
+                        val decodedName = URLDecoder.decode(rawName, StringUtils.charsetName())
                         val value = uri.getQueryParameter(decodedName)
                         when (StringUtils.nullToEmpty(decodedName).lowercase()) {
                             "open" -> openExternalPage(value)
@@ -528,8 +528,8 @@ object DeepLinkHandler2 {
 
     private fun openFreeBets(fragmentHost: Fragment?): Boolean {
         if (MfRAMService.getInstance().isTestFlagActive
-            && DebugFlags.isFeatureEnabled("freebets")
-            && DebugFlags.isFeatureEnabled("Visibility_MyStars_FreeBets")
+            && DebugFlags.isFeatureEnabled("freebets", false)
+            && DebugFlags.isFeatureEnabled("Visibility_MyStars_FreeBets", false)
         ) {
             val payload = JsonObject().apply {
                 addProperty("d", "sn.sports.freebets")
@@ -594,7 +594,7 @@ object DeepLinkHandler2 {
     }
 
     class UriRetryListener(private val uri: Uri, private val hostFragment: Fragment?) : UniClientService.ProgressCallback() {
-        override fun onStatus(status: Int, success: Boolean) {
+        override fun onPhase(status: Int, success: Boolean) {
             if (status == 4) handleUri(uri, hostFragment)
         }
     }

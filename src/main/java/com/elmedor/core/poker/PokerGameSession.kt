@@ -146,7 +146,7 @@ class PokerGameSession(
                 if (recordInfo != null) {
                     // Deal labels are lobby names returned untranslated; with no launch record the
                     // label stays null and "---" is returned.
-                    return recordInfo.getLobbyName() ?: "---"
+                    return recordInfo.lobbyName ?: "---"
                 }
             }
             3 -> {

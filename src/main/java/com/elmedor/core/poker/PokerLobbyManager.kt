@@ -367,7 +367,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
     @JvmStatic
     fun startPokerLayer(license: BrandLicense) {
         AssertUtils.check(
-            license.isPokerEnabled(),
+            license.isPokerEnabled,
             "The poker data layer shouldn't be started for this license on this app."
         )
 
@@ -1325,7 +1325,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
             // again.
             pendingOpenTables = false
             Lobby.requestOpenCurrentTables(
-                MfLobbyService.getInstance().isBackgroundMode()
+                if (MfLobbyService.getInstance().isBackgroundMode()) 1L else 0L
             )
         }
     }

@@ -162,7 +162,7 @@ object TableManager {
                     })
             } else {
                 val presentationMode =
-                    if (DisplayUtils.isPhone()) ScreenRegistry.PresentationMode.PUSHED else ScreenRegistry.PresentationMode.DIALOG
+                    if (DisplayUtils.isPhone) ScreenRegistry.PresentationMode.PUSHED else ScreenRegistry.PresentationMode.DIALOG
                 ActionHandler.getInstance().executeAction(
                     null,
                     ScreenActionHandler.createAction(
@@ -686,7 +686,7 @@ object TableManager {
         // Orientation is checked only on phones with at least one open table. A clash needs both
         // orientations to be fixed and different. Example: open landscape poker plus a casino game
         // locked to portrait gives 4.
-        if (countTables(0) > 0 && DisplayUtils.isPhone()) {
+        if (countTables(0) > 0 && DisplayUtils.isPhone) {
             var screenOrientation: ScreenOrientation?
             if (i == 2) {
                 screenOrientation = ScreenOrientation.SENSOR
@@ -849,7 +849,7 @@ object TableManager {
     fun resolveScreenOrientation(): ScreenOrientation {
         var screenOrientation = ScreenOrientation.SENSOR
         // A phone showing a single deal game takes that game's own orientation.
-        if (DisplayUtils.isPhone() && tables.size == 1) {
+        if (DisplayUtils.isPhone && tables.size == 1) {
             val session = tables.first()
             if (session.isDealGame) {
                 val resolveLaunchRecord: GameType? = session.resolveLaunchRecord()
@@ -858,13 +858,13 @@ object TableManager {
                 }
             }
         }
-        if (DisplayUtils.isTablet()) {
+        if (DisplayUtils.isTablet) {
             if (MfLobbyService.getInstance().isResponsiveTabletOrientation()) {
                 screenOrientation = ScreenOrientation.SENSOR
             }
         }
         if (MfRAMService.getInstance().isPortraitPokerEnabled()) {
-            if (DisplayUtils.isPhone()) {
+            if (DisplayUtils.isPhone) {
                 val selectedTable = selectedTable
                 if (selectedTable != null) {
                     // On phones with portrait poker, a cash table with a portrait theme, or

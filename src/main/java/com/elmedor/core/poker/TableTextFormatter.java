@@ -92,7 +92,7 @@ public final class TableTextFormatter {
 
    private static boolean isTicketOrBuyIn(long tagsKey) {
       // The key is narrowed to int before the lookup, so values outside the int range wrap.
-      return DeviceUtils.INSTANCE.getTags((int)tagsKey).contains("ticketorbuyin");
+      return GameLabels.INSTANCE.tournVariantNamesFor((int)tagsKey).contains("ticketorbuyin");
    }
 
    // Returns null unless both the label and the value are non-empty.
@@ -149,7 +149,7 @@ public final class TableTextFormatter {
       // The label exists only for a positive ante. With ante 0 and non-empty antes, withLabel gets
       // a null label and the whole result is null.
       String label = 0L < ante ? TextResources.translate("TXTCLI_Ante") : null;
-      Currency currency = Currency.fromCode(currencyCode);
+      Currency currency = Currency.CurrencyInfoFactory.fromCode(currencyCode);
       int decimals;
       // Integral currencies show 0 decimals here but 1 in formatBlinds.
       if (currency.isIntegral()) {
@@ -176,7 +176,7 @@ public final class TableTextFormatter {
 
    public static CharSequence formatBlinds(@NotNull VectorInt64 blinds, @NotNull String currencyCode, @NotNull JsonObject style, boolean withLabel) {
       ArrayList<CharSequence> parts = new ArrayList<>();
-      Currency currency = Currency.fromCode(currencyCode);
+      Currency currency = Currency.CurrencyInfoFactory.fromCode(currencyCode);
       int decimals = currency.isIntegral() ? 1 : 2;
       Iterator<Long> iterator = blinds.iterator();
       int index = 0;
@@ -228,7 +228,7 @@ public final class TableTextFormatter {
    public static CharSequence formatBuyIn(@NotNull PKRGameItemType type, long buyIn, long maxBuyIn, long prizeValue, long fee, @NotNull String currencyCode, long pointsBuyIn, @NotNull VectorString tickets, long tagsKey, @NotNull JsonObject style, int decimals) {
       Set<CharacterStyle> integerStyles = StyleBinder.INSTANCE.buildTextStyles(JsonUtils.getObject(style, "integers"));
       boolean ticketOrBuyIn = isTicketOrBuyIn(tagsKey);
-      Currency currency = Currency.fromCode(currencyCode);
+      Currency currency = Currency.CurrencyInfoFactory.fromCode(currencyCode);
       // A range is shown only for tables or ring games whose min and max buy-in differ.
       boolean showRange = isTableOrRingGame(type) && buyIn != maxBuyIn;
       boolean acceptsTickets = isTournamentType(type) && !tickets.isEmpty();
@@ -315,7 +315,7 @@ public final class TableTextFormatter {
    }
 
    public static CharSequence formatButtonBlind(long amount, @NotNull String currencyCode, @NotNull JsonObject style) {
-      Currency currency = Currency.fromCode(currencyCode);
+      Currency currency = Currency.CurrencyInfoFactory.fromCode(currencyCode);
       return withLabel(TextResources.translate("TXTMOB_Button_Blind"), formatAmount(amount, currency, currency.isIntegral() ? 1 : 2, style), style);
    }
 

@@ -320,7 +320,7 @@ object TournamentDisplayModel {
     fun moneyType(): Currency = when {
         isPlayMoney -> Currency.PLAY
         fppBuyIn > 0L -> Currency.FPP
-        else -> Currency.fromCode(info?.currency ?: "")
+        else -> Currency.CurrencyInfoFactory.fromCode(info?.currency)
     }
     private fun money(amount: Long): String = MoneyFormatter.formatMoneyString(amount, moneyType(), 2)
 
