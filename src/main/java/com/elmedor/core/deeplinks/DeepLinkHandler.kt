@@ -50,7 +50,7 @@ abstract class DeepLinkHandler<T : LobbyDelegate> : ListenerRegistry<T>() {
                             val fragment = NavigatorFacade.getFragmentInFocus2()
                             if (fragment is LobbyScreenFragment && DisplayUtils.isTablet) {
                                 // Dismiss Lobby fragment only on tablet
-                                NavigatorFacade.dismissFragment(fragment)
+                                NavigatorFacade.dismissFragment(fragment, Navigator.AnimationType.SYMMETRIC, null)
                             }
                         }
                     })

@@ -268,7 +268,7 @@ object GameMessageDialogs {
 
     @JvmStatic
     fun dismissDialog(gameId: Long, messageId: Long) {
-        NavigatorFacade.dismissScreenTag(dialogTag(gameId, messageId))
+        NavigatorFacade.dismissScreenTag(dialogTag(gameId, messageId), Navigator.AnimationType.SYMMETRIC, null)
     }
 
     /**

@@ -146,7 +146,7 @@ object PokerSettings :
         }
         // Analytics are sent only after the write has been issued.
         com.elmedor.mppoker.Settings.setBoolean(booleanType, value)
-        CasinoAnalytics.trackInput(
+        CasinoAnalytics.sendTimedEvent(
             "poker-prefs-$name",
             AnalyticsEvent.InputType.kBEInputType_switch,
             value.toString()
@@ -174,7 +174,7 @@ object PokerSettings :
             return
         }
         // Unlike setSetting, the input is tracked before the write.
-        CasinoAnalytics.trackInput(
+        CasinoAnalytics.sendTimedEvent(
             "poker-prefs-runittwice",
             AnalyticsEvent.InputType.kBEInputType_switch,
             value.toString()
@@ -196,7 +196,7 @@ object PokerSettings :
         if (value == timeBankTriggerOption) {
             return
         }
-        CasinoAnalytics.trackInput(
+        CasinoAnalytics.sendTimedEvent(
             "poker-prefs-timebanktrigger",
             AnalyticsEvent.InputType.kBEInputType_switch,
             value.toString()

@@ -413,8 +413,8 @@ object TableManager {
             }
             val isPlayMoney: Boolean = GameManager.getGameItem(j).isPlayMoney
             MfLogger.logInfo(MfLogger, ModuleTag.Health) { "\"onGameShowdownRound | true showdownRound | " + !isPlayMoney + " Real Money" }
-            MfAppHealthClient.Companion.withInstance { mfAppHealthClient: MfAppHealthClient ->
-                mfAppHealthClient.recordSimpleCounter(if (!isPlayMoney) AnalyticsEvent.PkrRMShowdown else AnalyticsEvent.PkrPMShowdown)
+            MfAppHealthClient.safeUse {
+                recordSimpleCounter(if (!isPlayMoney) AnalyticsEvent.PkrRMShowdown else AnalyticsEvent.PkrPMShowdown)
             }
         }
     }
@@ -1027,7 +1027,7 @@ object TableManager {
         val selectedTable = selectedTable
         val gameItem =
             selectedTable?.getGameItem()
-        val hasMediaPermissions: Boolean = App.getInstance2().hasMediaPermissions()
+        val hasMediaPermissions: Boolean = App.getApp().hasMediaPermissions()
         return gameItem != null && gameItem.hasVideoChat && hasMediaPermissions
     }
 
