@@ -81,12 +81,12 @@ class MfAppStateContext private constructor() {
     private var cashierDelegate: MfCashierServiceDelegate? = null
 
     private val onPresentationChangeListener = Navigator.OnPresentationChangeListener { change: PresentationChange ->
-        if (change.getType() === PresentationChangeType.DISMISS) {
-            val dismissFinishable = finishOnDismissStates[change.getScreenTag()]
+        if (change.type === PresentationChangeType.DISMISS) {
+            val dismissFinishable = finishOnDismissStates[change.screenTag]
             if (dismissFinishable != null) {
                 // The mapping is removed before finishing, so a second dismiss with the same tag
                 // finishes nothing.
-                finishOnDismissStates.remove(change.getScreenTag())
+                finishOnDismissStates.remove(change.screenTag)
                 finishState(dismissFinishable)
             }
         }

@@ -351,7 +351,7 @@ class R2DFlowHandler(
                         },
                         AdaptiveDialogActivity::class.java
                     )
-                    request.setPriority(Navigator.DialogPriority.HIGH)
+                    request.priority = Navigator.DialogPriority.HIGH
                     NavigatorFacade.present(request)
                 }
             }

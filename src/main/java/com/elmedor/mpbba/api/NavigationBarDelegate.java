@@ -60,8 +60,8 @@ public interface NavigationBarDelegate
     View getTitleView();
     
     @Nullable
-    List<View> getLeftButtons();
+    List<?> getLeftButtons();
     
     @Nullable
-    List<View> getRightButtons();
+    List<?> getRightButtons();
 }

@@ -161,7 +161,7 @@ interface Navigator {
     /**
      * Listener used to notify the object that a Presentation or Dismissal request was completed.
      */
-    interface OnCompletedListener {
+    fun interface OnCompletedListener {
 
         /**
          * Called when the Presentation or Dismissal request is completed.
@@ -174,7 +174,7 @@ interface Navigator {
     /**
      * Listener notified when a screen is presented or dismissed.
      */
-    interface OnPresentationChangeListener {
+    fun interface OnPresentationChangeListener {
         /**
          * Receives one PresentationChange for each screen that is presented or dismissed.
          */
@@ -401,7 +401,7 @@ interface Navigator {
     /**
      * Gets called when the user interacts with a fragment and the navigator is not paused.
      */
-    interface UserInteractionListener {
+    fun interface UserInteractionListener {
         // According to the interface contract, this is not called while the navigator is paused.
         fun onUserInteraction()
     }

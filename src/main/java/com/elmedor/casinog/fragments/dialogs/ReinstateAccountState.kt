@@ -244,7 +244,7 @@ class ReinstateAccountState(private val completed: Boolean = false,
     private fun presentDialog(fragment: Fragment, dialogPriority: Navigator.DialogPriority = Navigator.DialogPriority.TOP)
     {
         val request = Navigator.PresentationRequest(ScreenType.DIALOG, fragment, Navigator.AnimationType.FADE_IN_OUT, null, null, null)
-        request.setPriority(dialogPriority)
+        request.priority = dialogPriority
         NavigatorFacade.present2(request)
     }
 

@@ -653,10 +653,12 @@ public class BaseActivityImpl extends AppCompatActivity {
         updateTabBar();
     }
 
-    private void addToolbarViews(@Nullable List<View> views, int gravity) {
+    private void addToolbarViews(@Nullable List<?> views, int gravity) {
         if (views != null) {
-            for (View view : views) {
-                addToolbarView(view, gravity);
+            for (Object view : views) {
+                if (view instanceof View) {
+                    addToolbarView((View) view, gravity);
+                }
             }
         }
     }

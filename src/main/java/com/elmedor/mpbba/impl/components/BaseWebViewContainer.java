@@ -199,7 +199,7 @@ public class BaseWebViewContainer
             {
                 return;
             }
-            container.onOnlineStateChanged(requestId, userName);
+            container.onLogin2(requestId, userName);
         }
 
         @Override
@@ -714,7 +714,7 @@ public class BaseWebViewContainer
     {
     }
 
-    protected void onOnlineStateChanged(long requestId, @NonNull String user)
+    protected void onLogin2(long requestId, @NonNull String user)
     {
 
     }
@@ -1325,7 +1325,7 @@ public class BaseWebViewContainer
         log(false, "onReceiveValue()", "result of executeCommand(" + command + ") = " + result);
     }
 
-    public void onStart() {}
+    public void onStarted() {}
 
     public void onViewReady() {}
 

@@ -320,8 +320,8 @@ public class StarsWebComponent extends BaseWebViewContainer {
     }
 
     @Override
-    protected void onOnlineStateChanged(long userId, String userName) {
-        super.onOnlineStateChanged(userId, userName);
+    protected void onLogin2(long userId, String userName) {
+        super.onLogin2(userId, userName);
         tryRequestWebAuth(false);
     }
 

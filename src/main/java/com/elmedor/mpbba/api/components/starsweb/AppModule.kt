@@ -160,7 +160,7 @@ class AppModule : BaseStarsWebModule() {
       val visible = arguments[1].toBoolean()
       // onStarted runs only on hide and before the loading view changes; showing never calls it.
       if (!visible) {
-        getWebContainer()?.onStart()
+        getWebContainer()?.onStarted()
       }
       getWebContainer()?.setLoadingViewVisible(visible)
 
