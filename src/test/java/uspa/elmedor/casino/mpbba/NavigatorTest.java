@@ -1,0 +1,124 @@
+package uspa.elmedor.casino.mpbba;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.elmedor.mpbba.api.Navigator;
+import com.elmedor.mpbba.impl.PlatformApplicationImpl;
+import com.elmedor.mpbba.impl.activities.BaseActivityImpl;
+import com.elmedor.mpbba.impl.activities.DialogActivityImpl;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screens presented through the Navigator open in their host activities, stack, and go back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Screens.App.class)
+public class NavigatorTest {
+
+    public static class TextScreen extends Fragment {
+        public TextScreen() {
+        }
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            TextView view = new TextView(inflater.getContext());
+            view.setText(getClass().getSimpleName());
+            return view;
+        }
+    }
+
+    private final List<Navigator.ActionResult> results = new ArrayList<>();
+    private Navigator navigator;
+
+    @Before
+    public void setUp() {
+        navigator = PlatformApplicationImpl.navigator();
+    }
+
+    private BaseActivityImpl presentLobby(Fragment lobby) throws ClassNotFoundException {
+        return Screens.presentPrimary(navigator, lobby, results::add);
+    }
+
+    @Test
+    public void primaryScreenIsShownInItsHostActivity() throws Exception {
+        Fragment lobby = new TextScreen();
+        BaseActivityImpl host = presentLobby(lobby);
+
+        assertEquals(List.of(Navigator.ActionResult.SUCCESS), results);
+        assertSame(lobby, host.getCurrentFragment());
+        assertTrue(lobby.isResumed());
+        assertEquals(lobby.getTag(), navigator.currentScreen().getScreenTag());
+    }
+
+    @Test
+    public void secondaryScreenStacksAndBackReturnsToThePreviousOne() throws Exception {
+        Fragment lobby = new TextScreen();
+        BaseActivityImpl host = presentLobby(lobby);
+        Fragment details = new TextScreen();
+
+        navigator.presentSecondary(details, lobby, Navigator.AnimationType.NONE, results::add);
+        Screens.idle();
+        assertSame(details, host.getCurrentFragment());
+        assertTrue(lobby.isHidden());
+
+        host.onBackPressed();
+        Screens.idle();
+        assertSame(lobby, host.getCurrentFragment());
+        assertFalse(details.isAdded());
+        assertEquals(lobby.getTag(), navigator.currentScreen().getScreenTag());
+        assertEquals(List.of(Navigator.ActionResult.SUCCESS, Navigator.ActionResult.SUCCESS), results);
+    }
+
+    @Test
+    public void dialogOpensInItsOwnActivityAndDismissClosesIt() throws Exception {
+        Fragment lobby = new TextScreen();
+        BaseActivityImpl host = presentLobby(lobby);
+        Fragment dialog = new TextScreen();
+
+        navigator.presentDialog(dialog, null, null, Navigator.DialogPriority.NONE, Navigator.AnimationType.NONE, results::add);
+        Screens.idle();
+        DialogActivityImpl dialogHost = (DialogActivityImpl) Screens.startNextActivity();
+        assertSame(dialog, dialogHost.getCurrentFragment());
+        assertEquals(dialog.getTag(), navigator.currentScreen().getScreenTag());
+
+        navigator.dismiss(dialog, Navigator.AnimationType.NONE, results::add);
+        Screens.idle();
+        assertTrue(dialogHost.isFinishing());
+        assertEquals(lobby.getTag(), navigator.currentScreen().getScreenTag());
+        assertSame(lobby, host.getCurrentFragment());
+        assertEquals(3, results.size());
+    }
+
+    @Test
+    public void rootScreenCannotBeDismissed() throws Exception {
+        Fragment lobby = new TextScreen();
+        presentLobby(lobby);
+
+        navigator.dismiss(lobby, Navigator.AnimationType.NONE, results::add);
+        Screens.idle();
+        assertEquals(Navigator.ActionResult.CANNOT_DISMISS_TOP_FRAGMENT, results.get(1));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}
