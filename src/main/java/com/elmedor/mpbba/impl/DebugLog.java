@@ -480,6 +480,9 @@ public class DebugLog implements Navigator {
             if (node != null && screenTag.equals(node.getScreenTag())) {
                 logNavigator("removeFromList() - " + node.getScreenTag());
                 list.remove(node);
+                // Taken off the stack here, the screen is no longer found by the tree's own
+                // removal, which would otherwise report its dismissal.
+                addPresentationChange(new PresentationChange(PresentationChangeType.DISMISS, screenTag));
                 // Returning right after the removal keeps the for-each loop from touching the list
                 // it just changed.
                 return true;

@@ -77,11 +77,15 @@ public class NavigatorTest {
         Fragment lobby = new TextScreen();
         BaseActivityImpl host = presentLobby(lobby);
         Fragment details = new TextScreen();
+        List<Navigator.PresentationChange> changes = new ArrayList<>();
+        Navigator.OnPresentationChangeListener listener = changes::add;
+        navigator.addOnPresentationChangeListener(listener);
 
         navigator.presentSecondary(details, lobby, Navigator.AnimationType.NONE, results::add);
         Screens.idle();
         assertSame(details, host.getCurrentFragment());
         assertTrue(lobby.isHidden());
+        String detailsTag = details.getTag();
 
         host.onBackPressed();
         Screens.idle();
@@ -89,6 +93,8 @@ public class NavigatorTest {
         assertFalse(details.isAdded());
         assertEquals(lobby.getTag(), navigator.currentScreen().getScreenTag());
         assertEquals(List.of(Navigator.ActionResult.SUCCESS, Navigator.ActionResult.SUCCESS), results);
+        assertEquals(List.of(new Navigator.PresentationChange(Navigator.PresentationChangeType.PRESENT, detailsTag),
+                new Navigator.PresentationChange(Navigator.PresentationChangeType.DISMISS, detailsTag)), changes);
     }
 
     @Test
