@@ -82,7 +82,7 @@ object Flavor {
     private val flavorBrandName: String
         get() = when {
             // Depends on the Vegas branding state at each read.
-            isFlavor("casino") -> if (MfRAMService.instance.isVegasBrandingActive) "Acme Vegas" else "Acme Casino"
+            isFlavor("casino") -> if (MfRAMService.getInstance().isVegasBrandingActive) "Acme Vegas" else "Acme Casino"
             isFlavor("sports")  -> "Acme Sports"
             isFlavor("poker") -> "Acme"
             else -> ""
@@ -115,7 +115,7 @@ object Flavor {
         when {
             isPokerBuild() -> "sn.poker"
             isSportsBuild() -> "sn.sports"
-            BrandLicense.lookup.currentLicense.isSocialCasino() -> "sn.social-casino"
+            BrandLicense.getActiveLicense().isSocialCasino() -> "sn.social-casino"
             MfLobbyService.instance.isLobbyBar -> "sn.casino.lobbybar"
             else -> "sn.casino"
         }

@@ -18,10 +18,10 @@ import com.elmedor.casinog.utils.DisplayUtils
 import com.elmedor.casinog.utils.HtmlUtils
 import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.auth.AppConfig
-import com.elmedor.auth.FeatureFlags2
+import com.elmedor.auth.DebugFlags
 import com.elmedor.auth.Flavor
-import com.elmedor.auth.GameCache
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.GameTypeRegistry
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfLogger
 import com.elmedor.auth.MfRAMService
@@ -158,7 +158,7 @@ object DeepLinkHandler2 {
                     routePath == "lobby" -> navigateToWithParams(Flavor.getSnName(), null)
                     routePath == "responsible_gaming_limits" -> {
                         val screenName = when {
-                            BrandLicense.getLicense() is SwedenLicense -> "sn.menu-responsible-gaming"
+                            BrandLicense.getActiveLicense() is SwedenLicense -> "sn.menu-responsible-gaming"
                             Flavor.isFlavor("casino") -> "sn.change.casino.limits"
                             Flavor.isBetaBuild() -> "sn.change.sports.limits"
                             Flavor.isFlavor("poker") -> "sn.change.poker.table.limits"
@@ -356,7 +356,7 @@ object DeepLinkHandler2 {
             val args = topFragment.arguments
             if (args != null) {
                 val currentPayload = args.getString("action-payload", "")
-                val existingAction = JsonHelper.parseObject(currentPayload)
+                val existingAction = JsonUtils.parseObject(currentPayload)
                 if (actionData == existingAction) return
             }
         }
@@ -366,7 +366,7 @@ object DeepLinkHandler2 {
     private fun isExternalHost(scheme: String?): Boolean {
         val isElmedor = isElmedorUrl(scheme)
         val isMultiLicense = MfLobbyService.getInstance().isMultiLicense
-        val brandName = BrandLicense.getLicense().name
+        val brandName = BrandLicense.getActiveLicense().name
         return scheme != null && isMultiLicense && isElmedor && !brandName.contains(stripPrefix(scheme))
     }
 
@@ -433,7 +433,7 @@ object DeepLinkHandler2 {
 
     private fun openGame(gameId: String, fragment: Fragment?, context: String?, withFreeSpinBonus: Boolean): Boolean {
         if (gameId.isNotBlank() && MfRAMService.getInstance().isCasinoVisible) {
-            val info = GameCache.getGame(gameId)
+            val info = GameTypeRegistry.getGame(gameId)
             val payload = JsonObject().apply {
                 addProperty("d", "sn.game")
                 addProperty("uuid", "action-sn-show")
@@ -486,7 +486,7 @@ object DeepLinkHandler2 {
         val isBrand = "pokerstarscasinouspa".startsWith(normalized)
         val isDomainMatch = normalized.lowercase().startsWith("elmedor") || isBrandHost(normalized)
         val isComIssue = "com".equals(AppConfig.brand, true) && normalized.startsWith("pokerstarscasinouspa")
-        val supportsCommonCasino = BrandLicense.currentLicense.supportsCommonCasino()
+        val supportsCommonCasino = BrandLicense.getActiveLicense().supportsCommonCasino()
         val isPlayerIssue = "pokerstarscasinouspa".contains(normalized) && supportsCommonCasino
         return isBrand || isDomainMatch || isComIssue || isPlayerIssue
     }
@@ -528,8 +528,8 @@ object DeepLinkHandler2 {
 
     private fun openFreeBets(fragmentHost: Fragment?): Boolean {
         if (MfRAMService.getInstance().isTestFlagActive
-            && FeatureFlags2.isFeatureEnabled("freebets")
-            && FeatureFlags2.isFeatureEnabled("Visibility_MyStars_FreeBets")
+            && DebugFlags.isFeatureEnabled("freebets")
+            && DebugFlags.isFeatureEnabled("Visibility_MyStars_FreeBets")
         ) {
             val payload = JsonObject().apply {
                 addProperty("d", "sn.sports.freebets")
@@ -549,14 +549,14 @@ object DeepLinkHandler2 {
             val shouldLaunchBonus = java.lang.Boolean.parseBoolean(uri.getQueryParameter("fsb"))
             val gameCode = StringUtils.nullToEmpty(uri.getQueryParameter("code"))
             var raceParam = uri.getQueryParameter("raceId") ?: "0"
-            var gameId = GameCache.findGameByLocale(gameCode)
+            var gameId = GameTypeRegistry.findGameByLocale(gameCode)
             if (pathAfterCasino.contains("launch/game")) {
                 val lastSegment = uri.lastPathSegment
                 if (gameId == null || gameId.isEmpty()) {
                     if (!lastSegment.isNullOrEmpty()) {
-                        gameId = GameCache.findGameByLocale(lastSegment)
+                        gameId = GameTypeRegistry.findGameByLocale(lastSegment)
                         if (gameId == null || gameId.isEmpty()) {
-                            gameId = GameCache.findGameByTitle(lastSegment)
+                            gameId = GameTypeRegistry.findGameByTitle(lastSegment)
                         }
                     }
                 }
@@ -570,11 +570,11 @@ object DeepLinkHandler2 {
                 }
             }
             if (raceParam != "0" && gameId == null) {
-                gameId = MfCasinoRacesProvider.getGameIdForRace(raceParam)
+                gameId = MfCasinoRacesProvider.findGameNameForRace(raceParam)
             }
             if (gameId != null) {
                 if (raceParam != "0") {
-                    MfCasinoRacesProvider.launchRace(raceParam, gameId)
+                    MfCasinoRacesProvider.openRace(raceParam, gameId)
                     handled = true
                 } else {
                     val context = if (shouldLaunchBonus) "free_spin_bonuses" else null

@@ -19,7 +19,7 @@ public final class MfAppStateBankIdOptionPopup extends MfAppState {
     @Override
     public void onEnter() {
         // The account-creation check runs before the option dialog is presented.
-        MfRAMService.getInstance().checkCanCreateNewAccount();
+        MfRAMService.getInstance().requestCanCreateNewAccount();
         BankIdOptionFragment f = BankIdOptionFragment.Companion.create();
         Navigator.PresentationRequest request =
                 new Navigator.PresentationRequest(ScreenType.DIALOG,f, Navigator.AnimationType.FADE_IN_OUT, null, null, null, 56, null);
@@ -33,13 +33,13 @@ public final class MfAppStateBankIdOptionPopup extends MfAppState {
      */
     @Override
     public boolean showPreSignup() {
-        MfAppStateContext.Companion.getInstance().switchState(new MfAppStateSignupPopup(getListener()), false);
+        MfAppStateContext.getInstance().switchState(new MfAppStateSignupPopup(getListener()), false);
         return true;
     }
 
     @Override
     public boolean showLogin() {
-        MfAppStateContext.Companion.getInstance().switchState(new MfAppStateLoginPopup(getListener()), false);
+        MfAppStateContext.getInstance().switchState(new MfAppStateLoginPopup(getListener()), false);
         return true;
     }
 }

@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.elmedor.auth.Currency
-import com.elmedor.auth.GameCache
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.GameTypeRegistry
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.MoneyFormatter
@@ -19,7 +19,7 @@ import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.RefreshScheduler
 import com.elmedor.auth.ResultCallback
 import com.elmedor.auth.StyleManager2
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.mf.appstate.MfAppState
 import com.elmedor.mf.appstate.MfAppStateContext
 import com.elmedor.mf.casinoraces.MfCasinoRacesProvider
@@ -56,14 +56,14 @@ class RaceViewHolder(
 ) : RaceRowViewHolder(rootView), ResultCallback {
 
     private val binding: RacePanelBinding = RacePanelBinding.bind(rootView)
-    private val prizeStyles = JsonHelper.asObject(StyleManager2.getInstance().getStyle("races_active"))
+    private val prizeStyles = JsonUtils.asObject(StyleManager2.getInstance().getStyle("races_active"))
     /**
      * Padding in dp, 4 when the style is missing.
      */
-    private val mainLayoutPadding = JsonHelper.toInt(
+    private val mainLayoutPadding = JsonUtils.toInt(
         StyleManager2.getInstance().getStyle("race_active_main_layout_padding"), 4
     )
-    private val localization = Translations
+    private val localization = TextResources
     /**
      * Kept per holder, not per race, so the panel state carries over when this holder is rebound
      * to another race.
@@ -73,7 +73,7 @@ class RaceViewHolder(
     /**
      * Divider height in dp, 1 when the style is missing.
      */
-    private val dividerHeight = JsonHelper.toFloat(
+    private val dividerHeight = JsonUtils.toFloat(
         StyleManager2.getInstance().getStyle("races_divider_height"), 1f
     )
 
@@ -130,7 +130,7 @@ class RaceViewHolder(
         val blocked = user?.isSelfExcluded ?: false
         if (blocked) {
             // Clears the busy flag, since isBusy otherwise keeps a running race's button disabled.
-            MfCasinoRacesProvider.setBusy(false)
+            MfCasinoRacesProvider.busy = false
             DialogUtils.showAlert(
                 localization.translate("TXTCLI_Your_account_is_currently_unde_ELL_1"),
                 NavigatorFacade.getCurrentFragment(),
@@ -169,12 +169,12 @@ class RaceViewHolder(
         val gameInfo = race.toGameInfo()
         // Falls back to the licence currency when there is no game info or no table.
         val raceCurrency = gameInfo?.tables?.firstOrNull()?.currency
-            ?: BrandLicense.get().currency
+            ?: BrandLicense.getActiveLicense().currency
         binding.tvValidTitle.text = localization.translate("TXTMOB_Valid_for")
         // Holds the currency symbol, not its code.
         val currencyCode = raceCurrency.symbol
-        val isItalian = BrandLicense.get() is ItalianLicense
-        val isPortugal = BrandLicense.get() is PortugalLicense
+        val isItalian = BrandLicense.getActiveLicense() is ItalianLicense
+        val isPortugal = BrandLicense.getActiveLicense() is PortugalLicense
         when (raceStakeType) {
             RaceStakeType.IB -> {
                 binding.tvPrizeInfoDescrT.text = localization.translate("TXTMOB_What_is_an_instant_bonusX_How__ELL")
@@ -268,11 +268,11 @@ class RaceViewHolder(
         val context = itemView.context
         val normalMargin = DisplayUtils.dpToPx(
             context,
-            JsonHelper.toInt(StyleManager2.getInstance().getStyle("race_image_top_left_margin_normal"), 2).toFloat()
+            JsonUtils.toInt(StyleManager2.getInstance().getStyle("race_image_top_left_margin_normal"), 2).toFloat()
         )
         val lobbyMargin = DisplayUtils.dpToPx(
             context,
-            JsonHelper.toInt(StyleManager2.getInstance().getStyle("race_image_top_left_margin_lb_screen"), 0).toFloat()
+            JsonUtils.toInt(StyleManager2.getInstance().getStyle("race_image_top_left_margin_lb_screen"), 0).toFloat()
         )
         val lp = binding.ivRaceImage.layoutParams
         // Margins apply only under ConstraintLayout params. Otherwise the image keeps its layout
@@ -312,7 +312,7 @@ class RaceViewHolder(
             "race_leaderboard_padding_normal"
         val verticalPadding = DisplayUtils.dpToPx(
             context,
-            JsonHelper.toInt(StyleManager2.getInstance().getStyle(paddingKey), 4).toFloat()
+            JsonUtils.toInt(StyleManager2.getInstance().getStyle(paddingKey), 4).toFloat()
         )
 
         binding.tvHeaderRank.text = localization.translate("TXTCLI_Rank")
@@ -502,13 +502,13 @@ class RaceViewHolder(
         }
 
         // Look up the game of the first table that matches the current login mode
-        val postLogin = MfRAMService.getInstance().isOpenGameAfterLogin()
+        val postLogin = MfRAMService.getInstance().isPlayMoneyOnly()
         val tables = currentRace.toGameInfo()?.tables
         val openGameTable = tables?.find { table -> table.isPff() == postLogin }
         if (openGameTable != null) {
             val tableName = openGameTable.getTtName()
             if (tableName != null) {
-                GameCache.getPlayableGame(tableName)
+                GameTypeRegistry.getPlayableGame(tableName)
             }
         }
 
@@ -563,7 +563,7 @@ class RaceViewHolder(
         binding.tvJackpot.visibility = View.INVISIBLE
 
         // Action button
-        binding.btnAction.isEnabled = !currentRace.isRunning || !MfCasinoRacesProvider.isBusy
+        binding.btnAction.isEnabled = !currentRace.isRunning || !MfCasinoRacesProvider.busy
 
         val grayTextColor = R.color.starsGrey
         if (finished) {
@@ -586,7 +586,7 @@ class RaceViewHolder(
         } else if (currentRace.isRunning) {
             val cfg = MfLobbyService.getInstance().cfg
             // A non-empty label in the lobby config overrides the translated Play text.
-            val rawLabel = JsonHelper.getStringAt(cfg, "casino_races", "playLbl") ?: ""
+            val rawLabel = JsonUtils.getStringAt(cfg, "casino_races", "playLbl") ?: ""
             val label = if (StringUtils.isNonEmptyString(rawLabel)) {
                 rawLabel
             } else {
@@ -642,7 +642,7 @@ class RaceViewHolder(
         binding.tlLeaderBoard.visibility = if (currentRace.isRunning || isLobbyScreen)
             View.VISIBLE else View.GONE
 
-        TransformerRegistry.transformObject(prizeStyles, true, false)
+        TransformerRegistry.transformWith(prizeStyles, true, false)
         StyleBinder.styleView(rootView, prizeStyles)
 
         applyImageMargins()
@@ -660,7 +660,7 @@ class RaceViewHolder(
             binding.tvEndsInValue.text = TimeFormatUtils.formatRaceTime(now, timeSource, true)
             // Same rule as in bindRace: the button is disabled only while the race is running and
             // the provider is busy.
-            binding.btnAction.isEnabled = !(race.isRunning && MfCasinoRacesProvider.isBusy)
+            binding.btnAction.isEnabled = !(race.isRunning && MfCasinoRacesProvider.busy)
         }
     }
 
