@@ -413,7 +413,7 @@ class BonusCodeViewHolder(
             null
         )
         // The dialog is presented under this page's label, tying it to this page.
-        request.setParentFragmentTag(label)
+        request.parentFragmentTag = label
         NavigatorFacade.present(request)
     }
 

@@ -51,7 +51,7 @@ class R2DDepositViewHolder(view: View, key: String?, fragment: Fragment) : R2DBa
         }
 
         override fun onWebViewTitleUpdated() {
-            callbacks?.title = cashierView?.webTitle
+            callbacks?.title = cashierView?.getWebTitle()
             callbacks?.isBackEnabled = cashierView?.showLeftBackButton() == true
         }
 
