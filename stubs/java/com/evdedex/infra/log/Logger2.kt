@@ -8,6 +8,10 @@ import com.evdedex.infra.errors.ErrorCode
  * an error with its code.
  */
 object Logger2 {
+    fun debug(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+
     fun error(tag: String, errorCode: ErrorCode, message: String, throwable: Throwable? = null) {
         Log.e(tag, "$errorCode: $message", throwable)
     }
