@@ -50,8 +50,9 @@ object MfCashierManager : ListenerRegistry<MfCashierServiceDelegate>() {
      * The refresh requests need both a login and a brand license that does not block the cashier.
      * When either check fails they do nothing and no callback follows.
      */
-    private fun isEnabled(): Boolean = MfRAMService.getInstance().isLoggedIn() && !BrandLicense.getLookup().isCashierBlocked()
+    private fun isEnabled(): Boolean = MfRAMService.getInstance().isLoggedIn() && !BrandLicense.getActiveLicense().isCashierBlocked()
 
+    @JvmStatic
     @JvmStatic
     fun refreshBalanceEx() {
         if (isEnabled())
@@ -64,6 +65,7 @@ object MfCashierManager : ListenerRegistry<MfCashierServiceDelegate>() {
             Cashier.requestDepositLimits()
     }
 
+    @JvmStatic
     @JvmStatic
     fun refreshRefillPlayMoneyInfo() {
         if (isEnabled())
@@ -162,7 +164,7 @@ object MfCashierManager : ListenerRegistry<MfCashierServiceDelegate>() {
      * always gets Currency.PLAY.
      */
     fun getCurrency(): Currency = if (MfRAMService.getInstance().isLoggedIn())
-        Currency.CurrencyInfoFactory.getCurrency(StringUtils.nullToEmpty(balanceEx.defaultCurrency).uppercase())
+        Currency.CurrencyInfoFactory.fromCode(StringUtils.nullToEmpty(balanceEx.defaultCurrency).uppercase())
     else
         Currency.PLAY
 
@@ -205,7 +207,7 @@ object MfCashierManager : ListenerRegistry<MfCashierServiceDelegate>() {
      * logged out or when the total is not positive.
      */
     fun getFreeBetsText(): String = if (MfRAMService.getInstance().isLoggedIn() && balanceEx.freeBetsTotal > 0)
-        MoneyFormatter.formatMoneyString(balanceEx.freeBetsTotal.toLong(), Currency.CurrencyInfoFactory.getCurrency(balanceEx.defaultCurrency),
+        MoneyFormatter.formatMoneyString(balanceEx.freeBetsTotal.toLong(), Currency.CurrencyInfoFactory.fromCode(balanceEx.defaultCurrency),
                 1, 0)
     else ""
 

@@ -34,7 +34,7 @@ object MigrationPromptManager {
             isPromptVisible = showMigrationDialog(107, "uni_migrate", "sn.prompt-migrate-state", payload)
         } else {
             // The second argument is true only when called with mismatch info.
-            val shouldRedirect = BrandLicense.resolveLicense()
+            val shouldRedirect = BrandLicense.getActiveLicense()
                 .matchesCountry(countryCode, licenseMismatchInfo != null)
 
             if (shouldRedirect) {
@@ -43,7 +43,7 @@ object MigrationPromptManager {
                 payload.addProperty("playstore", PlayStoreUtils.isPlayStoreBuild())
                 isPromptVisible = showMigrationDialog(108, "migrate-ruso", "sn.prompt-migrate-ruso", payload)
             } else {
-                val licenseName = BrandLicense.currentLicense.name
+                val licenseName = BrandLicense.getActiveLicense().name
                 val migrationUrl: String?
                 var screenAction = ""
                 if (MfLobbyService.getInstance().isMigratingToPoker) {
@@ -88,10 +88,10 @@ object MigrationPromptManager {
                 if (id == callerId && eventName == "EVENT_LEAVE_ACCEPTED") {
                     // The URL is looked up when the user accepts, under "migration" and then the
                     // current license name. An empty result opens nothing.
-                    val migrationUrl = JsonUtils.getNestedString(
+                    val migrationUrl = JsonUtils.getStringAt(
                         MfLobbyService.getInstance().getDialogConfig(dialogName),
                         "migration",
-                        BrandLicense.resolveLicense().name
+                        BrandLicense.getActiveLicense().name
                     )
                     if (StringUtils.isNotEmpty(migrationUrl)) {
                         App.getInstance().openUrl(migrationUrl)

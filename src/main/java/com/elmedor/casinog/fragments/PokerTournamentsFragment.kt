@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.elmedor.casinog.views.StyleBinder
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.StyleManager2
@@ -25,7 +25,7 @@ class PokerTournamentsFragment : BaseFragment() {
     private fun showUpcomingTournaments() {
         // The pff variant is picked on every call, so a settings change can switch the list type.
         val tag =
-            if (MfRAMService.getInstance().isPffEnabled) "poker-pff-mttupcoming" else "poker-mttupcoming"
+            if (MfRAMService.getInstance().isPlayMoneyOnly) "poker-pff-mttupcoming" else "poker-mttupcoming"
         val fragment = PokerCategoryUpcomingTournamentsFragment.FACTORY.create(tag, null, null)
         // The settings callback can fire after state is saved, when a plain commit would throw, so
         // state loss is allowed; replace keeps one child in mainLayout.
@@ -44,7 +44,7 @@ class PokerTournamentsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         StyleBinder.styleView(
             view,
-            JsonHelper.asObject(StyleManager2.getInstance().getStyle("poker-tournaments-style"))
+            JsonUtils.asObject(StyleManager2.getInstance().getStyle("poker-tournaments-style"))
         )
         // Held in a field only so onDestroyView can unregister it.
         settingsDelegate =

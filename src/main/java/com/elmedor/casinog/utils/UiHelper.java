@@ -105,7 +105,7 @@ public final class UiHelper {
 
         if (isDismiss) {
             // The action label comes from the "TXTCLI_Close" text resource.
-            snackbar.setAction(TextResources.translateDefaulted("TXTCLI_Close", null, null, null, null, null, 62, null),
+            snackbar.setAction(TextResources.translate("TXTCLI_Close"),
                     v -> {
                         // Going GONE before dismiss() removes the bar from view at once, without
                         // waiting for the dismiss to finish.
@@ -302,7 +302,7 @@ public final class UiHelper {
     public static void showBuyInWarning(View view) {
         // Does nothing when the current license has no warning or it is empty. A null view, or a
         // missing layout or text view, is skipped individually.
-        String warningMessage = BrandLicense.lookup.getCurrent().getBuyInWarning();
+        String warningMessage = BrandLicense.getActiveLicense().getBuyInWarning();
 
         if (warningMessage != null && warningMessage.length() != 0) {
             View warningLayout = null;

@@ -214,7 +214,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
         // Blocked access does not end the checks; the dialog checks below may still open a screen
         // as well.
         if (MfRAMService.getInstance().isAccessBlocked()) {
-            MfAppStateContext.getInstance().handleBlockedAccess()
+            MfAppStateContext.getInstance().showBlockedDialog()
             allow = false
         }
 
@@ -231,7 +231,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
                     null,
                     ScreenActionHandler.screenWithMode(
                         "sn.verify-email",
-                        ScreenRegistry.DisplayMode.ADAPT
+                        ScreenRegistry.PresentationMode.ADAPT
                     )
                 )
                 allow = false
@@ -1246,7 +1246,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
         // A null filter is not saved. The stored form is toString(), which loadFilter reads back
         // with fromString().
         if (filter != null) {
-            Preferences.getInstance().setStringValue("filter-$tabId", filter.toString())
+            Preferences.getInstance().setString("filter-$tabId", filter.toString())
         }
     }
 
@@ -1338,7 +1338,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
         var selectedInfo: ProgressivePlusInfo? = null
         // The first info whose play-money flag matches the current mode is used.
         for (pppInfo in infos) {
-            if (pppInfo.isPlayMoney == MfRAMService.getInstance().isPlayMoney()) {
+            if (pppInfo.isPlayMoney == MfRAMService.getInstance().isPlayMoneyOnly()) {
                 selectedInfo = pppInfo
                 break
             }
@@ -1454,7 +1454,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
 
     fun isPoolBlockPenaltyActive(tableTypeGroup: PKRTableBuyInType): Boolean {
         // Never active in play money, whatever the penalty.
-        return !MfRAMService.getInstance().isPlayMoney()
+        return !MfRAMService.getInstance().isPlayMoneyOnly()
                 && Lobby.poolBlockPenaltyInSec(tableTypeGroup) > 0
     }
 

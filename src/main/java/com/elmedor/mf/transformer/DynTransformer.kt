@@ -2,8 +2,8 @@ package com.elmedor.mf.transformer
 
 import com.elmedor.auth.BonusGameManager
 import com.elmedor.auth.DebugFlags
-import com.elmedor.auth.GameCache
-import com.elmedor.auth.LogCategory
+import com.elmedor.auth.GameTypeRegistry
+import com.elmedor.auth.ModuleTag
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfLogger
 import com.elmedor.auth.MfRAMService
@@ -11,7 +11,7 @@ import com.elmedor.auth.Preferences
 import com.elmedor.auth.R2dScreenConfig
 import com.elmedor.auth.StatusIcon
 import com.elmedor.mf.license.BrandLicense
-import com.elmedor.mf.utils.isWithinServerWindow
+import com.elmedor.mf.utils.TimeWindowKt.isWithinServerWindow
 import com.elmedor.casinog.fragments.LobbyMainFragment
 import com.elmedor.casinog.models.DepositVariant
 import com.elmedor.casinog.utils.AssertUtils
@@ -31,7 +31,7 @@ class DynTransformer : LobbyTransformer {
 
     override fun getKey(): String = key
 
-    override fun staticTransformer(): Boolean = super.staticTransformer()
+    override fun staticTransformer(): Boolean = false
 
     /**
      * Branches are tested in order and the first match wins. Prefixed cases match the start of
@@ -54,8 +54,8 @@ class DynTransformer : LobbyTransformer {
             value.startsWith("cached_count:") -> {
                 val name = value.substring(13)
                 // The result is true if either the section count or the generic count is positive.
-                val countGames = GameCache.countSectionGames(name) > 0
-                val countGeneric = GameCache.getGameCount(name) > 0
+                val countGames = GameTypeRegistry.countSectionGames(name) > 0
+                val countGeneric = GameTypeRegistry.getGameCount(name) > 0
                 return (countGames || countGeneric).toString()
             }
 
@@ -65,10 +65,10 @@ class DynTransformer : LobbyTransformer {
                 // Area names are lower-cased, and "app" checks poker VIP status. The result is
                 // "vip_" when VIP is enabled and any listed area matches, otherwise "".
                 val vips = value.substring(value.indexOf(":") + 1).lowercase(Locale.ROOT).split("|")
-                val ramService = MfRAMService.instance
+                val ramService = MfRAMService.getInstance()
 
                 vips.forEach {
-                    if (MfLobbyService.instance.isVipEnabled)  {
+                    if (MfLobbyService.getInstance().isVipEnabled)  {
                         if ((it == "casino" && ramService.isCasinoVip) ||
                             (it == "poker" && ramService.isPokerVip) ||
                             (it == "sports" && ramService.isSportsVip) ||
@@ -89,8 +89,8 @@ class DynTransformer : LobbyTransformer {
                 // hidden. "visible_multi" needs more than one game and the notice shown. Any other
                 // value gives "".
                 if (data == "visible") {
-                    val isCasinoOrPlayerVisible = MfRAMService.instance.isWebNoticeVisible
-                    val inNormalRiskProfile = !MfRAMService.instance.isElevatedRiskLevel
+                    val isCasinoOrPlayerVisible = MfRAMService.getInstance().isWebNoticeVisible
+                    val inNormalRiskProfile = !MfRAMService.getInstance().isElevatedRiskLevel
 
                     if (inNormalRiskProfile) {
                         if (isCasinoOrPlayerVisible && BonusGameManager.hasSpinsRemaining() && BonusGameManager.games.size == 1) {
@@ -104,10 +104,10 @@ class DynTransformer : LobbyTransformer {
 
                     return "false"
                 } else if (data == "visible_multi") {
-                    val inNormalRiskProfile = !MfRAMService.instance.isElevatedRiskLevel
+                    val inNormalRiskProfile = !MfRAMService.getInstance().isElevatedRiskLevel
 
                     if (inNormalRiskProfile) {
-                        if (BonusGameManager.hasSpinsRemaining() && BonusGameManager.games.size > 1 && MfRAMService.instance.isWebNoticeVisible) {
+                        if (BonusGameManager.hasSpinsRemaining() && BonusGameManager.games.size > 1 && MfRAMService.getInstance().isWebNoticeVisible) {
                             return "true"
                         }
                     }
@@ -139,7 +139,7 @@ class DynTransformer : LobbyTransformer {
             value.startsWith("license:") -> {
                 // The list is lower-cased, while the license name is compared as returned.
                 val countries = TransformerUtils.stripTypePrefix(value).lowercase(Locale.ROOT)
-                val license = BrandLicense.lookup.current().name
+                val license = BrandLicense.getActiveLicense().name
                 val result = countries.split("|").contains(license).toString()
 
                 result
@@ -149,7 +149,7 @@ class DynTransformer : LobbyTransformer {
                 // The list is upper-cased. An empty country code matches only an empty entry, such
                 // as one left by a trailing "|".
                 val countries = TransformerUtils.stripTypePrefix(value).uppercase(Locale.ROOT)
-                val country = MfRAMService.instance.countryCodeOrEmpty
+                val country = MfRAMService.getInstance().countryCodeOrDefault
                 val result = countries.split("|").contains(country).toString()
                 result
             }
@@ -164,7 +164,7 @@ class DynTransformer : LobbyTransformer {
                 val lastDigit = installId.lastOrNull()
                 val isMatching = lastDigit?.let { inputSet.contains(it) } ?: false
                 val severity = if (isMatching) StatusIcon.SUCCESS else StatusIcon.ERROR
-                MfLogger.logWithSeverity(MfLogger, LogCategory.VISIBILITY, severity) { "Is last digit in $installId matching: $value" }
+                MfLogger.logInfo(MfLogger, ModuleTag.VISIBILITY, severity) { "Is last digit in $installId matching: $value" }
                 isMatching.toString()
             }
 
@@ -178,7 +178,7 @@ class DynTransformer : LobbyTransformer {
                     try {
                         val isInRange = isWithinServerWindow(range[0].toLong(), range[1].toLong())
                         val severity = MfLogger.toSeverity(isInRange)
-                        MfLogger.logWithSeverity(MfLogger, LogCategory.GENERAL, severity) { " isCurrentServerTimeWithinRange" }
+                        MfLogger.logInfo(MfLogger, ModuleTag.GENERAL, severity) { " isCurrentServerTimeWithinRange" }
                         return isInRange.toString()
                     } catch (ex: Exception) {
                         val message = "Invalid format for `dtRange:` transformer: ${ex.message}"
@@ -199,7 +199,7 @@ class DynTransformer : LobbyTransformer {
             }
 
             value.equals("license") -> {
-                return BrandLicense.lookup.current().name.uppercase(Locale.ROOT)
+                return BrandLicense.getActiveLicense().name.uppercase(Locale.ROOT)
             }
 
             value.equals("currentTabSelected") -> {
@@ -219,29 +219,29 @@ class DynTransformer : LobbyTransformer {
             }
 
             value.equals("withIAP") -> {
-                return MfLobbyService.instance.isInAppPurchases.toString()
+                return MfLobbyService.getInstance().isInAppPurchases.toString()
             }
 
             value.equals("hasBonusCash") -> {
-                return (MfRAMService.instance.isTestFlagActive && DebugFlags.isBonusCashVisible).toString()
+                return (MfRAMService.getInstance().isTestFlagActive && DebugFlags.isBonusCashVisible).toString()
             }
 
             // Each of these four names tests one stored value of kBusinessEventsEndPoint, so at
             // most one of them is true.
             value.equals("withSnowplowDefault") -> {
-                return (Preferences.PreferenceStoreFactory.getInstance().getInt2("kBusinessEventsEndPoint") == 0).toString()
+                return (Preferences.getInstance().getInt("kBusinessEventsEndPoint") == 0).toString()
             }
 
             value.equals("withSnowplowKibana") -> {
-                return (Preferences.PreferenceStoreFactory.getInstance().getInt2("kBusinessEventsEndPoint") == 1).toString()
+                return (Preferences.getInstance().getInt("kBusinessEventsEndPoint") == 1).toString()
             }
 
             value.equals("withSnowplowDatabricks") -> {
-                return (Preferences.PreferenceStoreFactory.getInstance().getInt2("kBusinessEventsEndPoint") == 2).toString()
+                return (Preferences.getInstance().getInt("kBusinessEventsEndPoint") == 2).toString()
             }
 
             value.equals("withSnowplowProduction") -> {
-                return (Preferences.PreferenceStoreFactory.getInstance().getInt2("kBusinessEventsEndPoint") == 3).toString()
+                return (Preferences.getInstance().getInt("kBusinessEventsEndPoint") == 3).toString()
             }
 
             value.equals("withCNP") -> {
@@ -285,11 +285,11 @@ class DynTransformer : LobbyTransformer {
             }
 
             value.equals("casinoDisabled") -> {
-                return MfRAMService.instance.isCasinoOrPlayerVisible.toString()
+                return MfRAMService.getInstance().isCasinoOrPlayerVisible.toString()
             }
 
             value.equals("bannerLanguage") -> {
-                return MfRAMService.instance.getLobbyState()
+                return MfRAMService.getInstance().getLobbyState()
             }
 
             value.equals("withBonusScreen") -> {
@@ -304,12 +304,12 @@ class DynTransformer : LobbyTransformer {
             }
 
             value.equals("depositLimitsSet") -> {
-                return (DepositLimitsRepository.hasAnyLimit()).toString()
+                return (DepositLimitsRepository.INSTANCE.hasAnyLimit()).toString()
             }
 
             value.startsWith("migrationTarget:") -> {
                 val countries = TransformerUtils.stripTypePrefix(value).lowercase(Locale.ROOT).split("|")
-                val target = BrandLicense.lookup.fromSiteId(Authentication.getMigrationTargetSiteId())
+                val target = BrandLicense.fromLicense(Authentication.getMigrationTargetSiteId())
                 // A site id that maps to no license gives "false".
                 target?.also {
                     return countries.contains(target.name).toString()
@@ -320,7 +320,7 @@ class DynTransformer : LobbyTransformer {
             else -> {
                 // Other names are looked up as "dyn.<value>" with value as the default. An unknown
                 // name therefore echoes back, and applyTransformer keeps the braced token.
-                val result = MfLobbyService.instance.getStringWithDefault("$key.$value", value)
+                val result = MfLobbyService.getInstance().getStringWithDefault("$key.$value", value)
 
                 result
             }

@@ -15,7 +15,9 @@ class TournamentTransformer : LobbyTransformer {
      * Namespace key for this transformer. The registry also uses a transformer's key to look up a
      * sub-object in applyAll.
      */
-    override val key: String = "tourn"
+    override fun getKey(): String = "tourn"
+
+    override fun staticTransformer(): Boolean = false
 
     override fun transform(str: String): String {
         // TournamentDisplayModel is read at call time, so each call reflects the model's current
@@ -67,7 +69,7 @@ class TournamentTransformer : LobbyTransformer {
             "reEntryAllowedStr" -> if (tvm.rebuyLevelForReentry == -1) {
                 // A rebuyLevelForReentry of -1 renders as the translated "unlimited" text. A value
                 // of 0 makes "reEntryAllowed" false.
-                TextResources.translateDefaulted("TXTMOB_Unlimited")
+                TextResources.translate("TXTMOB_Unlimited")
             } else {
                 // Any other level is rendered as its number.
                 tvm.rebuyLevelForReentry

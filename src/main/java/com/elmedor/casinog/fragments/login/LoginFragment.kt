@@ -19,7 +19,7 @@ import com.elmedor.casinog.utils.VersionInfo
 import com.elmedor.casinog.views.StyleBinder
 import com.elmedor.auth.BiometricLoginManager
 import com.elmedor.auth.LobbyListener2
-import com.elmedor.auth.LoginCallbacks
+import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfLogger
 import com.elmedor.auth.MfRAMService
@@ -62,7 +62,7 @@ class LoginFragment : BaseFragment() {
         dismissAndClearState(true)
     }
 
-    override fun createSessionListener() = object : LoginCallbacks {
+    override fun createSessionListener() = object : LobbyListener() {
 
         override fun onReset() {
             NavigatorFacade.dismissWithAnimation(this@LoginFragment, AnimationType.NONE)
@@ -93,7 +93,7 @@ class LoginFragment : BaseFragment() {
             it.textVersion.text = VersionInfo.getVersionString()
             it.closeButton.setOnClickListener { v -> onActionClicked(this, v) }
 
-            if (BrandLicense.getLicense().isCasinoOnly) {
+            if (BrandLicense.getActiveLicense().isCasinoOnly) {
                 it.logoContainer.isVisible = false
                 it.appLogo.isVisible = false
             }
@@ -112,7 +112,7 @@ class LoginFragment : BaseFragment() {
         var authShowing = false
         // Any of these app states means authentication is in progress, and only then is the static
         // state cleared and true returned. A null state counts as not showing.
-        MfAppStateContext.getInstance().currentState?.let {
+        MfAppStateContext.getInstance().getCurrentState()?.let {
             authShowing = it.javaClass in listOf(
                 MfAppStateLobbyLoggedOut::class.java,
                 MfAppStateLobbyLoggedIn::class.java,
@@ -174,7 +174,7 @@ class LoginFragment : BaseFragment() {
             updateChildFragment()
         }
 
-        val state = MfAppStateContext.getInstance().currentState
+        val state = MfAppStateContext.getInstance().getCurrentState()
 
         // A non-dismissable state should never have this screen resumed over it, so the screen
         // closes without animation.
@@ -182,7 +182,7 @@ class LoginFragment : BaseFragment() {
             MfLogger.logDebug(this) { "Unexpected resume of AuthenticationFragment state name " + state.stateName }
             closeWithAnimation(false, AnimationType.NONE)
         } else if (PlayStoreUtils.isPlayStoreBuild() &&
-            MfLobbyService.getInstance().areCountriesEnabled) {
+            MfLobbyService.getInstance().isCountriesEnabled) {
             // Location updates are requested only for Play Store builds that have country checks
             // enabled.
             LocationUtils.requestLocationUpdates2(requireActivity())
@@ -235,7 +235,7 @@ class LoginFragment : BaseFragment() {
         when (currentMode) {
             Mode.MODE_LOGIN -> {
                 var loginFragment: Fragment? = null
-                val currentLicense = BrandLicense.getLicense()
+                val currentLicense = BrandLicense.getActiveLicense()
                 if(currentLicense.isCasinoOnly){
                     // Casino-only licenses show WebLoginErrorFragment in place of the login form.
                     loginFragment = WebLoginErrorFragment().init()
@@ -253,7 +253,7 @@ class LoginFragment : BaseFragment() {
             }
             Mode.MODE_FINGERPRINT_AUTHENTICATE, Mode.MODE_FINGERPRINT_ACTIVATE -> {
                 activity?.let { activity ->
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && BiometricLoginManager.canUseFingerprintLogin(activity)) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && BiometricLoginManager.getInstance().canUseFingerprintLogin(activity)) {
                         // 2 authenticates, 1 activates
                         val biometricMode = when (currentMode) {
                             Mode.MODE_FINGERPRINT_AUTHENTICATE -> 2
@@ -326,7 +326,7 @@ class LoginFragment : BaseFragment() {
 
     fun dismissAndClearState(cancelBiometricActivation: Boolean) {
         if (shouldClose()) {
-            val mfAppState = MfAppStateContext.getInstance().currentState
+            val mfAppState = MfAppStateContext.getInstance().getCurrentState()
             if (mfAppState != null) {
                 val lastState = mfAppState.javaClass
 
@@ -338,13 +338,13 @@ class LoginFragment : BaseFragment() {
                     MfAppStateBiometricActivationRequest::class.java,
                     MfAppStateLoginPopup::class.java,
                     MfAppStateChangePasswordBiometric::class.java -> {
-                        MfAppStateContext.getInstance().finishState2(lastState)
+                        MfAppStateContext.getInstance().finishState(lastState)
                     }
                 }
 
                 // Cancelling during biometric activation turns the touch-ID preference off.
                 if (cancelBiometricActivation && mfAppState is MfAppStateActivateBiometric) {
-                    Preferences.getInstance().putBoolean("mfprefs_touchid_on", false)
+                    Preferences.getInstance().setBoolean("mfprefs_touchid_on", false)
                 }
             }
 
@@ -464,7 +464,7 @@ class LoginFragment : BaseFragment() {
         }
 
         private fun onActionClicked(authentication: LoginFragment, view: View) {
-            val state = MfAppStateContext.getInstance().currentState ?: return
+            val state = MfAppStateContext.getInstance().getCurrentState() ?: return
             // During biometric authentication the close button cancels authentication instead of
             // closing the screen. With no app state it does nothing.
             when (state.javaClass) {

@@ -14,8 +14,8 @@ import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.casinog.utils.UiHelper
 import com.elmedor.casinog.views.StyleBinder
 import com.elmedor.auth.BiometricLoginManager
-import com.elmedor.auth.JsonHelper
-import com.elmedor.auth.LoginCallbacks
+import com.elmedor.auth.JsonUtils
+import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.MfPreferencesDelegate
 import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.Preferences
@@ -102,8 +102,8 @@ class PinFragment : BaseNavigationFragment() {
         }
     }
 
-    override fun createSessionListener(): LoginCallbacks {
-        return object : LoginCallbacks() {
+    override fun createSessionListener(): LobbyListener {
+        return object : LobbyListener() {
             override fun onCreate() {
                 updateTouchIdState(false)
             }
@@ -320,7 +320,7 @@ class PinFragment : BaseNavigationFragment() {
             }
         }
         val styleManager = StyleManager2.getInstance()
-        StyleBinder.applyStyleToChildren(view, JsonHelper.asObject(styleManager.getStyle(pinView?.key)), false)
+        StyleBinder.applyStyleToChildren(view, JsonUtils.asObject(styleManager.getStyle(pinView?.key)), false)
         updateTouchIdState(null)
         initPreferencesDelegate()
     }
@@ -352,7 +352,7 @@ class PinFragment : BaseNavigationFragment() {
         // A non-null argument replaces the device check. The preference must also be on, so
         // onCreate's false always turns touch ID off.
         val canUseFingerprint = enabled ?: BiometricLoginManager.getInstance().canUseFingerprintLogin(App.getAppContext())
-        touchIdEnabled = canUseFingerprint && Preferences.getInstance().getBoolean2(MF_PREFERENCES_TOUCND_ID_ON)
+        touchIdEnabled = canUseFingerprint && Preferences.getInstance().getBoolean(MF_PREFERENCES_TOUCND_ID_ON)
         pinView?.onActiveChanged(touchIdEnabled)
     }
 

@@ -18,7 +18,7 @@ import com.elmedor.casinog.utils.TextFieldUtils
 import com.elmedor.casinog.utils.UiHelper
 import com.elmedor.casinog.views.MfErrorView
 import com.elmedor.auth.MfRAMService
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.auth.R2dScreenConfig
 import com.elmedor.mf.depositflow.BaseDateValidator
 import com.elmedor.mf.depositflow.ConfiguredField
@@ -53,7 +53,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     private val documentTypeHint = view.findViewById<TextView>(R.id.tvDocumentTypeHint)
     private val documentTypeLayout = view.findViewById<TextInputLayout>(R.id.tilDocumentType)
     private val documentTypeInput = view.findViewById<TextInputEditText>(R.id.etDocumentType)
-    private val documentTypeLabel = Translations.translate("TXTCLI_Document_Type")
+    private val documentTypeLabel = TextResources.translate("TXTCLI_Document_Type")
     private val documentTypeField = InputField(
         editText = documentTypeInput,
         layout = documentTypeLayout,
@@ -63,7 +63,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
 
     private val documentNumberLayout = view.findViewById<TextInputLayout>(R.id.tilDocumentNumber)
     private val documentNumberInput = view.findViewById<TextInputEditText>(R.id.etDocumentNumber)
-    private val documentNumberLabel = Translations.translate("TXTCLI_Document_Number")
+    private val documentNumberLabel = TextResources.translate("TXTCLI_Document_Number")
     private val documentNumberValidator = ConfiguredField(UserDataField.DocumentNumber)
     private val documentNumberField = InputField(
         editText = documentNumberInput,
@@ -80,7 +80,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
 
     private val issueDateLayout = view.findViewById<TextInputLayout>(R.id.tilIssueDate)
     private val issueDateInput = view.findViewById<TextInputEditText>(R.id.etIssueDate)
-    private val issueDateLabel = Translations.translate("TXTCLI_Issue_Date")
+    private val issueDateLabel = TextResources.translate("TXTCLI_Issue_Date")
     private val issueDateField = InputField(
         editText = issueDateInput,
         layout = issueDateLayout,
@@ -91,7 +91,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
 
     private val expiryDateLayout = view.findViewById<TextInputLayout>(R.id.tilExpiryDate)
     private val expiryDateInput = view.findViewById<TextInputEditText>(R.id.etExpiryDate)
-    private val expiryDateLabel = Translations.translate("TXTCLI_Expiry_Date")
+    private val expiryDateLabel = TextResources.translate("TXTCLI_Expiry_Date")
     private val expiryDateField = InputField(
         editText = expiryDateInput,
         layout = expiryDateLayout,
@@ -102,7 +102,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
 
     private val placeOfIssueLayout = view.findViewById<TextInputLayout>(R.id.tilPlaceOfIssue)
     private val placeOfIssueInput = view.findViewById<TextInputEditText>(R.id.etPlaceOfIssue)
-    private val placeOfIssueLabel = Translations.translate("TXTCLI_Place_of_Issue")
+    private val placeOfIssueLabel = TextResources.translate("TXTCLI_Place_of_Issue")
     private val placeOfIssueValidator = ConfiguredField(UserDataField.PlaceOfIssue)
     private val placeOfIssueField = InputField(
         editText = placeOfIssueInput,
@@ -114,7 +114,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     private val issuingAuthorityHint = view.findViewById<TextView>(R.id.tvIssuingAuthorityHint)
     private val issuingAuthorityLayout = view.findViewById<TextInputLayout>(R.id.tilIssuingAuthority)
     private val issuingAuthorityInput = view.findViewById<TextInputEditText>(R.id.etIssuingAuthority)
-    private val issuingAuthorityLabel = Translations.translate("TXTCLI_Issuing_Authority")
+    private val issuingAuthorityLabel = TextResources.translate("TXTCLI_Issuing_Authority")
     private val issuingAuthorityField = InputField(
         editText = issuingAuthorityInput,
         layout = issuingAuthorityLayout,
@@ -124,7 +124,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
 
     private val errorView = view.findViewById<MfErrorView>(R.id.errorView)
 
-    private val selectPrompt = Translations.translate("TXTMOB_Please_select_2")
+    private val selectPrompt = TextResources.translate("TXTMOB_Please_select_2")
 
     private fun bindDocumentNumber() {
         documentNumberField.bindInput(
@@ -221,7 +221,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     }
 
     private fun prefillFromUser() {
-        val user = MfRAMService.instance.loggedInUser
+        val user = MfRAMService.getInstance().loggedInUser
         // Without a logged-in user nothing is prefilled and the fields keep their current
         // contents.
         if (user != null) {
@@ -245,17 +245,17 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     private fun loadDocumentType() {
         // A choice already held in data wins over the stored profile value, so a selection made
         // earlier survives rebinding.
-        val type = data?.documentType ?: MfRAMService.instance.loggedInUser?.documentType?.let {
+        val type = data?.documentType ?: MfRAMService.getInstance().loggedInUser?.documentType?.let {
             // A stored code of 0 counts as no document type, so no lookup is made.
             if (it == 0) {
                 null
             } else {
-                IssuingAuthorityResolver.findDocumentTypeByCode(it)
+                IssuingAuthorityResolver.INSTANCE.findDocumentTypeByCode(it)
             }
         }
         // Shared resolver state is what refreshDocumentType, getItems and hasVisibleError read
         // later.
-        IssuingAuthorityResolver.documentType = type
+        IssuingAuthorityResolver.INSTANCE.documentType = type
     }
 
     private fun fillExpiryDate(userInfo: UserInfo) {
@@ -280,15 +280,15 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     }
 
     private fun loadIssuingAuthority() {
-        val authority = data?.issuingAuthority ?: MfRAMService.instance.loggedInUser?.documentIssuingAuthority?.let {
+        val authority = data?.issuingAuthority ?: MfRAMService.getInstance().loggedInUser?.documentIssuingAuthority?.let {
             // A stored authority code of 0 counts as no authority selected.
             if (it == 0) {
                 null
             } else {
-                IssuingAuthorityResolver.findAuthorityByCode(it)
+                IssuingAuthorityResolver.INSTANCE.findAuthorityByCode(it)
             }
         }
-        IssuingAuthorityResolver.selectedAuthority = authority
+        IssuingAuthorityResolver.INSTANCE.selectedAuthority = authority
     }
 
     private fun fillPlaceOfIssue(userInfo: UserInfo) {
@@ -328,7 +328,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
 
     private fun refreshDocumentType() {
         // A different document type invalidates the previously entered document details
-        if (data?.documentType != null && data?.documentType !== IssuingAuthorityResolver.documentType) {
+        if (data?.documentType != null && data?.documentType !== IssuingAuthorityResolver.INSTANCE.documentType) {
             documentNumberInput?.setText(null)
             issueDateInput?.setText(null)
             expiryDateInput?.setText(null)
@@ -336,20 +336,20 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
         }
         // Runs only after the check above, because that check compares data against the resolver
         // and the line at the end of this method overwrites data.documentType.
-        val current = IssuingAuthorityResolver.documentType
+        val current = IssuingAuthorityResolver.INSTANCE.documentType
         documentTypeInput?.setText(current?.label)
         documentTypeHint?.visibility = if (current == null) View.VISIBLE else View.GONE
         data?.documentType = current
     }
 
     private fun refreshIssuingAuthority() {
-        val current = IssuingAuthorityResolver.selectedAuthority
+        val current = IssuingAuthorityResolver.INSTANCE.selectedAuthority
         issuingAuthorityInput?.setText(current?.label)
         issuingAuthorityHint?.visibility = if (current == null) View.VISIBLE else View.GONE
         issuingAuthorityLayout?.let {
             // An authority can be picked only once a document type exists. Until then the field is
             // disabled and drawn at half opacity.
-            val isEnabled = IssuingAuthorityResolver.documentType != null
+            val isEnabled = IssuingAuthorityResolver.INSTANCE.documentType != null
             it.isEnabled = isEnabled
             it.alpha = if (isEnabled) 1.0f else 0.5f
         }
@@ -358,7 +358,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
 
     override fun hasVisibleError(): Boolean {
         // With no document type chosen, this reports no visible error and skips the base checks.
-        if (IssuingAuthorityResolver.documentType == null) {
+        if (IssuingAuthorityResolver.INSTANCE.documentType == null) {
             UiHelper.hideKeyboard(documentTypeInput)
             return false
         }
@@ -371,7 +371,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
         issueDateField,
         expiryDateField,
         placeOfIssueField,
-        if (IssuingAuthorityResolver.documentType != null) {
+        if (IssuingAuthorityResolver.INSTANCE.documentType != null) {
             issuingAuthorityField
         } else {
             null
@@ -445,7 +445,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     override fun onRecycled() {
         // The resolver is shared, so it is cleared before recycling to keep one item's selection
         // from carrying into the next bind.
-        IssuingAuthorityResolver.reset()
+        IssuingAuthorityResolver.INSTANCE.reset()
         super.onRecycled()
     }
 }
