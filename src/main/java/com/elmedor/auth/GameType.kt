@@ -1,6 +1,11 @@
 package com.elmedor.auth
 
 import com.google.gson.JsonObject
+import com.elmedor.auth.JsonUtils.getArray
+import com.elmedor.auth.JsonUtils.getBoolean
+import com.elmedor.auth.JsonUtils.getInt
+import com.elmedor.auth.JsonUtils.getLong
+import com.elmedor.auth.JsonUtils.getString
 import com.elmedor.casinog.App
 import com.elmedor.casinog.network.CasinoGameLauncher
 import com.elmedor.casinog.utils.StringUtils
@@ -98,7 +103,7 @@ class GameType(
                 5 -> {
                     key = "TXTMOB_The_real_beautiful_gameX_ItXs__ELL"
                 }
-                else -> with(MfLogger) { logFail { "Mf - Unknown classification. Fix Your Code!" } }
+                else -> MfLogger.logFail(this) { "Mf - Unknown classification. Fix Your Code!" }
             }
 
             // An unknown level leaves key null, so the description becomes "".
@@ -110,8 +115,8 @@ class GameType(
     /**
      * The comparison ignores case, so "True" also counts.
      */
-    val multiplier: Boolean by lazy { return@lazy "true" == getProp("Multiplier").toLowerCase(Locale.ROOT) }
-    val wilds: Boolean by lazy { return@lazy "true" == getProp("Wilds").toLowerCase(Locale.ROOT) }
+    val multiplier: Boolean by lazy { return@lazy "true" == getProp("Multiplier").lowercase(Locale.ROOT) }
+    val wilds: Boolean by lazy { return@lazy "true" == getProp("Wilds").lowercase(Locale.ROOT) }
     val lines: String by lazy { return@lazy getProp("lines") }
     val shortName: String by lazy { return@lazy StringUtils.toWordKey(session.name) }
 
@@ -168,7 +173,7 @@ class GameType(
      * A property missing from "props" reads as "", which the Boolean flags treat as false.
      */
     private fun getProp(name: String): String {
-        val props = infoData["props"].asObject
+        val props = infoData["props"].asObject()
         return if (props.has(name)) props[name].asStringOr("") else ""
     }
 
@@ -184,7 +189,7 @@ class GameType(
                 val payload =
                     CasinoJackpotPayload(element as JsonObject)
 
-                if (payload.declaredDisabled) continue
+                if (payload.disabled) continue
                 applyJackpot(payload, true)
                 break
             }
@@ -194,7 +199,7 @@ class GameType(
     fun applyJackpot(payload: CasinoJackpotPayload,
                      forceCurrency: Boolean): Boolean {
 
-        if (payload.declaredDisabled) {
+        if (payload.disabled) {
             return false
         }
 
@@ -252,7 +257,7 @@ class GameType(
          */
         private fun toCurrency(s: String): Currency? =
             Currency.fromCode(
-                if ("XXX" == s) App.getInstance().userCurrency.toUpperCase(Locale.ROOT) else s
+                if ("XXX" == s) App.getInstance().userCurrency.uppercase(Locale.ROOT) else s
             )
 
         /**
@@ -270,7 +275,7 @@ class GameType(
 
         @JvmStatic
         fun toKey(s: String): String =
-            replaceSpaces(s.toLowerCase(Locale.ROOT))
+            replaceSpaces(s.lowercase(Locale.ROOT))
     }
 
 }

@@ -7,6 +7,10 @@ import com.google.gson.JsonObject
 
 fun JsonElement?.asObject(): JsonObject = JsonUtils.asObject(this)
 
+fun JsonElement?.asStringOr(defaultValue: String): String = JsonUtils.asStringOr(this, defaultValue)
+
+val JsonElement?.isObject: Boolean get() = JsonUtils.isObject(this)
+
 fun JsonElement?.asStringOrNull(): String? = JsonUtils.asString(this)
 
 fun JsonElement?.getJsonElement(path: String): JsonElement? = JsonUtils.getElement(this, path)

@@ -15,7 +15,7 @@ import java.util.Set;
  * Equality covers the exact class, the name through super, enabled and both value lists. Rules of
  * different subclasses are therefore never equal.
  */
-public abstract class JsonRule extends NamedElement {
+public abstract class JsonRule extends PageKey {
 
   private final boolean enabled;
   private final List<String> values;
@@ -33,8 +33,8 @@ public abstract class JsonRule extends NamedElement {
   // Tries the primary form first and falls back to the other one.
   @Nullable
   static JsonRule parse(@NonNull String name, @NonNull JsonElement element) {
-    PrimaryRule rule = PrimaryRuleParser.tryParse(name, element);
-    return rule == null ? FallbackRuleParser.parse(name, element) : rule;
+    OrderedLobbySection rule = OrderedLobbySection.fromJson2(name, element);
+    return rule == null ? VirtualCategoryFilter.create(name, element) : rule;
   }
 
   @Override
@@ -55,30 +55,30 @@ public abstract class JsonRule extends NamedElement {
   /**
    * By default a rule accepts every context and matches every key; subclasses narrow this.
    */
-  public boolean accepts(@NonNull RuleContext context) {
+  public boolean matches(@NonNull GameType game) {
     return true;
   }
 
-  public boolean matches(@NonNull String key, @NonNull Set<String> keys) {
+  public boolean isAllowed(@NonNull String key, @NonNull Set<String> keys) {
     return true;
   }
 
   @NonNull
-  List<String> relatedKeys(@NonNull String key) {
+  List<String> resolveKeys(@NonNull String key) {
     // The default has no related keys.
     return Collections.emptyList();
   }
 
   @NonNull
-  public abstract List<String> allKeys();
+  public abstract List<String> getSourceKeys();
 
   @NonNull
-  public List<String> getValues() {
+  public List<String> getIncludedKeys() {
     return values;
   }
 
   @NonNull
-  public List<String> getExtraValues() {
+  public List<String> getExcludedKeys() {
     return extraValues;
   }
 
@@ -88,9 +88,14 @@ public abstract class JsonRule extends NamedElement {
     return Objects.hash(super.hashCode(), enabled, values, extraValues);
   }
 
+  @NonNull
+  public String getName() {
+    return getKey();
+  }
+
   public boolean isEnabled() {
     return enabled;
   }
 
-  public abstract void addKeysTo(@Nullable LinkedHashSet<String> keys);
+  public abstract void collectKeys(@Nullable LinkedHashSet<String> keys);
 }
