@@ -107,7 +107,7 @@ class FoundationKeys private constructor(context: Context) {
 
     private fun readJsonResource(resources: Resources, resourceId: Int): JsonObject? {
         val inputStreamReader = InputStreamReader(
-            resources.openRawResource(resourceId), StringUtils.getUtf8Name()
+            resources.openRawResource(resourceId), Charsets.UTF_8
         )
         return JsonUtils.readJson(JsonReader(inputStreamReader),
             object : TypeToken<JsonObject>() {}.type

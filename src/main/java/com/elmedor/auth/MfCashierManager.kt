@@ -53,7 +53,6 @@ object MfCashierManager : ListenerRegistry<MfCashierServiceDelegate>() {
     private fun isEnabled(): Boolean = MfRAMService.getInstance().isLoggedIn() && !BrandLicense.getLookup().isCashierBlocked()
 
     @JvmStatic
-    @JvmStatic
     fun refreshBalanceEx() {
         if (isEnabled())
             Cashier.requestBalanceEx()
@@ -65,7 +64,6 @@ object MfCashierManager : ListenerRegistry<MfCashierServiceDelegate>() {
             Cashier.requestDepositLimits()
     }
 
-    @JvmStatic
     @JvmStatic
     fun refreshRefillPlayMoneyInfo() {
         if (isEnabled())
@@ -190,7 +188,7 @@ object MfCashierManager : ListenerRegistry<MfCashierServiceDelegate>() {
 
     fun getFreeSpinsTotal(): Long = if (MfRAMService.getInstance().isLoggedIn())
         balanceEx.freeSpinsTotal
-    else 0
+    else 0L
 
     /**
      * These three read the cache without a login check, so after reset() they return the fresh

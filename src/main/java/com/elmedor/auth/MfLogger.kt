@@ -113,7 +113,7 @@ object MfLogger {
                 Log.e("MfLogger", errorMessage)
                 DialogUtils.showDeveloperWarning(
                     message = "An error has occurred while trying to log to console",
-                    source = "MfLogger"
+                    screen = "MfLogger"
                 )
             }
         }

@@ -69,7 +69,7 @@ class AllGamesFilterFragment : BaseNavigationFragment() {
     override fun onLogout() {
         super.onLogout()
         // On logout the screen pops itself instead of staying on content tied to the session.
-        NavigatorFacade.popFragment(this, Navigator.AnimationType.SYMMETRIC, null)
+        NavigatorFacade.dismissFragment(this, Navigator.AnimationType.SYMMETRIC, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -98,7 +98,7 @@ class AvatarPanelFragment : BaseFragment() {
             }
             // Runs whether or not the adapter was built.
             NavigatorFacade.getFragmentInFocus2()?.let {
-                NavigatorFacade.popFragment(it)
+                NavigatorFacade.dismiss2(it)
             }
         }
     }

@@ -89,7 +89,7 @@ public abstract class BaseBottomSheetFragment extends AppCompatDialogFragment im
 	 */
 	public final void showIfAbsent() {
 		if (!NavigatorFacade.isTagInScreens(this.tag)) {
-			NavigatorFacade.presentWithDefaults(this, Navigator.AnimationType.NONE, null, 4, null);
+			NavigatorFacade.presentOverlay2(this, Navigator.AnimationType.NONE, null);
 		}
 
 	}

@@ -64,7 +64,7 @@ abstract class BaseCategoryFragment : BaseNavigationFragment() {
     }
 
     override fun onLogout() {
-        NavigatorFacade.dismissCurrent(this, Navigator.AnimationType.SYMMETRIC)
+        NavigatorFacade.dismissWithAnimation(this, Navigator.AnimationType.SYMMETRIC)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

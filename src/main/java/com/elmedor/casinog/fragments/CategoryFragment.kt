@@ -437,7 +437,7 @@ class CategoryFragment : AbstractCollapsingToolbarFragment() {
 
         // A logged-out user is sent away every time the screen resumes.
         if (!MfRAMService.getInstance().isLoggedIn) {
-            NavigatorFacade.closeFragment(this@CategoryFragment, Navigator.AnimationType.SYMMETRIC)
+            NavigatorFacade.dismissWithAnimation(this@CategoryFragment, Navigator.AnimationType.SYMMETRIC)
         }
     }
 

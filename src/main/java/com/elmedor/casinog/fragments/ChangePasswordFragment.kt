@@ -373,7 +373,7 @@ class ChangePasswordFragment : BaseNavigationFragment() {
             // This is set before navigating so that shouldClose does not log the user out after a
             // successful change.
             passwordChanged = true
-            NavigatorFacade.presentAfterChange(this@ChangePasswordFragment)
+            NavigatorFacade.dismiss2(this@ChangePasswordFragment)
         }
 
         override fun onFailure(e: com.elmedor.mpsrv.Error) {

@@ -369,10 +369,7 @@ class GameDetailsFragment : BaseStatefulDialogFragment(), NavigationBarDelegate,
     }
 
     private fun dismissNow(target: GameDetailsFragment) {
-        NavigatorFacade.closeFragment(
-            target,
-            Navigator.AnimationType.SYMMETRIC
-        )
+        NavigatorFacade.dismissWithAnimation(target, Navigator.AnimationType.SYMMETRIC)
     }
 
     private fun onInfoClick(view: View) {

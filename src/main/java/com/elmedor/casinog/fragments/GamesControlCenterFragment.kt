@@ -234,11 +234,7 @@ class GamesControlCenterFragment : BaseStatefulDialogFragment(), NavigationBarDe
                         TableManager.selectTable(index)
                         this@GamesControlCenterFragment.dismissAllowingStateLoss()
                         if (!GameRootFragment.isMfFragmentVisible()) {
-                            NavigatorFacade.presentModal(
-                                GameRootFragment.createFragment(index),
-                                Navigator.AnimationType.DEFAULT,
-                                null
-                            )
+                            NavigatorFacade.presentModal2(GameRootFragment.createFragment(index), Navigator.AnimationType.DEFAULT, null)
                         }
                     }
                 })

@@ -155,7 +155,7 @@ class InfoDialogFragment : MessageBoxAlertFragment() {
     }
 
     private fun getData(): InfoDialogData? {
-        return NavigatorFacade.getFragmentData(this) as InfoDialogData?
+        return NavigatorFacade.getFragmentData2(this) as InfoDialogData?
     }
 
     /**
@@ -169,7 +169,7 @@ class InfoDialogFragment : MessageBoxAlertFragment() {
             args.putString("ARG_UNIQUE_DIALOG_ID", uniqueDialogId)
             arguments = args
         }
-        NavigatorFacade.setFragmentData(this, data)
+        NavigatorFacade.setFragmentData2(this, data)
         return this
     }
 

@@ -241,7 +241,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
 
         fun isLobbyOnTop(): Boolean {
             // Must match getUniqueCustomFragmentTag().
-            return "MfLobbyMainFragment" == NavigatorFacade.getTopFragmentTag()
+            return "MfLobbyMainFragment" == NavigatorFacade.getCurrentScreenTag()
         }
     }
 
@@ -474,7 +474,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
 
             override fun onResume() {
                 // The survey appears only while this lobby is the top fragment.
-                if (this@LobbyMainFragment == NavigatorFacade.getTopFragment() && NpsUtils.shouldShowSurvey()) {
+                if (this@LobbyMainFragment == NavigatorFacade.getCurrentFragment() && NpsUtils.shouldShowSurvey()) {
                     NpsWidgetDialog(NpsQuestion.createDefault()).show()
                 }
             }

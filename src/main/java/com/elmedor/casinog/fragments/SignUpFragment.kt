@@ -207,7 +207,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         validationSuppressed = true
         inputTouched = false
         App.getMainHandler().postDelayed({
-            NavigatorFacade.dismiss(this, Navigator.AnimationType.SYMMETRIC)
+            NavigatorFacade.dismissWithAnimation(this, Navigator.AnimationType.SYMMETRIC)
         }, 25)
         return true
     }
@@ -421,7 +421,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         inputTouched = false
 
         App.getMainHandler().postDelayed({
-            NavigatorFacade.dismiss(this, Navigator.AnimationType.SYMMETRIC) }, 25)
+            NavigatorFacade.dismissWithAnimation(this, Navigator.AnimationType.SYMMETRIC) }, 25)
         return true
     }
 
@@ -469,7 +469,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
                 if (e != null) {
                     val errStr = e.errStr
                     DialogUtils.showMessage(errStr, this@SignUpFragment, false, Runnable {
-                        NavigatorFacade.dismiss(this@SignUpFragment, Navigator.AnimationType.SYMMETRIC)
+                        NavigatorFacade.dismissWithAnimation(this@SignUpFragment, Navigator.AnimationType.SYMMETRIC)
                     })
                 }
             }
@@ -565,7 +565,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
              */
             override fun onRegistered(result: Any) {
                 if (isResumed) {
-                    NavigatorFacade.dismiss(this@SignUpFragment, Navigator.AnimationType.SYMMETRIC)
+                    NavigatorFacade.dismissWithAnimation(this@SignUpFragment, Navigator.AnimationType.SYMMETRIC)
                 }
             }
 
@@ -911,7 +911,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
 
         val parent = currentInstance?.get()
         if (parent != null) {
-            NavigatorFacade.present(SignupCountryChoiceFragment.newInstance(), parent, Navigator.AnimationType.DEFAULT,
+            NavigatorFacade.presentSecondary2(SignupCountryChoiceFragment.newInstance(), parent, Navigator.AnimationType.DEFAULT,
                 CountrySelectionListener(binding, this))
         }
     }
@@ -931,7 +931,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             AddressUtils.ProvinceScope.CURRENT_CLUSTER else AddressUtils.ProvinceScope.ALL
         val parent = currentInstance?.get()
         if (parent != null) {
-            NavigatorFacade.present(StateSelectFragment.newInstance(scope, MfLobbyService.getInstance().isRegionCluster()),
+            NavigatorFacade.presentSecondary2(StateSelectFragment.newInstance(scope, MfLobbyService.getInstance().isRegionCluster()),
                 parent, Navigator.AnimationType.DEFAULT, ProvinceSelectionListener(binding, this))
         }
     }
@@ -946,7 +946,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
                 val nextScreen = SignUpDetailsFragment.newInstance(userId, password, email)
                 // Runs the busy action through IdlingHelper before presenting the details screen.
                 IdlingHelper.perform(BusyAction())
-                NavigatorFacade.present(nextScreen, this, Navigator.AnimationType.DEFAULT, null)
+                NavigatorFacade.presentSecondary2(nextScreen, this, Navigator.AnimationType.DEFAULT, null)
             }
         }
     }
@@ -957,7 +957,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
      * createDialogDelegate.
      */
     private fun showUnsupportedProvinceDialog(country: String, province: String): Boolean {
-        val topFragment = NavigatorFacade.getTopFragment()
+        val topFragment = NavigatorFacade.getCurrentFragment()
         if (topFragment != null) {
             val state = (country + province).lowercase(Locale.ROOT)
             val action = ActionFactory.createScreenAction("sn.caon_unsupported_province", ScreenRegistry.PresentationMode.DIALOG)
@@ -974,7 +974,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
     }
 
     private fun showConfirmStateDialog() {
-        val topFragment = NavigatorFacade.getTopFragment()
+        val topFragment = NavigatorFacade.getCurrentFragment()
         if (topFragment != null) {
             val state = MfRAMService.getInstance().selectedProvince?.code
             val action = ActionFactory.createScreenAction("sn.prompt-confirm-state", ScreenRegistry.PresentationMode.DIALOG)

@@ -302,7 +302,7 @@ class SignupFragment : AbstractCreateAccountFragment() {
              */
             override fun onHandleError(error: Error) {
                 // couldn't create account, so close the fragment
-                NavigatorFacade.removeFragment(this@SignupFragment, Navigator.AnimationType.SYMMETRIC, null)
+                NavigatorFacade.dismissFragment(this@SignupFragment, Navigator.AnimationType.SYMMETRIC, null)
             }
 
         }

@@ -219,7 +219,7 @@ class TournamentDetailsFragment : AbstractCollapsingToolbarFragment() {
 
         // A logged-out user is not kept on this screen.
         if (!MfRAMService.getInstance().isLoggedIn) {
-            NavigatorFacade.closeWithAnimation(this, Navigator.AnimationType.SYMMETRIC)
+            NavigatorFacade.dismissWithAnimation(this, Navigator.AnimationType.SYMMETRIC)
         }
     }
 
@@ -256,7 +256,7 @@ class TournamentDetailsFragment : AbstractCollapsingToolbarFragment() {
         override fun onGamesChanged() {
             // Changes to the games list close the screen, except during a lobby reset on logout.
             if (!MfLobbyService.getInstance().isResetOnLogout) {
-                NavigatorFacade.closeWithAnimation(this@TournamentDetailsFragment, Navigator.AnimationType.SYMMETRIC)
+                NavigatorFacade.dismissWithAnimation(this@TournamentDetailsFragment, Navigator.AnimationType.SYMMETRIC)
             }
         }
     }
@@ -286,7 +286,7 @@ class TournamentDetailsFragment : AbstractCollapsingToolbarFragment() {
 
             override fun onTableNameChanged(tableId: Long, name: String) {
                 // Any table rename closes this screen.
-                NavigatorFacade.closeScreen(this@TournamentDetailsFragment)
+                NavigatorFacade.dismiss2(this@TournamentDetailsFragment)
             }
         }
     }

@@ -131,7 +131,7 @@ class TournamentTicketsFragment : BaseNavigationFragment() {
     override fun onLogout() {
         // Closes the screen unless getResetOnLogout() is set.
         if (!MfLobbyService.getInstance().getResetOnLogout()) {
-            NavigatorFacade.closeFragment(this, Navigator.AnimationType.SYMMETRIC)
+            NavigatorFacade.dismissWithAnimation(this, Navigator.AnimationType.SYMMETRIC)
         }
     }
 

@@ -154,6 +154,6 @@ object BuyinDialogHelper {
                     }
                 }
             }
-        }.let { NavigatorFacade.runOnActivity(it) }
+        }.let { NavigatorFacade.scheduleTask2(it) }
     }
 }

@@ -153,7 +153,7 @@ object DialogUtils {
             }
 
             // Presented over whatever fragment is current at the time of the call.
-            showAlert(messageToDisplay.toString(), NavigatorFacade.currentFragment, true)
+            showAlert(messageToDisplay.toString(), NavigatorFacade.getCurrentFragment(), true)
         }
     }
 
@@ -171,7 +171,7 @@ object DialogUtils {
     private fun openHelpCenterPage() {
         // The current fragment is looked up when the delayed task runs, not when the button was
         // tapped.
-        ActionHandler.getInstance().executeAction(NavigatorFacade.currentFragment,
+        ActionHandler.getInstance().executeAction(NavigatorFacade.getCurrentFragment(),
             ScreenActionHandler.createAction("sn.help-center", PresentationMode.DIALOG)
         )
     }

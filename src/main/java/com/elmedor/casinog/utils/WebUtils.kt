@@ -153,11 +153,11 @@ object WebUtils {
     fun shareApp() {
         // Sharing is skipped unless this is a Play Store build, the app has started and the
         // navigator is active.
-        if (!BuildUtils.isPlayStoreBuild() || !PlatformApplication.getInstance().isStarted() || !NavigatorFacade.isActive()) {
+        if (!BuildUtils.isPlayStoreBuild() || !PlatformApplication.getInstance().isStarted() || !NavigatorFacade.INSTANCE.isActive()) {
             return
         }
 
-        NavigatorFacade.scheduleActivityTask(object : Navigator.TaskActivityRunnable() {
+        NavigatorFacade.scheduleTask2(object : Navigator.TaskActivityRunnable() {
             override fun run() {
                 val activity = activity
                 val hasActivity = activity is BaseActivityImpl

@@ -341,7 +341,7 @@ public class ActionHandler {
 					TimedEntry entry = new TimedEntry(gameType, gameContext == null ? "internal.deep-link" : gameContext);
 					entry.setTimestamp(System.currentTimeMillis());
 					// The launch waits for the dismissal and happens only if it reports SUCCESS.
-					if (caller != null && NavigatorFacade.canDismiss(caller)) {
+					if (caller != null && NavigatorFacade.isTagInScreens(caller.getTag())) {
 						NavigatorFacade.dismissFragment(caller, AnimationType.SYMMETRIC,
 							result -> onGameLaunchDismissed(entry, result));
 					} else {
@@ -816,17 +816,13 @@ public class ActionHandler {
 		if (!userAmlSuspended && !(NavigatorFacade.getCurrentFragment() instanceof BuyInDialog)) {
 			boolean isFragmentVisible = GameRootFragment.isMfFragmentVisible();
 			BuyInDialog buyInDialog = BuyInDialog.newInstance(isFragmentVisible, triggerUuid);
-			NavigatorFacade.presentFromFragment(
-				buyInDialog,
-				parentFragment,
-				AnimationType.NONE,
-				null);
+			NavigatorFacade.presentDialogOnTop(buyInDialog, parentFragment, AnimationType.NONE, null);
 		}
 	}
 
 	static void showDefaultDialog() {
 		BuyInDialog2 buyInDialog2 = BuyInDialog2.newInstance();
-		NavigatorFacade.presentDialog(buyInDialog2, AnimationType.NONE, false, null);
+		NavigatorFacade.presentOverlayAnimated(buyInDialog2, AnimationType.NONE, false, null);
 	}
 
 	static void openScreenByName(String triggerUuid) {

@@ -20,7 +20,7 @@ public final class WizardDialogAction extends WizardAction {
     @Override
     public void perform(Fragment fragment) {
 
-        Fragment f = NavigatorFacade.getFragmentInFocus();
+        Fragment f = NavigatorFacade.getFragmentInFocus2();
         String screenSn = JsonUtils.getString(getJson(), "d");
         // Returns when "d" is missing or empty, or when the focused fragment is not a
         // WizardHostFragment. The assertTrue result decides, so a failed assertion also returns.

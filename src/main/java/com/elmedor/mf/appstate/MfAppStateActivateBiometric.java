@@ -23,7 +23,7 @@ public final class MfAppStateActivateBiometric extends MfAppState {
     @Override
     public void onEnter() {
         // The prompt is shown as a scheduled task rather than synchronously inside onEnter.
-        NavigatorFacade.scheduleTaskWithDefaults(() -> showActivateFingerprint());
+        NavigatorFacade.scheduleTask2(() -> showActivateFingerprint());
     }
 
     @Override

@@ -26,11 +26,10 @@ public final class MfAppStatePreLoginPopup extends MfAppState {
         // Only one path runs, in this order: cookie banner, then Play Store geolocation when
         // countries are enabled, otherwise login or fingerprint directly.
         if (MfLobbyService.getInstance().shouldShowCookieBanner()) {
-            NavigatorFacade.scheduleTaskWithDefaults(() -> startAuthFlow());
+            NavigatorFacade.scheduleTask2(() -> startAuthFlow());
         }
         else if (PlayStoreUtils.isPlayStoreBuild() && MfLobbyService.getInstance().isCountriesEnabled()) {
-            NavigatorFacade.presentOverlay(GeolocationFragment.newInstance(1),
-                    Navigator.AnimationType.NONE, null);
+            NavigatorFacade.presentOverlay2(GeolocationFragment.newInstance(1), Navigator.AnimationType.NONE, null);
         }
         else {
             MfAppStateContext.Companion.getInstance().loginOrTouchId(getListener());

@@ -25,7 +25,7 @@ public final class MfAppStatePrivacyPopup extends MfAppState {
 
     @Override
     public void initState() {
-        NavigatorFacade.scheduleTaskWithDefaults(() -> showPrivacyBanner());
+        NavigatorFacade.scheduleTask2(() -> showPrivacyBanner());
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class MfAppStateVerifyWithdrawalMethodPopup extends MfAppState {
     private static final void openCashout() {
         // The cashier opens with elevated priority, above the regular-priority dialog that
         // launches it.
-        NavigatorFacade.presentDialog(new WebCashier2Fragment().initCashout(), null, Navigator.DialogPriority.ELEVATED,
-                Navigator.AnimationType.DEFAULT, null, 16, null);
+        NavigatorFacade.showDialog(new WebCashier2Fragment().initCashout(), null, Navigator.DialogPriority.ELEVATED,
+                Navigator.AnimationType.DEFAULT, null);
     }
 
     @Override

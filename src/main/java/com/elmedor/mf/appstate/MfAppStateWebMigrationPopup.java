@@ -46,7 +46,7 @@ public final class MfAppStateWebMigrationPopup extends MfAppState {
                         if (findScreenDescription != null) {
                             String screenTag = findScreenDescription.getScreenTag();
                             if (screenTag != null) {
-                                NavigatorFacade.navigateToScreen(screenTag, null, null, 6, null);
+                                NavigatorFacade.resetToScreen(screenTag, null);
                             }
                         }
                     }

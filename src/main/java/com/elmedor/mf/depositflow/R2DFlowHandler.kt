@@ -352,7 +352,7 @@ class R2DFlowHandler(
                         AdaptiveDialogActivity::class.java
                     )
                     request.setPriority(Navigator.DialogPriority.HIGH)
-                    NavigatorFacade.present(request)
+                    NavigatorFacade.present2(request)
                 }
             }
         }

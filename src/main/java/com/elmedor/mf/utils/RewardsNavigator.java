@@ -36,7 +36,7 @@ public final class RewardsNavigator {
                 if (!NavigatorFacade.isTagInScreens("MfRewardWidgetDialog")) {
                     RewardWidgetDialogFragment fragment = new RewardWidgetDialogFragment();
                     Navigator.AnimationType animType = Navigator.AnimationType.FADE_IN_OUT;
-                    NavigatorFacade.showFragment(fragment, animType, null, 4, null);
+                    NavigatorFacade.presentOverlay2(fragment, animType, null);
                 }
             } else {
                 ScreenRegistry.openScreenDefault(

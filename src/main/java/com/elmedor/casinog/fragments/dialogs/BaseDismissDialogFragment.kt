@@ -19,7 +19,7 @@ abstract class BaseDismissDialogFragment : AppCompatDialogFragment() {
         // recurse.
         if (isResumed) {
             super.dismissAllowingStateLoss()
-            NavigatorFacade.removeFragment(this, Navigator.AnimationType.DELAY)
+            NavigatorFacade.dismissWithAnimation(this, Navigator.AnimationType.DELAY)
         } else {
             // Never reset, but the resumed dismissal also removes the fragment.
             pendingDismiss = true

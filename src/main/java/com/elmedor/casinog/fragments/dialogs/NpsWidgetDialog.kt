@@ -417,7 +417,7 @@ class NpsWidgetDialog(private val question: NpsQuestion) : AppCompatDialogFragme
     fun show() {
         // The TAG check stops a second copy from being presented while one is already on screen.
         if (!NavigatorFacade.isTagInScreens(TAG)) {
-            NavigatorFacade.presentDialog(this, Navigator.AnimationType.NONE)
+            NavigatorFacade.presentRegularDialog(this, null, Navigator.AnimationType.NONE, null)
         }
     }
 

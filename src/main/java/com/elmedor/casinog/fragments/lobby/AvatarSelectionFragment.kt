@@ -337,7 +337,7 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
             val fragment = NavigatorFacade.getFragmentInFocus2()
 
             if (fragment != null) {
-                NavigatorFacade.dismissTopFragment(fragment)
+                NavigatorFacade.dismiss2(fragment)
             }
             return true // event consumed.
         }

@@ -308,7 +308,7 @@ class CasinoRacesFragment2 : BaseNavigationFragment(), TableManager.TableListene
 
                         // The adapter's callback closes this fragment.
                         val adapter = CasinoRacesAdapter(races, isLeaderboard = true, isLobbyWidget = isLobbyWidget) {
-                            NavigatorFacade.closeFragment(this@CasinoRacesFragment2, Navigator.AnimationType.SYMMETRIC)
+                            NavigatorFacade.dismissWithAnimation(this@CasinoRacesFragment2, Navigator.AnimationType.SYMMETRIC)
                         }
 
                         recyclerView.adapter = adapter
@@ -431,7 +431,7 @@ class CasinoRacesFragment2 : BaseNavigationFragment(), TableManager.TableListene
         val shouldCloseFragment = DisplayUtils.isTablet
 
         if (shouldCloseFragment) {
-            NavigatorFacade.closeFragment(this)
+            NavigatorFacade.dismiss2(this)
         }
     }
 

@@ -318,7 +318,7 @@ class LoginFragment : BaseFragment() {
         // updating this one.
         reset()
         if (refresh) {
-            NavigatorFacade.dismissAndRefresh(this, animationType)
+            NavigatorFacade.dismissWithAnimation(this, animationType)
         } else {
             NavigatorFacade.dismissWithAnimation(this, animationType)
         }
@@ -441,7 +441,7 @@ class LoginFragment : BaseFragment() {
         }
 
         private val currentFragment: LoginFragment?
-            get() = NavigatorFacade.getFragmentByTag(tagValue) as? LoginFragment
+            get() = NavigatorFacade.getFragmentByTag2(tagValue) as? LoginFragment
 
         private fun updateIfShowing(mode: Mode, bundle: Bundle): Boolean {
             // The mode and bundle are stored even when nothing is showing. The new fragment's

@@ -126,7 +126,7 @@ class RsaPinFragment : BaseFragment() {
                         }
                         else -> {
                             if (fragment != null) {
-                                NavigatorFacade.dismissFragmentWithListener(fragment, Navigator.AnimationType.SYMMETRIC, RsaPinCompletionListener(authError, loginAction, extra))
+                                NavigatorFacade.dismissFragment(fragment, Navigator.AnimationType.SYMMETRIC, RsaPinCompletionListener(authError, loginAction, extra))
                             } else {
                                 App.getInstance2().handleLoginError(authError, loginAction, extra)
                             }
