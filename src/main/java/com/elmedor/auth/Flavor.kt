@@ -16,7 +16,7 @@ object Flavor {
             isFlavor("sports")  -> "BS"
             isFlavor("poker") -> "PS"
             else -> "".also {
-                AssertUtils.checkF(false, "An unrecognized flavor is being used.")
+                AssertUtils.check(false, "An unrecognized flavor is being used.")
             }
         }
     }
@@ -28,7 +28,7 @@ object Flavor {
             isFlavor("sports")  -> "Sports"
             isFlavor("poker") -> "Poker"
             else -> "".also {
-                AssertUtils.checkF(false, "An unrecognized flavor is being used.")
+                AssertUtils.check(false, "An unrecognized flavor is being used.")
             }
         }
     }
@@ -40,7 +40,7 @@ object Flavor {
             isFlavor("sports")  -> "acmebet"
             isFlavor("poker") -> "acme"
             else -> "".also {
-                AssertUtils.checkF(false, "An unrecognized flavor is being used.")
+                AssertUtils.check(false, "An unrecognized flavor is being used.")
             }
         }
     }
@@ -52,7 +52,7 @@ object Flavor {
             isFlavor("sports")  -> "acmesports"
             isFlavor("poker") -> "acme"
             else -> "".also {
-                AssertUtils.checkF(false, "An unrecognized flavor is being used.")
+                AssertUtils.check(false, "An unrecognized flavor is being used.")
             }
         }
     }
@@ -66,15 +66,15 @@ object Flavor {
                 ?: throw Exception("CFG Not yet initialised")
         }
         catch (e: Exception) {
-            CrashReporter.logExceptionW(e)
-            AssertUtils.checkF(false, "An unexpected error occurred ${e.message}")
+            CrashReporter.logException(e)
+            AssertUtils.check(false, "An unexpected error occurred ${e.message}")
             flavorBrandName
         }
 
         // A blank name, from config or the default, triggers the assertion and yields an empty
         // string.
         return if (brandName.isBlank()) {
-            AssertUtils.checkF(false, "An unrecognized flavor is being used.")
+            AssertUtils.check(false, "An unrecognized flavor is being used.")
             ""
         } else brandName
     }

@@ -114,7 +114,7 @@ open class LoadingOverlay
   // Forces the overlay visible again, so a cancelled fade does not leave it hidden.
   fun cancelFadeOut() {
     if (fadeAnimator != null) {
-      MfLogger.logDebug(this, ModuleTag.UGC, FadeCancelLogger)
+      MfLogger.logDebug(this, ModuleTag.UGC, message = FadeCancelLogger)
       fadeAnimator?.cancel()
       fadeAnimator = null
     }
@@ -174,7 +174,7 @@ open class LoadingOverlay
         }
 
         MfLogger.logDebug(this@LoadingOverlay, ModuleTag.UGC) { "Mf - UGC - creating fade out animation (duration: $fadeDuration ms)" }
-        MfLogger.logDebug(this@LoadingOverlay, ModuleTag.UGC, FadeRequestLogger)
+        MfLogger.logDebug(this@LoadingOverlay, ModuleTag.UGC, message = FadeRequestLogger)
         // GAME_LOADER hides with no animation after fadeDuration (1350 ms by default). PROGRESS
         // fades the media for 100 ms, then fades the overlay for fadeDuration. RECONNECTING never
         // hides here.
@@ -283,11 +283,11 @@ open class LoadingOverlay
               setRepeatMode(ValueAnimator.RESTART)
               setRepeatCount(ValueAnimator.INFINITE)
               setAnimation(R.raw.interstitial_animation_lottie)
-              w()
+              playAnimation()
             }
           } else if (StringUtils.isNonEmptyString(url)) {
             playerView = if (useAlternateLayout()) videoFull else videoCenter
-            playerView?.setUp(containerView.context, autoPlay = true, player = createPlayer())
+            playerView?.setUp(containerView.context, false, false, createPlayer())
             if (useAlternateLayout()) {
               playerView?.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM)
             }
@@ -322,7 +322,7 @@ open class LoadingOverlay
           playerView?.apply {
             player?.addListener(object : Player.Listener {
               override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-                MfLogger.logDebug(this, ModuleTag.UGC, VideoReadyLogger)
+                MfLogger.logDebug(this, ModuleTag.UGC, message = VideoReadyLogger)
                 videoReady = true
                 indeterminateProgress.visibility = View.GONE
                 // Once a fade has started, the video is not revealed again.
@@ -443,7 +443,7 @@ open class LoadingOverlay
 
     private class FadeRestoreListener(val overlay: LoadingOverlay) : AnimatorListenerAdapter() {
       override fun onAnimationEnd(animation: Animator) {
-        MfLogger.logDebug(this, ModuleTag.UGC, FadeRemoveLogger)
+        MfLogger.logDebug(this, ModuleTag.UGC, message = FadeRemoveLogger)
         // The overlay is removed from layout 100 ms after its fade ends.
         App.mainHandler.postDelayed({ overlay.overlayView?.visibility = View.GONE }, 100)
       }

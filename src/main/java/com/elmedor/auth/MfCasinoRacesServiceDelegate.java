@@ -10,11 +10,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public class MfCasinoRacesServiceDelegate {
     public MfCasinoRacesServiceDelegate() {
-        App.mainHandler.post(() -> CasinoRacesService.INSTANCE.register(this));
+        App.mainHandler.post(() -> CasinoRacesService.instance.register(this));
     }
 
     public final void unregister() {
-        CasinoRacesService.INSTANCE.unregister(this);
+        CasinoRacesService.instance.unregister(this);
     }
 
     public void onRacesReset() {

@@ -796,15 +796,15 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
         logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("internalBuild", 20, MfLogger.formatFlag(settings.getInternalBuild())));
 
         if (MfLogger.debugEnabled) {
-            logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("ua_appKey", 20, FoundationKeys.requireInstance().getAppKey()));
+            logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("ua_appKey", 20, FoundationKeys.getInstance2().getAppKey()));
             // secret values are never written to the log
             logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("ua_appSecret", 20, "***"));
             logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("af_devKey", 20, "***"));
-            logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("ga_trackerId", 20, FoundationKeys.requireInstance().getTrackerId()));
-            logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("oneTrustAppId", 20, FoundationKeys.requireInstance().getOneTrustAppId()));
+            logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("ga_trackerId", 20, FoundationKeys.getInstance2().getTrackerId()));
+            logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("oneTrustAppId", 20, FoundationKeys.getInstance2().getOneTrustAppId()));
         }
 
-        logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("oneTrustEndpoint", 20, FoundationKeys.requireInstance().getOneTrustEndpoint()));
+        logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("oneTrustEndpoint", 20, FoundationKeys.getInstance2().getOneTrustEndpoint()));
         logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("onelink", 20,
             App.getAppContext().getString(uspa.elmedor.casino.R.string.one_link_prefix)));
         for (String updateUrl : App.getAppContext().getResources().getStringArray(uspa.elmedor.casino.R.array.update_urls)) {

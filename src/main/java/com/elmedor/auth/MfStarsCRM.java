@@ -100,7 +100,7 @@ public class MfStarsCRM extends ListenerRegistry<MfStarsCRMModelDelegate> {
             responseCallback.onResult(null, null, new com.elmedor.mpsrv.Error((short) -1, ""));
             return;
         }
-        String strReadStarsCrmValue = FoundationKeys.requireInstance().readStarsCrmValue(str);
+        String strReadStarsCrmValue = FoundationKeys.getInstance2().readStarsCrmValue(str);
         String strBuildZoneKey2 = buildZoneKey(strReadStarsCrmValue);
         String str2 = this.zoneData.get(strBuildZoneKey2);
         if (!TextUtils.isEmpty(str2)) {
@@ -272,7 +272,7 @@ public class MfStarsCRM extends ListenerRegistry<MfStarsCRMModelDelegate> {
     public void collectRequestParams(@Nullable String str, boolean z2, @NonNull final ResponseCallback responseCallback) {
         final MfRAMService mfRAMService = MfRAMService.getInstance();
         final HashMap map = new HashMap();
-        map.put("b", FoundationKeys.requireInstance().getBrand());
+        map.put("b", FoundationKeys.getInstance2().getBrand());
         map.put("s", BrandLicense.getActiveLicense().getName());
         map.put("v", App.getLanguageCode());
         map.put("p", DisplayUtils.isTablet() ? "androidtablet" : "androidphone");

@@ -10,7 +10,7 @@ public class MfStompServiceDelegate {
         final MfStompServiceDelegate delegate = this;
         // Posted, so registration runs on the main thread after construction completes.
         App.mainHandler.post(() -> {
-            StompService.INSTANCE.registerListener(delegate);
+            StompService.instance.register(delegate);
         });
     }
 

@@ -36,7 +36,7 @@ object StompManager {
 
         override fun onLobbyChanged(lobbyDomain: String) {
             // Reset happens only when the connection state is 0.
-            if (App.getInstance2().getConnectionState() == 0) {
+            if (App.getInstance().getConnectionState() == 0) {
                 resetClient()
             }
         }
@@ -176,7 +176,7 @@ object StompManager {
         }
 
         private fun notifyOpened() {
-            StompService.instance.reconnect()
+            StompService.instance.connect()
         }
 
         private fun notifyClosed() {
@@ -184,7 +184,7 @@ object StompManager {
         }
 
         private fun notifyError() {
-            StompService.instance.onConnectionError()
+            StompService.instance.reconnect()
         }
 
         private fun retryConnect() {

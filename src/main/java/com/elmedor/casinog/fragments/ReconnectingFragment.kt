@@ -136,11 +136,11 @@ class ReconnectingFragment : BaseFragment() {
 
         @JvmStatic
         fun showReconnectingScreen() {
-            MfLogger.logInfo(this, ShowScreenLog)
+            MfLogger.logInfo(this, message = ShowScreenLog)
             // The flag is set before presenting, so a second call made while the overlay is still
             // being presented does nothing.
             if (!isReconnecting()) {
-                MfLogger.logInfo(this, RecreateLog)
+                MfLogger.logInfo(this, message = RecreateLog)
                 setReconnecting(true)
                 NavigatorFacade.presentOverlay2(ReconnectingFragment(), Navigator.AnimationType.NONE, ReconnectCompletionListener())
             }

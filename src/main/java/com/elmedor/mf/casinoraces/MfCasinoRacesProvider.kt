@@ -73,7 +73,7 @@ object MfCasinoRacesProvider {
             // Every assignment reparses, drops races without a playable first game, and posts a
             // reload to the main thread.
             races = parseRaces(value).filter { hasValidGame(it) }
-            App.mainHandler.post { CasinoRacesService.getInstance().reloadRaces() }
+            App.mainHandler.post { CasinoRacesService.instance.reloadRaces() }
         }
 
     var races: List<CasinoRace> = listOf()
@@ -82,7 +82,7 @@ object MfCasinoRacesProvider {
         set(value) {
             field = value
             userRaces = parseRaces(value).filter { hasValidGame(it) }
-            App.mainHandler.post { CasinoRacesService.getInstance().reloadRaces() }
+            App.mainHandler.post { CasinoRacesService.instance.reloadRaces() }
         }
 
     var userRaces: List<CasinoRace> = listOf()
@@ -145,7 +145,7 @@ object MfCasinoRacesProvider {
                     // Rebuilds races from the last fetched JSON and subscribes to any not yet
                     // subscribed.
                     races = parseRaces(racesJson).filter { hasValidGame(it) }
-                    App.mainHandler.post { CasinoRacesService.getInstance().reloadRaces() }
+                    App.mainHandler.post { CasinoRacesService.instance.reloadRaces() }
                     if (races.isNotEmpty()) {
                         subscribeRaces(races)
                     }
@@ -593,12 +593,12 @@ object MfCasinoRacesProvider {
             // patches.
             applyPatch(races, raceId, payload)?.also {
                 this.races = it
-                App.mainHandler.post { CasinoRacesService.getInstance().reloadRaces() }
+                App.mainHandler.post { CasinoRacesService.instance.reloadRaces() }
             }
 
             applyPatch(userRaces, raceId, payload)?.also {
                 this.userRaces = it
-                App.mainHandler.post { CasinoRacesService.getInstance().reloadRaces() }
+                App.mainHandler.post { CasinoRacesService.instance.reloadRaces() }
             }
         }
     }

@@ -21,13 +21,13 @@ internal class TermsAcceptedCallback(
             callback?.invoke(true)
             MfLogger.logInfo(
                 this, ModuleTag.CASINO_RACES,
-                TermsAcceptedSuccessLog
+                message = TermsAcceptedSuccessLog
             )
         } else {
             callback?.invoke(false)
             MfLogger.logInfo(
                 this, ModuleTag.CASINO_RACES,
-                TermsAcceptedFailureLog(error)
+                message = TermsAcceptedFailureLog(error)
             )
         }
     }
