@@ -90,11 +90,21 @@ class GameTile
         }
     }
 
+    fun matchesTags(toCompare: Set<String>): Boolean = hasAnyTag(toCompare)
+
+    /** The game's name, as the vendor gives it ("vName"). */
+    fun getVendorName(): String? = name
+
+    /** The lobby category name of the tile's first table. */
+    fun getLobbyName(): String? = tables.firstOrNull()?.lobbyName
+
+    fun getProductId(): String? = JsonUtils.getString(root, "productId")
+
     /**
      * Determines if there is at least 1 table that has its min bet set.
      */
     fun hasAvailableTable() = tables.any {
-        it.hasMinBetSet()
+        it.hasMinBet
     }
 
     /**

@@ -159,6 +159,15 @@ class GameType(
         else -> emptyList()
     }
 
+    /** The game's code ("ttRName"), as the lobby and the jackpot feeds name it. */
+    fun getTtName(): String? = ttRName
+
+    fun hasJackpots(): Boolean = jackpotFlag
+
+    fun getInfo(): JsonObject = infoData
+
+    fun getTile(): GameTile = session
+
     fun getTtRName(normalized: Boolean): String? =
         getString(infoData, "ttRName").let {
             // For example, "Big Win" becomes "big_win" when normalized. An empty or null name is

@@ -43,7 +43,7 @@ object LiveFeedSubscriber {
             return
         }
         val payload = stompMessage.payload
-        val root = game.session.getRoot()
+        val root = game.session.root
         // Without a root there is nothing to patch, so the message is dropped.
         if (root != null) {
             val objectMapper = ObjectMapper()

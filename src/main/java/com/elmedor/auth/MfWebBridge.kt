@@ -240,9 +240,9 @@ open class MfWebBridge {
         val game = GameTypeRegistry.getPlayableGame(gameId)
         if (game != null) {
             val type = MfLobbyService.getInstance().getGameNameForIndex(game, 1)
-            parameterList.add(StringUtils.nullToEmpty(game.getSession().getLobbyName()))
+            parameterList.add(StringUtils.nullToEmpty(game.session.getLobbyName()))
             parameterList.add(type)
-            parameterList.add(game.getDescription())
+            parameterList.add(game.description)
             parameterList.add(TextResources.translate("TXTMOB_Go_to_Game"))
         } else {
             parameterList.add("")

@@ -84,7 +84,7 @@ public final class CasinoSearchResultsAdapter extends SearchResultAdapter2<Searc
             boolean jackpot = searchResult.getVariant().hasJackpots() && lastCurrency != null;
             String jackpotCurrency = String.valueOf(lastCurrency);
             long jackpotValue = searchResult.getVariant().getLastAmount();
-            boolean hasMinBet = searchResult.getVariant().hasMinBetSet();
+            boolean hasMinBet = searchResult.getVariant().getHasMinBet();
             long minBet = searchResult.getVariant().getMinBet();
             long maxBet = searchResult.getVariant().getMaxBet();
             String lines = searchResult.getVariant().getLines();

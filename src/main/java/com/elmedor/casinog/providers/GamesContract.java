@@ -402,7 +402,7 @@ public final class GamesContract {
                     jackpotCurrency,
                     game.getLastAmount(),
                     currency != null? currency.toString() : null,
-                    game.hasMinBetSet(), // is_bet_based
+                    game.getHasMinBet(), // is_bet_based
                     game.getMinBet(), // min_bet
                     game.getMaxBet(), // max_bet
                     game.getDescription(),
@@ -562,7 +562,7 @@ public final class GamesContract {
                     jackpotCurrency,
                     game.getLastAmount(),
                     currency != null? currency.toString() : null,
-                    game.hasMinBetSet(), // is_bet_based
+                    game.getHasMinBet(), // is_bet_based
                     game.getMinBet(), // min_bet
                     game.getMaxBet(), // max_bet
                     game.getDescription(),
