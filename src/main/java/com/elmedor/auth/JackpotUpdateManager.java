@@ -70,7 +70,7 @@ public class JackpotUpdateManager extends ListenerRegistry<EventListener> {
                 // A message for a game id with no tracked uids resolves to an empty list and
                 // dispatches nothing.
                 if (uids != null) {
-                    games = GameTypeRegistry.resolveGames(uids);
+                    games = GameTypeRegistry.getPlayableGames(uids);
                 }
             }
 

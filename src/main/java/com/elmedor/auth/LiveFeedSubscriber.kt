@@ -73,7 +73,7 @@ object LiveFeedSubscriber {
             value?.dispose()
         }
         subscriptions.clear()
-        for (game in GameTypeRegistry.getGamesByCodes(GameTypeRegistry.getSectionGameCodes("live_dealer"))) {
+        for (game in GameTypeRegistry.getPlayableGames(GameTypeRegistry.getSectionGameCodes("live_dealer"))) {
             subscribeTable(game)
         }
     }

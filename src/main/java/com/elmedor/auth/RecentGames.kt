@@ -64,7 +64,7 @@ object RecentGames {
         }
 
         if (resolveGameCodes) {
-            return GameTypeRegistry.resolveGameCodes(gameCodes)
+            return ArrayList(GameTypeRegistry.getPlayableGames(gameCodes).mapNotNull { it.getTtName() })
         }
         return gameCodes
     }

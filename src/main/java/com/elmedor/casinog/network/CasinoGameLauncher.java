@@ -1418,7 +1418,7 @@ public class CasinoGameLauncher {
                 for (JsonElement variant : variants) {
                     long gId = JsonUtils.getLong(variant, "gId", 0L);
                     long vId = JsonUtils.getLong(variant, "vId", 0L);
-                    for (String gameCode : GameTypeRegistry.getGameCodes(gId, vId)) {
+                    for (String gameCode : GameTypeRegistry.findGameCodes(gId, vId)) {
                         if (GameTypeRegistry.findGame(gameCode) != null) {
                             list.add(gameCode);
                         }

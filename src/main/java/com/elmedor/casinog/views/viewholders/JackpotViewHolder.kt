@@ -72,7 +72,7 @@ class JackpotViewHolder(view: View, private val tag: String, fragment: Fragment)
         if (data?.moveToFirst() == true) {
             // only the must drop games section is processed in this view holder
             if (data.getString(0) == "must_drop_games") {
-                val games = GameTypeRegistry.resolveGames(GameTypeRegistry.getSectionGameCodes("must_drop_games"))
+                val games = GameTypeRegistry.getPlayableGames(GameTypeRegistry.getSectionGameCodes("must_drop_games"))
                 if (0 < games.size) {
                     // currency lives in the companion, so it is shared by all instances. A game
                     // without a currency falls back to "USD".
