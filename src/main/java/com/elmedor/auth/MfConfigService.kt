@@ -134,7 +134,7 @@ object MfConfigService : ListenerRegistry<MfConfigServiceDelegate>() {
 
         override fun onLobbyProtocolMismatch() {
             // Only logged; no delegate is notified.
-            logDebug { "  FAIL: onLobbyProtocolMismatch?..." }
+            logDebug(this) { "  FAIL: onLobbyProtocolMismatch?..." }
         }
 
         override fun onModdedDeviceStatusUpdated() {

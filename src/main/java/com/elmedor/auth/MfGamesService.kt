@@ -62,7 +62,7 @@ object MfGamesService {
                     // Only the text after the first dot is the query argument, e.g. "a.b.c" gives
                     // "b"; codes without a dot are skipped.
                     val queryArg = if (rangeCode.size > 1) rangeCode[1] else null
-                    if (queryArg.isNonEmptyString()) {
+                    if (isNonEmptyString(queryArg)) {
                         // A code whose argument has no configuration is logged and left out of the
                         // map, so it is never fetched.
                         queryConfiguration[queryArg]?.let { queryConfig ->
@@ -81,6 +81,7 @@ object MfGamesService {
             queryQualifier
         ) { _, jsonData, status ->
             MfLogger.logDebug(
+                this,
                 ModuleTag.CCMS,
                 StatusIcon.SUCCESS
             ) { "Mf - getGamesFor (ACK) $queryQualifier${if (status == null) "" else ", status:$status"}" }
@@ -107,7 +108,7 @@ object MfGamesService {
     fun refreshGames() {
         fetchDynamicQueryData()
         // Refresh rules are built only when the flag is on and none exist yet.
-        if (DebugFlags.isCasinoAutoRefreshEnabled() && MfLobbyServiceExt.getRefreshRules().isEmpty()) {
+        if (DebugFlags.isCasinoAutoRefreshEnabled() && MfLobbyServiceExt.refreshRules.isEmpty()) {
             MfLobbyServiceExt.buildRefreshRules()
         }
 

@@ -73,7 +73,7 @@ open class MfWebBridge {
      * Keyed by ttName, so several updates for one game before a flush collapse to the latest
      * amount and currency.
      */
-    private var pendingJackpots: ConcurrentHashMap<String, Pair<Long, CacheProvider>> = ConcurrentHashMap()
+    private var pendingJackpots: ConcurrentHashMap<String, Pair<Long, Currency>> = ConcurrentHashMap()
 
     private val jackpotListener: EventListener = object : EventListener() {
         override fun onEvent(event: GameType) {
@@ -92,7 +92,7 @@ open class MfWebBridge {
      * pendingCount is 1 while a flush is scheduled and 0 otherwise. The first update schedules a
      * flush 2500 ms later, and updates arriving in that window just join the map.
      */
-    private fun queueJackpotSubscription(ttName: String, amount: Long, currency: CacheProvider) {
+    private fun queueJackpotSubscription(ttName: String, amount: Long, currency: Currency) {
         pendingJackpots[ttName] = Pair(amount, currency)
         val previous = pendingCount++
         if (previous == 0) {
@@ -125,8 +125,8 @@ open class MfWebBridge {
         for ((ttName, value) in batch.entries) {
             oldParameters.clear()
             oldParameters.add(ttName)
-            // CacheProvider.ALL sends blank amount and currency, e.g. ["game","",""].
-            if (CacheProvider.ALL == value.second) {
+            // Currency.ALL sends blank amount and currency, e.g. ["game","",""].
+            if (Currency.ALL == value.second) {
                 oldParameters.add("")
                 oldParameters.add("")
             } else {
@@ -164,7 +164,7 @@ open class MfWebBridge {
         }
         val ttName = parameters[0]
         var amount = 0L
-        var provider = CacheProvider.ALL
+        var provider = Currency.ALL
 
         // A blank ttName is not subscribed but is still queued, with amount 0 and ALL, so the page
         // still gets a reply row.
@@ -303,7 +303,7 @@ open class MfWebBridge {
     protected fun sendToComponent(parameters: ArrayList<String>) {
         // The result looks like javascript:window.hostToComponent(["i18n_query","KEY","text"],
         // '*').
-        postScript(String.format(COMPONENT_TARGET, JsonUtils.toJsonString(parameters)))
+        postScript(String.format(COMPONENT_TARGET, JsonUtils.toJson(parameters)))
     }
 
     private fun postScript(script: CharSequence) {
