@@ -262,11 +262,11 @@ object BonusGameManager {
     }
 
     private fun notifyGamesFromSnapshot() {
-        CasinoBonusGameNotifier.notifyDelegates()
+        CasinoBonusGameNotifier.INSTANCE.notifyDelegates()
     }
 
     private fun notifyGamesFromLocal() {
-        CasinoBonusGameNotifier.notifyDelegates()
+        CasinoBonusGameNotifier.INSTANCE.notifyDelegates()
     }
 
     fun getGames(): List<MfCasinoBonusGame> = games

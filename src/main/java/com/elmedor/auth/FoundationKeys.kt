@@ -51,7 +51,7 @@ class FoundationKeys private constructor(context: Context) {
      * value path itself is returned, so an unset readStarsCrmValue("BRAND") gives "BRAND".
      */
     private fun readConfigValue(sectionPath: String, valuePath: String): String {
-        AssertUtils.assertAllNotNull(configJson)
+        AssertUtils.assertTrue(configJson != null)
         AssertUtils.assertTrue(StringUtils.isNonEmptyString(sectionPath))
         AssertUtils.assertTrue(StringUtils.isNonEmptyString(valuePath))
         val result: String

@@ -1,6 +1,6 @@
 package com.elmedor.auth
 
-import com.google.android.gms.common.util.VisibleForTesting
+import androidx.annotation.VisibleForTesting
 import com.google.gson.JsonElement
 import com.elmedor.mf.license.BrandLicense
 

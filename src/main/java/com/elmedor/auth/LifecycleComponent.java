@@ -5,7 +5,7 @@ package com.elmedor.auth;
  */
 public class LifecycleComponent {
     public LifecycleComponent() {
-        UniClientService.instance.register(this);
+        UniClientService.INSTANCE.register(this);
     }
 
     public void onShow() {
@@ -15,6 +15,6 @@ public class LifecycleComponent {
     }
 
     public final void unregister() {
-        UniClientService.instance.unregister(this);
+        UniClientService.INSTANCE.unregister(this);
     }
 }

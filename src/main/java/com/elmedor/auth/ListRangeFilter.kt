@@ -42,7 +42,7 @@ class ListRangeFilter {
         // The first key whose getKey equals catId wins, in the map's iteration order.
         for ((key, value) in map) {
             val pageKey: PageKey = key
-            if (pageKey.getKey() == catId) {
+            if (pageKey.key == catId) {
                 return value
             }
         }

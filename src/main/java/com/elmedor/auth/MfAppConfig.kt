@@ -8,7 +8,7 @@ import java.util.Locale
 object MfAppConfig : AppConfig() {
 
     @JvmField
-    val environment: PYREnvironment = environmentFromName(AppConfig.environmentName)
+    val environment: PYREnvironment = environmentFromName(AppConfig.getEnvironmentName())
 
     @JvmStatic
     fun environmentFromName(environmentName: String): PYREnvironment {

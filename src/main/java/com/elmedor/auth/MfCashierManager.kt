@@ -43,7 +43,7 @@ object MfCashierManager : ListenerRegistry<MfCashierServiceDelegate>() {
      */
     init {
         initListener()
-        AssertUtils.assertAllNotNull(cashierListener)
+        AssertUtils.assertTrue(cashierListener != null)
     }
 
     /**
@@ -187,7 +187,7 @@ object MfCashierManager : ListenerRegistry<MfCashierServiceDelegate>() {
     else 0
 
     fun getFreeSpinsTotal(): Long = if (MfRAMService.getInstance().isLoggedIn())
-        balanceEx.freeSpinsTotal
+        balanceEx.freeSpinsTotal.toLong()
     else 0L
 
     /**

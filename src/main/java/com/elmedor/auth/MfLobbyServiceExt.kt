@@ -114,7 +114,7 @@ object MfLobbyServiceExt {
         // Built only while the list is empty, so resetRefreshRules must run before a rebuild.
         if (refreshRules.isEmpty()
             && MfRAMService.getInstance().isCasinoLicense()
-            && DebugFlags.isCasinoAutoRefreshEnabled
+            && DebugFlags.isCasinoAutoRefreshEnabled()
         ) {
 
             // Each root node maps its first entry's key (the category flag) to its payload. Empty

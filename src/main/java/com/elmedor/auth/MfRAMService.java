@@ -2206,7 +2206,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                 } else {
                     // Migrates without a prompt and, once done, logs in again with the saved
                     // credentials; the phases are only logged.
-                    UniClientService.migrateWithDone(brandName, new UniClientService.ProgressCallback() {
+                    UniClientService.migrate(brandName, new UniClientService.ProgressCallback() {
                         @Override
                         public void onPhase(int phase, boolean hasError) {
                             MfLogger.INSTANCE.logInfoDebug(this, () -> "UniClient phase " + phase + " error: " + hasError);

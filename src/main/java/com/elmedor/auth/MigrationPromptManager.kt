@@ -30,7 +30,7 @@ object MigrationPromptManager {
             && UniClientService.hasPendingMigration()
         ) {
             val payload = JsonObject()
-            payload.addProperty("state", UniClientService.migrationKey)
+            payload.addProperty("state", UniClientService.getMigrationKey())
             isPromptVisible = showMigrationDialog(107, "uni_migrate", "sn.prompt-migrate-state", payload)
         } else {
             // The second argument is true only when called with mismatch info.

@@ -130,9 +130,9 @@ class Preferences private constructor() : ListenerRegistry<MfPreferencesDelegate
                 getPrefs().edit().putBoolean(key, value).apply()
                 val ramService = MfRAMService.getInstance()
                 val licenseLookup = BrandLicense.lookup
-                ramService.switchLicense(licenseLookup.getDefaultLicense())
+                ramService.stopPlatform(licenseLookup.getDefaultLicense())
                 MfRAMService.getInstance()
-                    .startPlatformForLicense(licenseLookup.getDefaultLicense())
+                    .startPlatform(licenseLookup.getDefaultLicense())
             }
 
             else -> getPrefs().edit().putBoolean(key, value).apply()
@@ -211,7 +211,7 @@ class Preferences private constructor() : ListenerRegistry<MfPreferencesDelegate
     }
 
     private val isTableThemeActive: Boolean
-        get() = TableManager.hasOptionalThemes() && TableManager.isOptionalThemesEnabled()
+        get() = TableManager.hasOptionalThemes && TableManager.isOptionalThemesEnabled
 
     inner class PreferenceChangedAction internal constructor(private val key: String) :
         ListenerRegistry<MfPreferencesDelegate>.Delivery() {

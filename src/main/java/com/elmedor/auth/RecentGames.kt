@@ -36,7 +36,7 @@ object RecentGames {
      */
     fun moveToFront(game: GameType) {
         val games = loadGames(false)
-        val gameCode = game.getTtName()
+        val gameCode = game.getTtName() ?: return
         // Stored entries are raw codes. Only getRecentGames resolves them, so the saved string
         // keeps the code format.
         val gameIndex = games.indexOf(gameCode)

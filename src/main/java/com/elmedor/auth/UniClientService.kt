@@ -277,8 +277,8 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
             Preferences.getInstance().license = license
     }
 
-    private fun resolveLicense(target: PYRLicense, fallback: PYRLicense): PYRLicense {
-        return pickLicense(target, fallback)
+    private fun resolveLicense(target: PYRLicense?, fallback: PYRLicense): PYRLicense {
+        return target?.let { pickLicense(it, fallback) } ?: fallback
     }
 
     fun pickLicense(target: PYRLicense, fallback: PYRLicense): PYRLicense {

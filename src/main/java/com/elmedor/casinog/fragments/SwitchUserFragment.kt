@@ -83,7 +83,7 @@ class SwitchUserFragment : BaseFragment(),
                 visibility = View.VISIBLE
                 text = TextResources.translate("TXTMOB_Select_the_account_you_want_to_ELL")
             }
-            val availableIdentities = UniClientService.availableIdentities
+            val availableIdentities = UniClientService.getAvailableIdentities()
             accountAdapter = ProvinceAdapter(availableIdentities)
             listView.adapter = accountAdapter
             listView.setOnItemClickListener { _, _, pos, _ ->
@@ -119,10 +119,10 @@ class SwitchUserFragment : BaseFragment(),
                 // When the chosen identity's license differs from the stored one, a migration runs
                 // first, and the fragment closes from the progress callback rather than right
                 // away.
-                UniClientService.migrateWithOptions(
-                    targetName, object : UniClientService.ProgressCallback {
-                        override fun onProgress(framesAvailable: Int, hasLocalMovie: Boolean) {
-                            NavigatorFacade.dismissFragment(
+                UniClientService.migrate(
+                    targetName, object : UniClientService.ProgressCallback() {
+                        override fun onPhase(phase: Int, error: Boolean) {
+                            NavigatorFacade.dismissWithAnimation(
                                 this@SwitchUserFragment,
                                 Navigator.AnimationType.SYMMETRIC
                             )

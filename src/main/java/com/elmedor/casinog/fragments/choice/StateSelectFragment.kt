@@ -273,7 +273,7 @@ class StateSelectFragment : ChoiceFragment() {
                         // Accepting commits the selection and marks a pending switch. After
                         // dismissal, ProvinceCompletionListener migrates to that province.
                         MfRAMService.getInstance().setSelectedProvince(selectedProvince)
-                        UniClientService.setPendingSwitch(true)
+                        UniClientService.isPendingSwitch = true
                         navigateAway()
                     }
                     "EVENT_DIALOG_CLOSED", "EVENT_LEAVE_CANCELED" -> {

@@ -484,7 +484,7 @@ class LoginFragment2 : BaseFragment() {
         focusThief?.requestFocus()
 
         if (isMultiLicense) {
-            UniClientService.setPendingSwitch(false)
+            UniClientService.isPendingSwitch = false
             // Non-US multi-license accounts open sign-up. US and single-license accounts run the
             // startup command.
             if (!UniClientService.isUsAccount()) {

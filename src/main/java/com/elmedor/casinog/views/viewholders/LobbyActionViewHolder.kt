@@ -188,7 +188,7 @@ open class LobbyActionViewHolder(
             "signup" -> {
                 // In multi-license setups the pending switch is cleared before signup starts.
                 if (MfLobbyService.getInstance().isMultiLicense) {
-                    UniClientService.setPendingSwitch(false)
+                    UniClientService.isPendingSwitch = false
                 }
                 MfAppStateContext.getInstance().startSignup()
             }
