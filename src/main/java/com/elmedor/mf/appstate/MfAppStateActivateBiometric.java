@@ -1,5 +1,6 @@
 package com.elmedor.mf.appstate;
 
+import android.os.Bundle;
 import androidx.annotation.RequiresApi;
 
 import com.elmedor.casinog.fragments.login.LoginFragment;
@@ -29,36 +30,36 @@ public final class MfAppStateActivateBiometric extends MfAppState {
     @Override
     public boolean showRsa(@NotNull String starsId, @NotNull String password) {
         // Login follow-up states receive this state's listener, which is the null passed to super.
-        MfAppStateContext.Companion.getInstance().switchState(new MfAppStateRsaPopup(starsId, password, getListener()), false);
+        MfAppStateContext.getInstance().switchState(new MfAppStateRsaPopup(starsId, password, getListener()), false);
         return true;
     }
 
     @Override
     public boolean showNemId(@NotNull String starsId) {
-        MfAppStateContext.Companion.getInstance().switchState(new MfAppStateNemIdPopup(starsId, getListener()), false);
+        MfAppStateContext.getInstance().switchState(new MfAppStateNemIdPopup(starsId, getListener()), false);
         return true;
     }
 
     @Override
     public boolean showPin(@NotNull String starsId, @NotNull String password, @NotNull PYRLoginAction action) {
-        MfAppStateContext.Companion.getInstance().switchState(new MfAppStatePinPopup(starsId, password, action, getListener()), false);
+        MfAppStateContext.getInstance().switchState(new MfAppStatePinPopup(starsId, password, action, getListener()), false);
         return true;
     }
 
     @Override
     public boolean showLobbyLoggedOut() {
-        MfAppStateContext.Companion.getInstance().switchState(new MfAppStateLobbyLoggedOut(true), false);
+        MfAppStateContext.getInstance().switchState(new MfAppStateLobbyLoggedOut(true), false);
         return true;
     }
 
     @Override
     public boolean showLobbyLoggedIn(boolean isAutoLogin) {
-        MfAppStateContext.Companion.getInstance().switchState(new MfAppStateLobbyLoggedIn(isAutoLogin, getListener()), false);
+        MfAppStateContext.getInstance().switchState(new MfAppStateLobbyLoggedIn(isAutoLogin, getListener()), false);
         return true;
     }
 
     private static final void showActivateFingerprint() {
-        LoginFragment.Companion.showDefaults(LoginFragment.Mode.MODE_FINGERPRINT_ACTIVATE, null);
+        LoginFragment.Companion.show(LoginFragment.Mode.MODE_FINGERPRINT_ACTIVATE, new Bundle());
     }
 
 }

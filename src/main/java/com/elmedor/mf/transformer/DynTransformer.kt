@@ -11,7 +11,7 @@ import com.elmedor.auth.Preferences
 import com.elmedor.auth.R2dScreenConfig
 import com.elmedor.auth.StatusIcon
 import com.elmedor.mf.license.BrandLicense
-import com.elmedor.mf.utils.isWithinServerWindow
+import com.elmedor.mf.utils.TimeWindowKt.isWithinServerWindow
 import com.elmedor.casinog.fragments.LobbyMainFragment
 import com.elmedor.casinog.models.DepositVariant
 import com.elmedor.casinog.utils.AssertUtils
@@ -31,7 +31,7 @@ class DynTransformer : LobbyTransformer {
 
     override fun getKey(): String = key
 
-    override fun staticTransformer(): Boolean = super.staticTransformer()
+    override fun staticTransformer(): Boolean = false
 
     /**
      * Branches are tested in order and the first match wins. Prefixed cases match the start of
@@ -68,7 +68,7 @@ class DynTransformer : LobbyTransformer {
                 val ramService = MfRAMService.getInstance()
 
                 vips.forEach {
-                    if (MfLobbyService.instance.isVipEnabled)  {
+                    if (MfLobbyService.getInstance().isVipEnabled)  {
                         if ((it == "casino" && ramService.isCasinoVip) ||
                             (it == "poker" && ramService.isPokerVip) ||
                             (it == "sports" && ramService.isSportsVip) ||
@@ -139,7 +139,7 @@ class DynTransformer : LobbyTransformer {
             value.startsWith("license:") -> {
                 // The list is lower-cased, while the license name is compared as returned.
                 val countries = TransformerUtils.stripTypePrefix(value).lowercase(Locale.ROOT)
-                val license = BrandLicense.lookup.current().name
+                val license = BrandLicense.getActiveLicense().name
                 val result = countries.split("|").contains(license).toString()
 
                 result
@@ -199,7 +199,7 @@ class DynTransformer : LobbyTransformer {
             }
 
             value.equals("license") -> {
-                return BrandLicense.lookup.current().name.uppercase(Locale.ROOT)
+                return BrandLicense.getActiveLicense().name.uppercase(Locale.ROOT)
             }
 
             value.equals("currentTabSelected") -> {
@@ -219,7 +219,7 @@ class DynTransformer : LobbyTransformer {
             }
 
             value.equals("withIAP") -> {
-                return MfLobbyService.instance.isInAppPurchases.toString()
+                return MfLobbyService.getInstance().isInAppPurchases.toString()
             }
 
             value.equals("hasBonusCash") -> {
@@ -304,12 +304,12 @@ class DynTransformer : LobbyTransformer {
             }
 
             value.equals("depositLimitsSet") -> {
-                return (DepositLimitsRepository.hasAnyLimit()).toString()
+                return (DepositLimitsRepository.INSTANCE.hasAnyLimit()).toString()
             }
 
             value.startsWith("migrationTarget:") -> {
                 val countries = TransformerUtils.stripTypePrefix(value).lowercase(Locale.ROOT).split("|")
-                val target = BrandLicense.lookup.fromSiteId(Authentication.getMigrationTargetSiteId())
+                val target = BrandLicense.fromLicense(Authentication.getMigrationTargetSiteId())
                 // A site id that maps to no license gives "false".
                 target?.also {
                     return countries.contains(target.name).toString()
@@ -320,7 +320,7 @@ class DynTransformer : LobbyTransformer {
             else -> {
                 // Other names are looked up as "dyn.<value>" with value as the default. An unknown
                 // name therefore echoes back, and applyTransformer keeps the braced token.
-                val result = MfLobbyService.instance.getStringWithDefault("$key.$value", value)
+                val result = MfLobbyService.getInstance().getStringWithDefault("$key.$value", value)
 
                 result
             }
