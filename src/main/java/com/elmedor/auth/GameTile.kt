@@ -40,7 +40,7 @@ class GameTile
     private val tagObjects: Set<GameTag> by lazy {
         HashSet<GameTag>().also { s ->
             JsonUtils.getArray(root, "tags").forEach { element ->
-                GameTag.parse(element)?.also { s.add(it) }
+                GameTag.parseElement(element)?.also { s.add(it) }
             }
         }
     }

@@ -93,7 +93,7 @@ object MigrationPromptManager {
                         "migration",
                         BrandLicense.getActiveLicense().name
                     )
-                    if (StringUtils.isNotEmpty(migrationUrl)) {
+                    if (StringUtils.isNonEmptyString(migrationUrl)) {
                         App.getInstance().openUrl(migrationUrl)
                     }
                 }

@@ -13,6 +13,7 @@ import com.elmedor.mpsrv.Cashier
 import com.elmedor.mpsrv.PYRCurrency
 import java.text.DecimalFormat
 import java.text.NumberFormat
+import uspa.elmedor.casino.R
 
 object MoneyFormatter {
 

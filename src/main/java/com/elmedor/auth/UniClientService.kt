@@ -110,7 +110,7 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
 
         // Automatic switching happens only on the first login of a multi-license build, and only
         // when switching is allowed.
-        if (!(isMultiLicense && PlayStoreUtils.isFirstLogin && canSwitch))
+        if (!(isMultiLicense && PlayStoreUtils.isFirstLogin() && canSwitch))
             return
 
         // A saved location takes precedence over the country and region derived from the IP
@@ -316,7 +316,7 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
 
     private fun sendMultiStatePrompt() {
         val action = ScreenActionHandler.createAction("sn.prompt-multi-state", ScreenRegistry.PresentationMode.DIALOG)
-        ActionHandler.instance.executeAction(null, action)
+        ActionHandler.getInstance().executeAction(null, action)
         Preferences.getInstance().setBoolean("mfprefs_multi_states_info_shown", true)
     }
 }
