@@ -75,6 +75,30 @@ public final class DebugFlags {
         return isFeatureEnabled("ng_power_path", false);
     }
 
+    public static final boolean isCityLookupEnabled() {
+        return isFeatureEnabled("ng-city-lookup", false);
+    }
+
+    public static final boolean isPostcodeSearchEnabled() {
+        return isFeatureEnabled("ng-postcode-search", false);
+    }
+
+    public static final boolean isRegionEnabled() {
+        return isFeatureEnabled("ng-region", false);
+    }
+
+    public static final boolean isExchangeLimitsEnabled() {
+        return isFeatureEnabled("EnableExchangeLimits", false);
+    }
+
+    public static final boolean isRefreshRulesEnabled() {
+        return isFeatureEnabled("ng-casino-refresh-rules", false);
+    }
+
+    public static final boolean isRiskLevelCheckEnabled() {
+        return isFeatureEnabled("ng-risk-level-check", false);
+    }
+
     static {
         INSTANCE = new DebugFlags();
     }

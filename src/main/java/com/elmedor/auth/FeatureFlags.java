@@ -19,15 +19,15 @@ public final class FeatureFlags {
     private FeatureFlags() {
     }
 
-    public final boolean isEnabled(int flag) {
+    public static boolean isEnabled(int flag) {
         return BitMaskUtils.hasFlags(enabledFlags, flag);
     }
 
-    public final boolean isDisabled(int flag) {
+    public static boolean isDisabled(int flag) {
         return BitMaskUtils.hasFlags(disabledFlags, flag);
     }
 
-    public final void setEnabledFlag(int flag, boolean isEnabled) {
+    public static void setEnabledFlag(int flag, boolean isEnabled) {
         enabledFlags = isEnabled
                 ? BitMaskUtils.addFlags(enabledFlags, flag)
                 : BitMaskUtils.clearFlags(enabledFlags, flag);
@@ -36,7 +36,7 @@ public final class FeatureFlags {
     /**
      * Despite the parameter name, true sets the bit in the disabled mask.
      */
-    public final void setDisabledFlag(int flag, boolean isEnabled) {
+    public static void setDisabledFlag(int flag, boolean isEnabled) {
         disabledFlags = isEnabled
                 ? BitMaskUtils.addFlags(disabledFlags, flag)
                 : BitMaskUtils.clearFlags(disabledFlags, flag);
@@ -46,14 +46,14 @@ public final class FeatureFlags {
      * A flag counts only in landscape, when set in the enabled mask and not in the disabled mask.
      * Disabled wins over enabled.
      */
-    public final boolean isAvailable(int flag) {
+    public static boolean isAvailable(int flag) {
         return DisplayUtils.isLandscape() && isEnabled(flag) && !isDisabled(flag);
     }
 
     /**
      * True if any PanicViewFlags value is available. An empty map gives false.
      */
-    public final boolean isAnyFeatureEnabled() {
+    public static boolean isAnyFeatureEnabled() {
         Map<String, Integer> flags = PanicViewFlags.instance.getFlags();
         Iterator<Map.Entry<String, Integer>> iterator = flags.entrySet().iterator();
         while (iterator.hasNext()) {

@@ -111,6 +111,16 @@ object Flavor {
     }
 
     @JvmStatic
+    fun isUnified(): Boolean {
+        return isFlavor("unified")
+    }
+
+    @JvmStatic
+    fun isBetaBuild(): Boolean {
+        return AppConfig.isBeta
+    }
+
+    @JvmStatic
     val snName: String by lazy {
         when {
             isPokerBuild() -> "sn.poker"

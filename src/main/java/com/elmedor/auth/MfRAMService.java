@@ -971,7 +971,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     }
 
     public boolean isElevatedRiskLevel() {
-        if (FeatureFlags.isRiskLevelCheckEnabled()
+        if (DebugFlags.isRiskLevelCheckEnabled()
             && PlatformApplication.getInstance().isStarted()
             && isLoggedIn()) {
             UserInfo info = userInfo;
@@ -1356,7 +1356,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
      * visible by authorization but not on a casino flavor.
      */
     public boolean isCasinoVisible() {
-        boolean result = isCasinoVisibleRaw() || Flavor.isProduct("casino");
+        boolean result = isCasinoVisibleRaw() || Flavor.isFlavor("casino");
         MigrationPromptManager.onMigrationEvent(result, "isCasinoVisible");
         return result;
     }
@@ -1599,7 +1599,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
      */
     public boolean isExchangeLossLimitsVisible() {
         UserInfo info = getInstance().getLoggedInUser();
-        boolean result = isSportsVisible() && FeatureFlags.isExchangeEnabled()
+        boolean result = isSportsVisible() && DebugFlags.isExchangeEnabled()
             && (info == null || !info.hasUserPrivileges(PYRUserPrivileges.PYRPRV_NoEwlSportsPlay)
             && !info.hasUserPrivileges(PYRUserPrivileges.PYRPRV_NoSportsPlay));
         MigrationPromptManager.onMigrationEvent(result, "isExchangeLossLimitsVisible");
@@ -2252,7 +2252,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                 } else {
                     onLoginSuccess(reqId, loginUser);
                 }
-                if (FeatureFlags.isRefreshRulesEnabled()) {
+                if (DebugFlags.isRefreshRulesEnabled()) {
                     MfLobbyServiceExt.resetRefreshRules();
                 }
             }
@@ -2326,7 +2326,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                 if (StringUtils.isNonEmptyString(pendingMessage)) {
                     DialogUtils.showMessage(pendingMessage, Navigator.getFragmentInFocus(), true);
                 }
-                if (FeatureFlags.isRefreshRulesEnabled()) {
+                if (DebugFlags.isRefreshRulesEnabled()) {
                     MfLobbyServiceExt.resetRefreshRules();
                 }
                 // The build's license, compared with the active one below.
@@ -3205,7 +3205,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     public boolean isCasinoVisibleNotLocked() {
         return PlatformApplication.getInstance().isStarted()
             && Authorization.isCasinoVisible()
-            && !Flavor.isProduct("casino");
+            && !Flavor.isFlavor("casino");
     }
 
     public boolean isPokerLicenseCheck() {
@@ -3561,7 +3561,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     }
 
     public boolean isExchangeFeatureVisible() {
-        return AppConfig.isExchangeBuild() && FeatureFlags.isExchangeLimitsEnabled() && isSportsVisible();
+        return AppConfig.isExchangeBuild() && DebugFlags.isExchangeLimitsEnabled() && isSportsVisible();
     }
 
     public boolean isEmailVerificationShown() {

@@ -41,7 +41,7 @@ public final class R2dScreenConfig {
     private R2dScreenConfig() {
     }
 
-    private final @NotNull JsonArray getArrayConfig(@NotNull String cfgName) {
+    private static @NotNull JsonArray getArrayConfig(@NotNull String cfgName) {
         JsonArray arrayJson = JsonUtils.getArray(
                 lobbyService.getCfg(),
                 "native_pam_screens.r2d." + cfgName
@@ -50,7 +50,7 @@ public final class R2dScreenConfig {
         return arrayJson;
     }
 
-    private final boolean getBooleanConfig(@NotNull String cfgName, boolean defaultValue) {
+    private static boolean getBooleanConfig(@NotNull String cfgName, boolean defaultValue) {
         boolean cfgValue = JsonUtils.getBoolean(
                 lobbyService.getCfg(),
                 "native_pam_screens.r2d." + cfgName,
@@ -60,7 +60,7 @@ public final class R2dScreenConfig {
         return cfgValue;
     }
 
-    private final long getLongConfig(@NotNull String cfgName, long defaultValue) {
+    private static long getLongConfig(@NotNull String cfgName, long defaultValue) {
         long cfgValue = JsonUtils.getLong(
                 lobbyService.getCfg(),
                 "native_pam_screens.r2d." + cfgName,
@@ -75,7 +75,7 @@ public final class R2dScreenConfig {
      * per-screen flag is not read otherwise, and both default to false, so a missing key disables
      * the screen.
      */
-    private final boolean isScreenFlagEnabled(String cfgName) {
+    private static boolean isScreenFlagEnabled(String cfgName) {
         boolean r2dConfigurationEnabled = isNativeScreensEnabled();
         Boolean r2dFlagValue = false;
 
@@ -89,7 +89,7 @@ public final class R2dScreenConfig {
         return r2dConfigurationEnabled && r2dFlagValue;
     }
 
-    private final JsonObject getObjectConfig(@NotNull String cfgName) {
+    private static JsonObject getObjectConfig(@NotNull String cfgName) {
         JsonObject objectJson = JsonUtils.getObject(
                 lobbyService.getCfg(),
                 "native_pam_screens.r2d." + cfgName
@@ -98,7 +98,7 @@ public final class R2dScreenConfig {
         return objectJson;
     }
 
-    private final @Nullable String getStringConfig(@NotNull String cfgName) {
+    private static @Nullable String getStringConfig(@NotNull String cfgName) {
         String cfgValue = JsonUtils.getString(
                 lobbyService.getCfg(),
                 "native_pam_screens.r2d." + cfgName
@@ -110,7 +110,7 @@ public final class R2dScreenConfig {
     /**
      * Only a missing (null) value falls back; an empty string from config is returned unchanged.
      */
-    private final String getStringConfigOrDefault(@NotNull String cfgName, @NotNull String defaultValue) {
+    private static String getStringConfigOrDefault(@NotNull String cfgName, @NotNull String defaultValue) {
         String cfgValue = JsonUtils.getString(
                 lobbyService.getCfg(),
                 "native_pam_screens.r2d." + cfgName
@@ -121,47 +121,47 @@ public final class R2dScreenConfig {
         return cfgValue;
     }
 
-    public final boolean isActionButtonNextBehaviour() {
+    public static boolean isActionButtonNextBehaviour() {
         return isScreenFlagEnabled("withActionButtonNextBehaviour");
     }
 
-    public final boolean isAddressLookupEnabled() {
+    public static boolean isAddressLookupEnabled() {
         return isScreenFlagEnabled("withAddressLookup");
     }
 
-    public final boolean isAddressLookupResultsNormalize() {
+    public static boolean isAddressLookupResultsNormalize() {
         return isScreenFlagEnabled("withAddressLookupResultsNormalize");
     }
 
-    public final boolean isAddressPickerEnabled() {
+    public static boolean isAddressPickerEnabled() {
         return isScreenFlagEnabled("withAddressPicker");
     }
 
-    public final boolean isAddressPickerPropertyNumber() {
+    public static boolean isAddressPickerPropertyNumber() {
         return isScreenFlagEnabled("withAddressPickerPropertyNumber");
     }
 
-    public final boolean isAddressTownPickerEnabled() {
+    public static boolean isAddressTownPickerEnabled() {
         return isScreenFlagEnabled("withAddressTownPicker");
     }
 
-    public final boolean isAlternativeDepositLimits() {
+    public static boolean isAlternativeDepositLimits() {
         return isScreenFlagEnabled("withAlternativeDepositLimits");
     }
 
-    public final boolean isCashierBeforeRmf() {
+    public static boolean isCashierBeforeRmf() {
         return isScreenFlagEnabled("withCashierBeforeRMF");
     }
 
-    public final boolean isChallengeQuestionsEnabled() {
+    public static boolean isChallengeQuestionsEnabled() {
         return isScreenFlagEnabled("withChallengeQuestions");
     }
 
-    public final boolean isChallengeQuestionsLocking() {
+    public static boolean isChallengeQuestionsLocking() {
         return isScreenFlagEnabled("withChallengeQuestionsLocking");
     }
 
-    public final boolean isDateOfBirthUpdateEnabled() {
+    public static boolean isDateOfBirthUpdateEnabled() {
         return isScreenFlagEnabled("withDateOfBirthUpdate");
     }
 
@@ -169,7 +169,7 @@ public final class R2dScreenConfig {
      * Needs both the screen flag and either the RMF deposit-limit license feature or the EU
      * region.
      */
-    public final boolean isDepositLimitsEnabled() {
+    public static boolean isDepositLimitsEnabled() {
         boolean defaultConfig = isScreenFlagEnabled("withDepositLimits");
 
         return defaultConfig && (
@@ -178,95 +178,95 @@ public final class R2dScreenConfig {
         );
     }
 
-    public final boolean isDepositLimitsLocalCurrency() {
+    public static boolean isDepositLimitsLocalCurrency() {
         return isScreenFlagEnabled("withDepositLimitsLocalCurrency");
     }
 
     /**
      * The screen flag alone is not enough; the license must also include the fiscal-code feature.
      */
-    public final boolean isFiscalCodeEnabled() {
+    public static boolean isFiscalCodeEnabled() {
         return isScreenFlagEnabled("withFiscalCode") &&
                 Configuration.hasLicenseConfigFeature(PYRLicenseConfigFeature.PYRLCF_FiscalCode);
     }
 
-    public final boolean isForbiddenCharsToastEnabled() {
+    public static boolean isForbiddenCharsToastEnabled() {
         return isScreenFlagEnabled("forbiddenCharsToastRules");
     }
 
-    public final boolean isGamingLimitsEnabled() {
+    public static boolean isGamingLimitsEnabled() {
         return isScreenFlagEnabled("withGamingLimits");
     }
 
-    public final boolean isNativeScreensEnabled() {
+    public static boolean isNativeScreensEnabled() {
         return lobbyService.isFlagEnabled(
                 "native_pam_screens.r2d",
                 false
         );
     }
 
-    public final boolean isRmfEnabled() {
+    public static boolean isRmfEnabled() {
         return isScreenFlagEnabled("rmf");
     }
 
-    public final boolean isSignUpEnabled() {
+    public static boolean isSignUpEnabled() {
         return isScreenFlagEnabled("signUp");
     }
 
-    public final boolean isPlaceOfBirthPickerEnabled() {
+    public static boolean isPlaceOfBirthPickerEnabled() {
         return isScreenFlagEnabled("withPlaceOfBirthPicker");
     }
 
-    public final boolean isProofOfIdEnabled() {
+    public static boolean isProofOfIdEnabled() {
         return isScreenFlagEnabled("withProofOfID");
     }
 
-    public final boolean isSaveDataEnabled() {
+    public static boolean isSaveDataEnabled() {
         return isScreenFlagEnabled("withSaveData");
     }
 
-    public final boolean isSingletonFlowsEnabled() {
+    public static boolean isSingletonFlowsEnabled() {
         return isScreenFlagEnabled("withSingletonFlows");
     }
 
     /**
      * Should be true when received bonus codes should be used as uppercase strings.
      */
-    public final boolean isUpperCaseBonusCodeInput() {
+    public static boolean isUpperCaseBonusCodeInput() {
         return isScreenFlagEnabled("withUpperCaseBonusCodeInput");
     }
 
-    public final boolean isVerifyAccountOnAddressChanged() {
+    public static boolean isVerifyAccountOnAddressChanged() {
         return isScreenFlagEnabled("withVerifyAccountOnAddressChanged");
     }
 
-    public final boolean isVerifyMyAccountEnabled() {
+    public static boolean isVerifyMyAccountEnabled() {
         return isScreenFlagEnabled("withVerifyMyAccount");
     }
 
-    public final boolean isWelcomeBonusValidationEnabled() {
+    public static boolean isWelcomeBonusValidationEnabled() {
         return isScreenFlagEnabled("withWelcomeBonusValidation");
     }
 
-    public final boolean isWidgetHapticOnSuccess() {
+    public static boolean isWidgetHapticOnSuccess() {
         return isScreenFlagEnabled("withWidgetHapticOnSuccess");
     }
 
-    public final boolean isNoDepositLimitsSelected() {
+    public static boolean isNoDepositLimitsSelected() {
         return isScreenFlagEnabled("isNoDepositLimitsSelected");
     }
 
-    public final boolean isWelcomeBonusSelected() {
+    public static boolean isWelcomeBonusSelected() {
         return isScreenFlagEnabled("isWelcomeBonusSelected");
     }
 
-    public final @NotNull Map<String, String> getAddressLookupIncorrectCityMap() {
+    public static @NotNull Map<String, String> getAddressLookupIncorrectCityMap() {
         JsonObject objectJson = getObjectConfig("addressLookupIncorrectCityMap");
 
         return JsonUtils.toMap(objectJson);
     }
 
-    public final @NotNull Map<String, String> getAddressLookupIncorrectProvincesMap() {
+    public static @NotNull Map<String, String> getAddressLookupIncorrectProvincesMap() {
         JsonObject objectJson = getObjectConfig("addressLookupIncorrectProvincesMap");
 
         return JsonUtils.toMap(objectJson);
@@ -275,26 +275,26 @@ public final class R2dScreenConfig {
     /**
      * In milliseconds.
      */
-    public final long getAddressPickerDebounceTimeoutMillis() {
+    public static long getAddressPickerDebounceTimeoutMillis() {
         return getLongConfig("addressPickerDebounceTimeoutMillis", 1000L);
     }
 
-    public final @NotNull List<LimitRule> getAutomaticWithdrawalLimits() {
+    public static @NotNull List<LimitRule> getAutomaticWithdrawalLimits() {
         return parseLimits("automatic-withdrawal-limits");
     }
 
-    public final @NotNull JsonObject getR2dBonuses() {
+    public static @NotNull JsonObject getR2dBonuses() {
         return getObjectConfig("r2dBonuses");
     }
 
-    public final @NotNull JsonObject getDepositLimitsRules() {
+    public static @NotNull JsonObject getDepositLimitsRules() {
         return getObjectConfig("deposit-limits-rules");
     }
 
     /**
      * Both a missing key and an unrecognised value end up as DepositVariant.None.
      */
-    public final @NotNull DepositVariant getDepositVariant() {
+    public static @NotNull DepositVariant getDepositVariant() {
         String value = getStringConfigOrDefault("depositVariant", "none");
         DepositVariant depositVariant = DepositVariant.Companion.fromValue(value);
 
@@ -303,7 +303,7 @@ public final class R2dScreenConfig {
         return depositVariant;
     }
 
-    public final @NotNull String getFiscalCodeFormat() {
+    public static @NotNull String getFiscalCodeFormat() {
         String defaultConfig = "*** ******** *****";
         String cfgValue = getStringConfig("fiscal-code-format");
 
@@ -312,25 +312,25 @@ public final class R2dScreenConfig {
         return cfgValue;
     }
 
-    public final long getForbiddenCharsToastDuration() {
+    public static long getForbiddenCharsToastDuration() {
         return getLongConfig("forbiddenCharsToastDuration", 2000L);
     }
 
-    public final boolean isCountyLabelEnabled() {
+    public static boolean isCountyLabelEnabled() {
         return isScreenFlagEnabled("hasCountyLabel");
     }
 
     /**
      * In milliseconds.
      */
-    public final long getForbiddenCharsMillisecondsBetweenChars() {
+    public static long getForbiddenCharsMillisecondsBetweenChars() {
         return getLongConfig(
                 "forbiddenCharsToastRules.millisecondsBetweenChars",
                 3000L
         );
     }
 
-    public final long getForbiddenCharsMinConsecutiveChars() {
+    public static long getForbiddenCharsMinConsecutiveChars() {
         return getLongConfig("forbiddenCharsToastRules.minConsecutiveChars", 3L);
     }
 
@@ -338,7 +338,7 @@ public final class R2dScreenConfig {
      * Each key falls back on its own. With no "dateConfig" object at all, the result is pattern
      * dd/MM/yyyy, hint DD/MM/YYYY, padding 01/01/2000 and ages 18 to 100.
      */
-    public final @NotNull MfDateConfig getDateConfig() {
+    public static @NotNull MfDateConfig getDateConfig() {
         JsonObject configJson = getObjectConfig("dateConfig");
         String pattern = JsonUtils.getString(configJson, "pattern");
         String hint = JsonUtils.getString(configJson, "hint");
@@ -358,7 +358,7 @@ public final class R2dScreenConfig {
      * which "fields-rules" entry is read. The entry must exist and be non-empty, or the assertion
      * reports it.
      */
-    public final @NotNull MfFieldValidationConfig getFieldValidation(@NotNull UserDataField field) {
+    public static @NotNull MfFieldValidationConfig getFieldValidation(@NotNull UserDataField field) {
         String name = field.name();
         String cfgName = "fields-rules." + name;
         JsonObject jsonObject = getObjectConfig(cfgName);
@@ -408,7 +408,7 @@ public final class R2dScreenConfig {
      * Blocked only when the user is not cleared for real money and the cashier-before-RMF flag is
      * off. With no logged-in user, the user counts as not cleared.
      */
-    public final boolean isRealMoneyBlocked() {
+    public static boolean isRealMoneyBlocked() {
         UserInfo userInfo = MfRAMService.getInstance().getLoggedInUser();
         boolean userInfoIsRealMoneyOk = (userInfo != null && userInfo.getIsRealMoneyOk());
         boolean r2dConfigIsRealMoneyOk = isCashierBeforeRmf();
@@ -420,7 +420,7 @@ public final class R2dScreenConfig {
      * With no "postcode_limits" entry, the defaults are exactly 7 alphanumeric characters with no
      * prefix and no space or hyphen separators.
      */
-    public final @NotNull MfPostcodeValidationConfig getPostcodeConfig() {
+    public static @NotNull MfPostcodeValidationConfig getPostcodeConfig() {
         JsonObject configJson = getObjectConfig("postcode_limits");
         String allowedCharacters = JsonUtils.getString(configJson, "allowed_characters");
 
@@ -439,7 +439,7 @@ public final class R2dScreenConfig {
      * unbounded. A "minValue" or "maxValue" that is not a valid decimal becomes null, which means
      * no value bound.
      */
-    public final @NotNull MfNumberValidationConfig getNumberFieldValidation(@NotNull String field) {
+    public static @NotNull MfNumberValidationConfig getNumberFieldValidation(@NotNull String field) {
         JsonObject jsonObject = getObjectConfig("number-fields-rules." + field);
         int min = JsonUtils.getInt(jsonObject, "min", Integer.MIN_VALUE);
         int max = JsonUtils.getInt(jsonObject, "max", Integer.MAX_VALUE);
@@ -458,11 +458,11 @@ public final class R2dScreenConfig {
         );
     }
 
-    public final @NotNull List<LimitRule> getPokerTimeLimits() {
+    public static @NotNull List<LimitRule> getPokerTimeLimits() {
         return parseLimits("poker-time-limits");
     }
 
-    public final long getSmsResendCountdown() {
+    public static long getSmsResendCountdown() {
         return getLongConfig("smsResendCountdown", 30000L);
     }
 
@@ -470,11 +470,11 @@ public final class R2dScreenConfig {
      * This and the next setting are read directly, not through isScreenFlagEnabled. They return
      * the configured value even when native screens are off.
      */
-    public final boolean isVerifyMyAccountDefaultDepositCta() {
+    public static boolean isVerifyMyAccountDefaultDepositCta() {
         return getBooleanConfig("withVerifyMyAccount.defaultDepositCTA", false);
     }
 
-    public final boolean isVerifyMyAccountHideExploreCta() {
+    public static boolean isVerifyMyAccountHideExploreCta() {
         return getBooleanConfig("withVerifyMyAccount.hideExploreCTA", false);
     }
 
@@ -482,7 +482,7 @@ public final class R2dScreenConfig {
      * Builds one LimitRule per array element, in array order. A missing "value" becomes an empty
      * string, while a missing prefix or suffix stays null. An empty array yields an empty list.
      */
-    private final @NotNull List<LimitRule> parseLimits(@NotNull String key) {
+    private static @NotNull List<LimitRule> parseLimits(@NotNull String key) {
         JsonArray arrayJson = getArrayConfig(key);
         // until() is half-open, so an array of size 3 gives indices 0, 1 and 2.
         Iterable<Integer> indices = RangesKt.until(0, arrayJson.size());

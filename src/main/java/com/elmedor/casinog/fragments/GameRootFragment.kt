@@ -1057,7 +1057,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
                     // Names without a known flag use -1.
                     val flag = ButtonFlags.getFlagsByName()[name] ?: -1
                     var visibility = View.GONE
-                    if (FeatureFlags.isFlagEnabled(flag)) {
+                    if (FeatureFlags.isEnabled(flag)) {
                         // A width spec of 0 is UNSPECIFIED, so the button reports its natural
                         // width. Height is capped by the container.
                         button.measure(0, heightSpec)

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.elmedor.casinog.fragments.MenuListener
 import com.elmedor.auth.FeatureFlags
+import com.elmedor.auth.DebugFlags
 import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.MfCashierManager
@@ -629,7 +630,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
                         if (fromTray) fragment.showSportsPage(pageId, this)
                     }
                     "home" -> {
-                        if (!FeatureFlags.isExchangeEnabled()) GaiAnalytics.reportScreen(getTabName(8))
+                        if (!DebugFlags.isExchangeEnabled()) GaiAnalytics.reportScreen(getTabName(8))
 
                         // A repeat tap on the sports tab with second-tap enabled passes 8.
                         // Otherwise it passes the tab from the last "a.z" or "your.bets"

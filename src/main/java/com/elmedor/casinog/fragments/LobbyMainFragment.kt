@@ -730,7 +730,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
             }
             return trackingName
         }
-        return Flavor.getDefaultScreenName()
+        return Flavor.snName
     }
 
     private fun findLobbyFragmentCasinoRaces(): CasinoRacesFragment? {

@@ -129,7 +129,7 @@ object AddressUtils {
     fun findCity(aiCityName: String): City? {
         // Corrections are looked up by the raw name, before normalization, and matching ignores
         // case. A miss is reported and returns null.
-        val cityName = normalizeCityName(R2dScreenConfig.addressLookupIncorrectCityMap[aiCityName] ?: aiCityName)
+        val cityName = normalizeCityName(R2dScreenConfig.getAddressLookupIncorrectCityMap()[aiCityName] ?: aiCityName)
         val countryCode = MfRAMService.getInstance().getCountryCodeOrDefault()
         val provinceCode = MfRAMService.getInstance().getSelectedProvince()?.code
 
@@ -148,7 +148,7 @@ object AddressUtils {
     }
     
     fun normalizeCityName(cityName: String): String {
-        return if (R2dScreenConfig.isAddressLookupResultsNormalize) {
+        return if (R2dScreenConfig.isAddressLookupResultsNormalize()) {
             StringUtils.removeNonAlphanumeric(StringUtils.removeAccents(cityName))
         } else {
             cityName
@@ -157,7 +157,7 @@ object AddressUtils {
 
     fun findProvinceByName(aiProvinceName: String): Province? {
         // Uses the same normalization as cities and searches every region of the default country.
-        val provinceName = normalizeCityName(R2dScreenConfig.addressLookupIncorrectProvincesMap[aiProvinceName] ?: aiProvinceName)
+        val provinceName = normalizeCityName(R2dScreenConfig.getAddressLookupIncorrectProvincesMap()[aiProvinceName] ?: aiProvinceName)
 
         val province = provincesFor().firstOrNull {
             provinceName.equals(it.name.let { normalizeCityName(it) }, true)

@@ -29,7 +29,7 @@ object CollatorUtils {
 
     // Non-empty tier-1 entries for the current flavor and license region
     fun getPreferredLocales(): List<String> =
-        getArray(getObject(MfLobbyService.instance.tier1Countries, Flavor.code.lowercase(Locale.getDefault())), if ("de" != AppConfig.regionCode) BrandLicense.getActiveLicense().name else "de")
+        getArray(getObject(MfLobbyService.instance.tier1Countries, Flavor.getCode().lowercase(Locale.getDefault())), if ("de" != AppConfig.regionCode) BrandLicense.getActiveLicense().name else "de")
         .map { asStringOr(it, "") }
         .filter(String?::isNonEmptyString)
 }

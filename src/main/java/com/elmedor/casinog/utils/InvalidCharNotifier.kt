@@ -27,7 +27,7 @@ class InvalidCharNotifier(private val anchorView: View?, private val layout: Con
     }
 
     override fun onValueChanged(oldValue: String, newValue: String) {
-        if (!R2dScreenConfig.isForbiddenCharsToastEnabled) {
+        if (!R2dScreenConfig.isForbiddenCharsToastEnabled()) {
             return
         }
 
@@ -48,8 +48,8 @@ class InvalidCharNotifier(private val anchorView: View?, private val layout: Con
         lastInputMillis = System.currentTimeMillis()
         // invalid char entered
         val isInTimeFrame =
-            lastInputMillis - windowStartMillis < R2dScreenConfig.forbiddenCharsMillisecondsBetweenChars
-        val isFastEnough = changeCount >= R2dScreenConfig.forbiddenCharsMinConsecutiveChars
+            lastInputMillis - windowStartMillis < R2dScreenConfig.getForbiddenCharsMillisecondsBetweenChars()
+        val isFastEnough = changeCount >= R2dScreenConfig.getForbiddenCharsMinConsecutiveChars()
         if (isInTimeFrame && isFastEnough) {
             showInvalidCharTip()
             reset()
@@ -96,7 +96,7 @@ class InvalidCharNotifier(private val anchorView: View?, private val layout: Con
 
         ViewAnimator.makeFadeIn(tip)
         @Suppress("LocalVariableName") val tipDuration: Long =
-            R2dScreenConfig.forbiddenCharsToastDuration
+            R2dScreenConfig.getForbiddenCharsToastDuration()
         // Each tip is removed by its own delayed task, so tips shown in quick succession are
         // removed independently.
         tip.postDelayed({

@@ -155,7 +155,7 @@ object DeepLinkHandler2 {
                     handled -> {}
                     routePath == "url" -> handleUrlCommands(effectiveUri)
                     routePath == "factoryRst9104982A0FC6" -> {}
-                    routePath == "lobby" -> navigateToWithParams(Flavor.getSnName(), null)
+                    routePath == "lobby" -> navigateToWithParams(Flavor.snName, null)
                     routePath == "responsible_gaming_limits" -> {
                         val screenName = when {
                             BrandLicense.getActiveLicense() is SwedenLicense -> "sn.menu-responsible-gaming"

@@ -125,7 +125,7 @@ object PostcodeLookup {
     ) {
         // When lookup is disabled, no network call is made, and the callback runs synchronously
         // before this method returns.
-        if (!R2dScreenConfig.isAddressLookupEnabled) {
+        if (!R2dScreenConfig.isAddressLookupEnabled()) {
             callback.onResult(null, Address(emptyList(), enteredAddress), null)
             return
         }

@@ -120,7 +120,7 @@ class R2DFlowHandler(
 
     private fun handleCountryCheck(steps: LinkedList<String>) {
         // With the RMF flow disabled, the screen is dismissed and the remaining steps are dropped.
-        if (!R2dScreenConfig.isRmfFlowEnabled) {
+        if (!R2dScreenConfig.isRmfEnabled()) {
             r2dFragment?.dismiss()
         } else {
             processSteps(steps)
@@ -128,7 +128,7 @@ class R2DFlowHandler(
     }
 
     private fun handleDobUpdate(steps: LinkedList<String>) {
-        if (R2dScreenConfig.isDateOfBirthUpdateEnabled) {
+        if (R2dScreenConfig.isDateOfBirthUpdateEnabled()) {
             updateUserData(steps, UserDataUpdateBuilder.getDateOfBirthUpdates(r2dData))
         } else {
             processSteps(steps)
@@ -280,7 +280,7 @@ class R2DFlowHandler(
     private fun handleUpdateDepositLimits(steps: LinkedList<String>) {
         // Skipped when the feature is off, when there is no form data, or when the user chose no
         // deposit limit.
-        if (!R2dScreenConfig.isDepositLimitsEnabled
+        if (!R2dScreenConfig.isDepositLimitsEnabled()
             || r2dData == null || r2dData.noDepositLimit
         ) {
             processSteps(steps)
@@ -294,14 +294,14 @@ class R2DFlowHandler(
     }
 
     private fun handleUpdateGamingLimits(steps: LinkedList<String>) {
-        if (!R2dScreenConfig.isGamingLimitsEnabled) {
+        if (!R2dScreenConfig.isGamingLimitsEnabled()) {
             processSteps(steps)
             return
         }
         // Installed before the request goes out so its reply resumes this queue.
         setAuthListener(steps)
         continueButton?.setEnabled(false)
-        val limits = buildGameLimits(R2dScreenConfig.isSaveDataEnabled)
+        val limits = buildGameLimits(R2dScreenConfig.isSaveDataEnabled())
         // An empty list sends nothing and goes straight to the next step.
         if (!limits.isEmpty()) {
             Authentication.setGameLimits(limits)
@@ -330,7 +330,7 @@ class R2DFlowHandler(
 
     private fun handleValidateBonus(steps: LinkedList<String>) {
         val formPage = FormPage.Companion.fromRoute(arguments?.getString("ARG_FLOW"))
-        val rmfFlowEnabled = R2dScreenConfig.isRmfFlowEnabled
+        val rmfFlowEnabled = R2dScreenConfig.isRmfEnabled()
         // Offered only on the sign-up route with the RMF flow enabled. In that case the queue is
         // not resumed; the R2D screen is dismissed once the RMF dialog completes.
         val enabled = formPage === FormPage.SignUp && rmfFlowEnabled
@@ -362,7 +362,7 @@ class R2DFlowHandler(
         val formPage = FormPage.Companion.fromRoute(arguments?.getString("ARG_FLOW"))
         // All three conditions are required; otherwise the step passes straight on.
         val enabled =
-            formPage === FormPage.ChangeAddress && R2dScreenConfig.isVerifyAccountOnAddressChanged && userDataUpdateSent
+            formPage === FormPage.ChangeAddress && R2dScreenConfig.isVerifyAccountOnAddressChanged() && userDataUpdateSent
         if (!enabled) {
             processSteps(steps)
             return

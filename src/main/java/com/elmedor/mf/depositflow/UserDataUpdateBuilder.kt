@@ -49,7 +49,7 @@ object UserDataUpdateBuilder {
 
     // This is the only entry point that applies the user's save-data opt-outs.
     fun getRequiredUpdates(data: R2DData?): MapUserDataUpdateToString =
-        buildUpdates(data, requiredFieldNames, R2dScreenConfig.isSaveDataEnabled)
+        buildUpdates(data, requiredFieldNames, R2dScreenConfig.isSaveDataEnabled())
 
     fun getDateOfBirthUpdates(data: R2DData?): MapUserDataUpdateToString =
         buildSingleField(data, "dateOfBirth")

@@ -253,35 +253,35 @@ class DynTransformer : LobbyTransformer {
             }
 
             value.equals("withAddressPicker") -> {
-                return R2dScreenConfig.withAddressPicker.toString()
+                return R2dScreenConfig.isAddressPickerEnabled().toString()
             }
 
             value.equals("withDepositLimits") -> {
-                return R2dScreenConfig.withDepositLimits.toString()
+                return R2dScreenConfig.isDepositLimitsEnabled().toString()
             }
 
             value.equals("withGamingLimits") -> {
-                return R2dScreenConfig.withGamingLimits.toString()
+                return R2dScreenConfig.isGamingLimitsEnabled().toString()
             }
 
             value.equals("withAlternativeDepositLimits") -> {
-                return R2dScreenConfig.useAlternativeDepositLimits.toString()
+                return R2dScreenConfig.isAlternativeDepositLimits().toString()
             }
 
             value.equals("withPlaceOfBirthPicker") -> {
-                return R2dScreenConfig.withPlaceOfBirthPicker.toString()
+                return R2dScreenConfig.isPlaceOfBirthPickerEnabled().toString()
             }
 
             value.equals("withChallengeQuestions") -> {
-                return R2dScreenConfig.withChallengeQuestions.toString()
+                return R2dScreenConfig.isChallengeQuestionsEnabled().toString()
             }
 
             value.equals("withProofOfID") -> {
-                return R2dScreenConfig.withProofOfID.toString()
+                return R2dScreenConfig.isProofOfIdEnabled().toString()
             }
 
             value.equals("withFiscalCode") -> {
-                return R2dScreenConfig.withFiscalCode.toString()
+                return R2dScreenConfig.isFiscalCodeEnabled().toString()
             }
 
             value.equals("casinoDisabled") -> {

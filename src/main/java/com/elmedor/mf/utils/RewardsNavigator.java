@@ -21,7 +21,7 @@ public final class RewardsNavigator {
      * checked.
      */
     public final void showRewards() {
-        if (DebugFlags.isEnabled("Loyalty_Mobile_MyRewards", false, 2, null)) {
+        if (DebugFlags.isFeatureEnabled("Loyalty_Mobile_MyRewards", false)) {
             ScreenRegistry.openScreenDefault(
                     "sn.starsrewards.game",
                     ScreenRegistry.PresentationMode.DIALOG,

@@ -281,7 +281,7 @@ class R2DStepFragment : BaseFragment() {
                 }
 
                 override fun onBack() {
-                    if (R2dScreenConfig.isWidgetHapticOnSuccess) {
+                    if (R2dScreenConfig.isWidgetHapticOnSuccess()) {
                         HapticHelper.performHaptic(true, this@R2DStepFragment)
                     }
                     setEnabledSteps(true)
@@ -369,7 +369,7 @@ class R2DStepFragment : BaseFragment() {
             actionButton.text = actionButtonText
             actionButton.setOnClickListener { _: View ->
                 CasinoAnalytics.sendGameAction(actionName)
-                if (R2dScreenConfig.isActionButtonNextBehaviour) {
+                if (R2dScreenConfig.isActionButtonNextBehaviour()) {
                     // When a later enabled field follows the focused view, the click ends here and
                     // the steps are neither validated nor submitted.
                     val result = InputValidator.hasFollowingEnabledItem(

@@ -28,6 +28,7 @@ import com.elmedor.casinog.utils.TextFieldUtils
 import com.elmedor.casinog.utils.UiHelper
 import com.elmedor.casinog.views.MfCountryPickerView
 import com.elmedor.auth.FeatureFlags
+import com.elmedor.auth.DebugFlags
 import com.elmedor.auth.SnowplowInputTracker
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.ResponseCallback
@@ -701,17 +702,17 @@ class AddressFormViewHolder(
         get() = MfRAMService.getInstance().selectedCity
 
     private val shouldShowControlLabel: Boolean
-        get() = FeatureFlags.isPostcodeSearchEnabled() && changeType != FormPage.ChangeAddress
+        get() = DebugFlags.isPostcodeSearchEnabled() && changeType != FormPage.ChangeAddress
 
     private fun getCountryCodeOrEmpty(): String {
         return loggedInUser?.countryCode ?: ""
     }
 
     private val isRegionVisible: Boolean
-        get() = FeatureFlags.isRegionEnabled()
+        get() = DebugFlags.isRegionEnabled()
 
     private val isLookupEnabled: Boolean
-        get() = FeatureFlags.isCityLookupEnabled()
+        get() = DebugFlags.isCityLookupEnabled()
 
     /**
      * These getters read the current user on every access. The region and postcode labels above

@@ -28,6 +28,7 @@ import com.elmedor.casinog.utils.PicassoImageUtils
 import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.casinog.utils.UiHelper
 import com.elmedor.auth.FeatureFlags
+import com.elmedor.auth.DebugFlags
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.R2dScreenConfig
@@ -165,7 +166,7 @@ class BonusCodeViewHolder(
 
         // isWelcomeBonusValid is nullable, so an unknown state counts as no welcome bonus.
         val hasWelcomeBonus = WelcomeBonusManager.isWelcomeBonusValid == true
-        val isAffiliateBonusEnabled = FeatureFlags.isFeatureEnabled("swc-affiliate-bonus")
+        val isAffiliateBonusEnabled = DebugFlags.isFeatureEnabled("swc-affiliate-bonus", false)
         bonusSwitchLayout?.setVisibility(if (hasWelcomeBonus && isAffiliateBonusEnabled) View.VISIBLE else View.GONE)
         // Order matters. With the flag on, the selection starts as bonus code, and the block below
         // switches it back to welcome bonus when one is valid. With the flag off and no valid

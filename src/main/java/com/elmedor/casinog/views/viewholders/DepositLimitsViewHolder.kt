@@ -741,12 +741,12 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
 
         // Applied after the toggle frames are drawn. refreshCurrencyFields() at the end redraws
         // them to match.
-        if (!R2dScreenConfig.isCurrencyToggleEnabled()) {
+        if (!R2dScreenConfig.isDepositLimitsLocalCurrency()) {
             currencyToggleContainer?.visibility = View.GONE
             useUserCurrency = false
         }
 
-        noLimitsSwitch?.isChecked = R2dScreenConfig.isNoLimitsSelected()
+        noLimitsSwitch?.isChecked = R2dScreenConfig.isNoDepositLimitsSelected()
 
         refreshCurrencyFields()
     }

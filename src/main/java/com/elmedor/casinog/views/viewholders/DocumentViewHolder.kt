@@ -43,7 +43,7 @@ import uspa.elmedor.casino.R
 class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     R2DBaseViewHolder(view, countryCode, fragment) {
 
-    private val dateConfig: MfDateConfig = R2dScreenConfig.dateConfig
+    private val dateConfig: MfDateConfig = R2dScreenConfig.getDateConfig()
     
     /**
      * One RequiredField instance serves both the document type and the issuing authority fields.

@@ -165,7 +165,7 @@ open class LobbyActionViewHolder(
                 val fragmentInFocus2 = NavigatorFacade.getFragmentInFocus2()
                 // The sports search path applies only while the lobby main fragment has focus.
                 // Otherwise the generic games search opens.
-                if (fragmentInFocus2 is LobbyMainFragment && Flavor.isSports()) {
+                if (fragmentInFocus2 is LobbyMainFragment && Flavor.isSportsBuild()) {
                     // The tab is read at tap time, so the login callback uses the tab that was
                     // active when the user tapped.
                     val currentTabId = LobbyMainFragment.currentTabId
