@@ -30,6 +30,7 @@ object MoneyFormatter {
     }
 
     @JvmStatic
+    @JvmOverloads
     fun formatMoneyString(
         amount: Long,
         currency: Currency,
@@ -44,6 +45,8 @@ object MoneyFormatter {
         ).toString()
     }
 
+    @JvmStatic
+    @JvmOverloads
     fun formatWithCurrency(
         amount: Long,
         currency: Currency,
@@ -123,6 +126,8 @@ object MoneyFormatter {
         }
     }
 
+    @JvmStatic
+    @JvmOverloads
     fun formatPlainNumber(
         amount: Long,
         styles: Set<CharacterStyle>? = null,

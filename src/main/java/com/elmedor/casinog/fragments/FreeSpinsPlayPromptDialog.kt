@@ -73,7 +73,7 @@ class FreeSpinsPlayPromptDialog : WebScreenPopupFragment() {
                 val remainingSpins = JsonUtils.toInt(remainingObj["remainingSpins"], 0)
                 val currencyCode = JsonUtils.asStringOr(remainingObj["currency"], "USD")
                 val betPerSpin = JsonUtils.toInt(remainingObj["betPerSpin"], 0)
-                val markup = MoneyFormatter.formatAmount(betPerSpin.toLong(), Currency.fromCode(currencyCode), 2)
+                val markup = MoneyFormatter.formatMoney(betPerSpin.toLong(), Currency.fromCode(currencyCode), 2)
                 val ngData = JsonObject()
                 ngData.addProperty("remainingSpins", remainingSpins)
                 ngData.addProperty("valuePerSpin", markup)

@@ -107,7 +107,7 @@ public final class PokerProgressiveStatsFragment extends Fragment implements Lob
                             while (it.hasNext()) {
                                 ProgressivePlusProvider.FeaturedKO next = it.next();
                                 ProgressivePlusProvider.FeaturedKO featuredKO = next;
-                                String winAmount = MoneyFormatter.formatAmount$default(featuredKO.getWinAmount().longValue(), currency, decimals, 1, null, false, 48, null);
+                                String winAmount = MoneyFormatter.formatMoneyString(featuredKO.getWinAmount().longValue(), currency, decimals, 1);
                                 String koDate = TimeFormatUtils.formatMonthLabelWithYear(featuredKO.getKoTime_t().longValue());
                                 stringBuffer.append(TextResources.translate("TXTMOB_N0_won_N1_on_N2", featuredKO.getUserId(), winAmount, koDate));
                                 stringBuffer.append("\n\n");
@@ -128,7 +128,7 @@ public final class PokerProgressiveStatsFragment extends Fragment implements Lob
                         Iterator<ProgressivePlusProvider.FeaturedKO> it2 = featuredKOs.iterator();
                         while (it2.hasNext()) {
                             ProgressivePlusProvider.FeaturedKO next2 = it2.next();
-                            String winAmount = MoneyFormatter.formatAmount$default(next2.getWinAmount().longValue(), currency, decimals, 1, null, false, 48, null);
+                            String winAmount = MoneyFormatter.formatMoneyString(next2.getWinAmount().longValue(), currency, decimals, 1);
                             stringBuffer2.append(TextResources.translate("TXTCLI_N0_won_N1", next2.getUserId(), winAmount));
                             stringBuffer2.append("\n\n");
                         }
@@ -151,8 +151,8 @@ public final class PokerProgressiveStatsFragment extends Fragment implements Lob
                         while (it3.hasNext()) {
                             ProgressivePlusProvider.FeaturedFinisher next3 = it3.next();
                             ProgressivePlusProvider.FeaturedFinisher featuredFinisher = next3;
-                            String totalKoAmount = MoneyFormatter.formatAmount$default(featuredFinisher.getTotalKOAmount().longValue(), currency, 2, 1, null, false, 48, null);
-                            String cashoutAmount = MoneyFormatter.formatAmount$default(featuredFinisher.getCashoutAmount().longValue(), currency, 2, 1, null, false, 48, null);
+                            String totalKoAmount = MoneyFormatter.formatMoneyString(featuredFinisher.getTotalKOAmount().longValue(), currency, 2, 1);
+                            String cashoutAmount = MoneyFormatter.formatMoneyString(featuredFinisher.getCashoutAmount().longValue(), currency, 2, 1);
                             stringBuffer3.append(TextResources.translate(messageKey, featuredFinisher.getUserId(), cashoutAmount, totalKoAmount));
                             stringBuffer3.append("\n\n");
                         }

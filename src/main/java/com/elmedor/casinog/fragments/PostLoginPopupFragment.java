@@ -180,7 +180,7 @@ public class PostLoginPopupFragment extends BaseFragment implements View.OnClick
 
 		TextView balanceBinder = view.findViewById(R.id.plp_info);
 		// The balance is formatted even when the text view is missing.
-		String amount = MoneyFormatter.formatBalanceText(MfCashierManager.INSTANCE.getBalanceExValue(), true).toString();
+		String amount = MoneyFormatter.formatBalance(MfCashierManager.INSTANCE.getBalanceExValue(), true).toString();
 		if (balanceBinder != null) {
 			balanceBinder.setText(TextResources.translateWithArg("TXTMOB_Your_balance_is_N0_Would_you_l_ELL", amount));
 		}

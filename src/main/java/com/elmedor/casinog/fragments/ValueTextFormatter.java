@@ -119,7 +119,7 @@ public interface ValueTextFormatter {
             final CharSequence value;
             // With detectFreeroll true, a zero amount is still formatted as money.
             if (amountInMinor != 0 || detectFreeroll) {
-                value = MoneyFormatter.formatWithCurrencyDefaults(MoneyFormatter.INSTANCE, amountInMinor, currency, 2, 1, integerTextStyle, decimalTextStyle, null, false, 192, null);
+                value = MoneyFormatter.formatWithCurrency(amountInMinor, currency, 2, 1, integerTextStyle, decimalTextStyle);
             } else {
                 value = stringValue;
             }

@@ -114,7 +114,7 @@ public final class RefillChipsButtonView extends AppCompatButton {
                 switch (result.getStatus()) {
                     case PYRR_Succeeded:
                         eventKey = "sn.chips-reloaded";
-                        message = TextResources.translate("TXTCLI_N0_play_chips_have_been_added__ELL", MoneyFormatter.formatMoneyStringDefault(result.getRefillAmount(), Currency.PLAY, 0, 0, null, false, 48, null));
+                        message = TextResources.translate("TXTCLI_N0_play_chips_have_been_added__ELL", MoneyFormatter.formatMoneyString(result.getRefillAmount(), Currency.PLAY, 0, 0));
                         break;
                     case PYRR_AllowenceExceeded:
                         message = TextResources.translate("TXTMOB_Reloading_of_play_chips_is_not_ELL");

@@ -140,7 +140,7 @@ public final class TableTextFormatter {
       Set<CharacterStyle> integerStyles = styleBinder.buildTextStyles(JsonUtils.getObject(style, "integers"));
       Set<CharacterStyle> decimalStyles = styleBinder.buildTextStyles(JsonUtils.getObject(style, "decimals"));
       // Mask 192 leaves the two trailing arguments at their defaults.
-      return MoneyFormatter.formatWithCurrencyDefaulted$default(MoneyFormatter.INSTANCE, amount, currency, 2, decimals, integerStyles, decimalStyles, null, false, 192, null);
+      return MoneyFormatter.formatWithCurrency(amount, currency, 2, decimals, integerStyles, decimalStyles);
    }
 
    public final CharSequence formatAnteAmounts(long ante, @NotNull VectorInt64 antes, @NotNull String currencyCode, @NotNull JsonObject style) {
@@ -275,7 +275,7 @@ public final class TableTextFormatter {
          }
       } else if (0L < pointsBuyIn) {
          // Points are shown as a plain number with no currency.
-         parts.add(MoneyFormatter.formatPlainNumberDefaulted$default(MoneyFormatter.INSTANCE, pointsBuyIn, integerStyles, false, 4, null));
+         parts.add(MoneyFormatter.formatPlainNumber(pointsBuyIn, integerStyles));
       } else {
          // Reached when nothing is paid and no ticket icon applies.
          parts.add(StringUtils.styledString(TextResources.translate("TXTCLI_Freeroll"), integerStyles));

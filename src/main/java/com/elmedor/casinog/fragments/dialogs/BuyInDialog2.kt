@@ -210,7 +210,7 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
             // null, which hides the row.
             val tmoneyAvailable = tMoneyBalance()?.let { bigTn ->
                 val plainTn = bigTn.toInt()
-                if (plainTn > 0) MoneyFormatter.formatIntWithCurrency(plainTn, moneyType(), 2, 0, integerStyle, decimalsStyle, BrandLicense.getActiveLicense()) else null
+                if (plainTn > 0) MoneyFormatter.formatWithCurrency(plainTn, moneyType(), 2, 0, integerStyle, decimalsStyle, BrandLicense.getActiveLicense()) else null
             }
 
             var newStyleName = "@tournament-buyin-dialog-style"

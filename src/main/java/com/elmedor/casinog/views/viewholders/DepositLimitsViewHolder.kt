@@ -174,7 +174,7 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
         val cents = value.toBigDecimalOrNull()?.let { AmountParser.toCents(it) }
         if (!useUserCurrency) return cents
         cents ?: return null
-        return MoneyFormatter.convert(cents, userCurrency, defaultCurrency)
+        return MoneyFormatter.convertAmount(cents, userCurrency, defaultCurrency)
     }
 
     private val currencyPrefix: String
@@ -192,7 +192,7 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
             val valueCents = if (valueCurrency == getActiveCurrency()) {
                 limit.getAmount()
             } else {
-                MoneyFormatter.convert(limit.getAmount(), valueCurrency, getActiveCurrency()) ?: -1L
+                MoneyFormatter.convertAmount(limit.getAmount(), valueCurrency, getActiveCurrency()) ?: -1L
             }
             val amountText = MoneyFormatter.formatMoney(valueCents, getActiveCurrency(), 2)
             TextFieldUtils.bindField(amountText, layout, input)

@@ -28,7 +28,7 @@ class DetailViewHolder(itemView: View) : LobbyItemViewHolder(itemView) {
                 // amount". In that case only the background is cleared, and text and visibility
                 // are not touched.
                 if(TextUtils.isEmpty(detailString) || "0" == detailString ||
-                    MoneyFormatter.formatWithOptions(0, currency, 1) == detailString) {
+                    MoneyFormatter.formatMoney(0, currency, 1) == detailString) {
                     it.setBackgroundResource(0)
                 } else {
                     it.visibility = View.VISIBLE
