@@ -35,7 +35,8 @@ object MfGamesService {
     private val listeners = CopyOnWriteArrayList<WeakReference<GamesUpdateListener>>()
     private var fetchJob: Job? = null
     private var lastFetchTime = -1L
-    private var fetching = false
+    @JvmStatic
+    var isFetching = false
 
     fun interface GamesUpdateListener {
         fun onGamesUpdated()
@@ -118,7 +119,7 @@ object MfGamesService {
         // Cancelling the previous run means only the latest fetch stores games and notifies
         // listeners.
         fetchJob?.cancel()
-        fetching = false
+        isFetching = false
         // The fetch start time is what recordHealthData measures elapsed time from; it is reset to
         // -1 when the fetch completes.
         lastFetchTime = System.currentTimeMillis();
@@ -147,7 +148,7 @@ object MfGamesService {
             }
             GameTypeRegistry.refreshGameCounts()
             lastFetchTime = -1
-            fetching = true
+            isFetching = true
             fetchJob = null
             // Listeners are always called on the main thread.
             App.mainHandler.post { resetAndNotify() }

@@ -308,6 +308,10 @@ object MfLogger {
     @JvmStatic
     fun error(category: ModuleTag, message: () -> String) = logFail(category, category, message = message)
 
+    fun debug(message: () -> String) = logDebug(this, message = message)
+
+    fun logError(message: () -> String) = logFail(this, message = message)
+
     fun logTagged(instance: Any, category: ModuleTag, vararg tags: ModuleTag, message: () -> String) =
         logInfo(instance, category, StatusIcon.SUCCESS, tags, message)
 

@@ -22,14 +22,14 @@ public final class UpdatePayloadStore {
     private UpdatePayloadStore() {
     }
 
-    private final SharedPreferences getPreferences(Context context) {
+    private static SharedPreferences getPreferences(Context context) {
         return context.getSharedPreferences("update_preferences", Context.MODE_PRIVATE);
     }
 
     /**
      * Loads the stored update payload; a payload saved by another app version is discarded.
      */
-    public final JsonObject loadPayload(@NotNull Context context) {
+    public static final JsonObject loadPayload(@NotNull Context context) {
         JsonObject payload = null;
         SharedPreferences prefs = getPreferences(context);
         // A missing or different stored version removes both keys, so a payload written by another
@@ -50,11 +50,11 @@ public final class UpdatePayloadStore {
         return payload;
     }
 
-    public final void markUpdateShown() {
+    public static final void markUpdateShown() {
         isUpdateShown = true;
     }
 
-    public final boolean isUpdateShown() {
+    public static final boolean isUpdateShown() {
         return isUpdateShown;
     }
 

@@ -206,7 +206,7 @@ class CategoryFragment : AbstractCollapsingToolbarFragment() {
         }
 
         // Page-key style ids, except home games, hide the header image.
-        if (categoryId != "poker-homegames_all" && PageKey.matcher.matches(categoryId)) {
+        if (categoryId != "poker-homegames_all" && PageKey.isPokerPage(categoryId)) {
             binding?.image?.visibility = View.GONE
         }
 
@@ -458,7 +458,7 @@ class CategoryFragment : AbstractCollapsingToolbarFragment() {
             result.onCreateView(mainLayout, layoutInflater, savedInstanceState)
 
             val categoryId = arguments?.getString(ARG_CATEGORY_ID) ?: ""
-            val info = PokerGameKey.PARSER.parse(categoryId)
+            val info = PokerGameKey.parse(categoryId)
             val lobbyMode: String = info.gameType ?: ""
             val lobbyTitle: String = info.gameName ?: ""
             val style = info.pathSuffix ?: ""

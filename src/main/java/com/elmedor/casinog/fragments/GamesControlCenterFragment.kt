@@ -475,7 +475,7 @@ class GamesControlCenterFragment : BaseStatefulDialogFragment(), NavigationBarDe
 
     private fun openGameItem(item: TournamentSnapshot, gameKey: String) {
         // Whether the game may be opened is checked against the "currentlyplaying_all" category.
-        val key: PokerGameKey = PokerGameKey.PARSER.parse("currentlyplaying_all")
+        val key: PokerGameKey = PokerGameKey.parse("currentlyplaying_all")
         if (PokerGameCategoryAdapter.canOpenGame(item.playMoney, key)) {
             if (item.name != null) {
                 CasinoAnalytics.sendSingleContext(

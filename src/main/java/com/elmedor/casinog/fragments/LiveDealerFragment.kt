@@ -87,7 +87,7 @@ class LiveDealerFragment : BaseNavigationFragment(), MfGamesService.GamesUpdateL
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // Registered for the whole fragment lifetime, so updates can arrive while no view exists.
-        MfGamesService.registerListener(this)
+        MfGamesService.addListener(this)
         val findLiveDealerCategory: JsonElement? = findLiveDealerCategory()
         if (findLiveDealerCategory != null) {
             dealerObject = JsonUtils.asObject(findLiveDealerCategory)
@@ -111,7 +111,7 @@ class LiveDealerFragment : BaseNavigationFragment(), MfGamesService.GamesUpdateL
 
     public override fun onDestroy() {
         super.onDestroy()
-        MfGamesService.unregisterListener(this)
+        MfGamesService.removeListener(this)
     }
 
     public override fun onDestroyView() {

@@ -29,6 +29,7 @@ import com.elmedor.auth.MfScreenDesc
 import com.elmedor.auth.ModuleTag
 import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.PageKey
+import com.elmedor.auth.PrefixedValue
 import com.elmedor.auth.ResponseCallback
 import com.elmedor.auth.ScreenRegistry
 import com.elmedor.auth.UniClientService
@@ -199,7 +200,7 @@ object DeepLinkHandler2 {
                     host == "show_all" -> {
                         val showKey = StringUtils.stripLeadingSlash(path)
                         when {
-                            PageKey.isListKey(showKey) -> {
+                            PrefixedValue.isPrefixed(showKey) -> {
                                 val listKey = showKey.substring(6).trim { it <= ' ' }
                                 if (LobbyListRegistry.getLists().containsKey(listKey)) {
                                     handled = openLobby(showKey, null)
