@@ -206,7 +206,7 @@ class CategoryFragment : AbstractCollapsingToolbarFragment() {
         }
 
         // Page-key style ids, except home games, hide the header image.
-        if (categoryId != "poker-homegames_all" && PageKey.matcher.matches(categoryId)) {
+        if (categoryId != "poker-homegames_all" && PageKey.isPokerPage(categoryId)) {
             binding?.image?.visibility = View.GONE
         }
 
@@ -437,7 +437,7 @@ class CategoryFragment : AbstractCollapsingToolbarFragment() {
 
         // A logged-out user is sent away every time the screen resumes.
         if (!MfRAMService.getInstance().isLoggedIn) {
-            NavigatorFacade.closeFragment(this@CategoryFragment, Navigator.AnimationType.SYMMETRIC)
+            NavigatorFacade.dismissWithAnimation(this@CategoryFragment, Navigator.AnimationType.SYMMETRIC)
         }
     }
 
@@ -458,7 +458,7 @@ class CategoryFragment : AbstractCollapsingToolbarFragment() {
             result.onCreateView(mainLayout, layoutInflater, savedInstanceState)
 
             val categoryId = arguments?.getString(ARG_CATEGORY_ID) ?: ""
-            val info = PokerGameKey.PARSER.parse(categoryId)
+            val info = PokerGameKey.parse(categoryId)
             val lobbyMode: String = info.gameType ?: ""
             val lobbyTitle: String = info.gameName ?: ""
             val style = info.pathSuffix ?: ""

@@ -234,11 +234,7 @@ class GamesControlCenterFragment : BaseStatefulDialogFragment(), NavigationBarDe
                         TableManager.selectTable(index)
                         this@GamesControlCenterFragment.dismissAllowingStateLoss()
                         if (!GameRootFragment.isMfFragmentVisible()) {
-                            NavigatorFacade.presentModal(
-                                GameRootFragment.createFragment(index),
-                                Navigator.AnimationType.DEFAULT,
-                                null
-                            )
+                            NavigatorFacade.presentModal2(GameRootFragment.createFragment(index), Navigator.AnimationType.DEFAULT, null)
                         }
                     }
                 })
@@ -479,7 +475,7 @@ class GamesControlCenterFragment : BaseStatefulDialogFragment(), NavigationBarDe
 
     private fun openGameItem(item: TournamentSnapshot, gameKey: String) {
         // Whether the game may be opened is checked against the "currentlyplaying_all" category.
-        val key: PokerGameKey = PokerGameKey.PARSER.parse("currentlyplaying_all")
+        val key: PokerGameKey = PokerGameKey.parse("currentlyplaying_all")
         if (PokerGameCategoryAdapter.canOpenGame(item.playMoney, key)) {
             if (item.name != null) {
                 CasinoAnalytics.sendSingleContext(

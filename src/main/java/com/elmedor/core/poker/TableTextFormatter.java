@@ -141,7 +141,7 @@ public final class TableTextFormatter {
       Set<CharacterStyle> integerStyles = styleBinder.buildTextStyles(JsonUtils.getObject(style, "integers"));
       Set<CharacterStyle> decimalStyles = styleBinder.buildTextStyles(JsonUtils.getObject(style, "decimals"));
       // Mask 192 leaves the two trailing arguments at their defaults.
-      return MoneyFormatter.INSTANCE.formatWithCurrency(amount, currency, 2, decimals, integerStyles, decimalStyles, BrandLicense.getDefaultLicense(), false);
+      return MoneyFormatter.formatWithCurrency(amount, currency, 2, decimals, integerStyles, decimalStyles);
    }
 
    public static CharSequence formatAnteAmounts(long ante, @NotNull VectorInt64 antes, @NotNull String currencyCode, @NotNull JsonObject style) {
@@ -284,7 +284,7 @@ public final class TableTextFormatter {
          }
       } else if (0L < pointsBuyIn) {
          // Points are shown as a plain number with no currency.
-         parts.add(MoneyFormatter.INSTANCE.formatPlainNumber(pointsBuyIn, integerStyles, true));
+         parts.add(MoneyFormatter.formatPlainNumber(pointsBuyIn, integerStyles));
       } else {
          // Reached when nothing is paid and no ticket icon applies.
          parts.add(StringUtils.styledString(TextResources.translate("TXTCLI_Freeroll"), integerStyles));

@@ -210,7 +210,7 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
             // null, which hides the row.
             val tmoneyAvailable = tMoneyBalance()?.let { bigTn ->
                 val plainTn = bigTn.toInt()
-                if (plainTn > 0) MoneyFormatter.formatIntWithCurrency(plainTn, moneyType(), 2, 0, integerStyle, decimalsStyle, BrandLicense.getActiveLicense()) else null
+                if (plainTn > 0) MoneyFormatter.formatWithCurrency(plainTn, moneyType(), 2, 0, integerStyle, decimalsStyle, BrandLicense.getActiveLicense()) else null
             }
 
             var newStyleName = "@tournament-buyin-dialog-style"
@@ -611,7 +611,7 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
                 // in-app purchases, just close.
                 BuyInState.STATE_DEPOSIT -> NavigatorFacade.dismissFragment(fragment, Navigator.AnimationType.SYMMETRIC) {
                     if (TournamentDisplayModel.moneyType().isRealMoney) {
-                        ActionHandler.getInstance().executeAction(NavigatorFacade.currentFragment(),
+                        ActionHandler.getInstance().executeAction(NavigatorFacade.getCurrentFragment()(),
                             ScreenActionHandler.createPushedAction("sn.deposit").apply {
                                 addProperty("isFromTabletBuyInDeposit", DisplayUtils.isTablet())
                             })
