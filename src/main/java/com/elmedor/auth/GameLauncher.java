@@ -388,7 +388,7 @@ public class GameLauncher {
                 if (GameRootFragment.isMfFragmentVisible()) {
                     TableManager.selectTableQuietly(tableIndex);
                 } else {
-                    NavigatorFacade.presentModal2(GameRootFragment.getInstanceFor(tableIndex), Navigator.AnimationType.DEFAULT, onCompletedListener);
+                    NavigatorFacade.presentModal2(GameRootFragment.createFragment(tableIndex), Navigator.AnimationType.DEFAULT, onCompletedListener);
                 }
 
                 CasinoGameLauncher.clearLaunching();

@@ -67,7 +67,7 @@ import com.elmedor.casinog.fragments.LobbyMainFragment;
 import com.elmedor.casinog.fragments.MessageBoxAlertFragment;
 import com.elmedor.casinog.fragments.ReconnectingFragment;
 import com.elmedor.casinog.fragments.RevalidationFragment;
-import com.elmedor.casinog.fragments.dialogs.BuyInDialog;
+import com.elmedor.casinog.fragments.dialogs.BuyInDialog2;
 import com.elmedor.casinog.fragments.login.LoginFragment;
 import com.elmedor.casinog.fragments.wizard.WizardResultsFragment;
 import com.elmedor.casinog.helpers.ExternalActivityManager;
@@ -2080,7 +2080,7 @@ public class App extends ExternalActivityApplication {
                         // Presented only when the launch succeeded and the game root is not
                         // already visible.
                         if (TableManager.launchPokerTable(tableDesc) && !GameRootFragment.isMfFragmentVisible()) {
-                            NavigatorFacade.presentModalActivity(GameRootFragment.getInstance(),
+                            NavigatorFacade.presentModalActivity(GameRootFragment.create(),
                                     GameRootActivity.class, Navigator.AnimationType.DEFAULT, null);
                         }
                     }
@@ -2145,7 +2145,7 @@ public class App extends ExternalActivityApplication {
                                 } else {
                                     Fragment focused = NavigatorFacade.getFragmentInFocus();
                                     boolean isGamesControlCenterVisible = NavigatorFacade.isTagInScreens("GamesControlCenter");
-                                    if (!(focused instanceof BuyInDialog) &&
+                                    if (!(focused instanceof BuyInDialog2) &&
                                             !isGamesControlCenterVisible) {
                                         Fragment pendingFragment = (focused instanceof AbstractCollapsingToolbarFragment) ? focused : null;
                                         boolean isPhone = DisplayUtils.isPhone();
@@ -2340,7 +2340,7 @@ public class App extends ExternalActivityApplication {
                 public void onGameSessionChanged(@NonNull PokerGameSession gameSession, int oldState) {
                     // Presents the game root on any session change unless it is already visible.
                     if (!GameRootFragment.isMfFragmentVisible()) {
-                        NavigatorFacade.presentModalActivity(GameRootFragment.getInstance(),
+                        NavigatorFacade.presentModalActivity(GameRootFragment.create(),
                                 GameRootActivity.class, Navigator.AnimationType.DEFAULT, null);
                     }
                 }

@@ -38,7 +38,7 @@ class AvatarPagerAdapter : SavedFragmentStatePagerAdapter {
         arg.putParcelableArrayList("avatars_data", avatarsData)
         arg.putString("category", categoryTitles[position])
 
-        val avatarPanelFragment = AvatarPanelFragment.newInstance(arg)
+        val avatarPanelFragment = AvatarPanelFragment.create(arg)
         // Only "see all" is forwarded. setListener must be called before a page reports it, or the
         // lateinit listener throws.
         avatarPanelFragment.setListener(object : Listener {

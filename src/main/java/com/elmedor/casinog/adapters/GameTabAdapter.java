@@ -60,7 +60,7 @@ public final class GameTabAdapter extends FragmentStateAdapter {
         if (tableSession.isTheDeal()) {
             return new TheDealFragment2().newInstance(tableSession.getMiniGameInfo(), tableKey);
         }
-        return tableSession.isDealGame() ? CasinoGameFragment.FACTORY.newInstance(tableSession.getGameKey(), tableSession.getLaunchArguments(), tableKey, this.filter) : TableFragment.FACTORY.newInstance(Long.parseLong(tableSession.getGameId()), tableKey);
+        return tableSession.isDealGame() ? CasinoGameFragment.FACTORY.newInstance(tableSession.getGameKey(), tableSession.getLaunchArguments(), tableKey, this.filter) : TableFragment.FACTORY.create(Long.parseLong(tableSession.getGameId()), tableKey);
     }
 
 
@@ -96,7 +96,7 @@ public final class GameTabAdapter extends FragmentStateAdapter {
         for (int i = 0; i < itemCount; i++) {
             LoadingStateListener fragmentAt = getFragmentAt(i);
             if (fragmentAt != null) {
-                fragmentAt.refresh();
+                fragmentAt.onLifecycleStarted();
             }
         }
     }
@@ -138,14 +138,14 @@ public final class GameTabAdapter extends FragmentStateAdapter {
     public final void hideItem(int i) {
         LoadingStateListener fragmentAt = getFragmentAt(i);
         if (fragmentAt != null) {
-            fragmentAt.setShown(false);
+            fragmentAt.isViewVisible(false);
         }
     }
 
     public final void setItemSelected(int i, boolean z) {
         LoadingStateListener fragmentAt = getFragmentAt(i);
         if (fragmentAt != null) {
-            fragmentAt.setTabSelected(z);
+            fragmentAt.isViewVisible(z);
         }
     }
 }

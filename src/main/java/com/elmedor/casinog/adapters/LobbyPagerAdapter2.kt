@@ -32,28 +32,28 @@ class LobbyPagerAdapter2(private val fragmentManager: FragmentManager, private v
         return when {
             pageId == "sn.home-games-clubs" -> {
                 // Passes catId as it is, even if it is null.
-                PokerCategoryTabFragment.factory.create(catId, pageId, sourceName, TournamentDisplayModel.tournamentId().toString())
+                PokerCategoryTabFragment.create(catId, pageId, sourceName, TournamentDisplayModel.tournamentId().toString())
             }
 
             pageId == "PAGE_ID_EPT_PRAGUE_INFO" -> {
-                CategoryInfoWebFragment.factory.create(
+                CategoryInfoWebFragment.create(
                     "https://www.live-tour.example/ept/prague/?ooac=1",
                     Translation.translate("TXTCLI_Info"),
                     "sn.all-games-poker-mtteptprague-info"
                 )
             }
             pageId == "PAGE_ID_EPT_SOCHI_INFO" -> {
-                CategoryInfoWebFragment.factory.create(
+                CategoryInfoWebFragment.create(
                     "https://www.live-tour.example/ept/sochi/?ooac=1",
                     Translation.translate("TXTCLI_Info"),
                     "sn.all-games-poker-mtteptsochi-info"
                 )
             }
             catId != null -> {
-                PokerCategoryTabFragment.factory.create(catId, pageId, sourceName, TournamentDisplayModel.tournamentId().toString())
+                PokerCategoryTabFragment.create(catId, pageId, sourceName, TournamentDisplayModel.tournamentId().toString())
             }
             else -> {
-                PokerCategoryTabFragment.factory.create(defaultCategory, pageId, sourceName, TournamentDisplayModel.tournamentId().toString())
+                PokerCategoryTabFragment.create(defaultCategory, pageId, sourceName, TournamentDisplayModel.tournamentId().toString())
             }
         }
     }

@@ -27,7 +27,6 @@ import com.elmedor.casinog.App;
 import com.elmedor.casinog.activities.ActivityExternalHolder;
 import com.elmedor.casinog.activities.AdaptiveDialogActivity;
 import com.elmedor.casinog.fragments.dialogs.ActiveSessionDialog;
-import com.elmedor.casinog.fragments.dialogs.BuyInDialog;
 import com.elmedor.casinog.fragments.dialogs.BuyInDialog2;
 import com.elmedor.casinog.fragments.dialogs.ReinstateAccountState;
 import com.elmedor.casinog.fragments.login.CreateAccountFragment;
@@ -488,11 +487,11 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
     }
 
     /**
-     * Only BuyInDialog or BuyInDialog2 in focus is dismissed; any other fragment stays.
+     * Only a BuyInDialog2 in focus is dismissed; any other fragment stays.
      */
     private void dismissCurrentOverlay() {
         Fragment inFocus = NavigatorFacade.getFragmentInFocus2();
-        if (inFocus instanceof BuyInDialog || inFocus instanceof BuyInDialog2) {
+        if (inFocus instanceof BuyInDialog2) {
             NavigatorFacade.dismiss2(inFocus);
         }
     }
@@ -507,7 +506,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
         this.dismissCurrentOverlay();
         String dialogTag = this.locationDialogTag;
         if (dialogTag == null || !NavigatorFacade.isTagInScreens(dialogTag)) {
-            Navigator.PresentationRequest request = GeolocationDialog.builder.build();
+            Navigator.PresentationRequest request = GeolocationDialog.Companion.create();
             request.setPriority(Navigator.DialogPriority.ELEVATED);
             this.locationDialogTag = NavigatorFacade.present2(request);
         }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v
+import androidx.recyclerview.widget.SimpleItemAnimator
 import com.google.gson.JsonObject
 import com.elmedor.casinog.adapters.PokerGameCategoryAdapter
 import com.elmedor.casinog.adapters.itemdecorations.SpacingItemDecoration
@@ -116,7 +116,7 @@ abstract class BaseCategoryFragment : BaseNavigationFragment() {
             // the MTT search screen runs without item animations
             if (getTrackingName() == "sn.branded.lobby/search-mtt")
                 list.itemAnimator = null
-            else (list.itemAnimator as? v)?.Q(false)
+            else (list.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             list.adapter = adapter
             // The listener reads fragment.scrollListener, which is assigned only after this, so
             // the 30 fallback in onLoadMore covers the gap.

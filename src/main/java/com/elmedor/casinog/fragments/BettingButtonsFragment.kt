@@ -433,7 +433,7 @@ class BettingButtonsFragment : BaseNavigationFragment() {
                 NavigatorFacade.present2(
                     Navigator.PresentationRequest(
                         ScreenType.DIALOG,
-                        InfoDialogFragment().attachData(InfoDialogFragment.InfoDialogData().apply {
+                        InfoDialogFragment().configure(InfoDialogFragment.InfoDialogData().apply {
                             title = Translations.translate("TXTMOB_Reset_Defaults")
                             description = Translations.translate("TXTMOB_This_resets_the_betting_option_ELL")
                             buttons = listOf(

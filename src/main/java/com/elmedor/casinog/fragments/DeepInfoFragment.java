@@ -31,7 +31,7 @@ public class DeepInfoFragment extends WebScreenPopupFragment {
      * survive recreation.
      */
     public static DeepInfoFragment newInstance(String redirectUrl, String gameId, long variantId) {
-        DeepInfoFragment fragment = BaseWebScreenFragment.newWebScreen(new DeepInfoFragment(), redirectUrl, null, "sn.deepinfo");
+        DeepInfoFragment fragment = WebScreenFragment.newWebScreen(new DeepInfoFragment(), redirectUrl, null, "sn.deepinfo");
 
         Bundle args = fragment.getArguments();
         args.putString("gameId", gameId);
@@ -56,7 +56,7 @@ public class DeepInfoFragment extends WebScreenPopupFragment {
         builder.appendQueryParameter("ng_license", BrandLicense.getActiveLicense().getName());
         builder.appendQueryParameter("ng_vid", String.valueOf(variantId));
 
-        BaseWebScreenFragment.commonParams(builder, 0, 0);
+        WebScreenFragment.appendCommonParams(builder, 0, 0);
 
         return builder;
     }

@@ -1514,6 +1514,12 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
         val isMfFragmentVisible: Boolean
             get() = NavigatorFacade.isTagInScreens("MfGameRootFragment")
 
+        /**
+         * Table-service listeners are only needed where poker tables can be opened.
+         */
+        @JvmStatic
+        fun isTableServiceEnabled(): Boolean = MfRAMService.getInstance().isPokerLicense()
+
         @JvmStatic
         fun create(): GameRootFragment {
             return createFragment()

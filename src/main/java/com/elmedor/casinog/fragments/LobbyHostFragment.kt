@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.elmedor.casinog.fragments.MenuListener
+import com.elmedor.casinog.fragments.SportsLobbyFragment.MenuListener
 import com.elmedor.auth.FeatureFlags
 import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyListener
@@ -53,15 +53,15 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
             val adapter = b.pokerTabsPager.adapter as? FragmentTabAdapter ?: return
             var position = -1
             // The last child with itemId 16 is the one used, and tabId is forwarded to its
-            // PromoScreen as a section.
+            // RewardsHubFragment as a path.
             binding?.bottomTabbarContainer?.childViews?.forEachIndexed { index, item ->
                 if (item.itemId == 16) position = index
             }
 
             if (position != -1) {
                 val fragment = adapter.getFragment(position)
-                if (fragment is PromoScreen) {
-                    fragment.openSection(tabId)
+                if (fragment is RewardsHubFragment) {
+                    fragment.navigateToPath(tabId)
                 }
             }
         }
@@ -489,7 +489,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
                 val adapter = b.pokerTabsPager.adapter as? FragmentTabAdapter
                 if (adapter != null) {
                     val fragment = adapter.getFragment(targetSelectedIndex)
-                    if (fragment != null && fragment is ScrollableTabFragment) {
+                    if (fragment != null && fragment is ReloadListener) {
                         fragment.scrollToTop()
                     }
                 }

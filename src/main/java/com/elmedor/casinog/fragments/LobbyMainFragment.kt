@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
@@ -975,7 +975,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
                 hideAnimation = AnimationUtils.loadAnimation(it, R.anim.slide_hold)
             }
             runningTablesView.apply {
-                n().b(this)
+                LinearSnapHelper().attachToRecyclerView(this)
                 layoutManager = MfLinearLayoutManager(view.context, RecyclerView.HORIZONTAL, false)
                 adapter = GameButtonAdapter(
                     TableManager.getTables(),

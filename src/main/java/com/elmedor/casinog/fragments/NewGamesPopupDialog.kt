@@ -43,7 +43,7 @@ class NewGamesPopupDialog : WebScreenPopupFragment() {
         @JvmStatic
         fun newInstance(webPath: String, html: String?): NewGamesPopupDialog {
             return NewGamesPopupDialog().also {
-                WebScreenArguments.newWebScreen(it, webPath, html, "sn.newgames")
+                WebScreenFragment.newWebScreen(it, webPath, html, "sn.newgames")
             }
         }
     }

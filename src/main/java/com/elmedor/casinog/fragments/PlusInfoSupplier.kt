@@ -19,7 +19,7 @@ internal object PlusInfoSupplier : () -> WebScreenFragment {
         val description = ""
         val title = Translation.translate("TXTCLI_Info")
         val id = "sn.progressive-plus-kick-off-info"
-        val fragment = CategoryInfoWebFragment.factory.create(description, title, id)
+        val fragment = CategoryInfoWebFragment.create(description, title, id)
         val lobby = MfLobbyService.getInstance()
         val resolverTag = JsonUtils.getString(lobby.cfg, "ppp-info-resolver-tag")
         resolverTag?.let {

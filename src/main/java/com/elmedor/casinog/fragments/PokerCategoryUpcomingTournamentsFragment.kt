@@ -122,10 +122,8 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
         return "sn.poker-mtt"
     }
 
-    override val lobbyName: String
-        get() = "pokerTournaments"
-    override val lobbyKey: String
-        get() = "rows_poker_tournaments"
+    override fun getLobbyName(): String = "pokerTournaments"
+    override fun getLobbyKey(): String = "rows_poker_tournaments"
 
     override fun onPause() {
         super.onPause()

@@ -32,7 +32,7 @@ import com.elmedor.mppoker.VectorString;
 
 import java.util.Iterator;
 
-import kotlin.text.i;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -112,7 +112,7 @@ public final class PokerProgressiveStatsFragment extends Fragment implements Lob
                                 stringBuffer.append(TextResources.translateDefaulted$default("TXTMOB_N0_won_N1_on_N2", featuredKO.getUserId(), winAmount, koDate, null, null, 48, null));
                                 stringBuffer.append("\n\n");
                             }
-                            text = i.m1(stringBuffer.toString()).toString();
+                            text = StringsKt.trim(stringBuffer.toString()).toString();
                         }
                         textView.setText(text);
                     }
@@ -132,7 +132,7 @@ public final class PokerProgressiveStatsFragment extends Fragment implements Lob
                             stringBuffer2.append(TextResources.translateDefaulted$default("TXTCLI_N0_won_N1", next2.getUserId(), winAmount, null, null, null, 56, null));
                             stringBuffer2.append("\n\n");
                         }
-                        text = i.m1(stringBuffer2.toString()).toString();
+                        text = StringsKt.trim(stringBuffer2.toString()).toString();
                     }
                     textView2.setText(text);
                 }
@@ -156,7 +156,7 @@ public final class PokerProgressiveStatsFragment extends Fragment implements Lob
                             stringBuffer3.append(TextResources.translateDefaulted$default(messageKey, featuredFinisher.getUserId(), cashoutAmount, totalKoAmount, null, null, 48, null));
                             stringBuffer3.append("\n\n");
                         }
-                        text = i.m1(stringBuffer3.toString()).toString();
+                        text = StringsKt.trim(stringBuffer3.toString()).toString();
                     }
                     textView3.setText(text);
                 }
@@ -175,7 +175,7 @@ public final class PokerProgressiveStatsFragment extends Fragment implements Lob
                             stringBuffer4.append(it4.next());
                             stringBuffer4.append("\n\n");
                         }
-                        text = i.m1(stringBuffer4.toString()).toString();
+                        text = StringsKt.trim(stringBuffer4.toString()).toString();
                     }
                     textView4.setText(text);
                 }

@@ -15,8 +15,7 @@ import uspa.elmedor.casino.R
 class PokerTournamentsFragment : BaseFragment() {
     private var settingsDelegate: MfPokerSettingsDelegate? = null
 
-    override val trackingName: String
-        get() = "sn.poker-mtt"
+    override fun getTrackingName(): String = "sn.poker-mtt"
 
     override fun createSessionListener(): LobbyListener? {
         return null
@@ -26,7 +25,7 @@ class PokerTournamentsFragment : BaseFragment() {
         // The pff variant is picked on every call, so a settings change can switch the list type.
         val tag =
             if (MfRAMService.getInstance().isPffEnabled) "poker-pff-mttupcoming" else "poker-mttupcoming"
-        val fragment = PokerCategoryUpcomingTournamentsFragment.FACTORY.create(tag, null, null)
+        val fragment = PokerCategoryUpcomingTournamentsFragment.newInstance(tag, null, null)
         // The settings callback can fire after state is saved, when a plain commit would throw, so
         // state loss is allowed; replace keeps one child in mainLayout.
         childFragmentManager.beginTransaction().replace(R.id.mainLayout, fragment)

@@ -1,8 +1,13 @@
 package com.elmedor.casinog.fragments;
 
 /**
- * Single-method callback, so it can be given as a lambda.
+ * A lobby tab page. A second tap on its tab asks it to reload; reselecting it scrolls it back to
+ * the top. Pages override only what they support.
  */
 public interface ReloadListener {
-	void onReload();
+	default void reload() {
+	}
+
+	default void scrollToTop() {
+	}
 }

@@ -29,8 +29,7 @@ class RewardsHubFragment : StarsWebFragment(), ReloadListener, TrackableScreen {
         }
     }
 
-    override val trackingName: String
-        get() = "sn.promo.rewards"
+    override fun getTrackingName(): String = "sn.promo.rewards"
 
     override fun getWebViewContainer(): BaseWebViewContainer {
         webContainer = DialogWebContainer.obtain(arguments?.getString("mode"))

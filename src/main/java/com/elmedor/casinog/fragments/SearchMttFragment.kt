@@ -90,8 +90,7 @@ class SearchMttFragment : BaseCategoryFragment() {
         )
     }
 
-    override val trackingName: String
-        get() {
+    override fun getTrackingName(): String {
             return "sn.branded.lobby/search-mtt"
         }
 

@@ -400,7 +400,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             }
 
             // Resets the accumulated sign-up time. Each Next that passes validation adds to it.
-            AbstractCreateAccountFragment.setSignUpDuration(0)
+            AbstractCreateAccountFragment.signUpDuration = 0
 
             // A license default country replaces any earlier selection. Only then does the license
             // decide whether the country row is visible.
@@ -890,8 +890,8 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             }
             // elapsedRealtime is in ms. With a start of 10,000 and a click at 25,000, the total
             // grows by 15,000.
-            AbstractCreateAccountFragment.setSignUpDuration(AbstractCreateAccountFragment.getSignUpDuration()
-                    + (SystemClock.elapsedRealtime() - AbstractCreateAccountFragment.getSignUpStartTime()))
+            AbstractCreateAccountFragment.signUpDuration = (AbstractCreateAccountFragment.signUpDuration
+                    + (SystemClock.elapsedRealtime() - AbstractCreateAccountFragment.resumeTime))
         } else {
             // A failed submission re-enables focus-loss reporting.
             validationSuppressed = false
@@ -912,7 +912,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
 
         val parent = currentInstance?.get()
         if (parent != null) {
-            NavigatorFacade.present(SignupCountryChoiceFragment.newInstance(), parent, Navigator.AnimationType.DEFAULT,
+            NavigatorFacade.present(SignupCountryChoiceFragment.create(), parent, Navigator.AnimationType.DEFAULT,
                 CountrySelectionListener(binding, this))
         }
     }
@@ -932,7 +932,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             AddressUtils.ProvinceScope.CURRENT_CLUSTER else AddressUtils.ProvinceScope.ALL
         val parent = currentInstance?.get()
         if (parent != null) {
-            NavigatorFacade.present(StateSelectFragment.newInstance(scope, MfLobbyService.getInstance().isRegionCluster()),
+            NavigatorFacade.present(StateSelectFragment.create(scope, MfLobbyService.getInstance().isRegionCluster()),
                 parent, Navigator.AnimationType.DEFAULT, ProvinceSelectionListener(binding, this))
         }
     }
@@ -944,7 +944,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
                 val userId = binding?.starsId?.text.toString()
                 val password = binding?.password?.text.toString()
                 val email = binding?.emailAddress?.text.toString()
-                val nextScreen = SignUpDetailsFragment.newInstance(userId, password, email)
+                val nextScreen = SignupFragment.newInstance(userId, password, email)
                 // Runs the busy action through IdlingHelper before presenting the details screen.
                 IdlingHelper.perform(BusyAction())
                 NavigatorFacade.present(nextScreen, this, Navigator.AnimationType.DEFAULT, null)

@@ -131,7 +131,7 @@ public final class SocialCasinoHomeFragment extends StarsWebFragment implements 
     }
 
     @Override
-    public void x0() {
+    public void scrollToTop() {
     }
 
     @NotNull

@@ -34,21 +34,17 @@ class SwitchUserFragment : BaseFragment(),
     private var binding: ProvinceChoiceBinding? = null
 
 
-    override val navigationBarDelegate: SwitchUserFragment
-        get() = this
+    override fun getNavigationBarDelegate(): SwitchUserFragment = this
 
-    override val styleName: String
-        get() = if (DisplayUtils.isTablet()) {
+    override fun getStyleName(): String = if (DisplayUtils.isTablet()) {
             super.styleName
         } else {
             "@platform-screen-full-screen"
         }
 
-    override val titleText: String
-        get() = ScreenRegistry.getTitle(trackingName)
+    override fun getTitleText(): String = ScreenRegistry.getTitle(trackingName)
 
-    override val trackingName: String
-        get() = "sn.login.switch.user"
+    override fun getTrackingName(): String = "sn.login.switch.user"
 
     override fun shouldClose(): Boolean = true
 

@@ -9,7 +9,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import com.elmedor.casinog.analytics.CasinoAnalytics
 import com.elmedor.casinog.databinding.RegisterTabsBinding
-import com.elmedor.casinog.fragments.lobby.PokerTournamentDetailsFragment
+import com.elmedor.casinog.fragments.lobby.TournamentDetailsFragment as PokerTournamentDetailsFragment
 import com.elmedor.casinog.utils.BuyinDialogHelper
 import com.elmedor.casinog.utils.DisplayUtils
 import com.elmedor.casinog.utils.MessageBoxHelper
@@ -35,7 +35,7 @@ import com.elmedor.mppoker.PKRBuyInRegErrorCode
 import com.elmedor.mppoker.PKRGameItemType
 import uspa.elmedor.casino.R
 
-class TournamentDetailsFragment : AbstractCollapsingToolbarFragment() {
+class TournamentDetailsFragment : AbstractCollapsingToolbarFragment(), ContainerFragment {
 
     private var updateCallback: PokerEventListener? = null
     private var binding: RegisterTabsBinding? = null
@@ -116,7 +116,7 @@ class TournamentDetailsFragment : AbstractCollapsingToolbarFragment() {
         dataLoaded = false
 
         val isPhonePortrait = DisplayUtils.isPhone() && !DisplayUtils.isLandscape()
-        val detailsFragment = PokerTournamentDetailsFragment.newInstance(
+        val detailsFragment = PokerTournamentDetailsFragment.create(
             "pkr-tournament-detail",
             "sn.tournament.detail",
             isPhonePortrait,
@@ -210,7 +210,7 @@ class TournamentDetailsFragment : AbstractCollapsingToolbarFragment() {
             val frag =
                 childFragmentManager.findFragmentByTag("PokerTournamentDetailsFragment")
                     as? PokerTournamentDetailsFragment
-            frag?.setFragmentFocused(true)
+            frag?.onFragmentFocusChanged(true)
         }
     }
 

@@ -39,8 +39,7 @@ class TournamentTicketDetailFragment : BaseCategoryFragment() {
     private val isDialog: Boolean
         get() = arguments?.getBoolean("ARG_IS_DIALOG") ?: false
 
-    override val trackingName: String
-        get() {
+    override fun getTrackingName(): String {
             return "sn.tournament.ticket.detail"
         }
 

@@ -38,8 +38,7 @@ class TournamentTicketsFragment : BaseNavigationFragment() {
 
     private var binding: TournamentTicketsBinding? = null
 
-    override val trackingName: String
-        get() {
+    override fun getTrackingName(): String {
             return "sn.tournament.tickets"
         }
 

@@ -1340,7 +1340,7 @@ public class CasinoGameLauncher {
                 if (fromFreeSpins && directLaunch) {
                     launchDirect(game, launchData);
                 } else {
-                    ActionHandler.getInstance().executeAction(null, FreeSpinsPlayPromptDialog.newInstance(launchData, game.getCasinoName()));
+                    ActionHandler.getInstance().executeAction(null, FreeSpinsPlayPromptDialog.buildPayload(launchData, game.getCasinoName()));
                 }
             } else {
                 launchGame(game);

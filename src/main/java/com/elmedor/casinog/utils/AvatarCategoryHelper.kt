@@ -143,7 +143,7 @@ class AvatarCategoryHelper {
                 numAvatars = category.avatars.size else
                 for (subcategory in category.subcategories)
                     numAvatars += subcategory.avatars.size
-            overflowMap[category.id] = numAvatars > AvatarSelectionFragment.factory.maxVisibleAvatars()
+            overflowMap[category.id] = numAvatars > AvatarSelectionFragment.categoryLimit
         }
         return overflowMap
     }

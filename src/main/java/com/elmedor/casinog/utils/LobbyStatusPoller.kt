@@ -30,9 +30,9 @@ object LobbyStatusPoller {
 
                 // cachedValue changes only when a refresh actually runs, so a change seen while
                 // the lobby is not a host fragment is retried on the next tick.
-                if (LobbyMainFragment.getLobbyInstance() is LobbyHostFragment) {
+                if (LobbyMainFragment.getInstance() is LobbyHostFragment) {
                     cachedValue = FeatureFlags2.isIspEnabled()
-                    (LobbyMainFragment.getLobbyInstance() as LobbyHostFragment).refreshSportsFragments()
+                    (LobbyMainFragment.getInstance() as LobbyHostFragment).refreshSportsFragments()
                 }
             }
             App.mainHandler.postDelayed(this, 5000L)

@@ -17,7 +17,6 @@ import com.elmedor.casinog.App;
 import com.elmedor.casinog.analytics.GaiAnalytics;
 import com.elmedor.casinog.fragments.GameRootFragment;
 import com.elmedor.casinog.fragments.LobbyMainFragment;
-import com.elmedor.casinog.fragments.dialogs.BuyInDialog;
 import com.elmedor.casinog.fragments.dialogs.BuyInDialog2;
 import com.elmedor.casinog.fragments.lobby.LobbyFragment2;
 import com.elmedor.casinog.network.CasinoGameLauncher;
@@ -315,7 +314,7 @@ public class ActionHandler {
 	static void closeBurgerMenuIfRequested(JsonObject payload) {
 		// A missing autoCloseBurger key counts as false.
 		if (JsonUtils.getBoolean(payload, AUTO_CLOSE_BURGER, false)) {
-			GameRootFragment rootFragment = GameRootFragment.getInstance();
+			GameRootFragment rootFragment = GameRootFragment.getInstance2();
 			if (rootFragment != null) {
 				rootFragment.closeDrawerThen(null);
 			}
@@ -811,11 +810,11 @@ public class ActionHandler {
 		MfRAMService ram = MfRAMService.getInstance();
 		boolean userAmlSuspended = ram.isUserAmlSuspended();
 
-		// No dialog for AML-suspended users, and no second one while a BuyInDialog is the current
+		// No dialog for AML-suspended users, and no second one while a BuyInDialog2 is the current
 		// fragment.
-		if (!userAmlSuspended && !(NavigatorFacade.getCurrentFragment() instanceof BuyInDialog)) {
+		if (!userAmlSuspended && !(NavigatorFacade.getCurrentFragment() instanceof BuyInDialog2)) {
 			boolean isFragmentVisible = GameRootFragment.isMfFragmentVisible();
-			BuyInDialog buyInDialog = BuyInDialog.newInstance(isFragmentVisible, triggerUuid);
+			BuyInDialog2 buyInDialog = BuyInDialog2.newInstance(isFragmentVisible, triggerUuid);
 			NavigatorFacade.presentFromFragment(
 				buyInDialog,
 				parentFragment,

@@ -22,7 +22,7 @@ public class WizardResultsAction extends WizardAction {
         JsonObject actionForScreen =
                 ScreenActionHandler.createAction(getActionKey(), ScreenRegistry.PresentationMode.PUSHED);
         actionForScreen.add("wizardQuery",JsonHelper.toJsonTree(wizardQuery));
-        ActionHandler.getInstance().executeAction(LobbyMainFragment.Companion.getTabId(), actionForScreen);
+        ActionHandler.getInstance().executeAction(LobbyMainFragment.getInstance(), actionForScreen);
     }
 
     /**

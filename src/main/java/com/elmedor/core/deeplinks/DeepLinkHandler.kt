@@ -66,16 +66,16 @@ abstract class DeepLinkHandler<T : LobbyDelegate> : ListenerRegistry<T>() {
         stack.addLast(DeepLink2(urlFragment, query))
 
         if (MfLobbyService.getInstance().isDynamicTabbar() &&
-                LobbyMainFragment.getLobbyInstance() is LobbyHostFragment) {
+                LobbyMainFragment.getInstance() is LobbyHostFragment) {
 
-            val lobby: LobbyHostFragment = LobbyMainFragment.getLobbyInstance() as LobbyHostFragment
+            val lobby: LobbyHostFragment = LobbyMainFragment.getInstance() as LobbyHostFragment
 
             lobby.setBarVisibility(View.GONE)
             // The refresh flag is set only when this handler is the PseDeepLinkHandler.
             lobby.setFragmentRefreshFlag(this is PseDeepLinkHandler)
 
         } else {
-            LobbyMainFragment.getLobbyInstance().selectTabById("sn.sports")
+            LobbyMainFragment.getInstance().selectTabById("sn.sports")
         }
 
         // Listeners are told only after the link is queued, so register() can pop it.

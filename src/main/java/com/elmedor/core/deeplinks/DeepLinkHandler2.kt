@@ -381,7 +381,7 @@ object DeepLinkHandler2 {
 
     private fun handleLobbyBar(routePath: String): Boolean {
         var handled = true
-        if (TableManager.getSelectedTable() != null && GameRootFragment.isShown()) {
+        if (TableManager.getSelectedTable() != null && GameRootFragment.isMfFragmentVisible) {
             return true
         }
         if (MfLobbyService.getInstance().isLobbyBar) {

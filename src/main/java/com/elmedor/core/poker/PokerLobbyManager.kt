@@ -690,7 +690,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
             }
 
             override fun onGeoLocationSitOut(errorCode: Int, description: String) {
-                AsyncDialogHandler.showGeoLocationSitOut(errorCode, "")
+                AsyncDialogHandler.showGeoLocationError(errorCode, "")
             }
 
             override fun onResponsibleGamingRequested() {

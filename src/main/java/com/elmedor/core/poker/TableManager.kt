@@ -122,8 +122,8 @@ object TableManager {
                 val pokerGameSession = tables.last()
                 TableManager.closeTable(pokerGameSession.type, pokerGameSession.gameId)
             }
-            TheDealFragment2.FACTORY.reset()
-            CasinoGameFragment.Companion.reset()
+            TheDealFragment2.clearInstances()
+            CasinoGameFragment.reset()
         }
     }
 

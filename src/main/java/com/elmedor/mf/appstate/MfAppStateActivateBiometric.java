@@ -58,7 +58,7 @@ public final class MfAppStateActivateBiometric extends MfAppState {
     }
 
     private static final void showActivateFingerprint() {
-        LoginFragment.Companion.showDefaults(LoginFragment.Mode.MODE_FINGERPRINT_ACTIVATE, null);
+        LoginFragment.Companion.show(LoginFragment.Mode.MODE_FINGERPRINT_ACTIVATE);
     }
 
 }

@@ -28,7 +28,7 @@ public final class MfAppStateAuthenticateBiometric extends MfAppState {
     @Override
     @RequiresApi
     public void onEnter() {
-        LoginFragment.Companion.showDefaults(LoginFragment.Mode.MODE_FINGERPRINT_AUTHENTICATE, null);
+        LoginFragment.Companion.show(LoginFragment.Mode.MODE_FINGERPRINT_AUTHENTICATE);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class MfAppStateBankIdOptionPopup extends MfAppState {
     public void onEnter() {
         // The account-creation check runs before the option dialog is presented.
         MfRAMService.getInstance().checkCanCreateNewAccount();
-        BankIdOptionFragment f = BankIdOptionFragment.Companion.create();
+        BankIdOptionFragment f = BankIdOptionFragment.Factory.create();
         Navigator.PresentationRequest request =
                 new Navigator.PresentationRequest(ScreenType.DIALOG,f, Navigator.AnimationType.FADE_IN_OUT, null, null, null, 56, null);
         request.setParentFragmentTag(LoginFragment.Companion.getTagValue());

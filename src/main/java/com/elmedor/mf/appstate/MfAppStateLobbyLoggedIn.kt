@@ -142,7 +142,7 @@ class MfAppStateLobbyLoggedIn(
             }
         }
         // Runs on every init, whether restoring or not.
-        LoginFragment.onLoggedIn()
+        LoginFragment.reset()
     }
 
     private fun checkLicenseCashier() {
@@ -207,7 +207,7 @@ class MfAppStateLobbyLoggedIn(
         val fragmentInFocus = NavigatorFacade.getFragmentInFocus2()
         val mfAppStateContext = MfAppStateContext.getInstance()
         val mustDefer =
-            fragmentInFocus is MessageBoxFragment && !ignoreMessageBoxFragment || fragmentInFocus is RamPopupFragment || fragmentInFocus is UpdatePopupFragment || GameRootFragment.isOpen()
+            fragmentInFocus is MessageBoxFragment && !ignoreMessageBoxFragment || fragmentInFocus is RamPopupFragment || fragmentInFocus is UpdatePopupFragment || GameRootFragment.isMfFragmentVisible
         val isForeground =
             mfAppStateContext.getCurrentState() === this || mfAppStateContext.getCurrentState() is MfAppStateBiometricActivationRequest
         return isForeground && !mustDefer && !(MfRAMService.getInstance().isPokerLicense()

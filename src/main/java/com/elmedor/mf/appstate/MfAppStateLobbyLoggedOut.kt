@@ -42,7 +42,7 @@ class MfAppStateLobbyLoggedOut @JvmOverloads constructor(private val autoLogin: 
         // If a login screen is showing, it is dismissed first and login starts 300 ms after the
         // dismissal completes. Otherwise login starts at once.
         if (autoLogin) {
-            val loginFragment = LoginFragment.getScreenTag()
+            val loginFragment = LoginFragment.tagValue
             loginFragment?.let {
                 NavigatorFacade.dismissScreenTag(
                     it,

@@ -92,7 +92,7 @@ class MfAppStateLoginPopup(listener: OnLoginListener?) :
      * Runs on every entry, so returning to this state shows the login fragment again.
      */
     override fun onEnter() {
-        LoginFragment.showFragment(LoginFragment.Mode.MODE_LOGIN)
+        LoginFragment.show(LoginFragment.Mode.MODE_LOGIN)
     }
 
     override fun showLobbyLoggedIn(isRestoring: Boolean): Boolean {

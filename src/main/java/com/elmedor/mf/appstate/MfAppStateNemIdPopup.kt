@@ -11,7 +11,7 @@ class MfAppStateNemIdPopup(private val credUrl: String, listener: MfAppState.OnL
     override fun initState() {
         val args = Bundle()
         args.putString(CRED_URL_ARG, credUrl)
-        LoginFragment.openMode(LoginFragment.Mode.MODE_NEM_ID, args)
+        LoginFragment.show(LoginFragment.Mode.MODE_NEM_ID, args)
     }
 
     override fun showLobbyLoggedIn(complete: Boolean): Boolean {

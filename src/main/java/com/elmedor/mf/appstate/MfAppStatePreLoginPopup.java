@@ -56,7 +56,7 @@ public final class MfAppStatePreLoginPopup extends MfAppState {
         // The login fragment is shown only if it is not already on screen, so repeated requests do
         // not stack it.
         if (!NavigatorFacade.isTagInScreens(LoginFragment.Companion.getTagValue())) {
-            LoginFragment.Companion.showDefaults(LoginFragment.Mode.MODE_LOGIN, null);
+            LoginFragment.Companion.show(LoginFragment.Mode.MODE_LOGIN);
         }
         return true;
     }

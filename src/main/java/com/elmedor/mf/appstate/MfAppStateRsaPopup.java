@@ -38,7 +38,7 @@ public final class MfAppStateRsaPopup extends MfAppState {
         Bundle bundle = new Bundle();
         bundle.putString("starsId", this.starsId);
         bundle.putString("password", this.password);
-        LoginFragment.Companion.showLogin(LoginFragment.Mode.MODE_RSA, bundle);
+        LoginFragment.Companion.show(LoginFragment.Mode.MODE_RSA, bundle);
     }
 
     @Override // com.elmedor.mf.appstate.MfAppState

@@ -25,7 +25,7 @@ class MfAppStateSignupPopup(listener: MfAppState.OnLoginListener?) : MfAppState(
         // Without the R2D sign-up flow, the dialog is presented under the login fragment's parent
         // tag.
         if (!R2dScreenConfig.isSignUpEnabled()) {
-            pr.parentFragmentTag = LoginFragment.getParentTag()
+            pr.parentFragmentTag = LoginFragment.tagValue
         }
         NavigatorFacade.present2(pr)
     }

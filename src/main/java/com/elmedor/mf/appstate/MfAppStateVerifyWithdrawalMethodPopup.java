@@ -39,7 +39,7 @@ public final class MfAppStateVerifyWithdrawalMethodPopup extends MfAppState {
         data.setAutoDismissOnLogout(true);
         // Dismissing the dialog is tied to finishing this state class.
         data.setStateClassToFinishOnDismiss(MfAppStateVerifyWithdrawalMethodPopup.class);
-        InfoDialogFragment dialog = InfoDialogFragment.withData(infoDialogFragment, data, null, 2, null);
+        InfoDialogFragment dialog = infoDialogFragment.configure(data, null);
         Navigator.PresentationRequest presentationRequest = new Navigator.PresentationRequest(ScreenType.DIALOG, dialog, Navigator.AnimationType.FADE_IN_OUT, null, null, null, 32, null);
         presentationRequest.setPriority(Navigator.DialogPriority.REGULAR);
         NavigatorFacade.present2(presentationRequest);

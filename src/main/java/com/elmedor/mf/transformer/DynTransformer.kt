@@ -194,7 +194,7 @@ class DynTransformer : LobbyTransformer {
             }
 
             value.equals("isSearchEnabled") -> {
-                val isSearchEnabled = LobbyMainFragment.getFragment().isSpecialTabSelected
+                val isSearchEnabled = LobbyMainFragment.getInstance().isSpecialTabSelected()
                 return isSearchEnabled.toString()
             }
 
@@ -203,7 +203,7 @@ class DynTransformer : LobbyTransformer {
             }
 
             value.equals("currentTabSelected") -> {
-                return LobbyMainFragment.getFragment().tabGroupName
+                return LobbyMainFragment.getInstance().getTabGroupName()
             }
 
             value.equals("orientation") -> {
@@ -211,11 +211,11 @@ class DynTransformer : LobbyTransformer {
             }
 
             value.equals("hasPendingGames") -> {
-                return LobbyMainFragment.getFragment().hasActiveGames().toString()
+                return LobbyMainFragment.getInstance().hasRunningGames().toString()
             }
 
             value.equals("withGamesControlCenter") -> {
-                return LobbyMainFragment.getFragment().isPokerEnabled.toString()
+                return LobbyMainFragment.getInstance().isGamesControlCenterVisible().toString()
             }
 
             value.equals("withIAP") -> {

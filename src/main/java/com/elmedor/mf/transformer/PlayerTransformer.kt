@@ -156,8 +156,8 @@ class PlayerTransformer : LobbyTransformer {
             "announcements_block_pop_up_and_chat" -> isAnnouncementBlockMode(MfRAMService.AnnouncementBlockMode.BLOCK_POP_UP_AND_CHAT).toString()
             "showStackInBBVisible" -> isStackInBbVisible.toString()
             "mystarswidget_mystars" -> "150"
-            "isMainLobbyOpened" -> LobbyMainFragment.isOpened().toString()
-            "isMainLobbyCurrentScreen" -> LobbyMainFragment.isCurrentScreen().toString()
+            "isMainLobbyOpened" -> LobbyMainFragment.isLobbyAdded().toString()
+            "isMainLobbyCurrentScreen" -> LobbyMainFragment.isLobbyOnTop().toString()
             "leaderboardsVisible" -> isIceLeaderBoardVisible.toString()
             "deepWaterHoldemVisible" -> isDeepWaterVisible.toString()
             "tempestVisible" -> isTempestVisible.toString()

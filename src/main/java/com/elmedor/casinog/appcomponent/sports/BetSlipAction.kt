@@ -90,18 +90,18 @@ class BetSlipAction(private val link: String) : Action() {
                 action.addProperty("lobby", lobbyName)
             }
 
-            // With the dynamic tab bar, the sports tab is shown on LobbyMainFragment.current. The
+            // With the dynamic tab bar, the sports tab is shown on LobbyMainFragment.getInstance(). The
             // pushed action and its "lobby" property are not used in that case.
             if (MfLobbyService.getInstance().isDynamicTabbar) {
-                val fio = LobbyMainFragment.current
+                val fio = LobbyMainFragment.getInstance()
 
                 if (fio is LobbyHostFragment) {
                     val success =
-                        fio.showTab(8)
+                        fio.selectTabByIdOrItem(8)
 
                     // "FreeBets" also shows tab 10, but only after tab 8 was shown successfully.
                     if (success && link == "FreeBets")
-                        fio.showTab(10, null, false)
+                        fio.selectTabByIdOrItem(10, null, false)
 
                     if (!IspDeepLinkHandler.instance.handleLink(link))
                         SportsLobbyDeepLinkHandler.openSportsLocation(link)

@@ -18,10 +18,10 @@ class ExchangeBetsAction(private val link: String) : Action() {
     override fun perform(fragment: Fragment?) {
         // Same order as OpenUrlAction: tab 8, dismiss, sports menu, then the link.
         if (MfLobbyService.getInstance().isDynamicTabbar) {
-            val fio = LobbyMainFragment.current
+            val fio = LobbyMainFragment.getInstance()
 
             if (fio is LobbyHostFragment)
-                fio.showTab(8)
+                fio.selectTabByIdOrItem(8)
         }
 
         App.me!!.dismissCurrentFragment()

@@ -18,10 +18,10 @@ class OpenUrlAction(private val link: String) : Action() {
         // Tab 8 is shown first, only with the dynamic tab bar and a LobbyHostFragment as the
         // current main fragment.
         if (MfLobbyService.getInstance().isDynamicTabbar) {
-            val fio = LobbyMainFragment.current
+            val fio = LobbyMainFragment.getInstance()
 
             if (fio is LobbyHostFragment)
-                fio.showTab(8)
+                fio.selectTabByIdOrItem(8)
         }
 
         App.me!!.dismissCurrentFragment()

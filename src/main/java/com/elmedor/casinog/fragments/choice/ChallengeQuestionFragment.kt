@@ -60,7 +60,7 @@ class ChallengeQuestionFragment : ChoiceFragment() {
 
     companion object {
         fun show(callback: () -> Unit) {
-            navigateWithCallback(ChallengeQuestionFragment(), callback)
+            navigate(ChallengeQuestionFragment(), callback)
         }
     }
 }

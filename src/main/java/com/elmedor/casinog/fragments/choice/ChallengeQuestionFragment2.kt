@@ -17,7 +17,7 @@ class ChallengeQuestionFragment2 : ChoiceFragment() {
 
     companion object {
         fun show(callback: () -> Unit) {
-            ChoiceFragment.showChoice(ChallengeQuestionFragment2(), callback)
+            navigate(ChallengeQuestionFragment2(), callback)
         }
     }
 

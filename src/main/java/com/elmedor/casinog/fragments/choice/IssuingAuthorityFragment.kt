@@ -44,7 +44,7 @@ class IssuingAuthorityFragment : ChoiceFragment() {
 
     companion object {
         fun show(callback: () -> Unit) {
-            navigateWithCallback(IssuingAuthorityFragment(), callback)
+            navigate(IssuingAuthorityFragment(), callback)
         }
     }
 }

@@ -13,7 +13,7 @@ class RegionOfBirthFragment : ChoiceFragment() {
 
     companion object {
         fun show(callback: () -> Unit) {
-            ChoiceFragment.showChoice(RegionOfBirthFragment(), callback)
+            navigate(RegionOfBirthFragment(), callback)
         }
     }
 

@@ -56,7 +56,7 @@ public final class ActiveSessionDialog extends InfoDialogFragment {
 
     // The dialog is shown from onCreate, and then the listener that reacts to the acknowledgement
     // request is set up.
-    InfoDialogFragment.show(this, this.messageBox, null, 2, null);
+    configure(this.messageBox, null);
     registerRegulatorListener();
   }
 

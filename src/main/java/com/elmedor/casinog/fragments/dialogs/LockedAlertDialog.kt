@@ -1,10 +1,10 @@
 package com.elmedor.casinog.fragments.dialogs
 
 import android.content.Context
-import androidx.appcompat.app.l
+import androidx.appcompat.app.AppCompatDialog
 
 /**
  * Alert dialog used otherwise; takes the fragment's theme.
  */
 class LockedAlertDialog internal constructor(context: Context, theme: Int) :
-    l(context, theme)
+    AppCompatDialog(context, theme)

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 
 class MultiCurrencyConvertListener(
     val selectedCurrency: Ref.LongRef,
-    val dialog: BuyInDialog
+    val dialog: BuyInDialog2
 ) : Settings.Listener() {
 
     override fun onSetMultiCurrencyConvertOptions(currencyId: Long) {

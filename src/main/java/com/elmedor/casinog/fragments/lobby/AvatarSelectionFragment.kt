@@ -134,10 +134,9 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
         return layout
     }
 
-    override val trackingName = "sn.avatar-main-screen"
-    override val titleText: String
-        get() = title
-    override val leftButtons: List<View>? = null
+    override fun getTrackingName() = "sn.avatar-main-screen"
+    override fun getTitleText(): String = title
+    override fun getLeftButtons(): List<View>? = null
 
     override fun shouldClose(): Boolean {
         // Closing always proceeds and drops the dirty flag.
@@ -311,8 +310,8 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
             // The root panel gets the overflow map; sub-panels get an empty map.
             putSerializable("see_all_visibility", visibilityMap)
         }
-        val fragment = AvatarPanelFragment.newInstance(arguments)
-        fragment.listener = panelCallback
+        val fragment = AvatarPanelFragment.create(arguments)
+        fragment.setListener(panelCallback)
 
         childFragmentManager.beginTransaction().apply {
             add(R.id.avatarPanelFragmentHolder, fragment)
@@ -378,7 +377,7 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
             // categoryLimit, with the overflow map deciding where "see all" shows.
             binding?.let {
                 it.avatarViewPager.adapter = AvatarPagerAdapter(childFragmentManager, categories)
-                (it.avatarViewPager.adapter as AvatarPagerAdapter).listener = panelCallback
+                (it.avatarViewPager.adapter as AvatarPagerAdapter).setListener(panelCallback)
                 tabs.setupWithViewPager(it.avatarViewPager)
             }
             tabs.visibility = View.VISIBLE

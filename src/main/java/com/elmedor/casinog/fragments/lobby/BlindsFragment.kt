@@ -31,7 +31,7 @@ class BlindsFragment : TournamentDetailsFragment2() {
         refreshRows(true)
     }
 
-    override val trackingName: String get() = "sn.tournament.blinds"
+    override fun getTrackingName(): String = "sn.tournament.blinds"
 
     override fun refreshRows(force: Boolean) {
         super.refreshRows(force)

@@ -43,15 +43,14 @@ class BrandedFilterFragment : LobbyFragment() {
     }
     private var pokerDelegate: MfPokerDelegate? = null
 
-    override val titleText: String
-        get() = ScreenRegistry.getTitle(trackingName)
+    override fun getTitleText(): String = ScreenRegistry.getTitle(trackingName)
 
-    override val trackingName get() = "sn.branded.filter"
+    override fun getTrackingName() = "sn.branded.filter"
 
-    override val lobbyKey get() = "pkr-branded-lobby-filter"
+    override fun getLobbyKey() = "pkr-branded-lobby-filter"
 
 
-    override val styleId get() = "pkr-branded-filter-style"
+    override fun getStyleId() = "pkr-branded-filter-style"
 
     override fun showLeftBackButton(): Boolean = true
 

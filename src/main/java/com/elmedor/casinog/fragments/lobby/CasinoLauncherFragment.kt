@@ -8,9 +8,9 @@ class CasinoLauncherFragment : PokerLobbyFragment() {
         fun create() = CasinoLauncherFragment()
     }
 
-    override val trackingName: String get() = "sn.casino-launcher"
-    override val lobbyName: String get() = "casinoLauncher"
+    override fun getTrackingName(): String = "sn.casino-launcher"
+    override fun getLobbyName(): String = "casinoLauncher"
 
-    override val lobbyKey: String get() = "rows_casino_launcher"
-    override val styleId: String get() = "casino-lobby-style"
+    override fun getLobbyKey(): String = "rows_casino_launcher"
+    override fun getStyleId(): String = "casino-lobby-style"
 }

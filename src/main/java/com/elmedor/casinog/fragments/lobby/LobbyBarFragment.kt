@@ -184,11 +184,9 @@ class LobbyBarFragment : LobbyFragment() {
         }
     }
 
-    override val trackingName: String
-        get() = "sn.casino.lobbybar"
+    override fun getTrackingName(): String = "sn.casino.lobbybar"
 
-    override val lobbyKey: String
-        get() = "lobbybar-menu"
+    override fun getLobbyKey(): String = "lobbybar-menu"
 
     override fun shouldRefreshOnResume() = false
 
@@ -528,9 +526,9 @@ class LobbyBarFragment : LobbyFragment() {
                     isCasinoContentProvider() -> {
                         MfLogger.info(this@TabPagerAdapter) { "CasinoCategoryFragment show -> with  content provider" }
                         if (tagString.isEmpty()) {
-                            CategoryFragment2.newInstance(categoryId, "", true, location, tile)
+                            CategoryFragment2.create(categoryId, "", true, location, tile)
                         } else {
-                            CategoryFragment2.newInstance(categoryId, listOf(tagString), true, location, tile)
+                            CategoryFragment2.createWithFilterTags(categoryId, arrayListOf(tagString), true, location, tile)
                         }
                     }
 
@@ -539,7 +537,7 @@ class LobbyBarFragment : LobbyFragment() {
                         if (tagString.isEmpty()) {
                             CasinoCategoryFragment.newInstance(categoryId, "", true, location, tile)
                         } else {
-                            CasinoCategoryFragment.newInstance(categoryId, listOf(tagString), true, location, tile)
+                            CasinoCategoryFragment.newInstanceWithTags(categoryId, arrayListOf(tagString), true, location, tile)
                         }
                     }
                 }

@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference
 
 class OneLobbyFragment : LobbyFragment() {
 
-    override val trackingName: String get() = "sn.one_lobby_frg"
+    override fun getTrackingName(): String = "sn.one_lobby_frg"
 
     private val tag: String = "OneLobbyFragment"
     /**
@@ -57,8 +57,7 @@ class OneLobbyFragment : LobbyFragment() {
         widgets = models
     }
 
-    override val lobbyKey: String
-        get() = ""
+    override fun getLobbyKey(): String = ""
 
     inner class WidgetAdapterObserver(private val models: ArrayList<WidgetModel>?) : ListUpdateCallback {
 

@@ -5,11 +5,11 @@ package com.elmedor.casinog.fragments.lobby
  */
 class PokerCashLobbyFragment : PokerLobbyFragment() {
 
-	override val trackingName: String get() = "sn.poker-cash"
+	override fun getTrackingName(): String = "sn.poker-cash"
 
-	override val lobbyName: String get() = "pokerCashGames"
+	override fun getLobbyName(): String = "pokerCashGames"
 
-	override val lobbyKey: String get() = "rows_poker_cashgames"
+	override fun getLobbyKey(): String = "rows_poker_cashgames"
 
 	companion object {
 		fun create(): PokerCashLobbyFragment = PokerCashLobbyFragment()

@@ -44,12 +44,12 @@ class PokerHomeFragment : PokerLobbyFragment() {
         return MfRAMService.getInstance().isCasinoVisible
     }
 
-    override val trackingName: String get() = "sn.poker"
+    override fun getTrackingName(): String = "sn.poker"
 
-    override val lobbyName: String get() = "pokerHome"
+    override fun getLobbyName(): String = "pokerHome"
 
     /**
      * The rows key is read from the lobby service on every access rather than fixed.
      */
-    override val lobbyKey: String get() = MfLobbyService.getInstance().pokerHomeRowsKey
+    override fun getLobbyKey(): String = MfLobbyService.getInstance().pokerHomeRowsKey
 }

@@ -5,11 +5,11 @@ package com.elmedor.casinog.fragments.lobby
  */
 class PokerLauncherFragment : PokerLobbyFragment() {
 
-    override val trackingName: String get() = "sn.poker-launcher"
+    override fun getTrackingName(): String = "sn.poker-launcher"
 
-    override val lobbyName: String get() = "pokerLauncher"
+    override fun getLobbyName(): String = "pokerLauncher"
 
-    override val lobbyKey: String get() = "rows_poker_launcher"
+    override fun getLobbyKey(): String = "rows_poker_launcher"
 
     companion object {
         fun create(): PokerLauncherFragment = PokerLauncherFragment()

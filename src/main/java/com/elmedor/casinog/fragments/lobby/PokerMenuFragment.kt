@@ -12,8 +12,7 @@ import com.elmedor.casinog.views.viewholders.CategoryTabsViewHolder
 class PokerMenuFragment : LobbyFragment() {
     private var lobbyCallback4: LoginCallbacks? = null
 
-    override val trackingName: String
-        get() {
+    override fun getTrackingName(): String {
             // Uses the first row holder that reports a screen name, falling back to
             // "sn.poker.menu" when none does.
             return rowViewHolders.firstNotNullOfOrNull { it.screenName() } ?: "sn.poker.menu"
@@ -53,8 +52,7 @@ class PokerMenuFragment : LobbyFragment() {
         scrollView?.tag = "poker_tab_scroll_view"
     }
 
-    override val lobbyKey: String
-        get() = "pkr-home-menu"
+    override fun getLobbyKey(): String = "pkr-home-menu"
 
     override fun buildRows(): JsonArray = JsonUtils.asArray(MfLobbyService.getInstance().layoutJson[lobbyKey])
 }

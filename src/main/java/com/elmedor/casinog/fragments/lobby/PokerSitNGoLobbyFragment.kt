@@ -5,11 +5,11 @@ package com.elmedor.casinog.fragments.lobby
  */
 class PokerSitNGoLobbyFragment : PokerLobbyFragment() {
 
-    override val trackingName: String get() = "sn.poker-sng"
+    override fun getTrackingName(): String = "sn.poker-sng"
 
-    override val lobbyName: String get() = "pokerSitNGo"
+    override fun getLobbyName(): String = "pokerSitNGo"
 
-    override val lobbyKey: String get() = "rows_poker_sitngo"
+    override fun getLobbyKey(): String = "rows_poker_sitngo"
 
     companion object {
         fun create(): PokerSitNGoLobbyFragment = PokerSitNGoLobbyFragment()

@@ -20,9 +20,9 @@ object ScreenFragmentFactory {
     fun createForScreen(scrName: String?): Fragment {
         if (scrName != null) {
             when (scrName) {
-                "sn.promo.rewards" -> return RewardsHubFragment.factory.create()
+                "sn.promo.rewards" -> return RewardsHubFragment.newInstance()
 
-                "sn.casino.lobbybar" -> return LobbyBarFragment.obtainInstance()
+                "sn.casino.lobbybar" -> return LobbyBarFragment.newInstance()
 
                 // mobile Casino
                 "sn.casino" -> return CasinoLobbyFragment.create()
@@ -31,7 +31,7 @@ object ScreenFragmentFactory {
 
                 "sn.custom-launcher" -> return CustomLauncherFragment.create()
 
-                "sn.livedealer" -> return LiveDealerFragment.create()
+                "sn.livedealer" -> return LiveDealerFragment.newInstance()
 
                 // Mobile Sports
                 "sn.sports" -> return LobbyFragment2()
@@ -46,7 +46,7 @@ object ScreenFragmentFactory {
 
                 "sn.poker.menu" -> return PokerMenuFragment.create()
 
-                "sn.poker-mtt" -> return PokerTournamentsFragment.factory.create()
+                "sn.poker-mtt" -> return PokerTournamentsFragment.newInstance()
 
                 "sn.poker-sng" -> return PokerSitNGoLobbyFragment.create()
 

@@ -54,7 +54,7 @@ open class TournamentDetailsFragment : BaseNavigationFragment() {
     private var dataLoaded = false
     var refreshPending = false
     private var tournamentId: Long = -1
-    override val trackingName: String get() = arguments?.getString("screen_name", "sn.gai.dontsend") ?: "sn.gai.dontsend"
+    override fun getTrackingName(): String = arguments?.getString("screen_name", "sn.gai.dontsend") ?: "sn.gai.dontsend"
     private val tournamentDesc: String?
         get() = arguments?.getString("ARG_TOURNAMENT_DESC")
 

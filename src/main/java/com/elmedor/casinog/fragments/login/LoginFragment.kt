@@ -281,13 +281,13 @@ class LoginFragment : BaseFragment() {
 
             }
             Mode.MODE_PIN -> childFragmentManager.beginTransaction()
-                .replace(R.id.elementContainer, PinFragment.newInstance(
+                .replace(R.id.elementContainer, PinLoginFragment.newInstance(
                     modeBundle.getString("starsId", ""),
                     modeBundle.getString("password", ""),
                     modeBundle.getInt("loginActionSwig")))
                 .commitAllowingStateLoss()
             Mode.MODE_RSA -> childFragmentManager.beginTransaction().replace(R.id.elementContainer,
-                RsaPinFragment.newInstance(
+                RsaPinLoginFragment.newInstance(
                     modeBundle.getString("starsId", ""),
                     modeBundle.getString("password", ""))
             ).commitAllowingStateLoss()
@@ -310,8 +310,8 @@ class LoginFragment : BaseFragment() {
         binding?.let {
             val fragment = childFragmentManager.findFragmentById(it.elementContainer.id)
             // The PIN child is told before the static state is cleared and the screen dismissed.
-            if (fragment is PinFragment) {
-                fragment.onAuthenticationClosed()
+            if (fragment is PinLoginFragment) {
+                fragment.clearPin()
             }
         }
         // Clearing before dismissing lets a later show() present a fresh screen instead of
@@ -380,6 +380,7 @@ class LoginFragment : BaseFragment() {
         private var currentMode: Mode = Mode.MODE_UNKNOWN
         private var modeBundle = Bundle()
 
+        @JvmOverloads
         fun show(mode: Mode, bundle: Bundle = Bundle()) {
             if (updateIfShowing(mode, bundle)) {
                 return

@@ -47,7 +47,7 @@ class PinLoginFragment : BaseFragment() {
 
     override fun createSessionListener(): LoginCallbacks {
         val weakReference = WeakReference(this)
-        return object : BaseLoginListener() {
+        return object : MitIdReloginFragment() {
             override fun onLobbyChanged(str: String) {
                 // With effects on, the lobby change is passed on only after the success animation
                 // ends; if pinView is null, neither the callback nor clearPin runs.

@@ -89,7 +89,7 @@ public class ChangePinConfirmCurrentInfoFragment extends PinFragmentBase {
         } else {
             pinParent = getPinFragment();
             if (pinParent != null) {
-                PinFragment.showErrorDialog$default(pinParent, Translation.translate("TXTMOB_Your_PIN_must_be_at_least_4_di_ELL"), Translation.translate("TXTMOB_Invalid_PIN"), null, 4, null);
+                pinParent.showErrorDialog(Translation.translate("TXTMOB_Your_PIN_must_be_at_least_4_di_ELL"), Translation.translate("TXTMOB_Invalid_PIN"), null);
             }
 
         }
@@ -105,10 +105,10 @@ public class ChangePinConfirmCurrentInfoFragment extends PinFragmentBase {
         loading = active;
         if (active) {
             if (pinView != null) {
-                PinView.requestKeyboard$default(pinView, 0L, 1, null);
+                pinView.requestKeyboard();
             }
         } else {
-            PinFragmentBase.requestFocusDelayed$default(this, 0L, 1, null);
+            requestFocusDelayed();
         }
     }
 
@@ -166,12 +166,12 @@ public class ChangePinConfirmCurrentInfoFragment extends PinFragmentBase {
                                 AssertUtils.reportAssertion("ChangePinConfirmCurrentInfoViewHolder.validateInput() Wrong stage " + stage.name(), new Throwable());
                         }
                     } else {
-                        PinFragment.showErrorDialog$default(pinParent, Translation.translate("TXTWCL_Please_enter_the_correct_passw_ELL"), Translation.translate("TXTCLI_Invalid_Password"), null, 4, null);
+                        pinParent.showErrorDialog(Translation.translate("TXTWCL_Please_enter_the_correct_passw_ELL"), Translation.translate("TXTCLI_Invalid_Password"), null);
                     }
                 } else {
                     // A PIN that is long enough but fails validation gets the TXTCLI_The_PIN...
                     // text. A short PIN gets the length text.
-                    PinFragment.showErrorDialog$default(pinParent, validPin ? Translation.translate("TXTCLI_The_PIN_you_have_entered_is_in_ELL") : Translation.translate("TXTMOB_Your_PIN_must_be_at_least_4_di_ELL"), Translation.translate("TXTMOB_Invalid_PIN"), null, 4, null);
+                    pinParent.showErrorDialog(validPin ? Translation.translate("TXTCLI_The_PIN_you_have_entered_is_in_ELL") : Translation.translate("TXTMOB_Your_PIN_must_be_at_least_4_di_ELL"), Translation.translate("TXTMOB_Invalid_PIN"), null);
                 }
             }
         }
@@ -190,9 +190,9 @@ public class ChangePinConfirmCurrentInfoFragment extends PinFragmentBase {
         // Initial focus goes to the password field if it is visible, otherwise to the PIN
         // keyboard.
         if (passwordLayout != null && (passwordLayout.getVisibility() == View.VISIBLE)) {
-            PinFragmentBase.requestFocusDelayed$default(this, 0L, 1, null);
+            requestFocusDelayed();
         } else if (pinView != null) {
-            PinView.requestKeyboard$default(pinView, 0L, 1, null);
+            pinView.requestKeyboard();
         }
 
         setupRecoverPinLink((TextView)view.findViewById(R.id.under_pin_layout_text));
@@ -217,8 +217,8 @@ public class ChangePinConfirmCurrentInfoFragment extends PinFragmentBase {
 
     private void setupRecoverPinLink(TextView textView) {
         if (textView != null) {
-            HtmlUtils htmlUtils = HtmlUtils.instance;
-            HtmlUtils.setHtmlText$default(htmlUtils, textView, getPinFragment(), "TXTCLI_If_you_have_forgotten_your_PIN_ELL", "elmedor://recover_pin", null, null, null, null, 240, null);
+            HtmlUtils htmlUtils = HtmlUtils.INSTANCE;
+            htmlUtils.setHtmlText(textView, getPinFragment(), "TXTCLI_If_you_have_forgotten_your_PIN_ELL", "elmedor://recover_pin", "", "", "", "");
         }
 
     }
@@ -236,7 +236,7 @@ public class ChangePinConfirmCurrentInfoFragment extends PinFragmentBase {
     @Override
     public void onSubmit() {
         if (pinView != null) {
-            PinView.requestKeyboard$default(pinView, 0L, 1, null);
+            pinView.requestKeyboard();
         }
 
     }

@@ -82,7 +82,7 @@ public final class ChangePinSetNewPinFragment extends PinFragmentBase {
         setupPinView();
         setupSubmitClick();
         if (pinView != null) {
-            PinView.requestKeyboard$default(pinView, 0L, 1, null);
+            pinView.requestKeyboard();
         }
     }
 

@@ -46,6 +46,7 @@ abstract class PinFragmentBase(val key: String) {
         parentFragment = fragment
     }
 
+    @JvmOverloads
     open fun requestFocusDelayed(delay: Long = 600L) {}
 
     open fun onActiveChanged(isActive: Boolean) {}

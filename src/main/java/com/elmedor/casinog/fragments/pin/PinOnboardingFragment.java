@@ -29,7 +29,7 @@ public final class PinOnboardingFragment extends PinFragmentBase {
     public void onViewCreated(@NotNull View view) {
         TextView secondText = (TextView)view.findViewById(R.id.pin_onboarding_second_text);
         if (secondText != null) {
-            HtmlUtils.setHtmlText$default(HtmlUtils.instance, secondText, getPinFragment(), "TXTMOB_A_Xa_hrefXXN0XXPINX_aX_is_a_6__ELL", DeepLinkHandler2.INSTANCE.buildAppUri("resolve/mc_security"), null, null, null, null, 240, null);
+            HtmlUtils.INSTANCE.setHtmlText(secondText, getPinFragment(), "TXTMOB_A_Xa_hrefXXN0XXPINX_aX_is_a_6__ELL", DeepLinkHandler2.INSTANCE.buildAppUri("resolve/mc_security"), "", "", "", "");
         }
 
         View firstButton = view.findViewById(R.id.pin_onboarding_first_button);

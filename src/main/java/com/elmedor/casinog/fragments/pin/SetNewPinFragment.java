@@ -66,7 +66,7 @@ public final class SetNewPinFragment extends PinFragmentBase {
         } else {
             pinParent = getPinFragment();
             if (pinParent != null) {
-                PinFragment.showErrorDialog$default(pinParent, Translation.translate("TXTMOB_Your_PIN_needs_to_be_6_digits__ELL"), Translation.translate("TXTMOB_Invalid_PIN"), null, 4, null);
+                pinParent.showErrorDialog(Translation.translate("TXTMOB_Your_PIN_needs_to_be_6_digits__ELL"), Translation.translate("TXTMOB_Invalid_PIN"), null);
             }
 
         }
@@ -83,10 +83,10 @@ public final class SetNewPinFragment extends PinFragmentBase {
 
         if (active) {
             if (pinView != null) {
-                PinView.requestKeyboard$default(pinView, 0L, 1, null);
+                pinView.requestKeyboard();
             }
         } else {
-            PinFragmentBase.requestFocusDelayed$default(this, 0L, 1, null);
+            requestFocusDelayed();
         }
     }
 
@@ -139,7 +139,7 @@ public final class SetNewPinFragment extends PinFragmentBase {
                     }
 
                 } else {
-                    PinFragment.showErrorDialog$default(pinParent, Translation.translate("TXTWCL_Please_enter_the_correct_passw_ELL"), Translation.translate("TXTCLI_Invalid_Password"), null, 4, null);
+                    pinParent.showErrorDialog(Translation.translate("TXTWCL_Please_enter_the_correct_passw_ELL"), Translation.translate("TXTCLI_Invalid_Password"), null);
                 }
             }
         }
@@ -165,7 +165,7 @@ public final class SetNewPinFragment extends PinFragmentBase {
                 pinView.deleteLastDigit();
             }
         } else if (pinView != null) {
-            PinView.requestKeyboard$default(pinView, 0L, 1, null);
+            pinView.requestKeyboard();
         }
 
         if (passwordEditText != null) {
@@ -203,7 +203,7 @@ public final class SetNewPinFragment extends PinFragmentBase {
     @Override
     public void onSubmit() {
         if (pinView != null) {
-            PinView.requestKeyboard$default(pinView, 0L, 1, null);
+            pinView.requestKeyboard();
         }
 
     }

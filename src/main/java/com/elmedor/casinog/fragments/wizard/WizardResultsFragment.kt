@@ -49,8 +49,7 @@ class WizardResultsFragment : BaseCategoryFragment() {
         return inflater.inflate(R.layout.fragment_search_wizard_result, container, false)
     }
 
-    override val titleText: String
-        get() = ScreenRegistry.getTitle(screenKey)
+    override fun getTitleText(): String = ScreenRegistry.getTitle(screenKey)
 
     override fun createAdapter(categoryId: String): PokerGameCategoryAdapter {
         var searchType = PKRWizardType.PKRWIZ_Unknown.swigValue()

@@ -142,7 +142,7 @@ class ChallengeQuestionsHolder(
             question1Layout?.isEnabled = false
             question1Input?.isEnabled = false
             val listener = UnlockQuestion1(this)
-            ChallengeQuestionFragment.unlock(listener)
+            ChallengeQuestionFragment.show(listener)
         }
         question1Layout?.setOnClickListener(clickListener)
         question1Input?.setOnClickListener(clickListener)
@@ -159,7 +159,7 @@ class ChallengeQuestionsHolder(
             question2Layout?.isEnabled = false
             question2Input?.isEnabled = false
             val listener = UnlockQuestion2(this)
-            ChallengeQuestionFragment2.unlock(listener)
+            ChallengeQuestionFragment2.show(listener)
         }
         question2Layout?.setOnClickListener(clickListener)
         question2Input?.setOnClickListener(clickListener)

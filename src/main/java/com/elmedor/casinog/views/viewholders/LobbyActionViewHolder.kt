@@ -168,7 +168,7 @@ open class LobbyActionViewHolder(
                 if (fragmentInFocus2 is LobbyMainFragment && Flavor.isSports()) {
                     // The tab is read at tap time, so the login callback uses the tab that was
                     // active when the user tapped.
-                    val currentTabId = LobbyMainFragment.currentTabId
+                    val currentTabId = LobbyMainFragment.selectedTabId
                     if (MfRAMService.getInstance().isLoggedIn) {
                         handleSearchClick(currentTabId)
                     } else {
@@ -211,8 +211,8 @@ open class LobbyActionViewHolder(
             val action2 = ScreenActionHandler.createPushedAction("sn.games.search")
             ActionHandler.getInstance().executeAction(null, action2)
         } else if (currentTabId == 5) {
-            val currentInstance = LobbyMainFragment.currentInstance
-            val action2 = ScreenActionHandler.createPushedAction(currentInstance.wizardScreenId)
+            val currentInstance = LobbyMainFragment.getInstance()
+            val action2 = ScreenActionHandler.createPushedAction(currentInstance.getWizardScreenName())
             ActionHandler.getInstance().executeAction(null, action2)
         }
     }

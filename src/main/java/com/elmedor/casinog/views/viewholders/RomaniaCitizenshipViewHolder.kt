@@ -220,7 +220,7 @@ class RomaniaCitizenshipViewHolder(view: View, key: String?, fragment: Fragment)
     private fun onCountryPickerClick(v: View) {
         countryContainer?.isEnabled = false
         CasinoAnalytics.sendClickEvent("other country picker")
-        NavigatorFacade.presentOverlay2(CitizenshipChoiceFragment.newInstance(), Navigator.AnimationType.DEFAULT,
+        NavigatorFacade.presentOverlay2(CitizenshipChoiceFragment.create(), Navigator.AnimationType.DEFAULT,
             object : Navigator.OnCompletedListener {
                 override fun onCompleted(result: Navigator.ActionResult) {
                     countryContainer?.isEnabled = true

@@ -30,7 +30,7 @@ object SportsLobbyDeepLinkHandler : DeepLinkHandler<MfSportsLobbyServiceDelegate
         stack2.addLast(location)
 
         if (selectTab) {
-            LobbyMainFragment.getLobbyInstance().selectTabById("sn.sports")
+            LobbyMainFragment.getInstance().selectTabById("sn.sports")
         }
 
         // onLobbyReady runs after the location is queued, so a listener can pop it at once.

@@ -38,7 +38,7 @@ object PromoRewardsHandler {
                             "{\"reference\":\"://%s\"}", resource))
                     ActionHandler.getInstance().executeAction(fragment, action)
                 } else {
-                    val lobby = LobbyMainFragment.getLobbyInstance()
+                    val lobby = LobbyMainFragment.getInstance()
                     lobby.selectTabById("sn.promo.rewards")
                     lobby.onLobbyTabSelected(java.lang.String.format(
                             "{\"reference\":\"://%s\"}", resource))
