@@ -120,7 +120,7 @@ class EvdeDexFragment : BaseFragment() {
             return
         }
         evdeDex.initEvdeDexSdk(object : MfEvdeDex.BaseTokenCallback() {
-            override fun onSuccess(jwtToken: String?, response: com.evdedex.monitoring.sdk.responses.a?) {
+            override fun onSuccess(jwtToken: String?, response: com.evdedex.monitoring.sdk.responses.LPEngagementResponse?) {
                 super.onSuccess(jwtToken, response)
                 // The callback can arrive after the fragment was detached or its state was saved.
                 // The UI is skipped then, and "EvdeDexAdded" stays false.

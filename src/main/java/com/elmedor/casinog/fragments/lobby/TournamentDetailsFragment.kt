@@ -198,7 +198,7 @@ open class TournamentDetailsFragment : BaseNavigationFragment() {
             tdm.canUnregister() -> tdm.unregister()
             else -> {
                 view.isEnabled = false
-                // The returned request id is matched in onBuyInInfoReady, so replies to other
+                // The returned request id is matched in onTimeout (buy-in info ready), so replies to other
                 // requests are ignored.
                 tournamentId = tdm.requestBuyInInfo()
                 // without a current tournament, re-enable the button and open the buy-in flow here.
@@ -376,7 +376,7 @@ open class TournamentDetailsFragment : BaseNavigationFragment() {
         private val fragment: TournamentDetailsFragment
     ) : PokerEventListener(tournamentDesc) {
 
-        override fun onError(error: Error) {
+        override fun onRequestError(error: Error) {
             // Dialogs open only while this fragment is resumed and a TournamentDetailsFragment is
             // the current screen.
             if (fragment.isResumed && NavigatorFacade.currentFragment() is TournamentDetailsFragment) {
@@ -398,7 +398,7 @@ open class TournamentDetailsFragment : BaseNavigationFragment() {
             }
         }
 
-        override fun onBuyInInfoReady(requestId: Long) {
+        override fun onTimeout(requestId: Long) {
             if (fragment.isResumed && NavigatorFacade.currentFragment() is TournamentDetailsFragment && fragment.tournamentId == requestId) {
                 BuyinDialogHelper.showBuyinDialog(fragment) {
                     fragment.redrawRows()
@@ -410,28 +410,28 @@ open class TournamentDetailsFragment : BaseNavigationFragment() {
         /**
          * Only the first load after a view creation forces a full notify.
          */
-        override fun onDetailsLoaded() {
+        override fun onConnected() {
             fragment.redrawRows(!fragment.dataLoaded)
             fragment.updateActionButton()
             fragment.dataLoaded = true
         }
 
-        override fun onStatusChanged() {
+        override fun onDisconnected() {
             fragment.redrawRows()
             fragment.updateActionButton()
         }
 
-        override fun onRegistered(id: Long) {
+        override fun onBalanceChanged(id: Long) {
             fragment.redrawRows()
             fragment.updateActionButton()
         }
 
-        override fun onPlayersChanged() {
+        override fun onStarted() {
             fragment.redrawRows()
             fragment.updateActionButton()
         }
 
-        override fun onUnregistered(id: Long) {
+        override fun onPotUpdated(id: Long) {
             fragment.redrawRows()
             fragment.updateActionButton()
         }
