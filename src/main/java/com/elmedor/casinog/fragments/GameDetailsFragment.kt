@@ -181,7 +181,7 @@ class GameDetailsFragment : BaseStatefulDialogFragment(), NavigationBarDelegate,
         binding?.llBottomContainer?.let {
             val vLp = it.layoutParams as ViewGroup.MarginLayoutParams
             it.context?.let { ctx ->
-                if (DisplayUtils.isLandscape()) {
+                if (DisplayUtils.isLandscape) {
                     vLp.setMargins(0, DisplayUtils.dpToPx(ctx, 32f), 0, 0)
                 } else {
                     vLp.setMargins(DisplayUtils.dpToPx(ctx, 32f), 0, 0, 0)
@@ -337,7 +337,7 @@ class GameDetailsFragment : BaseStatefulDialogFragment(), NavigationBarDelegate,
             MfCasinoRacesProvider.openRaceWithGame(raceId, gameUUID)
         } else if (isAlbum) {
             GameAlbumFragment.newInstance(this@GameDetailsFragment.categoryId, gameUUID).also { frag ->
-                if (DisplayUtils.isTablet()) {
+                if (DisplayUtils.isTablet) {
                     NavigatorFacade.presentRegularDialog(frag, currentFragment, Navigator.AnimationType.FADE_IN_OUT, null)
                 } else {
                     currentFragment?.run {

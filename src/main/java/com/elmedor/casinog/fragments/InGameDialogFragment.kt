@@ -352,7 +352,7 @@ class InGameDialogFragment : MessageBoxAlertFragment() {
                 }
 
                 // Only the first text on the animated layout gets dark text in dark mode.
-                if (DisplayUtils.isDarkMode() && animated && textIds[i] == R.id.ingameDialogText1) {
+                if (DisplayUtils.isDarkMode && animated && textIds[i] == R.id.ingameDialogText1) {
                     tv.setTextColor(ContextCompat.getColor(requireActivity(), R.color.starsBlack))
                 }
             }

@@ -67,13 +67,13 @@ class InPlayTournamentFragment : BaseNavigationFragment() {
                     PlayersScreenFragment.create()
                 } else {
                     TournamentDetailsFragment2.Factory.createWithDefaults(
-                        if (!DisplayUtils.isLandscape()) "pkr-tournament-prizes-land" else "pkr-tournament-prizes",
+                        if (!DisplayUtils.isLandscape) "pkr-tournament-prizes-land" else "pkr-tournament-prizes",
                         "sn.tournament.prizes",
                         false
                     )
                 }
                 else -> TournamentDetailsFragment2.Factory.createWithDefaults(
-                    if (DisplayUtils.isLandscape()) "pkr-tournament-prizes" else "pkr-tournament-prizes-land",
+                    if (DisplayUtils.isLandscape) "pkr-tournament-prizes" else "pkr-tournament-prizes-land",
                     "sn.tournament.prizes",
                     false
                 )
@@ -277,7 +277,7 @@ class InPlayTournamentFragment : BaseNavigationFragment() {
 
     override fun getStyleName(): String? {
         // Tablets use the big dialog style unless the game root fragment is in focus
-        if (DisplayUtils.isTablet()) {
+        if (DisplayUtils.isTablet) {
             if (NavigatorFacade.getFragmentInFocus2() !is GameRootFragment) {
                 return "@platform-screen-big-dialog"
             }
@@ -307,7 +307,7 @@ class InPlayTournamentFragment : BaseNavigationFragment() {
     }
 
     override fun getTrackingName(): String {
-        return if (DisplayUtils.isLandscape())
+        return if (DisplayUtils.isLandscape)
             "sn.tournament.inplayvertical"
         else
             "sn.tournament.inplayhorizontal"
@@ -318,7 +318,7 @@ class InPlayTournamentFragment : BaseNavigationFragment() {
     }
 
     override fun getScreenOrientation(): FragmentDelegate.ScreenOrientation {
-        return if (DisplayUtils.isLandscape()) FragmentDelegate.ScreenOrientation.PORTRAIT
+        return if (DisplayUtils.isLandscape) FragmentDelegate.ScreenOrientation.PORTRAIT
         else FragmentDelegate.ScreenOrientation.LANDSCAPE
     }
 

@@ -164,7 +164,7 @@ class PokerTournamentInplayFragment : Fragment(), ResultCallback {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val layoutId = if (DisplayUtils.isLandscape())
+        val layoutId = if (DisplayUtils.isLandscape)
             R.layout.fragment_poker_tournament_inplay
         else
             R.layout.fragment_poker_tournament_inplay_land
@@ -333,7 +333,7 @@ class PokerTournamentInplayFragment : Fragment(), ResultCallback {
         // The view may be absent from one of the layouts, hence the safe call.
         nextLevelTitle?.text = Translations.getCachedText("TXTCLI_Next_levelX", true)
 
-        val styleKey = if (DisplayUtils.isLandscape())
+        val styleKey = if (DisplayUtils.isLandscape)
             "poker-tournament-inplay-style"
         else
             "poker-tournament-inplay-style-land"

@@ -36,7 +36,7 @@ class ReconnectingFragment : BaseFragment() {
     override fun applyWindowStyleToView(view: View) {
         super.applyWindowStyleToView(view)
         activity?.let {
-            DisplayUtils.tintNavigationBar(it, view, R.color.lobby_tab_background, DisplayUtils.isDarkMode())
+            DisplayUtils.tintNavigationBar(it, view, R.color.lobby_tab_background, DisplayUtils.isDarkMode)
         }
     }
 

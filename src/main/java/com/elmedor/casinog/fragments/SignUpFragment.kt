@@ -435,7 +435,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
     }
 
     override fun getStyleName(): String {
-        return if (DisplayUtils.isLargeScreen()) "@platform-screen" else "@platform-screen-full-screen"
+        return if (DisplayUtils.isLargeScreen) "@platform-screen" else "@platform-screen-full-screen"
     }
 
     /**

@@ -382,6 +382,11 @@ object DisplayUtils {
     val isPortrait: Boolean
         get() = Configuration.ORIENTATION_PORTRAIT == App.appContext.resources.configuration.orientation
 
+    @JvmStatic
+    @get:JvmName("isLandscape")
+    val isLandscape: Boolean
+        get() = Configuration.ORIENTATION_LANDSCAPE == App.appContext.resources.configuration.orientation
+
     /**
      * Tablets: 720 and above is large, 601–719 medium, 600 and below small. Phones: 360 and above
      * large, 321–359 medium, 320 and below small.

@@ -108,7 +108,7 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
     override fun onRefresh() {
         binding?.apply {
             root?.let { dialogView ->
-                activity?.let { act -> DisplayUtils.tintNavigationBar(act, dialogView, R.color.lobby_tab_background, DisplayUtils.isDarkMode()) }
+                activity?.let { act -> DisplayUtils.tintNavigationBar(act, dialogView, R.color.lobby_tab_background, DisplayUtils.isDarkMode) }
                 StyleBinder.styleView(dialogView, StyleManager2.getStyleJson(styleName))
             }
         }
@@ -631,7 +631,7 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
                     if (TournamentDisplayModel.moneyType().isRealMoney) {
                         ActionHandler.getInstance().executeAction(NavigatorFacade.currentFragment(),
                             ScreenActionHandler.createPushedAction("sn.deposit").apply {
-                                addProperty("isFromTabletBuyInDeposit", DisplayUtils.isTablet())
+                                addProperty("isFromTabletBuyInDeposit", DisplayUtils.isTablet)
                             })
                     } else if (TournamentDisplayModel.moneyType() != Currency.FPP && MfLobbyService.instance.isInAppPurchases) {
                         ActionHandler.getInstance().executeAction(null, ScreenActionHandler.createPushedAction("sn.freemium"))

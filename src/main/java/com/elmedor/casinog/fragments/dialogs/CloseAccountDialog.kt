@@ -52,7 +52,7 @@ class CloseAccountDialog : BaseDismissDialogFragment(), NavigationBarDelegate, L
             StyleBinder.styleView(it, style)
             with (activity) {
                 if(this != null) {
-                    DisplayUtils.tintNavigationBar(this, it, R.color.lobby_tab_background, DisplayUtils.isDarkMode());
+                    DisplayUtils.tintNavigationBar(this, it, R.color.lobby_tab_background, DisplayUtils.isDarkMode);
                 }
             }
         }

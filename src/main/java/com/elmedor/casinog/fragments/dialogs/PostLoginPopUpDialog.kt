@@ -55,7 +55,7 @@ class PostLoginPopUpDialog : WebScreenPopupFragment() {
      * landscape and 450×310 in portrait.
      */
     override fun getDialogHeight(): Int {
-        return if(DisplayUtils.isLandscape()) {
+        return if(DisplayUtils.isLandscape) {
             return height;
         } else {
             width;
@@ -63,7 +63,7 @@ class PostLoginPopUpDialog : WebScreenPopupFragment() {
     }
 
     override fun getDialogWidth(): Int {
-        return if(DisplayUtils.isLandscape()) {
+        return if(DisplayUtils.isLandscape) {
             return width;
         } else {
             height;

@@ -97,7 +97,7 @@ open class TournamentDetailsFragment : BaseNavigationFragment() {
     }
 
     override fun getStyleName(): String? {
-        return if (DisplayUtils.isLargeScreen()) "@platform-screen-big-dialog" else super.getStyleName()
+        return if (DisplayUtils.isLargeScreen) "@platform-screen-big-dialog" else super.getStyleName()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -351,7 +351,7 @@ open class TournamentDetailsFragment : BaseNavigationFragment() {
     }
 
     override fun getScreenOrientation(): FragmentDelegate.ScreenOrientation {
-        return if (DisplayUtils.isPortraitDevice()) FragmentDelegate.ScreenOrientation.PORTRAIT
+        return if (DisplayUtils.isPortrait) FragmentDelegate.ScreenOrientation.PORTRAIT
         else FragmentDelegate.ScreenOrientation.LANDSCAPE
     }
 

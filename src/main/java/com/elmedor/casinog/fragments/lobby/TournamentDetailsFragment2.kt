@@ -77,7 +77,7 @@ open class TournamentDetailsFragment2 : LobbyFragment() {
     override fun getStyleId(): String = "pkr-tournament-details-style"
 
     override fun getStyleName(): String {
-        return if (DisplayUtils.isTablet()) {
+        return if (DisplayUtils.isTablet) {
             "@platform-screen-big-dialog"
         } else {
             super.getStyleName()
@@ -90,7 +90,7 @@ open class TournamentDetailsFragment2 : LobbyFragment() {
         val jsonObject = JsonUtils.asObject(StyleManager2.getInstance().getStyle(styleId))
         StyleBinder.styleView(view, jsonObject)
         activity?.let {
-            val darkMode = DisplayUtils.isDarkMode()
+            val darkMode = DisplayUtils.isDarkMode
             DisplayUtils.tintNavigationBar(it, view, R.color.lobby_tab_background, darkMode)
         }
     }
@@ -364,7 +364,7 @@ open class TournamentDetailsFragment2 : LobbyFragment() {
     }
 
     override fun getScreenOrientation(): FragmentDelegate.ScreenOrientation {
-        return if (DisplayUtils.isLandscape()) FragmentDelegate.ScreenOrientation.PORTRAIT
+        return if (DisplayUtils.isLandscape) FragmentDelegate.ScreenOrientation.PORTRAIT
         else FragmentDelegate.ScreenOrientation.LANDSCAPE
     }
 

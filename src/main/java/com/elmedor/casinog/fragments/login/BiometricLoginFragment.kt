@@ -388,7 +388,7 @@ class BiometricLoginFragment : BaseFragment() {
         showBiometricPrompt(
             R.drawable.ic_fingerprint_login,
             Translations.translate("TXTMOB_Login_using_biometrics"),
-            if (DisplayUtils.isDarkMode()) R.color.starsWhite else R.color.starsDark
+            if (DisplayUtils.isDarkMode) R.color.starsWhite else R.color.starsDark
         )
     }
 

@@ -130,7 +130,7 @@ class HomeGamesFragment : StarsWebFragment(), TrackableScreen, Marker, Navigatio
         // A refresh can arrive while detached; tinting is skipped then.
         val act = activity ?: return
         DisplayUtils.tintNavigationBar(act, containerView,
-            R.color.lobby_tab_background, DisplayUtils.isDarkMode())
+            R.color.lobby_tab_background, DisplayUtils.isDarkMode)
     }
 
     private fun createHeaderButton(key: String, action: String): View {
