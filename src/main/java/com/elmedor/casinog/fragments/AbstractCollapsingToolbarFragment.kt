@@ -250,8 +250,8 @@ abstract class AbstractCollapsingToolbarFragment : BaseFragment(), NavigationBar
         // is made, so a call made with no banner view can be retried later.
         if (url.isEmpty() || url == imageUrl) return
         bannerImage?.let {
-            PicassoImageUtils.buildPicassoRequest(url).p()
-                .l(it, PicassoImageUtils.createErrorCallback(url))
+            PicassoImageUtils.buildPicassoRequest(url).noFade()
+                .into(it, PicassoImageUtils.createErrorCallback(url))
             imageUrl = url
         }
     }

@@ -76,7 +76,7 @@ abstract class BaseCategoryFragment : BaseNavigationFragment() {
 
         // The column count from getSpanCount can change with the configuration, so it is
         // recomputed and handed to the existing layout manager.
-        layoutManager?.r(getSpanCount())
+        layoutManager?.spanCount = getSpanCount()
     }
 
     override fun onDestroyView() {

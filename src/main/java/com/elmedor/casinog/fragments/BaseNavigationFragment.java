@@ -322,12 +322,12 @@ public abstract class BaseNavigationFragment extends BaseFragment implements Nav
         if (activity != null) {
             DrawerLayout drawerLayout = activity.findViewById(R.id.base_activity_navigation_drawer);
             if (drawerLayout != null) {
-                if (drawerLayout.C(8388611)) {
-                    drawerLayout.d(8388611);
+                if (drawerLayout.isDrawerOpen(8388611)) {
+                    drawerLayout.closeDrawer(8388611);
                     return false;
                 }
-                if (drawerLayout.C(8388613)) {
-                    drawerLayout.d(8388613);
+                if (drawerLayout.isDrawerOpen(8388613)) {
+                    drawerLayout.closeDrawer(8388613);
                     return false;
                 }
             }

@@ -213,8 +213,8 @@ public class GameAlbumFragment extends BaseNavigationFragment implements LoaderM
 
                 if (image != null) {
                     PicassoImageUtils.buildPicassoRequest(imagePath)
-                            .r(iconResId)
-                            .l(image, PicassoImageUtils.createErrorCallback(imagePath));
+                            .placeholder(iconResId)
+                            .into(image, PicassoImageUtils.createErrorCallback(imagePath));
                 }
 
                 CasinoTagRenderer.showTag(tag, isNew, isExclusive, isHot, isHighRoller, multiplier);

@@ -140,7 +140,7 @@ class InfoDialogFragment : MessageBoxAlertFragment() {
         var title2: String? = null
         var dismissAfterAction: Boolean = true
 
-        fun updateCancelable(cancelable: Boolean) {
+        fun applyCancelable(cancelable: Boolean) {
             super.setCancelable(cancelable)
         }
 

@@ -84,11 +84,11 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
             }
 
             override fun onFinish() {
-                if (pendingTabId != -1) {
+                if (getPendingTabId() != -1) {
                     // pendingTabId is cleared before posting, so a second onFinish does not select
                     // the tab twice.
-                    val tabId = pendingTabId
-                    pendingTabId = -1
+                    val tabId = getPendingTabId()
+                    setPendingTabIdValue(-1)
                     val bottomBarContainer = binding?.bottomTabbarContainer ?: return
                     bottomBarContainer.postDelayed({
                         // The view may be destroyed within the 200 ms delay, and the binding would
@@ -107,9 +107,9 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
             // Tab 7 or 16, or the social casino tab, is restored to previousTabId once the lobby
             // is ready.
             override fun onReady() {
-                pendingTabId = -1
+                setPendingTabIdValue(-1)
                 if (isIceOrPnrTab || isCasinoTabAvailable) {
-                    binding?.bottomTabbarContainer?.selectItemById(previousTabId)
+                    binding?.bottomTabbarContainer?.selectItemById(getPreviousTabId())
                 }
             }
 
@@ -138,7 +138,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
                     // These actions request a PIN, RSA, revalidation or date of birth, so the
                     // login goes on and pendingTabId is kept.
                     PYRLoginAction.PYRLA_RequestPin, PYRLoginAction.PYRLA_RequestPinTemp, PYRLoginAction.PYRLA_RequestRSA, PYRLoginAction.PYRLA_RequestRevalidation, PYRLoginAction.PYRLA_RequestDateOfBirth -> {}
-                    else -> pendingTabId = -1
+                    else -> setPendingTabIdValue(-1)
                 }
             }
         })
@@ -311,7 +311,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
             else if (Flavor.isPokerBuild) 5
             else if (Flavor.isSportsBuild) 8
             else 0
-        previousTabId = selectedTabId
+        setPreviousTabId(selectedTabId)
         // The bar's static selectedItemId is seeded with the same tab.
         MfBottomBarContainer.selectedItemId = selectedTabId
     }
@@ -355,8 +355,8 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
         // The big-screen and social casino dialogs return without moving the pager. The bar is set
         // back to previousTabId when the fragment resumes.
         if (isBigDialogPending || isSocialCasinoPending) {
-            binding?.bottomTabbarContainer?.selectItemById(previousTabId)
-            selectedTabId = previousTabId
+            binding?.bottomTabbarContainer?.selectItemById(getPreviousTabId())
+            selectedTabId = getPreviousTabId()
             isBigDialogPending = false
             isSocialCasinoPending = false
             refreshLobbyFocus()
@@ -485,7 +485,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
             }
 
             // Reselecting the same tab lets its fragment scroll back to the top
-            if (previousTabId == selectedTabId) {
+            if (getPreviousTabId() == selectedTabId) {
                 val adapter = b.pokerTabsPager.adapter as? FragmentTabAdapter
                 if (adapter != null) {
                     val fragment = adapter.getFragment(targetSelectedIndex)
@@ -526,7 +526,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
                         // onFinish selects this tab 200 ms after login completes.
                         // onLoginActionFailed clears it unless the failed action asks for more
                         // input.
-                        pendingTabId = selectedTabId
+                        setPendingTabIdValue(selectedTabId)
                         return false
                     }
                     // Check if the destination screen is active
@@ -578,8 +578,8 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
 
     private fun selectItem(item: LobbyItem, fromTray: Boolean) {
         // 1. Sync previous ID
-        if (previousTabId != selectedTabId && selectedTabId != 7) {
-            previousTabId = selectedTabId
+        if (getPreviousTabId() != selectedTabId && selectedTabId != 7) {
+            setPreviousTabId(selectedTabId)
         }
 
         // 2. Dispatch selection to fragments

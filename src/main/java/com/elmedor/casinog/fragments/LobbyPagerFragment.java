@@ -62,7 +62,7 @@ public final class LobbyPagerFragment extends LobbyMainFragment {
                 }
             });
 
-            pager.g(getPageChangeListener());
+            pager.registerOnPageChangeCallback(getPageChangeListener());
 
             // ViewPager2 only accepts a limit of 1 or more, or -1 for its default. Zero and
             // negative values map to -1.

@@ -410,7 +410,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
                 NavigatorFacade.getCurrentFragment(),
                 getCategoryStyle(categoryId)
             )
-        binding.scroll.p(33)
+        binding.scroll.fullScroll(View.FOCUS_UP)
         binding.list.setNestedScrollingEnabled(true)
     }
 
@@ -422,12 +422,12 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
         }
         // Click listeners always pass the clicked view, so v is non-null here.
         v!!.visibility = View.GONE
-        binding.scroll.p(33)
+        binding.scroll.fullScroll(View.FOCUS_UP)
         binding.list.setNestedScrollingEnabled(true)
     }
 
     private fun onBackToTopClicked(binding: UpcomingTrnPokerBinding, v: View?) {
-        binding.scroll.p(33)
+        binding.scroll.fullScroll(View.FOCUS_UP)
         binding.list.setNestedScrollingEnabled(true)
         reloadCategory()
     }

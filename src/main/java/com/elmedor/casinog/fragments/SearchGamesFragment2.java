@@ -326,7 +326,7 @@ public class SearchGamesFragment2 extends BaseFragment implements
         currentQuery = query;
         if (!loaderStarted) {
             loaderStarted = true;
-            LoaderManager.getInstance(this).g(0, null, this);
+            LoaderManager.getInstance(this).restartLoader(0, null, this);
             if (webController != null) {
                 webController.setLoadingVisible(true);
             }
@@ -388,7 +388,7 @@ public class SearchGamesFragment2 extends BaseFragment implements
 
         // Has the searchString changed while we were loading?
         if (!currentQuery.equals(lastLoadedQuery)) {
-            LoaderManager.getInstance(this).g(0, null, this);
+            LoaderManager.getInstance(this).restartLoader(0, null, this);
         } else {
             loaderStarted = false;
         }

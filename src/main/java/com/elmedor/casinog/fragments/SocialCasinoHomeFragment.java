@@ -34,7 +34,7 @@ public final class SocialCasinoHomeFragment extends StarsWebFragment implements 
      * reveals them. Which bar type is hidden depends on the status-bar flag.
      */
     private static final WindowInsets applyWindowInsets(WindowInsetsControllerCompat controller, View v, WindowInsets insets) {
-        controller.a(MfLobbyServiceExt.INSTANCE.isHiddenStatusBarPmcEnabled() ? WindowInsetsCompat.Type.e() : WindowInsetsCompat.Type.d());
+        controller.hide(MfLobbyServiceExt.INSTANCE.isHiddenStatusBarPmcEnabled() ? WindowInsetsCompat.Type.systemBars() : WindowInsetsCompat.Type.navigationBars());
 
         return v.onApplyWindowInsets(insets);
     }
@@ -82,7 +82,7 @@ public final class SocialCasinoHomeFragment extends StarsWebFragment implements 
             final Window window = activity.getWindow();
             if (window != null) {
                 final WindowInsetsControllerCompat windowInsetsController = WindowCompat.getInsetsController(window, window.getDecorView());
-                windowInsetsController.e(2);
+                windowInsetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 // Replaces any earlier insets listener on the decor view.
                 window.getDecorView().setOnApplyWindowInsetsListener(
                         (v, insets) -> applyWindowInsets(windowInsetsController, v, insets));

@@ -114,11 +114,11 @@ class MfAppStateNetDepositsInfoPopup(
         // Cancel and the close button let the user dismiss without choosing, which the listener
         // below reports.
         infoDialogData.applyCancelable(true)
-        infoDialogData.setShowClose(true)
+        infoDialogData.showClose = true
         infoDialogData.setAutoDismissOnLogout(true)
         infoDialogData.setScreenName(screenName)
         infoDialogData.setStateClassToFinishOnDismiss(stateClass)
-        val dlgFrag = InfoDialogFragment().create(infoDialogData)
+        val dlgFrag = InfoDialogFragment().configure(infoDialogData)
 
         val infoDialogRequest = Navigator.PresentationRequest(ScreenType.DIALOG, dlgFrag, Navigator.AnimationType.FADE_IN_OUT, null, null)
         infoDialogRequest.priority = Navigator.DialogPriority.REGULAR

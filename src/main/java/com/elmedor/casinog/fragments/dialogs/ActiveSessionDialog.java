@@ -40,7 +40,7 @@ public final class ActiveSessionDialog extends InfoDialogFragment {
         Translations.translateDefaulted("TXTCLI_If_you_are_playing_Vegas_games_ELL_2", null, null, null, null, null, 62, null) + '\n' +
         '\n' +
         Translations.translateDefaulted("TXTWCL_Learn_more_about_Xa_hrefXXN0XX_ELL", "{{#resolve}}mc_responsible{{/resolve}}", null, null, null, null, 60, null) + '\n');
-    messageBox.setButtons(kotlin.collections.p.e(
+    messageBox.setButtons(kotlin.collections.CollectionsKt.listOf(
         new MessageBoxFragment.AlertScreenButton(
             Translations.translateDefaulted("TXTCLI_Okay", null, null, null, null, null, 62, null), "ok",
             ActiveSessionDialog::sendLongSessionAck)));

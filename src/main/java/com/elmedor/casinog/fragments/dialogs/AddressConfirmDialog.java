@@ -146,7 +146,7 @@ public final class AddressConfirmDialog extends BaseBottomSheetFragment
       SuggestedAddress firstAddress =
           adapter == null || adapter.getAddresses() == null
               ? null
-              : (SuggestedAddress) kotlin.collections.p.h0(adapter.getAddresses());
+              : (SuggestedAddress) kotlin.collections.CollectionsKt.firstOrNull(adapter.getAddresses());
 
       if (firstAddress != null) {
         firstAddress.setSelected(true);
@@ -356,8 +356,8 @@ public final class AddressConfirmDialog extends BaseBottomSheetFragment
   }
 
   private List<SuggestedAddress> toSuggestedAddresses(List<LoqateAddress> originalAddresses) {
-    Iterable source = kotlin.collections.p.c0(originalAddresses);
-    List<SuggestedAddress> suggestions = new ArrayList<>(kotlin.collections.p.u(source, 10));
+    Iterable source = kotlin.collections.CollectionsKt.filterNotNull(originalAddresses);
+    List<SuggestedAddress> suggestions = new ArrayList<>(originalAddresses.size());
     for (LoqateAddress address : (Iterable<LoqateAddress>) source) {
       suggestions.add(new SuggestedAddress(address, false));
     }

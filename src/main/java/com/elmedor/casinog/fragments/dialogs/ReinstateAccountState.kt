@@ -36,8 +36,8 @@ class ReinstateAccountState(private val completed: Boolean = false,
         val fragment = InfoDialogFragment()
         val builder = ReinstateDialogBuilder().also {
             it.applyCancelable(false)
-            it.setShowClose(true)
-            it.setTitle2("@reinstate-base-info-style")
+            it.showClose = true
+            it.title2 = "@reinstate-base-info-style"
 
             // Self-exclusion and other reinstate types differ in copy here and in what declining
             // does (see resolveChoice).
@@ -47,12 +47,11 @@ class ReinstateAccountState(private val completed: Boolean = false,
                 false -> translateDefaulted("TXTWCL_Reinstate_your_account")
             }
             it.setTitle(title)
-            it.setDescription(
+            it.description =
                 if (isSes)
                     translateDefaulted("TXTWCL_If_you_want_to_reinstate_your__ELL") + translateDefaulted("TXTWCL_If_you_would_prefer_to_remain__ELL")
                 else
                     translateDefaulted("TXTWCL_You_have_been_removed_from_the_ELL_3")
-            )
 
             val buttonReinstate = AlertScreenButton(translateDefaulted("TXTCLI_Reinstate"), "CONFIRM_BTN") { onReinstateClicked() }
 
@@ -61,7 +60,7 @@ class ReinstateAccountState(private val completed: Boolean = false,
             val buttonDecline = AlertScreenButton(translateDefaulted("TXTWCL_Do_not_reinstate", "Do Not Reinstate"), "CANCEL_BTN") { resolveChoice(isSes) }
             it.setButtons(listOf(buttonReinstate, buttonDecline))
             // back action
-            it.setAction { resolveChoice(isSes) }
+            it.action = { resolveChoice(isSes) }
         }
 
         // Each dialog in this flow is built on ReinstateDialogBuilder, so all of them set the same
@@ -88,17 +87,17 @@ class ReinstateAccountState(private val completed: Boolean = false,
         val fragment = InfoDialogFragment()
         val builder = ReinstateDialogBuilder().also {
             it.applyCancelable(false)
-            it.setShowClose(true)
-            it.setTitle2("@reinstate-base-info-style")
+            it.showClose = true
+            it.title2 = "@reinstate-base-info-style"
             it.setTitle(translateDefaulted("TXTWCL_You_have_opted_not_to_reinstat_ELL"))
-            it.setDescription(translateDefaulted("TXTWCL_You_have_opted_not_to_reinstat_ELL_1"))
+            it.description = translateDefaulted("TXTWCL_You_have_opted_not_to_reinstat_ELL_1")
 
             val buttonOK = AlertScreenButton(translateDefaulted("TXTCLI_OK"), "CONFIRM_BTN") { onDeclinedOk() }
 
             val buttonToLearnHowElseCanStaySafe = AlertScreenButton(Translation.translate("TXTWCL_How_else_can_I_stay_safeX"), "CANCEL_BTN") { onHowElseClicked() }
             it.setButtons(listOf(buttonOK, buttonToLearnHowElseCanStaySafe))
             // back action
-            it.setAction { logoutUnlessReinstated(false) }
+            it.action = { logoutUnlessReinstated(false) }
         }
 
         presentDialog(fragment.configure(builder, "ReinstateCancelDialog"))
@@ -122,11 +121,11 @@ class ReinstateAccountState(private val completed: Boolean = false,
         val fragment = InfoDialogFragment()
         val builder = ReinstateDialogBuilder().also {
             it.applyCancelable(false)
-            it.setShowClose(false)
-            it.setShowIcon(false)
-            it.setShowDescription(false)
+            it.showClose = false
+            it.showIcon = false
+            it.showDescription = false
 
-            it.setTitle2("@reinstate-confirm-info-style")
+            it.title2 = "@reinstate-confirm-info-style"
             it.setTitle(translateDefaulted("TXTWCL_Confirm_you_want_to_reinstate__ELL"))
 
             // The confirm button text depends on the reinstate type; its action is the same in
@@ -183,26 +182,26 @@ class ReinstateAccountState(private val completed: Boolean = false,
         val fragment = InfoDialogFragment()
         val builder = ReinstateDialogBuilder().also {
             it.applyCancelable(false)
-            it.setShowClose(true)
-            it.setTitle2("@reinstate-complete-info-style")
+            it.showClose = true
+            it.title2 = "@reinstate-complete-info-style"
             it.setTitle(translateDefaulted("TXTWCL_Your_account_has_been_reinstat_ELL"))
 
             val buttons: List<AlertScreenButton>
             if (reinstatedInfo) {
-                it.setHighlight(translateDefaulted("TXTWCL_You_have_been_reinstated_and_c_ELL")
+                it.highlight = translateDefaulted("TXTWCL_You_have_been_reinstated_and_c_ELL")
                                 + "\n\n"
                                 + translateDefaulted("TXTMOB_If_you_want_to_better_understa_ELL", "sampleapp://account-history-statement", "sampleapp://help-center")
                                 + "\n\n"
                                 + translateDefaulted("TXTCLI_A_summary_of_your_pre_ban_acti_ELL")
                                 + "\n\n"
                                 + translateDefaulted("TXTMOB_For_guidance_about_Gambling_ri_ELL", "sampleapp://responsible-gaming-settings", "{{#resolve}}mc_responsible{{/resolve}}")
-                                + "\n")
+                                + "\n"
                 buttons = listOf(AlertScreenButton(translateDefaulted("TXTCLI_OK"), "CONFIRM_BTN") { onCompleteOk() })
             } else {
-                it.setDescription(translateDefaulted("TXTCLI_To_continue_playing_safelyX_ou_ELL")
+                it.description = translateDefaulted("TXTCLI_To_continue_playing_safelyX_ou_ELL")
                                 + "\n\n"
                                 + translateDefaulted("TXTWCL_Visit_our_Responsible_gaming_p_ELL")
-                                + "\n")
+                                + "\n"
 
                 buttons = listOf(AlertScreenButton(translateDefaulted("TXTCLI_Set_Deposit_Limit"), "CONFIRM_BTN") { onSetDepositLimit() },
                                 AlertScreenButton(translateDefaulted("TXTWCL_Responsible_gaming"), "CANCEL_BTN") { onResponsibleGamingClicked() }
@@ -214,7 +213,7 @@ class ReinstateAccountState(private val completed: Boolean = false,
             it.setButtons(buttons)
 
             // back action
-            it.setAction { logoutUnlessReinstated(true) }
+            it.action = { logoutUnlessReinstated(true) }
 
         }
         presentDialog(fragment.configure(builder, "ReinstateCompleteDialog"))
@@ -274,17 +273,17 @@ class ReinstateAccountState(private val completed: Boolean = false,
         val fragment = InfoDialogFragment()
         val builder = ReinstateDialogBuilder().also {
             it.applyCancelable(false)
-            it.setShowClose(true)
-            it.setTitle2("@reinstate-base-info-style")
+            it.showClose = true
+            it.title2 = "@reinstate-base-info-style"
             it.setTitle("Self-exclusion cannot be removed due to system error")
-            it.setDescription("Process could not be completed, please try later")
+            it.description = "Process could not be completed, please try later"
 
             val buttons = listOf(AlertScreenButton(translateDefaulted("TXTCLI_OK"), "CONFIRM_BTN") { onErrorOk() })
 
             it.setButtons(buttons)
 
             // back action
-            it.setAction { logoutUnlessReinstated(false) }
+            it.action = { logoutUnlessReinstated(false) }
         }
 
         // Both OK and back on the error dialog request a logout.

@@ -286,8 +286,8 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
                         if (imageId != 0L) {
                             val avatarUrl = MfRAMService.getInstance().getImageUrl(imageId)
 
-                            PicassoImageUtils.buildPicassoRequest(avatarUrl).x(CircleImageTransformation())
-                                .l(binding.avatarImage, PicassoImageUtils.createErrorCallback(avatarUrl))
+                            PicassoImageUtils.buildPicassoRequest(avatarUrl).transform(CircleImageTransformation())
+                                .into(binding.avatarImage, PicassoImageUtils.createErrorCallback(avatarUrl))
                         }
                     }
 
@@ -423,8 +423,8 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
         // pending and selected, and with no id the default icon is shown.
         if (pendingAvatar != null && pendingAvatar.imageId != 0L) {
             val avatarUrl = MfRAMService.getInstance().getImageUrl(pendingAvatar.imageId)
-            PicassoImageUtils.buildPicassoRequest(avatarUrl).x(CircleImageTransformation())
-                .l(target, PicassoImageUtils.createErrorCallback(avatarUrl))
+            PicassoImageUtils.buildPicassoRequest(avatarUrl).transform(CircleImageTransformation())
+                .into(target, PicassoImageUtils.createErrorCallback(avatarUrl))
         } else {
             val currentId = MfRAMService.getInstance().loggedInUser?.imageId
 
@@ -433,8 +433,8 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
                 AvatarCategoryHelper.selectedAvatar = Avatar("", currentId)
 
                 val avatarUrl = MfRAMService.getInstance().getImageUrl(currentId)
-                PicassoImageUtils.buildPicassoRequest(avatarUrl).x(CircleImageTransformation())
-                    .l(target, PicassoImageUtils.createErrorCallback(avatarUrl))
+                PicassoImageUtils.buildPicassoRequest(avatarUrl).transform(CircleImageTransformation())
+                    .into(target, PicassoImageUtils.createErrorCallback(avatarUrl))
             } else {
                 target.setImageDrawable(
                     AppCompatResources.getDrawable(App.getAppContext(), R.drawable.profile_default_icon)

@@ -281,16 +281,16 @@ class PinFragment : BaseNavigationFragment() {
             // TextUtils.isEmpty is also true for null, so a missing or empty title or description
             // gets the generic error text.
             setTitle(if (TextUtils.isEmpty(title)) Translation.translate("TXTCLI_Error") else title)
-            setDescription(if (TextUtils.isEmpty(description)) Translation.translate("TXTWCL_Sorry___an_error_has_occurred") else description)
+            description = if (TextUtils.isEmpty(description)) Translation.translate("TXTWCL_Sorry___an_error_has_occurred") else description
             setButtons(buttons ?: defaultButtons())
-            setTitle2("@error-dialog-style")
+            title2 = "@error-dialog-style"
             applyCancelable(true)
-            setShowClose(false)
-            setShowIcon(false)
+            showClose = false
+            showIcon = false
             setAutoDismissOnLogout(true)
             setScreenName("sn.error-message")
         }
-        val dialogFragment = fragment.newInstance(data)
+        val dialogFragment = fragment.configure(data)
         val request = Navigator.PresentationRequest(ScreenType.DIALOG, dialogFragment, Navigator.AnimationType.FADE_IN_OUT, null, null)
         request.setParentFragment(this)
         NavigatorFacade.present2(request)
