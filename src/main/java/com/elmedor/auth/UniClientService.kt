@@ -28,15 +28,15 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
     /**
      * Records the reported user as an identity whenever the lobby reports a user change.
      */
-    private val identityListener: LobbyListener = object : LobbyListener {
+    private val identityListener: LobbyListener = object : LobbyListener() {
         override fun onLobbyChanged(userId: String) = addIdentity(userId)
     }
 
-    private val sessionListener: LobbyListener = object : LobbyListener {
+    private val sessionListener: LobbyListener = object : LobbyListener() {
         override fun onClose() {
             // Acts only while a migration is running; any other session close is ignored here.
             if (isMigrating) {
-                val isLoggedIn = MfRAMService.instance.isLoggedIn
+                val isLoggedIn = MfRAMService.getInstance().isLoggedIn
                 // onDone runs and is cleared only when the closing session left no user logged in.
                 if (!isLoggedIn) {
                     onDone?.invoke()
@@ -47,8 +47,8 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
 
                 // Runs after every close that ends a migration, whether or not the user is still
                 // logged in.
-                GameCache.scheduleRefresh()
-                MfCasinoRacesProvider.instance.refresh(isLoggedIn, true)
+                GameTypeRegistry.scheduleRefresh()
+                MfCasinoRacesProvider.refresh(isLoggedIn, true)
             }
         }
     }
@@ -74,7 +74,7 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
     }
 
     private fun addIdentity(userId: String) {
-        val lic = MfRAMService.instance.settings.license
+        val lic = MfRAMService.getInstance().settings.license
         // Identities are recorded only under a real license.
         if (lic == PYRL_NONE)
             return
@@ -99,14 +99,14 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
         if (MfLobbyService.instance.isCaonLicense)
             return
 
-        val json = JsonHelper.toJson(identities)
-        Preferences.instance.setString("mfprefs_identities", json)
+        val json = JsonUtils.toJson(identities)
+        Preferences.getInstance().setString("mfprefs_identities", json)
     }
 
     @JvmStatic
     fun checkLicenseSwitch() {
         val isMultiLicense = MfLobbyService.instance.isMultiLicense
-        val canSwitch = MfRAMService.instance.isLicenseSwitchAllowed()
+        val canSwitch = MfRAMService.getInstance().isLicenseSwitchAllowed()
 
         // Automatic switching happens only on the first login of a multi-license build, and only
         // when switching is allowed.
@@ -115,18 +115,18 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
 
         // A saved location takes precedence over the country and region derived from the IP
         // address.
-        val countryCode = LocationUtils.getSavedCountryCode(App.appContext) ?: MfRAMService.instance.ipCountryCode
-        val adminArea = LocationUtils.getSavedAdminArea(App.appContext) ?: MfRAMService.instance.ipRegion
+        val countryCode = LocationUtils.getSavedCountryCode(App.appContext) ?: MfRAMService.getInstance().ipCountryCode
+        val adminArea = LocationUtils.getSavedAdminArea(App.appContext) ?: MfRAMService.getInstance().ipRegion
         val license = MfLobbyService.instance.getPyrLicense(countryCode, adminArea)
-        val defaultL = BrandLicense.lookup.defaultLicense.license
-        val current = BrandLicense.lookup.currentLicense.license
+        val defaultL = BrandLicense.getDefaultLicense().license
+        val current = BrandLicense.getActiveLicense().license
         val next = resolveLicense(license, defaultL)
 
         when {
             // A different license resets the token counter and then migrates; the same license is
             // only persisted. Nothing happens if the license has no BrandLicense.
             current != next -> BrandLicense.lookup.fromLicense(next)?.let {
-                MfRAMService.instance.resetTokenCounter()
+                MfRAMService.getInstance().resetTokenRequests()
 
                 migrate(it.name, object: ProgressCallback() {
                     override fun onPhase(phase: Int, hasError: Boolean) {
@@ -163,9 +163,9 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
         if (MfLobbyService.instance.isCaonLicense)
             return
 
-        val json = Preferences.instance.getStringValue("mfprefs_identities")
+        val json = Preferences.getInstance().getStringValue("mfprefs_identities")
         identities.clear()
-        val list = JsonHelper.fromJsonType<ArrayList<MfUniClientIdentity>>(json, object: TypeToken<ArrayList<MfUniClientIdentity>>(){}.type)
+        val list = JsonUtils.fromJsonType<ArrayList<MfUniClientIdentity>>(json, object: TypeToken<ArrayList<MfUniClientIdentity>>(){}.type)
         // If parsing yields null, the list stays empty.
         list?.let { identities.addAll(list) }
     }
@@ -175,7 +175,7 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
      * the target is not allowed. An unknown license name stops without any callback.
      */
     private fun doMigrate(userId: String, startPhase: Int, callback: ProgressCallback, force: Boolean = false) {
-        val supported = BrandLicense.lookup.currentLicense.allowedLicenses.contains(userId)
+        val supported = BrandLicense.getActiveLicense().allowedLicenses.contains(userId)
         if (!supported && !force) {
             callback.onPhase(4, true)
             return
@@ -184,7 +184,7 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
         val license = BrandLicense.lookup.findByName(userId)
         license ?: return
 
-        MfRAMService.instance.handleLicenseSwitchPhase(license, startPhase, object: ProgressCallback() {
+        MfRAMService.getInstance().handleLicenseSwitchPhase(license, startPhase, object: ProgressCallback() {
             override fun onPhase(phase: Int, error: Boolean) {
                 callback.onPhase(phase, error)
                 // On error the chain stops after the callback has seen the failing phase.
@@ -201,7 +201,7 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
                             doMigrate(userId, phase, callback, false)
                             MfLobbyService.instance.resetConfig()
                             disconnectAll()
-                            MfRAMService.instance.refreshUrls()
+                            MfRAMService.getInstance().refreshUrls()
                         }
                     }
             }
@@ -236,7 +236,7 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
     private fun findIdentity(userId: String): MfUniClientIdentity? = identities.firstOrNull { it.userId == userId }
 
     fun getAvailableIdentities(): List<MfUniClientIdentity> {
-        val available = BrandLicense.lookup.currentLicense.allowedLicenses
+        val available = BrandLicense.getActiveLicense().allowedLicenses
         return identities.filter { BrandLicense.lookup.fromLicense(it.pyrLicense)?.name in available }
     }
 
@@ -254,13 +254,13 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
 
     @JvmStatic
     fun isUsAccount(): Boolean {
-        val countryCode = LocationUtils.getSavedCountryCode(App.appContext) ?: MfRAMService.instance.getCountryCodeOrDefault()
-        val adminArea = LocationUtils.getSavedAdminArea(App.appContext) ?: MfRAMService.instance.regionOrEmpty.lowercase()
+        val countryCode = LocationUtils.getSavedCountryCode(App.appContext) ?: MfRAMService.getInstance().getCountryCodeOrDefault()
+        val adminArea = LocationUtils.getSavedAdminArea(App.appContext) ?: MfRAMService.getInstance().region.lowercase()
 
         return when {
             countryCode.equals("US", ignoreCase = true) -> {
                 // For example, admin area "nj" is looked up as "usnj" among the allowed licenses.
-                BrandLicense.lookup.currentLicense.allowedLicenses.contains("us$adminArea")
+                BrandLicense.getActiveLicense().allowedLicenses.contains("us$adminArea")
             }
             else -> false
         }
@@ -274,7 +274,7 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
         if (MfLobbyService.instance.isCaonLicense)
             Preferences.setLicense(license)
         else
-            Preferences.instance.setLicenseValue(license)
+            Preferences.getInstance().license = license
     }
 
     private fun resolveLicense(target: PYRLicense, fallback: PYRLicense): PYRLicense {
@@ -291,18 +291,18 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
     }
 
     fun getMigrationKey(): String? {
-        val licenseName = BrandLicense.activeLicense.name
+        val licenseName = BrandLicense.getActiveLicense().name
         // For example, flavor code "SC" and license "nj" give "uni-client.migrate.SC.nj".
         val name = "uni-client.migrate.${Flavor.getCode()}.$licenseName"
 
-        return JsonHelper.getString(MfLobbyService.instance.cfg, name)
+        return JsonUtils.getString(MfLobbyService.instance.cfg, name)
     }
 
     private fun showMultiStatePrompt() {
         if (!MfLobbyService.instance.isMultiLicense)
             return
 
-        val seen = Preferences.instance.getBoolean2("mfprefs_multi_states_info_shown", false)
+        val seen = Preferences.getInstance().getBoolean("mfprefs_multi_states_info_shown", false)
         val count = collectLicenseNames().size
         // The prompt is shown at most once, because sending it sets the seen flag.
         if (count <= 1 || seen)
@@ -315,8 +315,8 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
     }
 
     private fun sendMultiStatePrompt() {
-        val action = ScreenActionHandler.createAction("sn.prompt-multi-state", SceneAction.DisplayType.DIALOG)
+        val action = ScreenActionHandler.createAction("sn.prompt-multi-state", ScreenRegistry.PresentationMode.DIALOG)
         ActionHandler.instance.executeAction(null, action)
-        Preferences.instance.setBoolean("mfprefs_multi_states_info_shown", true)
+        Preferences.getInstance().setBoolean("mfprefs_multi_states_info_shown", true)
     }
 }

@@ -7,6 +7,7 @@ package uspa.elmedor.casino.nativestandin;
 import com.elmedor.mpsrv.Authentication;
 import com.elmedor.mpsrv.Cashier;
 import com.elmedor.mpsrv.Configuration;
+import com.elmedor.mpsrv.PYRLimitedLoginMode;
 import com.elmedor.mpsrv.PYRLoginAction;
 import com.elmedor.mpsrv.SrvAppDelegate;
 import com.elmedor.mpsrv.UrlResolver;
@@ -39,6 +40,11 @@ public class ShadowMpsrv extends GeneratedMpsrv {
     @Implementation protected static boolean Engine_start(long settings, com.elmedor.mpsrv.Settings obj) {
         NativeStandIn.settings = S.copy(settings);
         NativeStandIn.started = true;
+        // The engine connects at once unless the settings say not to.
+        final Object connect = setting("connect");
+        if (connect == null || S.b(connect)) {
+            Engine_connect();
+        }
         return true;
     }
 
@@ -78,6 +84,11 @@ public class ShadowMpsrv extends GeneratedMpsrv {
     @Implementation protected static int Configuration_getEnvironment() { return S.i(setting("environment")); }
     @Implementation protected static int Configuration_getBrand() { return S.i(setting("brand")); }
     @Implementation protected static boolean Configuration_isInternalBuild() { return S.b(setting("internalBuild")); }
+    @Implementation protected static void Configuration_setSound(boolean on) { NativeStandIn.setFlag("Configuration_isSoundOn", on); }
+    @Implementation protected static void Configuration_setShowCasino(boolean on) { NativeStandIn.setFlag("Configuration_canShowCasino", on); }
+    @Implementation protected static void Configuration_setShowSports(boolean on) { NativeStandIn.setFlag("Configuration_canShowSports", on); }
+    @Implementation protected static boolean Authorization_isFeatureVisible__SWIG_0(String name, boolean def) { return NativeStandIn.flag("Authorization_isFeatureVisible." + name, def); }
+    @Implementation protected static boolean Authorization_isFeatureVisible__SWIG_1(String name) { return NativeStandIn.flag("Authorization_isFeatureVisible." + name); }
     @Implementation protected static String Configuration_getLocaleCode__SWIG_0() { return "en"; }
     @Implementation protected static String Configuration_getLocaleCode__SWIG_1(int locale) { return "en"; }
 
@@ -203,6 +214,10 @@ public class ShadowMpsrv extends GeneratedMpsrv {
 
     @Implementation protected static boolean Authentication_isLoggedIn() {
         return NativeStandIn.user != null;
+    }
+
+    @Implementation protected static int Authentication_getLimitedLoginMode() {
+        return (NativeStandIn.user != null ? PYRLimitedLoginMode.PYRLLM_Normal : PYRLimitedLoginMode.PYRLLM_LoggedOut).swigValue();
     }
 
     @Implementation protected static long Authentication_requestLogout(boolean verify) {

@@ -10,7 +10,7 @@ import com.elmedor.casinog.models.EvdeDexOAuthResponse;
 import com.elmedor.casinog.utils.AssertUtils;
 import com.elmedor.casinog.utils.NetworkUtils;
 import com.elmedor.casinog.utils.StringUtils;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.MfLobbyService;
 import com.elmedor.auth.MfLogger;
 import com.elmedor.auth.MfRAMService;
@@ -64,11 +64,11 @@ public class EvdeDexClient {
         // On an error, a non-String result or non-object JSON, nothing is sent and the callback is
         // never called.
         if (maybeError == null && jsonString instanceof String) {
-            JsonObject jsonObject = JsonHelper.parseObject((String) jsonString);
-            if (JsonHelper.isObject(jsonObject)) {
+            JsonObject jsonObject = JsonUtils.parseObject((String) jsonString);
+            if (JsonUtils.isObject(jsonObject)) {
                 // A missing token or signature is sent as an empty string.
-                String token = StringUtils.nullToEmpty(JsonHelper.getString(jsonObject, "token"));
-                String signature = StringUtils.nullToEmpty(JsonHelper.getString(jsonObject, "signature"));
+                String token = StringUtils.nullToEmpty(JsonUtils.getString(jsonObject, "token"));
+                String signature = StringUtils.nullToEmpty(JsonUtils.getString(jsonObject, "signature"));
                 // The code is encoded as a single form value. webId "7", token "t", signature "s"
                 // give "WBID%3D7%3B%20SBTK%3Dt%3B%20SBSG%3Ds". Here the order is SBTK before SBSG.
                 String bodyString = "grant_type=authorization_code&code=" + Uri.encode("WBID=" + webId + "; SBTK=" + token + "; SBSG=" + signature);
@@ -109,7 +109,7 @@ public class EvdeDexClient {
         if (!ram.isLoggedIn()) {
             callback.onResponse(null);
         } else {
-            BrandLicense exactLicense = BrandLicense.lookup.getCurrent();
+            BrandLicense exactLicense = BrandLicense.getActiveLicense();
             String exactLicenseName = exactLicense.getName();
             // For an EU license with Vegas branding active, the map is looked up under "de"
             // instead of the license name.
@@ -117,7 +117,7 @@ public class EvdeDexClient {
 
             JsonObject lobbyServiceConfig = MfLobbyService.getInstance().getCfg();
             // The mapped value is always looked up and logged, but below it is used only in PR.
-            String maybeMapped = JsonHelper.asString(JsonHelper.getObject(lobbyServiceConfig, "withEvdeDex.map").get(brandKeyForMobileCfg));
+            String maybeMapped = JsonUtils.asString(JsonUtils.getObject(lobbyServiceConfig, "withEvdeDex.map").get(brandKeyForMobileCfg));
             PYREnvironment env = Configuration.getEnvironment();
             boolean isPR = env == PYREnvironment.PYRE_PR;
             String maybeInternalHost = isPR? maybeMapped : null;
@@ -128,7 +128,7 @@ public class EvdeDexClient {
                 requestWithHost(callback, host);
             } else {
                 // Falls back to the tag "sw-help" when the config has no urlTag host.
-                String tag = JsonHelper.asStringOr(JsonHelper.getObject(lobbyServiceConfig, "withEvdeDex.urlTag").get("host"), "sw-help");
+                String tag = JsonUtils.asStringOr(JsonUtils.getObject(lobbyServiceConfig, "withEvdeDex.urlTag").get("host"), "sw-help");
             MfLogger.INSTANCE.logDebug(this, ModuleTag.LIVE_PERSON, () -> urlTagMessage(tag));
                 UrlResolverService.getInstance().resolve(tag, PYRWebTokenType.PYRT_None, (p,r,e)->onHostResolved(callback, tag, p,r,e));
             }
@@ -143,7 +143,7 @@ public class EvdeDexClient {
             String org_webId = userInfo.getWebId();
             // The web id is read before the async token request, so the later callback uses the
             // user as of this moment.
-            ram.getWebTokens(PYRWebTokenType.PYRT_RationalWebServices, true, (p, r, e)->requestOAuthToken(org_webId, org_evdedexHost, callback, p, r, e));
+            ram.requestWebTokenLater(PYRWebTokenType.PYRT_RationalWebServices, true, (p, r, e)->requestOAuthToken(org_webId, org_evdedexHost, callback, p, r, e));
         } else {
             callback.onResponse(null);
         }

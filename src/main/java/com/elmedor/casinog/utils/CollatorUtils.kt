@@ -4,9 +4,9 @@ import com.elmedor.casinog.App
 import com.elmedor.auth.AppConfig
 import com.elmedor.auth.Flavor
 import com.elmedor.auth.MfLobbyService
-import com.elmedor.auth.asStringOr
-import com.elmedor.auth.getArray
-import com.elmedor.auth.getObject
+import com.elmedor.auth.JsonUtils.asStringOr
+import com.elmedor.auth.JsonUtils.getArray
+import com.elmedor.auth.JsonUtils.getObject
 import com.elmedor.mf.license.BrandLicense
 import java.text.Collator
 import java.util.Locale
@@ -29,7 +29,7 @@ object CollatorUtils {
 
     // Non-empty tier-1 entries for the current flavor and license region
     fun getPreferredLocales(): List<String> =
-        getArray(getObject(MfLobbyService.instance.tier1Countries, Flavor.code.lowercase(Locale.getDefault())), if ("de" != AppConfig.regionCode) BrandLicense.lookup.current().name else "de")
+        getArray(getObject(MfLobbyService.instance.tier1Countries, Flavor.code.lowercase(Locale.getDefault())), if ("de" != AppConfig.regionCode) BrandLicense.getActiveLicense().name else "de")
         .map { asStringOr(it, "") }
         .filter(String?::isNonEmptyString)
 }

@@ -4,13 +4,12 @@ import com.elmedor.mf.casinoraces.models.CasinoRace
 
 internal class RaceLaunchAction(
     private val race: CasinoRace,
-    private val gameId: String
+    private val gameId: String?
 ) : () -> Unit {
     /**
      * Looks up the provider when the action runs, not when it is created.
      */
     override fun invoke() {
-        val provider = MfCasinoRacesProvider.getInstance()
-        MfCasinoRacesProvider.launchRealMoney(provider, race, gameId)
+        MfCasinoRacesProvider.launchRealMoneyRace(race, gameId)
     }
 }

@@ -5,14 +5,14 @@ import com.elmedor.mf.casinoraces.models.CasinoRace
 
 class RaceLaunchTask(
     private val race: CasinoRace,
-    private val gameId: String
+    private val gameId: String?
 ) : LobbyListener() {
     /**
      * Launches after the lobby disconnects, then unregisters and clears the pending launch.
      */
     override fun onDisconnected() {
-        MfCasinoRacesProvider.launchRace(race, gameId)
-        MfCasinoRacesProvider.getPendingLaunch()?.unregister()
-        MfCasinoRacesProvider.setPendingLaunch(null)
+        MfCasinoRacesProvider.launchRaceChecked(race, gameId)
+        MfCasinoRacesProvider.pendingLaunch?.unregister()
+        MfCasinoRacesProvider.pendingLaunch = null
     }
 }

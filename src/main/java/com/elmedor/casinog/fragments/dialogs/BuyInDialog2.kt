@@ -21,7 +21,7 @@ import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.casinog.utils.UiHelper
 import com.elmedor.casinog.views.StyleBinder
 import com.elmedor.auth.Currency
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.LobbyRefreshListener
 import com.elmedor.auth.MfLobbyService
@@ -192,8 +192,8 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
         with(TournamentDisplayModel) {
             val balanceStyle = StyleManager2.instance.getStyle("@tournament-buyin-balance-style")
 
-            val integerStyle = StyleBinder.buildTextStyles(JsonHelper.getObject(balanceStyle, "integers"))
-            val decimalsStyle = StyleBinder.buildTextStyles(JsonHelper.getObject(balanceStyle, "decimals"))
+            val integerStyle = StyleBinder.buildTextStyles(JsonUtils.getObject(balanceStyle, "integers"))
+            val decimalsStyle = StyleBinder.buildTextStyles(JsonUtils.getObject(balanceStyle, "decimals"))
 
             // A null or zero chip count falls back to the balance list for this currency. If
             // several entries match, the last one wins. With no match the balance stays 0.
@@ -210,14 +210,14 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
             val curBalance = if (fppBuyIn() > 0) {
                 MoneyFormatter.formatPlainNumber(availMoney, integerStyle)
             } else {
-                MoneyFormatter.formatWithCurrency(availMoney, moneyType(), 2, 0, integerStyle, decimalsStyle, BrandLicense.lookup.current, true)
+                MoneyFormatter.formatWithCurrency(availMoney, moneyType(), 2, 0, integerStyle, decimalsStyle, BrandLicense.getActiveLicense(), true)
             }
 
             // A TMoney row is produced only for a positive amount. Zero, negative or null gives
             // null, which hides the row.
             val tmoneyAvailable = tMoneyBalance()?.let { bigTn ->
                 val plainTn = bigTn.toInt()
-                if (plainTn > 0) MoneyFormatter.formatIntWithCurrency(plainTn, moneyType(), 2, 0, integerStyle, decimalsStyle, BrandLicense.lookup.current) else null
+                if (plainTn > 0) MoneyFormatter.formatIntWithCurrency(plainTn, moneyType(), 2, 0, integerStyle, decimalsStyle, BrandLicense.getActiveLicense()) else null
             }
 
             var newStyleName = "@tournament-buyin-dialog-style"
@@ -271,16 +271,16 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
                     // The pre-registration note is added only while the player cannot unregister.
                     if (!canUnregister() && StringUtils.isNonEmptyString(preRegMessage())) {
                         val infoColor = StyleBinder.buildTextStyles(
-                            JsonHelper.asObject(StyleManager2.instance.getStyle("pkr-default-black-red-style")))
+                            JsonUtils.asObject(StyleManager2.instance.getStyle("pkr-default-black-red-style")))
                         btnPanelText = TextUtils.concat(btnPanelText, "\n\n", StringUtils.styledString(translate("TXTCLI_Players_who_win_seats_in_this__ELL"), infoColor))
                     }
 
                     // Only players flagged as German get the extra note, and only for satellites
                     // or phases; the string key depends on which one applies.
-                    if (Preferences.instance().getBoolean2("mfprefs_is_german_player")) {
+                    if (Preferences.getInstance().getBoolean("mfprefs_is_german_player")) {
                         if (isSatellite || isPhase) {
                             val blueTxtStyle = StyleBinder.buildTextStyles(
-                                JsonHelper.asObject(StyleManager2.instance.getStyle("pkr-blue-info-style")))
+                                JsonUtils.asObject(StyleManager2.instance.getStyle("pkr-blue-info-style")))
                             btnPanelText = TextUtils.concat(btnPanelText, "\n\n"
                                 , StringUtils.styledString(translate(if (isSatellite) "TXTCLI_Please_noteX_If_you_qualify_to_ELL" else "TXTCLI_Please_noteX_If_you_qualify_to_ELL_1"), blueTxtStyle))
                         }
@@ -291,7 +291,7 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
                         // spent shows 3800 before formatting.
                         ui.buyInLimitInfo.text = translate("TXTCLI_Remaining_Spend_LimitX") + " " + MoneyFormatter.formatWithCurrency(
                             spendLimit() - spendAmount(), moneyType(), 2, 0,
-                            integerStyle, decimalsStyle, BrandLicense.lookup.current, true)
+                            integerStyle, decimalsStyle, BrandLicense.getActiveLicense(), true)
 
                         limitTextVisibility = View.VISIBLE
                     }

@@ -6,8 +6,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.loader.content.Loader
 import com.google.gson.JsonObject
-import com.elmedor.auth.GameCache
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.GameTypeRegistry
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.ResponseCallback
 import com.elmedor.mf.license.BrandLicense
@@ -31,7 +31,7 @@ class JackpotViewHolder(view: View, private val tag: String, fragment: Fragment)
         binding2.root.isVisible = false // initially invisible
 
         // Single-license brands hide the first holder and show SUPER then DAILY.
-        if (BrandLicense.lookup.current.isMultiLicense()) {
+        if (BrandLicense.getActiveLicense().isMultiLicense()) {
             binding2.firstJackpotHolder.setType(JACKPOT.DAILY)
             binding2.secondJackpotHolder.setType(JACKPOT.HOURLY)
             binding2.thirdJackpotHolder.setType(JACKPOT.SUPER)
@@ -72,7 +72,7 @@ class JackpotViewHolder(view: View, private val tag: String, fragment: Fragment)
         if (data?.moveToFirst() == true) {
             // only the must drop games section is processed in this view holder
             if (data.getString(0) == "must_drop_games") {
-                val games = GameCache.resolveGames(GameCache.getSectionGameCodes("must_drop_games"))
+                val games = GameTypeRegistry.resolveGames(GameTypeRegistry.getSectionGameCodes("must_drop_games"))
                 if (0 < games.size) {
                     // currency lives in the companion, so it is shared by all instances. A game
                     // without a currency falls back to "USD".
@@ -100,11 +100,11 @@ class JackpotViewHolder(view: View, private val tag: String, fragment: Fragment)
                 callback = object : ResponseCallback {
                     override fun onResult(code: Any?, result: Any?, error: Error?) {
                         if (error == null && result is JsonObject) {
-                            val response = JsonHelper.fromJson(result.toString(), JackpotMustGoResponse::class.java)
+                            val response = JsonUtils.fromJson(result.toString(), JackpotMustGoResponse::class.java)
                             val pots = response?.result?.jackpots?.pots ?: listOf()
                             // Pots are indexed by JACKPOT ordinals, so the response order must
                             // match the enum. With one pot or none, visibility stays unchanged.
-                            if (2 < pots.size && BrandLicense.lookup.current.isMultiLicense()) {
+                            if (2 < pots.size && BrandLicense.getActiveLicense().isMultiLicense()) {
                                 binding2.firstJackpotHolder.setData(pots[JACKPOT.DAILY.ordinal])
                                 binding2.secondJackpotHolder.setData(pots[JACKPOT.HOURLY.ordinal])
                                 binding2.thirdJackpotHolder.setData(pots[JACKPOT.SUPER.ordinal])
@@ -129,7 +129,7 @@ class JackpotViewHolder(view: View, private val tag: String, fragment: Fragment)
         /**
          * Read once from the current license when the class loads.
          */
-        private var currency = BrandLicense.lookup.current.currency.name
+        private var currency = BrandLicense.getActiveLicense().currency.name
         val defaultCurrency get() = currency
     }
 
