@@ -312,8 +312,8 @@ abstract class AbstractCollapsingToolbarFragment : BaseFragment(), NavigationBar
 
     override fun getTitleText(): String? = NavigationBarHelper.getTitleText(this)
     override fun getTitleView(): View? = NavigationBarHelper.getTitleView(this)
-    override fun getLeftButtons(): List<*>? = NavigationBarHelper.getLeftButtons(this)
-    override fun getRightButtons(): List<*>? = NavigationBarHelper.getRightButtons(this)
+    override fun getLeftButtons(): List<View>? = NavigationBarHelper.getLeftButtons(this)
+    override fun getRightButtons(): List<View>? = NavigationBarHelper.getRightButtons(this)
     override fun getNavigationBarDelegate(): NavigationBarDelegate? = null
 
     companion object

@@ -127,7 +127,7 @@ abstract class AbstractCreateAccountFragment : BaseFragment(), NavigationBarDele
         super.onResume()
     }
 
-    override fun getLeftButtons(): List<*>? = NavigationBarHelper.getLeftButtons(this)
+    override fun getLeftButtons(): List<View>? = NavigationBarHelper.getLeftButtons(this)
     override fun getTitleView(): View? = NavigationBarHelper.getTitleView(this)
     override fun getNavigationBarDelegate(): NavigationBarDelegate? = this
     override fun getTitleText(): String = TextResources.translate("TXTCLI_Create_Account")

@@ -1,5 +1,6 @@
 package com.elmedor.casinog.fragments
 
+import com.elmedor.mpbba.api.utils.Finishable
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.DialogInterface
@@ -242,7 +243,7 @@ class GameDetailsFragment : BaseStatefulDialogFragment(), NavigationBarDelegate,
         return FragmentDelegateHelper.getDrawerFragment(this, drawerType)
     }
 
-    override fun getLeftButtons(): List<*>? {
+    override fun getLeftButtons(): List<View>? {
         return NavigationBarHelper.getLeftButtons(this)
     }
 
@@ -258,7 +259,7 @@ class GameDetailsFragment : BaseStatefulDialogFragment(), NavigationBarDelegate,
         return FragmentDelegateHelper.getRequestedMinimumWidthPercent(this)
     }
 
-    override fun getRightButtons(): List<*>? {
+    override fun getRightButtons(): List<View>? {
         return NavigationBarHelper.getRightButtons(this)
     }
 
@@ -272,7 +273,7 @@ class GameDetailsFragment : BaseStatefulDialogFragment(), NavigationBarDelegate,
         return FragmentDelegateHelper.getScreenOrientation(this)
     }
 
-    override fun getStateToFinishOnDismiss(): Class<*> {
+    override fun getStateToFinishOnDismiss(): Class<out Finishable>? {
         return StateFinishOnDismissHelper.getStateToFinishOnDismiss(this)
     }
 

@@ -1,5 +1,6 @@
 package com.elmedor.casinog.fragments
 
+import com.elmedor.mpbba.api.utils.Finishable
 import android.graphics.Point
 import android.os.Bundle
 import android.view.Gravity
@@ -191,7 +192,7 @@ class GameInfoFragment : Fragment(), FragmentDelegate {
     override fun onNavigationElementsUpdated() =
         FragmentDelegateHelper.onNavigationElementsUpdated(this)
 
-    override fun getStateToFinishOnDismiss(): Class<*>? =
+    override fun getStateToFinishOnDismiss(): Class<out Finishable>? =
         StateFinishOnDismissHelper.getStateToFinishOnDismiss(this)
 
     override fun forceDialogPresentationOfChildren(): Boolean =

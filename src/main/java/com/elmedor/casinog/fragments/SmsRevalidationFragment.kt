@@ -59,9 +59,9 @@ class SmsRevalidationFragment : BaseFragment(), NavigationBarDelegate {
 
     override fun getTitleView(): View? = NavigationBarHelper.getTitleView(this)
 
-    override fun getLeftButtons(): List<*>? = NavigationBarHelper.getLeftButtons(this)
+    override fun getLeftButtons(): List<View>? = NavigationBarHelper.getLeftButtons(this)
 
-    override fun getRightButtons(): List<*>? = NavigationBarHelper.getRightButtons(this)
+    override fun getRightButtons(): List<View>? = NavigationBarHelper.getRightButtons(this)
 
     override fun isTabBarVisible(): Boolean = false
 

@@ -171,11 +171,11 @@ class StrongAuthFragment : BaseFragment(), NavigationBarDelegate {
         return this
     }
 
-    override fun getLeftButtons(): List<*>? {
+    override fun getLeftButtons(): List<View>? {
         return NavigationBarHelper.getLeftButtons(this)
     }
 
-    override fun getRightButtons(): List<*>? {
+    override fun getRightButtons(): List<View>? {
         return NavigationBarHelper.getRightButtons(this)
     }
 

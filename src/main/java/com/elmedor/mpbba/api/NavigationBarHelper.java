@@ -12,12 +12,12 @@ import java.util.List;
  */
 public final class NavigationBarHelper {
     @Nullable
-    public static List getLeftButtons(NavigationBarDelegate navigationBarDelegate) {
+    public static List<View> getLeftButtons(NavigationBarDelegate navigationBarDelegate) {
         return null;
     }
 
     @Nullable
-    public static List getRightButtons(NavigationBarDelegate navigationBarDelegate) {
+    public static List<View> getRightButtons(NavigationBarDelegate navigationBarDelegate) {
         return null;
     }
 

@@ -34,10 +34,10 @@ class ChallengeQuestionFragment : ChoiceFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // The question list is fixed, so the inherited search box is hidden.
-        searchLayout?.visibility = View.GONE
+        tilSearch?.visibility = View.GONE
         return view
     }
 

@@ -41,9 +41,9 @@ class ChallengeQuestionFragment2 : ChoiceFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        val searchLayout = getSearchLayout()
+        val searchLayout = tilSearch
         if (searchLayout != null) {
             // The search field is hidden when present; a null layout is skipped.
             searchLayout.visibility = View.GONE

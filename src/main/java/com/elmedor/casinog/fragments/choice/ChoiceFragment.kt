@@ -136,8 +136,8 @@ abstract class ChoiceFragment : BaseFragment(), NavigationBarDelegate {
     override fun getTitleText(): String? = ScreenRegistry.getTitle(getTrackingName())
 
     override fun getNavigationBarDelegate() = this
-    override fun getLeftButtons(): List<*>? = NavigationBarHelper.getLeftButtons(this)
-    override fun getRightButtons(): List<*>? = NavigationBarHelper.getRightButtons(this)
+    override fun getLeftButtons(): List<View>? = NavigationBarHelper.getLeftButtons(this)
+    override fun getRightButtons(): List<View>? = NavigationBarHelper.getRightButtons(this)
     override fun getTitleView(): View? = NavigationBarHelper.getTitleView(this)
     override fun createSessionListener(): LobbyListener? = null
     override fun shouldClose() = true

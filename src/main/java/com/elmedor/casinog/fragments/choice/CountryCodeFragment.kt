@@ -48,7 +48,7 @@ class CountryCodeFragment : ChoiceFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // The hint is set only after the base view exists; if there is no search input it is
         // skipped.

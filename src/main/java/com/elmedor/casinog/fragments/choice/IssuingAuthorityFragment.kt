@@ -30,11 +30,11 @@ class IssuingAuthorityFragment : ChoiceFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // The authority list has no search field, so the inherited search box is hidden once the
         // base view exists.
-        searchLayout?.visibility = View.GONE
+        tilSearch?.visibility = View.GONE
         return view
     }
 

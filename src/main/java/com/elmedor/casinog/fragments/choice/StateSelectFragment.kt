@@ -152,7 +152,7 @@ class StateSelectFragment : ChoiceFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Confirmation mode replaces search with a title, a description and a Confirm button. In
         // states-list mode the preferred list is hidden as well.
@@ -170,7 +170,7 @@ class StateSelectFragment : ChoiceFragment() {
                 text = TextResources.translate("TXTMOB_You_must_be_in_this_State_to_p_ELL")
                 visibility = View.VISIBLE
             }
-            searchLayout?.visibility = View.GONE
+            tilSearch?.visibility = View.GONE
             if (useStatesList) {
                 preferredList?.visibility = View.GONE
             }

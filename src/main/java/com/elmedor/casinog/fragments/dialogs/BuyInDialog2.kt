@@ -80,7 +80,7 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
         lobbyListener = null
         styleName = null
         state = BuyInState.STATE_UNASSIGNED
-        StyleManager2.instance.removeListener(this)
+        StyleManager2.getInstance().removeListener(this)
         binding = null
         super.onDestroyView()
     }
@@ -98,7 +98,7 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
         (dialog as? BottomSheetDialog)?.setOnShowListener { di -> expandBottomSheet(di) }
         setupListeners()
         // listen for style updates
-        StyleManager2.instance.addListener(this)
+        StyleManager2.getInstance().addListener(this)
     }
 
     /**
@@ -190,7 +190,7 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
         }
 
         with(TournamentDisplayModel) {
-            val balanceStyle = StyleManager2.instance.getStyle("@tournament-buyin-balance-style")
+            val balanceStyle = StyleManager2.getInstance().getStyle("@tournament-buyin-balance-style")
 
             val integerStyle = StyleBinder.buildTextStyles(JsonUtils.getObject(balanceStyle, "integers"))
             val decimalsStyle = StyleBinder.buildTextStyles(JsonUtils.getObject(balanceStyle, "decimals"))
@@ -271,7 +271,7 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
                     // The pre-registration note is added only while the player cannot unregister.
                     if (!canUnregister() && StringUtils.isNonEmptyString(preRegMessage())) {
                         val infoColor = StyleBinder.buildTextStyles(
-                            JsonUtils.asObject(StyleManager2.instance.getStyle("pkr-default-black-red-style")))
+                            JsonUtils.asObject(StyleManager2.getInstance().getStyle("pkr-default-black-red-style")))
                         btnPanelText = TextUtils.concat(btnPanelText, "\n\n", StringUtils.styledString(translate("TXTCLI_Players_who_win_seats_in_this__ELL"), infoColor))
                     }
 
@@ -280,7 +280,7 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
                     if (Preferences.getInstance().getBoolean("mfprefs_is_german_player")) {
                         if (isSatellite || isPhase) {
                             val blueTxtStyle = StyleBinder.buildTextStyles(
-                                JsonUtils.asObject(StyleManager2.instance.getStyle("pkr-blue-info-style")))
+                                JsonUtils.asObject(StyleManager2.getInstance().getStyle("pkr-blue-info-style")))
                             btnPanelText = TextUtils.concat(btnPanelText, "\n\n"
                                 , StringUtils.styledString(translate(if (isSatellite) "TXTCLI_Please_noteX_If_you_qualify_to_ELL" else "TXTCLI_Please_noteX_If_you_qualify_to_ELL_1"), blueTxtStyle))
                         }

@@ -47,7 +47,7 @@ class CloseAccountDialog : BaseDismissDialogFragment(), NavigationBarDelegate, L
      * fragment that is no longer attached.
      */
     override fun onRefresh() {
-        var style = JsonUtils.asObject(StyleManager2.instance.getStyle("@close-account-info-screen-style"))
+        var style = JsonUtils.asObject(StyleManager2.getInstance().getStyle("@close-account-info-screen-style"))
         binding?.root?.let {
             StyleBinder.styleView(it, style)
             with (activity) {
@@ -62,7 +62,7 @@ class CloseAccountDialog : BaseDismissDialogFragment(), NavigationBarDelegate, L
         binding = null
         // Stops style callbacks once the view is gone. onRefresh would do nothing anyway with
         // binding null.
-        StyleManager2.instance.removeListener(this);
+        StyleManager2.getInstance().removeListener(this);
         super.onDestroyView()
     }
 
@@ -104,7 +104,7 @@ class CloseAccountDialog : BaseDismissDialogFragment(), NavigationBarDelegate, L
         }
         // Style is applied before listening, so the first frame is already styled.
         onRefresh();
-        StyleManager2.instance.addListener(this);
+        StyleManager2.getInstance().addListener(this);
     }
 
 }

@@ -37,7 +37,7 @@ class PostLoginPopUpDialog : WebScreenPopupFragment() {
      * Size is read once at construction, so later style changes don't resize this instance.
      */
     init {
-        val style = JsonUtils.asObject(StyleManager2.instance.getStyle("@postlogin-popUp-style"))
+        val style = JsonUtils.asObject(StyleManager2.getInstance().getStyle("@postlogin-popUp-style"))
 
         width = JsonUtils.getInt(style, "w", defaultWidth);
         height = JsonUtils.getInt(style, "h", defaultHeight);

@@ -157,7 +157,7 @@ class RsaTokenDialog(
 
     override fun bindContent(contentView: View) {
         // Style of the RSA dialog from the style manager
-        val styleJson = JsonUtils.asObject(StyleManager2.instance.getStyle("@native-action-rsa-dialog-style"))
+        val styleJson = JsonUtils.asObject(StyleManager2.getInstance().getStyle("@native-action-rsa-dialog-style"))
 
         // Apply it to the content view
         StyleBinder.styleView(contentView, styleJson)

@@ -223,8 +223,8 @@ class CasinoRacesFragment2 : BaseNavigationFragment(), TableManager.TableListene
 
         // The lobby listener exists before the first updateFuelState call.
         registerListener()
-        val backgroundCompleted = StyleManager2.instance.getStyle("races_bgnd_color_completed")
-        val backgroundActive = StyleManager2.instance.getStyle("races_bgnd_color_active")
+        val backgroundCompleted = StyleManager2.getInstance().getStyle("races_bgnd_color_completed")
+        val backgroundActive = StyleManager2.getInstance().getStyle("races_bgnd_color_active")
         updateFuelState()
 
         val binding = binding
@@ -339,7 +339,7 @@ class CasinoRacesFragment2 : BaseNavigationFragment(), TableManager.TableListene
         // A custom style applies only to the lobby widget with a non-empty style. Otherwise
         // "races-fragment" is used.
         val style = if (isLobbyWidget && StringUtils.isNonEmptyString(style)) style else "races-fragment"
-        StyleBinder.styleView(view, JsonUtils.asObject(StyleManager2.instance.getStyle(style)))
+        StyleBinder.styleView(view, JsonUtils.asObject(StyleManager2.getInstance().getStyle(style)))
     }
 
     private fun registerListener() {
@@ -399,7 +399,7 @@ class CasinoRacesFragment2 : BaseNavigationFragment(), TableManager.TableListene
                     // The raw resource name comes from style, with "refuel_animation" as fallback.
                     // getIdentifier returns 0 when no such raw resource exists, and then nothing
                     // plays.
-                    val lowFuelVideoName = JsonUtils.asStringOr(StyleManager2.instance.getStyle("races_out_of_fuel_video"), "refuel_animation")
+                    val lowFuelVideoName = JsonUtils.asStringOr(StyleManager2.getInstance().getStyle("races_out_of_fuel_video"), "refuel_animation")
                     val lowFuelVideoId = resources.getIdentifier(lowFuelVideoName, "raw", context.packageName)
 
                     if (lowFuelVideoId != 0) {

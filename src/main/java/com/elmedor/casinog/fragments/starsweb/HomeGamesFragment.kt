@@ -69,7 +69,7 @@ class HomeGamesFragment : StarsWebFragment(), TrackableScreen, Marker, Navigatio
         }
     }
 
-    override fun getLeftButtons() = NavigationBarHelper.getLeftButtons(this)
+    override fun getLeftButtons(): List<View>? = NavigationBarHelper.getLeftButtons(this)
 
     override fun getRightButtons(): MutableList<View>? {
         // When the flag is off (default false) this returns null. When it is on, the list may be
