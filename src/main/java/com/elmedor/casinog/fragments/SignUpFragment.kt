@@ -399,7 +399,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             }
 
             // Resets the accumulated sign-up time. Each Next that passes validation adds to it.
-            AbstractCreateAccountFragment.setSignUpDuration(0)
+            AbstractCreateAccountFragment.signUpDuration = 0
 
             // A license default country replaces any earlier selection. Only then does the license
             // decide whether the country row is visible.
@@ -434,7 +434,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
     }
 
     override fun getStyleName(): String {
-        return if (DisplayUtils.isLargeScreen()) "@platform-screen" else "@platform-screen-full-screen"
+        return if (DisplayUtils.isLargeScreen) "@platform-screen" else "@platform-screen-full-screen"
     }
 
     /**
@@ -889,8 +889,8 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             }
             // elapsedRealtime is in ms. With a start of 10,000 and a click at 25,000, the total
             // grows by 15,000.
-            AbstractCreateAccountFragment.setSignUpDuration(AbstractCreateAccountFragment.getSignUpDuration()
-                    + (SystemClock.elapsedRealtime() - AbstractCreateAccountFragment.getSignUpStartTime()))
+            AbstractCreateAccountFragment.signUpDuration = (AbstractCreateAccountFragment.signUpDuration
+                    + (SystemClock.elapsedRealtime() - AbstractCreateAccountFragment.resumeTime))
         } else {
             // A failed submission re-enables focus-loss reporting.
             validationSuppressed = false
@@ -911,7 +911,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
 
         val parent = currentInstance?.get()
         if (parent != null) {
-            NavigatorFacade.presentSecondary2(SignupCountryChoiceFragment.newInstance(), parent, Navigator.AnimationType.DEFAULT,
+            NavigatorFacade.presentSecondary2(SignupCountryChoiceFragment.create(), parent, Navigator.AnimationType.DEFAULT,
                 CountrySelectionListener(binding, this))
         }
     }
@@ -931,7 +931,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             AddressUtils.ProvinceScope.CURRENT_CLUSTER else AddressUtils.ProvinceScope.ALL
         val parent = currentInstance?.get()
         if (parent != null) {
-            NavigatorFacade.presentSecondary2(StateSelectFragment.newInstance(scope, MfLobbyService.getInstance().isRegionCluster()),
+            NavigatorFacade.presentSecondary2(StateSelectFragment.create(scope, MfLobbyService.getInstance().isRegionCluster()),
                 parent, Navigator.AnimationType.DEFAULT, ProvinceSelectionListener(binding, this))
         }
     }
@@ -943,7 +943,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
                 val userId = binding?.starsId?.text.toString()
                 val password = binding?.password?.text.toString()
                 val email = binding?.emailAddress?.text.toString()
-                val nextScreen = SignUpDetailsFragment.newInstance(userId, password, email)
+                val nextScreen = SignupFragment.newInstance(userId, password, email)
                 // Runs the busy action through IdlingHelper before presenting the details screen.
                 IdlingHelper.perform(BusyAction())
                 NavigatorFacade.presentSecondary2(nextScreen, this, Navigator.AnimationType.DEFAULT, null)

@@ -123,7 +123,7 @@ object TableManager {
                 TableManager.closeTable(pokerGameSession.type, pokerGameSession.gameId)
             }
             TheDealFragment2.clearInstances()
-            CasinoGameFragment.Companion.reset()
+            CasinoGameFragment.reset()
         }
     }
 
