@@ -252,7 +252,7 @@ class GameType(
          */
         private fun toCurrency(s: String): Currency? =
             Currency.fromCode(
-                if ("XXX" == s) App.getInstance().userCurrency.toUpperCase(Locale.ROOT) else s
+                if ("XXX" == s) App.getApp().userCurrency.toUpperCase(Locale.ROOT) else s
             )
 
         /**

@@ -249,7 +249,7 @@ open class LoadingOverlay
   // null selects the Lottie animation, an empty string selects the static progress view, and
   // anything else is played as video.
   open fun getVideoUrl(): String? {
-    return if (MfRAMService.getInstance().isVideoDisabled()) null else App.getInstance2().getResourceUri()
+    return if (MfRAMService.getInstance().isVideoDisabled()) null else App.getApp().getResourceUri()
   }
 
   fun createView(containerView: View, inflater: LayoutInflater, fragment: Fragment?): View {
@@ -295,7 +295,7 @@ open class LoadingOverlay
             // parameter.
             if (url.startsWith("android.resource://")) {
               playerView?.apply {
-                setSource(App.getInstance2().getResourceUri())
+                setSource(App.getApp().getResourceUri())
                 reattachPlayer()
                 enableRepeat()
                 play()

@@ -19,19 +19,19 @@ object MfConfigService : ListenerRegistry<MfConfigServiceDelegate>() {
     private val listener = object : Configuration.Listener() {
 
         override fun onApplicationResume() {
-            if (App.getInstance().isInitialized) {
+            if (App.getApp().isInitialized) {
                 // The pending action runs before the silent-login check, whether or not that login
                 // then happens.
-                if (App.getInstance().pendingAction == 1) {
-                    App.getInstance().runPendingAction()
+                if (App.getApp().pendingAction == 1) {
+                    App.getApp().runPendingAction()
                 }
                 // Log back in silently when the app comes back while still connected
                 if (MfLobbyService.getInstance().isSilo &&
-                                App.getInstance().isStarted &&
+                                App.getApp().isStarted &&
                                 MfAppStateContext.MfReactiveLifecycleObserver.isActive() &&
                                 !MfRAMService.getInstance().isLoggedIn &&
                                 Configuration.isConnected() &&
-                                !UpdatePayloadStore.hasPendingUpdate(App.getInstance())) {
+                                !UpdatePayloadStore.hasPendingUpdate(App.getApp())) {
                     Authentication.loginSilent()
                 }
             }
@@ -87,7 +87,7 @@ object MfConfigService : ListenerRegistry<MfConfigServiceDelegate>() {
 
             // Log back in silently once the connection is back
             if (MfLobbyService.getInstance().isSilo &&
-                            App.getInstance().isApplicationResumed &&
+                            App.getApp().isApplicationResumed &&
                             MfAppStateContext.MfReactiveLifecycleObserver.isActive() &&
                             !MfRAMService.getInstance().isLoggedIn &&
                             !UpdatePayloadStore.hasPendingUpdate(App.getAppContext())) {

@@ -1066,7 +1066,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
      */
     public void refreshCashierData() {
         if (getInstance().isLoggedIn() && !BrandLicense.getActiveLicense().isSportsBuildFlag()
-                && App.getInstance().getActiveGameCount() == 0) {
+                && App.getApp().getActiveGameCount() == 0) {
             MfCashierManager.INSTANCE.refreshBalanceEx();
             if (isCasinoLicense()) {
                 CasinoGameLauncher.updateFsb((request, response, error) -> onFsbUpdated(request, response, error));
@@ -1118,7 +1118,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     public long loginWithCredentials(@NonNull String loginName, @NonNull String pin) {
         // The credentials are kept so performLoginAfterSwitch can repeat this login after a
         // license switch.
-        App.getInstance().setLoginCredentials(new LoginCredentials(loginName, pin));
+        App.getApp().setLoginCredentials(new LoginCredentials(loginName, pin));
         return Authentication.login(loginName, pin);
     }
 
@@ -1137,7 +1137,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     }
 
     public long loginWithPin(@NonNull String loginName, @NonNull String pin, @NonNull String pinType) {
-        App.getInstance().setLoginCredentials(new LoginCredentials(loginName, pin, pinType));
+        App.getApp().setLoginCredentials(new LoginCredentials(loginName, pin, pinType));
         return Authentication.loginPin(loginName, pin, pinType);
     }
 
@@ -1923,7 +1923,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
 
             // Shows the error text saved by onLoginError.
             private void showLicenseMismatchError() {
-                String appName = App.getInstance().getAppName();
+                String appName = App.getApp().getAppName();
                 MessageBoxHelper.showError(lastLoginError, appName, null, "sn.license-mismatch");
             }
 
@@ -2005,7 +2005,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
             // value of the completion lambda.
             private Unit performLoginAfterSwitch() {
                 MfLogger.INSTANCE.logInfoDebug(this, () -> "Perform Login after UniClient switch");
-                LoginCredentials credentials = App.getInstance().getLoginCredentials();
+                LoginCredentials credentials = App.getApp().getLoginCredentials();
                 if (credentials != null) {
                     String starsId = credentials.getStarsId();
                     String pin = credentials.getPassword();
@@ -2112,7 +2112,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
             // and logs in again; otherwise it shows a prompt or an error.
             @Override
             public void onLicenseMismatch(@NonNull LicenseMismatchInfo licenseMismatchInfo) {
-                String appName = App.getInstance().getAppName();
+                String appName = App.getApp().getAppName();
                 PYRLicense mismatchLicense = licenseMismatchInfo.getLicenseId();
                 PYRLicense activeLicense = BrandLicense.getActiveLicense().getLicense();
                 BrandLicense brandLicense = BrandLicense.fromLicense(mismatchLicense);
@@ -2264,7 +2264,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                 // requestId is set by performLoginAfterSwitch; errors carrying that id go to the
                 // app's login error handler, all others to listeners as a failed login action.
                 if (error.getRequestId() == requestId) {
-                    App.getInstance().handleLoginError(error, action, param);
+                    App.getApp().handleLoginError(error, action, param);
                 } else {
                     notifyListeners(new Delivery() {
                         @Override
@@ -2438,7 +2438,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                     emailVerifiedOrGuest = MfRAMService.this.isEmailVerifiedOrGuest();
                     refreshVegasBranding();
 
-                    OTPublishersHeadlessSDK sdk = App.getInstance().oneTrustSdk;
+                    OTPublishersHeadlessSDK sdk = App.getApp().oneTrustSdk;
                     if (sdk != null) {
                         sdk.overrideDataSubjectIdentifier(info.getWebId());
                     }

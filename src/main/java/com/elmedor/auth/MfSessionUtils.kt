@@ -17,7 +17,7 @@ object MfSessionUtils {
 
             Authentication.requestLogout(true)
 
-            with(App.getInstance2()) {
+            with(App.getApp()) {
                 // The helper is stopped only when an external activity is present.
                 if (hasExternalActivity()) {
                     stopHelper()

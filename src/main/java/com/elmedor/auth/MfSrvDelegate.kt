@@ -73,7 +73,7 @@ class MfSrvDelegate : SrvDelegate() {
     }
 
     override fun getAppName(): String {
-        return App.getInstance2().appName
+        return App.getApp().appName
     }
 
     override fun isVegasTranslationBrandActive(): Boolean {

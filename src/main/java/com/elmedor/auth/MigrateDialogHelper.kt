@@ -30,7 +30,7 @@ object MigrateDialogHelper {
                         val web = MfLobbyService.getInstance().getWebPopup("migrate-success")
                         val url = JsonUtils.getStringAt(web, "migration", promptMigrationSource)
                         if (StringUtils.isNonEmptyString(url)) {
-                            App.getInstance2().openUri(url)
+                            App.getApp().openUri(url)
                         }
                     }
                     // A resumed dialog keeps the delegate. Any other event for this dialog ends

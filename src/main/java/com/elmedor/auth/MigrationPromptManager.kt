@@ -94,7 +94,7 @@ object MigrationPromptManager {
                         BrandLicense.getActiveLicense().name
                     )
                     if (StringUtils.isNotEmpty(migrationUrl)) {
-                        App.getInstance().openUrl(migrationUrl)
+                        App.getApp().openUrl(migrationUrl)
                     }
                 }
             }

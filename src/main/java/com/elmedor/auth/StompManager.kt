@@ -36,7 +36,7 @@ object StompManager {
 
         override fun onLobbyChanged(lobbyDomain: String) {
             // Reset happens only when the connection state is 0.
-            if (App.getInstance2().getConnectionState() == 0) {
+            if (App.getApp().getConnectionState() == 0) {
                 resetClient()
             }
         }

@@ -54,7 +54,7 @@ public class UpdateDialog extends ProgressDialogBase {
     }
 
     private void showError() {
-        App.showToast(App.getInstance2().getString(R.string.error), Toast.LENGTH_SHORT);
+        App.showToast(App.getApp().getString(R.string.error), Toast.LENGTH_SHORT);
         setButtonEnabled(DialogInterface.BUTTON_NEUTRAL, true);
     }
 

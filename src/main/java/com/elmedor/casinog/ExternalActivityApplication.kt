@@ -27,7 +27,7 @@ abstract class ExternalActivityApplication : PlatformApplication() {
             // The flag is read again instead of trusting the change itself, so the manager is
             // created or released to match the current setting.
             if (key == "mfprefs_ext_act_help") {
-                if (ExternalActivityManager.isEnabled()) {
+                if (ExternalActivityManager.isHelpEnabled()) {
                     createHelper()
                 } else {
                     releaseHelper()
@@ -59,12 +59,12 @@ abstract class ExternalActivityApplication : PlatformApplication() {
      */
     private object HelperEnabledCheck : Function0<Boolean> {
         override fun invoke(): Boolean {
-            return ExternalActivityManager.isEnabled()
+            return ExternalActivityManager.isHelpEnabled()
         }
     }
 
     private fun createHelper() {
-        if (ExternalActivityManager.isEnabled()) {
+        if (ExternalActivityManager.isHelpEnabled()) {
             // only the call is needed here, its result is not used
             PlatformApplicationImpl.navigator()
             externalActivityManager = ExternalActivityManager()

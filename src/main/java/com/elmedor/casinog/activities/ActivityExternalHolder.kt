@@ -88,7 +88,7 @@ class ActivityExternalHolder: AppCompatActivity() {
         val extras = mutableMapOf<String, Any>()
 
         @JvmStatic
-        fun fillExtras(title: String = App.getInstance2().appName,
+        fun fillExtras(title: String = App.getApp().appName,
                        text: String,
                        cancelable: Boolean = true,
                        buttons: ArrayList<DialogButton> = arrayListOf()) {
@@ -239,7 +239,7 @@ class ActivityExternalHolder: AppCompatActivity() {
             // A missing extra gives null, which leads to no fragment and the dialog path.
             screenName = intent?.extras?.getString("ARG_SCREEN_NAME")
         } catch (t: Throwable) {
-            App.getInstance2().onReportError("ActivityExternalHolder.onCreate() failed getting screenName", t)
+            App.getApp().onReportError("ActivityExternalHolder.onCreate() failed getting screenName", t)
         }
         refreshScreen()
     }

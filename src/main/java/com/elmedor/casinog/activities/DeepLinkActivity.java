@@ -103,13 +103,13 @@ public class DeepLinkActivity extends androidx.appcompat.app.AppCompatActivity {
         // A URI goes to the lobby only once the lobby is ready. Otherwise the app restarts through
         // UpdaterActivity, carrying the URI.
         if (uri != null && App.isLobbyReady()) {
-            App.getInstance2().handleOrQueueUri(uri, null);
+            App.getApp().handleOrQueueUri(uri, null);
 
             // A process in CREATED has no started activity, meaning the app is in the background.
             // If it is in the foreground, the URI is only queued.
             if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().equals(Lifecycle.State.CREATED)) {
                 if (bringExistingTaskToFront()) {
-                    App.getInstance2().processPendingDeepLink();
+                    App.getApp().processPendingDeepLink();
                 } else {
                     launchUpdater(false);
                 }

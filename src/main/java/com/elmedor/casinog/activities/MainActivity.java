@@ -72,7 +72,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        final App app = App.getInstance2();
+        final App app = App.getApp();
 
         // A saved state means the activity was recreated, so it finishes and restarts the app
         // instead of resuming.
@@ -123,7 +123,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
     }
 
     protected void launchMainActivityBase() {
-        App.getInstance2().setupDelegates();
+        App.getApp().setupDelegates();
         Preferences prefs = Preferences.getInstance();
 
         // Queued analytics are sent only when the launch counter is exactly 1. Any other value

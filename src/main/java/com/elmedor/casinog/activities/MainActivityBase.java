@@ -173,7 +173,7 @@ public class MainActivityBase extends androidx.appcompat.app.AppCompatActivity i
     }
 
     private void setAnalyticsClientId() {
-        final Tracker analyticsTracker = App.getInstance2().getTracker();
+        final Tracker analyticsTracker = App.getApp().getTracker();
 
         if (analyticsTracker != null) {
             final String gaCid = analyticsTracker.get("&cid");
@@ -306,7 +306,7 @@ public class MainActivityBase extends androidx.appcompat.app.AppCompatActivity i
                 runStartupStep();
                 break;
             case 6:
-                App.getInstance2().initOneTrust();
+                App.getApp().initOneTrust();
                 ++startupStep;
                 runStartupStep();
                 break;
@@ -316,7 +316,7 @@ public class MainActivityBase extends androidx.appcompat.app.AppCompatActivity i
             case 8:
                 // Waits for STARTED. Otherwise onResume re-runs this step.
                 if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                    App.getInstance2().setupLobbyServices();
+                    App.getApp().setupLobbyServices();
                     ++startupStep;
                     runStartupStep();
                 }
@@ -370,7 +370,7 @@ public class MainActivityBase extends androidx.appcompat.app.AppCompatActivity i
                 runStartupStep();
                 break;
             case 17:
-                App.getInstance2().reportAppUpdate();
+                App.getApp().reportAppUpdate();
                 CrashReporter.reportPreviousCrash();
                 reportPendingLaunchTime();
                 ++startupStep;
@@ -548,7 +548,7 @@ public class MainActivityBase extends androidx.appcompat.app.AppCompatActivity i
 
         // Network warnings stay off while this activity exists and are turned back on in
         // onDestroy.
-        App.getInstance2().setNetworkWarningDisabled(true);
+        App.getApp().setNetworkWarningDisabled(true);
 
         // Locks orientation to the current one for the whole startup.
         setRequestedOrientation(DisplayUtils.getCurrentOrientationCode());
@@ -558,7 +558,7 @@ public class MainActivityBase extends androidx.appcompat.app.AppCompatActivity i
 
         MfLogger.INSTANCE.logInfoDebug(this, () -> getColdStartLogMessage(isAppRestart));
 
-        final App app = App.getInstance2();
+        final App app = App.getApp();
 
         if (isAppRestart) {
             // Resetting the splash status means the next instance shows the splash again.
@@ -629,7 +629,7 @@ public class MainActivityBase extends androidx.appcompat.app.AppCompatActivity i
 
     @Override
     protected void onDestroy() {
-        App.getInstance2().setNetworkWarningDisabled(false);
+        App.getApp().setNetworkWarningDisabled(false);
 
         super.onDestroy();
     }

@@ -66,7 +66,7 @@ class UpdaterActivity : AppCompatActivity() {
         // A VIEW intent with data is a deep link, so the app is flagged to resume it once the main
         // screen opens.
         if (Intent.ACTION_VIEW == intent?.action && intent.data != null) {
-            App.getInstance2().setResumePending(true)
+            App.getApp().setResumePending(true)
         }
         // Any failure to set the orientation is ignored so that startup continues.
         try {

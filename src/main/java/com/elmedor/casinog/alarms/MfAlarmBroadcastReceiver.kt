@@ -100,7 +100,7 @@ internal class MfAlarmBroadcastReceiver : BroadcastReceiver() {
      * nothing.
      */
     override fun onReceive(context: Context, intent: Intent) {
-        val isBackground = !App.getInstance().isApplicationResumed()
+        val isBackground = !App.getApp().isApplicationResumed()
         if (isBackground) {
             val notificationChannel = intent.getStringExtra("param_channel") ?: ""
             val requestId = intent.getIntExtra("param_request_id", 0)

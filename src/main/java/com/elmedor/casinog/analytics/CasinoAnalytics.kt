@@ -49,7 +49,7 @@ object CasinoAnalytics {
         if (id == "sn.gai.dontsend") return
         if (id.isNotEmpty() && isTrackingEnabled() && id != lastUserId) {
             lastUserId = id
-            App.getInstance2().trackScreenEvent(lastUserId, context)
+            App.getApp().trackScreenEvent(lastUserId, context)
         }
     }
 
@@ -57,7 +57,7 @@ object CasinoAnalytics {
     @JvmStatic
     fun setLanguage(lang: String) {
         if (lang.isNotEmpty() && isTrackingEnabled()) {
-            App.getInstance2().trackTabClick(lang.lowercase(Locale.ROOT))
+            App.getApp().trackTabClick(lang.lowercase(Locale.ROOT))
         }
     }
 
@@ -228,12 +228,12 @@ object CasinoAnalytics {
 
     @JvmStatic
     fun flushEvents() {
-        if (isTrackingEnabled()) App.getInstance2().trackAppInstall()
+        if (isTrackingEnabled()) App.getApp().trackAppInstall()
     }
 
     @JvmStatic
     fun clearEvents() {
-        if (isTrackingEnabled()) App.getInstance2().trackAppOpen()
+        if (isTrackingEnabled()) App.getApp().trackAppOpen()
     }
 
     /**
@@ -257,7 +257,7 @@ object CasinoAnalytics {
     @JvmStatic
     fun sendContexts(action: String, contextList: List<SelfDescribingJson>? = null) {
         if (action.isNotEmpty() && isTrackingEnabled()) {
-            App.getInstance2().trackButtonClick(action, contextList)
+            App.getApp().trackButtonClick(action, contextList)
         }
     }
 
@@ -279,7 +279,7 @@ object CasinoAnalytics {
             // The category is empty, and value carries numResults rather than the size of
             // casinoObjects.
             val casinoEvent = AnalyticsEvent("", action, payloads = contextList, value = numResults)
-            App.getInstance2().trackResultsView(casinoEvent)
+            App.getApp().trackResultsView(casinoEvent)
         }
     }
 
@@ -294,7 +294,7 @@ object CasinoAnalytics {
         // The literal string "null" is rejected as well as the empty string. Emails are redacted
         // from action and value only, while data1 and data2 are passed unchanged.
         if (action.isNotEmpty() && action != "null" && isTrackingEnabled()) {
-            App.getInstance2().trackErrorView(StringUtils.redactEmails(action), StringUtils.redactEmails(value), data1, data2)
+            App.getApp().trackErrorView(StringUtils.redactEmails(action), StringUtils.redactEmails(value), data1, data2)
         }
     }
 
@@ -305,7 +305,7 @@ object CasinoAnalytics {
      */
     @JvmStatic
     fun sendGameAction(action: String) {
-        if (action.isNotEmpty() && isTrackingEnabled()) App.getInstance2().trackLinkClick(action)
+        if (action.isNotEmpty() && isTrackingEnabled()) App.getApp().trackLinkClick(action)
     }
 
     /**
@@ -326,7 +326,7 @@ object CasinoAnalytics {
      */
     @JvmStatic
     fun sendTypedEvent(id: String, fieldType: AnalyticsEvent.InputType) {
-        if (id.isNotEmpty() && isTrackingEnabled()) App.getInstance2().trackInputFocus(id, fieldType)
+        if (id.isNotEmpty() && isTrackingEnabled()) App.getApp().trackInputFocus(id, fieldType)
     }
 
     /**
@@ -342,7 +342,7 @@ object CasinoAnalytics {
         if (id.isNotEmpty() && isTrackingEnabled()) {
             // A blank action becomes an empty label, e.g. "   " gives "".
             val label = action.orEmpty().ifBlank { "" }
-            App.getInstance2().trackInputFilled(id, fieldType, AnalyticsEvent(id, label, labels?.toTypedArray(), values = values?.toTypedArray()))
+            App.getApp().trackInputFilled(id, fieldType, AnalyticsEvent(id, label, labels?.toTypedArray(), values = values?.toTypedArray()))
         }
     }
 

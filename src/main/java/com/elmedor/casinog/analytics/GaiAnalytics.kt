@@ -30,7 +30,7 @@ object GaiAnalytics {
         // The GA timing hit needs both category and label. The health counter below needs only a
         // non-empty label, so it can still be recorded when GA is skipped.
         if (category.isNotBlank() && label.isNotBlank()) {
-            App.getInstance2().tracker?.run {
+            App.getApp().tracker?.run {
                 val timingBuilderHit =
                     HitBuilders.TimingBuilder().setCategory(category).setLabel(label).build()
                 send(timingBuilderHit)
@@ -75,7 +75,7 @@ object GaiAnalytics {
         }
 
         if (category.isNotBlank() && action.isNotBlank()) {
-            App.getInstance2().tracker?.run {
+            App.getApp().tracker?.run {
                 val eventBuilder =
                     HitBuilders.EventBuilder().setCategory(category).setAction(action)
                         .setLabel(StringUtils.nullToEmpty(label)).setValue(value)
@@ -113,7 +113,7 @@ object GaiAnalytics {
         // Only a change from the previous screen is sent, so A, A, B, A sends A, B, A.
         // "sn.gai.dontsend" marks screens that are never reported.
         if (screenName.isNotBlank() && screenName != lastScreenName && screenName != "sn.gai.dontsend") {
-            App.getInstance2().tracker?.run {
+            App.getApp().tracker?.run {
                 // lastScreenName changes only when a tracker exists. With no tracker, the
                 // crash-report and log lines below repeat for a repeated name.
                 lastScreenName = screenName
@@ -146,11 +146,11 @@ object GaiAnalytics {
             screenViewBuilder
         )
         setCustomDimension(
-            App.getInstance2().sessionId.toString(),
+            App.getApp().sessionId.toString(),
             55,
             screenViewBuilder
         )
-        App.getInstance2().tracker?.run {
+        App.getApp().tracker?.run {
             val clientId = this.get("&cid")
             setCustomDimension(clientId, 13, screenViewBuilder)
         }
@@ -174,7 +174,7 @@ object GaiAnalytics {
         }
 
         // Dimension 24 is skipped while AppsFlyer returns a null or empty UID.
-        val brandId = AppsFlyerLib.getInstance().getAppsFlyerUID(App.getInstance2())
+        val brandId = AppsFlyerLib.getInstance().getAppsFlyerUID(App.getApp())
         if (!brandId.isNullOrEmpty()) {
             setCustomDimension(brandId, 24, screenViewBuilder)
         }

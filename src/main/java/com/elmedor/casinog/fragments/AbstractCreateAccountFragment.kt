@@ -65,7 +65,7 @@ abstract class AbstractCreateAccountFragment : BaseFragment(), NavigationBarDele
                     )
                 }"
         val dialogFragment = MessageBoxAlertFragment().init(
-                App.getInstance().appName,
+                App.getApp().appName,
                 message,
                 "sn.responsiblegaming"
         )

@@ -572,7 +572,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
     protected void onAccountValidation(@NonNull String title, @NonNull String message) {
         MfRAMService.getInstance().prepareAccountValidation();
         MfLogger.INSTANCE.logInfoDebug(this, () -> "Mf - invoking App.requestValidationFlow(...)");
-        App.getInstance2().requestValidationFlow(MfRAMService.getInstance().getUserName(), Configuration.getPassword());
+        App.getApp().requestValidationFlow(MfRAMService.getInstance().getUserName(), Configuration.getPassword());
     }
 
     /**
@@ -580,7 +580,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
      */
     @Override
     protected void onAdminInfoMessage(@NonNull String title, @NonNull String message) {
-        String dialogTitle = TextUtils.isEmpty(title) ? App.getInstance2().getAppName() : title;
+        String dialogTitle = TextUtils.isEmpty(title) ? App.getApp().getAppName() : title;
         List<MessageBoxFragment.AlertScreenButton> buttons = new ArrayList<>();
         buttons.add(new MessageBoxFragment.AlertScreenButton(TextResources.translateText("TXTCLI_Close"), "close", Authentication::sendAdminInfoReply));
         NavigatorFacade.showDialog(new MessageBoxAlertFragment().init(dialogTitle, message, buttons, "PYRScreenId_AdminInfoMessage"), null, Navigator.DialogPriority.TOP, Navigator.AnimationType.FADE_IN_OUT, null);
@@ -901,7 +901,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
         alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(TextResources.translateText("TXTCLI_Accept"), "accept", () -> this.acceptBonusNow(bonusType, sessionId)));
         alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(TextResources.translateText("TXTCLI_Decline"), "decline", () -> this.declineBonusNow(bonusType, sessionId)));
         alertButtonArray.add(buildMoreInfoButton(bonusType, sessionId));
-        if (App.getInstance2().isDialogLayoutActive()) {
+        if (App.getApp().isDialogLayoutActive()) {
             this.showBonusInActivity(title, message, alertButtonArray);
         } else {
             NavigatorFacade.presentDialogOnTop(new MessageBoxAlertFragment().showAlertWithButtons(title, message, true, alertButtonArray, true), null, Navigator.AnimationType.FADE_IN_OUT, null);
@@ -919,7 +919,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
     private void showBonusInActivity(String title, String text, List<MessageBoxFragment.AlertScreenButton> buttons) {
         ActivityExternalHolder.showDialog(title, text, true, ActivityExternalHolder.DialogButton.fromAlertButtons(buttons));
 
-        App.getInstance2().presentExternalDialog(ActivityExternalHolder.ScreenName.DIALOG_PROPERTY);
+        App.getApp().presentExternalDialog(ActivityExternalHolder.ScreenName.DIALOG_PROPERTY);
     }
 
     @Override
@@ -992,7 +992,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
                 String downloadUrl = MfLobbyService.getInstance().getMigrationValue(brandLicense);
                 if (StringUtils.isNonEmptyString(downloadUrl)) {
                     if (TextUtils.isEmpty(title)) {
-                        title = App.getInstance2().getAppName();
+                        title = App.getApp().getAppName();
                     }
                     List<MessageBoxFragment.AlertScreenButton> buttons = new ArrayList<>();
                     String downloadTitle = TextResources.translateText("TXTCLI_Download");
@@ -1030,7 +1030,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
     }
 
     private void openDownloadUrl(String url) {
-        App.getInstance2().openUri(url);
+        App.getApp().openUri(url);
     }
 
     @Override
@@ -1051,7 +1051,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
     @Override
     protected void onServerMessage(@NonNull String title, @NonNull String message) {
         if (TextUtils.isEmpty(title)) {
-            title = App.getInstance2().getAppName();
+            title = App.getApp().getAppName();
         }
         NavigatorFacade.presentDialogOnTop(new MessageBoxAlertFragment().init(title, message, "PYRScreenId_ServerMessage"), null, Navigator.AnimationType.FADE_IN_OUT, null);
     }
@@ -1158,7 +1158,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
                     AsyncDialogHandler::onPlaidExit
             );
             ((BaseActivityImpl) activity).setPlaidResultCallback(handler::onActivityResult);
-            Plaid.create(App.getInstance2(), configuration).open(activity);
+            Plaid.create(App.getApp(), configuration).open(activity);
         } else {
             MfLogger.INSTANCE.logInfoDebug(ModuleTag.PLAID, () -> "Could NOT open, linkToken = " + linkToken);
         }
@@ -1257,7 +1257,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
         // The flag selects the app-level MitId flow; otherwise the web fragment is shown at
         // elevated priority.
         if (MfLobbyService.getInstance().isFlagEnabled("withMitidV2", false)) {
-            App.getInstance2().openMitId();
+            App.getApp().openMitId();
         } else {
             Fragment mitId = new MitIdWebFragment();
             this.presentDialog(mitId, parentFragment, Navigator.DialogPriority.ELEVATED);

@@ -185,7 +185,7 @@ class EvdeDexFragment : BaseFragment() {
     }
 
     private fun getEvdeDexController(): MfEvdeDex? {
-        return App.getInstance2().getFeatureHelper()
+        return App.getApp().getFeatureHelper()
     }
 
     override fun shouldClose(): Boolean {

@@ -178,7 +178,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
      * need the views. Binding is cleared last.
      */
     override fun onDestroyView() {
-        App.getInstance().contentResolver.unregisterContentObserver(accelerometerObserver)
+        App.getApp().contentResolver.unregisterContentObserver(accelerometerObserver)
         TableManager.removeTableListener(this)
 
         val listener = drawerListener
@@ -263,7 +263,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
         // The rotation setting is watched only on phones, the only devices that default to SENSOR.
         if (DisplayUtils.isPhone()) {
             // keep observing the screen rotation setting
-            App.getInstance().contentResolver.registerContentObserver(
+            App.getApp().contentResolver.registerContentObserver(
                 Settings.System.getUriFor(Settings.System.ACCELEROMETER_ROTATION),
                 true,
                 accelerometerObserver
@@ -780,7 +780,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
      */
     private fun isAccelerometerOn2(): Boolean {
         return Settings.System.getInt(
-            App.getInstance().contentResolver,
+            App.getApp().contentResolver,
             Settings.System.ACCELEROMETER_ROTATION, 0
         ) == 1
     }
@@ -1051,7 +1051,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             val heightSpec = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST)
             var changed = false
             for (name in MfLobbyService.getInstance().getOverflowButtonIds()) {
-                val id = resources.getIdentifier(name, "id", App.getInstance().packageName)
+                val id = resources.getIdentifier(name, "id", App.getApp().packageName)
                 val button = bind.contentOverlayContainer.findViewById<View>(id)
                 if (button != null) {
                     // Names without a known flag use -1.

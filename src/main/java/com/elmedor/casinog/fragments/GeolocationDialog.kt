@@ -179,7 +179,7 @@ class GeolocationDialog : BaseStatefulDialogFragment() {
             }
             val dialog = with(MessageBoxAlertFragment()) {
                 showAlertWithButtons(
-                    App.getInstance2().appName,
+                    App.getApp().appName,
                     TextResources.translate("TXTMOB_Location_Services_on_your_devi_ELL"),
                     true, actions, false
                 )
@@ -193,7 +193,7 @@ class GeolocationDialog : BaseStatefulDialogFragment() {
     private fun showPermissionRationale() {
         activity?.let { activity ->
             val permissions = missingPermissions
-            val appName = App.getInstance2().appName
+            val appName = App.getApp().appName
             // Either location permission selects the location text; otherwise the nearby-devices
             // text is used.
             val hasLocation = permissions.contains(Manifest.permission.ACCESS_FINE_LOCATION) ||

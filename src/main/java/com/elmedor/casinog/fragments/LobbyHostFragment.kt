@@ -351,7 +351,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
 
     override fun onResume() {
         super.onResume()
-        App.getInstance2().processPendingDeepLink()
+        App.getApp().processPendingDeepLink()
         // The big-screen and social casino dialogs return without moving the pager. The bar is set
         // back to previousTabId when the fragment resumes.
         if (isBigDialogPending || isSocialCasinoPending) {

@@ -930,7 +930,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
 
     override fun onResume() {
         super.onResume()
-        App.getInstance2().processPendingDeepLink()
+        App.getApp().processPendingDeepLink()
         if (bigDialogPending || socialCasinoPending) {
             // Restoring the tab runs onNavigationItemSelected. Because the pending flag is still
             // set, it goes past the same-page check and clears both flags.

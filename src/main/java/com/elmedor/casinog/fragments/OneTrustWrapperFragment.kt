@@ -52,23 +52,23 @@ class OneTrustWrapperFragment : BaseFragment(),
                 if (event.targetState == Lifecycle.State.CREATED) {
                     setEventListener(object : OTEventListener() {
                         override fun onBannerClickedAcceptAll() {
-                            App.getInstance().updateConsentStatus()
+                            App.getApp().updateConsentStatus()
                         }
 
                         override fun onBannerClickedRejectAll() {
-                            App.getInstance().updateConsentStatus()
+                            App.getApp().updateConsentStatus()
                         }
 
                         override fun onPreferenceCenterAcceptAll() {
-                            App.getInstance().updateConsentStatus()
+                            App.getApp().updateConsentStatus()
                         }
 
                         override fun onPreferenceCenterRejectAll() {
-                            App.getInstance().updateConsentStatus()
+                            App.getApp().updateConsentStatus()
                         }
 
                         override fun onPreferenceCenterConfirmChoices() {
-                            App.getInstance().updateConsentStatus()
+                            App.getApp().updateConsentStatus()
                         }
 
                         // Finishes the privacy popup state only when it is the current state, so
@@ -81,14 +81,14 @@ class OneTrustWrapperFragment : BaseFragment(),
                                 MfAppStateContext.getInstance()
                                     .finishState(MfAppStatePrivacyPopup::class.java)
                             }
-                            App.getInstance().updateConsentStatus()
+                            App.getApp().updateConsentStatus()
                             setEventListener(null)
                             this@OneTrustWrapperFragment.dismiss()
                         }
                     })
                     // Nothing is registered when the SDK instance is null.
                     eventListener?.let {
-                        App.getInstance().oneTrustSdk?.addEventListener(
+                        App.getApp().oneTrustSdk?.addEventListener(
                             requireActivity(),
                             it
                         )
@@ -107,15 +107,15 @@ class OneTrustWrapperFragment : BaseFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        App.getInstance().addSDKEventListener(this)
+        App.getApp().addSDKEventListener(this)
         val activity = activity
         if (activity != null) {
             // Makes sure the banner or preference centre is shown at most once per fragment
             // instance.
             if (initialized.not()) {
                 if (arguments?.getBoolean("banner", false) == true) {
-                    if (App.getInstance().oneTrustSdk?.shouldShowBanner() == true) {
-                        App.getInstance().oneTrustSdk?.showBannerUI(activity)
+                    if (App.getApp().oneTrustSdk?.shouldShowBanner() == true) {
+                        App.getApp().oneTrustSdk?.showBannerUI(activity)
                         ActionUtils.runSafely(IdlingResourceAction)
                     } else {
                         dismiss()
@@ -125,14 +125,14 @@ class OneTrustWrapperFragment : BaseFragment(),
                         }
                     }
                 } else {
-                    App.getInstance().oneTrustSdk?.showPreferenceCenterUI(activity)
+                    App.getApp().oneTrustSdk?.showPreferenceCenterUI(activity)
                 }
                 initialized = true
             }
         }
     }
     override fun onDestroy() {
-        App.getInstance().removeSDKEventListener(this)
+        App.getApp().removeSDKEventListener(this)
         super.onDestroy()
     }
 

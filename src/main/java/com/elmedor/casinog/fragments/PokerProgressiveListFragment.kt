@@ -347,7 +347,7 @@ class PokerProgressiveListFragment : Fragment() {
         return if (msg.isNullOrEmpty())
             false
         else {
-            MessageBoxHelper.showErrorFull(msg, App.getInstance().appName)
+            MessageBoxHelper.showErrorFull(msg, App.getApp().appName)
             true
         }
     }

@@ -28,7 +28,7 @@ class ReconnectingFragment : BaseFragment() {
 
     private fun checkConnectionAndReconnect() {
         // Leaves the reconnecting screen once the app reports connection state 0.
-        if (App.getInstance().connectionState == 0) {
+        if (App.getApp().connectionState == 0) {
             NavigatorFacade.dismissReconnecting(this)
         }
     }

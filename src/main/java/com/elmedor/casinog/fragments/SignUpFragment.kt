@@ -206,7 +206,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         // handled.
         validationSuppressed = true
         inputTouched = false
-        App.getMainHandler().postDelayed({
+        App.mainHandler.postDelayed({
             NavigatorFacade.dismiss(this, Navigator.AnimationType.SYMMETRIC)
         }, 25)
         return true
@@ -288,7 +288,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         validationSuppressed = false
         showResponsibleGamingIfNeeded()
 
-        App.getMainHandler().postDelayed({ inputTouched = true }, 1000)
+        App.mainHandler.postDelayed({ inputTouched = true }, 1000)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -409,7 +409,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             }
         }
 
-        App.getMainHandler().postDelayed({ inputTouched = true }, 1000)
+        App.mainHandler.postDelayed({ inputTouched = true }, 1000)
     }
 
     override fun shouldClose(): Boolean {
@@ -420,7 +420,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         validationSuppressed = true
         inputTouched = false
 
-        App.getMainHandler().postDelayed({
+        App.mainHandler.postDelayed({
             NavigatorFacade.dismiss(this, Navigator.AnimationType.SYMMETRIC) }, 25)
         return true
     }
@@ -868,7 +868,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         IdlingHelper.perform(IdleAction())
         // Moving focus clears the text fields, so their focus-loss handlers run now.
         binding.focusHolder.requestFocus()
-        App.getMainHandler().postDelayed({ CasinoAnalytics.sendActionEvent("next") }, 250)
+        App.mainHandler.postDelayed({ CasinoAnalytics.sendActionEvent("next") }, 250)
         validationSuppressed = true
         // && short-circuits, so only the first failing check shows its error or dialog. Order
         // matters because later checks open dialogs.
@@ -902,7 +902,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         validationSuppressed = true
         navigationPending = false
         binding.focusHolder.requestFocus()
-        App.getMainHandler().postDelayed({ CasinoAnalytics.sendActionEvent("country") }, 250)
+        App.mainHandler.postDelayed({ CasinoAnalytics.sendActionEvent("country") }, 250)
         // Disabled until the selection screen completes, so repeated taps cannot stack screens.
         // CountrySelectionListener re-enables it.
         binding.country.isEnabled = false
@@ -920,7 +920,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         submitRequested = true
         navigationPending = false
         binding.focusHolder.requestFocus()
-        App.getMainHandler().postDelayed({ CasinoAnalytics.sendActionEvent("province") }, 250)
+        App.mainHandler.postDelayed({ CasinoAnalytics.sendActionEvent("province") }, 250)
         binding.province.isEnabled = false
         binding.stateLayout.isEnabled = false
         validationSuppressed = true
@@ -1015,7 +1015,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
                             }
                             val url = MfLobbyService.getInstance().getLicenseUrl(regionCode)
                             if (StringUtils.isNotEmpty(url)) {
-                                App.getInstance().openExternalUrl(url)
+                                App.getApp().openExternalUrl(url)
                             }
                         }
                     }
@@ -1103,7 +1103,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
                 }
             }
             // Re-arms inputTouched after the refresh, which may have moved focus.
-            App.getMainHandler().postDelayed({ inputTouched = true }, 1000)
+            App.mainHandler.postDelayed({ inputTouched = true }, 1000)
         }
     }
 

@@ -133,7 +133,7 @@ class SplashFragment : Fragment(), FragmentDelegate {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.let { binding ->
-            val app = App.getInstance2()
+            val app = App.getApp()
 
             binding.appImage.setImageResource(PicassoImageUtils.resolveLogoId("&logo_psc_compacted"))
             binding.appImage.visibility = View.GONE

@@ -302,7 +302,7 @@ public final class SportsLobbyFragment extends WebScreenFragment implements Relo
         // Connect JS bridge to this lobby activity when user goes back to the view
         registerBridge();
 
-        if(MfGamesService.isFetching()) App.getInstance2().processPendingDeepLink();
+        if(MfGamesService.isFetching()) App.getApp().processPendingDeepLink();
         bridge.prepareDeepLink();
         bridge.prepareBetslip();
     }

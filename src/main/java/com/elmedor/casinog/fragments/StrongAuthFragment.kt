@@ -153,7 +153,7 @@ class StrongAuthFragment : BaseFragment(), NavigationBarDelegate {
     }
 
     private fun showError(error: Error) {
-        MessageBoxHelper.showMessageBox(error.errStr, App.getInstance2().appName, this)
+        MessageBoxHelper.showMessageBox(error.errStr, App.getApp().appName, this)
     }
 
     override fun createSessionListener(): LobbyListener {

@@ -185,7 +185,7 @@ public class WebScreenFragment extends BaseNavigationFragment {
         uriBuilder.appendQueryParameter("ng_loggedIn", ConversionUtils.boolToString(MfRAMService.getInstance().isLoggedIn()));
         // Locale.ROOT keeps case mapping independent of the device locale, which could otherwise
         // change some letters.
-        uriBuilder.appendQueryParameter("ng_currency", App.getInstance2().getUserCurrency().toUpperCase(Locale.ROOT));
+        uriBuilder.appendQueryParameter("ng_currency", App.getApp().getUserCurrency().toUpperCase(Locale.ROOT));
         uriBuilder.appendQueryParameter("ng_device", DisplayUtils.isTablet() ? "tablet" : "phone");
         uriBuilder.appendQueryParameter("ng_source", StringUtils.emptyToDefault(null, "app"));
         if (width > 0 && height > 0) {

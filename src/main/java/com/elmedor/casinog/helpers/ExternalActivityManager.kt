@@ -130,7 +130,7 @@ class ExternalActivityManager {
             }
         } else {
             with(MfLogger) {
-                logDebug(ModuleTag.EXT_ACTIVITY, StatusIcon.WARNING) { "External activity holder will be shown using APP CONTEXT and NEW_TASK!" }
+                logDebug(ModuleTag.EXT_ACTIVITY, ModuleTag.EXT_ACTIVITY, StatusIcon.WARNING) { "External activity holder will be shown using APP CONTEXT and NEW_TASK!" }
             }
             // A non-activity context can only start an activity with NEW_TASK, hence the flag.
             startHolderActivity(context, screenName.name, true)

@@ -34,7 +34,7 @@ object DialogUtils {
         buttons: List<AlertScreenButton> = listOf(AlertScreenButton(TextResources.ok, "ok", action))
     ) {
         val alertFragment = MessageBoxAlertFragment().showAlertWithButtons(
-            App.getInstance().appName,
+            App.getApp().appName,
             message, false, buttons, dismiss
         )
         // The completion listener only logs the result; callers get no notice of when or how the
@@ -59,7 +59,7 @@ object DialogUtils {
         buttons: List<AlertScreenButton> = listOf(AlertScreenButton(TextResources.ok, "ok", action))
     ) {
         val alertFragment = MessageBoxAlertFragment().showAlertWithButtons(
-            App.getInstance().appName,
+            App.getApp().appName,
             message, false, buttons, dismiss
         )
         NavigatorFacade.presentOverlay2(alertFragment, AnimationType.FADE_IN_OUT, object : OnCompletedListener {

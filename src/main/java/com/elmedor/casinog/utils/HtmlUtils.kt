@@ -60,7 +60,7 @@ object HtmlUtils {
 
                 if (URLUtil.isValidUrl(resolvedBaseUrl)) {
                     val resolvedLinkUrl = resolvedBaseUrl
-                    App.getInstance2().openExternalUrl(resolvedLinkUrl)
+                    App.getApp().openExternalUrl(resolvedLinkUrl)
                 }
             }
         }

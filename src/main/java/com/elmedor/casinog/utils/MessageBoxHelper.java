@@ -88,7 +88,7 @@ public final class MessageBoxHelper {
             } else {
                 errorMessageWithRef = message;
             }
-            showMessageBox(errorMessageWithRef, App.getInstance().getAppName(), null, "sn.error-message", false, new Navigator.OnCompletedListener() {
+            showMessageBox(errorMessageWithRef, App.getApp().getAppName(), null, "sn.error-message", false, new Navigator.OnCompletedListener() {
                 @Override
                 public void onCompleted(@NotNull Navigator.ActionResult result) {
                     // If the dialog never completes, every later error stays suppressed.

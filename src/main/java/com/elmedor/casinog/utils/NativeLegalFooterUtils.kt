@@ -58,15 +58,15 @@ object NativeLegalFooterUtils {
                         val secondHashFragment = secondUrl.extractHashFragment()
                         val resolvedHashFragment = url.extractHashFragment()
                         if (resolvedHashFragment.isEmpty() && secondHashFragment.isNotEmpty()) {
-                            App.getInstance2().openUri("$url#$secondHashFragment")
+                            App.getApp().openUri("$url#$secondHashFragment")
                         } else {
-                            App.getInstance2().openUri(url)
+                            App.getApp().openUri(url)
                         }
                     }
                 }
             })
         } else {
-            App.getInstance2().openUri(secondUrl)
+            App.getApp().openUri(secondUrl)
         }
     }
 
@@ -180,7 +180,7 @@ object NativeLegalFooterUtils {
                 val handled = DeepLinkHandler2.handleUri(uri, null)
                 if (!handled) {
                     // If the deep link handler doesn't recognize this url, open it
-                    App.getInstance2().openUri(url)
+                    App.getApp().openUri(url)
                 }
             }
         }
@@ -223,9 +223,9 @@ object NativeLegalFooterUtils {
                     val secondHashFragment = secondUrl.extractHashFragment()
                     val resolvedHashFragment = url.extractHashFragment()
                     if (resolvedHashFragment.isEmpty() && secondHashFragment.isNotEmpty()) {
-                        App.getInstance2().openUri("$url#$secondHashFragment")
+                        App.getApp().openUri("$url#$secondHashFragment")
                     } else {
-                        App.getInstance2().openUri(url)
+                        App.getApp().openUri(url)
                     }
                 }
             }

@@ -168,7 +168,7 @@ object LobbyCellFactory {
     private fun triggerAction(item: LobbyItem, fragment: Fragment?) {
         if (!item.isProcessingAction) {
             item.isProcessingAction = true
-            val app = App.getInstance2()
+            val app = App.getApp()
             // The current fragment is dismissed before the action executes.
             app.dismissCurrentFragment()
             val action = item.getAction()

@@ -202,7 +202,7 @@ class ResponsibleGamingMessageView(context: Context, attrs: AttributeSet) : Fram
             val url = "https://www.joueurs-info-service.fr/"
 
             if (StringUtils.isNonEmptyString(url)) {
-                App.getInstance2().openUri(url)
+                App.getApp().openUri(url)
             }
         }
     }

@@ -1860,7 +1860,7 @@ object StyleBinder {
         if (typeface == null) {
             val id = context.resources.getIdentifier(name, "font", context.packageName)
             if (id > 0) {
-                typeface = App.getInstance2().getFontsCache().get(App.getAppContext(), id, name)
+                typeface = App.getApp().getFontsCache().get(App.getAppContext(), id, name)
             } else {
                 MfLogger.logWarn(this, ModuleTag.STYLE) { "Mf - could not load font $name" }
             }

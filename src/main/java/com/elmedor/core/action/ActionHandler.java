@@ -685,7 +685,7 @@ public class ActionHandler {
 
 			default:
 				values.add(TextResources.translateWithArg(
-					"TXTCLI_Unfortunately_you_are_not_perm_ELL", App.getInstance2().getAppName()));
+					"TXTCLI_Unfortunately_you_are_not_perm_ELL", App.getApp().getAppName()));
 				break;
 			}
 		} else {
@@ -759,7 +759,7 @@ public class ActionHandler {
 			Uri.Builder builder = baseUri.buildUpon()
 				.appendQueryParameter("time", ram.getServerTimeText())
 				.appendQueryParameter("sVer", Configuration.getServerVersion())
-				.appendQueryParameter("product", App.getInstance2().getAppName())
+				.appendQueryParameter("product", App.getApp().getAppName())
 				.appendQueryParameter("ip", ram.getLastLoginIp());
 			baseUri = builder.build();
 			urlSpec = baseUri.toString();
@@ -784,7 +784,7 @@ public class ActionHandler {
 		// Marked handled before the URL is opened.
 		getInstance().markHandled(screenRecord.getScreenId());
 
-		App.getInstance2().openExternalUrl(urlSpec);
+		App.getApp().openExternalUrl(urlSpec);
 	}
 
 	/**
@@ -832,7 +832,7 @@ public class ActionHandler {
 	static void openScreenByName(String triggerUuid) {
 		// Dismisses the current fragment, selects the tab, then dismisses whatever is still above
 		// the lobby.
-		App app = App.getInstance2();
+		App app = App.getApp();
 		app.dismissCurrentFragment();
 
 		LobbyMainFragment lobbyMainFragment = LobbyMainFragment.getInstance();

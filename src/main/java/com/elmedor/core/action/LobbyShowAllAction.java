@@ -17,7 +17,7 @@ public final class LobbyShowAllAction extends Action
     private final JsonObject payload;
 
     private static final void showLobbyAfterDelay(LobbyShowAllAction action) {
-        App.getInstance2().setResumePending(false);
+        App.getApp().setResumePending(false);
         MfLobbyService.getInstance().postConfigUpdate(action.payload);
     }
 
@@ -26,7 +26,7 @@ public final class LobbyShowAllAction extends Action
         String keyD = JsonUtils.getString(this.payload, "d");
         // Nothing is posted without a non-empty "d".
         if (AssertUtils.assertTrue(StringUtils.isNonEmptyString(keyD))) {
-            App appInstance = App.getInstance2();
+            App appInstance = App.getApp();
             // Just after a resume, the update is delayed by 1000 ms, and the resume-pending flag
             // is cleared right before posting.
             if (appInstance.isRecentlyResumed()) {

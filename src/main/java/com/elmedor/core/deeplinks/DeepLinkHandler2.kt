@@ -147,7 +147,7 @@ object DeepLinkHandler2 {
                 if (!handled && routePath.startsWith("external-")) {
                     val externalUrl = effectiveUri.toString().split("external-").lastOrNull()
                     if (externalUrl != null) {
-                        App.getInstance().openUri(externalUrl)
+                        App.getApp().openUri(externalUrl)
                         handled = true
                     }
                 }
@@ -189,7 +189,7 @@ object DeepLinkHandler2 {
                         handled = true
                     }
                     host == "live_person" -> {
-                        val featureHelper = App.getInstance().featureHelper
+                        val featureHelper = App.getApp().featureHelper
                         if (featureHelper != null) {
                             val lpResult = featureHelper.resolveDeepLink(uri)
                             if (lpResult != null) handleEvdeDex(lpResult)

@@ -1027,7 +1027,7 @@ object TableManager {
         val selectedTable = selectedTable
         val gameItem =
             selectedTable?.gameItem
-        val hasMediaPermissions: Boolean = App.getInstance2().hasMediaPermissions()
+        val hasMediaPermissions: Boolean = App.getApp().hasMediaPermissions()
         return gameItem != null && gameItem.hasVideoChat && hasMediaPermissions
     }
 

@@ -31,7 +31,7 @@ public final class MfAppStateWebPopup extends MfAppState {
     }
 
     private static final void switchToLobbyMode() {
-        App.getInstance2().playRingtone(2);
+        App.getApp().playRingtone(2);
     }
 
     @Override

@@ -65,7 +65,7 @@ class PlaceholderTransformer : LobbyTransformer {
             ).toString()
         "serverVersion" -> Configuration.getServerVersion()
         "shortlicense" -> BrandLicense.getActiveLicense().name
-        "appName" -> App.getInstance().appName
+        "appName" -> App.getApp().appName
         "appHost" -> AppConfig.getAppHost()
         "verticalBrand" -> Flavor.getCode()
 

@@ -186,16 +186,16 @@ object LocationUtils {
         callback: ResponseCallback
     ) {
         if (location == lastLocation) {
-            App.mainHandler2.post { notifyCachedCountryCode(callback) }
+            App.mainHandler.post { notifyCachedCountryCode(callback) }
         }
 
-        // Every outcome below is posted to App.mainHandler2, so the callback always runs on the
+        // Every outcome below is posted to App.mainHandler, so the callback always runs on the
         // main thread.
         if (location != null) {
             performGoogleGeocode(context, location, object : ResponseCallback {
                 override fun onResult(tag: Any?, countryCodeObj: Any?, errorObj: Error?) {
                     if (errorObj == null && countryCodeObj is String) {
-                        App.mainHandler2.post {
+                        App.mainHandler.post {
                             callback.onResult(null, countryCodeObj, null)
                         }
                         return
@@ -214,7 +214,7 @@ object LocationUtils {
                             // null code with no error.
                             val countryCode = alternativeGeocode(context, location)
 
-                            App.mainHandler2.post {
+                            App.mainHandler.post {
                                 callback.onResult(null, countryCode, null)
                             }
                         } else {
@@ -225,7 +225,7 @@ object LocationUtils {
                                 "initCountryCode geoCodingException: withAlternativeGeocoder is off. Error: ${errorObj?.message}"
                             )
 
-                            App.mainHandler2.post {
+                            App.mainHandler.post {
                                 callback.onResult(
                                     null,
                                     null,
@@ -241,7 +241,7 @@ object LocationUtils {
                             "initCountryCode Exception: AlternativeGeocoder failed"
                         )
 
-                        App.mainHandler2.post {
+                        App.mainHandler.post {
                             callback.onResult(
                                 null,
                                 null,
@@ -252,7 +252,7 @@ object LocationUtils {
                 }
             })
         } else {
-            App.mainHandler2.post { notifyGeocodingFailed(callback) }
+            App.mainHandler.post { notifyGeocodingFailed(callback) }
         }
     }
 

@@ -91,7 +91,7 @@ class MfEvdeDex : ListenerRegistry<MfEvdeDexDelegate>() {
             }
             EvdeDex.registerLPPusher(
                 getEvdeDexInfo().accountNumber,
-                App.getInstance().packageName,
+                App.getApp().packageName,
                 token,
                 buildAuthParams(webId),
                 callback
@@ -241,7 +241,7 @@ class MfEvdeDex : ListenerRegistry<MfEvdeDexDelegate>() {
         addAttribute(engagementAttributes, "src", source)
         addAttribute(engagementAttributes, "lang", locale)
         addAttribute(engagementAttributes, "scheme", "exampleappscheme")
-        addAttribute(engagementAttributes, "currency", App.getInstance().userCurrency)
+        addAttribute(engagementAttributes, "currency", App.getApp().userCurrency)
         addAttribute(engagementAttributes, "lc", BrandLicense.getActiveLicense().name)
         addAttribute(engagementAttributes, "country", MfRAMService.getInstance().countryCodeOrDefault)
 
@@ -553,7 +553,7 @@ class MfEvdeDex : ListenerRegistry<MfEvdeDexDelegate>() {
 
         open fun onSuccess(webId: String?, response: LPEngagementResponse?) {
             MfLogger.logDebug(this, ModuleTag.LIVE_PERSON) { "MfEvdeDexBaseTokenCallback.callback()" }
-            App.getInstance().featureHelper?.getDeepLinkResult()?.let {
+            App.getApp().featureHelper?.getDeepLinkResult()?.let {
                 DeepLinkHandler2.handleEvdeDex(it)
             }
         }
@@ -697,7 +697,7 @@ class MfEvdeDex : ListenerRegistry<MfEvdeDexDelegate>() {
         private fun setMfState(newState: LoginState) {
             // State changes go through the app's featureHelper instance. When that is null,
             // nothing changes.
-            App.getInstance().featureHelper?.state = newState
+            App.getApp().featureHelper?.state = newState
         }
     }
 

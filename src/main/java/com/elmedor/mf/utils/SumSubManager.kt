@@ -170,7 +170,7 @@ object SumSubManager {
                     logError(message)
                     MessageBoxHelper.showErrorFull(
                         Translation.translate("TXTCLI_SorryX_we_are_unable_to_comple_ELL"),
-                        App.getInstance().appName,
+                        App.getApp().appName,
                     )
                 }
             }

@@ -115,7 +115,7 @@ class MfAppHealthClient {
     }
 
     private fun isNetworkReachable(): Boolean {
-        val connectionStatus = App.getInstance().srvAppDelegate.connectionStatus
+        val connectionStatus = App.getApp().srvAppDelegate.connectionStatus
         return connectionStatus == PYRConnectionStatus.PYRCS_ReachableViaWWAN ||
                 connectionStatus == PYRConnectionStatus.PYRCS_ReachableViaWiFi
     }

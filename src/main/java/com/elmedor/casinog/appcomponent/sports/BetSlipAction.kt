@@ -32,7 +32,7 @@ class BetSlipAction(private val link: String) : Action() {
     override fun perform(fragment: Fragment?) {
         // The current fragment is dismissed before the account check, so it stays closed even when
         // the check stops the action.
-        App.me!!.dismissCurrentFragment()
+        App.getApp().dismissCurrentFragment()
 
         // No navigation happens while account verification is required.
         if (ResponsibleGamingIcons.verifyAccountIfNeeded())

@@ -24,7 +24,7 @@ class ExchangeBetsAction(private val link: String) : Action() {
                 fio.showTab(8)
         }
 
-        App.me!!.dismissCurrentFragment()
+        App.getApp().dismissCurrentFragment()
         DeepLinkHandler2.navigateToDefault(SportsActionFactory.SPORTS_MENU)
 
         // The link is parsed under the tag "SportsAppComponent" and passed to the PSE handler as a

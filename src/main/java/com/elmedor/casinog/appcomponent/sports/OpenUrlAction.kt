@@ -24,7 +24,7 @@ class OpenUrlAction(private val link: String) : Action() {
                 fio.showTab(8)
         }
 
-        App.me!!.dismissCurrentFragment()
+        App.getApp().dismissCurrentFragment()
         DeepLinkHandler2.navigateToDefault(SportsActionFactory.SPORTS_MENU)
         // The URL is handed over only after the sports menu is the default destination.
         SportsLobbyDeepLinkHandler.handleSportsUrl(link, null)

@@ -306,7 +306,7 @@ class StateSelectFragment : ChoiceFragment() {
                         BrandLicense.findByName(state)?.let {
                             val url = MfLobbyService.getInstance().getOneLinkUrl(it.name)
                             if (StringUtils.isNonEmptyString(url)) {
-                                App.getInstance().openUri(url!!)
+                                App.getApp().openUri(url!!)
                             }
                         }
                     }

@@ -127,7 +127,7 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
                 if (err.code == PKRBuyInRegErrorCode.PKRBIREC_InsufficientFunds.swigValue()) {
                     return BuyInState.STATE_DEPOSIT
                 } else {
-                    MessageBoxHelper.showErrorFull(err.message, App.instance2.appName)
+                    MessageBoxHelper.showErrorFull(err.message, App.getApp().appName)
                 }
                 dismissAllowingStateLoss()
             }

@@ -386,7 +386,7 @@ class NpsWidgetDialog(private val question: NpsQuestion) : AppCompatDialogFragme
                             val fullUrl = NpsUtils.instance.buildFullSurveyUrl(urlString, scoredValue)
 
                             if (fullUrl != null) {
-                                App.getInstance2().openExternalUrl(fullUrl)
+                                App.getApp().openExternalUrl(fullUrl)
                             } else {
                                 logSurveyFailure()
                             }

@@ -452,7 +452,7 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
         {
             prefs.setBoolean("mfprefs_app_started_processed", true);
             NavigatorFacade.updateNavigationElements2(this, null);
-            featuredEligible = App.getInstance2().processPendingDeepLink();
+            featuredEligible = App.getApp().processPendingDeepLink();
             if(!Flavor.isBetaBuild() && !featuredEligible){
                 if( Flavor.isPokerBuild() &&
                         Preferences.getInstance().getLong("mfprefs_app_login_counter") > 2) {
@@ -556,7 +556,7 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
             holder.onVisibilityChanged( true );
         }
         if(MfGamesService.isFetching()) {
-            App.getInstance2().processPendingDeepLink();
+            App.getApp().processPendingDeepLink();
         }
         if ( hasCasinoRacesWidget && MfRAMService.getInstance().isCasinoEligibleForBonus() ) {
             MfCasinoRacesProvider.INSTANCE.refresh(false);

@@ -399,7 +399,7 @@ class BiometricLoginFragment : BaseFragment() {
                 // Only failures for the login this fragment sent are forwarded; requestId holds
                 // the id returned by loginWithCredentials and stays 0 until one is sent.
                 if (error.requestId == requestId) {
-                    App.getInstance2().handleLoginError(error, fApp, message)
+                    App.getApp().handleLoginError(error, fApp, message)
                 }
             }
         }

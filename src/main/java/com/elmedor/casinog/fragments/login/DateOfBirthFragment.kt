@@ -124,7 +124,7 @@ class DateOfBirthFragment : BaseFragment() {
                                 DialogUtils.showAlert(errorMessage, this@DateOfBirthFragment, true)
                             }
                         }
-                        else -> App.getInstance2().handleLoginError(authError, loginAction, extra)
+                        else -> App.getApp().handleLoginError(authError, loginAction, extra)
                     }
                 }
             }

@@ -582,7 +582,7 @@ class LoginFragment2 : BaseFragment() {
                         }
                     } else {
                         it.savePreferredStarsId()
-                        App.getInstance2().handleLoginError(error, action, pYRLoginFlow)
+                        App.getApp().handleLoginError(error, action, pYRLoginFlow)
                     }
                 }
             }

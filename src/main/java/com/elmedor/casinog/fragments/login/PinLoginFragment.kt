@@ -89,7 +89,7 @@ class PinLoginFragment : BaseFragment() {
                         if (pinEffectsOn) {
                             App.mainHandler.postDelayed({ pinView?.resetView() }, 200L)
                         }
-                        App.getInstance().handleLoginError(fault, action, str)
+                        App.getApp().handleLoginError(fault, action, str)
                     }
                 }
             }

@@ -11,6 +11,6 @@ class RsaPinCompletionListener(
     private val text: String
 ) : Navigator.OnCompletedListener {
     override fun onCompleted(result: Navigator.ActionResult) {
-        App.getInstance2().handleLoginError(error, loginAction, text)
+        App.getApp().handleLoginError(error, loginAction, text)
     }
 }

@@ -128,7 +128,7 @@ class RsaPinFragment : BaseFragment() {
                             if (fragment != null) {
                                 NavigatorFacade.dismissFragmentWithListener(fragment, Navigator.AnimationType.SYMMETRIC, RsaPinCompletionListener(authError, loginAction, extra))
                             } else {
-                                App.getInstance2().handleLoginError(authError, loginAction, extra)
+                                App.getApp().handleLoginError(authError, loginAction, extra)
                             }
                         }
                     }
@@ -136,7 +136,7 @@ class RsaPinFragment : BaseFragment() {
             }
 
             override fun onLobbyChanged(lobbyId: String) {
-                App.getContext().getSharedPreferences("MfRSAPreference", Context.MODE_PRIVATE).edit()
+                App.getAppContext().getSharedPreferences("MfRSAPreference", Context.MODE_PRIVATE).edit()
                     .putString("rsaPin", this@RsaPinFragment.pin).apply()
             }
         }

@@ -211,7 +211,7 @@ class PinFragment : BaseNavigationFragment() {
         message?.let {
             // Posted on the main handler 2000 ms later through the companion, so the snackbar does
             // not rely on this fragment still being shown.
-            App.mainUiHandler.postDelayed({ showGreenSnackbar(it) }, SNACKBAR_DELAY_MS)
+            App.mainHandler.postDelayed({ showGreenSnackbar(it) }, SNACKBAR_DELAY_MS)
         }
     }
 
@@ -260,7 +260,7 @@ class PinFragment : BaseNavigationFragment() {
             // token again. pendingStateFocus makes the next focus gain open the state screen.
             needsRefresh = false
             pendingStateFocus = true
-            App.mainUiHandler.post { enableRsaToken() }
+            App.mainHandler.post { enableRsaToken() }
         }
     }
 

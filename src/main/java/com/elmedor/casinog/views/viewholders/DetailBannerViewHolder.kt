@@ -119,7 +119,7 @@ class DetailBannerViewHolder(view: View, tag: String, fragment: Fragment) : Frag
             // ignore further clicks while the action is still being processed
             if (action.has("processingAction")) return
             action.addProperty("processingAction", true)
-            App.getInstance2().dismissCurrentFragment()
+            App.getApp().dismissCurrentFragment()
             CasinoAnalytics.sendScreenContexts(JsonUtils.asString(action["d"]))
             ActionHandler.getInstance().executeAction(fragment, action)
 

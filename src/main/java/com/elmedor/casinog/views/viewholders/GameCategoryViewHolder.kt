@@ -510,7 +510,7 @@ open class GameCategoryViewHolder(view: View, private val patternKey: String?, f
                     }else{
                         CasinoAnalytics.sendEvent("all-games-$catId")
                     }
-                App.getInstance2().dismissCurrentFragment()
+                App.getApp().dismissCurrentFragment()
                 val params: JsonObject = JsonObject()
                 params.addProperty("uuid", "action-lobby-show_all")
                 params.addProperty("d", catId)

@@ -477,7 +477,7 @@ open class LobbyIconsViewHolder(
             } else {
                 CasinoAnalytics.trackPage("all-games-$categoryId")
             }
-            App.instance2.dismissCurrentFragment()
+            App.getApp().dismissCurrentFragment()
             val action = JsonObject()
             action.addProperty("uuid", "action-lobby-show_all")
             action.addProperty("d", categoryId)

@@ -159,7 +159,7 @@ class LobbyInfoViewHolder(view: View) : LobbyItemViewHolder(view) {
 
 	private fun onCloseClick(fragment: Fragment?, v: View) {
 		if (fragment != null)
-			App.getInstance2().dismissCurrentFragment()
+			App.getApp().dismissCurrentFragment()
 	}
 
 	/**

@@ -53,7 +53,7 @@ public final class LobbyWidgetViewHolder extends GameCategoryViewHolder {
         // Ignore repeated taps within 600 ms
         if (lobbyWidgetViewHolder.getLastClickTime() + 600L < uptimeMillis) {
             lobbyWidgetViewHolder.setLastClickTime(uptimeMillis);
-            App.getInstance2().dismissCurrentFragment();
+            App.getApp().dismissCurrentFragment();
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("uuid", "action-lobby-show_all");
             jsonObject.addProperty("d", lobbyWidgetViewHolder.getCatId());

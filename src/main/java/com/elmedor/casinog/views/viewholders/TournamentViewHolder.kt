@@ -95,7 +95,7 @@ class TournamentViewHolder(view: View, branch: String, name: String, private val
                 else -> colorId
             }
         }
-        return UiHelper.getColorCompat(App.getInstance2().resources, colorId)
+        return UiHelper.getColorCompat(App.getApp().resources, colorId)
     }
 
     private fun buildBuyInText(gameItem: GameItem) =

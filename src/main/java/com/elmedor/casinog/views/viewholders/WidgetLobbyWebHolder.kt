@@ -47,7 +47,7 @@ internal open class WidgetLobbyWebHolder(itemView: View, tag: String, fragment: 
 
     open fun reloadWebView() {
         // Reloads only while the connection state is 0. Any other state skips the reload.
-        if (App.getInstance().getConnectionState() == 0) {
+        if (App.getApp().getConnectionState() == 0) {
             binding.webView.reload()
         }
     }
