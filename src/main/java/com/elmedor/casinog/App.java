@@ -54,7 +54,6 @@ import com.elmedor.casinog.activities.MainActivityBase;
 import com.elmedor.casinog.analytics.AnalyticsEvent;
 import com.elmedor.casinog.analytics.CasinoAnalytics;
 import com.elmedor.casinog.analytics.GaiAnalytics;
-import com.elmedor.casinog.analytics.reporting.HealthMetric;
 import com.elmedor.casinog.analytics.reporting.MfAppHealthClient;
 import com.elmedor.casinog.appcomponent.AppComponent;
 import com.elmedor.casinog.appcomponent.casino.CasinoAppComponent;
@@ -408,12 +407,12 @@ public class App extends ExternalActivityApplication {
                     // The SDK value is compared as text, case-insensitively, against "true".
                     if (Boolean.TRUE.toString().equalsIgnoreCase(attributionData.get("is_first_launch"))) {
                         String deepLinkValueString = attributionData.get("af_dp");
-                        if (StringUtils.isNotEmpty(deepLinkValueString)) {
+                        if (StringUtils.isNonEmptyString(deepLinkValueString)) {
                             App.this.handleOrQueueUri(UrlUtils.safeParseUri("App.setDeepLink()", deepLinkValueString), null);
                         }
                     }
 
-                    if (isStarted() && StringUtils.isNotEmpty(appsFlyerId)) {
+                    if (isStarted() && StringUtils.isNonEmptyString(appsFlyerId)) {
                         reportAppsFlyerConversionData(attributionData, appsFlyerId);
                         attributionData = null;
                     }
@@ -424,7 +423,7 @@ public class App extends ExternalActivityApplication {
                     MfLogger.INSTANCE.logInfoDebug(this, () -> appOpenAttributionMessage(attributionData, appsFlyerId));
                     // Nothing happens when the captured id is empty or the callback brings no
                     // data.
-                    if(StringUtils.isNotEmpty(appsFlyerId)){
+                    if(StringUtils.isNonEmptyString(appsFlyerId)){
                         if (attributionData == null) {
                             return;
                         }
@@ -577,7 +576,7 @@ public class App extends ExternalActivityApplication {
     private void handleAppOpenAttribution(@NonNull Map<String, String> conversionData) {
         String deepLink = conversionData.get("link");
 
-        if(StringUtils.isNotEmpty(deepLink)) {
+        if(StringUtils.isNonEmptyString(deepLink)) {
             Uri uri = UrlUtils.safeParseUri("App.block_onAppOpenAttribution - 1", deepLink);
             String deepLinkValue = uri.getQueryParameter("af_dp");
             MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.DEEP_LINKS, () -> attributionMessage(deepLinkValue));
@@ -639,8 +638,8 @@ public class App extends ExternalActivityApplication {
 
     private static String snowplowEventMessage(com.snowplowanalytics.snowplow.payload.SelfDescribingJson event,
                                                ArrayList<com.snowplowanalytics.snowplow.payload.SelfDescribingJson> list){
-        return "Mf - GAI Snowplow event report: 'Event Payload: '" + StringUtils.normalize(event.toString())
-                + "', Additional Contexts: '" + StringUtils.normalize(list.toString());
+        return "Mf - GAI Snowplow event report: 'Event Payload: '" + StringUtils.trimAndCollapse(event.toString())
+                + "', Additional Contexts: '" + StringUtils.trimAndCollapse(list.toString());
     }
 
     private static String snowplowReportMessage(String screenName){
@@ -769,7 +768,7 @@ public class App extends ExternalActivityApplication {
     private void reportPendingConversionData() {
         if (attributionData != null) {
             String appsFlyerId = AppsFlyerLib.getInstance().getAppsFlyerUID(getAppContext());
-            if (StringUtils.isNotEmpty(appsFlyerId)) {
+            if (StringUtils.isNonEmptyString(appsFlyerId)) {
                 reportAppsFlyerConversionData(attributionData, appsFlyerId);
                 attributionData = null;
             }
@@ -851,7 +850,7 @@ public class App extends ExternalActivityApplication {
         Navigator.PresentationRequest request = new Navigator.PresentationRequest(
                 ScreenType.DIALOG, fragment, Navigator.AnimationType.DEFAULT, null, null, null);
         request.setPriority(Navigator.DialogPriority.ELEVATED);
-        NavigatorFacade.present(request);
+        NavigatorFacade.present2(request);
     }
 
     /**
@@ -872,7 +871,7 @@ public class App extends ExternalActivityApplication {
         setConnectionState(csMaintenance);
         MfLogger.INSTANCE.logInfo(this, () -> connectionLostMessage(csMaintenance));
         // Both null and empty messages fall back to the translated network-unavailable text.
-        if (maintenanceMessage == null || !StringUtils.isNotEmpty(maintenanceMessage)) {
+        if (maintenanceMessage == null || !StringUtils.isNonEmptyString(maintenanceMessage)) {
             maintenanceMessage = TextResources.translateText("TXTMOB_Network_is_no_longer_available_ELL");
         }
         // With the warning disabled, the state still changes but no dialog or reconnect callback
@@ -1044,7 +1043,7 @@ public class App extends ExternalActivityApplication {
      * once. lastDeepLink is updated before routing.
      */
     private void handleDeepLink(String appDataString) {
-        if (StringUtils.isNotEmpty(appDataString) && appDataString != null && !appDataString.equalsIgnoreCase(lastDeepLink)) {
+        if (StringUtils.isNonEmptyString(appDataString) && appDataString != null && !appDataString.equalsIgnoreCase(lastDeepLink)) {
             lastDeepLink = appDataString;
             Uri uri = Uri.parse(appDataString);
             handleOrQueueUri(uri, null);
@@ -1144,9 +1143,9 @@ public class App extends ExternalActivityApplication {
     }
 
     public void dismissCurrentFragment(){
-        Fragment fragment = NavigatorFacade.getFragmentInFocus();
+        Fragment fragment = NavigatorFacade.getFragmentInFocus2();
         if (fragment != null) {
-            NavigatorFacade.dismiss(fragment, null);
+            NavigatorFacade.dismiss2(fragment);
         }
     }
 
@@ -1188,9 +1187,9 @@ public class App extends ExternalActivityApplication {
             cookieManager.removeAllCookies(null);
             cookiesCleared = true;
         }
-        NavigatorFacade.setAlertBuilderFactory(App::createAlertBuilder);
+        NavigatorFacade.setAlertDialogBuilderFactory(App::createAlertBuilder);
         // Records a user interaction on every interaction the navigator reports.
-        NavigatorFacade.setUserInteractionListener(App::resetRamService);
+        NavigatorFacade.setUserInteractionListener2(App::resetRamService);
         if (MfLobbyService.getInstance().isFlagEnabled( "with-disable-pause-navigator-on-lock-screen", false)) {
             NavigatorFacade.disablePauseOnLockScreen();
         }
@@ -1317,8 +1316,8 @@ public class App extends ExternalActivityApplication {
 
     @NonNull
     public String getIntroAnimationUri() {
-        String resRawId = PicassoImageUtils.resolveRawId(!DisplayUtils.isPhone() && !DisplayUtils.isLandscape() ?
-                        "&intro_animation_landscape" : "&intro_animation_portrait");
+        String resRawId = String.valueOf(PicassoImageUtils.resolveRawId(!DisplayUtils.isPhone() && !DisplayUtils.isLandscape() ?
+                        "&intro_animation_landscape" : "&intro_animation_portrait"));
         return "android.resource://uspa.elmedor.casino/" + resRawId;
     }
 
@@ -1360,7 +1359,7 @@ public class App extends ExternalActivityApplication {
     public static void showToast(String text, int duration) {
         if (PlatformApplication.getInstance().isStarted()) {
             if(NavigatorFacade.INSTANCE.isActive()) {
-                NavigatorFacade.scheduleTask(new Navigator.TaskActivityRunnable() {
+                NavigatorFacade.scheduleTask2(new Navigator.TaskActivityRunnable() {
                     @Override
                     public void run() {
                         Activity activity = getActivity();
@@ -1395,9 +1394,9 @@ public class App extends ExternalActivityApplication {
             userCurrency = cashierManager.getCurrency().getCode();
         }
         Preferences preferences = Preferences.getInstance();
-        if (!StringUtils.isNotEmpty(userCurrency)) {
+        if (!StringUtils.isNonEmptyString(userCurrency)) {
             userCurrency = preferences.getStringValue("mfprefs_user_currency");
-            if (!StringUtils.isNotEmpty(userCurrency)) {
+            if (!StringUtils.isNonEmptyString(userCurrency)) {
                 userCurrency = BrandLicense.getActiveLicense().getCurrency().toString();
             }
         }
@@ -1416,7 +1415,7 @@ public class App extends ExternalActivityApplication {
             // The queued fragment is passed only if it is still the one in focus; otherwise the
             // link is handled without a fragment. The queue is cleared after handling, and true
             // means a link was processed.
-            handleApplicationURL(uri, pf != NavigatorFacade.getFragmentInFocus() ? null : pf);
+            handleApplicationURL(uri, pf != NavigatorFacade.getFragmentInFocus2() ? null : pf);
             pendingDeepLink = null;
             pendingFragment = new WeakReference<>(null);
             return true;
@@ -1464,12 +1463,12 @@ public class App extends ExternalActivityApplication {
         Map<String, Object> data = new HashMap<>();
         // errorCode is always sent after sanitising. The other fields are added only when
         // non-null. The same map is also passed to the health client.
-        data.put("errorCode", StringUtils.sanitize(errorCode));
+        data.put("errorCode", StringUtils.redactEmails(errorCode));
         if (errorReason != null) {
-            data.put("errorReason", StringUtils.sanitize(errorReason));
+            data.put("errorReason", StringUtils.redactEmails(errorReason));
         }
         if (errorContext != null) {
-            data.put("errorContext", StringUtils.sanitize(errorContext));
+            data.put("errorContext", StringUtils.redactEmails(errorContext));
         }
         if (fieldName != null) {
             data.put("fieldName", fieldName);
@@ -1672,7 +1671,7 @@ public class App extends ExternalActivityApplication {
         // is told about every change, including loss of focus.
         if (hasFocus && fragment instanceof FragmentDelegate) {
             String screenTag = ((FragmentDelegate)fragment).getScreenName();
-            if (StringUtils.isNotEmpty(screenTag)) {
+            if (StringUtils.isNonEmptyString(screenTag)) {
                 String pyrScreenName = ScreenIdMapper.mapScreenId(screenTag);
                 // A mapped name still starting with "PYR" counts as unmapped and is flagged in
                 // debug builds, but it is reported unchanged.
@@ -1723,7 +1722,7 @@ public class App extends ExternalActivityApplication {
     @Override
     public void onLogCustomKey(@NonNull String key, @NonNull String value) {
         super.onLogCustomKey(key, value);
-        CrashReporter.setCustomKey(key, value);
+        CrashReporter.setCustomKey2(key, value);
     }
 
     @Override
@@ -1749,7 +1748,7 @@ public class App extends ExternalActivityApplication {
         if (!userAgentLogged) {
             userAgentLogged = true;
 
-            CrashReporter.setCustomKey("userAgent", webView.getSettings().getUserAgentString());
+            CrashReporter.setCustomKey2("userAgent", webView.getSettings().getUserAgentString());
         }
     }
 
@@ -1809,8 +1808,8 @@ public class App extends ExternalActivityApplication {
         if (telephonyManager != null) {
             String operator = telephonyManager.getNetworkOperator();
             operator += " - " + telephonyManager.getNetworkOperatorName();
-            if (StringUtils.isNotEmpty(operator)) {
-                CrashReporter.setCustomKey("networkOperator", operator);
+            if (StringUtils.isNonEmptyString(operator)) {
+                CrashReporter.setCustomKey2("networkOperator", operator);
             }
 
         }
@@ -1891,7 +1890,7 @@ public class App extends ExternalActivityApplication {
 
                     // The Snowplow user id is updated only for a non-empty web id that differs,
                     // ignoring case, from the current one.
-                    if (StringUtils.isNotEmpty(currentWebId) && !loggedIdSnowplow.equalsIgnoreCase(currentWebId)
+                    if (StringUtils.isNonEmptyString(currentWebId) && !loggedIdSnowplow.equalsIgnoreCase(currentWebId)
                             && getSnowplowController() != null) {
                         getSnowplowController().getSubject().setUserId(currentWebId);
                     }
@@ -1981,22 +1980,22 @@ public class App extends ExternalActivityApplication {
                 }
 
                 private static Object reportConnectionLost(MfAppHealthClient client) {
-                    client.recordSimpleCounter(HealthMetric.ConnectionLost);
+                    client.recordSimpleCounter(com.elmedor.casinog.analytics.reporting.AnalyticsEvent.ConnectionLost);
                     return null;
                 }
 
                 private static Object reportConnectionPaused(MfAppHealthClient client) {
-                    client.recordSimpleCounter(HealthMetric.ConnectionPaused);
+                    client.recordSimpleCounter(com.elmedor.casinog.analytics.reporting.AnalyticsEvent.ConnectionPaused);
                     return null;
                 }
 
                 private static Object reportConnectionResumed(MfAppHealthClient client) {
-                    client.recordSimpleCounter(HealthMetric.ConnectionResumed);
+                    client.recordSimpleCounter(com.elmedor.casinog.analytics.reporting.AnalyticsEvent.ConnectionResumed);
                     return null;
                 }
 
                 private static Object reportSystemMaintenance(MfAppHealthClient client) {
-                    client.recordSimpleCounter(HealthMetric.SystemMaintenance);
+                    client.recordSimpleCounter(com.elmedor.casinog.analytics.reporting.AnalyticsEvent.SystemMaintenance);
                     return null;
                 }
             };
@@ -2109,7 +2108,7 @@ public class App extends ExternalActivityApplication {
                                 // Without a visible game root, buy-in is shown unless the item
                                 // type is missing or Sit and Go. A missing snapshot shows it.
                                 showBuyIn =  itemType != null &&
-                                        StringUtils.isNotEmpty(itemType.name()) &&
+                                        StringUtils.isNonEmptyString(itemType.name()) &&
                                         itemType != PKRGameItemType.PKRIT_SitAndGo;
                             } else {
                                 showBuyIn = true;
@@ -2146,7 +2145,7 @@ public class App extends ExternalActivityApplication {
                                     MfLogger.INSTANCE.logInfo(this, ModuleTag.POKER,
                                             () -> sitMessage(requestId));
                                 } else {
-                                    Fragment focused = NavigatorFacade.getFragmentInFocus();
+                                    Fragment focused = NavigatorFacade.getFragmentInFocus2();
                                     boolean isGamesControlCenterVisible = NavigatorFacade.isTagInScreens("GamesControlCenter");
                                     if (!(focused instanceof BuyInDialog) &&
                                             !isGamesControlCenterVisible) {
@@ -2331,7 +2330,7 @@ public class App extends ExternalActivityApplication {
                     }
 
                     private static Object reportPlayMoneyMode(boolean playMoneyEnabled, MfAppHealthClient client) {
-                        client.reportResult(HealthMetric.PkrPlayMoneyModeEnabled, playMoneyEnabled);
+                        client.reportResult(com.elmedor.casinog.analytics.reporting.AnalyticsEvent.PkrPlayMoneyModeEnabled, playMoneyEnabled);
                         return null;
                     }
                 };
@@ -2522,7 +2521,7 @@ public class App extends ExternalActivityApplication {
                 if (error.getCode() == biometricFailCode && currentState != null &&
                         currentState.getClass().equals(MfAppStateAuthenticateBiometric.class)) {
                     MfAppStateContext.getInstance().finishState(MfAppStateAuthenticateBiometric.class);
-                    Fragment fragment = NavigatorFacade.getFragmentInFocus();
+                    Fragment fragment = NavigatorFacade.getFragmentInFocus2();
                     if (fragment instanceof LoginFragment) {
                         onCompletedListener = result -> ((LoginFragment)fragment).closeBiometric();
                     }
@@ -2575,9 +2574,9 @@ public class App extends ExternalActivityApplication {
                     }
                     MfAppStateContext.getInstance().finishState(MfAppStateAuthenticateBiometric.class);
                     MfAppStateContext.getInstance().loginDefaultListener();
-                    if (StringUtils.isNotEmpty(errorMessage) && isCancelled) {
+                    if (StringUtils.isNonEmptyString(errorMessage) && isCancelled) {
                         DialogUtils.showMessage(errorMessage,
-                                NavigatorFacade.getFragmentInFocus(), true);
+                                NavigatorFacade.getFragmentInFocus2(), true);
                     }
                 }
                 break;
@@ -2623,11 +2622,11 @@ public class App extends ExternalActivityApplication {
                     String revalidationError = error.getErrStr();
                     // An empty server error becomes the translated internal-error text with code
                     // -1.
-                    if (!StringUtils.isNotEmpty(revalidationError)) {
+                    if (!StringUtils.isNonEmptyString(revalidationError)) {
                         String code = String.valueOf(-1);
                         String internalError = "REVALIDATION?";
                         String INTERNAL_ERROR_KEY = "TXTCLI_Internal_Error_XN0_N1XX_Please_ELL";
-                        revalidationError = StringUtils.normalize(Translation.translate(INTERNAL_ERROR_KEY,
+                        revalidationError = StringUtils.trimAndCollapse(Translation.translate(INTERNAL_ERROR_KEY,
                                 code, internalError));
                     }
                     showToast(revalidationError, Toast.LENGTH_LONG);
@@ -2673,12 +2672,12 @@ public class App extends ExternalActivityApplication {
     }
 
     private static Object reportAppUpdated(MfAppHealthClient client) {
-        client.reportResult(HealthMetric.AppUpdated, true);
+        client.reportResult(com.elmedor.casinog.analytics.reporting.AnalyticsEvent.AppUpdated, true);
         return null;
     }
 
     private static Object reportError(Map<String, Object> data, MfAppHealthClient client) {
-        client.reportData(HealthMetric.Error, data);
+        client.recordCounter(com.elmedor.casinog.analytics.reporting.AnalyticsEvent.Error, 1, data, null);
         return null;
     }
 

@@ -25,6 +25,7 @@ public class TrackerController {
     private final SubjectController subject = new SubjectController();
     private GlobalContextsConfiguration globalContexts = new GlobalContextsConfiguration(null);
     private final ExecutorService emitter = Executors.newSingleThreadExecutor();
+    private volatile boolean paused;
 
     public TrackerController(String namespace, NetworkConfiguration network, Configuration... configurations) {
         this.namespace = namespace;
@@ -44,7 +45,19 @@ public class TrackerController {
         return globalContexts;
     }
 
+    /** Stops sending (events tracked meanwhile are dropped) until resume. */
+    public void pause() {
+        paused = true;
+    }
+
+    public void resume() {
+        paused = false;
+    }
+
     public void track(AbstractEvent event) {
+        if (paused) {
+            return;
+        }
         JSONObject body = new JSONObject();
         try {
             body.put("namespace", namespace);

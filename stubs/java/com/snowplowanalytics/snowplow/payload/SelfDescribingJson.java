@@ -9,6 +9,11 @@ public class SelfDescribingJson {
     public final String schema;
     public final Object data;
 
+    /** Data-less form: the schema with an empty object. */
+    public SelfDescribingJson(String schema) {
+        this(schema, new java.util.HashMap<String, Object>());
+    }
+
     public SelfDescribingJson(String schema, Object data) {
         this.schema = schema;
         this.data = data;

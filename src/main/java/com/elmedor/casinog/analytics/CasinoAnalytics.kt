@@ -113,7 +113,7 @@ object CasinoAnalytics {
             }
         }
 
-        payloadJson[KEY_IS_PLAY_MONEY] = casinoObj.isPff()
+        payloadJson[KEY_IS_PLAY_MONEY] = casinoObj.pff
         if (!casinoObj.gametags.isNullOrEmpty()) {
             val tags = mutableListOf<String>()
             // Indices 0 through 20 are kept, so at most 21 tags are sent, e.g. 30 tags give 21.

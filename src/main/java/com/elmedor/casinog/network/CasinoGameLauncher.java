@@ -193,7 +193,7 @@ public class CasinoGameLauncher {
         // The Vegas build reads its own key. A missing or empty path becomes "/".
         String key = MfRAMService.getInstance().isVegas() ? "ccms_vegas_path" : "ccms_path";
         String ccms = JsonUtils.getString(MfLobbyService.getInstance().getCcmsConfig(), key);
-        return ccms == null || !StringUtils.isNotEmpty(ccms) ? "/" : ccms;
+        return ccms == null || !StringUtils.isNonEmptyString(ccms) ? "/" : ccms;
     }
 
     /**
@@ -210,7 +210,7 @@ public class CasinoGameLauncher {
         // several categories, HashMap iteration order decides which one wins. No match, and a null
         // gameData that fails the assert, both give 1.
         int category = 0;
-        if (AssertUtils.assertNotNull(gameData)) {
+        if (AssertUtils.assertAllNotNull(gameData)) {
             // determine the game's type
             int type = getGameType(gameData);
             HashMap<Integer, ArrayList<Integer>> map = getCategoryMap();
@@ -341,12 +341,12 @@ public class CasinoGameLauncher {
         // A client-side message for the code overrides the server's content. The generic
         // translated text is used only when both are empty.
         String msgByCode = GameLauncher.getInstance().getErrorMessage(errorCode);
-        if (StringUtils.isNotEmpty(msgByCode)) {
+        if (StringUtils.isNonEmptyString(msgByCode)) {
             msg = msgByCode;
         }
 
         // fall back to a generic error text
-        if (!StringUtils.isNotEmpty(msg)) {
+        if (!StringUtils.isNonEmptyString(msg)) {
             msg = Translation.translate("TXTCLI_Internal_Error_XN0_N1XX_Please_ELL", String.valueOf(errorCode), "LAUNCH:" + ERROR_TAG);
         }
 
@@ -384,7 +384,7 @@ public class CasinoGameLauncher {
                 msg = resolveLaunchResponse(args, respObj, errorCode, ERROR_TAG, msg, retryLogin);
                 break;
             case 20:
-                msg = StringUtils.replacePlaceholder(msg != null ? msg : emptyMsg, ERROR_TAG);
+                msg = StringUtils.formatPlaceholders(msg != null ? msg : emptyMsg, ERROR_TAG);
                 break;
             default:
                 MfLogger.INSTANCE.logFail(CasinoGameLauncher.class, ModuleTag.UGC, () -> CasinoGameLauncher.unknownErrorMessage(errorCode));
@@ -404,7 +404,7 @@ public class CasinoGameLauncher {
             // cannot recover from error: logout
             MfRAMService.getInstance().requestLogoutIfLoggedIn();
             CasinoGameLauncher.clearLaunching();
-            if (StringUtils.isNotEmpty(msg)) {
+            if (StringUtils.isNonEmptyString(msg)) {
                 DialogUtils.showMessage(msg, null, true);
                 CasinoGameLauncher.completeLaunch(args, err, respObj);
             } else {
@@ -412,7 +412,7 @@ public class CasinoGameLauncher {
                 MfLogger.error(ModuleTag.UGC, () -> forceLogoutMessage(errorCode));
             }
         } else {
-            if (StringUtils.isNotEmpty(msg)) {
+            if (StringUtils.isNonEmptyString(msg)) {
                 DialogUtils.showMessage(msg, null, true);
                 String finalMsg = msg;
                 MfLogger.error(ModuleTag.UGC, () -> errorCodeMessage(errorCode, finalMsg));
@@ -495,7 +495,7 @@ public class CasinoGameLauncher {
                             msg = null;
                         }
                     } else {
-                        AssertUtils.assertNotNull(dataObject);
+                        AssertUtils.assertAllNotNull(dataObject);
                         if (dataObject != null) {
                             // Live Dealer Games
                             JsonArray liveGames = JsonUtils.getArray(dataObject, "liveT");
@@ -624,7 +624,7 @@ public class CasinoGameLauncher {
         // replaces it with its "data" object, so the value must come from the data as it was at
         // request time.
         String xtk = data != null ? JsonUtils.asString(data.get("xtk"), "") : "";
-        getApi().startGame(params).enqueue(new Callback<JsonObject>() {
+        getApi().launchGame(params).enqueue(new Callback<JsonObject>() {
 
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
@@ -646,7 +646,7 @@ public class CasinoGameLauncher {
                                 JsonObject mobileResp = JsonUtils.getObject(jTem, "data");
                                 args.setData(mobileResp);
                                 err = JsonUtils.getInt(jTem, "id", 0);
-                                errMsg = StringUtils.defaultIfNull(JsonUtils.getString(jTem, "content"), "");
+                                errMsg = StringUtils.emptyToDefault(JsonUtils.getString(jTem, "content"), "");
                                 int finalErr = err;
                                 MfLogger.INSTANCE.logDebug(this, ModuleTag.UGC, () -> codeReceivedText(finalErr));
                                 switch (err) {
@@ -901,7 +901,7 @@ public class CasinoGameLauncher {
      * failure reports -1 with empty text and no data.
      */
     public static void fetchGameList(@NonNull Map<String, String> params, @NonNull String path, @NonNull ResponseCallback callback) {
-        getApi().getGameList(params, path).enqueue(new Callback<JsonArray>() {
+        getApi().getAllRaces(params, path).enqueue(new Callback<JsonArray>() {
             @Override
             public void onResponse(@NonNull Call<JsonArray> call, @NonNull Response<JsonArray> response) {
                 JsonArray json = response.body();
@@ -920,7 +920,7 @@ public class CasinoGameLauncher {
     }
 
     public static void fetchTableList(@NonNull Map<String, String> params, @NonNull String path, @NonNull ResponseCallback callback) {
-        getApi().getTableList(params, path).enqueue(new Callback<JsonArray>() {
+        getApi().getRaceUser(params, path).enqueue(new Callback<JsonArray>() {
             @Override
             public void onResponse(@NonNull Call<JsonArray> call, @NonNull Response<JsonArray> response) {
                 JsonArray json = response.body();
@@ -940,7 +940,7 @@ public class CasinoGameLauncher {
     }
 
     public static void fetchCasinoRaces(@NonNull Map<String, String> params, @NonNull ResponseCallback callback) {
-        getApi().getCasinoRace(params).enqueue(new Callback<CasinoRace>() {
+        getApi().joinRace(params).enqueue(new Callback<CasinoRace>() {
             @Override
             public void onResponse(@NonNull Call<CasinoRace> call, @NonNull Response<CasinoRace> response) {
                 CasinoRace json = response.body();
@@ -992,7 +992,7 @@ public class CasinoGameLauncher {
     }
 
     public static void fetchPlayerAppData(@NonNull Map<String, String> params, @NonNull ResponseCallback callback) {
-        getApi().getPlayerAppData(params).enqueue(new Callback<String>() {
+        getApi().getAppData(params).enqueue(new Callback<String>() {
             @Override
             public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
                 MfLogger.INSTANCE.logFail(this, ModuleTag.CCMS, () -> failureText(t));
@@ -1017,7 +1017,7 @@ public class CasinoGameLauncher {
     }
 
     public static void fetchPlayerInfo(@NonNull Map<String, String> params, @NonNull ResponseCallback callback) {
-        getApi().getPlayerInfo(params).enqueue(new Callback<JsonElement>() {
+        getApi().getActiveBonus(params).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(@NonNull Call<JsonElement> call, @NonNull Response<JsonElement> response) {
                 // Any 2xx passes the body as it is, which may be null. Errors pass
@@ -1038,7 +1038,7 @@ public class CasinoGameLauncher {
     }
 
     public static void fetchPlayerStatus(@NonNull Map<String, String> params, @NonNull ResponseCallback callback) {
-        getApi().getPlayerStatus(params).enqueue(new Callback<JsonElement>() {
+        getApi().getActiveBonus2(params).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(@NonNull Call<JsonElement> call, @NonNull Response<JsonElement> response) {
                 if (response.isSuccessful()) {
@@ -1056,7 +1056,7 @@ public class CasinoGameLauncher {
     }
 
     public static void playerLogin(@NonNull Map<String, String> params, @NonNull ResponseCallback callback) {
-        getApi().playerLogin(params).enqueue(new Callback<JsonObject>() {
+        getApi().login(params).enqueue(new Callback<JsonObject>() {
             @Override
             public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
                 MfLogger.INSTANCE.logFail(this, ModuleTag.CCMS, () -> failureText(t));
@@ -1084,7 +1084,7 @@ public class CasinoGameLauncher {
      * error is reported as -1.
      */
     public static void fetchLaunchInfo(@NonNull Map<String, String> params, @NonNull ResponseCallback callback) {
-        getApi().startGame(params).enqueue(new Callback<JsonObject>() {
+        getApi().launchGame(params).enqueue(new Callback<JsonObject>() {
             @Override
             public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
                 MfLogger.INSTANCE.logFail(this, ModuleTag.UGC, () -> failureText(t));
@@ -1108,7 +1108,7 @@ public class CasinoGameLauncher {
     }
 
     public static void fetchGameConfig(@NonNull String path, @NonNull Map<String, String> params, @NonNull ResponseCallback callback) {
-        getApi().get(path,params).enqueue(new Callback<JsonObject>() {
+        getApi().fetchJson(path,params).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
 
@@ -1130,7 +1130,7 @@ public class CasinoGameLauncher {
     }
 
     private static void fetchDefaultConfig(@NonNull ResponseCallback callback) {
-        getApi().getDefaultConfig().enqueue(new Callback<JsonObject>() {
+        getApi().getAuxStatus().enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
 
@@ -1156,7 +1156,7 @@ public class CasinoGameLauncher {
      * Confirm rules for the casino race.
      */
     public static void acceptRacesTerms(@NonNull Map<String, String> params, @NonNull ResponseCallback callback) {
-        getApi().acceptRacesTerms(params).enqueue(new Callback<String>() {
+        getApi().acceptRaceTerms(params).enqueue(new Callback<String>() {
             @Override
             public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
                 MfLogger.INSTANCE.logFail(this, ModuleTag.CCMS, () -> failureText(t));
@@ -1572,7 +1572,7 @@ public class CasinoGameLauncher {
             Map<String, String> bodyParams = launchParams(credsJson, 0L, null);
             bodyParams.put("tableId", String.valueOf(game.getTableId()));
             bodyParams.put("currency", currency.name());
-            getApi().getLiveTable(bodyParams).enqueue(new Callback<JsonObject>() {
+            getApi().getFsb(bodyParams).enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                     if (response.isSuccessful()) {
@@ -1609,7 +1609,7 @@ public class CasinoGameLauncher {
     private static void onTokenForAccount(ResponseCallback fn, Object respObj, Object data, com.elmedor.mpsrv.Error err) {
         if (err == null) {
             Map<String, String> bodyParams = launchParams(JsonUtils.parseObject((String) data), 0L, null);
-            getApi().getAccountInfo(bodyParams).enqueue(new Callback<JsonObject>() {
+            getApi().getFirstFsb(bodyParams).enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                     if (response.isSuccessful()) {
@@ -1642,18 +1642,18 @@ public class CasinoGameLauncher {
         int siteId = Configuration.getSiteId().swigValue();
         params.put("platform", Integer.toString(4));
         params.put("country", MfRAMService.getInstance().getCountryCodeOrDefault());
-        params.put("locale", App.getLocale());
-        params.put("l", App.getLocale());
+        params.put("locale", App.getCurrentLocaleCode());
+        params.put("l", App.getCurrentLocaleCode());
         params.put("u", StringUtils.nullToEmpty(JsonUtils.getString(credsJson, "u")));
-        params.put("h", Integer.toString(OrientationHelper.getOrientation()));
+        params.put("h", Integer.toString(OrientationHelper.getFlavorCode()));
         params.put("site", Integer.toString(siteId));
         params.put("token", StringUtils.nullToEmpty(JsonUtils.getString(credsJson, "token")));
         params.put("signature", StringUtils.nullToEmpty(JsonUtils.getString(credsJson, "signature")));
-        if (StringUtils.isNotEmpty(gameKey) && gameId != 0L) {
+        if (StringUtils.isNonEmptyString(gameKey) && gameId != 0L) {
             params.put(gameKey, Long.toString(gameId));
         }
         String replace = CasinoGameLauncher.getCcmsPath();
-        if (StringUtils.isNotEmpty(replace)) {
+        if (StringUtils.isNonEmptyString(replace)) {
             params.put("pathname", replace);
         }
         return params;
@@ -1664,10 +1664,10 @@ public class CasinoGameLauncher {
      */
     private static void reportLaunchGame(String providerName, GameType gameInfo, long startTime, HealthError error) {
         MfAppHealthClient client = MfAppHealthClient.getInstance();
-        if (client.isEnabled()) {
+        if (client.isHealthCountersEnabled()) {
             CasinoGameEvent event = new CasinoGameEvent(providerName.toLowerCase(), gameInfo.getVariantId(), gameInfo.getGameName(),
                     gameInfo.getProviderName().toLowerCase(), gameInfo.getGameCode(), Long.valueOf(startTime));
-            client.report(AnalyticsEvent.LaunchGame, event, error);
+            client.recordResultCounter(AnalyticsEvent.LaunchGame, event, error);
         }
     }
 
@@ -1759,7 +1759,7 @@ public class CasinoGameLauncher {
             try {
                 if (AssertUtils.checkNotEmpty(value)) {
                     String param = entry.getKey();
-                    String encodedValue = URLEncoder.encode(value, StringUtils.getEncoding());
+                    String encodedValue = URLEncoder.encode(value, StringUtils.charsetName());
                     stBuilder.append(separator);
                     stBuilder.append(param);
                     stBuilder.append("=");
@@ -1791,10 +1791,10 @@ public class CasinoGameLauncher {
                 if (respJObj.size() > 0) {
                     errorCode = JsonUtils.getInt(respJObj, "id", 0);
                     String msgByCode = GameLauncher.getInstance().getErrorMessage(errorCode);
-                    if (StringUtils.isNotEmpty(msgByCode)) {
+                    if (StringUtils.isNonEmptyString(msgByCode)) {
                         msg = msgByCode;
                     }
-                    if (!StringUtils.isNotEmpty(msg)) {
+                    if (!StringUtils.isNonEmptyString(msg)) {
                         msg = Translation.translate("TXTCLI_Internal_Error_XN0_N1XX_Please_ELL",
                                 String.valueOf(errorCode), "LAUNCH:" + ERROR_TAG);
                     }
@@ -1842,7 +1842,7 @@ public class CasinoGameLauncher {
                                         msg = null;
                                     }
                                 } else {
-                                    AssertUtils.assertNotNull(dataObject);
+                                    AssertUtils.assertAllNotNull(dataObject);
                                     JsonArray liveGames = JsonUtils.getArray(dataObject, "liveT");
                                     JsonArray mobileLiveGames = JsonUtils.getArray(dataObject, "intGms");
                                     if (mobileLiveGames.size() > 0) {
@@ -1874,7 +1874,7 @@ public class CasinoGameLauncher {
                             msg = StringUtils.nullToEmpty(msg).replaceAll("%0", String.valueOf(1));
                             break;
                         case 20:
-                            msg = StringUtils.replacePlaceholder(msg, ERROR_TAG);
+                            msg = StringUtils.formatPlaceholders(msg, ERROR_TAG);
                             break;
                         default: {
                             int finalCode = errorCode;
@@ -1901,11 +1901,11 @@ public class CasinoGameLauncher {
             // cannot recover from error: logout
             MfRAMService.getInstance().requestLogoutIfLoggedIn();
             CasinoGameLauncher.clearLaunching();
-            if (StringUtils.isNotEmpty(translated)) {
+            if (StringUtils.isNonEmptyString(translated)) {
                 DialogUtils.showMessage(translated, null, true);
             }
         } else {
-            if (StringUtils.isNotEmpty(translated)) {
+            if (StringUtils.isNonEmptyString(translated)) {
                 DialogUtils.showMessage(translated, null, true);
             }
             CasinoGameLauncher.clearLaunching();
@@ -1952,7 +1952,7 @@ public class CasinoGameLauncher {
         // whether the CMT URI has changed.
         OkHttpClient httpClient = NetworkUtils.getHttpClient();
         baseUrl = MfRAMService.getInstance().getCmtUri().toString();
-        AssertUtils.assertTrue(StringUtils.isNotEmpty(baseUrl));
+        AssertUtils.assertTrue(StringUtils.isNonEmptyString(baseUrl));
         service = new Retrofit.Builder()
                 .client(httpClient)
                 .addConverterFactory(ScalarsConverterFactory.create())
@@ -2007,7 +2007,7 @@ public class CasinoGameLauncher {
             if (mls.isGeoBlockActive() && mls.hasGeoBlockList() && !isGameNotInLobby(vId)) {
 
                 String name = game.getTile().getVendorName();
-                if (StringUtils.isNotEmpty(name)) {
+                if (StringUtils.isNonEmptyString(name)) {
                     App.showToast(TextResources.translate("TXTWCL_N0_is_not_available_in_your_lo_ELL", name), 1);
                 }
                 launchAllowed = false;
@@ -2068,7 +2068,7 @@ public class CasinoGameLauncher {
             }
 
             String xError = TextUtils.join("\n\n", errors);
-            if (StringUtils.isNotEmpty(xError)) {
+            if (StringUtils.isNonEmptyString(xError)) {
                 DialogUtils.showMessage(xError, null, true);
             }
             launchAllowed = result;
@@ -2158,10 +2158,10 @@ public class CasinoGameLauncher {
             } else {
                 String routingContext = contextQueryPath.equals("query.casino-live-games-stream") ? "livecasino" : "all";
                 if (routingContext.equals("livecasino")) {
-                    getApi().getLiveCasinoConfig(configuration, countryCode, ccmsPath).enqueue(callBackOA);
+                    getApi().selectLiveCasinoGames(configuration, countryCode, ccmsPath).enqueue(callBackOA);
                 } else {
 
-                    getApi().getConfig(configuration, countryCode, ccmsPath).enqueue(callBackOA);
+                    getApi().selectAllGames(configuration, countryCode, ccmsPath).enqueue(callBackOA);
                 }
             }
         } else {
@@ -2182,7 +2182,7 @@ public class CasinoGameLauncher {
         Map<String,String> params = MfLobbyServiceExt.getProxyParams();
         params.put("config", configuration);
         String path = MfLobbyServiceExt.getProxyPath();
-        getApi().get(path,params).enqueue(callBackOA);
+        getApi().fetchJson(path,params).enqueue(callBackOA);
     }
 
     private static void launchViaProxy(String configuration, Callback<JsonObject> callBackOA, String countryCode, String ccmsPath, ResponseCallback callback) {
@@ -2217,9 +2217,9 @@ public class CasinoGameLauncher {
             }
             method = method.toLowerCase(Locale.ROOT);
             if (method.equals("get")) {
-                getApi().get(url, params).enqueue(callBackOA);
+                getApi().fetchJson(url, params).enqueue(callBackOA);
             } else {
-                getApi().post(url, params).enqueue(callBackOA);
+                getApi().postToUrl(url, params).enqueue(callBackOA);
             }
         } else {
             callback.onResult(null, null, new com.elmedor.mpsrv.Error((short) -1, ""));

@@ -64,7 +64,7 @@ class CategoryGamesViewModel : ViewModel() {
             }
         }
         category?.let { item ->
-            val catName = StringUtils.emptyIfNull(JsonUtils.getString(item, "lbl"))
+            val catName = StringUtils.nullToEmpty(JsonUtils.getString(item, "lbl"))
             // The passed-in name is used only when a matching row exists but its "lbl" is missing
             // or empty.
             categoryName = if (catName.length > 0) catName else name

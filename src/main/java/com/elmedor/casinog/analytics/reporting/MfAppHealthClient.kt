@@ -21,7 +21,7 @@ import java.util.TimerTask
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.c1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import retrofit2.Call
@@ -53,7 +53,7 @@ class MfAppHealthClient {
     private var countersEnabled = false
     private var sending = false
 
-    private val scope = CoroutineScope(c1.b())
+    private val scope = CoroutineScope(Dispatchers.IO)
     private val pendingCounters = HashMap<String, EventRecord>()
 
     private val countersDebounce = Debouncer<Unit>(5.0.seconds.inWholeMilliseconds) {
@@ -75,7 +75,7 @@ class MfAppHealthClient {
 
     fun reportWithDetails(type: AnalyticsEvent, numberToReport: Long, casinoGameEventType: CasinoGameEvent) {
         // Reports with the same duration, gType, vType and provider share one pending counter.
-        val key = "(${type.duration})_(${casinoGameEventType.gType})_(${casinoGameEventType.vType})_(${casinoGameEventType.provider})"
+        val key = "(${type.key()})_(${casinoGameEventType.gType})_(${casinoGameEventType.vType})_(${casinoGameEventType.provider})"
         recordCounter(type, numberToReport, casinoGameEventType.toMap(), key)
     }
 
@@ -85,11 +85,11 @@ class MfAppHealthClient {
         }
 
         // for duplicate keys the last value wins
-        val payloadData = sequenceOf(mapOf("delta" to event.delta).asSequence(), event.data.asSequence())
+        val payloadData = sequenceOf(mapOf("delta" to event.duration).asSequence(), event.data.asSequence())
             .flatten()
             .groupBy({ it.key }, { it.value })
             .mapValues { it.value.lastOrNull() ?: "" }
-        TelemetryReporter.buildPayload(event.source, payloadData)
+        TelemetryReporter.instance.buildPayload(event.source, payloadData)
                 .also { enqueueMessage(it) }
     }
     private fun postTimeRequest(event: EventRecord) {
@@ -98,7 +98,7 @@ class MfAppHealthClient {
             .flatten()
             .groupBy({ it.key }, { it.value })
             .mapValues { it.value.lastOrNull() ?: "" }
-        TelemetryReporter.buildPayload(event.source, payloadData)
+        TelemetryReporter.instance.buildPayload(event.source, payloadData)
                 .also { enqueueMessage(it) }
     }
 
@@ -134,7 +134,7 @@ class MfAppHealthClient {
         pendingMessages.firstOrNull()?.also { firstMessage ->
             sending = true
             with(MfLogger) {
-                log(ModuleTag.Health, StatusIcon.WARNING) { "Recording message: $firstMessage" }
+                logWarn(ModuleTag.Health, ModuleTag.Health, StatusIcon.WARNING) { "Recording message: $firstMessage" }
             }
             reportingApiLazy.value.postReport(firstMessage)
                 .enqueue(object : Callback<Void> {
@@ -143,7 +143,7 @@ class MfAppHealthClient {
                         response: Response<Void>
                     ) {
                         with(MfLogger) {
-                            log(ModuleTag.Health) { "Health report recorded. Code: ${response.code()}" }
+                            logInfo(ModuleTag.Health, ModuleTag.Health) { "Health report recorded. Code: ${response.code()}" }
                         }
                         // Only code 200 counts as success; any other code, including other 2xx
                         // codes, keeps the message for a later retry.
@@ -152,7 +152,7 @@ class MfAppHealthClient {
 
                     override fun onFailure(call: Call<Void>, t: Throwable) {
                         with(MfLogger) {
-                            log(ModuleTag.Health, StatusIcon.ERROR) {
+                            logFail(ModuleTag.Health, ModuleTag.Health, StatusIcon.ERROR) {
                                 val message = "Health report NOT recorded. " +
                                         "Message: ${t.message}"
                                 message
@@ -200,7 +200,7 @@ class MfAppHealthClient {
         key.let { key ->
             // without a key the delta is sent right away
             if (key == null) {
-                postDeltaRequest(EventRecord(source = type, data = data ?: mapOf(), delta = count))
+                postDeltaRequest(EventRecord(source = type, data = data ?: mapOf(), duration = count))
                 return@let
             }
             // An existing record is replaced by one built from it and the new count.
@@ -212,7 +212,7 @@ class MfAppHealthClient {
                 pendingCounters[key] = EventRecord(
                     source = type,
                     data = data ?: mapOf(),
-                    delta = count,
+                    duration = count,
                 )
             }
         }
@@ -245,7 +245,7 @@ class MfAppHealthClient {
         data["success"] = false
         data["delta"] = 1
 
-        TelemetryReporter.buildPayload(eventType = source, data).apply { enqueueMessage(this) }
+        TelemetryReporter.instance.buildPayload(source, data).apply { enqueueMessage(this) }
     }
 
     fun recordResultCounter(eventName: AnalyticsEvent, getCasinoGameEventType: CasinoGameEvent, error: HealthError?) {
@@ -258,7 +258,7 @@ class MfAppHealthClient {
 
             // Game event fields come after the result fields, so on a shared key the game event
             // value wins.
-            TelemetryReporter.buildPayload(eventName, mainData).apply { enqueueMessage(this) }
+            TelemetryReporter.instance.buildPayload(eventName, mainData).apply { enqueueMessage(this) }
         }
     }
 
@@ -288,7 +288,7 @@ class MfAppHealthClient {
                     .client(client)
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
-                    .baseUrl(TelemetryReporter.endpointUrl).build()
+                    .baseUrl(TelemetryReporter.instance.endpointUrl).build()
                     .create(ReportApi::class.java)
                 retrofit
             }
@@ -306,9 +306,9 @@ class MfAppHealthClient {
         }
 
         @JvmStatic
-        fun safeUse(block: MfAppHealthClient.() -> Any?) {
+        fun withInstance(block: (MfAppHealthClient) -> Any?) {
             val client = getInstance()
-            if (client.isHealthCountersEnabled()) client.run(block = block)
+            if (client.isHealthCountersEnabled()) block(client)
         }
 
         fun disableCounters() { suppresed = false }

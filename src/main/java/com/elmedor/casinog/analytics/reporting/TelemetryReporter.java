@@ -4,7 +4,7 @@ import android.os.Build;
 
 import com.google.gson.internal.bind.util.ISO8601Utils;
 import com.elmedor.casinog.App;
-import com.elmedor.casinog.utils.ArchitectureUtils;
+import com.elmedor.casinog.utils.DeviceInfo2;
 import com.elmedor.auth.AppConfig;
 import com.elmedor.auth.Flavor;
 import com.elmedor.auth.MfAppConfig;
@@ -15,8 +15,8 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
 
-import kotlin.collections.k0;
-import kotlin.y;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
@@ -33,7 +33,7 @@ public final class TelemetryReporter {
      */
     private static final boolean internalBuild = Configuration.isInternalBuild();
     @NotNull
-    private static final String appName = App.getAppInfo().getAppName();
+    private static final String appName = App.getApp().getAppName();
     @NotNull
     private static final String endpointUrl = internalBuild ? "https://telemetry.qa.example/hermesReceiver/event/" : "https://telemetry.example/hermesReceiver/event/";
 
@@ -44,35 +44,35 @@ public final class TelemetryReporter {
         // Turkish locale's dotted i.
         String siteCode = BrandLicense.getActiveLicense().getName().toUpperCase(Locale.ROOT);
         String environment = MfAppConfig.getEnvironmentName().toUpperCase(Locale.ROOT);
-        Map<String, ?> appInfo = k0.m(
-                y.a("name", appName),
-                y.a("version", "3.67.20.65723"),
-                y.a("key", "<TELEMETRY_APP_KEY>")
+        Map<String, ?> appInfo = MapsKt.mutableMapOf(
+                TuplesKt.to("name", appName),
+                TuplesKt.to("version", "3.67.20.65723"),
+                TuplesKt.to("key", "<TELEMETRY_APP_KEY>")
         );
-        Map<String, ?> clientInfo = k0.l(
-                y.a("brand", BrandInfo.instance.getBrand()),
-                y.a("type", "NMA3"),
-                y.a("site", siteCode),
-                y.a("version", DeviceDetails.instance.getVersion()),
-                y.a("platform", DeviceDetails.instance.getPlatform()),
-                y.a("deviceType", DeviceDetails.instance.getDeviceType()),
-                y.a("deviceName", DeviceDetails.instance.getDeviceName()),
-                y.a("environment", environment),
-                y.a("source", AppConfig.Companion.getDownloadSource()),
-                y.a("arch", ArchitectureUtils.getArch())
+        Map<String, ?> clientInfo = MapsKt.mapOf(
+                TuplesKt.to("brand", BrandInfo.instance.getBrand()),
+                TuplesKt.to("type", "NMA3"),
+                TuplesKt.to("site", siteCode),
+                TuplesKt.to("version", DeviceDetails.instance.getVersion()),
+                TuplesKt.to("platform", DeviceDetails.instance.getPlatform()),
+                TuplesKt.to("deviceType", DeviceDetails.instance.getDeviceType()),
+                TuplesKt.to("deviceName", DeviceDetails.instance.getDeviceName()),
+                TuplesKt.to("environment", environment),
+                TuplesKt.to("source", AppConfig.Companion.getDownloadSource()),
+                TuplesKt.to("arch", DeviceInfo2.getOsArch())
         );
         // The event key appears twice: as the "type" value and as the name of the entry holding
         // pingPayload.
-        Map<String, ?> report = k0.l(
-                y.a("type", event.key()),
-                y.a("app", appInfo),
-                y.a("client", clientInfo),
-                y.a(event.key(), pingPayload)
+        Map<String, ?> report = MapsKt.mapOf(
+                TuplesKt.to("type", event.key()),
+                TuplesKt.to("app", appInfo),
+                TuplesKt.to("client", clientInfo),
+                TuplesKt.to(event.key(), pingPayload)
         );
 
-        Map<String, ?> root = k0.l(
-                y.a("timestamp", ISO8601Utils.format(new Date(), true)),
-                y.a("report", report)
+        Map<String, ?> root = MapsKt.mapOf(
+                TuplesKt.to("timestamp", ISO8601Utils.format(new Date(), true)),
+                TuplesKt.to("report", report)
         );
 
         // JSONObject converts the nested maps into nested JSON objects.

@@ -72,7 +72,7 @@ class BetSlipAction(private val link: String) : Action() {
 
             if (fio is LobbyScreenFragment &&
                 DisplayUtils.isTablet()) {
-                NavigatorFacade.dismissCurrent(fio)
+                NavigatorFacade.dismiss2(fio)
             }
 
             // Waits 1000 ms on the main handler before opening the sports page.

@@ -1,6 +1,6 @@
 package com.elmedor.casinog.analytics.reporting.model
 
-internal data class CasinoGameEvent(
+data class CasinoGameEvent(
     private val game: String,
     val gType: Long,
     val vType: Long,

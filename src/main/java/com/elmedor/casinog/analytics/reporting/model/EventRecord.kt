@@ -14,7 +14,7 @@ import com.elmedor.casinog.analytics.reporting.AnalyticsEvent
  */
 class EventRecord(
     val source: AnalyticsEvent,
-    val timestamp: Long,
+    val timestamp: Long = System.currentTimeMillis(),
     duration: Long = 0L,
     val data: Map<String, Any>
 ) {
@@ -26,7 +26,7 @@ class EventRecord(
         private set
 
     /**
-     * Creates a copy of [record] whose timestamp is shifted by [duration].
+     * Creates a copy of [record] whose duration (the counted delta) is increased by [duration].
      */
     constructor(
         record: EventRecord,
@@ -34,8 +34,8 @@ class EventRecord(
     ) : this(
 
         record.source,
-        duration + record.timestamp,
-        0L,
+        record.timestamp,
+        duration + record.duration,
         record.data
     )
 }

@@ -6,7 +6,7 @@ package com.elmedor.casinog.analytics.reporting.model
  * @param code Code of this error encountered.
  * @param desc Description of this error encountered.
  */
-internal data class HealthError(private var code: Int, private var desc: String) {
+data class HealthError(private var code: Int, private var desc: String) {
 
     /**
      * The fields are private, so this map and toString are their only outputs.
