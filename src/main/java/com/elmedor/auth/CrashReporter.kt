@@ -1,7 +1,7 @@
 package com.elmedor.auth
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.elmedor.casinog.analytics.reporting.HealthCounter
+import com.elmedor.casinog.analytics.reporting.AnalyticsEvent
 import com.elmedor.casinog.analytics.reporting.MfAppHealthClient
 import com.elmedor.mpsrv.UserInfo
 
@@ -92,7 +92,7 @@ object CrashReporter {
         if (FirebaseCrashlytics.getInstance().didCrashOnPreviousExecution()) {
             MfLogger.logWarn(MfLogger, ModuleTag.GENERAL) { "FIRApp | will report `crashed` health counter" }
             MfAppHealthClient.withInstance { client ->
-                client.recordSimpleCounter(HealthCounter.Crashed)
+                client.recordSimpleCounter(AnalyticsEvent.Crashed)
             }
         }
     }

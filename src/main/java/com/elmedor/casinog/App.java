@@ -1786,10 +1786,10 @@ public class App extends ExternalActivityApplication {
     @Override
     public void stopPlatform() {
         // Web containers are cleared before the base class stops the platform.
-        BalanceWebContainer.clearInstance();
-        IspSportsContainer.clearInstance();
-        ExchangeContainer.clearInstance();
-        DialogWebContainer.clearInstance();
+        BalanceWebContainer.clear();
+        IspSportsContainer.clear();
+        ExchangeContainer.clear();
+        DialogWebContainer.clear();
         super.stopPlatform();
     }
 

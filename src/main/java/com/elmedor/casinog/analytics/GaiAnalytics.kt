@@ -4,7 +4,7 @@ import com.appsflyer.AppsFlyerLib
 import com.google.android.gms.analytics.HitBuilders
 import com.google.android.gms.analytics.Tracker
 import com.elmedor.casinog.App
-import com.elmedor.casinog.analytics.reporting.HealthEventType
+import com.elmedor.casinog.analytics.reporting.AnalyticsEvent
 import com.elmedor.casinog.analytics.reporting.MfAppHealthClient
 import com.elmedor.casinog.utils.DeviceInfo2
 import com.elmedor.casinog.utils.MemoryUtils
@@ -40,7 +40,7 @@ object GaiAnalytics {
         MfAppHealthClient.withInstance { client ->
             if (StringUtils.isNonEmptyString(label)) {
                 client.recordTimedCounter(
-                    HealthEventType.Show,
+                    AnalyticsEvent.Show,
                     duration,
                     null,
                     null,
@@ -196,7 +196,7 @@ object GaiAnalytics {
         )
 
         setCustomDimension("3.67.20", 36, screenViewBuilder)
-        setCustomDimension(DeviceInfo2.osArch, 62, screenViewBuilder)
+        setCustomDimension(DeviceInfo2.getOsArch(), 62, screenViewBuilder)
         setCustomDimension("playStore", 63, screenViewBuilder)
 
         setCustomDimension(Flavor.getCode(), 64, screenViewBuilder)

@@ -72,7 +72,7 @@ class MfMessagingService : FirebaseMessagingService() {
             TAG,
             "$URL_SCHEMA://live_person/push?conversationId=$conversationId"
         )
-        MfAlarmBroadcastReceiver.notifier.showNotification(App.getAppContext(), title, content, uri)
+        MfAlarmBroadcastReceiver.showNotification(App.getAppContext(), content, title, uri)
     }
 
     /**

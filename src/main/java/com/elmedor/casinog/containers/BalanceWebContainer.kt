@@ -44,7 +44,7 @@ class BalanceWebContainer : StarsWebComponent() {
     /**
      * The WebView is kept and not released on detach, so only clear() destroys it.
      */
-    override fun shouldRetainWebView() = true
+    override fun isKeptOnLogout() = true
 
 
     override fun shouldReleaseOnDetach() = false

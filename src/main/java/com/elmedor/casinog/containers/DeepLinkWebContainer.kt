@@ -48,7 +48,7 @@ abstract class DeepLinkWebContainer : StarsWebComponent() {
         loginPending = true
         MfAppStateContext.getInstance().login(false, object : MfAppState.OnLoginListener {
 
-            override fun onLoggedIn() {
+            override fun onCancelled() {
                 val url = url
 
                 url?.also {
@@ -92,7 +92,7 @@ abstract class DeepLinkWebContainer : StarsWebComponent() {
 
     override fun getWebTokenType() = PYRWebTokenType.PYRT_RationalWebServices
 
-    override fun shouldRetainWebView() = true
+    override fun isKeptOnLogout() = true
 
     override fun shouldHandleBackInWebView() = true
 

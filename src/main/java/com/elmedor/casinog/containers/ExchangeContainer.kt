@@ -56,7 +56,7 @@ class ExchangeContainer : DeepLinkWebContainer() {
         // My-bets navigation is routed to bet history through ISP or the sports lobby. Returning
         // true marks the URL as handled here.
         if (details?.uri?.toString()?.contains("/#/mybets") == true) {       // is my bets
-            if (!IspDeepLinkHandler.instance.handleLink("sportsisp/my-bets/"))
+            if (!IspDeepLinkHandler.instance.tryOpenDeepLink("sportsisp/my-bets/"))
                 SportsLobbyDeepLinkHandler.openSportsLocation("BetHistory")
 
             return true
@@ -80,6 +80,6 @@ class ExchangeContainer : DeepLinkWebContainer() {
 
 
     override fun createDeepLink(): DeepLink2? {
-        return PseDeepLinkHandler.instance.createDeepLink()
+        return PseDeepLinkHandler.instance.popDeepLink()
     }
 }

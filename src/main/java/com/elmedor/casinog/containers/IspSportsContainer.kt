@@ -95,13 +95,13 @@ class IspSportsContainer : DeepLinkWebContainer() {
 
 
     override fun createDeepLink(): DeepLink2? {
-        return IspDeepLinkHandler.instance.createDeepLink()
+        return IspDeepLinkHandler.instance.popDeepLink()
     }
 
 
     override fun getWebTokenType() = PYRWebTokenType.PYRT_RationalWebServices
 
-    override fun shouldRetainWebView() = true
+    override fun isKeptOnLogout() = true
 
     override fun shouldHandleBackInWebView() = true
 }

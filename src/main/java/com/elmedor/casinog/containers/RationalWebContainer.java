@@ -18,7 +18,7 @@ public final class RationalWebContainer extends StarsWebComponent {
 
     // Switches on the base component's optional behaviour for this container.
     @Override
-    protected boolean isSpecialHandlingEnabled() {
+    protected boolean isMultiWindowEnabled() {
         return true;
     }
 }

@@ -8,6 +8,6 @@ import com.elmedor.casinog.idlingresource.EspressoIdlingResource
  */
 internal object IdlingResourceAction: () -> Unit {
     override fun invoke() {
-        EspressoIdlingResource.INSTANCE.awaitIdle()
+        EspressoIdlingResource.awaitIdle()
     }
 }

@@ -1,21 +1,23 @@
 package com.elmedor.casinog.idlingresource
 
+import androidx.test.espresso.idling.CountingIdlingResource
+
 object EspressoIdlingResource {
 
     /**
      * Created on first access, then shared by every caller.
      */
-    val idlingResource: androidx.test.espresso.idling.a by lazy {
-        androidx.test.espresso.idling.a("app", true)
+    val idlingResource: CountingIdlingResource by lazy {
+        CountingIdlingResource("app", true)
     }
 
     fun awaitIdle() {
-        if (!idlingResource.c()) {
-            idlingResource.a()
+        if (!idlingResource.isIdleNow) {
+            idlingResource.increment()
         }
     }
 
     fun release() {
-        idlingResource.b()
+        idlingResource.decrement()
     }
 }

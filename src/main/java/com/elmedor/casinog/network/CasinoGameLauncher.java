@@ -1474,12 +1474,12 @@ public class CasinoGameLauncher {
     }
 
     private static Unit idleStart() {
-        EspressoIdlingResource.INSTANCE.decrement();
+        EspressoIdlingResource.INSTANCE.release();
         return null;
     }
 
     private static Unit idleStop() {
-        EspressoIdlingResource.INSTANCE.increment();
+        EspressoIdlingResource.INSTANCE.awaitIdle();
         return null;
     }
 

@@ -42,12 +42,12 @@ class PokerActionParser : AppComponent() {
         return action
     }
 
-    override val primaryIds: List<Int>
-        get() = listOf(
+    override fun getPrimaryIds(): List<Int> =
+        listOf(
             R.raw.foundation_layouts_poker)
 
-    override val secondaryIds: List<Int>
-        get() = listOf(
+    override fun getSecondaryIds(): List<Int> =
+        listOf(
             R.raw.stylesheets_poker,
             R.raw.stylesheets_poker_android)
 

@@ -41,7 +41,7 @@ class BetSlipAction(private val link: String) : Action() {
         // The cascade path needs a fragment to dismiss from. A null fragment always takes the
         // direct path.
         if (fragment != null &&
-            (DisplayUtils.isTablet() || MfLobbyService.getInstance().isAltPokerMenu)) {
+            (DisplayUtils.isTablet || MfLobbyService.getInstance().isAltPokerMenu)) {
 
             NavigatorFacade.dismissCascadeFragment(
                 fragment,
@@ -50,11 +50,11 @@ class BetSlipAction(private val link: String) : Action() {
 
         } else {
             // Switch to the sports menu first so the link opens inside it.
-            DeepLinkHandler2.navigateToDefault(SportsActionFactory.SPORTS_MENU)
+            DeepLinkHandler2.navigateToWithParams(SportsActionFactory.SPORTS_MENU)
 
             // The ISP handler gets the link first. The sports lobby handler opens it only when ISP
             // declines it.
-            if (!IspDeepLinkHandler.instance.handleLink(link))
+            if (!IspDeepLinkHandler.instance.tryOpenDeepLink(link))
                 SportsLobbyDeepLinkHandler.openSportsLocation(link, false)
         }
     }
@@ -71,7 +71,7 @@ class BetSlipAction(private val link: String) : Action() {
             val fio = NavigatorFacade.getFragmentInFocus2()
 
             if (fio is LobbyScreenFragment &&
-                DisplayUtils.isTablet()) {
+                DisplayUtils.isTablet) {
                 NavigatorFacade.dismiss2(fio)
             }
 
@@ -90,20 +90,20 @@ class BetSlipAction(private val link: String) : Action() {
                 action.addProperty("lobby", lobbyName)
             }
 
-            // With the dynamic tab bar, the sports tab is shown on LobbyMainFragment.current. The
+            // With the dynamic tab bar, the sports tab is shown on LobbyMainFragment.getInstance(). The
             // pushed action and its "lobby" property are not used in that case.
             if (MfLobbyService.getInstance().isDynamicTabbar) {
-                val fio = LobbyMainFragment.current
+                val fio = LobbyMainFragment.getInstance()
 
                 if (fio is LobbyHostFragment) {
                     val success =
-                        fio.showTab(8)
+                        fio.selectTabByIdOrItem(8)
 
                     // "FreeBets" also shows tab 10, but only after tab 8 was shown successfully.
                     if (success && link == "FreeBets")
-                        fio.showTab(10, null, false)
+                        fio.selectTabByIdOrItem(10, null, false)
 
-                    if (!IspDeepLinkHandler.instance.handleLink(link))
+                    if (!IspDeepLinkHandler.instance.tryOpenDeepLink(link))
                         SportsLobbyDeepLinkHandler.openSportsLocation(link)
 
                 }
@@ -113,7 +113,7 @@ class BetSlipAction(private val link: String) : Action() {
                 // focus.
                 ActionHandler.getInstance().executeAction(fio, action)
 
-                if (!IspDeepLinkHandler.instance.handleLink(link))
+                if (!IspDeepLinkHandler.instance.tryOpenDeepLink(link))
                     SportsLobbyDeepLinkHandler.openSportsLocation(link)
             }
         }

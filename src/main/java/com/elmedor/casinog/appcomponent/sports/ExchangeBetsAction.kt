@@ -18,14 +18,14 @@ class ExchangeBetsAction(private val link: String) : Action() {
     override fun perform(fragment: Fragment?) {
         // Same order as OpenUrlAction: tab 8, dismiss, sports menu, then the link.
         if (MfLobbyService.getInstance().isDynamicTabbar) {
-            val fio = LobbyMainFragment.current
+            val fio = LobbyMainFragment.getInstance()
 
             if (fio is LobbyHostFragment)
-                fio.showTab(8)
+                fio.selectTabByIdOrItem(8)
         }
 
         App.getApp().dismissCurrentFragment()
-        DeepLinkHandler2.navigateToDefault(SportsActionFactory.SPORTS_MENU)
+        DeepLinkHandler2.navigateToWithParams(SportsActionFactory.SPORTS_MENU)
 
         // The link is parsed under the tag "SportsAppComponent" and passed to the PSE handler as a
         // URI.

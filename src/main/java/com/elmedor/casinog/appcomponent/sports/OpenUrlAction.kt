@@ -18,15 +18,15 @@ class OpenUrlAction(private val link: String) : Action() {
         // Tab 8 is shown first, only with the dynamic tab bar and a LobbyHostFragment as the
         // current main fragment.
         if (MfLobbyService.getInstance().isDynamicTabbar) {
-            val fio = LobbyMainFragment.current
+            val fio = LobbyMainFragment.getInstance()
 
             if (fio is LobbyHostFragment)
-                fio.showTab(8)
+                fio.selectTabByIdOrItem(8)
         }
 
         App.getApp().dismissCurrentFragment()
-        DeepLinkHandler2.navigateToDefault(SportsActionFactory.SPORTS_MENU)
+        DeepLinkHandler2.navigateToWithParams(SportsActionFactory.SPORTS_MENU)
         // The URL is handed over only after the sports menu is the default destination.
-        SportsLobbyDeepLinkHandler.handleSportsUrl(link, null)
+        SportsLobbyDeepLinkHandler.openDeepLink(link, null)
     }
 }

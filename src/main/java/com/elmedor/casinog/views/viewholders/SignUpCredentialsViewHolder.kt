@@ -210,7 +210,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
                     ActionUtils.runSafely {
                         // Paired with a decrement in onIdle and in both branches of onListError,
                         // so the counter drops once per response.
-                        EspressoIdlingResource.increment()
+                        EspressoIdlingResource.awaitIdle()
                     }
                     pendingRequestId = MfRAMService.getInstance().checkUserName(data?.username ?: "")
 
@@ -378,7 +378,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
 
                 // Mark idle after the username check completed
                 ActionUtils.runSafely {
-                    EspressoIdlingResource.decrement()
+                    EspressoIdlingResource.release()
                 }
             }
 
@@ -401,7 +401,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
 
                     // Mark idle after the username check completed
                     ActionUtils.runSafely {
-                        EspressoIdlingResource.decrement()
+                        EspressoIdlingResource.release()
                     }
                     // Returning here keeps the suggestion UI hidden and stops a second decrement
                     // below.
@@ -467,7 +467,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
 
                 // Mark idle after the username check completed
                 ActionUtils.runSafely {
-                    EspressoIdlingResource.decrement()
+                    EspressoIdlingResource.release()
                 }
             }
         }

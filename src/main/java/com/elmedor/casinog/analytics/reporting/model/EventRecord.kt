@@ -16,7 +16,7 @@ class EventRecord(
     val source: AnalyticsEvent,
     val timestamp: Long = System.currentTimeMillis(),
     duration: Long = 0L,
-    val data: Map<String, Any>
+    val data: Map<String, Any?>
 ) {
 
     /**
