@@ -94,7 +94,7 @@ class CategoryGamesViewModel : ViewModel() {
     fun getTileStyle(): JsonObject = tileStyle
 
     override fun onCleared() {
-        disposable?.cancel()
+        disposable?.unregisterAsync()
         categoryJob?.unregister()
 
         disposable = null
@@ -143,7 +143,7 @@ class CategoryGamesViewModel : ViewModel() {
         val resultGames = LinkedList<CasinoSearchResult?>()
 
         for (game in games) {
-            if (game.getSession().hasAnyTag(filterSet)) {
+            if (game.session.hasAnyTag(filterSet)) {
                 resultGames.add(categoryId?.let { CasinoSearchResult(game, it, categoryName) })
             }
         }

@@ -46,7 +46,7 @@ class SearchCasinoGamesViewModel : ViewModel() {
 
     private var searchHandle: EventListener? = null
     override fun onCleared() {
-        searchHandle?.cancel()
+        searchHandle?.unregisterAsync()
         searchHandle = null
         super.onCleared()
     }
@@ -100,7 +100,7 @@ class SearchCasinoGamesViewModel : ViewModel() {
         for (item in 0 until games.size.coerceAtMost(numberToSend)) {
             val res: GameType = games[item]?.getGame() ?: continue
             val gameCode: Long? = res.getGameCode()
-            val productId: String? = res.getSession().getProductId()
+            val productId: String? = res.session.getProductId()
             val spCasinoObject: SPCasinoObject? = createCasinoObject(gameCode, productId, res)
             if (spCasinoObject != null) {
                 casinoObjectList.add(spCasinoObject)
@@ -178,22 +178,22 @@ class SearchCasinoGamesViewModel : ViewModel() {
     private fun createCasinoObject(gameCode: Long?, productId: String?, game: GameType?): SPCasinoObject? {
         var casinoObject: SPCasinoObject? = null
         if (game != null) {
-            val session: GameTile = game.getSession()
+            val session: GameTile = game.session
             val tags: MutableList<String?> = ArrayList(session.getTagNames())
-            val currency: Currency? = game.getCurrency()
+            val currency: Currency? = game.currency
             // A missing currency is sent as an empty code.
             val currencyCode: String? = if (currency != null) currency.getCode() else ""
 
             if (gameCode != null && productId != null) {
                 casinoObject = SPCasinoObject(
                     gameCode.toInt(),
-                    game.getVId().toInt(),
+                    game.vId.toInt(),
                     productId,
-                    game.getLastAmount(),
+                    game.lastAmount,
                     currencyCode,
                     tags,
-                    game.isPff(),
-                    game.getGameData()
+                    game.isPff,
+                    game.gameData
                 )
             }
         }
