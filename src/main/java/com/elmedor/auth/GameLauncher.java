@@ -429,7 +429,7 @@ public class GameLauncher {
                     Map<String, String> params = CasinoGameLauncher.buildBaseParams(launchPayload.getOptions(), 0L, null);
                     params.put("fsbId", String.valueOf(rollId));
                     params.put("ttId", String.valueOf(tableId));
-                    CasinoGameLauncher.getApi().fetchGameInfo(params).enqueue(new Callback<JsonObject>() {
+                    CasinoGameLauncher.getApi().getFsb(params).enqueue(new Callback<JsonObject>() {
                         @Override
                         public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                             JsonObject gameJson = response.body();

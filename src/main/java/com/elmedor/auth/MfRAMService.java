@@ -392,7 +392,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     private void onCasinoLoginToken(ResponseCallback callback, Object request, Object response, com.elmedor.mpsrv.Error error) {
         JsonObject json = JsonUtils.parseObject((String) response);
         Map<String, String> baseParams = CasinoGameLauncher.buildBaseParams(json, 0L, null);
-        CasinoGameLauncher.getApi().casinoLogin(baseParams).enqueue(new Callback<JsonObject>() {
+        CasinoGameLauncher.getApi().login(baseParams).enqueue(new Callback<JsonObject>() {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 MfLogger.INSTANCE.logFail(this, ModuleTag.UGC,
@@ -747,7 +747,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
             JsonObject json = JsonUtils.parseObject((String) response);
             if (isLoggedIn()) {
                 Map<String, String> baseParams = CasinoGameLauncher.buildBaseParams(json, 0L, null);
-                CasinoGameLauncher.getApi().casinoLogin(baseParams).enqueue(new Callback<JsonObject>() {
+                CasinoGameLauncher.getApi().login(baseParams).enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
                         if (callback != null) {
@@ -1236,9 +1236,9 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
             JsonObject json = getInstance().getCachedTokenJson(PYRWebTokenType.PYRT_RationalWebServices);
             cookieMap.clear();
             Map<String, String> baseParams = CasinoGameLauncher.buildBaseParams(json, 0L, null);
-            CasinoGameLauncher.getApi().casinoLogout(baseParams).enqueue(responseCallback);
+            CasinoGameLauncher.getApi().logoutWithParams(baseParams).enqueue(responseCallback);
         } else {
-            CasinoGameLauncher.getApi().casinoLogoutAnonymous().enqueue(responseCallback);
+            CasinoGameLauncher.getApi().logout().enqueue(responseCallback);
         }
     }
 

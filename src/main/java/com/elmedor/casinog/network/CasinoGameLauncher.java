@@ -1572,7 +1572,7 @@ public class CasinoGameLauncher {
             Map<String, String> bodyParams = launchParams(credsJson, 0L, null);
             bodyParams.put("tableId", String.valueOf(game.getTableId()));
             bodyParams.put("currency", currency.name());
-            getApi().getFsb(bodyParams).enqueue(new Callback<JsonObject>() {
+            getApi().getFirstFsb(bodyParams).enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                     if (response.isSuccessful()) {
@@ -1609,7 +1609,7 @@ public class CasinoGameLauncher {
     private static void onTokenForAccount(ResponseCallback fn, Object respObj, Object data, com.elmedor.mpsrv.Error err) {
         if (err == null) {
             Map<String, String> bodyParams = launchParams(JsonUtils.parseObject((String) data), 0L, null);
-            getApi().getFirstFsb(bodyParams).enqueue(new Callback<JsonObject>() {
+            getApi().getFsb(bodyParams).enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                     if (response.isSuccessful()) {

@@ -15,7 +15,7 @@ object FiscalCodeApi {
     private fun postRequest(endpoint: String, fiscalCode: String, callback: ResponseCallback) {
         // A null auth token is sent as an empty string, so the request still goes out. Every
         // result from this helper carries a null tag.
-        CasinoGameLauncher.getApi().postFiscalCode(StringUtils.nullToEmpty(WebSession.getAuthToken()), endpoint, fiscalCode).enqueue(object : Callback<JsonObject?> {
+        CasinoGameLauncher.getApi().getFiscalCodeData(StringUtils.nullToEmpty(WebSession.getAuthToken()), endpoint, fiscalCode).enqueue(object : Callback<JsonObject?> {
             override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
                 callback.onResult(null, null, Error(-1, "Cannot fetch data from URL: ${call.request()}"))
             }

@@ -185,7 +185,7 @@ class NpsWidgetDialog(private val question: NpsQuestion) : AppCompatDialogFragme
         saveScoreTimestamp()
 
         val params = question.buildParams(score)
-        CasinoGameLauncher.getApi().requestUrl(NpsUtils.instance.baseUrl, params).enqueue(object : Callback<String> {
+        CasinoGameLauncher.getApi().fetchText(NpsUtils.instance.baseUrl, params).enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 if (response.isSuccessful) {
                     // scoredValue changes only on a successful response. An unsuccessful response
@@ -217,7 +217,7 @@ class NpsWidgetDialog(private val question: NpsQuestion) : AppCompatDialogFragme
         val npsUtils = NpsUtils.instance
         val params = npsUtils.buildDismissSurveyParams(code)
 
-        CasinoGameLauncher.getApi().requestUrl(npsUtils.dismissSurveyUrl, params).enqueue(object : Callback<String> {
+        CasinoGameLauncher.getApi().fetchText(npsUtils.dismissSurveyUrl, params).enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 if (!response.isSuccessful) {
                     CrashReporter.logException(Throwable("Cannot submit NPS-dismissed: ${response.message()}"))
