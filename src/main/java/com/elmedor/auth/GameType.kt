@@ -266,7 +266,7 @@ class GameType(
          */
         private fun toCurrency(s: String): Currency? =
             Currency.fromCode(
-                if ("XXX" == s) App.getInstance().userCurrency.uppercase(Locale.ROOT) else s
+                if ("XXX" == s) App.getApp().userCurrency.uppercase(Locale.ROOT) else s
             )
 
         /**

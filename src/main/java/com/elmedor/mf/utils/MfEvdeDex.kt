@@ -91,7 +91,7 @@ class MfEvdeDex : ListenerRegistry<MfEvdeDexDelegate>() {
             }
             EvdeDex.registerLPPusher(
                 getEvdeDexInfo().accountNumber,
-                App.getInstance().packageName,
+                App.getApp().packageName,
                 token,
                 buildAuthParams(webId),
                 callback

@@ -32,7 +32,7 @@ class BetSlipAction(private val link: String) : Action() {
     override fun perform(fragment: Fragment?) {
         // The current fragment is dismissed before the account check, so it stays closed even when
         // the check stops the action.
-        App.me!!.dismissCurrentFragment()
+        App.getApp().dismissCurrentFragment()
 
         // No navigation happens while account verification is required.
         if (ResponsibleGamingIcons.verifyAccountIfNeeded())
@@ -41,7 +41,7 @@ class BetSlipAction(private val link: String) : Action() {
         // The cascade path needs a fragment to dismiss from. A null fragment always takes the
         // direct path.
         if (fragment != null &&
-            (DisplayUtils.isTablet() || MfLobbyService.getInstance().isAltPokerMenu)) {
+            (DisplayUtils.isTablet || MfLobbyService.getInstance().isAltPokerMenu)) {
 
             NavigatorFacade.dismissCascadeFragment(
                 fragment,
@@ -54,7 +54,7 @@ class BetSlipAction(private val link: String) : Action() {
 
             // The ISP handler gets the link first. The sports lobby handler opens it only when ISP
             // declines it.
-            if (!IspDeepLinkHandler.instance.handleLink(link))
+            if (!IspDeepLinkHandler.instance.tryOpenDeepLink(link))
                 SportsLobbyDeepLinkHandler.openSportsLocation(link, false)
         }
     }
@@ -71,7 +71,7 @@ class BetSlipAction(private val link: String) : Action() {
             val fio = NavigatorFacade.getFragmentInFocus2()
 
             if (fio is LobbyScreenFragment &&
-                DisplayUtils.isTablet()) {
+                DisplayUtils.isTablet) {
                 NavigatorFacade.dismiss2(fio)
             }
 
@@ -103,7 +103,7 @@ class BetSlipAction(private val link: String) : Action() {
                     if (success && link == "FreeBets")
                         fio.selectTabByIdOrItem(10, null, false)
 
-                    if (!IspDeepLinkHandler.instance.handleLink(link))
+                    if (!IspDeepLinkHandler.instance.tryOpenDeepLink(link))
                         SportsLobbyDeepLinkHandler.openSportsLocation(link)
 
                 }
@@ -113,7 +113,7 @@ class BetSlipAction(private val link: String) : Action() {
                 // focus.
                 ActionHandler.getInstance().executeAction(fio, action)
 
-                if (!IspDeepLinkHandler.instance.handleLink(link))
+                if (!IspDeepLinkHandler.instance.tryOpenDeepLink(link))
                     SportsLobbyDeepLinkHandler.openSportsLocation(link)
             }
         }

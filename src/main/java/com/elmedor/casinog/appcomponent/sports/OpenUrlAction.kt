@@ -24,9 +24,9 @@ class OpenUrlAction(private val link: String) : Action() {
                 fio.selectTabByIdOrItem(8)
         }
 
-        App.me!!.dismissCurrentFragment()
+        App.getApp().dismissCurrentFragment()
         DeepLinkHandler2.navigateToWithParams(SportsActionFactory.SPORTS_MENU)
         // The URL is handed over only after the sports menu is the default destination.
-        SportsLobbyDeepLinkHandler.handleSportsUrl(link, null)
+        SportsLobbyDeepLinkHandler.openDeepLink(link, null)
     }
 }
