@@ -35,7 +35,8 @@ object MfGamesService {
     private val listeners = CopyOnWriteArrayList<WeakReference<GamesUpdateListener>>()
     private var fetchJob: Job? = null
     private var lastFetchTime = -1L
-    private var fetching = false
+    @JvmStatic
+    var isFetching = false
 
     fun interface GamesUpdateListener {
         fun onGamesUpdated()
@@ -62,7 +63,7 @@ object MfGamesService {
                     // Only the text after the first dot is the query argument, e.g. "a.b.c" gives
                     // "b"; codes without a dot are skipped.
                     val queryArg = if (rangeCode.size > 1) rangeCode[1] else null
-                    if (queryArg.isNonEmptyString()) {
+                    if (isNonEmptyString(queryArg)) {
                         // A code whose argument has no configuration is logged and left out of the
                         // map, so it is never fetched.
                         queryConfiguration[queryArg]?.let { queryConfig ->
@@ -81,6 +82,7 @@ object MfGamesService {
             queryQualifier
         ) { _, jsonData, status ->
             MfLogger.logDebug(
+                this,
                 ModuleTag.CCMS,
                 StatusIcon.SUCCESS
             ) { "Mf - getGamesFor (ACK) $queryQualifier${if (status == null) "" else ", status:$status"}" }
@@ -107,7 +109,7 @@ object MfGamesService {
     fun refreshGames() {
         fetchDynamicQueryData()
         // Refresh rules are built only when the flag is on and none exist yet.
-        if (DebugFlags.isCasinoAutoRefreshEnabled() && MfLobbyServiceExt.getRefreshRules().isEmpty()) {
+        if (DebugFlags.isCasinoAutoRefreshEnabled() && MfLobbyServiceExt.refreshRules.isEmpty()) {
             MfLobbyServiceExt.buildRefreshRules()
         }
 
@@ -117,7 +119,7 @@ object MfGamesService {
         // Cancelling the previous run means only the latest fetch stores games and notifies
         // listeners.
         fetchJob?.cancel()
-        fetching = false
+        isFetching = false
         // The fetch start time is what recordHealthData measures elapsed time from; it is reset to
         // -1 when the fetch completes.
         lastFetchTime = System.currentTimeMillis();
@@ -146,7 +148,7 @@ object MfGamesService {
             }
             GameTypeRegistry.refreshGameCounts()
             lastFetchTime = -1
-            fetching = true
+            isFetching = true
             fetchJob = null
             // Listeners are always called on the main thread.
             App.mainHandler.post { resetAndNotify() }

@@ -1,5 +1,6 @@
 package com.elmedor.casinog.fragments
 
+import com.elmedor.mpbba.api.utils.Finishable
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.DialogInterface
@@ -181,7 +182,7 @@ class GameDetailsFragment : BaseStatefulDialogFragment(), NavigationBarDelegate,
         binding?.llBottomContainer?.let {
             val vLp = it.layoutParams as ViewGroup.MarginLayoutParams
             it.context?.let { ctx ->
-                if (DisplayUtils.isLandscape()) {
+                if (DisplayUtils.isLandscape) {
                     vLp.setMargins(0, DisplayUtils.dpToPx(ctx, 32f), 0, 0)
                 } else {
                     vLp.setMargins(DisplayUtils.dpToPx(ctx, 32f), 0, 0, 0)
@@ -242,7 +243,7 @@ class GameDetailsFragment : BaseStatefulDialogFragment(), NavigationBarDelegate,
         return FragmentDelegateHelper.getDrawerFragment(this, drawerType)
     }
 
-    override fun getLeftButtons(): List<*>? {
+    override fun getLeftButtons(): List<View>? {
         return NavigationBarHelper.getLeftButtons(this)
     }
 
@@ -258,7 +259,7 @@ class GameDetailsFragment : BaseStatefulDialogFragment(), NavigationBarDelegate,
         return FragmentDelegateHelper.getRequestedMinimumWidthPercent(this)
     }
 
-    override fun getRightButtons(): List<*>? {
+    override fun getRightButtons(): List<View>? {
         return NavigationBarHelper.getRightButtons(this)
     }
 
@@ -272,7 +273,7 @@ class GameDetailsFragment : BaseStatefulDialogFragment(), NavigationBarDelegate,
         return FragmentDelegateHelper.getScreenOrientation(this)
     }
 
-    override fun getStateToFinishOnDismiss(): Class<*> {
+    override fun getStateToFinishOnDismiss(): Class<out Finishable>? {
         return StateFinishOnDismissHelper.getStateToFinishOnDismiss(this)
     }
 
@@ -337,7 +338,7 @@ class GameDetailsFragment : BaseStatefulDialogFragment(), NavigationBarDelegate,
             MfCasinoRacesProvider.openRaceWithGame(raceId, gameUUID)
         } else if (isAlbum) {
             GameAlbumFragment.newInstance(this@GameDetailsFragment.categoryId, gameUUID).also { frag ->
-                if (DisplayUtils.isTablet()) {
+                if (DisplayUtils.isTablet) {
                     NavigatorFacade.presentRegularDialog(frag, currentFragment, Navigator.AnimationType.FADE_IN_OUT, null)
                 } else {
                     currentFragment?.run {
@@ -369,10 +370,7 @@ class GameDetailsFragment : BaseStatefulDialogFragment(), NavigationBarDelegate,
     }
 
     private fun dismissNow(target: GameDetailsFragment) {
-        NavigatorFacade.closeFragment(
-            target,
-            Navigator.AnimationType.SYMMETRIC
-        )
+        NavigatorFacade.dismissWithAnimation(target, Navigator.AnimationType.SYMMETRIC)
     }
 
     private fun onInfoClick(view: View) {

@@ -153,7 +153,7 @@ class StrongAuthFragment : BaseFragment(), NavigationBarDelegate {
     }
 
     private fun showError(error: Error) {
-        MessageBoxHelper.showMessageBox(error.errStr, App.getInstance2().appName, this)
+        MessageBoxHelper.showMessageBox(error.errStr, App.getApp().appName, this)
     }
 
     override fun createSessionListener(): LobbyListener {
@@ -171,11 +171,11 @@ class StrongAuthFragment : BaseFragment(), NavigationBarDelegate {
         return this
     }
 
-    override fun getLeftButtons(): List<*>? {
+    override fun getLeftButtons(): List<View>? {
         return NavigationBarHelper.getLeftButtons(this)
     }
 
-    override fun getRightButtons(): List<*>? {
+    override fun getRightButtons(): List<View>? {
         return NavigationBarHelper.getRightButtons(this)
     }
 
@@ -184,7 +184,7 @@ class StrongAuthFragment : BaseFragment(), NavigationBarDelegate {
     }
 
     override fun getStyleName(): String {
-        return if (DisplayUtils.isTablet()) {
+        return if (DisplayUtils.isTablet) {
             "@platform-screen-big-dialog"
         } else {
             "@platform-screen-full-screen"

@@ -34,21 +34,17 @@ class SwitchUserFragment : BaseFragment(),
     private var binding: ProvinceChoiceBinding? = null
 
 
-    override val navigationBarDelegate: SwitchUserFragment
-        get() = this
+    override fun getNavigationBarDelegate(): SwitchUserFragment = this
 
-    override val styleName: String
-        get() = if (DisplayUtils.isTablet()) {
+    override fun getStyleName(): String = if (DisplayUtils.isTablet) {
             super.styleName
         } else {
             "@platform-screen-full-screen"
         }
 
-    override val titleText: String
-        get() = ScreenRegistry.getTitle(trackingName)
+    override fun getTitleText(): String = ScreenRegistry.getTitle(trackingName)
 
-    override val trackingName: String
-        get() = "sn.login.switch.user"
+    override fun getTrackingName(): String = "sn.login.switch.user"
 
     override fun shouldClose(): Boolean = true
 
@@ -83,7 +79,7 @@ class SwitchUserFragment : BaseFragment(),
                 visibility = View.VISIBLE
                 text = TextResources.translate("TXTMOB_Select_the_account_you_want_to_ELL")
             }
-            val availableIdentities = UniClientService.availableIdentities
+            val availableIdentities = UniClientService.getAvailableIdentities()
             accountAdapter = ProvinceAdapter(availableIdentities)
             listView.adapter = accountAdapter
             listView.setOnItemClickListener { _, _, pos, _ ->
@@ -119,10 +115,10 @@ class SwitchUserFragment : BaseFragment(),
                 // When the chosen identity's license differs from the stored one, a migration runs
                 // first, and the fragment closes from the progress callback rather than right
                 // away.
-                UniClientService.migrateWithOptions(
-                    targetName, object : UniClientService.ProgressCallback {
-                        override fun onProgress(framesAvailable: Int, hasLocalMovie: Boolean) {
-                            NavigatorFacade.dismissFragment(
+                UniClientService.migrate(
+                    targetName, object : UniClientService.ProgressCallback() {
+                        override fun onPhase(phase: Int, error: Boolean) {
+                            NavigatorFacade.dismissWithAnimation(
                                 this@SwitchUserFragment,
                                 Navigator.AnimationType.SYMMETRIC
                             )

@@ -9,7 +9,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import com.elmedor.casinog.analytics.CasinoAnalytics
 import com.elmedor.casinog.databinding.RegisterTabsBinding
-import com.elmedor.casinog.fragments.lobby.PokerTournamentDetailsFragment
+import com.elmedor.casinog.fragments.lobby.TournamentDetailsFragment as PokerTournamentDetailsFragment
 import com.elmedor.casinog.utils.BuyinDialogHelper
 import com.elmedor.casinog.utils.DisplayUtils
 import com.elmedor.casinog.utils.MessageBoxHelper
@@ -35,7 +35,7 @@ import com.elmedor.mppoker.PKRBuyInRegErrorCode
 import com.elmedor.mppoker.PKRGameItemType
 import uspa.elmedor.casino.R
 
-class TournamentDetailsFragment : AbstractCollapsingToolbarFragment() {
+class TournamentDetailsFragment : AbstractCollapsingToolbarFragment(), ContainerFragment {
 
     private var updateCallback: PokerEventListener? = null
     private var binding: RegisterTabsBinding? = null
@@ -47,7 +47,7 @@ class TournamentDetailsFragment : AbstractCollapsingToolbarFragment() {
      * Tablets show this screen as a large dialog; phones keep the base style.
      */
     override fun getStyleName() =
-        if (DisplayUtils.isTablet()) "@platform-screen-big-dialog" else super.getStyleName()
+        if (DisplayUtils.isTablet) "@platform-screen-big-dialog" else super.getStyleName()
 
     /**
      * Forwards tournament events to the fragment. Dialogs are shown only while this screen is
@@ -115,8 +115,8 @@ class TournamentDetailsFragment : AbstractCollapsingToolbarFragment() {
         super.onViewCreated(view, savedInstanceState)
         dataLoaded = false
 
-        val isPhonePortrait = DisplayUtils.isPhone() && !DisplayUtils.isLandscape()
-        val detailsFragment = PokerTournamentDetailsFragment.newInstance(
+        val isPhonePortrait = DisplayUtils.isPhone && !DisplayUtils.isLandscape
+        val detailsFragment = PokerTournamentDetailsFragment.create(
             "pkr-tournament-detail",
             "sn.tournament.detail",
             isPhonePortrait,
@@ -177,7 +177,7 @@ class TournamentDetailsFragment : AbstractCollapsingToolbarFragment() {
         if (binding == null)
             return
         // The logo is shown only in landscape or on tablets.
-        if (DisplayUtils.isLandscape() || DisplayUtils.isTablet()) {
+        if (DisplayUtils.isLandscape || DisplayUtils.isTablet) {
             loadImage(TournamentDisplayModel.logoUrl())
             binding?.image?.visibility = View.VISIBLE
         } else {
@@ -210,7 +210,7 @@ class TournamentDetailsFragment : AbstractCollapsingToolbarFragment() {
             val frag =
                 childFragmentManager.findFragmentByTag("PokerTournamentDetailsFragment")
                     as? PokerTournamentDetailsFragment
-            frag?.setFragmentFocused(true)
+            frag?.onFragmentFocusChanged(true)
         }
     }
 
@@ -219,7 +219,7 @@ class TournamentDetailsFragment : AbstractCollapsingToolbarFragment() {
 
         // A logged-out user is not kept on this screen.
         if (!MfRAMService.getInstance().isLoggedIn) {
-            NavigatorFacade.closeWithAnimation(this, Navigator.AnimationType.SYMMETRIC)
+            NavigatorFacade.dismissWithAnimation(this, Navigator.AnimationType.SYMMETRIC)
         }
     }
 
@@ -228,7 +228,7 @@ class TournamentDetailsFragment : AbstractCollapsingToolbarFragment() {
         // untouched.
         val tableModel = PokerLobbyManager.getOrCreateDefaultTable()
         if (tableModel?.itemType == PKRGameItemType.PKRIT_SitAndGo) {
-            PokerLobbyManager.resetState()
+            PokerLobbyManager.clearBuyInState()
         }
         super.onDestroy()
     }
@@ -247,7 +247,7 @@ class TournamentDetailsFragment : AbstractCollapsingToolbarFragment() {
                 activity,
                 view,
                 R.color.lobby_tab_background,
-                DisplayUtils.isDarkMode()
+                DisplayUtils.isDarkMode
             )
         }
     }
@@ -256,7 +256,7 @@ class TournamentDetailsFragment : AbstractCollapsingToolbarFragment() {
         override fun onGamesChanged() {
             // Changes to the games list close the screen, except during a lobby reset on logout.
             if (!MfLobbyService.getInstance().isResetOnLogout) {
-                NavigatorFacade.closeWithAnimation(this@TournamentDetailsFragment, Navigator.AnimationType.SYMMETRIC)
+                NavigatorFacade.dismissWithAnimation(this@TournamentDetailsFragment, Navigator.AnimationType.SYMMETRIC)
             }
         }
     }
@@ -286,7 +286,7 @@ class TournamentDetailsFragment : AbstractCollapsingToolbarFragment() {
 
             override fun onTableNameChanged(tableId: Long, name: String) {
                 // Any table rename closes this screen.
-                NavigatorFacade.closeScreen(this@TournamentDetailsFragment)
+                NavigatorFacade.dismiss2(this@TournamentDetailsFragment)
             }
         }
     }
@@ -373,5 +373,5 @@ class TournamentDetailsFragment : AbstractCollapsingToolbarFragment() {
 
     override fun getLayoutResId() = R.layout.fragment_tournament_details_wrapper
     override fun getScreenOrientation(): FragmentDelegate.ScreenOrientation =
-        if (DisplayUtils.isLandscape()) FragmentDelegate.ScreenOrientation.PORTRAIT else FragmentDelegate.ScreenOrientation.LANDSCAPE
+        if (DisplayUtils.isLandscape) FragmentDelegate.ScreenOrientation.PORTRAIT else FragmentDelegate.ScreenOrientation.LANDSCAPE
 }

@@ -38,8 +38,7 @@ class TournamentTicketsFragment : BaseNavigationFragment() {
 
     private var binding: TournamentTicketsBinding? = null
 
-    override val trackingName: String
-        get() {
+    override fun getTrackingName(): String {
             return "sn.tournament.tickets"
         }
 
@@ -131,7 +130,7 @@ class TournamentTicketsFragment : BaseNavigationFragment() {
     override fun onLogout() {
         // Closes the screen unless getResetOnLogout() is set.
         if (!MfLobbyService.getInstance().getResetOnLogout()) {
-            NavigatorFacade.closeFragment(this, Navigator.AnimationType.SYMMETRIC)
+            NavigatorFacade.dismissWithAnimation(this, Navigator.AnimationType.SYMMETRIC)
         }
     }
 

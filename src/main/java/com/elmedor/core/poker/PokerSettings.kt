@@ -146,7 +146,7 @@ object PokerSettings :
         }
         // Analytics are sent only after the write has been issued.
         com.elmedor.mppoker.Settings.setBoolean(booleanType, value)
-        CasinoAnalytics.trackInput(
+        CasinoAnalytics.sendTimedEvent(
             "poker-prefs-$name",
             AnalyticsEvent.InputType.kBEInputType_switch,
             value.toString()
@@ -174,7 +174,7 @@ object PokerSettings :
             return
         }
         // Unlike setSetting, the input is tracked before the write.
-        CasinoAnalytics.trackInput(
+        CasinoAnalytics.sendTimedEvent(
             "poker-prefs-runittwice",
             AnalyticsEvent.InputType.kBEInputType_switch,
             value.toString()
@@ -196,7 +196,7 @@ object PokerSettings :
         if (value == timeBankTriggerOption) {
             return
         }
-        CasinoAnalytics.trackInput(
+        CasinoAnalytics.sendTimedEvent(
             "poker-prefs-timebanktrigger",
             AnalyticsEvent.InputType.kBEInputType_switch,
             value.toString()
@@ -243,7 +243,7 @@ object PokerSettings :
         notifyListeners(object :
             ListenerRegistry<MfPokerSettingsDelegate>.Delivery() {
             public override fun register(delegate: MfPokerSettingsDelegate) {
-                delegate.onTimeBankTriggerOptionUpdated(value)
+                delegate.onTimeBankTriggerOptionChanged(value)
             }
         })
     }
@@ -338,7 +338,7 @@ object PokerSettings :
             notifyListeners(object :
                 ListenerRegistry<MfPokerSettingsDelegate>.Delivery() {
                 public override fun register(delegate: MfPokerSettingsDelegate) {
-                    delegate.onBettingButtonUpdated(position)
+                    delegate.onBettingButtonPositionChanged(position)
                 }
             })
         }
@@ -353,11 +353,11 @@ object PokerSettings :
                     // change arrived. After several quick changes, each delivery can carry the
                     // latest value.
                     val value = com.elmedor.mppoker.Settings.getBoolean(type)
-                    delegate.onBooleanSettingUpdated(getSettingName(type), value)
+                    delegate.onTableSettingChanged(getSettingName(type), value)
                     // For PlayMoneyLobby, delegates get the generic callback first and then this
                     // dedicated one.
                     if (type === PKRBooleanPropertyType.PKRBPT_PlayMoneyLobby) {
-                        delegate.onPlayMoneyLobbyUpdated(value)
+                        delegate.onToggleChanged(value)
                     }
                 }
             })
@@ -369,7 +369,7 @@ object PokerSettings :
             notifyListeners(object :
                 ListenerRegistry<MfPokerSettingsDelegate>.Delivery() {
                 public override fun register(delegate: MfPokerSettingsDelegate) {
-                    delegate.onRunItTwiceUpdated()
+                    delegate.onSettingsChanged()
                 }
             })
         }

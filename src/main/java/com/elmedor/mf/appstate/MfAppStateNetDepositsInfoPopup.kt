@@ -113,7 +113,7 @@ class MfAppStateNetDepositsInfoPopup(
         infoDialogData.title2 = "@net-deposits-info-style"
         // Cancel and the close button let the user dismiss without choosing, which the listener
         // below reports.
-        infoDialogData.updateCancelable(true)
+        infoDialogData.applyCancelable(true)
         infoDialogData.showClose = true
         infoDialogData.setAutoDismissOnLogout(true)
         infoDialogData.setScreenName(screenName)

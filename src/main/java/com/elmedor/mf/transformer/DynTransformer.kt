@@ -194,7 +194,7 @@ class DynTransformer : LobbyTransformer {
             }
 
             value.equals("isSearchEnabled") -> {
-                val isSearchEnabled = LobbyMainFragment.getFragment().isSpecialTabSelected
+                val isSearchEnabled = LobbyMainFragment.getInstance().isSpecialTabSelected()
                 return isSearchEnabled.toString()
             }
 
@@ -203,7 +203,7 @@ class DynTransformer : LobbyTransformer {
             }
 
             value.equals("currentTabSelected") -> {
-                return LobbyMainFragment.getFragment().tabGroupName
+                return LobbyMainFragment.getInstance().getTabGroupName()
             }
 
             value.equals("orientation") -> {
@@ -211,11 +211,11 @@ class DynTransformer : LobbyTransformer {
             }
 
             value.equals("hasPendingGames") -> {
-                return LobbyMainFragment.getFragment().hasActiveGames().toString()
+                return LobbyMainFragment.getInstance().hasRunningGames().toString()
             }
 
             value.equals("withGamesControlCenter") -> {
-                return LobbyMainFragment.getFragment().isPokerEnabled.toString()
+                return LobbyMainFragment.getInstance().isGamesControlCenterVisible().toString()
             }
 
             value.equals("withIAP") -> {
@@ -253,35 +253,35 @@ class DynTransformer : LobbyTransformer {
             }
 
             value.equals("withAddressPicker") -> {
-                return R2dScreenConfig.INSTANCE.isAddressPickerEnabled.toString()
+                return R2dScreenConfig.isAddressPickerEnabled().toString()
             }
 
             value.equals("withDepositLimits") -> {
-                return R2dScreenConfig.INSTANCE.isDepositLimitsEnabled.toString()
+                return R2dScreenConfig.isDepositLimitsEnabled().toString()
             }
 
             value.equals("withGamingLimits") -> {
-                return R2dScreenConfig.INSTANCE.isGamingLimitsEnabled.toString()
+                return R2dScreenConfig.isGamingLimitsEnabled().toString()
             }
 
             value.equals("withAlternativeDepositLimits") -> {
-                return R2dScreenConfig.INSTANCE.isAlternativeDepositLimits.toString()
+                return R2dScreenConfig.isAlternativeDepositLimits().toString()
             }
 
             value.equals("withPlaceOfBirthPicker") -> {
-                return R2dScreenConfig.INSTANCE.isPlaceOfBirthPickerEnabled.toString()
+                return R2dScreenConfig.isPlaceOfBirthPickerEnabled().toString()
             }
 
             value.equals("withChallengeQuestions") -> {
-                return R2dScreenConfig.INSTANCE.isChallengeQuestionsEnabled.toString()
+                return R2dScreenConfig.isChallengeQuestionsEnabled().toString()
             }
 
             value.equals("withProofOfID") -> {
-                return R2dScreenConfig.INSTANCE.isProofOfIdEnabled.toString()
+                return R2dScreenConfig.isProofOfIdEnabled().toString()
             }
 
             value.equals("withFiscalCode") -> {
-                return R2dScreenConfig.INSTANCE.isFiscalCodeEnabled.toString()
+                return R2dScreenConfig.isFiscalCodeEnabled().toString()
             }
 
             value.equals("casinoDisabled") -> {

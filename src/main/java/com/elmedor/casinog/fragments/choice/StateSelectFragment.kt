@@ -152,7 +152,7 @@ class StateSelectFragment : ChoiceFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Confirmation mode replaces search with a title, a description and a Confirm button. In
         // states-list mode the preferred list is hidden as well.
@@ -170,7 +170,7 @@ class StateSelectFragment : ChoiceFragment() {
                 text = TextResources.translate("TXTMOB_You_must_be_in_this_State_to_p_ELL")
                 visibility = View.VISIBLE
             }
-            searchLayout?.visibility = View.GONE
+            tilSearch?.visibility = View.GONE
             if (useStatesList) {
                 preferredList?.visibility = View.GONE
             }
@@ -273,7 +273,7 @@ class StateSelectFragment : ChoiceFragment() {
                         // Accepting commits the selection and marks a pending switch. After
                         // dismissal, ProvinceCompletionListener migrates to that province.
                         MfRAMService.getInstance().setSelectedProvince(selectedProvince)
-                        UniClientService.setPendingSwitch(true)
+                        UniClientService.isPendingSwitch = true
                         navigateAway()
                     }
                     "EVENT_DIALOG_CLOSED", "EVENT_LEAVE_CANCELED" -> {
@@ -306,7 +306,7 @@ class StateSelectFragment : ChoiceFragment() {
                         BrandLicense.findByName(state)?.let {
                             val url = MfLobbyService.getInstance().getOneLinkUrl(it.name)
                             if (StringUtils.isNonEmptyString(url)) {
-                                App.getInstance().openUri(url!!)
+                                App.getApp().openUri(url!!)
                             }
                         }
                     }

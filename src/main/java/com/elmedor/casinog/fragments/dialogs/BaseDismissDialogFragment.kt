@@ -19,7 +19,7 @@ abstract class BaseDismissDialogFragment : AppCompatDialogFragment() {
         // recurse.
         if (isResumed) {
             super.dismissAllowingStateLoss()
-            NavigatorFacade.removeFragment(this, Navigator.AnimationType.DELAY)
+            NavigatorFacade.dismissWithAnimation(this, Navigator.AnimationType.DELAY)
         } else {
             // Never reset, but the resumed dismissal also removes the fragment.
             pendingDismiss = true
@@ -28,7 +28,7 @@ abstract class BaseDismissDialogFragment : AppCompatDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // A null context falls through to the alert dialog, where requireContext throws.
-        if (DisplayUtils.isLandscape() && DisplayUtils.isPhone()) {
+        if (DisplayUtils.isLandscape && DisplayUtils.isPhone) {
             context?.let {
                 return LockedBottomSheetDialog(it).apply {
                     setCancelable(false)

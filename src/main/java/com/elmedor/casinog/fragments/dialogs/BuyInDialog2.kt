@@ -80,7 +80,7 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
         lobbyListener = null
         styleName = null
         state = BuyInState.STATE_UNASSIGNED
-        StyleManager2.instance.removeListener(this)
+        StyleManager2.getInstance().removeListener(this)
         binding = null
         super.onDestroyView()
     }
@@ -98,7 +98,7 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
         (dialog as? BottomSheetDialog)?.setOnShowListener { di -> expandBottomSheet(di) }
         setupListeners()
         // listen for style updates
-        StyleManager2.instance.addListener(this)
+        StyleManager2.getInstance().addListener(this)
     }
 
     /**
@@ -108,10 +108,17 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
     override fun onRefresh() {
         binding?.apply {
             root?.let { dialogView ->
-                activity?.let { act -> DisplayUtils.tintNavigationBar(act, dialogView, R.color.lobby_tab_background, DisplayUtils.isDarkMode()) }
+                activity?.let { act -> DisplayUtils.tintNavigationBar(act, dialogView, R.color.lobby_tab_background, DisplayUtils.isDarkMode) }
                 StyleBinder.styleView(dialogView, StyleManager2.getStyleJson(styleName))
             }
         }
+    }
+
+    /**
+     * Redraws from the model when a settings change asks for it.
+     */
+    fun setNeedsRefreshFor(needsRefresh: Boolean) {
+        if (needsRefresh) applyState(resolveState(null))
     }
 
     /**
@@ -127,7 +134,7 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
                 if (err.code == PKRBuyInRegErrorCode.PKRBIREC_InsufficientFunds.swigValue()) {
                     return BuyInState.STATE_DEPOSIT
                 } else {
-                    MessageBoxHelper.showErrorFull(err.message, App.instance2.appName)
+                    MessageBoxHelper.showErrorFull(err.message, App.getApp().appName)
                 }
                 dismissAllowingStateLoss()
             }
@@ -183,7 +190,7 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
         }
 
         with(TournamentDisplayModel) {
-            val balanceStyle = StyleManager2.instance.getStyle("@tournament-buyin-balance-style")
+            val balanceStyle = StyleManager2.getInstance().getStyle("@tournament-buyin-balance-style")
 
             val integerStyle = StyleBinder.buildTextStyles(JsonUtils.getObject(balanceStyle, "integers"))
             val decimalsStyle = StyleBinder.buildTextStyles(JsonUtils.getObject(balanceStyle, "decimals"))
@@ -210,7 +217,7 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
             // null, which hides the row.
             val tmoneyAvailable = tMoneyBalance()?.let { bigTn ->
                 val plainTn = bigTn.toInt()
-                if (plainTn > 0) MoneyFormatter.formatIntWithCurrency(plainTn, moneyType(), 2, 0, integerStyle, decimalsStyle, BrandLicense.getActiveLicense()) else null
+                if (plainTn > 0) MoneyFormatter.formatWithCurrency(plainTn, moneyType(), 2, 0, integerStyle, decimalsStyle, BrandLicense.getActiveLicense()) else null
             }
 
             var newStyleName = "@tournament-buyin-dialog-style"
@@ -264,7 +271,7 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
                     // The pre-registration note is added only while the player cannot unregister.
                     if (!canUnregister() && StringUtils.isNonEmptyString(preRegMessage())) {
                         val infoColor = StyleBinder.buildTextStyles(
-                            JsonUtils.asObject(StyleManager2.instance.getStyle("pkr-default-black-red-style")))
+                            JsonUtils.asObject(StyleManager2.getInstance().getStyle("pkr-default-black-red-style")))
                         btnPanelText = TextUtils.concat(btnPanelText, "\n\n", StringUtils.styledString(translate("TXTCLI_Players_who_win_seats_in_this__ELL"), infoColor))
                     }
 
@@ -273,7 +280,7 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
                     if (Preferences.getInstance().getBoolean("mfprefs_is_german_player")) {
                         if (isSatellite || isPhase) {
                             val blueTxtStyle = StyleBinder.buildTextStyles(
-                                JsonUtils.asObject(StyleManager2.instance.getStyle("pkr-blue-info-style")))
+                                JsonUtils.asObject(StyleManager2.getInstance().getStyle("pkr-blue-info-style")))
                             btnPanelText = TextUtils.concat(btnPanelText, "\n\n"
                                 , StringUtils.styledString(translate(if (isSatellite) "TXTCLI_Please_noteX_If_you_qualify_to_ELL" else "TXTCLI_Please_noteX_If_you_qualify_to_ELL_1"), blueTxtStyle))
                         }
@@ -590,7 +597,18 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
         fun newInstance(): BuyInDialog2 = BuyInDialog2().apply {
             arguments = Bundle().apply {
                 // Captures the current tournament id at creation time.
-                putString(ARG_TOURNAMENT_DESC, TournamentDisplayModel.currentTournamentId())
+                putString(ARG_TOURNAMENT_DESC, TournamentDisplayModel.getCurrentTournamentId())
+            }
+        }
+
+        /**
+         * For the lobby's buy-in trigger: the tournament is the one the trigger names. The table
+         * visibility does not change the dialog.
+         */
+        @JvmStatic
+        fun newInstance(isGameVisible: Boolean, tournamentDesc: String?): BuyInDialog2 = BuyInDialog2().apply {
+            arguments = Bundle().apply {
+                putString(ARG_TOURNAMENT_DESC, tournamentDesc)
             }
         }
 
@@ -611,9 +629,9 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
                 // in-app purchases, just close.
                 BuyInState.STATE_DEPOSIT -> NavigatorFacade.dismissFragment(fragment, Navigator.AnimationType.SYMMETRIC) {
                     if (TournamentDisplayModel.moneyType().isRealMoney) {
-                        ActionHandler.getInstance().executeAction(NavigatorFacade.currentFragment(),
+                        ActionHandler.getInstance().executeAction(NavigatorFacade.getCurrentFragment()(),
                             ScreenActionHandler.createPushedAction("sn.deposit").apply {
-                                addProperty("isFromTabletBuyInDeposit", DisplayUtils.isTablet())
+                                addProperty("isFromTabletBuyInDeposit", DisplayUtils.isTablet)
                             })
                     } else if (TournamentDisplayModel.moneyType() != Currency.FPP && MfLobbyService.instance.isInAppPurchases) {
                         ActionHandler.getInstance().executeAction(null, ScreenActionHandler.createPushedAction("sn.freemium"))

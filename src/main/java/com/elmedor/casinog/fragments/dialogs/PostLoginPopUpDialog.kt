@@ -37,7 +37,7 @@ class PostLoginPopUpDialog : WebScreenPopupFragment() {
      * Size is read once at construction, so later style changes don't resize this instance.
      */
     init {
-        val style = JsonUtils.asObject(StyleManager2.instance.getStyle("@postlogin-popUp-style"))
+        val style = JsonUtils.asObject(StyleManager2.getInstance().getStyle("@postlogin-popUp-style"))
 
         width = JsonUtils.getInt(style, "w", defaultWidth);
         height = JsonUtils.getInt(style, "h", defaultHeight);
@@ -55,7 +55,7 @@ class PostLoginPopUpDialog : WebScreenPopupFragment() {
      * landscape and 450×310 in portrait.
      */
     override fun getDialogHeight(): Int {
-        return if(DisplayUtils.isLandscape()) {
+        return if(DisplayUtils.isLandscape) {
             return height;
         } else {
             width;
@@ -63,7 +63,7 @@ class PostLoginPopUpDialog : WebScreenPopupFragment() {
     }
 
     override fun getDialogWidth(): Int {
-        return if(DisplayUtils.isLandscape()) {
+        return if(DisplayUtils.isLandscape) {
             return width;
         } else {
             height;

@@ -388,7 +388,7 @@ class BiometricLoginFragment : BaseFragment() {
         showBiometricPrompt(
             R.drawable.ic_fingerprint_login,
             TextResources.translate("TXTMOB_Login_using_biometrics"),
-            if (DisplayUtils.isDarkMode()) R.color.starsWhite else R.color.starsDark
+            if (DisplayUtils.isDarkMode) R.color.starsWhite else R.color.starsDark
         )
     }
 
@@ -399,7 +399,7 @@ class BiometricLoginFragment : BaseFragment() {
                 // Only failures for the login this fragment sent are forwarded; requestId holds
                 // the id returned by loginWithCredentials and stays 0 until one is sent.
                 if (error.requestId == requestId) {
-                    App.getInstance2().handleLoginError(error, fApp, message)
+                    App.getApp().handleLoginError(error, fApp, message)
                 }
             }
         }

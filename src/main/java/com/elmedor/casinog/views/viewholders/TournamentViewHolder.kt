@@ -33,7 +33,7 @@ class TournamentViewHolder(view: View, branch: String, name: String, private val
      * The "poker-" prefix is dropped before the tab lookup; a branch without it is passed
      * unchanged.
      */
-    private val isPokerGame = PokerLobbyManager.instance.isHomeGamesTab(branch.substringAfter("poker-"))
+    private val isPokerGame = PokerLobbyManager.isHomeGamesTab(branch.substringAfter("poker-"))
 
     private val buyInText: JsonObject
     private val titleText: JsonObject
@@ -95,7 +95,7 @@ class TournamentViewHolder(view: View, branch: String, name: String, private val
                 else -> colorId
             }
         }
-        return UiHelper.getColorCompat(App.getInstance2().resources, colorId)
+        return UiHelper.getColorCompat(App.getApp().resources, colorId)
     }
 
     private fun buildBuyInText(gameItem: GameItem) =
