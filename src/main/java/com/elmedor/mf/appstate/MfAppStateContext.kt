@@ -173,15 +173,15 @@ class MfAppStateContext private constructor() {
     private val lobbyServiceDelegate = object : LobbyListener2() {
         override fun onVisibilityChanged(visibility: Boolean) {
             if (AppConfig.isVisibilityRefreshEnabled()) {
-                val payload = UpdatePayloadStore.INSTANCE.loadPayload(App.getAppContext())
-                val updateShown = UpdatePayloadStore.INSTANCE.isUpdateShown()
+                val payload = UpdatePayloadStore.loadPayload(App.getAppContext())
+                val updateShown = UpdatePayloadStore.isUpdateShown()
                 val updateStatus = AppUpdateConfig.getUpdateStatus(payload)
 
                 // Status 2 shows the popup on every visibility change; status 1 shows it only
                 // until it has been marked shown.
                 if (updateStatus == 2 ||
                     (updateStatus == 1 && !updateShown)) {
-                    UpdatePayloadStore.INSTANCE.markUpdateShown()
+                    UpdatePayloadStore.markUpdateShown()
                     showUpdatePopup()
                 }
             }

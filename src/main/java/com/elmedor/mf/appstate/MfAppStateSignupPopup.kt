@@ -24,7 +24,7 @@ class MfAppStateSignupPopup(listener: MfAppState.OnLoginListener?) : MfAppState(
                 AdaptiveDialogActivity::class.java)
         // Without the R2D sign-up flow, the dialog is presented under the login fragment's parent
         // tag.
-        if (!R2dScreenConfig.INSTANCE.isSignUpEnabled()) {
+        if (!R2dScreenConfig.isSignUpEnabled()) {
             pr.parentFragmentTag = LoginFragment.tagValue
         }
         NavigatorFacade.present2(pr)
@@ -37,7 +37,7 @@ class MfAppStateSignupPopup(listener: MfAppState.OnLoginListener?) : MfAppState(
         // the fallback when neither applies.
         if (BrandLicense.getActiveLicense().requiresDirectSignUp()) {
             showFragment(CreateAccountFragment().init())
-        } else if (R2dScreenConfig.INSTANCE.isSignUpEnabled()) {
+        } else if (R2dScreenConfig.isSignUpEnabled()) {
             // The factory may deliver null, in which case nothing is presented.
             R2DFactory.openSignUp { t -> if (t != null) showFragment(t) }
         } else {

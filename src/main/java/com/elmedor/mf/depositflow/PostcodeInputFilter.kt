@@ -9,7 +9,7 @@ import com.elmedor.auth.R2dScreenConfig
 /**
  * Postcode field filter and validator.
  *
- * Reads all rules from [MfPostcodeValidationConfig] (from [R2dScreenConfig.INSTANCE.getPostcodeConfig]):
+ * Reads all rules from [MfPostcodeValidationConfig] (from [R2dScreenConfig.getPostcodeConfig]):
  *  - allowed character class
  *  - max length, extended by the prefix length when the typed text starts with the prefix
  *  - a single space / dash when the config allows them
@@ -24,7 +24,7 @@ class PostcodeInputFilter : CombinedConfigSource, HandlerAware {
      * Read once when the filter is built, so later config changes are not picked up by this
      * instance.
      */
-    override val config: MfPostcodeValidationConfig = R2dScreenConfig.INSTANCE.getPostcodeConfig()
+    override val config: MfPostcodeValidationConfig = R2dScreenConfig.getPostcodeConfig()
 
     /** Field type; the numeric variant when the config's allowed characters are "numbers". */
     val postcodeMode: InputField.Companion.KeyboardType =

@@ -95,9 +95,9 @@ object R2DFactory {
     fun openDeposit(onReady: (Fragment?) -> Unit) {
         // Blocked real money takes priority, so the deposit-limits variant never applies in that
         // case.
-        if (R2dScreenConfig.INSTANCE.isRealMoneyBlocked()) {
+        if (R2dScreenConfig.isRealMoneyBlocked()) {
             openRmf(onReady)
-        } else if (R2dScreenConfig.INSTANCE.isAlternativeDepositLimits()) {
+        } else if (R2dScreenConfig.isAlternativeDepositLimits()) {
             runLoaders(
                 FormPage.DepositLimits,
                 listOf(
@@ -134,7 +134,7 @@ object R2DFactory {
         onReady: (Fragment?) -> Unit
     ) {
         // Pages already registered are skipped while singleton flows are enabled
-        if (R2dScreenConfig.INSTANCE.isSingletonFlowsEnabled() && SeenKeyRegistry.instance.isRegistered(page)) {
+        if (R2dScreenConfig.isSingletonFlowsEnabled() && SeenKeyRegistry.instance.isRegistered(page)) {
             onReady(null)
             return
         }
@@ -152,7 +152,7 @@ object R2DFactory {
 
             // With the legacy cashier the deposit action is opened instead of an R2D fragment
             if (page == FormPage.DepositLimits && DepositLimitsRepository.INSTANCE.hasAnyLimit()
-                && R2dScreenConfig.INSTANCE.getDepositVariant() == DepositVariant.LegacyCashier
+                && R2dScreenConfig.getDepositVariant() == DepositVariant.LegacyCashier
             ) {
                 // No R2D fragment is shown here, so the page is unregistered and can be requested
                 // again.

@@ -136,7 +136,7 @@ class R2DFlowHandler(
     }
 
     private fun handleDeposit(steps: LinkedList<String>) {
-        val depositVariant = R2dScreenConfig.INSTANCE.getDepositVariant()
+        val depositVariant = R2dScreenConfig.getDepositVariant()
         // The web cashier continues the queue without dismissing. The RMF completion broadcast is
         // sent only on the RMFCashier route.
         if (depositVariant === DepositVariant.StarsWebCashier) {
@@ -480,9 +480,9 @@ class R2DFlowHandler(
      * then the congratulations dialog.
      */
     private fun showDepositPrompt() {
-        if (R2dScreenConfig.INSTANCE.isVerifyMyAccountEnabled) {
+        if (R2dScreenConfig.isVerifyMyAccountEnabled()) {
             showVerifyAccount()
-        } else if (R2dScreenConfig.INSTANCE.isAlternativeDepositLimits) {
+        } else if (R2dScreenConfig.isAlternativeDepositLimits()) {
             val action = ScreenActionHandler.createPushedAction("sn.deposit")
             action.addProperty("IS_FROM_R2D", true)
             ActionHandler.getInstance().executeAction(null, action)

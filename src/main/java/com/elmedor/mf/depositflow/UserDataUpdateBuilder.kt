@@ -70,7 +70,7 @@ object UserDataUpdateBuilder {
     // Returns null when the county label is off or no province matches. A null name is looked up
     // as "".
     private fun resolveRegion(regionName: String?): String? {
-        if (!R2dScreenConfig.INSTANCE.isCountyLabelEnabled()) return null
+        if (!R2dScreenConfig.isCountyLabelEnabled()) return null
         return AddressUtils.findProvinceByName(regionName ?: "")?.code?.uppercase()
     }
 
@@ -137,7 +137,7 @@ object UserDataUpdateBuilder {
                     }
                 }
                 "birthPlace" -> {
-                    if (R2dScreenConfig.INSTANCE.isPlaceOfBirthPickerEnabled()) {
+                    if (R2dScreenConfig.isPlaceOfBirthPickerEnabled()) {
                         // Each part is compared on its own. A null part in [data] that differs
                         // from the stored one is sent as "".
                         if (currentUser?.countryOfBirth != data?.countryOfBirth) {
@@ -171,7 +171,7 @@ object UserDataUpdateBuilder {
                         val cityValue = StringUtils.nullToEmpty(data?.town)
                         // The picker's canonical city name is used when a match is found;
                         // otherwise the typed town is used.
-                        val resolvedCity = if (R2dScreenConfig.INSTANCE.isAddressTownPickerEnabled()) {
+                        val resolvedCity = if (R2dScreenConfig.isAddressTownPickerEnabled()) {
                             val city = AddressUtils.findCity(cityValue)
                             if (city?.name != null) city.name else cityValue
                         } else {
@@ -194,7 +194,7 @@ object UserDataUpdateBuilder {
                     updates[PYRUPD_MobilePhone] = StringUtils.nullToEmpty(data?.mobileNumber)
                 }
                 "proofOfID" -> {
-                    if (R2dScreenConfig.INSTANCE.isProofOfIdEnabled()) {
+                    if (R2dScreenConfig.isProofOfIdEnabled()) {
                         if (data?.documentType != null) {
                             updates[PYRUPD_DocumentType] =
                                 data.documentType?.documentTypeCode?.toString()
@@ -230,7 +230,7 @@ object UserDataUpdateBuilder {
                     }
                 }
                 "fiscalCode" -> {
-                    if (R2dScreenConfig.INSTANCE.isFiscalCodeEnabled()) {
+                    if (R2dScreenConfig.isFiscalCodeEnabled()) {
                         val isCnpFeatureEnabled =
                             Configuration.hasLicenseConfigFeature(PYRLCF_FiscalCode)
                         // This needs both the screen flag and the PYRLCF_FiscalCode license
@@ -246,7 +246,7 @@ object UserDataUpdateBuilder {
                     }
                 }
                 "challengeQuestions" -> {
-                    if (R2dScreenConfig.INSTANCE.isChallengeQuestionsEnabled()) {
+                    if (R2dScreenConfig.isChallengeQuestionsEnabled()) {
                         // The question id and its answer are always sent together, with "" for a
                         // null answer.
                         if (data?.challengeQuestion1Id != null) {

@@ -42,7 +42,7 @@ object WelcomeBonusManager {
 
         // Only the StarsWebCashier variant loads a zone bonus. Other variants get an all-null
         // result and keep the cleared fields.
-        if (R2dScreenConfig.INSTANCE.getDepositVariant() != DepositVariant.StarsWebCashier) {
+        if (R2dScreenConfig.getDepositVariant() != DepositVariant.StarsWebCashier) {
             callback.onResult(
                 null,
                 null,
@@ -117,7 +117,7 @@ object WelcomeBonusManager {
 
     internal fun parseBonus(url: String, dest: ResponseCallback) {
 
-        val json: JsonObject = R2dScreenConfig.INSTANCE.getR2dBonuses()
+        val json: JsonObject = R2dScreenConfig.getR2dBonuses()
         // The text passed here is the fetched content from UrlFetchCallback, matched against the
         // stored bonuses JSON.
         val bonus: Bonus = InputValidator.parseBonusWithRegex(json, url)

@@ -21,7 +21,7 @@ class ZoneBonusCallback(
     ) {
 
         if (result is Bonus) {
-            if (R2dScreenConfig.INSTANCE.isWelcomeBonusValidationEnabled()) {
+            if (R2dScreenConfig.isWelcomeBonusValidationEnabled()) {
                 WelcomeBonusManager
                     .validateBonusCode(
                         StringUtils.nullToEmpty(result.code),

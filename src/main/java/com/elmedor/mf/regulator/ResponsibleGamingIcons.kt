@@ -226,7 +226,7 @@ object ResponsibleGamingIcons {
                 b.append(TextResources.translate("TXTCLI_Last_LoginX_N0", fs.format(date)))
                 if (canShowTime()) {
                     // The newline is used only on phones when asked for; otherwise " | ".
-                    b.append(if (useNewLine && DisplayUtils.isPhone) "\n" else " | ")
+                    b.append(if (useNewLine && DisplayUtils.isPhone()) "\n" else " | ")
                 }
             }
         }

@@ -57,7 +57,7 @@ class LoyaltyModule : BaseStarsWebModule() {
                 "sn.chest.opening.game", data.getOrNull(1), ScreenRegistry.PresentationMode.DIALOG)
             // Tablets get the wide dialog style and other devices the full-screen style, applied
             // before the action runs.
-            ScreenActionHandler.setStyle(action, if (DisplayUtils.isTablet) "@wide-screen-dialog"
+            ScreenActionHandler.setStyle(action, if (DisplayUtils.isTablet()) "@wide-screen-dialog"
                 else "@platform-screen-full-screen")
             ActionHandler.getInstance().executeAction(this, action)
             // The true return is only reached with a fragment attached. Otherwise the call falls

@@ -300,7 +300,7 @@ class DynTransformer : LobbyTransformer {
             }
 
             value.equals("withSwcDeposit") -> {
-                return (R2dScreenConfig.INSTANCE.getDepositVariant() == DepositVariant.StarsWebCashier).toString()
+                return (R2dScreenConfig.getDepositVariant() == DepositVariant.StarsWebCashier).toString()
             }
 
             value.equals("depositLimitsSet") -> {

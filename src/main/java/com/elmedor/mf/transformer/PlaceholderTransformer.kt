@@ -24,7 +24,7 @@ class PlaceholderTransformer : LobbyTransformer {
 
     // Resolves a placeholder name to its value for the current device, build and session
     override fun transform(value: String): String = when (value) {
-        "phone_device" -> (!DisplayUtils.isTablet).toString()
+        "phone_device" -> (!DisplayUtils.isTablet()).toString()
         "isMarshmallow" -> (Build.VERSION.SDK_INT == Build.VERSION_CODES.M).toString()
         "isLollipop_" -> (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP).toString()
         "isLollipop_MR1" -> (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1).toString()
@@ -34,8 +34,8 @@ class PlaceholderTransformer : LobbyTransformer {
         "isNougat_MR1" -> (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1).toString()
         "isOreo" -> (Build.VERSION.SDK_INT == Build.VERSION_CODES.O).toString()
         "isFromPlayStore" -> (PlayStoreUtils.isPlayStoreBuild()).toString()
-        "device", "ndevice" -> if (!DisplayUtils.isTablet) "phone" else "tablet"
-        "tablet_device" -> DisplayUtils.isTablet.toString()
+        "device", "ndevice" -> if (!DisplayUtils.isTablet()) "phone" else "tablet"
+        "tablet_device" -> DisplayUtils.isTablet().toString()
         "isLargeScreen" -> DisplayUtils.isLargeScreen.toString()
         "environmentName" -> "PR"
         "defaultEnvironment" -> MfAppConfig.environment.ordinal.toString()
@@ -45,8 +45,8 @@ class PlaceholderTransformer : LobbyTransformer {
         "languageFull" -> App.getCurrentLocaleCode().lowercase(Locale.ROOT)
         "debug" -> "false"
         "with116" -> MfAppConfig.isQaEnvironment().toString()
-        "tablet" -> if (DisplayUtils.isTablet) "_ipad" else ""
-        "ds" -> if (DisplayUtils.isPhone) "small" else "large"
+        "tablet" -> if (DisplayUtils.isTablet()) "_ipad" else ""
+        "ds" -> if (DisplayUtils.isPhone()) "small" else "large"
         "screenSize" -> DisplayUtils.sizeCategory
         "screenHeight" -> DisplayUtils.heightCategory
         "orientation" -> if (DisplayUtils.isLandscape) "portrait" else "landscape"
@@ -71,7 +71,7 @@ class PlaceholderTransformer : LobbyTransformer {
 
         "tds" -> when {
             // Tablet is checked first, so a tablet reports "tablet" whatever its size category.
-            DisplayUtils.isTablet -> "tablet"
+            DisplayUtils.isTablet() -> "tablet"
             DisplayUtils.sizeCategory == "small" -> "small"
             else -> "large"
         }
