@@ -221,7 +221,7 @@ object MfCasinoRacesProvider {
         // or dialog reset it.
         busy = race.isRunning
 
-        if (MfGamesService.isFetching()) {
+        if (MfGamesService.isFetching) {
             launchRaceChecked(race, gameName)
         } else {
             // Wait until lobby is ready and launch game.
