@@ -458,7 +458,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
             }
         }
         // The session summary listener is created only for licenses with session tracking.
-        if (BrandLicense.getActiveLicense().hasSessionTracking()) {
+        if (BrandLicense.getActiveLicense().showsSessionSummary()) {
             authListener = SessionStatusListener()
         }
         lobbyListener = object : LobbyListener2() {

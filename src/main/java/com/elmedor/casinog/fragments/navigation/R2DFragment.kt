@@ -238,7 +238,7 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (flow?.code == "rmf") {
+        if (flow?.route == "rmf") {
             R2DFactory.setEnabled(true)
         }
     }
@@ -248,7 +248,7 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
 
         SnowplowInputTracker.clearTags()
 
-        if (flow?.code == "rmf") {
+        if (flow?.route == "rmf") {
             // The RMF flag enabled in onCreate stays enabled for 2500 ms after this fragment is
             // destroyed.
             App.mainHandler.postDelayed({ resetRmfFlag() }, 2500)
@@ -458,7 +458,7 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
     }
 
     private fun logoutIfUnverifiedRmf() {
-        val isRmf = flow?.code == FormPage.RMF.code
+        val isRmf = flow?.route == FormPage.RMF.route
         val userInfo = MfRAMService.getInstance().loggedInUser
         val isFrenchPlayer = userInfo.isFrench
         // A missing logged-in user counts as unverified.
@@ -471,7 +471,7 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
     }
 
     private fun refreshUserData() {
-        if (flow?.code == FormPage.RMF.code) {
+        if (flow?.route == FormPage.RMF.route) {
             R2DFlowHandler(null, data, null, null).apply {
                 startFlow("UPDATE_USER_DATA_ALL")
                 startFlow("UPDATE_GAMING_LIMITS")

@@ -128,7 +128,7 @@ class AddressFormViewHolder(
     private fun isAddressEmpty(): Boolean {
         if (isIrelandCountry) {
             val addressInputValue = postcodeInput?.text.toString()
-            return postcodeValidator.checkPostcode(addressInputValue).isFullPostcode
+            return postcodeValidator.validate(addressInputValue).isValid()
         }
         // listOfNotNull drops the checks for fields the current layout hides and for any input
         // view that is absent. If every entry is dropped, all() on the empty list returns true.

@@ -66,7 +66,7 @@ abstract class AmountLimitViewHolder(view: View, label: String?, fragment: Fragm
      * keyboard opens so the user can correct the value at once.
      */
     override fun hasVisibleError(): Boolean {
-        if (amountInput.hasError()) {
+        if (!amountInput.validate().isValid()) {
             limitLayout?.requestFocus()
             UiHelper.showKeyboard(limitEditText)
             return true
@@ -141,7 +141,7 @@ abstract class AmountLimitViewHolder(view: View, label: String?, fragment: Fragm
 
         // A signed-number keyboard is used. The callback refreshes the edit text so the shown
         // value is redrawn.
-        amountInput.setupInput(InputField.Options.KeyboardType.NumberSigned, null, null) { _ ->
+        amountInput.bindTextField(InputField.Companion.KeyboardType.NumberSigned, "", null) { _ ->
             limitEditText?.let { TextFieldUtils.refreshText(it) }
         }
 

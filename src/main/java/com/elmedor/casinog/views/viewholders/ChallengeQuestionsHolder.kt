@@ -172,7 +172,7 @@ class ChallengeQuestionsHolder(
     private fun loadChallengeQuestions() {
         val mfUser = MfRAMService.getInstance().loggedInUser
         val question1Id = mfUser?.challengeQuestionId1
-        val questionStore = ChallengeQuestionStore
+        val questionStore = ChallengeQuestionStore.instance
         val question1 = questionStore.findQuestionById(question1Id)
         if (question1 != null) {
             questionStore.setPrimaryQuestion(question1)

@@ -101,10 +101,10 @@ class DateOfBirthViewHolder(view: View, templateName: String?, fragment: Fragmen
      * the user typed. Nothing runs without an edit text.
      */
     private fun applyDateInput(field: InputField) {
-        if (field.hasEditText()) {
-            val et = field.editText()
+        if (field.editText != null) {
+            val et = field.editText
             val text = et?.text.toString().trim()
-            val cursorPosition = field.editText()?.selectionEnd
+            val cursorPosition = field.editText?.selectionEnd
             if (cursorPosition != null) {
                 val error = dateParser.validatePartial(text, cursorPosition)
                 field.applyValidation(error)

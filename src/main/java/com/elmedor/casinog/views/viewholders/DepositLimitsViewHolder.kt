@@ -110,8 +110,8 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
                 LimitPeriod.Weekly -> weeklyInputField
                 LimitPeriod.Monthly -> monthlyInputField
             }
-            field.getInput() ?: return
-            field.getValue().let { value ->
+            field.editText ?: return
+            field.textValue.let { value ->
                 if (noLimitsSwitch?.isChecked == false) {
                     if (useUserCurrency) {
                         when (period) {
@@ -600,7 +600,7 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
     }
 
     private fun setupDailyWatcher() {
-        dailyInputField.setup(InputField.Companion.KeyboardType.NumberSigned, "24Hours") { show ->
+        dailyInputField.bindTextField(InputField.Companion.KeyboardType.NumberSigned, "24Hours") { show ->
             dailyInput?.let {
                 // Validation runs only when the callback passes false.
                 if (!show)
@@ -617,7 +617,7 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
     }
 
     private fun setupMonthlyWatcher() {
-        monthlyInputField.setup(InputField.Companion.KeyboardType.NumberSigned, "30Day") { show ->
+        monthlyInputField.bindTextField(InputField.Companion.KeyboardType.NumberSigned, "30Day") { show ->
             monthlyInput?.let {
                 if (!show)
                     validateAgainstLimits()
@@ -634,7 +634,7 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
     }
 
     private fun setupWeeklyWatcher() {
-        weeklyInputField.setup(InputField.Companion.KeyboardType.NumberSigned, "7Day") { show ->
+        weeklyInputField.bindTextField(InputField.Companion.KeyboardType.NumberSigned, "7Day") { show ->
             weeklyInput?.let {
                 if (!show)
                     validateAgainstLimits()

@@ -57,8 +57,8 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     private val documentTypeField = InputField(
         editText = documentTypeInput,
         layout = documentTypeLayout,
-        label = documentTypeLabel,
-        validator = documentValidator
+        fieldName = documentTypeLabel,
+        config = documentValidator
     )
 
     private val documentNumberLayout = view.findViewById<TextInputLayout>(R.id.tilDocumentNumber)
@@ -68,8 +68,8 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     private val documentNumberField = InputField(
         editText = documentNumberInput,
         layout = documentNumberLayout,
-        label = documentNumberLabel,
-        validator = documentNumberValidator
+        fieldName = documentNumberLabel,
+        config = documentNumberValidator
     )
 
     /**
@@ -84,9 +84,9 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     private val issueDateField = InputField(
         editText = issueDateInput,
         layout = issueDateLayout,
-        label = issueDateLabel,
-        validator = dateRules,
-        secondaryValidator = dateHelper
+        fieldName = issueDateLabel,
+        config = dateRules,
+        validator = dateHelper
     )
 
     private val expiryDateLayout = view.findViewById<TextInputLayout>(R.id.tilExpiryDate)
@@ -95,9 +95,9 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     private val expiryDateField = InputField(
         editText = expiryDateInput,
         layout = expiryDateLayout,
-        label = expiryDateLabel,
-        validator = dateRules,
-        secondaryValidator = dateHelper
+        fieldName = expiryDateLabel,
+        config = dateRules,
+        validator = dateHelper
     )
 
     private val placeOfIssueLayout = view.findViewById<TextInputLayout>(R.id.tilPlaceOfIssue)
@@ -107,8 +107,8 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     private val placeOfIssueField = InputField(
         editText = placeOfIssueInput,
         layout = placeOfIssueLayout,
-        label = placeOfIssueLabel,
-        validator = placeOfIssueValidator
+        fieldName = placeOfIssueLabel,
+        config = placeOfIssueValidator
     )
 
     private val issuingAuthorityHint = view.findViewById<TextView>(R.id.tvIssuingAuthorityHint)
@@ -118,8 +118,8 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     private val issuingAuthorityField = InputField(
         editText = issuingAuthorityInput,
         layout = issuingAuthorityLayout,
-        label = issuingAuthorityLabel,
-        validator = documentValidator
+        fieldName = issuingAuthorityLabel,
+        config = documentValidator
     )
 
     private val errorView = view.findViewById<MfErrorView>(R.id.errorView)
@@ -127,13 +127,13 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     private val selectPrompt = TextResources.translate("TXTMOB_Please_select_2")
 
     private fun bindDocumentNumber() {
-        documentNumberField.bindInput(
-            keyboard = InputField.Companion.KeyboardType.DocumentNumber,
-            afterTextChanged = { data?.documentNumber = it })
+        documentNumberField.bindTextField(
+            type = InputField.Companion.KeyboardType.DocumentNumber,
+            onTextChanged = { data?.documentNumber = it })
     }
 
     private fun setupDocumentType() {
-        documentTypeField.bindInput(keyboard = InputField.Companion.KeyboardType.Text)
+        documentTypeField.bindTextField(type = InputField.Companion.KeyboardType.Text)
         documentTypeHint?.setText(selectPrompt)
         documentTypeInput?.let { TextFieldUtils.makeReadOnly(it) }
         val onClick = { onDocumentTypeClicked() }
@@ -142,13 +142,13 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     }
 
     private fun setupExpiryDate() {
-        expiryDateField.bindInput(
-            keyboard = InputField.Companion.KeyboardType.NumberSigned,
-            afterTextChanged = {
+        expiryDateField.bindTextField(
+            type = InputField.Companion.KeyboardType.NumberSigned,
+            onTextChanged = {
                 expiryDateField.trimInput()
                 errorView?.hideError()
             },
-            onHighlighted = { expiryDateInput?.hint = if (it) dateConfig.hint else "" })
+            onFocusChange = { expiryDateInput?.hint = if (it) dateConfig.hint else "" })
         expiryDateInput?.let { input ->
             input.typeface = Typeface.MONOSPACE
             input.addTextChangedListener(object :
@@ -167,13 +167,13 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     }
 
     private fun setupIssueDate() {
-        issueDateField.bindInput(
-            keyboard = InputField.Companion.KeyboardType.NumberSigned,
-            afterTextChanged = {
+        issueDateField.bindTextField(
+            type = InputField.Companion.KeyboardType.NumberSigned,
+            onTextChanged = {
                 issueDateField.trimInput()
                 errorView?.hideError()
             },
-            onHighlighted = { issueDateInput?.hint = if (it) dateConfig.hint else "" })
+            onFocusChange = { issueDateInput?.hint = if (it) dateConfig.hint else "" })
         issueDateInput?.let { input ->
             input.typeface = Typeface.MONOSPACE
             input.addTextChangedListener(object :
@@ -192,7 +192,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     }
 
     private fun setupIssuingAuthority() {
-        issuingAuthorityField.bindInput(keyboard = InputField.Companion.KeyboardType.Text)
+        issuingAuthorityField.bindTextField(type = InputField.Companion.KeyboardType.Text)
         issuingAuthorityHint?.setText(selectPrompt)
         issuingAuthorityInput?.let { TextFieldUtils.makeReadOnly(it) }
         val onClick = { onIssuingAuthorityClicked() }
@@ -201,9 +201,9 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     }
 
     private fun setupPlaceOfIssue() {
-        placeOfIssueField.bindInput(
-            keyboard = InputField.Companion.KeyboardType.Text,
-            afterTextChanged = { data?.placeOfIssue = it })
+        placeOfIssueField.bindTextField(
+            type = InputField.Companion.KeyboardType.Text,
+            onTextChanged = { data?.placeOfIssue = it })
     }
 
     // Re-applies the mask to the trimmed text, keeping the cursor position

@@ -347,14 +347,14 @@ class RsaTokenViewHolder(view: View, tag: String?, fragment: Fragment) :
 
         // Run before the layout branches below, which read and restyle the same layout.
         if (rsaAction == "ACTIVATE") {
-            tokenSerialNumController.setKeyboardType(InputField.Companion.KeyboardType.Number)
+            tokenSerialNumController.bindTextField(InputField.Companion.KeyboardType.Number)
             tokenLayout.visibility = View.VISIBLE
         } else {
             tokenLayout.visibility = View.GONE
         }
 
-        pinController.setKeyboardType(InputField.Companion.KeyboardType.Number)
-        tokenController.setKeyboardType(InputField.Companion.KeyboardType.Number)
+        pinController.bindTextField(InputField.Companion.KeyboardType.Number)
+        tokenController.bindTextField(InputField.Companion.KeyboardType.Number)
 
         if (biometricsOn) {
             binding.passwordLayout.visibility = View.GONE
@@ -380,7 +380,7 @@ class RsaTokenViewHolder(view: View, tag: String?, fragment: Fragment) :
                     R.drawable.white_background_top_bottom_stroke_gray
                 )
             }
-            passwordController.setKeyboardType(InputField.Companion.KeyboardType.Password)
+            passwordController.bindTextField(InputField.Companion.KeyboardType.Password)
             binding.passwordLayout.isEndIconVisible = true
             binding.passwordInput.transformationMethod = PasswordTransformationMethod.getInstance()
         }
