@@ -76,7 +76,7 @@ class OneTrustWrapperFragment : BaseFragment(),
                         // so this fragment no longer holds it.
                         override fun allSDKViewsDismissed(reason: String?) {
                             if (MfAppStateContext.getInstance()
-                                    .currentState is MfAppStatePrivacyPopup
+                                    .getCurrentState() is MfAppStatePrivacyPopup
                             ) {
                                 MfAppStateContext.getInstance()
                                     .finishState(MfAppStatePrivacyPopup::class.java)
