@@ -118,6 +118,26 @@ public class NavigatorTest {
     }
 
     @Test
+    public void lowerPriorityDialogWaitsUntilTheHigherOneIsDismissed() throws Exception {
+        presentLobby(new TextScreen());
+        Fragment urgent = new TextScreen();
+        Fragment regular = new TextScreen();
+
+        navigator.presentDialog(urgent, null, null, Navigator.DialogPriority.HIGH, Navigator.AnimationType.NONE, results::add);
+        Screens.idle();
+        Screens.startNextActivity();
+        navigator.presentDialog(regular, null, null, Navigator.DialogPriority.REGULAR, Navigator.AnimationType.NONE, results::add);
+        Screens.idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        navigator.dismiss(urgent, Navigator.AnimationType.NONE, null);
+        Screens.idle();
+        DialogActivityImpl regularHost = (DialogActivityImpl) Screens.startNextActivity();
+        assertSame(regular, regularHost.getCurrentFragment());
+        assertEquals(List.of(Navigator.ActionResult.SUCCESS, Navigator.ActionResult.SUCCESS, Navigator.ActionResult.SUCCESS), results);
+    }
+
+    @Test
     public void rootScreenCannotBeDismissed() throws Exception {
         Fragment lobby = new TextScreen();
         presentLobby(lobby);
