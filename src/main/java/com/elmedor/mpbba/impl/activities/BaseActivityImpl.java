@@ -171,7 +171,6 @@ public class BaseActivityImpl extends AppCompatActivity {
             showContainer(selected);
             setSelectedItem(selected);
         }
-        updateNavigationElements();
     }
 
     protected int getContentViewLayoutResId() {
@@ -198,6 +197,10 @@ public class BaseActivityImpl extends AppCompatActivity {
         DebugLog navigator = PlatformApplicationImpl.navigatorImpl();
         try {
             attachFloatingViews(navigator);
+            if (containersBaseView != null) {
+                // The screens' views exist by now, so their navigation bars and drawers can be read.
+                updateNavigationElements();
+            }
             if (reportFinishToNavigator) {
                 reportFinishToNavigator = false;
                 if (hostedRequest != null) {
