@@ -367,7 +367,7 @@ public class GameLauncher {
             CharSequence gameName = null;
             // If no table matches and the primary promo is off, any open table is reused. When its
             // modal completes, the interrupted snackbar names that table's game.
-            if (tableIndex == -1 && !PokerFeatureGate.canShowPrimaryPromo.isEnabled()) {
+            if (tableIndex == -1 && !PokerFeatureGate.canOpenCasinoGame()) {
                 tableIndex = TableManager.indexOfTable(null, 2);
                 if (tableIndex >= 0) {
                     PokerGameSession table = (PokerGameSession)TableManager.getTables().get(tableIndex);
@@ -386,9 +386,9 @@ public class GameLauncher {
             // An existing table is brought forward instead of launching a new game.
             if (tableIndex >= 0) {
                 if (GameRootFragment.isMfFragmentVisible()) {
-                    TableManager.selectTableQuietly(tableIndex);
+                    TableManager.selectTable(tableIndex);
                 } else {
-                    NavigatorFacade.presentModal2(GameRootFragment.getInstanceFor(tableIndex), Navigator.AnimationType.DEFAULT, onCompletedListener);
+                    NavigatorFacade.presentModal2(GameRootFragment.createFragment(tableIndex), Navigator.AnimationType.DEFAULT, onCompletedListener);
                 }
 
                 CasinoGameLauncher.clearLaunching();
@@ -429,7 +429,7 @@ public class GameLauncher {
                     Map<String, String> params = CasinoGameLauncher.buildBaseParams(launchPayload.getOptions(), 0L, null);
                     params.put("fsbId", String.valueOf(rollId));
                     params.put("ttId", String.valueOf(tableId));
-                    CasinoGameLauncher.getApi().fetchGameInfo(params).enqueue(new Callback<JsonObject>() {
+                    CasinoGameLauncher.getApi().getFsb(params).enqueue(new Callback<JsonObject>() {
                         @Override
                         public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                             JsonObject gameJson = response.body();

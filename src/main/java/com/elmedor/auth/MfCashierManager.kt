@@ -43,7 +43,7 @@ object MfCashierManager : ListenerRegistry<MfCashierServiceDelegate>() {
      */
     init {
         initListener()
-        AssertUtils.assertAllNotNull(cashierListener)
+        AssertUtils.assertTrue(cashierListener != null)
     }
 
     /**
@@ -52,7 +52,6 @@ object MfCashierManager : ListenerRegistry<MfCashierServiceDelegate>() {
      */
     private fun isEnabled(): Boolean = MfRAMService.getInstance().isLoggedIn() && !BrandLicense.getActiveLicense().isCashierBlocked()
 
-    @JvmStatic
     @JvmStatic
     fun refreshBalanceEx() {
         if (isEnabled())
@@ -65,7 +64,6 @@ object MfCashierManager : ListenerRegistry<MfCashierServiceDelegate>() {
             Cashier.requestDepositLimits()
     }
 
-    @JvmStatic
     @JvmStatic
     fun refreshRefillPlayMoneyInfo() {
         if (isEnabled())
@@ -189,8 +187,8 @@ object MfCashierManager : ListenerRegistry<MfCashierServiceDelegate>() {
     else 0
 
     fun getFreeSpinsTotal(): Long = if (MfRAMService.getInstance().isLoggedIn())
-        balanceEx.freeSpinsTotal
-    else 0
+        balanceEx.freeSpinsTotal.toLong()
+    else 0L
 
     /**
      * These three read the cache without a login check, so after reset() they return the fresh

@@ -113,7 +113,7 @@ object MfLogger {
                 Log.e("MfLogger", errorMessage)
                 DialogUtils.showDeveloperWarning(
                     message = "An error has occurred while trying to log to console",
-                    source = "MfLogger"
+                    screen = "MfLogger"
                 )
             }
         }
@@ -307,6 +307,10 @@ object MfLogger {
 
     @JvmStatic
     fun error(category: ModuleTag, message: () -> String) = logFail(category, category, message = message)
+
+    fun debug(message: () -> String) = logDebug(this, message = message)
+
+    fun logError(message: () -> String) = logFail(this, message = message)
 
     fun logTagged(instance: Any, category: ModuleTag, vararg tags: ModuleTag, message: () -> String) =
         logInfo(instance, category, StatusIcon.SUCCESS, tags, message)

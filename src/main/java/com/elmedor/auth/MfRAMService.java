@@ -40,7 +40,7 @@ import com.elmedor.mf.license.OnCaLicense;
 import com.elmedor.mf.license.UnitedKingdomLicense;
 import com.elmedor.mf.license.UsNjLicense;
 import com.elmedor.mf.panic.PanicManager;
-import com.elmedor.core.poker.BduaStore;
+import com.elmedor.core.poker.GameTypeResolver;
 import com.elmedor.core.poker.MfPokerSettingsDelegate;
 import com.elmedor.core.poker.PokerLobbyManager;
 import com.elmedor.core.poker.PokerSettings;
@@ -247,9 +247,9 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
         elevatedRiskFlag = false;
         pokerSettingsDelegate = new MfPokerSettingsDelegate() {
             @Override
-            public void onSettingChanged(boolean showPlayMoney) {
+            public void onToggleChanged(boolean showPlayMoney) {
                 MfLobbyService.getInstance().resetConfigCache();
-                PokerLobbyManager.INSTANCE.refreshItems();
+                PokerLobbyManager.INSTANCE.clearItems2();
             }
         };
         // The warning shows unless the environment name maps to production and the non-production
@@ -392,7 +392,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     private void onCasinoLoginToken(ResponseCallback callback, Object request, Object response, com.elmedor.mpsrv.Error error) {
         JsonObject json = JsonUtils.parseObject((String) response);
         Map<String, String> baseParams = CasinoGameLauncher.buildBaseParams(json, 0L, null);
-        CasinoGameLauncher.getApi().casinoLogin(baseParams).enqueue(new Callback<JsonObject>() {
+        CasinoGameLauncher.getApi().login(baseParams).enqueue(new Callback<JsonObject>() {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 MfLogger.INSTANCE.logFail(this, ModuleTag.UGC,
@@ -747,7 +747,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
             JsonObject json = JsonUtils.parseObject((String) response);
             if (isLoggedIn()) {
                 Map<String, String> baseParams = CasinoGameLauncher.buildBaseParams(json, 0L, null);
-                CasinoGameLauncher.getApi().casinoLogin(baseParams).enqueue(new Callback<JsonObject>() {
+                CasinoGameLauncher.getApi().login(baseParams).enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
                         if (callback != null) {
@@ -796,15 +796,15 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
         logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("internalBuild", 20, MfLogger.formatFlag(settings.getInternalBuild())));
 
         if (MfLogger.debugEnabled) {
-            logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("ua_appKey", 20, FoundationKeys.requireInstance().getAppKey()));
+            logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("ua_appKey", 20, FoundationKeys.getInstance2().getAppKey()));
             // secret values are never written to the log
             logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("ua_appSecret", 20, "***"));
             logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("af_devKey", 20, "***"));
-            logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("ga_trackerId", 20, FoundationKeys.requireInstance().getTrackerId()));
-            logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("oneTrustAppId", 20, FoundationKeys.requireInstance().getOneTrustAppId()));
+            logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("ga_trackerId", 20, FoundationKeys.getInstance2().getTrackerId()));
+            logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("oneTrustAppId", 20, FoundationKeys.getInstance2().getOneTrustAppId()));
         }
 
-        logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("oneTrustEndpoint", 20, FoundationKeys.requireInstance().getOneTrustEndpoint()));
+        logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("oneTrustEndpoint", 20, FoundationKeys.getInstance2().getOneTrustEndpoint()));
         logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("onelink", 20,
             App.getAppContext().getString(uspa.elmedor.casino.R.string.one_link_prefix)));
         for (String updateUrl : App.getAppContext().getResources().getStringArray(uspa.elmedor.casino.R.array.update_urls)) {
@@ -971,7 +971,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     }
 
     public boolean isElevatedRiskLevel() {
-        if (FeatureFlags.isRiskLevelCheckEnabled()
+        if (DebugFlags.isRiskLevelCheckEnabled()
             && PlatformApplication.getInstance().isStarted()
             && isLoggedIn()) {
             UserInfo info = userInfo;
@@ -1066,7 +1066,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
      */
     public void refreshCashierData() {
         if (getInstance().isLoggedIn() && !BrandLicense.getActiveLicense().isSportsBuildFlag()
-                && App.getInstance().getActiveGameCount() == 0) {
+                && App.getApp().getActiveGameCount() == 0) {
             MfCashierManager.INSTANCE.refreshBalanceEx();
             if (isCasinoLicense()) {
                 CasinoGameLauncher.updateFsb((request, response, error) -> onFsbUpdated(request, response, error));
@@ -1118,7 +1118,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     public long loginWithCredentials(@NonNull String loginName, @NonNull String pin) {
         // The credentials are kept so performLoginAfterSwitch can repeat this login after a
         // license switch.
-        App.getInstance().setLoginCredentials(new LoginCredentials(loginName, pin));
+        App.getApp().setLoginCredentials(new LoginCredentials(loginName, pin));
         return Authentication.login(loginName, pin);
     }
 
@@ -1137,7 +1137,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     }
 
     public long loginWithPin(@NonNull String loginName, @NonNull String pin, @NonNull String pinType) {
-        App.getInstance().setLoginCredentials(new LoginCredentials(loginName, pin, pinType));
+        App.getApp().setLoginCredentials(new LoginCredentials(loginName, pin, pinType));
         return Authentication.loginPin(loginName, pin, pinType);
     }
 
@@ -1236,9 +1236,9 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
             JsonObject json = getInstance().getCachedTokenJson(PYRWebTokenType.PYRT_RationalWebServices);
             cookieMap.clear();
             Map<String, String> baseParams = CasinoGameLauncher.buildBaseParams(json, 0L, null);
-            CasinoGameLauncher.getApi().casinoLogout(baseParams).enqueue(responseCallback);
+            CasinoGameLauncher.getApi().logoutWithParams(baseParams).enqueue(responseCallback);
         } else {
-            CasinoGameLauncher.getApi().casinoLogoutAnonymous().enqueue(responseCallback);
+            CasinoGameLauncher.getApi().logout().enqueue(responseCallback);
         }
     }
 
@@ -1356,7 +1356,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
      * visible by authorization but not on a casino flavor.
      */
     public boolean isCasinoVisible() {
-        boolean result = isCasinoVisibleRaw() || Flavor.isProduct("casino");
+        boolean result = isCasinoVisibleRaw() || Flavor.isFlavor("casino");
         MigrationPromptManager.onMigrationEvent(result, "isCasinoVisible");
         return result;
     }
@@ -1599,7 +1599,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
      */
     public boolean isExchangeLossLimitsVisible() {
         UserInfo info = getInstance().getLoggedInUser();
-        boolean result = isSportsVisible() && FeatureFlags.isExchangeEnabled()
+        boolean result = isSportsVisible() && DebugFlags.isExchangeEnabled()
             && (info == null || !info.hasUserPrivileges(PYRUserPrivileges.PYRPRV_NoEwlSportsPlay)
             && !info.hasUserPrivileges(PYRUserPrivileges.PYRPRV_NoSportsPlay));
         MigrationPromptManager.onMigrationEvent(result, "isExchangeLossLimitsVisible");
@@ -1829,7 +1829,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     public void startPlatform(@NonNull BrandLicense brand) {
         PlatformApplication.getInstance().startPlatform(settings);
         if (brand.isPokerEnabled()) {
-            PokerLobbyManager.start(brand);
+            PokerLobbyManager.startPokerLayer(brand);
         }
     }
 
@@ -1861,7 +1861,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
      */
     public void stopPlatform(@NonNull BrandLicense brand) {
         if (isPokerLicense()) {
-            PokerLobbyManager.stop();
+            PokerLobbyManager.stopPokerLayer();
         }
         PlatformApplication.getInstance().stopPlatform();
         clearUserInfo();
@@ -1923,7 +1923,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
 
             // Shows the error text saved by onLoginError.
             private void showLicenseMismatchError() {
-                String appName = App.getInstance().getAppName();
+                String appName = App.getApp().getAppName();
                 MessageBoxHelper.showError(lastLoginError, appName, null, "sn.license-mismatch");
             }
 
@@ -2005,7 +2005,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
             // value of the completion lambda.
             private Unit performLoginAfterSwitch() {
                 MfLogger.INSTANCE.logInfoDebug(this, () -> "Perform Login after UniClient switch");
-                LoginCredentials credentials = App.getInstance().getLoginCredentials();
+                LoginCredentials credentials = App.getApp().getLoginCredentials();
                 if (credentials != null) {
                     String starsId = credentials.getStarsId();
                     String pin = credentials.getPassword();
@@ -2031,7 +2031,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
             public void onBduaUpdated(long reqId, @NonNull Bdua bdua) {
                 // BDUA updates are ignored while BDUA is disabled.
                 if (MfLobbyService.getInstance().isBduaEnabled()) {
-                    BduaStore.update(bdua);
+                    GameTypeResolver.updateFromBdua(bdua);
                     MfLobbyService.getInstance().resetConfigCache();
                     notifyListeners(new Delivery() {
                         @Override
@@ -2112,7 +2112,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
             // and logs in again; otherwise it shows a prompt or an error.
             @Override
             public void onLicenseMismatch(@NonNull LicenseMismatchInfo licenseMismatchInfo) {
-                String appName = App.getInstance().getAppName();
+                String appName = App.getApp().getAppName();
                 PYRLicense mismatchLicense = licenseMismatchInfo.getLicenseId();
                 PYRLicense activeLicense = BrandLicense.getActiveLicense().getLicense();
                 BrandLicense brandLicense = BrandLicense.fromLicense(mismatchLicense);
@@ -2206,7 +2206,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                 } else {
                     // Migrates without a prompt and, once done, logs in again with the saved
                     // credentials; the phases are only logged.
-                    UniClientService.migrateWithDone(brandName, new UniClientService.ProgressCallback() {
+                    UniClientService.migrate(brandName, new UniClientService.ProgressCallback() {
                         @Override
                         public void onPhase(int phase, boolean hasError) {
                             MfLogger.INSTANCE.logInfoDebug(this, () -> "UniClient phase " + phase + " error: " + hasError);
@@ -2252,7 +2252,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                 } else {
                     onLoginSuccess(reqId, loginUser);
                 }
-                if (FeatureFlags.isRefreshRulesEnabled()) {
+                if (DebugFlags.isRefreshRulesEnabled()) {
                     MfLobbyServiceExt.resetRefreshRules();
                 }
             }
@@ -2264,7 +2264,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                 // requestId is set by performLoginAfterSwitch; errors carrying that id go to the
                 // app's login error handler, all others to listeners as a failed login action.
                 if (error.getRequestId() == requestId) {
-                    App.getInstance().handleLoginError(error, action, param);
+                    App.getApp().handleLoginError(error, action, param);
                 } else {
                     notifyListeners(new Delivery() {
                         @Override
@@ -2326,7 +2326,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                 if (StringUtils.isNonEmptyString(pendingMessage)) {
                     DialogUtils.showMessage(pendingMessage, Navigator.getFragmentInFocus(), true);
                 }
-                if (FeatureFlags.isRefreshRulesEnabled()) {
+                if (DebugFlags.isRefreshRulesEnabled()) {
                     MfLobbyServiceExt.resetRefreshRules();
                 }
                 // The build's license, compared with the active one below.
@@ -2438,7 +2438,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                     emailVerifiedOrGuest = MfRAMService.this.isEmailVerifiedOrGuest();
                     refreshVegasBranding();
 
-                    OTPublishersHeadlessSDK sdk = App.getInstance().oneTrustSdk;
+                    OTPublishersHeadlessSDK sdk = App.getApp().oneTrustSdk;
                     if (sdk != null) {
                         sdk.overrideDataSubjectIdentifier(info.getWebId());
                     }
@@ -3205,7 +3205,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     public boolean isCasinoVisibleNotLocked() {
         return PlatformApplication.getInstance().isStarted()
             && Authorization.isCasinoVisible()
-            && !Flavor.isProduct("casino");
+            && !Flavor.isFlavor("casino");
     }
 
     public boolean isPokerLicenseCheck() {
@@ -3561,7 +3561,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     }
 
     public boolean isExchangeFeatureVisible() {
-        return AppConfig.isExchangeBuild() && FeatureFlags.isExchangeLimitsEnabled() && isSportsVisible();
+        return AppConfig.isExchangeBuild() && DebugFlags.isExchangeLimitsEnabled() && isSportsVisible();
     }
 
     public boolean isEmailVerificationShown() {

@@ -122,10 +122,8 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
         return "sn.poker-mtt"
     }
 
-    override val lobbyName: String
-        get() = "pokerTournaments"
-    override val lobbyKey: String
-        get() = "rows_poker_tournaments"
+    override fun getLobbyName(): String = "pokerTournaments"
+    override fun getLobbyKey(): String = "rows_poker_tournaments"
 
     override fun onPause() {
         super.onPause()
@@ -173,7 +171,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
             // adapter was created by setupTournamentList earlier in onViewCreated; order matters.
             binding.list.adapter = adapter
             // More item views are kept off-screen on tablets (30) than on phones (10).
-            val cacheSize = if (DisplayUtils.isTablet()) 30 else 10
+            val cacheSize = if (DisplayUtils.isTablet) 30 else 10
             binding.list.setItemViewCacheSize(cacheSize)
             binding.list.setHasFixedSize(true)
             binding.list.addItemDecoration(SpacingItemDecoration(*gap))
@@ -217,7 +215,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
                 ) {
                     webController?.setLoadingVisible(false)
                     val itemsCount = info.totalCount
-                    PokerLobbyManager.recordItemCount(key, itemsCount)
+                    PokerLobbyManager.notifyGamesUpdated(key, itemsCount)
                     // An empty result only records the count; the slider, stored list info and
                     // filter state stay as they were.
                     if (itemsCount > 0) {
@@ -396,7 +394,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
         ) {
             if (isResumed) {
                 categoryId?.let {
-                    PokerLobbyManager.putFilterChange(
+                    PokerLobbyManager.applyFilterChange(
                         it,
                         groupId, partGroupIds, onlineFriendsLogins, onlineFriendsIds
                     )
@@ -412,7 +410,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
                 NavigatorFacade.getCurrentFragment(),
                 getCategoryStyle(categoryId)
             )
-        binding.scroll.p(33)
+        binding.scroll.fullScroll(View.FOCUS_UP)
         binding.list.setNestedScrollingEnabled(true)
     }
 
@@ -424,12 +422,12 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
         }
         // Click listeners always pass the clicked view, so v is non-null here.
         v!!.visibility = View.GONE
-        binding.scroll.p(33)
+        binding.scroll.fullScroll(View.FOCUS_UP)
         binding.list.setNestedScrollingEnabled(true)
     }
 
     private fun onBackToTopClicked(binding: UpcomingTrnPokerBinding, v: View?) {
-        binding.scroll.p(33)
+        binding.scroll.fullScroll(View.FOCUS_UP)
         binding.list.setNestedScrollingEnabled(true)
         reloadCategory()
     }

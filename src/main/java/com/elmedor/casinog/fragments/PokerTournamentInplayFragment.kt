@@ -164,7 +164,7 @@ class PokerTournamentInplayFragment : Fragment(), ResultCallback {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val layoutId = if (DisplayUtils.isLandscape())
+        val layoutId = if (DisplayUtils.isLandscape)
             R.layout.fragment_poker_tournament_inplay
         else
             R.layout.fragment_poker_tournament_inplay_land
@@ -333,7 +333,7 @@ class PokerTournamentInplayFragment : Fragment(), ResultCallback {
         // The view may be absent from one of the layouts, hence the safe call.
         nextLevelTitle?.text = TextResources.getCachedText("TXTCLI_Next_levelX", true)
 
-        val styleKey = if (DisplayUtils.isLandscape())
+        val styleKey = if (DisplayUtils.isLandscape)
             "poker-tournament-inplay-style"
         else
             "poker-tournament-inplay-style-land"
@@ -404,7 +404,7 @@ class PokerTournamentInplayFragment : Fragment(), ResultCallback {
 
         val levelIndex = TournamentDisplayModel.currBlindsLevel().toInt()
         var levelLength: Long = 0
-        val levels = TournamentDisplayModel.getLevels()
+        val levels = TournamentDisplayModel.levels
         // Length is the gap between the start seconds of this level and the next. Example: 900 and
         // 1800 give 900. It stays 0 during a break or on the last level, where levelIndex + 1
         // would run past the list.

@@ -52,7 +52,7 @@ import com.elmedor.auth.SignupSession
 import com.elmedor.auth.StyleManager2
 import com.elmedor.auth.TextResources
 import com.elmedor.auth.UrlResolverService
-import com.elmedor.core.action.ActionFactory
+import com.elmedor.core.action.ActionHandler
 import com.elmedor.core.action.ScreenActionHandler
 import com.elmedor.mf.appstate.MfAppStateSignupPopup
 import com.elmedor.mf.license.BrandLicense
@@ -206,8 +206,8 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         // handled.
         validationSuppressed = true
         inputTouched = false
-        App.getMainHandler().postDelayed({
-            NavigatorFacade.dismiss(this, Navigator.AnimationType.SYMMETRIC)
+        App.mainHandler.postDelayed({
+            NavigatorFacade.dismissWithAnimation(this, Navigator.AnimationType.SYMMETRIC)
         }, 25)
         return true
     }
@@ -288,7 +288,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         validationSuppressed = false
         showResponsibleGamingIfNeeded()
 
-        App.getMainHandler().postDelayed({ inputTouched = true }, 1000)
+        App.mainHandler.postDelayed({ inputTouched = true }, 1000)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -399,7 +399,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             }
 
             // Resets the accumulated sign-up time. Each Next that passes validation adds to it.
-            AbstractCreateAccountFragment.setSignUpDuration(0)
+            AbstractCreateAccountFragment.signUpDuration = 0
 
             // A license default country replaces any earlier selection. Only then does the license
             // decide whether the country row is visible.
@@ -409,7 +409,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             }
         }
 
-        App.getMainHandler().postDelayed({ inputTouched = true }, 1000)
+        App.mainHandler.postDelayed({ inputTouched = true }, 1000)
     }
 
     override fun shouldClose(): Boolean {
@@ -420,8 +420,8 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         validationSuppressed = true
         inputTouched = false
 
-        App.getMainHandler().postDelayed({
-            NavigatorFacade.dismiss(this, Navigator.AnimationType.SYMMETRIC) }, 25)
+        App.mainHandler.postDelayed({
+            NavigatorFacade.dismissWithAnimation(this, Navigator.AnimationType.SYMMETRIC) }, 25)
         return true
     }
 
@@ -434,7 +434,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
     }
 
     override fun getStyleName(): String {
-        return if (DisplayUtils.isLargeScreen()) "@platform-screen" else "@platform-screen-full-screen"
+        return if (DisplayUtils.isLargeScreen) "@platform-screen" else "@platform-screen-full-screen"
     }
 
     /**
@@ -469,7 +469,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
                 if (e != null) {
                     val errStr = e.errStr
                     DialogUtils.showMessage(errStr, this@SignUpFragment, false, Runnable {
-                        NavigatorFacade.dismiss(this@SignUpFragment, Navigator.AnimationType.SYMMETRIC)
+                        NavigatorFacade.dismissWithAnimation(this@SignUpFragment, Navigator.AnimationType.SYMMETRIC)
                     })
                 }
             }
@@ -565,7 +565,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
              */
             override fun onRegistered(result: Any) {
                 if (isResumed) {
-                    NavigatorFacade.dismiss(this@SignUpFragment, Navigator.AnimationType.SYMMETRIC)
+                    NavigatorFacade.dismissWithAnimation(this@SignUpFragment, Navigator.AnimationType.SYMMETRIC)
                 }
             }
 
@@ -868,7 +868,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         IdlingHelper.perform(IdleAction())
         // Moving focus clears the text fields, so their focus-loss handlers run now.
         binding.focusHolder.requestFocus()
-        App.getMainHandler().postDelayed({ CasinoAnalytics.sendActionEvent("next") }, 250)
+        App.mainHandler.postDelayed({ CasinoAnalytics.sendActionEvent("next") }, 250)
         validationSuppressed = true
         // && short-circuits, so only the first failing check shows its error or dialog. Order
         // matters because later checks open dialogs.
@@ -889,8 +889,8 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             }
             // elapsedRealtime is in ms. With a start of 10,000 and a click at 25,000, the total
             // grows by 15,000.
-            AbstractCreateAccountFragment.setSignUpDuration(AbstractCreateAccountFragment.getSignUpDuration()
-                    + (SystemClock.elapsedRealtime() - AbstractCreateAccountFragment.getSignUpStartTime()))
+            AbstractCreateAccountFragment.signUpDuration = (AbstractCreateAccountFragment.signUpDuration
+                    + (SystemClock.elapsedRealtime() - AbstractCreateAccountFragment.resumeTime))
         } else {
             // A failed submission re-enables focus-loss reporting.
             validationSuppressed = false
@@ -902,7 +902,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         validationSuppressed = true
         navigationPending = false
         binding.focusHolder.requestFocus()
-        App.getMainHandler().postDelayed({ CasinoAnalytics.sendActionEvent("country") }, 250)
+        App.mainHandler.postDelayed({ CasinoAnalytics.sendActionEvent("country") }, 250)
         // Disabled until the selection screen completes, so repeated taps cannot stack screens.
         // CountrySelectionListener re-enables it.
         binding.country.isEnabled = false
@@ -911,7 +911,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
 
         val parent = currentInstance?.get()
         if (parent != null) {
-            NavigatorFacade.present(SignupCountryChoiceFragment.newInstance(), parent, Navigator.AnimationType.DEFAULT,
+            NavigatorFacade.presentSecondary2(SignupCountryChoiceFragment.create(), parent, Navigator.AnimationType.DEFAULT,
                 CountrySelectionListener(binding, this))
         }
     }
@@ -920,7 +920,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         submitRequested = true
         navigationPending = false
         binding.focusHolder.requestFocus()
-        App.getMainHandler().postDelayed({ CasinoAnalytics.sendActionEvent("province") }, 250)
+        App.mainHandler.postDelayed({ CasinoAnalytics.sendActionEvent("province") }, 250)
         binding.province.isEnabled = false
         binding.stateLayout.isEnabled = false
         validationSuppressed = true
@@ -931,7 +931,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             AddressUtils.ProvinceScope.CURRENT_CLUSTER else AddressUtils.ProvinceScope.ALL
         val parent = currentInstance?.get()
         if (parent != null) {
-            NavigatorFacade.present(StateSelectFragment.newInstance(scope, MfLobbyService.getInstance().isRegionCluster()),
+            NavigatorFacade.presentSecondary2(StateSelectFragment.create(scope, MfLobbyService.getInstance().isRegionCluster()),
                 parent, Navigator.AnimationType.DEFAULT, ProvinceSelectionListener(binding, this))
         }
     }
@@ -943,10 +943,10 @@ class SignUpFragment : AbstractCreateAccountFragment() {
                 val userId = binding?.starsId?.text.toString()
                 val password = binding?.password?.text.toString()
                 val email = binding?.emailAddress?.text.toString()
-                val nextScreen = SignUpDetailsFragment.newInstance(userId, password, email)
+                val nextScreen = SignupFragment.newInstance(userId, password, email)
                 // Runs the busy action through IdlingHelper before presenting the details screen.
                 IdlingHelper.perform(BusyAction())
-                NavigatorFacade.present(nextScreen, this, Navigator.AnimationType.DEFAULT, null)
+                NavigatorFacade.presentSecondary2(nextScreen, this, Navigator.AnimationType.DEFAULT, null)
             }
         }
     }
@@ -957,27 +957,27 @@ class SignUpFragment : AbstractCreateAccountFragment() {
      * createDialogDelegate.
      */
     private fun showUnsupportedProvinceDialog(country: String, province: String): Boolean {
-        val topFragment = NavigatorFacade.getTopFragment()
+        val topFragment = NavigatorFacade.getCurrentFragment()
         if (topFragment != null) {
             val state = (country + province).lowercase(Locale.ROOT)
-            val action = ActionFactory.createScreenAction("sn.caon_unsupported_province", ScreenRegistry.PresentationMode.DIALOG)
+            val action = ScreenActionHandler.createAction("sn.caon_unsupported_province", ScreenRegistry.PresentationMode.DIALOG)
             action.addProperty("caller_id", 111)
             val data = JsonObject()
             data.addProperty("state", state)
             data.addProperty("ng_region", province)
             data.addProperty("ng_country", country)
             action.add("ngData", data)
-            ScreenActionHandler.getInstance().handle(topFragment, action)
+            ActionHandler.getInstance().executeAction(topFragment, action)
             createDialogDelegate()
         }
         return false
     }
 
     private fun showConfirmStateDialog() {
-        val topFragment = NavigatorFacade.getTopFragment()
+        val topFragment = NavigatorFacade.getCurrentFragment()
         if (topFragment != null) {
             val state = MfRAMService.getInstance().selectedProvince?.code
-            val action = ActionFactory.createScreenAction("sn.prompt-confirm-state", ScreenRegistry.PresentationMode.DIALOG)
+            val action = ScreenActionHandler.createAction("sn.prompt-confirm-state", ScreenRegistry.PresentationMode.DIALOG)
             // Caller ID 105 is matched in createDialogDelegate. The dialog is shown only when a
             // province is selected.
             action.addProperty("caller_id", 105)
@@ -985,7 +985,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             data.addProperty("state", state)
             action.add("ngData", data)
             if (state != null) {
-                ScreenActionHandler.getInstance().handle(topFragment, action)
+                ActionHandler.getInstance().executeAction(topFragment, action)
                 createDialogDelegate()
             }
         }
@@ -1015,7 +1015,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
                             }
                             val url = MfLobbyService.getInstance().getLicenseUrl(regionCode)
                             if (StringUtils.isNotEmpty(url)) {
-                                App.getInstance().openExternalUrl(url)
+                                App.getApp().openExternalUrl(url)
                             }
                         }
                     }
@@ -1103,7 +1103,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
                 }
             }
             // Re-arms inputTouched after the refresh, which may have moved focus.
-            App.getMainHandler().postDelayed({ inputTouched = true }, 1000)
+            App.mainHandler.postDelayed({ inputTouched = true }, 1000)
         }
     }
 

@@ -26,12 +26,12 @@ public final class MfAppStateWebPopup extends MfAppState {
     }
 
     public MfAppStateWebPopup(@NotNull String actionKey) {
-        super(null, 1, null);
+        super(null);
         this.actionKey = actionKey;
     }
 
     private static final void switchToLobbyMode() {
-        App.getInstance2().playRingtone(2);
+        App.getApp().playRingtone(2);
     }
 
     @Override

@@ -34,7 +34,7 @@ import com.elmedor.mf.extensions.isIrish
 import com.elmedor.mf.extensions.isItalian
 import com.elmedor.mf.license.BrandLicense
 import com.elmedor.mf.license.UsNjLicense
-import com.elmedor.mf.depositflow.LocationManager2
+import com.elmedor.mf.depositflow.LocationManager
 import com.elmedor.mpbba.api.Navigator
 
 /**
@@ -120,7 +120,7 @@ class StateSelectFragment : ChoiceFragment() {
         }.also { previousProvince = it }
         // This is read after the write above, so in states-list mode it is the license province.
         return ProvinceChoiceAdapter(
-            LocationManager2.getProvincesByFilter(filterMode = filterMode),
+            LocationManager.getProvincesByFilter(filterMode = filterMode),
             MfRAMService.getInstance().selectedProvince,
             onProvinceSelected
         )
@@ -128,7 +128,7 @@ class StateSelectFragment : ChoiceFragment() {
 
     override fun createPreferredAdapter(): ProvinceChoiceAdapter {
         return ProvinceChoiceAdapter(
-            LocationManager2.getProvinces(),
+            LocationManager.getProvinces(),
             MfRAMService.getInstance().selectedProvince,
             onProvinceSelected
         )
@@ -152,7 +152,7 @@ class StateSelectFragment : ChoiceFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Confirmation mode replaces search with a title, a description and a Confirm button. In
         // states-list mode the preferred list is hidden as well.
@@ -170,7 +170,7 @@ class StateSelectFragment : ChoiceFragment() {
                 text = TextResources.translate("TXTMOB_You_must_be_in_this_State_to_p_ELL")
                 visibility = View.VISIBLE
             }
-            searchLayout?.visibility = View.GONE
+            tilSearch?.visibility = View.GONE
             if (useStatesList) {
                 preferredList?.visibility = View.GONE
             }
@@ -273,7 +273,7 @@ class StateSelectFragment : ChoiceFragment() {
                         // Accepting commits the selection and marks a pending switch. After
                         // dismissal, ProvinceCompletionListener migrates to that province.
                         MfRAMService.getInstance().setSelectedProvince(selectedProvince)
-                        UniClientService.setPendingSwitch(true)
+                        UniClientService.isPendingSwitch = true
                         navigateAway()
                     }
                     "EVENT_DIALOG_CLOSED", "EVENT_LEAVE_CANCELED" -> {
@@ -306,7 +306,7 @@ class StateSelectFragment : ChoiceFragment() {
                         BrandLicense.findByName(state)?.let {
                             val url = MfLobbyService.getInstance().getOneLinkUrl(it.name)
                             if (StringUtils.isNonEmptyString(url)) {
-                                App.getInstance().openUri(url!!)
+                                App.getApp().openUri(url!!)
                             }
                         }
                     }

@@ -37,21 +37,20 @@ class BrandedFilterFragment : LobbyFragment() {
     private var lobbyCallback2: LobbyListener? = object : LobbyListener() {
         override fun onGamesChanged() {
             if (!MfLobbyService.getInstance().isResetOnLogout) {
-                NavigatorFacade.presentHome(this@BrandedFilterFragment)
+                NavigatorFacade.presentTopLevel2(this@BrandedFilterFragment, false, Navigator.AnimationType.DEFAULT, null)
             }
         }
     }
     private var pokerDelegate: MfPokerDelegate? = null
 
-    override val titleText: String
-        get() = ScreenRegistry.getTitle(trackingName)
+    override fun getTitleText(): String = ScreenRegistry.getTitle(trackingName)
 
-    override val trackingName get() = "sn.branded.filter"
+    override fun getTrackingName() = "sn.branded.filter"
 
-    override val lobbyKey get() = "pkr-branded-lobby-filter"
+    override fun getLobbyKey() = "pkr-branded-lobby-filter"
 
 
-    override val styleId get() = "pkr-branded-filter-style"
+    override fun getStyleId() = "pkr-branded-filter-style"
 
     override fun showLeftBackButton(): Boolean = true
 
@@ -131,7 +130,7 @@ class BrandedFilterFragment : LobbyFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding?.showGamesButton?.setOnClickListener { v ->
             CasinoAnalytics.sendGameAction("showGames")
-            NavigatorFacade.presentHome(this)
+            NavigatorFacade.presentTopLevel2(this, false, Navigator.AnimationType.DEFAULT, null)
         }
         pokerDelegate = object : MfPokerDelegate() {
             override fun onPlayersUpdate(playerCount: Int, recentPlayers: List<String>, imageIds: List<String>?, isOpenTable: Boolean) {

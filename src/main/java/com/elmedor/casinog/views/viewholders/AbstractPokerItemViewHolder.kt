@@ -112,7 +112,7 @@ abstract class AbstractPokerItemViewHolder(
                     if (hasVariant(PKRTournVariants.PKRTV_SpinAndGoMax, variantFlags)) "TXTMOB_Spin_X_Go_Max"
                     else if (hasVariant(PKRTournVariants.PKRTV_SpinAndGoFlash, variantFlags)) "TXTMOB_Spin_X_Go_Flash"
                     else "TXTCLI_Spin_X_Go"
-                PKRGameItemType.PKRIT_ProgressivePlus -> TableTextFormatter.promoTitleKey
+                PKRGameItemType.PKRIT_ProgressivePlus -> TableTextFormatter.getPromoTitleKey()
                 else -> ""
             }
             return StringUtils.styledString(TextResources.translate(key), set)
@@ -648,7 +648,7 @@ abstract class AbstractPokerItemViewHolder(
 
         // Keys are variant bit values. Each name's own style object is merged over the shared
         // "flags" style.
-        for ((key, item) in GameLabels.getTournFlagNames()) {
+        for ((key, item) in GameLabels.tournFlagNames) {
             val tournVariant = key.toLong()
             val name = item
             if ((flags and tournVariant) != 0L) {

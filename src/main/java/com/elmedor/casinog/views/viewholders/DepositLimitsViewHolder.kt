@@ -31,7 +31,7 @@ import com.elmedor.auth.R2dScreenConfig
 import com.elmedor.auth.SnowplowInputTracker
 import com.elmedor.auth.TextResources
 import com.elmedor.auth.MfCashierManager
-import com.elmedor.mf.depositflow.AmountParser
+import com.elmedor.mf.depositflow.GameLimits
 import com.elmedor.mf.depositflow.DepositLimitField
 import com.elmedor.mf.depositflow.DepositLimitsRepository
 import com.elmedor.mf.depositflow.InputField
@@ -171,10 +171,10 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
      * default-currency equivalent. The result is null if the conversion gives null.
      */
     private fun parseAmountCents(value: String): Long? {
-        val cents = value.toBigDecimalOrNull()?.let { AmountParser.toCents(it) }
+        val cents = value.toBigDecimalOrNull()?.let { GameLimits.instance.toCents(it) }
         if (!useUserCurrency) return cents
         cents ?: return null
-        return MoneyFormatter.convert(cents, userCurrency, defaultCurrency)
+        return MoneyFormatter.convertAmount(cents, userCurrency, defaultCurrency)
     }
 
     private val currencyPrefix: String
@@ -192,7 +192,7 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
             val valueCents = if (valueCurrency == getActiveCurrency()) {
                 limit.getAmount()
             } else {
-                MoneyFormatter.convert(limit.getAmount(), valueCurrency, getActiveCurrency()) ?: -1L
+                MoneyFormatter.convertAmount(limit.getAmount(), valueCurrency, getActiveCurrency()) ?: -1L
             }
             val amountText = MoneyFormatter.formatMoney(valueCents, getActiveCurrency(), 2)
             TextFieldUtils.bindField(amountText, layout, input)
@@ -741,12 +741,12 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
 
         // Applied after the toggle frames are drawn. refreshCurrencyFields() at the end redraws
         // them to match.
-        if (!R2dScreenConfig.isCurrencyToggleEnabled()) {
+        if (!R2dScreenConfig.isDepositLimitsLocalCurrency()) {
             currencyToggleContainer?.visibility = View.GONE
             useUserCurrency = false
         }
 
-        noLimitsSwitch?.isChecked = R2dScreenConfig.isNoLimitsSelected()
+        noLimitsSwitch?.isChecked = R2dScreenConfig.isNoDepositLimitsSelected()
 
         refreshCurrencyFields()
     }
