@@ -108,7 +108,7 @@ public class ShadowMpsrv extends GeneratedMpsrv {
 
     @Implementation protected static boolean Configuration_isApplicationScheme(String url) {
         for (Object scheme : schemes()) {
-            if (url != null && url.startsWith(scheme + ":")) {
+            if (url != null && (url.equals(scheme) || url.startsWith(scheme + ":"))) {
                 return true;
             }
         }

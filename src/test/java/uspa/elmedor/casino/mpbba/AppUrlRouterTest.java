@@ -9,7 +9,9 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.elmedor.mpbba.api.PlatformApplication;
+import com.elmedor.mpbba.api.components.WebComponentsEnums;
 import com.elmedor.mpbba.impl.utils.PresentationBus;
+import com.elmedor.mpsrv.Authentication;
 import com.elmedor.mpsrv.Settings;
 import com.elmedor.mpsrv.VectorString;
 
@@ -61,5 +63,25 @@ public class AppUrlRouterTest {
         Intent mail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:support@example.org", mail.getDataString());
+    }
+
+    @Test
+    public void appUrlOpensItsScreenOnlyWhenLoggedIn() {
+        app.handleApplicationURL(Uri.parse("casinoapp://verify_account"), null);
+        Screens.idle();
+        assertTrue(requests.isEmpty());
+
+        Authentication.login("alice", "alice-pass-1");
+        Screens.idle();
+        assertTrue(app.handleApplicationURL(Uri.parse("casinoapp://verify_account"), null));
+        Screens.idle();
+        assertEquals(PresentationBus.PresentationAction.OPEN_ACCOUNT_MANAGEMENT_SCREEN, actionOf(requests.get(0)));
+        assertEquals(WebComponentsEnums.WebRamMode.VERIFY_ACCOUNT, requests.get(0).getSerializable("RamScreen_MODE"));
+
+        // A host that no processor knows is handed on whole.
+        app.handleApplicationURL(Uri.parse("casinoapp://unknown/page"), null);
+        Screens.idle();
+        assertEquals(PresentationBus.PresentationAction.HANDLE_URL, actionOf(requests.get(1)));
+        assertEquals("casinoapp://unknown/page", requests.get(1).getString(PresentationBus.PARAMS_KEY));
     }
 }
