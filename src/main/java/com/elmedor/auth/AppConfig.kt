@@ -86,6 +86,29 @@ open class AppConfig {
             return environment
         }
 
+        /** Store builds update through the store page. */
+        val isStoreUpdateEnabled: Boolean
+            get() {
+                return downloadSource == PYRDownloadSource.PYRD_GooglePlay
+            }
+
+        /** Extra HTTP headers for the sports container, as a JSON object; none in this build. */
+        @JvmStatic
+        fun getHeadersJson(): String {
+            return ""
+        }
+
+        /** The host of the app's own links. */
+        @JvmStatic
+        fun getAppHost(): String {
+            return Flavor.getDomain()
+        }
+
+        @JvmStatic
+        fun isVisibilityRefreshEnabled(): Boolean {
+            return isEnabled
+        }
+
         @JvmStatic
         fun isDebugEnabled(): Boolean {
             return isDebugBuild
