@@ -191,12 +191,6 @@ public abstract class LobbyListener {
     public void onClose() {
     }
 
-    public void onBadgeCountChanged(int count) {
-    }
-
-    public void onDelete(@NonNull String key) {
-    }
-
     public void onDestroyTimer(@NonNull String user) {
     }
 
@@ -206,22 +200,7 @@ public abstract class LobbyListener {
     public void onDismissExit() {
     }
 
-    public void onEndAll() {
-    }
-
-    public void onExit() {
-    }
-
-    public void onHandleString(@NonNull String value) {
-    }
-
     public void onHideError() {
-    }
-
-    public void onInit() {
-    }
-
-    public void onNext() {
     }
 
     public void onNegativeResult() {
@@ -234,9 +213,6 @@ public abstract class LobbyListener {
     }
 
     public void onServerMaintenance(@NonNull String notice) {
-    }
-
-    public void onZero() {
     }
 
     public void onSessionClosed() {

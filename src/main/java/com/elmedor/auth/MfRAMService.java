@@ -578,7 +578,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
             notifyListeners(new Delivery() {
                 @Override
                 public void register(@NonNull LobbyListener l) {
-                    l.onHandleString(loginUser);
+                    l.onLobbyChanged(loginUser);
                 }
             });
         }
@@ -698,7 +698,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
             notifyListeners(new Delivery() {
                 @Override
                 public void register(@NonNull LobbyListener l) {
-                    l.onZero();
+                    l.onClose();
                 }
             });
         }
@@ -1027,7 +1027,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
         notifyListeners(new Delivery() {
             @Override
             public void register(@NonNull LobbyListener listener) {
-                listener.onExit();
+                listener.onStart();
             }
         });
     }
@@ -1171,7 +1171,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
         notifyListeners(new Delivery() {
             @Override
             public void register(@NonNull LobbyListener listener) {
-                listener.onBadgeCountChanged(count);
+                listener.onCountChanged(count);
             }
         });
     }
@@ -1385,7 +1385,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
             notifyListeners(new Delivery() {
                 @Override
                 public void register(@NonNull LobbyListener l) {
-                    l.onNext();
+                    l.onEmpty();
                 }
             });
         }
@@ -1451,7 +1451,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
             notifyListeners(new Delivery() {
                 @Override
                 public void register(@NonNull LobbyListener l) {
-                    l.onInit();
+                    l.onReady();
                 }
             });
         }
@@ -2905,7 +2905,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
         notifyListeners(new Delivery() {
             @Override
             public void register(@NonNull LobbyListener l) {
-                l.onEndAll();
+                l.onDisconnected();
             }
         });
     }
@@ -3361,7 +3361,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
         notifyListeners(new Delivery() {
             @Override
             public void register(@NonNull LobbyListener l) {
-                l.onDelete(key);
+                l.onDataReceived(key);
             }
         });
     }

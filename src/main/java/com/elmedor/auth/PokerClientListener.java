@@ -32,7 +32,20 @@ public abstract class PokerClientListener extends LobbyListener {
     }
 
     @Override
-    public void onBadgeCountChanged(int count) {
+    public void onCountChanged(int count) {
         onMessageCountChanged(count);
+    }
+
+    /** A login was announced with the user's name. */
+    @Override
+    public void onLobbyChanged(@NonNull String user) {
+        onLoggedIn(user);
+        onLoginFinished();
+    }
+
+    /** The login flow was cancelled. */
+    @Override
+    public void onReady() {
+        onLoginCancelled();
     }
 }
