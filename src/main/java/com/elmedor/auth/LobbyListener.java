@@ -221,27 +221,6 @@ public abstract class LobbyListener {
     public void onLogin(@NonNull String user) {
     }
 
-    public void onError(Error error) {
-    }
-
-    public void onSuccess() {
-    }
-
-    public void onEmailAvailable() {
-    }
-
-    public void onEmailUnavailable(@NonNull Error error) {
-    }
-
-    public void onUserIdUnavailable(@NonNull Error error, VectorString suggestions) {
-    }
-
-    public void onRegistered(Object result) {
-    }
-
-    public void onRegistrationError(@NonNull Error error) {
-    }
-
     public void onTicketsChanged() {
     }
 

@@ -465,7 +465,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
              * A null error is ignored. Otherwise the message is shown and the screen is dismissed
              * once it is acknowledged.
              */
-            override fun onError(e: Error?) {
+            override fun onAuthError(e: Error?) {
                 if (e != null) {
                     val errStr = e.errStr
                     DialogUtils.showMessage(errStr, this@SignUpFragment, false, Runnable {
@@ -478,7 +478,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
              * Proceeds only while a Next submission is waiting and the ID check has also finished.
              * proceedToDetails then refuses if either stored error is set.
              */
-            override fun onEmailAvailable() {
+            override fun onSettingsChanged() {
                 setEmailError(null)
                 if (awaitingEmailCheck) {
                     awaitingEmailCheck = false
@@ -492,7 +492,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
              * Clears the waiting flag even when paused. The error is shown only while the screen
              * is resumed.
              */
-            override fun onEmailUnavailable(error: Error) {
+            override fun onConnectError(error: Error) {
                 awaitingEmailCheck = false
                 if (isResumed) {
                     setEmailError(error)
@@ -508,7 +508,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
              * Reports an available Stars ID. It proceeds only if the email check has already
              * finished and the screen is resumed.
              */
-            override fun onSuccess() {
+            override fun onIdle() {
                 setUserIdError(null)
 
                 if (awaitingUserIdCheck) {
@@ -520,7 +520,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
                 }
             }
 
-            override fun onUserIdUnavailable(error: Error, suggestions: VectorString) {
+            override fun onListError(error: Error, suggestions: VectorString) {
                 awaitingUserIdCheck = false
                 if (isResumed) {
                     val current = binding
@@ -563,13 +563,13 @@ class SignUpFragment : AbstractCreateAccountFragment() {
              * Dismisses only while resumed. A registration finishing in the background leaves the
              * screen open.
              */
-            override fun onRegistered(result: Any) {
+            override fun onResult(result: Any) {
                 if (isResumed) {
                     NavigatorFacade.dismissWithAnimation(this@SignUpFragment, Navigator.AnimationType.SYMMETRIC)
                 }
             }
 
-            override fun onRegistrationError(error: Error) {
+            override fun onHandleError(error: Error) {
                 DialogUtils.showMessage(StringUtils.nullToEmpty(error.errStr), this@SignUpFragment, true)
             }
         }
