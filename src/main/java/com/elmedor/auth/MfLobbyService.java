@@ -99,7 +99,7 @@ public final class MfLobbyService extends ListenerRegistry<LobbyListener2> {
     private Map<String, String> buildDocParams(@NonNull String doc) {
         Map<String, String> params = new HashMap<>(MfLobbyServiceExt.buildRequestParams());
         params.put("doc", doc);
-        params.put("license", BrandLicense.lookup.getCurrent().getName());
+        params.put("license", BrandLicense.getActiveLicense().getName());
         return params;
     }
 
@@ -150,9 +150,8 @@ public final class MfLobbyService extends ListenerRegistry<LobbyListener2> {
         documentMd5 = doc.getMd5();
         JsonObject contents = transformed.getLobby().getContents();
         layoutJson = contents != null ? contents : new JsonObject();
-        JsonObject style = transformed.getStyle().getContents();
-        if (style != null) {
-            StyleManager2.getInstance().setStyleJson(style);
+        if (transformed.getStyle().getContents() != null) {
+            StyleManager2.getInstance().load(transformed.getStyle());
         }
         gameItems = null;
         scheduleAuxUpdate();
@@ -467,7 +466,7 @@ public final class MfLobbyService extends ListenerRegistry<LobbyListener2> {
 
     @NonNull
     public JsonObject getLegalJsonForLicense() {
-        JsonObject forLicense = JsonUtils.getObject(legalJson, BrandLicense.lookup.getCurrent().getName());
+        JsonObject forLicense = JsonUtils.getObject(legalJson, BrandLicense.getActiveLicense().getName());
         return forLicense.size() > 0 ? forLicense : legalJson;
     }
 
@@ -927,9 +926,27 @@ public final class MfLobbyService extends ListenerRegistry<LobbyListener2> {
         return String.format(Locale.ROOT, "%d:%02d", seconds / 60, seconds % 60);
     }
 
-    @NonNull
+    /**
+     * The web screen of a screen id: its "web_path" in the lobby document's "screens", shown in
+     * generic web mode with the arguments' "RamScreen_PAYLOAD" and "title". Null when the screen
+     * has no web path.
+     */
+    @Nullable
     public WebRamFragment createWebRamFragment(@NonNull String screenId, @Nullable JsonObject args) {
-        return WebRamFragment.newInstance(screenId, args);
+        JsonObject screen = JsonUtils.getObjectAt(layoutJson, "screens", ScreenRegistry.withScreenPrefix(screenId));
+        String path = JsonUtils.getString(screen, "web_path");
+        if (!StringUtils.isNonEmptyString(path)) {
+            return null;
+        }
+        android.os.Bundle bundle = WebRamFragment.getSWBundle(com.elmedor.mpbba.api.components.WebComponentsEnums.WebRamMode.GENERIC_SW, path,
+                0L, JsonUtils.getBoolean(screen, "auth", false), JsonUtils.getString(args, "RamScreen_PAYLOAD"), false);
+        String title = JsonUtils.getString(args, "title");
+        if (title != null) {
+            bundle.putString("title", title);
+        }
+        WebRamFragment fragment = new WebRamFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     // ========== Numbers ==========
