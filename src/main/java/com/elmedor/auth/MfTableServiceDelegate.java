@@ -35,12 +35,12 @@ public abstract class MfTableServiceDelegate implements TableManager.TableListen
      */
     @Override
     public void onTablesHidden() {
-        TableManager.TableListener.defaults.onTablesHidden(this);
+        TableManager.TableListener.super.onTablesHidden();
     }
 
     @Override
     public void onTableTimeUpdated(long l) {
-        TableManager.TableListener.defaults.onTableTimeUpdated(this, l);
+        TableManager.TableListener.super.onTableTimeUpdated(l);
     }
 
     @Override
@@ -49,7 +49,7 @@ public abstract class MfTableServiceDelegate implements TableManager.TableListen
 
     @Override
     public void onTablesLoaded() {
-        TableManager.TableListener.defaults.onTablesLoaded(this);
+        TableManager.TableListener.super.onTablesLoaded();
     }
 
     @Override
@@ -62,7 +62,7 @@ public abstract class MfTableServiceDelegate implements TableManager.TableListen
 
     @Override
     public void onTableSettingsChanged(int n) {
-        TableManager.TableListener.defaults.onTableSettingsChanged(this, n);
+        TableManager.TableListener.super.onTableSettingsChanged(n);
     }
 
     @Override
@@ -71,7 +71,7 @@ public abstract class MfTableServiceDelegate implements TableManager.TableListen
 
     @Override
     public void onTablesShown() {
-        TableManager.TableListener.defaults.onTablesShown(this);
+        TableManager.TableListener.super.onTablesShown();
     }
 
     @Override
@@ -95,7 +95,7 @@ public abstract class MfTableServiceDelegate implements TableManager.TableListen
 
     @Override
     public void onSideGameChanged(long id) {
-        TableManager.TableListener.defaults.onSideGameChanged(this, id);
+        TableManager.TableListener.super.onSideGameChanged(id);
     }
 
     @Override
@@ -108,17 +108,17 @@ public abstract class MfTableServiceDelegate implements TableManager.TableListen
 
     @Override
     public void onFocusChanged(@NotNull Fragment fragment, boolean focused) {
-        TableManager.TableListener.defaults.onFocusChanged(this, fragment, focused);
+        TableManager.TableListener.super.onFocusChanged(fragment, focused);
     }
 
     @Override
     public void onTableNotice(@NotNull String notice) {
-        TableManager.TableListener.defaults.onTableNotice(this, notice);
+        TableManager.TableListener.super.onTableNotice(notice);
     }
 
     @Override
     public void onTableStateSaved() {
-        TableManager.TableListener.defaults.onTableStateSaved(this);
+        TableManager.TableListener.super.onTableStateSaved();
     }
 
     @Override
@@ -127,21 +127,21 @@ public abstract class MfTableServiceDelegate implements TableManager.TableListen
 
     @Override
     public void onSessionUpdated() {
-        TableManager.TableListener.defaults.onSessionUpdated(this);
+        TableManager.TableListener.super.onSessionUpdated();
     }
 
     @Override
     public void onOptionalThemesChanged(boolean enabled) {
-        TableManager.TableListener.defaults.onOptionalThemesChanged(this, enabled);
+        TableManager.TableListener.super.onOptionalThemesChanged(enabled);
     }
 
     @Override
     public void onTablesEmptied() {
-        TableManager.TableListener.defaults.onTablesEmptied(this);
+        TableManager.TableListener.super.onTablesEmptied();
     }
 
     @Override
     public void onTablesRestored() {
-        TableManager.TableListener.defaults.onTablesRestored(this);
+        TableManager.TableListener.super.onTablesRestored();
     }
 }
