@@ -104,8 +104,9 @@ open class AppConfig {
             return Flavor.getDomain()
         }
 
+        /** Whether the app checks the update payload (at start and when the lobby refreshes). */
         @JvmStatic
-        fun isVisibilityRefreshEnabled(): Boolean {
+        fun isUpdateCheckEnabled(): Boolean {
             return isEnabled
         }
 

@@ -42,7 +42,7 @@ public final class AppUpdateConfig {
     public static final int getUpdateStatus(JsonObject payload) {
         // The range check runs first. On a production release a build below cutoff can still be in
         // range, so it returns 1, not 2.
-        AppConfig.ConfigDefaults configDefaults = AppConfig.Companion;
+        AppConfig.Companion configDefaults = AppConfig.Companion;
         if (configDefaults.isUpdateCheckEnabled()) {
             JsonObject api = INSTANCE.getApiForCurrentBuild(payload);
             if (isVersionInRange(api, PlayStoreUtils.isPlayStoreBuild(), configDefaults.isPlayStoreRelease(), 65723)) {
@@ -155,7 +155,7 @@ public final class AppUpdateConfig {
         }
         for (JsonElement url : urls) {
             // Spaces become %20 so URLs containing spaces can still match Patterns.WEB_URL.
-            if (Patterns.WEB_URL.matcher(StringsKt.replace$default(JsonUtils.asStringOr(url, ""), " ", "%20", false, 4, (Object) null)).matches()) {
+            if (Patterns.WEB_URL.matcher(JsonUtils.asStringOr(url, "").replace(" ", "%20")).matches()) {
                 return true;
             }
         }

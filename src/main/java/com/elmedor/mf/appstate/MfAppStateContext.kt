@@ -172,7 +172,7 @@ class MfAppStateContext private constructor() {
 
     private val lobbyServiceDelegate = object : LobbyListener2() {
         override fun onVisibilityChanged(visibility: Boolean) {
-            if (AppConfig.isVisibilityRefreshEnabled()) {
+            if (AppConfig.isUpdateCheckEnabled()) {
                 val payload = UpdatePayloadStore.loadPayload(App.getAppContext())
                 val updateShown = UpdatePayloadStore.isUpdateShown()
                 val updateStatus = AppUpdateConfig.getUpdateStatus(payload)
