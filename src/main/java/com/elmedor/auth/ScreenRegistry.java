@@ -21,6 +21,8 @@ public final class ScreenRegistry {
     public static final String randomSuffix = "mf_screen_style";
     /** Argument key of the presentation mode value. */
     public static final String randomKey = "mf_presentation_mode";
+    /** Argument key of a screen's extra value. */
+    public static final String extraKey = "mf_screen_extra";
 
     private static final ScreenRegistry instance = new ScreenRegistry();
 

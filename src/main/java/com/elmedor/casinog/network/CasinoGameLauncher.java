@@ -632,7 +632,7 @@ public class CasinoGameLauncher {
                 if (json != null && response.isSuccessful()) {
                     MfLogger.INSTANCE.logDebug(this, ModuleTag.UGC, () -> successText(json));
                     args.setData(json);
-                    GameLauncher.getInstance().launchWithArguments(args, xtk, callback);
+                    GameLauncher.getInstance().resumeGame(args, xtk, callback);
                     MfLogger.INSTANCE.logInfo(this, ModuleTag.UGC, () -> successConcatText(json));
                 } else {
                     ResponseBody errBody = response.errorBody();
@@ -741,7 +741,7 @@ public class CasinoGameLauncher {
                     MfLogger.INSTANCE.logDebug(this, ModuleTag.UGC, () -> successText(json));
                     args.setData(json);
                     args.setResume(true);
-                    GameLauncher.getInstance().launchWithArguments(args, xtk, callback);
+                    GameLauncher.getInstance().resumeGame(args, xtk, callback);
                 } else {
                     callback.onResult(null,
                             response.errorBody(),
@@ -802,7 +802,7 @@ public class CasinoGameLauncher {
                 xtk = "";
             }
         }
-        GameLauncher.getInstance().launchWithArguments(args, xtk, callback);
+        GameLauncher.getInstance().resumeGame(args, xtk, callback);
     }
 
     /**
@@ -1287,7 +1287,7 @@ public class CasinoGameLauncher {
             }
         }
         // Clears any restore data left by launchDirect before a regular launch.
-        GameLauncher.getInstance().setRestoreData(null, null);
+        GameLauncher.getInstance().setRollContext(null, null);
         // With URL parameters the active-games check is skipped and the launch goes out at once.
         if (urlParams != null) {
             CasinoGameLauncher.launchGameWithParams(pending.getGame(), urlParams);
@@ -1488,11 +1488,11 @@ public class CasinoGameLauncher {
      * empty. The reply fills that same map in place before the launch.
      */
     private static void sendLaunchRequest(@NonNull JsonObject gInfo, @NonNull String vName, int pcType, @Nullable Long playGameId) {
-        Map launchParams = GameLauncher.getInstance().getLaunchParams();
+        Map launchParams = GameLauncher.getInstance().getErrorCodes();
         if (launchParams.isEmpty()) {
             fetchDefaultConfig((respObj, data, err) -> CasinoGameLauncher.onLaunchParamsLoaded(launchParams, gInfo, vName, pcType, playGameId, respObj, data, err));
         } else {
-            GameLauncher.getInstance().launch(gInfo, vName, pcType, playGameId, CasinoGameLauncher.launchCompletion());
+            GameLauncher.getInstance().start(gInfo, vName, pcType, playGameId, CasinoGameLauncher.launchCompletion());
         }
     }
 
@@ -1521,13 +1521,13 @@ public class CasinoGameLauncher {
         final String gameName = game.getTile().getVendorName();
         final Long playGameId = game.getPlayGameId();
 
-        GameLauncher.getInstance().setRestoreData(casinoName, launchParams);
+        GameLauncher.getInstance().setRollContext(casinoName, launchParams);
 
         MfGameLaunchArguments args = new MfGameLaunchArguments(game.getLaunchData(), gameName, 0, playGameId, CasinoGameLauncher.launchCompletion());
 
         args.setData(args.getGameData());
         args.setToken(MfRAMService.getInstance().getWebToken(PYRWebTokenType.PYRT_RationalWebServices));
-        GameLauncher.getInstance().launchWithArguments(args, "", (respObj, data, err) -> onLaunchComplete(args, respObj, data, err));
+        GameLauncher.getInstance().resumeGame(args, "", (respObj, data, err) -> onLaunchComplete(args, respObj, data, err));
     }
 
     /**
@@ -1545,7 +1545,7 @@ public class CasinoGameLauncher {
                 }
             }
         }
-        GameLauncher.getInstance().launch(gInfo, vName, pcType, playGameId, CasinoGameLauncher.launchCompletion());
+        GameLauncher.getInstance().start(gInfo, vName, pcType, playGameId, CasinoGameLauncher.launchCompletion());
     }
 
     /**
@@ -1710,7 +1710,7 @@ public class CasinoGameLauncher {
             MfGameLaunchArguments args = (MfGameLaunchArguments)msgRespObj;
             if (AssertUtils.assertTrue(data instanceof Map)) {
                 Map params = (Map) data;
-                UrlResolverService.getInstance().resolveUrl("mc_casino_container", PYRWebTokenType.PYRT_RationalWebServices, true, (respObj, data1, err1) -> {
+                UrlResolverService.getInstance().resolveAllowingContainer("mc_casino_container", PYRWebTokenType.PYRT_RationalWebServices, true, (respObj, data1, err1) -> {
                     CasinoGameLauncher.onConfigLoaded(params, args, respObj, data1, err1);
                 });
             }

@@ -333,7 +333,7 @@ public class ActionHandler {
 			long gameGroupType = JsonUtils.getLong(payload, "game_g_type", 0L);
 			long gameVariantType = JsonUtils.getLong(payload, "game_v_type", 0L);
 			String gameContext = JsonUtils.getString(payload, "game_context");
-			GameType gameType = GameTypeRegistry.findGameType(gameGroupType, gameVariantType);
+			GameType gameType = GameTypeRegistry.findGame(gameGroupType, gameVariantType);
 			if (gameType != null) {
 				String gameId = gameType.getGameId();
 				if (AssertUtils.assertTrue(StringUtils.isNonEmptyString(gameId))) {

@@ -65,7 +65,7 @@ public final class DepositLimitsRepository {
     private final void clearDelegate() {
         MfCashierServiceDelegate delegate = DepositLimitsRepository.delegate;
         if (delegate != null) {
-            delegate.release();
+            delegate.unregister();
         }
         DepositLimitsRepository.delegate = null;
     }
