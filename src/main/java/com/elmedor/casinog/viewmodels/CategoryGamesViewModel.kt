@@ -64,7 +64,7 @@ class CategoryGamesViewModel : ViewModel() {
             }
         }
         category?.let { item ->
-            val catName = StringUtils.emptyIfNull(JsonUtils.getString(item, "lbl"))
+            val catName = StringUtils.nullToEmpty(JsonUtils.getString(item, "lbl"))
             // The passed-in name is used only when a matching row exists but its "lbl" is missing
             // or empty.
             categoryName = if (catName.length > 0) catName else name
@@ -94,7 +94,7 @@ class CategoryGamesViewModel : ViewModel() {
     fun getTileStyle(): JsonObject = tileStyle
 
     override fun onCleared() {
-        disposable?.cancel()
+        disposable?.unregisterAsync()
         categoryJob?.unregister()
 
         disposable = null
@@ -143,7 +143,7 @@ class CategoryGamesViewModel : ViewModel() {
         val resultGames = LinkedList<CasinoSearchResult?>()
 
         for (game in games) {
-            if (game.getSession().hasAnyTag(filterSet)) {
+            if (game.session.hasAnyTag(filterSet)) {
                 resultGames.add(categoryId?.let { CasinoSearchResult(game, it, categoryName) })
             }
         }

@@ -22,7 +22,7 @@ class PokerBuyInListener(lobbyId: String) : BuyInProvider(lobbyId) {
         PokerLobbyManager.getOrCreateBuyInInfo()?.let { if (it.needTicket) Lobby.requestTournamentTickets() }
         super.onBuyIn(requestId, message)
         // Listeners are told after the base handler runs, so they see its updated state.
-        PokerLobbyManager.getInstance().notifyListeners {
+        PokerLobbyManager.dispatchToDelegate {
             it.onLobbyNameChanged(requestId, message)
         }
     }
@@ -31,7 +31,7 @@ class PokerBuyInListener(lobbyId: String) : BuyInProvider(lobbyId) {
         MfLogger.logInfo(this, ModuleTag.POKER) { "PKR - onBuyInError() error: $referenceError" }
         CasinoAnalytics.sendSimpleEvent(referenceError.getMessage())
         super.onBuyInError(referenceError)
-        PokerLobbyManager.getInstance().notifyListeners {
+        PokerLobbyManager.dispatchToDelegate {
             it.onLobbyError(referenceError)
         }
     }
@@ -39,32 +39,32 @@ class PokerBuyInListener(lobbyId: String) : BuyInProvider(lobbyId) {
     override fun onExternalMiniGameUrlTagUpdated() {
         // With no default table the tag is not set, but listeners are still told the lobby is
         // ready.
-        PokerLobbyManager.getDefaultTable()?.let { defaultTable ->
-            val props = PokerLobbyManager.getInstance().getBuyInProvider()
+        PokerLobbyManager.getOrCreateDefaultTable()?.let { defaultTable ->
+            val props = PokerLobbyManager.getBuyInProvider()
             // Passes null when the manager has no buy-in provider.
-            defaultTable.setExternalMiniGameUrlTag(props?.getExternalMiniGameUrlTag())
+            defaultTable.externalMiniGameUrlTag = props?.getExternalMiniGameUrlTag()
         }
-        PokerLobbyManager.getInstance().notifyListeners {
+        PokerLobbyManager.dispatchToDelegate {
             it.onLobbyReady()
         }
     }
 
     override fun onInfoUpdated() {
         super.onInfoUpdated()
-        val pcInstance = PokerLobbyManager.getInstance()
+        val pcInstance = PokerLobbyManager
         // Pending items, default-table info and buy-in info are all replaced before any listener
         // is notified.
-        pcInstance.setPendingItems(TournAwardMapper.convertAwards(gameItem.getAwards()))
+        pcInstance.pendingItems = TournAwardMapper.convertAwards(gameItem.getAwards())
         val info = TournamentSnapshot(0, gameItem, this)
         val buyInProps = BuyInInfo(getInfo())
-        PokerLobbyManager.setDefaultTableInfo(info)
-        PokerLobbyManager.setBuyInInfo(buyInProps)
+        PokerLobbyManager.defaultTableInfo = info
+        PokerLobbyManager.buyInInfo = buyInProps
         // The config cache is reset only after the new info is stored.
         MfLobbyService.getInstance().resetConfigCache()
         // Listeners hear the stored last error only once info is ready; that error may be null.
         if (isInfoReady()) {
-            pcInstance.notifyListeners {
-                val error = pcInstance.getLastError()
+            pcInstance.dispatchToDelegate {
+                val error = pcInstance.lastError
                 it.onGameError(error)
             }
         }
@@ -73,7 +73,7 @@ class PokerBuyInListener(lobbyId: String) : BuyInProvider(lobbyId) {
     override fun onLeave(requestId: Long) {
         MfLogger.logInfo(this, ModuleTag.POKER) { "PKR - onLeave() requestId: $requestId" }
         super.onLeave(requestId)
-        PokerLobbyManager.getInstance().notifyListeners {
+        PokerLobbyManager.dispatchToDelegate {
             it.onGameStopped(requestId)
         }
     }
@@ -82,7 +82,7 @@ class PokerBuyInListener(lobbyId: String) : BuyInProvider(lobbyId) {
         MfLogger.logInfo(this, ModuleTag.POKER) { "PKR - onLeaveError() error: $error" }
         CasinoAnalytics.sendSimpleEvent(error.getMessage())
         super.onLeaveError(error)
-        PokerLobbyManager.getInstance().notifyListeners {
+        PokerLobbyManager.dispatchToDelegate {
             it.onSessionError(error)
         }
     }
@@ -91,15 +91,15 @@ class PokerBuyInListener(lobbyId: String) : BuyInProvider(lobbyId) {
         MfLogger.logInfo(this, ModuleTag.POKER) { "PKR - onStartError() error: $error" }
         CasinoAnalytics.sendSimpleEvent(error.getMessage())
         super.onStartError(error)
-        val pcInstance = PokerLobbyManager.getInstance()
+        val pcInstance = PokerLobbyManager
         // Only loss-limit, shared-liquidity and regulator rejections are kept; any other error clears it
         val isUserError = error.getCode().toInt() == PKRBuyInRegErrorCode.PKRBIREC_RGLossLimit.swigValue()
                 || error.getCode().toInt() == PKRBuyInRegErrorCode.PKRBIREC_FrNotAllowedSharedLiquidity.swigValue()
                 || error.getCode().toInt() == PKRBuyInRegErrorCode.PKRBIREC_BannedByRegulator.swigValue()
         // The stored error is what onInfoUpdated later hands to onGameError.
-        pcInstance.setLastError(if (isUserError) error else null)
+        pcInstance.lastError = if (isUserError) error else null
         // Listeners get every start error, whether it was kept or not.
-        pcInstance.notifyListeners {
+        pcInstance.dispatchToDelegate {
             it.onSideGameError(error)
         }
     }
@@ -107,7 +107,7 @@ class PokerBuyInListener(lobbyId: String) : BuyInProvider(lobbyId) {
     override fun onTableSeated() {
         MfLogger.logInfo(this, ModuleTag.POKER) { "PKR - onTableSeated()" }
         super.onTableSeated()
-        PokerLobbyManager.getInstance().notifyListeners { it.onTableSeated() }
+        PokerLobbyManager.dispatchToDelegate { it.onSideGameClosed() }
     }
 
 }

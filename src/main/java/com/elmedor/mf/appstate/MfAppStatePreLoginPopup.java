@@ -30,7 +30,8 @@ public final class MfAppStatePreLoginPopup extends MfAppState {
             NavigatorFacade.scheduleTask2(() -> startAuthFlow());
         }
         else if (PlayStoreUtils.isPlayStoreBuild() && MfLobbyService.getInstance().isCountriesEnabled()) {
-            NavigatorFacade.presentOverlay2(GeolocationFragment.newInstance(1), Navigator.AnimationType.NONE, null);
+            NavigatorFacade.presentOverlay2(GeolocationFragment.newInstance(1),
+                    Navigator.AnimationType.NONE, null);
         }
         else {
             MfAppStateContext.getInstance().loginOrTouchId(getListener());

@@ -25,7 +25,7 @@ internal class TermsAcceptedCallback(
             )
         } else {
             callback?.invoke(false)
-            MfLogger.logInfo(
+            MfLogger.logFail(
                 this, ModuleTag.CASINO_RACES,
                 message = TermsAcceptedFailureLog(error)
             )

@@ -63,7 +63,7 @@ class SwitchViewHolder(view: View, key: String) : CasinoBaseViewHolder(view, key
                 }
                 "prefs-poker-action-toggle" -> {
                     settingsDelegate = object : MfPokerSettingsDelegate() {
-                        override fun onPokerSettingChanged(key: String, value: Boolean) {
+                        override fun onTableSettingChanged(key: String, value: Boolean) {
                             if (StringUtils.isNonEmptyString(action) && action == key
                                 && "mfprefs_participate_in_upcoming_on" != key
                             ) {
@@ -115,7 +115,7 @@ class SwitchViewHolder(view: View, key: String) : CasinoBaseViewHolder(view, key
             // nothing.
             when (uuid) {
                 "prefs-action-toggle" -> Preferences.getInstance().setBoolean(action, isChecked)
-                "prefs-poker-action-toggle" -> PokerSettings.setBooleanSetting(action, isChecked)
+                "prefs-poker-action-toggle" -> PokerSettings.setSetting(action, isChecked)
             }
         }
     }
