@@ -380,7 +380,7 @@ open class TournamentDetailsFragment : BaseNavigationFragment() {
         override fun onRequestError(error: Error) {
             // Dialogs open only while this fragment is resumed and a TournamentDetailsFragment is
             // the current screen.
-            if (fragment.isResumed && NavigatorFacade.getCurrentFragment()() is TournamentDetailsFragment) {
+            if (fragment.isResumed && NavigatorFacade.getCurrentFragment() is TournamentDetailsFragment) {
                 // The swig enum value is narrowed to Short to compare with the error code.
                 if (error.code == PKRBuyInRegErrorCode.PKRBIREC_MultiEntryFlight.swigValue().toShort()) {
                     BuyinDialogHelper.showMultiEntryDialog(
@@ -400,7 +400,7 @@ open class TournamentDetailsFragment : BaseNavigationFragment() {
         }
 
         override fun onTimeout(requestId: Long) {
-            if (fragment.isResumed && NavigatorFacade.currentFragment() is TournamentDetailsFragment && fragment.tournamentId == requestId) {
+            if (fragment.isResumed && NavigatorFacade.getCurrentFragment() is TournamentDetailsFragment && fragment.tournamentId == requestId) {
                 BuyinDialogHelper.showBuyinDialog(fragment) {
                     fragment.redrawRows()
                     fragment.updateActionButton()
