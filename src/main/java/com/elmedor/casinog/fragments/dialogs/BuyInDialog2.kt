@@ -629,7 +629,7 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
                 // in-app purchases, just close.
                 BuyInState.STATE_DEPOSIT -> NavigatorFacade.dismissFragment(fragment, Navigator.AnimationType.SYMMETRIC) {
                     if (TournamentDisplayModel.moneyType().isRealMoney) {
-                        ActionHandler.getInstance().executeAction(NavigatorFacade.getCurrentFragment()(),
+                        ActionHandler.getInstance().executeAction(NavigatorFacade.getCurrentFragment(),
                             ScreenActionHandler.createPushedAction("sn.deposit").apply {
                                 addProperty("isFromTabletBuyInDeposit", DisplayUtils.isTablet)
                             })
