@@ -150,7 +150,7 @@ object PicassoImageUtils {
         var key = key0
         // Only the two intro animation keys get _vegas variants. The swap runs before "&" is
         // stripped because the compared keys include it.
-        if (MfRAMService.getInstance()().isVegasBrandingActive()) {
+        if (MfRAMService.getInstance().isVegasBrandingActive()) {
             if (key == "&intro_animation_landscape") {
                 key = "&intro_animation_landscape_vegas"
             } else if (key == "&intro_animation_portrait") {
