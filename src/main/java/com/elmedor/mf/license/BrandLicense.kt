@@ -334,10 +334,11 @@ abstract class BrandLicense(
 
         /** The license of this build's brand. */
         @JvmStatic
-        fun getDefaultLicense(): BrandLicense = findByName(AppConfig.brand) ?: getFallbackLicense()
+        fun getDefaultLicense(): BrandLicense = findByName(AppConfig.brand) ?: GlobalLicense.INSTANCE
 
+        /** A stored license name that no profile has falls back to the build's own license. */
         @JvmStatic
-        fun getFallbackLicense(): BrandLicense = GlobalLicense.INSTANCE
+        fun getFallbackLicense(): BrandLicense = getDefaultLicense()
 
         @JvmStatic
         fun findByName(name: String?): BrandLicense? = all.firstOrNull { it.name.equals(name, true) }
