@@ -137,7 +137,7 @@ class JoinClubFragment : BaseFragment(), NavigationBarDelegate {
 
                 // The listener is attached on every click. If attachListener returns null, nothing
                 // is sent.
-                val handler = HomeClubManager.instance.attachListener(joinListener)
+                val handler = HomeClubManager.attachListener(joinListener)
                 handler?.joinHomeClub(clubId, inviteCode, userName)
             }
 
@@ -169,7 +169,7 @@ class JoinClubFragment : BaseFragment(), NavigationBarDelegate {
         override fun onClubsUpdated() { }
 
         override fun onClubChanged(clubId: Long) {
-            HomeClubManager.instance.refreshClubs()
+            HomeClubManager.refreshClubs()
             // A club change counts as success. The list is refreshed, and the screen closes only
             // after OK is pressed.
             showMessage(TextResources.translate("TXTCLI_Your_application_has_been_rece_ELL"), Runnable { shouldClose() })

@@ -416,7 +416,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
         if (isClubsPage()) {
             // The club listener is attached on every resume of a clubs page before clubs are
             // requested.
-            HomeClubManager.instance.attachListener(clubListener)?.requestUserClubs()
+            HomeClubManager.attachListener(clubListener)?.requestUserClubs()
         }
         trackPageView()
 
@@ -450,7 +450,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
 
             val filterKey = getFilterKey()
             if (isClubsPage()) {
-                val list = HomeClubManager.instance.getClubs()
+                val list = HomeClubManager.getClubs()
                 clubInfos = list
                 clubAdapter = MyClubsAdapter(list)
                 showNoClubsMessage()
@@ -528,7 +528,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
     private fun showNoClubsMessage() {
         loader?.setLoadingVisible(false)
         binding?.run {
-            if (!HomeClubManager.instance.hasClubs()) {
+            if (!HomeClubManager.hasClubs()) {
                 emptyHomeGamesLayout.visibility = View.VISIBLE
                 emptyHomeGameTitleText.text =
                         Translation.translate("TXTMOB_You_have_no_clubs_associated_w_ELL_1")
