@@ -117,7 +117,7 @@ class ChangePasswordFragment : BaseNavigationFragment() {
         // On tablets, insets are applied to the activity's content root; on phones, to this
         // fragment's main layout. The same callback handles both insets and inset animations, such
         // as the keyboard.
-        val containerView = if (DisplayUtils.isTablet()) {
+        val containerView = if (DisplayUtils.isTablet) {
             requireActivity().window?.decorView?.findViewById<View>(android.R.id.content) as?ViewGroup
         } else {
             view.findViewById<View>(R.id.changePasswordMainLayout)
@@ -373,7 +373,7 @@ class ChangePasswordFragment : BaseNavigationFragment() {
             // This is set before navigating so that shouldClose does not log the user out after a
             // successful change.
             passwordChanged = true
-            NavigatorFacade.presentAfterChange(this@ChangePasswordFragment)
+            NavigatorFacade.dismiss2(this@ChangePasswordFragment)
         }
 
         override fun onFailure(e: com.elmedor.mpsrv.Error) {

@@ -91,7 +91,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
      * True only on a phone that also reports tablet or medium screen. When true, the small casino,
      * sports and poker button variants are shown instead of the full ones.
      */
-    private val casinoMode = DisplayUtils.isPhone() && (DisplayUtils.isTablet() || DisplayUtils.isMediumScreen())
+    private val casinoMode = DisplayUtils.isPhone && (DisplayUtils.isTablet || DisplayUtils.isMediumScreen)
     /**
      * These are read once at construction, so later changes in the lobby service apply only to a
      * new fragment instance.
@@ -145,7 +145,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
      * devices use the display default.
      */
     override fun getScreenOrientation(): FragmentDelegate.ScreenOrientation {
-        return screenOrientation ?: if (DisplayUtils.isPhone()) {
+        return screenOrientation ?: if (DisplayUtils.isPhone) {
             // Phones default to sensor orientation
             FragmentDelegate.ScreenOrientation.SENSOR
         } else {
@@ -178,7 +178,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
      * need the views. Binding is cleared last.
      */
     override fun onDestroyView() {
-        App.getInstance().contentResolver.unregisterContentObserver(accelerometerObserver)
+        App.getApp().contentResolver.unregisterContentObserver(accelerometerObserver)
         TableManager.removeListener(this)
 
         val listener = drawerListener
@@ -261,9 +261,9 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The rotation setting is watched only on phones, the only devices that default to SENSOR.
-        if (DisplayUtils.isPhone()) {
+        if (DisplayUtils.isPhone) {
             // keep observing the screen rotation setting
-            App.getInstance().contentResolver.registerContentObserver(
+            App.getApp().contentResolver.registerContentObserver(
                 Settings.System.getUriFor(Settings.System.ACCELEROMETER_ROTATION),
                 true,
                 accelerometerObserver
@@ -556,7 +556,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
 
             // The overflow buttons are re-fitted only when the container width changes.
             // Height-only changes are ignored.
-            if (DisplayUtils.isSmallScreen() && MfRAMService.getInstance().isPortraitGamesEnabled()) {
+            if (DisplayUtils.isSmallScreen && MfRAMService.getInstance().isPortraitGamesEnabled()) {
                 // re-layout overflow buttons when the size changes
                 it.contentOverlayContainer.addOnLayoutChangeListener { _, left, top, right, bottom,
                                                                              oldLeft, oldTop, oldRight, oldBottom ->
@@ -753,7 +753,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
      */
     private fun applySensorOrientation() {
         // With auto-rotation off, keep the current orientation for deal and portrait games
-        if (!DisplayUtils.isPhone() || isAccelerometerOn2() || getScreenOrientation() != FragmentDelegate.ScreenOrientation.SENSOR) {
+        if (!DisplayUtils.isPhone || isAccelerometerOn2() || getScreenOrientation() != FragmentDelegate.ScreenOrientation.SENSOR) {
             return
         }
         val table =
@@ -780,7 +780,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
      */
     private fun isAccelerometerOn2(): Boolean {
         return Settings.System.getInt(
-            App.getInstance().contentResolver,
+            App.getApp().contentResolver,
             Settings.System.ACCELEROMETER_ROTATION, 0
         ) == 1
     }
@@ -885,7 +885,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             val shouldShow = !subMenuDisabled && hasFeature
 
             val shouldShowSkin =
-                forceHidden || casinoMode || DisplayUtils.isSmallScreen() && MfRAMService.getInstance().isPortraitGamesEnabled()
+                forceHidden || casinoMode || DisplayUtils.isSmallScreen && MfRAMService.getInstance().isPortraitGamesEnabled()
 
             setSubmenuVisible(2048, it.btnCasino, hasFeature && shouldShowSkin == false)
             setSubmenuVisible(1024, it.btnCasinoSmall, hasFeature && shouldShowSkin == true)
@@ -1051,13 +1051,13 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             val heightSpec = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST)
             var changed = false
             for (name in MfLobbyService.getInstance().getOverflowButtonIds()) {
-                val id = resources.getIdentifier(name, "id", App.getInstance().packageName)
+                val id = resources.getIdentifier(name, "id", App.getApp().packageName)
                 val button = bind.contentOverlayContainer.findViewById<View>(id)
                 if (button != null) {
                     // Names without a known flag use -1.
                     val flag = PanicViewFlags.INSTANCE.flags[name] ?: -1
                     var visibility = View.GONE
-                    if (FeatureFlags.isFlagEnabled(flag)) {
+                    if (FeatureFlags.isEnabled(flag)) {
                         // A width spec of 0 is UNSPECIFIED, so the button reports its natural
                         // width. Height is capped by the container.
                         button.measure(0, heightSpec)
@@ -1415,7 +1415,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             // the top panel for the portrait burger button and is the only layout showing the
             // portrait panic controls.
             val isPanicVisible =
-                DisplayUtils.isSmallScreen() && DisplayUtils.isPhone()
+                DisplayUtils.isSmallScreen && DisplayUtils.isPhone
                         && !MfRAMService.getInstance().isPortraitGamesEnabled()
             it.gameRootTopPanelLayout.visibility =
                 if (isPanicVisible) View.GONE else View.VISIBLE
@@ -1444,7 +1444,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
 
                 val top: Float
 
-                if (table.isDealGame && !DisplayUtils.isTabletLayout() && DisplayUtils.isSmallScreen() &&
+                if (table.isDealGame && !DisplayUtils.isTablet && DisplayUtils.isSmallScreen &&
                     MfRAMService.getInstance().isSotdEnabled() && BonusGameManager.hasPlayableBonus()
                 ) {
                     val obj =
@@ -1513,6 +1513,12 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
         @JvmStatic
         val isMfFragmentVisible: Boolean
             get() = NavigatorFacade.isTagInScreens("MfGameRootFragment")
+
+        /**
+         * Table-service listeners are only needed where poker tables can be opened.
+         */
+        @JvmStatic
+        fun isTableServiceEnabled(): Boolean = MfRAMService.getInstance().isPokerLicense()
 
         @JvmStatic
         fun create(): GameRootFragment {

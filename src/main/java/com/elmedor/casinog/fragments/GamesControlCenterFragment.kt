@@ -170,7 +170,7 @@ class GamesControlCenterFragment : BaseStatefulDialogFragment(), NavigationBarDe
     override fun onResume() {
         super.onResume()
         // On phones the dialog fills the screen. Tablets keep the dialog's default size.
-        if (!DisplayUtils.isTablet()) {
+        if (!DisplayUtils.isTablet) {
             val window = dialog?.window
             window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
@@ -234,11 +234,7 @@ class GamesControlCenterFragment : BaseStatefulDialogFragment(), NavigationBarDe
                         TableManager.selectTable(index)
                         this@GamesControlCenterFragment.dismissAllowingStateLoss()
                         if (!GameRootFragment.isMfFragmentVisible()) {
-                            NavigatorFacade.presentModal(
-                                GameRootFragment.createFragment(index),
-                                Navigator.AnimationType.DEFAULT,
-                                null
-                            )
+                            NavigatorFacade.presentModal2(GameRootFragment.createFragment(index), Navigator.AnimationType.DEFAULT, null)
                         }
                     }
                 })
@@ -479,7 +475,7 @@ class GamesControlCenterFragment : BaseStatefulDialogFragment(), NavigationBarDe
 
     private fun openGameItem(item: TournamentSnapshot, gameKey: String) {
         // Whether the game may be opened is checked against the "currentlyplaying_all" category.
-        val key: PokerGameKey = PokerGameKey.PARSER.parse("currentlyplaying_all")
+        val key: PokerGameKey = PokerGameKey.parse("currentlyplaying_all")
         if (PokerGameCategoryAdapter.canOpenGame(item.playMoney, key)) {
             if (item.name != null) {
                 CasinoAnalytics.sendSingleContext(

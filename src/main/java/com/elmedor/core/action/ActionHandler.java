@@ -17,7 +17,6 @@ import com.elmedor.casinog.App;
 import com.elmedor.casinog.analytics.GaiAnalytics;
 import com.elmedor.casinog.fragments.GameRootFragment;
 import com.elmedor.casinog.fragments.LobbyMainFragment;
-import com.elmedor.casinog.fragments.dialogs.BuyInDialog;
 import com.elmedor.casinog.fragments.dialogs.BuyInDialog2;
 import com.elmedor.casinog.fragments.lobby.LobbyFragment2;
 import com.elmedor.casinog.network.CasinoGameLauncher;
@@ -315,7 +314,7 @@ public class ActionHandler {
 	static void closeBurgerMenuIfRequested(JsonObject payload) {
 		// A missing autoCloseBurger key counts as false.
 		if (JsonUtils.getBoolean(payload, AUTO_CLOSE_BURGER, false)) {
-			GameRootFragment rootFragment = GameRootFragment.getInstance();
+			GameRootFragment rootFragment = GameRootFragment.getInstance2();
 			if (rootFragment != null) {
 				rootFragment.closeDrawerThen(null);
 			}
@@ -341,7 +340,7 @@ public class ActionHandler {
 					TimedEntry entry = new TimedEntry(gameType, gameContext == null ? "internal.deep-link" : gameContext);
 					entry.setTimestamp(System.currentTimeMillis());
 					// The launch waits for the dismissal and happens only if it reports SUCCESS.
-					if (caller != null && NavigatorFacade.canDismiss(caller)) {
+					if (caller != null && NavigatorFacade.isTagInScreens(caller.getTag())) {
 						NavigatorFacade.dismissFragment(caller, AnimationType.SYMMETRIC,
 							result -> onGameLaunchDismissed(entry, result));
 					} else {
@@ -811,22 +810,18 @@ public class ActionHandler {
 		MfRAMService ram = MfRAMService.getInstance();
 		boolean userAmlSuspended = ram.isUserAmlSuspended();
 
-		// No dialog for AML-suspended users, and no second one while a BuyInDialog is the current
+		// No dialog for AML-suspended users, and no second one while a BuyInDialog2 is the current
 		// fragment.
-		if (!userAmlSuspended && !(NavigatorFacade.getCurrentFragment() instanceof BuyInDialog)) {
+		if (!userAmlSuspended && !(NavigatorFacade.getCurrentFragment() instanceof BuyInDialog2)) {
 			boolean isFragmentVisible = GameRootFragment.isMfFragmentVisible();
-			BuyInDialog buyInDialog = BuyInDialog.newInstance(isFragmentVisible, triggerUuid);
-			NavigatorFacade.presentFromFragment(
-				buyInDialog,
-				parentFragment,
-				AnimationType.NONE,
-				null);
+			BuyInDialog2 buyInDialog = BuyInDialog2.newInstance(isFragmentVisible, triggerUuid);
+			NavigatorFacade.presentDialogOnTop(buyInDialog, parentFragment, AnimationType.NONE, null);
 		}
 	}
 
 	static void showDefaultDialog() {
 		BuyInDialog2 buyInDialog2 = BuyInDialog2.newInstance();
-		NavigatorFacade.presentDialog(buyInDialog2, AnimationType.NONE, false, null);
+		NavigatorFacade.presentOverlayAnimated(buyInDialog2, AnimationType.NONE, false, null);
 	}
 
 	static void openScreenByName(String triggerUuid) {

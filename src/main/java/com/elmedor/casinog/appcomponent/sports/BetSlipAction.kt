@@ -32,7 +32,7 @@ class BetSlipAction(private val link: String) : Action() {
     override fun perform(fragment: Fragment?) {
         // The current fragment is dismissed before the account check, so it stays closed even when
         // the check stops the action.
-        App.me!!.dismissCurrentFragment()
+        App.getApp().dismissCurrentFragment()
 
         // No navigation happens while account verification is required.
         if (ResponsibleGamingIcons.verifyAccountIfNeeded())
@@ -41,7 +41,7 @@ class BetSlipAction(private val link: String) : Action() {
         // The cascade path needs a fragment to dismiss from. A null fragment always takes the
         // direct path.
         if (fragment != null &&
-            (DisplayUtils.isTablet() || MfLobbyService.getInstance().isAltPokerMenu)) {
+            (DisplayUtils.isTablet || MfLobbyService.getInstance().isAltPokerMenu)) {
 
             NavigatorFacade.dismissCascadeFragment(
                 fragment,
@@ -54,7 +54,7 @@ class BetSlipAction(private val link: String) : Action() {
 
             // The ISP handler gets the link first. The sports lobby handler opens it only when ISP
             // declines it.
-            if (!IspDeepLinkHandler.instance.handleLink(link))
+            if (!IspDeepLinkHandler.instance.tryOpenDeepLink(link))
                 SportsLobbyDeepLinkHandler.openSportsLocation(link, false)
         }
     }
@@ -71,8 +71,8 @@ class BetSlipAction(private val link: String) : Action() {
             val fio = NavigatorFacade.getFragmentInFocus2()
 
             if (fio is LobbyScreenFragment &&
-                DisplayUtils.isTablet()) {
-                NavigatorFacade.dismissCurrent(fio)
+                DisplayUtils.isTablet) {
+                NavigatorFacade.dismiss2(fio)
             }
 
             // Waits 1000 ms on the main handler before opening the sports page.
@@ -90,20 +90,20 @@ class BetSlipAction(private val link: String) : Action() {
                 action.addProperty("lobby", lobbyName)
             }
 
-            // With the dynamic tab bar, the sports tab is shown on LobbyMainFragment.current. The
+            // With the dynamic tab bar, the sports tab is shown on LobbyMainFragment.getInstance(). The
             // pushed action and its "lobby" property are not used in that case.
             if (MfLobbyService.getInstance().isDynamicTabbar) {
-                val fio = LobbyMainFragment.current
+                val fio = LobbyMainFragment.getInstance()
 
                 if (fio is LobbyHostFragment) {
                     val success =
-                        fio.showTab(8)
+                        fio.selectTabByIdOrItem(8)
 
                     // "FreeBets" also shows tab 10, but only after tab 8 was shown successfully.
                     if (success && link == "FreeBets")
-                        fio.showTab(10, null, false)
+                        fio.selectTabByIdOrItem(10, null, false)
 
-                    if (!IspDeepLinkHandler.instance.handleLink(link))
+                    if (!IspDeepLinkHandler.instance.tryOpenDeepLink(link))
                         SportsLobbyDeepLinkHandler.openSportsLocation(link)
 
                 }
@@ -113,7 +113,7 @@ class BetSlipAction(private val link: String) : Action() {
                 // focus.
                 ActionHandler.getInstance().executeAction(fio, action)
 
-                if (!IspDeepLinkHandler.instance.handleLink(link))
+                if (!IspDeepLinkHandler.instance.tryOpenDeepLink(link))
                     SportsLobbyDeepLinkHandler.openSportsLocation(link)
             }
         }
