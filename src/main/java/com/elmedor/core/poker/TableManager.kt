@@ -413,8 +413,8 @@ object TableManager {
             }
             val isPlayMoney: Boolean = GameManager.getGameItem(j).isPlayMoney
             MfLogger.logInfo(MfLogger, ModuleTag.Health) { "\"onGameShowdownRound | true showdownRound | " + !isPlayMoney + " Real Money" }
-            MfAppHealthClient.safeUse {
-                recordSimpleCounter(if (!isPlayMoney) AnalyticsEvent.PkrRMShowdown else AnalyticsEvent.PkrPMShowdown)
+            MfAppHealthClient.Companion.withInstance { mfAppHealthClient: MfAppHealthClient ->
+                mfAppHealthClient.recordSimpleCounter(if (!isPlayMoney) AnalyticsEvent.PkrRMShowdown else AnalyticsEvent.PkrPMShowdown)
             }
         }
     }
