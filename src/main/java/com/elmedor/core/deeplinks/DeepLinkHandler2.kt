@@ -32,6 +32,7 @@ import com.elmedor.auth.PageKey
 import com.elmedor.auth.PrefixedValue
 import com.elmedor.auth.ResponseCallback
 import com.elmedor.auth.ScreenRegistry
+import com.elmedor.auth.StatusIcon
 import com.elmedor.auth.UniClientService
 import com.elmedor.auth.UrlResolverService
 import com.elmedor.core.action.ActionHandler
@@ -404,8 +405,8 @@ object DeepLinkHandler2 {
             MfEvdeDex.DeepLinkStatus.CAN_SHOW -> if (!Authentication.isLoggedIn()) "sn.live_person" else "sn.live_person_auth"
             MfEvdeDex.DeepLinkStatus.NEED_LOGIN -> "sn.live_person_auth"
             else -> {
-                with(MfLogger) {
-                    this@DeepLinkHandler2.logDebug(tag = ModuleTag.LIVE_PERSON, suffix = ModuleTag.DEEP_LINKS, prefix = { "handleEvdeDexDeepLink() not handling request for deepLinkHandlingResult  $deepLinkResultData " })
+                MfLogger.logDebug(this, ModuleTag.LIVE_PERSON, StatusIcon.SUCCESS, arrayOf(ModuleTag.DEEP_LINKS)) {
+                    "handleEvdeDexDeepLink() not handling request for deepLinkHandlingResult  $deepLinkResultData "
                 }
                 null
             }
@@ -413,8 +414,8 @@ object DeepLinkHandler2 {
         if (screenName != null) {
             val currentWebId = MfEvdeDex.getCurrentWebId()
             if (currentWebId != null && NavigatorFacade.isTagInScreens(currentWebId)) {
-                with(MfLogger) {
-                    this@DeepLinkHandler2.logDebug(tag = ModuleTag.LIVE_PERSON, suffix = ModuleTag.DEEP_LINKS, prefix = { "Already showing Live Person - ignoring request" })
+                MfLogger.logDebug(this, ModuleTag.LIVE_PERSON, StatusIcon.SUCCESS, arrayOf(ModuleTag.DEEP_LINKS)) {
+                    "Already showing Live Person - ignoring request"
                 }
                 return
             }
