@@ -233,7 +233,7 @@ object PostcodeLookup {
      */
     fun getLicenseRegion(): String? {
         val current = BrandLicense.getActiveLicense()
-        val RO = RomaniaLicense
+        val RO = RomaniaLicense.instance
         return if (current == RO) RO.name.uppercase(Locale.ROOT) else null
     }
 
