@@ -63,14 +63,14 @@ class CategoryFragment : AbstractCollapsingToolbarFragment() {
             ?.replace("pff-", "") ?: ""
     }
 
-    override val layoutResId: Int = R.layout.fragment_category_poker
+    override fun getLayoutResId(): Int = R.layout.fragment_category_poker
 
-    override val sourceId: String = "sn.gai.dontsend"
+    override fun getTrackingName(): String = "sn.gai.dontsend"
 
     override fun shouldClose(): Boolean = true
 
-    override fun applyCategoryStyle(theme: View) {
-        super.applyCategoryStyle(theme)
+    override fun applyWindowStyleToView(theme: View) {
+        super.applyWindowStyleToView(theme)
 
         StyleBinder.styleView(theme, JsonUtils.asObject(StyleManager2.getInstance().getStyle("poker-category-style")))
     }
@@ -78,7 +78,7 @@ class CategoryFragment : AbstractCollapsingToolbarFragment() {
     /**
      * Tablets get the wide loader icon for the key.
      */
-    override fun localizeText(layout: String?): Int {
+    override fun getCategoryImageResource(layout: String?): Int {
         return if (DisplayUtils.isTablet) {
             PicassoImageUtils.pickWideLoaderIconForKey(layout)
         } else {
@@ -86,7 +86,7 @@ class CategoryFragment : AbstractCollapsingToolbarFragment() {
         }
     }
 
-    override fun hasPokerGameInfo(): Boolean {
+    override fun shouldShowInfoMenu(): Boolean {
         if (categoryId.isNotEmpty()) {
             val list = LobbyListRegistry.getListById(categoryId)
             if (list?.group != null) {
@@ -97,7 +97,7 @@ class CategoryFragment : AbstractCollapsingToolbarFragment() {
         return false
     }
 
-    override fun openGameInfo() {
+    override fun onInfoClicked() {
         val list = LobbyListRegistry.getListById(categoryId)
         val group = list?.group
 
@@ -355,7 +355,7 @@ class CategoryFragment : AbstractCollapsingToolbarFragment() {
         }
     }
 
-    override fun createNavigationHandler(): LobbyListener {
+    override fun createSessionListener(): LobbyListener {
         return object : LobbyListener() {
             override fun onGamesChanged() {
                 super.onGamesChanged()

@@ -17,7 +17,7 @@ class GameButtonClickHandler(private val binding: FragmentPokerMainBinding) : Ga
         // logic to select and open the table
         TableManager.selectTable(itemId)
         binding.runningTablesView.adapter?.notifyDataSetChanged()
-        if (!GameRootFragment.isMfFragmentVisible()) {
+        if (!GameRootFragment.isMfFragmentVisible) {
             NavigatorFacade.presentModalActivity(
                 GameRootFragment.createFragment(itemId),
                 GameRootActivity::class.java,

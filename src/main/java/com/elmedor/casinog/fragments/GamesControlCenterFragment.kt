@@ -233,7 +233,7 @@ class GamesControlCenterFragment : BaseStatefulDialogFragment(), NavigationBarDe
                     override fun onGameButtonClick(index: Int) {
                         TableManager.selectTable(index)
                         this@GamesControlCenterFragment.dismissAllowingStateLoss()
-                        if (!GameRootFragment.isMfFragmentVisible()) {
+                        if (!GameRootFragment.isMfFragmentVisible) {
                             NavigatorFacade.presentModal(
                                 GameRootFragment.createFragment(index),
                                 Navigator.AnimationType.DEFAULT,

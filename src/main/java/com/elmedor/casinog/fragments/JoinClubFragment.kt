@@ -209,15 +209,15 @@ class JoinClubFragment : BaseFragment(), NavigationBarDelegate {
         return true
     }
 
-    override fun getLeftButtons(): List<*> {
+    override fun getLeftButtons(): List<View>? {
         return NavigationBarHelper.getLeftButtons(this)
     }
 
-    override fun getRightButtons(): List<*> {
+    override fun getRightButtons(): List<View>? {
         return NavigationBarHelper.getRightButtons(this)
     }
 
-    override fun getTitleView(): View {
+    override fun getTitleView(): View? {
         return NavigationBarHelper.getTitleView(this)
     }
 

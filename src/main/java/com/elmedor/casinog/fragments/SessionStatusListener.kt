@@ -41,7 +41,7 @@ class SessionStatusListener : Authentication.Listener() {
                 LogoutCompletedListener()
             )
         } else if (PYRRequestTrigger.PYRRTR_Explicit == trigger
-            && !GameRootFragment.isMfFragmentVisible()
+            && !GameRootFragment.isMfFragmentVisible
         ) {
             NavigatorFacade.presentOverlay2(
                 SessionSummaryDialog.create(status, trigger, true),

@@ -188,7 +188,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         }
     }
 
-    override fun getWindowStyleId(): String {
+    override fun getTrackingName(): String {
         return "sn.native.signup"
     }
 

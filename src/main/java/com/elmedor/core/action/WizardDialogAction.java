@@ -28,7 +28,7 @@ public final class WizardDialogAction extends WizardAction {
             return;
         }
 
-        String tag = WizardHostFragment.Companion.getLabel(screenSn);
+        String tag = WizardHostFragment.Companion.getDynamicScreenKey(screenSn);
         // A screen name with no label gives no tag to show the wizard under, so nothing is shown.
         if (tag == null || !AssertUtils.assertTrue(StringUtils.isNonEmptyString(tag))) {
             return;

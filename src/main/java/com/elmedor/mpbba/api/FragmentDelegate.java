@@ -47,33 +47,43 @@ public interface FragmentDelegate
      * Used to style the fragment. Default implementation returns null.
      */
     @Nullable
-    String getStyleName();
+    default String getStyleName() {
+        return FragmentDelegateHelper.getStyleName(this);
+    }
     
     
     /**
      * Forces dialog presentation of child fragments.
      * Default implementation returns false.
      */
-    boolean forceDialogPresentationOfChildren();
+    default boolean forceDialogPresentationOfChildren() {
+        return FragmentDelegateHelper.forceDialogPresentationOfChildren(this);
+    }
     
     
     /**
      * Receives the new focus state; the default in FragmentDelegateHelper does nothing.
      */
-    void onFragmentFocusChanged(boolean hasFocus);
+    default void onFragmentFocusChanged(boolean hasFocus) {
+        FragmentDelegateHelper.onFragmentFocusChanged(this, hasFocus);
+    }
     
     // back
     
     /**
      * Indicates whether the left back button should be visible. Default implementation returns false.
      */
-    boolean showLeftBackButton();
+    default boolean showLeftBackButton() {
+        return FragmentDelegateHelper.showLeftBackButton(this);
+    }
     
     
     /**
      * The default in FragmentDelegateHelper returns true.
      */
-    boolean shouldClose();
+    default boolean shouldClose() {
+        return FragmentDelegateHelper.shouldClose(this);
+    }
     
     
     /**
@@ -81,7 +91,9 @@ public interface FragmentDelegate
      *
      * @return true if the event was handled, false otherwise.
      */
-    boolean onBackPressed();
+    default boolean onBackPressed() {
+        return FragmentDelegateHelper.onBackPressed(this);
+    }
     
     // drawer data
     
@@ -89,7 +101,9 @@ public interface FragmentDelegate
     /**
      * Replaces the navigation drawer icon with back button. Default implementation returns false.
      */
-    boolean showBackButtonInsteadOfLeftDrawerIcon();
+    default boolean showBackButtonInsteadOfLeftDrawerIcon() {
+        return FragmentDelegateHelper.showBackButtonInsteadOfLeftDrawerIcon(this);
+    }
     
     // navigation bar delegate
     
@@ -98,42 +112,58 @@ public interface FragmentDelegate
      * Specifies fragment's navigation bar configuration properties. Default implementation returns null.
      */
     @Nullable
-    NavigationBarDelegate getNavigationBarDelegate();
+    default NavigationBarDelegate getNavigationBarDelegate() {
+        return FragmentDelegateHelper.getNavigationBarDelegate(this);
+    }
     
     
     /**
      * The default returns true, unlike the other boolean defaults here, which return false.
      */
-    boolean isTabBarVisible();
+    default boolean isTabBarVisible() {
+        return FragmentDelegateHelper.isTabBarVisible(this);
+    }
     
     
     /**
      * Null when there is no drawer for that side; the default always returns null.
      */
     @Nullable
-    Fragment getDrawerFragment(DrawerType drawerType);
+    default Fragment getDrawerFragment(DrawerType drawerType) {
+        return FragmentDelegateHelper.getDrawerFragment(this, drawerType);
+    }
     
     
-    void onNavigationElementsUpdated();
+    default void onNavigationElementsUpdated() {
+        FragmentDelegateHelper.onNavigationElementsUpdated(this);
+    }
     
     /**
      * The defaults for both the width and height percent are 0.0f.
      */
-    float getRequestedMinimumWidthPercent();
+    default float getRequestedMinimumWidthPercent() {
+        return FragmentDelegateHelper.getRequestedMinimumWidthPercent(this);
+    }
     
     
-    float getRequestedMinimumHeightPercent();
+    default float getRequestedMinimumHeightPercent() {
+        return FragmentDelegateHelper.getRequestedMinimumHeightPercent(this);
+    }
     
     
     /**
      * Writes into the given point rather than returning a value; the default leaves the point
      * unchanged.
      */
-    void computeMinimumSizes(@NonNull Point minimumSize);
+    default void computeMinimumSizes(@NonNull Point minimumSize) {
+        FragmentDelegateHelper.computeMinimumSizes(this, minimumSize);
+    }
     
     
     /**
      * Requested screen orientation for this fragment. Default implementation returns ScreenOrientation.DEFAULT.
      */
-    ScreenOrientation getScreenOrientation();
+    default ScreenOrientation getScreenOrientation() {
+        return FragmentDelegateHelper.getScreenOrientation(this);
+    }
 }

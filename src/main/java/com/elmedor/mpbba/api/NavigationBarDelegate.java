@@ -54,14 +54,22 @@ public interface NavigationBarDelegate
     NavigationBarDelegate BASIC_NAVIGATION_BA_BAR_DELEGATE = new BasicNavigationBarDelegate();
     
     @Nullable
-    String getTitleText();
+    default String getTitleText() {
+        return NavigationBarHelper.getTitleText(this);
+    }
     
     @Nullable
-    View getTitleView();
+    default View getTitleView() {
+        return NavigationBarHelper.getTitleView(this);
+    }
     
     @Nullable
-    List<View> getLeftButtons();
+    default List<View> getLeftButtons() {
+        return NavigationBarHelper.getLeftButtons(this);
+    }
     
     @Nullable
-    List<View> getRightButtons();
+    default List<View> getRightButtons() {
+        return NavigationBarHelper.getRightButtons(this);
+    }
 }

@@ -7,5 +7,7 @@ import com.elmedor.mpbba.api.utils.Finishable;
  */
 public interface StateFinishOnDismiss
 {
-    Class<? extends Finishable> getStateToFinishOnDismiss();
+    default Class<? extends Finishable> getStateToFinishOnDismiss() {
+        return StateFinishOnDismissHelper.getStateToFinishOnDismiss(this);
+    }
 }

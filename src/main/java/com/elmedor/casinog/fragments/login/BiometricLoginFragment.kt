@@ -48,7 +48,7 @@ class BiometricLoginFragment : BaseFragment() {
     private var autoLoginEnabled = true
     private var requestId: Long = 0
 
-    override fun getScreenName(): String {
+    override fun getTrackingName(): String {
         return "sn.gai.dontsend"
     }
 

@@ -41,7 +41,7 @@ class DateOfBirthFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    override fun getScreenKey(): String = "sn.dob-prompt"
+    override fun getTrackingName(): String = "sn.dob-prompt"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -146,7 +146,7 @@ class LoginFragment : BaseFragment() {
         return "@platform-screen-overlay"
     }
 
-    override fun getScreenName(): String {
+    override fun getTrackingName(): String {
         return if(currentMode != Mode.MODE_FINGERPRINT_ACTIVATE && currentMode != Mode.MODE_FINGERPRINT_AUTHENTICATE)
             "sn.login"
         else
@@ -287,7 +287,7 @@ class LoginFragment : BaseFragment() {
                     modeBundle.getInt("loginActionSwig")))
                 .commitAllowingStateLoss()
             Mode.MODE_RSA -> childFragmentManager.beginTransaction().replace(R.id.elementContainer,
-                RsaPinLoginFragment.newInstance(
+                RsaPinFragment.newInstance(
                     modeBundle.getString("starsId", ""),
                     modeBundle.getString("password", ""))
             ).commitAllowingStateLoss()

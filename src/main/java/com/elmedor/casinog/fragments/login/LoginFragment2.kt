@@ -273,7 +273,7 @@ class LoginFragment2 : BaseFragment() {
         return PyrLoginCallback(frag)
     }
 
-    override fun getScreenName() = "sn.login"
+    override fun getTrackingName() = "sn.login"
 
     fun populateFromSession() {
         val license = BrandLicense.getActiveLicense()

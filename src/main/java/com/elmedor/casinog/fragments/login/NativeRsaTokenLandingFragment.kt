@@ -88,7 +88,7 @@ class NativeRsaTokenLandingFragment : BaseNavigationFragment(), FragmentTagDeleg
         }
     }
 
-    override fun getScreenKey(): String = "sn.rsatoken-native-landing"
+    override fun getTrackingName(): String = "sn.rsatoken-native-landing"
 
     override fun getUniqueCustomFragmentTag(): String = "NativeRSATokenLandingFragment"
 

@@ -180,7 +180,7 @@ class PinLoginFragment : BaseFragment() {
         loginAction == PYRLoginAction.PYRLA_RequestPinTemp
                 || loginAction == PYRLoginAction.PYRLA_RequestPinTempSMS
 
-    override fun getScreenName(): String {
+    override fun getTrackingName(): String {
         return if (isTemporaryPin()) {
             "sn.temporary-pin-prompt"
         } else {

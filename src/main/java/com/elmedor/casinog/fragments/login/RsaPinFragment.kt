@@ -46,7 +46,7 @@ class RsaPinFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    override fun getScreenKey(): String = "sn.rsatoken-prompt"
+    override fun getTrackingName(): String = "sn.rsatoken-prompt"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -392,7 +392,7 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
         return if (flow == FormPage.SignUp) MfAppStateSignupPopup::class.java else null
     }
 
-    override fun getAnalyticsScreenName(): String {
+    override fun getTrackingName(): String {
         return "sn.gai.dontsend"
     }
 

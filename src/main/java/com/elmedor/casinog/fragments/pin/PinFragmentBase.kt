@@ -31,7 +31,7 @@ abstract class PinFragmentBase(val key: String) {
         parentFragment?.let {
             Navigator.PresentationRequest(
                 ScreenType.SECONDARY,
-                PinFragment.createFragment(stage)
+                PinFragment.newInstance(stage)
             )
                 .apply {
                     // Inside apply, this is the request and it is the parent PinFragment. Nothing
@@ -132,8 +132,7 @@ abstract class PinFragmentBase(val key: String) {
              */
             private var fragmentRef: WeakReference<PinFragmentBase?> = WeakReference(null)
 
-            override val fragment: Fragment?
-                get() = fragmentRef.get()?.parentFragment
+            override fun getFragment(): Fragment? = fragmentRef.get()?.parentFragment
 
             override fun onFailure() {
                 val fragment = fragmentRef.get()

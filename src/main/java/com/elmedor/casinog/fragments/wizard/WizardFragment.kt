@@ -99,8 +99,7 @@ class WizardFragment : BaseFragment() {
         return null
     }
 
-    override val screenKey: String
-        get() = "sn.gai.dontsend"
+    override fun getTrackingName(): String = "sn.gai.dontsend"
 
     override fun shouldClose(): Boolean {
         return true

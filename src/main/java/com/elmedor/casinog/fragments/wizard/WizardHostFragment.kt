@@ -73,8 +73,7 @@ class WizardHostFragment : BaseFragment() {
         }
     }
 
-    override val screenKey: String
-        get() = "sn.gai.dontsend"
+    override fun getTrackingName(): String = "sn.gai.dontsend"
 
     override fun shouldClose(): Boolean {
         return true

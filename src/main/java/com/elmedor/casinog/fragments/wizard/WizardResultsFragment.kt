@@ -49,7 +49,7 @@ class WizardResultsFragment : BaseCategoryFragment() {
         return inflater.inflate(R.layout.fragment_search_wizard_result, container, false)
     }
 
-    override fun getTitleText(): String = ScreenRegistry.getTitle(screenKey)
+    override fun getTitleText(): String = ScreenRegistry.getTitle(getTrackingName())
 
     override fun createAdapter(categoryId: String): PokerGameCategoryAdapter {
         var searchType = PKRWizardType.PKRWIZ_Unknown.swigValue()
@@ -100,6 +100,5 @@ class WizardResultsFragment : BaseCategoryFragment() {
         )
     }
 
-    override val screenKey: String
-        get() = "sn.branded.lobby/wizard-results"
+    override fun getTrackingName(): String = "sn.branded.lobby/wizard-results"
 }
