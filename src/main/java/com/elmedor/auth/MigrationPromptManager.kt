@@ -30,7 +30,7 @@ object MigrationPromptManager {
             && UniClientService.hasPendingMigration()
         ) {
             val payload = JsonObject()
-            payload.addProperty("state", UniClientService.migrationKey)
+            payload.addProperty("state", UniClientService.getMigrationKey())
             isPromptVisible = showMigrationDialog(107, "uni_migrate", "sn.prompt-migrate-state", payload)
         } else {
             // The second argument is true only when called with mismatch info.
@@ -93,8 +93,8 @@ object MigrationPromptManager {
                         "migration",
                         BrandLicense.getActiveLicense().name
                     )
-                    if (StringUtils.isNotEmpty(migrationUrl)) {
-                        App.getInstance().openUrl(migrationUrl)
+                    if (StringUtils.isNonEmptyString(migrationUrl)) {
+                        App.getApp().openUrl(migrationUrl)
                     }
                 }
             }

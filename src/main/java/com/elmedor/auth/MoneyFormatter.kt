@@ -13,6 +13,7 @@ import com.elmedor.mpsrv.Cashier
 import com.elmedor.mpsrv.PYRCurrency
 import java.text.DecimalFormat
 import java.text.NumberFormat
+import uspa.elmedor.casino.R
 
 object MoneyFormatter {
 
@@ -29,6 +30,7 @@ object MoneyFormatter {
     }
 
     @JvmStatic
+    @JvmOverloads
     fun formatMoneyString(
         amount: Long,
         currency: Currency,
@@ -43,6 +45,8 @@ object MoneyFormatter {
         ).toString()
     }
 
+    @JvmStatic
+    @JvmOverloads
     fun formatWithCurrency(
         amount: Long,
         currency: Currency,
@@ -122,6 +126,8 @@ object MoneyFormatter {
         }
     }
 
+    @JvmStatic
+    @JvmOverloads
     fun formatPlainNumber(
         amount: Long,
         styles: Set<CharacterStyle>? = null,

@@ -61,7 +61,7 @@ import com.elmedor.auth.StyleManager2
 import com.elmedor.auth.UniClientService
 import com.elmedor.mf.appstate.MfAppStateContext
 import com.elmedor.mf.license.BrandLicense
-import com.elmedor.core.poker.GameTable
+import com.elmedor.core.poker.PokerGameSession
 import com.elmedor.core.poker.HomeClubManager
 import com.elmedor.core.poker.PokerLobbyManager
 import com.elmedor.core.poker.TableManager
@@ -241,7 +241,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
 
         fun isLobbyOnTop(): Boolean {
             // Must match getUniqueCustomFragmentTag().
-            return "MfLobbyMainFragment" == NavigatorFacade.getTopFragmentTag()
+            return "MfLobbyMainFragment" == NavigatorFacade.getCurrentScreenTag()
         }
     }
 
@@ -474,7 +474,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
 
             override fun onResume() {
                 // The survey appears only while this lobby is the top fragment.
-                if (this@LobbyMainFragment == NavigatorFacade.getTopFragment() && NpsUtils.shouldShowSurvey()) {
+                if (this@LobbyMainFragment == NavigatorFacade.getCurrentFragment() && NpsUtils.shouldShowSurvey()) {
                     NpsWidgetDialog(NpsQuestion.createDefault()).show()
                 }
             }
@@ -730,16 +730,16 @@ open class LobbyMainFragment : BaseNavigationFragment(),
             }
             return trackingName
         }
-        return Flavor.getDefaultScreenName()
+        return Flavor.snName
     }
 
     private fun findLobbyFragmentCasinoRaces(): CasinoRacesFragment? {
         return childFragmentManager.fragments.firstOrNull { it is CasinoRacesFragment } as? CasinoRacesFragment
     }
 
-    override fun onGamesChanged(
+    override fun onTableRemoved(
         currentGames: Int,
-        item: GameTable,
+        item: PokerGameSession,
         isLastAction: Boolean
     ) {
         binding?.runningTablesView?.apply {
@@ -930,7 +930,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
 
     override fun onResume() {
         super.onResume()
-        App.getInstance2().processPendingDeepLink()
+        App.getApp().processPendingDeepLink()
         if (bigDialogPending || socialCasinoPending) {
             // Restoring the tab runs onNavigationItemSelected. Because the pending flag is still
             // set, it goes past the same-page check and clears both flags.
@@ -979,7 +979,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
                 LinearSnapHelper().attachToRecyclerView(this)
                 layoutManager = MfLinearLayoutManager(view.context, RecyclerView.HORIZONTAL, false)
                 adapter = GameButtonAdapter(
-                    TableManager.getTables(),
+                    TableManager.tables,
                     GameButtonAdapter.ButtonType.GameButtonLobby,
                     GameButtonClickHandler(this@main)
                 )
@@ -1070,7 +1070,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
     }
 
     fun hasRunningGames(): Boolean {
-        return PokerLobbyManager.hasActiveItems() || TableManager.getTables().isNotEmpty()
+        return PokerLobbyManager.hasItems || TableManager.tables.isNotEmpty()
     }
 
     fun isSpecialTabSelected(): Boolean {

@@ -48,7 +48,7 @@ class PokerTournamentsFragment : BaseFragment() {
         // Held in a field only so onDestroyView can unregister it.
         settingsDelegate =
             object : MfPokerSettingsDelegate() {
-                override fun onSettingsChanged(isAuthorized: Boolean) {
+                override fun onToggleChanged(isAuthorized: Boolean) {
                     showUpcomingTournaments()
                 }
             }

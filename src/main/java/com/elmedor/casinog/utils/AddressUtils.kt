@@ -10,7 +10,7 @@ import com.elmedor.auth.CrashReporter
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.R2dScreenConfig
 import com.elmedor.mf.license.BrandLicense
-import com.elmedor.mf.depositflow.LocationManager2
+import com.elmedor.mf.depositflow.LocationManager
 import com.elmedor.mpsrv.Translation
 import com.elmedor.mpsrv.UserInfo
 
@@ -129,11 +129,11 @@ object AddressUtils {
     fun findCity(aiCityName: String): City? {
         // Corrections are looked up by the raw name, before normalization, and matching ignores
         // case. A miss is reported and returns null.
-        val cityName = normalizeCityName(R2dScreenConfig.addressLookupIncorrectCityMap[aiCityName] ?: aiCityName)
+        val cityName = normalizeCityName(R2dScreenConfig.getAddressLookupIncorrectCityMap()[aiCityName] ?: aiCityName)
         val countryCode = MfRAMService.getInstance().getCountryCodeOrDefault()
         val provinceCode = MfRAMService.getInstance().getSelectedProvince()?.code
 
-        val city = LocationManager2.getCities(
+        val city = LocationManager.getCities(
             countryCode,
             provinceCode).firstOrNull {
                 cityName.equals(normalizeCityName(StringUtils.nullToEmpty(it.name)), true)
@@ -148,7 +148,7 @@ object AddressUtils {
     }
     
     fun normalizeCityName(cityName: String): String {
-        return if (R2dScreenConfig.isAddressLookupResultsNormalize) {
+        return if (R2dScreenConfig.isAddressLookupResultsNormalize()) {
             StringUtils.removeNonAlphanumeric(StringUtils.removeAccents(cityName))
         } else {
             cityName
@@ -157,7 +157,7 @@ object AddressUtils {
 
     fun findProvinceByName(aiProvinceName: String): Province? {
         // Uses the same normalization as cities and searches every region of the default country.
-        val provinceName = normalizeCityName(R2dScreenConfig.addressLookupIncorrectProvincesMap[aiProvinceName] ?: aiProvinceName)
+        val provinceName = normalizeCityName(R2dScreenConfig.getAddressLookupIncorrectProvincesMap()[aiProvinceName] ?: aiProvinceName)
 
         val province = provincesFor().firstOrNull {
             provinceName.equals(it.name.let { normalizeCityName(it) }, true)

@@ -34,7 +34,7 @@ object DialogUtils {
         buttons: List<AlertScreenButton> = listOf(AlertScreenButton(TextResources.ok, "ok", action))
     ) {
         val alertFragment = MessageBoxAlertFragment().showAlertWithButtons(
-            App.getInstance().appName,
+            App.getApp().appName,
             message, false, buttons, dismiss
         )
         // The completion listener only logs the result; callers get no notice of when or how the
@@ -59,7 +59,7 @@ object DialogUtils {
         buttons: List<AlertScreenButton> = listOf(AlertScreenButton(TextResources.ok, "ok", action))
     ) {
         val alertFragment = MessageBoxAlertFragment().showAlertWithButtons(
-            App.getInstance().appName,
+            App.getApp().appName,
             message, false, buttons, dismiss
         )
         NavigatorFacade.presentOverlay2(alertFragment, AnimationType.FADE_IN_OUT, object : OnCompletedListener {
@@ -153,7 +153,7 @@ object DialogUtils {
             }
 
             // Presented over whatever fragment is current at the time of the call.
-            showAlert(messageToDisplay.toString(), NavigatorFacade.currentFragment, true)
+            showAlert(messageToDisplay.toString(), NavigatorFacade.getCurrentFragment(), true)
         }
     }
 
@@ -171,7 +171,7 @@ object DialogUtils {
     private fun openHelpCenterPage() {
         // The current fragment is looked up when the delayed task runs, not when the button was
         // tapped.
-        ActionHandler.getInstance().executeAction(NavigatorFacade.currentFragment,
+        ActionHandler.getInstance().executeAction(NavigatorFacade.getCurrentFragment(),
             ScreenActionHandler.createAction("sn.help-center", PresentationMode.DIALOG)
         )
     }

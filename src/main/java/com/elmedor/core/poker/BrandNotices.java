@@ -62,9 +62,7 @@ public final class BrandNotices {
          }
 
          if (brands != null) {
-            // Mask 60 keeps only the brands argument for the translation. Mask 6 defaults the
-            // snackbar's two middle parameters.
-            UiHelper.showAlertSnackbarDefaulted$default(TextResources.translate("TXTMOB_N0_is_only_available_for_Real__ELL", brands), null, null, 6, null);
+            UiHelper.showAlertSnackbar(TextResources.translate("TXTMOB_N0_is_only_available_for_Real__ELL", brands), "alert-snackbar-style", null);
          }
       }
 

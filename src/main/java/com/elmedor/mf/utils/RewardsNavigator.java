@@ -21,7 +21,7 @@ public final class RewardsNavigator {
      * checked.
      */
     public final void showRewards() {
-        if (DebugFlags.isEnabled("Loyalty_Mobile_MyRewards", false, 2, null)) {
+        if (DebugFlags.isFeatureEnabled("Loyalty_Mobile_MyRewards", false)) {
             ScreenRegistry.openScreenDefault(
                     "sn.starsrewards.game",
                     ScreenRegistry.PresentationMode.DIALOG,
@@ -36,7 +36,7 @@ public final class RewardsNavigator {
                 if (!NavigatorFacade.isTagInScreens("MfRewardWidgetDialog")) {
                     RewardWidgetDialogFragment fragment = new RewardWidgetDialogFragment();
                     Navigator.AnimationType animType = Navigator.AnimationType.FADE_IN_OUT;
-                    NavigatorFacade.showFragment(fragment, animType, null, 4, null);
+                    NavigatorFacade.presentOverlay2(fragment, animType, null);
                 }
             } else {
                 ScreenRegistry.openScreenDefault(

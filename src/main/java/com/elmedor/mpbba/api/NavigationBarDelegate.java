@@ -64,12 +64,12 @@ public interface NavigationBarDelegate
     }
     
     @Nullable
-    default List<View> getLeftButtons() {
+    default List<?> getLeftButtons() {
         return NavigationBarHelper.getLeftButtons(this);
     }
     
     @Nullable
-    default List<View> getRightButtons() {
+    default List<?> getRightButtons() {
         return NavigationBarHelper.getRightButtons(this);
     }
 }

@@ -24,8 +24,8 @@ class ExchangeBetsAction(private val link: String) : Action() {
                 fio.selectTabByIdOrItem(8)
         }
 
-        App.me!!.dismissCurrentFragment()
-        DeepLinkHandler2.navigateToDefault(SportsActionFactory.SPORTS_MENU)
+        App.getApp().dismissCurrentFragment()
+        DeepLinkHandler2.navigateToWithParams(SportsActionFactory.SPORTS_MENU)
 
         // The link is parsed under the tag "SportsAppComponent" and passed to the PSE handler as a
         // URI.

@@ -134,7 +134,7 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
                 if (err.code == PKRBuyInRegErrorCode.PKRBIREC_InsufficientFunds.swigValue()) {
                     return BuyInState.STATE_DEPOSIT
                 } else {
-                    MessageBoxHelper.showErrorFull(err.message, App.instance2.appName)
+                    MessageBoxHelper.showErrorFull(err.message, App.getApp().appName)
                 }
                 dismissAllowingStateLoss()
             }
@@ -217,7 +217,7 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
             // null, which hides the row.
             val tmoneyAvailable = tMoneyBalance()?.let { bigTn ->
                 val plainTn = bigTn.toInt()
-                if (plainTn > 0) MoneyFormatter.formatIntWithCurrency(plainTn, moneyType(), 2, 0, integerStyle, decimalsStyle, BrandLicense.getActiveLicense()) else null
+                if (plainTn > 0) MoneyFormatter.formatWithCurrency(plainTn, moneyType(), 2, 0, integerStyle, decimalsStyle, BrandLicense.getActiveLicense()) else null
             }
 
             var newStyleName = "@tournament-buyin-dialog-style"
@@ -597,7 +597,7 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
         fun newInstance(): BuyInDialog2 = BuyInDialog2().apply {
             arguments = Bundle().apply {
                 // Captures the current tournament id at creation time.
-                putString(ARG_TOURNAMENT_DESC, TournamentDisplayModel.currentTournamentId())
+                putString(ARG_TOURNAMENT_DESC, TournamentDisplayModel.getCurrentTournamentId())
             }
         }
 
@@ -629,7 +629,7 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
                 // in-app purchases, just close.
                 BuyInState.STATE_DEPOSIT -> NavigatorFacade.dismissFragment(fragment, Navigator.AnimationType.SYMMETRIC) {
                     if (TournamentDisplayModel.moneyType().isRealMoney) {
-                        ActionHandler.getInstance().executeAction(NavigatorFacade.currentFragment(),
+                        ActionHandler.getInstance().executeAction(NavigatorFacade.getCurrentFragment()(),
                             ScreenActionHandler.createPushedAction("sn.deposit").apply {
                                 addProperty("isFromTabletBuyInDeposit", DisplayUtils.isTablet)
                             })

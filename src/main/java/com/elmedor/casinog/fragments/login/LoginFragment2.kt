@@ -484,7 +484,7 @@ class LoginFragment2 : BaseFragment() {
         focusThief?.requestFocus()
 
         if (isMultiLicense) {
-            UniClientService.setPendingSwitch(false)
+            UniClientService.isPendingSwitch = false
             // Non-US multi-license accounts open sign-up. US and single-license accounts run the
             // startup command.
             if (!UniClientService.isUsAccount()) {
@@ -582,7 +582,7 @@ class LoginFragment2 : BaseFragment() {
                         }
                     } else {
                         it.savePreferredStarsId()
-                        App.getInstance2().handleLoginError(error, action, pYRLoginFlow)
+                        App.getApp().handleLoginError(error, action, pYRLoginFlow)
                     }
                 }
             }

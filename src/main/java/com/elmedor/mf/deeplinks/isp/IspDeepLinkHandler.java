@@ -6,11 +6,11 @@ import com.elmedor.casinog.utils.CollectionFallbacks;
 import com.elmedor.auth.CrashReporter;
 import com.elmedor.auth.MfRAMService;
 import com.elmedor.core.deeplinks.DeepLinkHandler;
-import com.elmedor.core.deeplinks.DeepLinkRouter;
+import com.elmedor.core.deeplinks.DeepLinkHandler2;
 import com.elmedor.mf.license.BrandLicense;
 import com.elmedor.mpbba.api.utils.UrlUtils;
 
-import kotlin.text.i;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,7 +29,7 @@ public final class IspDeepLinkHandler extends DeepLinkHandler<MfIspLobbyServiceD
     @NotNull
     public String stripPrefix(@NotNull String link) {
         // An empty string is passed as the fallback when no first element is available.
-        return CollectionFallbacks.firstOrDefault(i.N0(link, new String[]{"sportsisp/"}, false, 0, 6, null), "");
+        return CollectionFallbacks.firstOrDefault(StringsKt.split(link, new String[]{"sportsisp/"}, false, 0), "");
     }
 
     // Routes the link with the site scheme when the ISP lobby is enabled and the link targets it.
@@ -39,7 +39,7 @@ public final class IspDeepLinkHandler extends DeepLinkHandler<MfIspLobbyServiceD
         // nothing is routed.
         if (MfRAMService.getInstance().isIspEnabled() && isIspLink(link)) {
             String url = BrandLicense.getActiveLicense().getSiteDomain() + "://" + link;
-            opened = DeepLinkRouter.INSTANCE.openDeepLink(UrlUtils.safeParseUri("MfISPLobbyService", url), null);
+            opened = DeepLinkHandler2.INSTANCE.handleUri(UrlUtils.safeParseUri("MfISPLobbyService", url), null);
         } else {
             opened = false;
         }
@@ -47,7 +47,7 @@ public final class IspDeepLinkHandler extends DeepLinkHandler<MfIspLobbyServiceD
     }
 
     private final boolean isIspLink(String link) {
-        return i.Q(link, "sportsisp", false, 2, null);
+        return link.startsWith("sportsisp");
     }
 
     @Override // com.elmedor.core.deeplinks.DeepLinkHandler
