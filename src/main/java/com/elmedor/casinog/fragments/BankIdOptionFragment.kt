@@ -33,7 +33,7 @@ class BankIdOptionFragment : AbstractCreateAccountFragment() {
     /**
      * Tablets use the windowed style; other devices use the full-screen one.
      */
-    override fun getStyleName(): String = if (DisplayUtils.isTablet) "@platform-screen" else "@platform-screen-full-screen"
+    override fun getStyleName(): String = if (DisplayUtils.isTablet()) "@platform-screen" else "@platform-screen-full-screen"
 
     override fun applyWindowStyleToView(rootView: View) {
         super.applyWindowStyleToView(rootView)

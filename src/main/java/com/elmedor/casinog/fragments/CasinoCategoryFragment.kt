@@ -60,7 +60,7 @@ class CasinoCategoryFragment : BaseNavigationFragment() {
         }
 
         // Change the number of columns based on the screen size
-        val columnCount = if (DisplayUtils.isTablet &&
+        val columnCount = if (DisplayUtils.isTablet() &&
             DisplayUtils.isLandscape && viewModel.tileDesign == CasinoGameTileDesign.LIVE_CASINO
         ) {
             // The live-casino column count applies only to live casino tiles on a tablet in

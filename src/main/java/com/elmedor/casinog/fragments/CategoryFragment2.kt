@@ -196,7 +196,7 @@ class CategoryFragment2 : BaseNavigationFragment(), LoaderManager.LoaderCallback
 
     private fun setupGrid(view: View, inflater: LayoutInflater, savedInstanceState: Bundle?): View {
         // Only tablets in landscape showing live casino tiles use the live casino column count.
-        val columns = if (DisplayUtils.isTablet && DisplayUtils.isLandscape &&
+        val columns = if (DisplayUtils.isTablet() && DisplayUtils.isLandscape &&
             tileDesign == CasinoGameTileDesign.LIVE_CASINO) {
             resources.getInteger(R.integer.live_casino_category_columns)
         } else {

@@ -92,7 +92,7 @@ class ChallengesFragment : BaseNavigationFragment() {
     }
 
     override fun getLeftButtons(): List<View>? {
-        return if (DisplayUtils.isTablet) null else super.getLeftButtons()
+        return if (DisplayUtils.isTablet()) null else super.getLeftButtons()
     }
 
     override fun getTitleText(): String {

@@ -117,7 +117,7 @@ class ChangePasswordFragment : BaseNavigationFragment() {
         // On tablets, insets are applied to the activity's content root; on phones, to this
         // fragment's main layout. The same callback handles both insets and inset animations, such
         // as the keyboard.
-        val containerView = if (DisplayUtils.isTablet) {
+        val containerView = if (DisplayUtils.isTablet()) {
             requireActivity().window?.decorView?.findViewById<View>(android.R.id.content) as?ViewGroup
         } else {
             view.findViewById<View>(R.id.changePasswordMainLayout)

@@ -140,7 +140,7 @@ class GameDetailsBonusFragment : Fragment(), FragmentDelegate {
         return super.getRequestedMinimumHeightPercent()
     }
 
-    override fun computeMinimumSizes(point: Point?) {
+    override fun computeMinimumSizes(point: Point) {
         super.computeMinimumSizes(point)
     }
 

@@ -338,7 +338,7 @@ class GameDetailsFragment : BaseStatefulDialogFragment(), NavigationBarDelegate,
             MfCasinoRacesProvider.openRaceWithGame(raceId, gameUUID)
         } else if (isAlbum) {
             GameAlbumFragment.newInstance(this@GameDetailsFragment.categoryId, gameUUID).also { frag ->
-                if (DisplayUtils.isTablet) {
+                if (DisplayUtils.isTablet()) {
                     NavigatorFacade.presentRegularDialog(frag, currentFragment, Navigator.AnimationType.FADE_IN_OUT, null)
                 } else {
                     currentFragment?.run {

@@ -91,7 +91,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
      * True only on a phone that also reports tablet or medium screen. When true, the small casino,
      * sports and poker button variants are shown instead of the full ones.
      */
-    private val casinoMode = DisplayUtils.isPhone && (DisplayUtils.isTablet || DisplayUtils.isMediumScreen)
+    private val casinoMode = DisplayUtils.isPhone() && (DisplayUtils.isTablet() || DisplayUtils.isMediumScreen)
     /**
      * These are read once at construction, so later changes in the lobby service apply only to a
      * new fragment instance.
@@ -145,7 +145,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
      * devices use the display default.
      */
     override fun getScreenOrientation(): FragmentDelegate.ScreenOrientation {
-        return screenOrientation ?: if (DisplayUtils.isPhone) {
+        return screenOrientation ?: if (DisplayUtils.isPhone()) {
             // Phones default to sensor orientation
             FragmentDelegate.ScreenOrientation.SENSOR
         } else {
@@ -261,7 +261,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The rotation setting is watched only on phones, the only devices that default to SENSOR.
-        if (DisplayUtils.isPhone) {
+        if (DisplayUtils.isPhone()) {
             // keep observing the screen rotation setting
             App.getApp().contentResolver.registerContentObserver(
                 Settings.System.getUriFor(Settings.System.ACCELEROMETER_ROTATION),
@@ -753,7 +753,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
      */
     private fun applySensorOrientation() {
         // With auto-rotation off, keep the current orientation for deal and portrait games
-        if (!DisplayUtils.isPhone || isAccelerometerOn2() || getScreenOrientation() != FragmentDelegate.ScreenOrientation.SENSOR) {
+        if (!DisplayUtils.isPhone() || isAccelerometerOn2() || getScreenOrientation() != FragmentDelegate.ScreenOrientation.SENSOR) {
             return
         }
         val table =
@@ -1415,7 +1415,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             // the top panel for the portrait burger button and is the only layout showing the
             // portrait panic controls.
             val isPanicVisible =
-                DisplayUtils.isSmallScreen && DisplayUtils.isPhone
+                DisplayUtils.isSmallScreen && DisplayUtils.isPhone()
                         && !MfRAMService.getInstance().isPortraitGamesEnabled()
             it.gameRootTopPanelLayout.visibility =
                 if (isPanicVisible) View.GONE else View.VISIBLE
@@ -1444,7 +1444,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
 
                 val top: Float
 
-                if (table.isDealGame && !DisplayUtils.isTablet && DisplayUtils.isSmallScreen &&
+                if (table.isDealGame && !DisplayUtils.isTablet() && DisplayUtils.isSmallScreen &&
                     MfRAMService.getInstance().isSotdEnabled() && BonusGameManager.hasPlayableBonus()
                 ) {
                     val obj =

@@ -170,7 +170,7 @@ class GamesControlCenterFragment : BaseStatefulDialogFragment(), NavigationBarDe
     override fun onResume() {
         super.onResume()
         // On phones the dialog fills the screen. Tablets keep the dialog's default size.
-        if (!DisplayUtils.isTablet) {
+        if (!DisplayUtils.isTablet()) {
             val window = dialog?.window
             window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }

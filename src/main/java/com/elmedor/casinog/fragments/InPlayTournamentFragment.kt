@@ -81,8 +81,8 @@ class InPlayTournamentFragment : BaseNavigationFragment() {
         }
     }
 
-    override fun applyFragmentStyleToView(view: View) {
-        super.applyFragmentStyleToView(view)
+    override fun applyWindowStyleToView(view: View) {
+        super.applyWindowStyleToView(view)
         val style = StyleManager2.getInstance().getStyle("poker-tournament-inplay-root-style")
         StyleBinder.styleView(view, JsonUtils.asObject(style))
     }
@@ -208,7 +208,7 @@ class InPlayTournamentFragment : BaseNavigationFragment() {
         // Must run after the binding is set, because updateRegisterButton does nothing while the
         // binding is null.
         setupCallbacks()
-        binding?.let { applyFragmentStyleToView(it.root) }
+        binding?.let { applyWindowStyleToView(it.root) }
     }
 
     private fun shouldShowRegisterButton(): Boolean {
@@ -277,7 +277,7 @@ class InPlayTournamentFragment : BaseNavigationFragment() {
 
     override fun getStyleName(): String? {
         // Tablets use the big dialog style unless the game root fragment is in focus
-        if (DisplayUtils.isTablet) {
+        if (DisplayUtils.isTablet()) {
             if (NavigatorFacade.getFragmentInFocus2() !is GameRootFragment) {
                 return "@platform-screen-big-dialog"
             }

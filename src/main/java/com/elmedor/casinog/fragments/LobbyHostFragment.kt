@@ -259,7 +259,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
                 // The invalidate is posted so it runs after this refresh has returned.
                 tabBar.post { invalidateBar(tabBar) }
             }
-            if (DisplayUtils.isPhone && Flavor.isPokerBuild) {
+            if (DisplayUtils.isPhone() && Flavor.isPokerBuild) {
                 tabBar.updateLimitBadges()
             }
         }
@@ -537,7 +537,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
                 }
 
                 // Show a big-screen dialog
-                if (selectedTabId == 7 && DisplayUtils.isTablet) {
+                if (selectedTabId == 7 && DisplayUtils.isTablet()) {
                     showBigScreenDialog()
                     return true
                 }

@@ -419,7 +419,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
     }
 
     override fun isDrawerEnabled(type: FragmentDelegate.DrawerType): Boolean {
-        return Flavor.isUnified() || (Flavor.isFlavor("poker") && DisplayUtils.isPhone && !MfLobbyService.getInstance().isDrawerDisabled())
+        return Flavor.isUnified() || (Flavor.isFlavor("poker") && DisplayUtils.isPhone() && !MfLobbyService.getInstance().isDrawerDisabled())
     }
 
     fun showBigScreenDialog() {
@@ -911,7 +911,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
                     }
                     // Accepted without moving the pager. The flag stays set until onResume
                     // restores the previous tab.
-                    if (selectedTabId == TAB_MY_STARS && DisplayUtils.isTablet) {
+                    if (selectedTabId == TAB_MY_STARS && DisplayUtils.isTablet()) {
                         showBigScreenDialog()
                         return true
                     }
@@ -964,7 +964,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
         ModdedDeviceWarning.showWarningIfModded()
         applyWindowStyle(view)
         binding?.apply main@{
-            if (DisplayUtils.isTablet) {
+            if (DisplayUtils.isTablet()) {
                 (pokerViewSwitcher.layoutParams as? RelativeLayout.LayoutParams)?.addRule(
                     RelativeLayout.ABOVE,
                     bottomTabbar.id

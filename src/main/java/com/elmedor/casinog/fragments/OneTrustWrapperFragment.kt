@@ -164,7 +164,7 @@ class OneTrustWrapperFragment : BaseFragment(),
         ) {
             // Applies only on tablets in portrait, and only to fragments whose class simple name
             // contains "onetrust". The match is case-sensitive.
-            if (DisplayUtils.isTablet && !DisplayUtils.isLandscape
+            if (DisplayUtils.isTablet() && !DisplayUtils.isLandscape
                 && fragment::class.simpleName?.contains("onetrust") == true
             ) {
                 fragment.view?.let { fragmentView ->

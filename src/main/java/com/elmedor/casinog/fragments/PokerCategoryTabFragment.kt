@@ -470,7 +470,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
             // loadGames.
             fragmentBinding.list.adapter = clubAdapter ?: adapter
             // A larger view cache is used on tablets: 30 views versus 10.
-            fragmentBinding.list.setItemViewCacheSize(if (DisplayUtils.isTablet) 30 else 10)
+            fragmentBinding.list.setItemViewCacheSize(if (DisplayUtils.isTablet()) 30 else 10)
             fragmentBinding.list.setHasFixedSize(true)
             fragmentBinding.list.addItemDecoration(SpacingItemDecoration(*spacings))
             fragmentBinding.clearFilterButton.setOnClickListener(this::clearFilterClick)

@@ -171,7 +171,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
             // adapter was created by setupTournamentList earlier in onViewCreated; order matters.
             binding.list.adapter = adapter
             // More item views are kept off-screen on tablets (30) than on phones (10).
-            val cacheSize = if (DisplayUtils.isTablet) 30 else 10
+            val cacheSize = if (DisplayUtils.isTablet()) 30 else 10
             binding.list.setItemViewCacheSize(cacheSize)
             binding.list.setHasFixedSize(true)
             binding.list.addItemDecoration(SpacingItemDecoration(*gap))

@@ -126,7 +126,7 @@ class PokerProgressiveFragment : AbstractCollapsingToolbarFragment(), FragmentTa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (DisplayUtils.isTablet) {
+        if (DisplayUtils.isTablet()) {
             var padding = binding?.image
             if (padding != null) {
                 // Tablets cap the header image at a quarter of the real screen width, e.g. 2560 px
@@ -161,14 +161,14 @@ class PokerProgressiveFragment : AbstractCollapsingToolbarFragment(), FragmentTa
                 // Phone shows list, stats and info (3 pages); tablet shows list and info (2).
                 // Kick-off drops one page, leaving list and stats on phone and only the list on
                 // tablet.
-                return (if (DisplayUtils.isTablet) 2 else 3) - if (isProgressiveKickOffEnabled) 1 else 0
+                return (if (DisplayUtils.isTablet()) 2 else 3) - if (isProgressiveKickOffEnabled) 1 else 0
             }
 
             override fun createFragment(position: Int): Fragment {
                 return when (position) {
                     0 -> PokerProgressiveListFragment()
                     1 ->
-                        if (isProgressiveKickOffEnabled || !DisplayUtils.isTablet) {
+                        if (isProgressiveKickOffEnabled || !DisplayUtils.isTablet()) {
                             PokerProgressiveStatsFragment()
                         } else {
                             plusInfoFragment
@@ -203,12 +203,12 @@ class PokerProgressiveFragment : AbstractCollapsingToolbarFragment(), FragmentTa
         when (position) {
             // Labels follow the adapter's page order: on tablet position 1 is the info page, on
             // phone it is stats.
-            0 -> if (DisplayUtils.isTablet) {
+            0 -> if (DisplayUtils.isTablet()) {
                 tab.text = TextResources.translate("TXTCLI_Games")
             } else {
                 tab.text = defaultTitle
             }
-            1 -> tab.text = TextResources.translate(if (DisplayUtils.isTablet) "TXTCLI_Info" else "TXTCLI_Stats")
+            1 -> tab.text = TextResources.translate(if (DisplayUtils.isTablet()) "TXTCLI_Info" else "TXTCLI_Stats")
             else -> tab.text = Translation.translate("TXTCLI_Info")
         }
     }
@@ -219,8 +219,8 @@ class PokerProgressiveFragment : AbstractCollapsingToolbarFragment(), FragmentTa
         return PicassoImageUtils.pickDefaultLoaderIcon()
     }
 
-    override val shouldShowInfoMenu: Boolean
-        get() = isProgressiveKickOffEnabled && MfLobbyService.getInstance().hasPokerGameInfo("poker-progressive")
+    override fun shouldShowInfoMenu(): Boolean =
+        isProgressiveKickOffEnabled && MfLobbyService.getInstance().hasPokerGameInfo("poker-progressive")
 
     override fun onInfoClicked() {
         val kickOffImages = MfLobbyService.getInstance().isFeatureEnabled("withPPPKickOffPromoImages")

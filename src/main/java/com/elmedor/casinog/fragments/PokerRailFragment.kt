@@ -154,7 +154,7 @@ class PokerRailFragment : AbstractCollapsingToolbarFragment() {
         return "sn.the-rail"
     }
 
-    override fun getCategoryImageResource(category: String): Int {
+    override fun getCategoryImageResource(category: String?): Int {
         return PicassoImageUtils.pickDefaultLoaderIcon()
     }
 

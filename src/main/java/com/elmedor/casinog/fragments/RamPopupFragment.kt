@@ -106,7 +106,7 @@ class RamPopupFragment : WebRamFragment(), NavigationBarDelegate, Marker, Tracka
         var insetView: View? = null
         // On tablets, insets go to the activity content view, and none are applied if that is not
         // a ViewGroup. On phones they go to the top of this view's hierarchy.
-        if (DisplayUtils.isTablet) {
+        if (DisplayUtils.isTablet()) {
             val decorView: View? = requireActivity().window?.decorView
             val contentView: View? = decorView?.findViewById(android.R.id.content)
             if (contentView is ViewGroup) {

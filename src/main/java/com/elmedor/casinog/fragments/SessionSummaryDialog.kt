@@ -57,7 +57,7 @@ class SessionSummaryDialog(
         dismiss()
         val action = ScreenActionHandler.createPushedAction("sn.menu-history")
         action.addProperty("title", "TXTCLI_History")
-        if (DisplayUtils.isTablet) {
+        if (DisplayUtils.isTablet()) {
             action.addProperty("mode", PresentationMode.DIALOG.value)
         }
         ActionHandler.getInstance().executeAction(null, action)
@@ -118,7 +118,7 @@ class SessionSummaryDialog(
         binding?.apply {
             // On tablet, unless LobbyMainFragment has focus, the content is inset by 50dp on every
             // side.
-            if (DisplayUtils.isTablet && !(NavigatorFacade.getFragmentInFocus2() is LobbyMainFragment)) {
+            if (DisplayUtils.isTablet() && !(NavigatorFacade.getFragmentInFocus2() is LobbyMainFragment)) {
                 val margins = DisplayUtils.dpToPx(App.getAppContext(), 50f)
                 container.setPadding(margins, margins, margins, margins)
             }

@@ -995,7 +995,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         // Any event other than EVENT_DIALOG_RESUMED releases the delegate, so each dialog is
         // handled once.
         dialogDelegate = object : MfDialogServiceDelegate() {
-            override fun onDialogEvent(callerId: Int, event: String) {
+            override fun onDialogShown(callerId: Int, event: String) {
                 if (callerId != 105) {
                     if (callerId == 111) {
                         if (event != "EVENT_DIALOG_RESUMED") {
@@ -1052,7 +1052,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             if (!MfLobbyService.getInstance().isGdprV2) {
                 if (eulaText == null) {
                     UrlResolverService.getInstance().resolve("mc_eula", PYRWebTokenType.PYRT_None, object : ResponseCallback {
-                        override fun onResponse(request: Any?, result: Any?, error: Error?) {
+                        override fun onResult(request: Any?, result: Any?, error: Error?) {
                             // Ignored if the screen is no longer resumed when the response
                             // arrives.
                             if (error == null && isResumed) {

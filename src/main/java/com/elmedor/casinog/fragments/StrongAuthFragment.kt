@@ -184,7 +184,7 @@ class StrongAuthFragment : BaseFragment(), NavigationBarDelegate {
     }
 
     override fun getStyleName(): String {
-        return if (DisplayUtils.isTablet) {
+        return if (DisplayUtils.isTablet()) {
             "@platform-screen-big-dialog"
         } else {
             "@platform-screen-full-screen"

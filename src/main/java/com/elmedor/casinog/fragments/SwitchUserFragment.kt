@@ -36,7 +36,7 @@ class SwitchUserFragment : BaseFragment(),
 
     override fun getNavigationBarDelegate(): SwitchUserFragment = this
 
-    override fun getStyleName(): String = if (DisplayUtils.isTablet) {
+    override fun getStyleName(): String = if (DisplayUtils.isTablet()) {
             super.styleName
         } else {
             "@platform-screen-full-screen"

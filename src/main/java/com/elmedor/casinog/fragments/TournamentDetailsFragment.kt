@@ -47,7 +47,7 @@ class TournamentDetailsFragment : AbstractCollapsingToolbarFragment(), Container
      * Tablets show this screen as a large dialog; phones keep the base style.
      */
     override fun getStyleName() =
-        if (DisplayUtils.isTablet) "@platform-screen-big-dialog" else super.getStyleName()
+        if (DisplayUtils.isTablet()) "@platform-screen-big-dialog" else super.getStyleName()
 
     /**
      * Forwards tournament events to the fragment. Dialogs are shown only while this screen is
@@ -115,7 +115,7 @@ class TournamentDetailsFragment : AbstractCollapsingToolbarFragment(), Container
         super.onViewCreated(view, savedInstanceState)
         dataLoaded = false
 
-        val isPhonePortrait = DisplayUtils.isPhone && !DisplayUtils.isLandscape
+        val isPhonePortrait = DisplayUtils.isPhone() && !DisplayUtils.isLandscape
         val detailsFragment = PokerTournamentDetailsFragment.create(
             "pkr-tournament-detail",
             "sn.tournament.detail",
@@ -177,7 +177,7 @@ class TournamentDetailsFragment : AbstractCollapsingToolbarFragment(), Container
         if (binding == null)
             return
         // The logo is shown only in landscape or on tablets.
-        if (DisplayUtils.isLandscape || DisplayUtils.isTablet) {
+        if (DisplayUtils.isLandscape || DisplayUtils.isTablet()) {
             loadImage(TournamentDisplayModel.logoUrl())
             binding?.image?.visibility = View.VISIBLE
         } else {

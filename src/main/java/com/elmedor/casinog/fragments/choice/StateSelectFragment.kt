@@ -340,7 +340,7 @@ class StateSelectFragment : ChoiceFragment() {
         class ConfirmationCallback(
             private val fragment: StateSelectFragment
         ) : UniClientService.ProgressCallback() {
-            override fun onConfirmed(
+            override fun onPhase(
                 code: Int,
                 confirmed: Boolean
             ) {

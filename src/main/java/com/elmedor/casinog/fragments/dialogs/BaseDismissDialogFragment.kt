@@ -28,7 +28,7 @@ abstract class BaseDismissDialogFragment : AppCompatDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // A null context falls through to the alert dialog, where requireContext throws.
-        if (DisplayUtils.isLandscape && DisplayUtils.isPhone) {
+        if (DisplayUtils.isLandscape && DisplayUtils.isPhone()) {
             context?.let {
                 return LockedBottomSheetDialog(it).apply {
                     setCancelable(false)

@@ -631,7 +631,7 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
                     if (TournamentDisplayModel.moneyType().isRealMoney) {
                         ActionHandler.getInstance().executeAction(NavigatorFacade.getCurrentFragment()(),
                             ScreenActionHandler.createPushedAction("sn.deposit").apply {
-                                addProperty("isFromTabletBuyInDeposit", DisplayUtils.isTablet)
+                                addProperty("isFromTabletBuyInDeposit", DisplayUtils.isTablet())
                             })
                     } else if (TournamentDisplayModel.moneyType() != Currency.FPP && MfLobbyService.instance.isInAppPurchases) {
                         ActionHandler.getInstance().executeAction(null, ScreenActionHandler.createPushedAction("sn.freemium"))

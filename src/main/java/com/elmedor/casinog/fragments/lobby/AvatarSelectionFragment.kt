@@ -198,7 +198,7 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
         categoryLimit = JsonUtils.getInt(style, "limit", 5)
         val tabs: TabLayout? = view.findViewById(R.id.tabs)
 
-        if (DisplayUtils.isTablet) {
+        if (DisplayUtils.isTablet()) {
             tabs?.visibility = View.VISIBLE
         } else {
             tabs?.visibility = View.GONE
@@ -266,7 +266,7 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
                     // visible adapter is refreshed to match.
                     AvatarCategoryHelper.pendingAvatar = AvatarCategoryHelper.selectedAvatar
 
-                    if (DisplayUtils.isTablet) {
+                    if (DisplayUtils.isTablet()) {
                         binding?.avatarViewPager?.adapter?.notifyDataSetChanged()
                     } else {
                         avatarPanel?.notifyAdapterChanged()
@@ -372,7 +372,7 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
 
         balance?.text = StringUtils.countryCodeToFlagEmoji(MfRAMService.getInstance().countryCodeOrDefault)
 
-        if (DisplayUtils.isTablet) {
+        if (DisplayUtils.isTablet()) {
             // Tablets show every category in tabbed pages; phones show one root panel capped at
             // categoryLimit, with the overflow map deciding where "see all" shows.
             binding?.let {

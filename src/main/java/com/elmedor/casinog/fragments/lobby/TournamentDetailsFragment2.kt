@@ -77,7 +77,7 @@ open class TournamentDetailsFragment2 : LobbyFragment() {
     override fun getStyleId(): String = "pkr-tournament-details-style"
 
     override fun getStyleName(): String {
-        return if (DisplayUtils.isTablet) {
+        return if (DisplayUtils.isTablet()) {
             "@platform-screen-big-dialog"
         } else {
             super.getStyleName()

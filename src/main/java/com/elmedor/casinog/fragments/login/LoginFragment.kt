@@ -241,7 +241,7 @@ class LoginFragment : BaseFragment() {
                     loginFragment = WebLoginErrorFragment().init()
                 }
                 //if fragment a phone or a tablet without LoginFragment2 attached
-                if (DisplayUtils.isPhone || childFragmentManager.fragments.lastOrNull() !is LoginFragment2) {
+                if (DisplayUtils.isPhone() || childFragmentManager.fragments.lastOrNull() !is LoginFragment2) {
                     val fragmentToAttach: Fragment = loginFragment ?: LoginFragment2.newInstance()
 
                     // commitAllowingStateLoss lets show() swap the child after state was saved
@@ -400,13 +400,13 @@ class LoginFragment : BaseFragment() {
                 is LobbyScreenFragment -> {
                     // On a tablet, a logged-out user on a settings or responsible-gaming lobby
                     // screen gets the login dialog at high priority.
-                    if (!isLoggedIn && topFragment.isSettingsOrResponsibleGaming && DisplayUtils.isTablet) {
+                    if (!isLoggedIn && topFragment.isSettingsOrResponsibleGaming && DisplayUtils.isTablet()) {
                         openOnTop = true
                     }
                     ScreenType.DIALOG
                 }
                 else -> {
-                    if (mode == Mode.MODE_LOGIN && DisplayUtils.isTablet && topFragment == null) {
+                    if (mode == Mode.MODE_LOGIN && DisplayUtils.isTablet() && topFragment == null) {
                         openOnTop = true
                     }
                     ScreenType.DIALOG

@@ -107,7 +107,7 @@ class LoginFragment2 : BaseFragment() {
         val keypadHeight  = screenHeight - (rectangle.bottom - rectangle.top)
         val keypadVisible = keypadHeight > screenHeight / 3
 
-        if (DisplayUtils.isPhone) {
+        if (DisplayUtils.isPhone()) {
             // badges top + top margin
             var topBadges = badges.top
             val mLB = badges.layoutParams as? ViewGroup.MarginLayoutParams
@@ -302,7 +302,7 @@ class LoginFragment2 : BaseFragment() {
         val view = binding!!.root
 
         // show or hide the badges when the keyboard opens or closes
-        if( (!DisplayUtils.isLandscape || DisplayUtils.isPhone) && MfLobbyService.getInstance().isTrusticonV2() )
+        if( (!DisplayUtils.isLandscape || DisplayUtils.isPhone()) && MfLobbyService.getInstance().isTrusticonV2() )
         {
             layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
                 adjustImageVisibility(this, view)
@@ -311,7 +311,7 @@ class LoginFragment2 : BaseFragment() {
         }
 
         // restore the password saved in onSaveInstanceState
-        if (DisplayUtils.isTablet
+        if (DisplayUtils.isTablet()
             && MfLobbyService.getInstance().isResponsiveTabletOrientation()
             && savedInstanceState != null
         ) {
@@ -347,7 +347,7 @@ class LoginFragment2 : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // keep phones in portrait, except on API 26
-        if(DisplayUtils.isPhone && !DisplayUtils.isLandscape && Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
+        if(DisplayUtils.isPhone() && !DisplayUtils.isLandscape && Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             activity?.requestedOrientation = DisplayUtils.toOrientationCode(FragmentDelegate.ScreenOrientation.PORTRAIT)
         }
 
@@ -359,7 +359,7 @@ class LoginFragment2 : BaseFragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         // save user id and password
-        if (DisplayUtils.isTablet
+        if (DisplayUtils.isTablet()
             && MfLobbyService.getInstance().isResponsiveTabletOrientation()) {
             savePreferredStarsId()
 

@@ -158,7 +158,7 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
     override fun getStyleName(): String {
         return if (Flavor.isPokerBuild()) {
             "@wide-screen-dialog-custom-close-button"
-        } else if (DisplayUtils.isTablet) {
+        } else if (DisplayUtils.isTablet()) {
             "@platform-screen-big-dialog"
         } else {
             "@r2d-dark-wide-screen-dialog-custom-close-button"
