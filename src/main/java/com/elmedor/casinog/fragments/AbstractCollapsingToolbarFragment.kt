@@ -105,7 +105,7 @@ abstract class AbstractCollapsingToolbarFragment : BaseFragment(), NavigationBar
         toolbar = view.findViewById(R.id.toolbar)
         bannerImage = view.findViewById(R.id.image)
         videoBanner = view.findViewById(R.id.epvVideoBanner)
-        maintenanceBinding = MaintenanceBinding.bind(view.findViewById(R.id.includeMaintenance))
+        maintenanceBinding = MaintenanceBinding.bind(view.findViewById<View>(R.id.includeMaintenance))
         return view
     }
 

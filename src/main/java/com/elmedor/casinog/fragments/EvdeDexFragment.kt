@@ -86,7 +86,7 @@ class EvdeDexFragment : BaseFragment() {
     }
 
     private fun  closeEvdeDex() {
-        NavigatorFacade.dismissFragment(this, Navigator.AnimationType.SYMMETRIC)
+        NavigatorFacade.dismissWithAnimation(this, Navigator.AnimationType.SYMMETRIC)
     }
 
     private fun createLpFragment(){

@@ -73,7 +73,7 @@ class FreeSpinsPlayPromptDialog : WebScreenPopupFragment() {
                 val remainingSpins = JsonUtils.toInt(remainingObj["remainingSpins"], 0)
                 val currencyCode = JsonUtils.asStringOr(remainingObj["currency"], "USD")
                 val betPerSpin = JsonUtils.toInt(remainingObj["betPerSpin"], 0)
-                val markup = MoneyFormatter.formatMoney(betPerSpin.toLong(), Currency.fromCode(currencyCode), 2)
+                val markup = MoneyFormatter.formatMoney(betPerSpin.toLong(), Currency.CurrencyInfoFactory.fromCode(currencyCode), 2)
                 val ngData = JsonObject()
                 ngData.addProperty("remainingSpins", remainingSpins)
                 ngData.addProperty("valuePerSpin", markup)
@@ -137,12 +137,12 @@ class FreeSpinsPlayPromptDialog : WebScreenPopupFragment() {
         }
 
         // Launch the game, with the free spins only when accepted
-        val gameInfo = GameTypeRegistry.getPlayableGame(gameUuid)
+        val gameInfo = gameUuid?.let { GameTypeRegistry.getPlayableGame(it) }
         if (gameInfo != null) {
             // Free spins are passed only when the first argument is "accepted". Any other answer
             // launches the game plainly.
             if (args != null && args[0] == "accepted") {
-                CasinoGameLauncher.launchDirect(gameInfo, freeSpinsPayload)
+                CasinoGameLauncher.launchDirect(gameInfo, freeSpinsPayload ?: JsonObject())
             } else {
                 CasinoGameLauncher.launchGame(gameInfo)
             }

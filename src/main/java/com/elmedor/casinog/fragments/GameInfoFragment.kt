@@ -176,7 +176,7 @@ class GameInfoFragment : Fragment(), FragmentDelegate {
     /**
      * Every FragmentDelegate member below delegates to the shared helper defaults.
      */
-    override fun getStyleName(): String = FragmentDelegateHelper.getStyleName(this)
+    override fun getStyleName(): String? = FragmentDelegateHelper.getStyleName(this)
     override fun shouldClose(): Boolean = FragmentDelegateHelper.shouldClose(this)
     override fun getScreenOrientation(): FragmentDelegate.ScreenOrientation =
         FragmentDelegateHelper.getScreenOrientation(this)

@@ -51,7 +51,7 @@ class GameSelectFragment : BaseNavigationFragment() {
         val gameListAdapter = CasinoGameListAdapter(emptyList(), itemColumns, headerColumnsSpan, itemWidth, collectionStyleRoot, raceId)
         adapter = gameListAdapter
         recyclerView?.adapter = gameListAdapter
-        loadingOverlay = LoadingOverlay(getTrackingName()).apply {
+        webController = LoadingOverlay(getTrackingName()).apply {
             setLoadingVisible(true)
             onCreateView(view,inflater,savedInstanceState)
         }
@@ -60,7 +60,7 @@ class GameSelectFragment : BaseNavigationFragment() {
         // list.
         racesServiceDelegate = object : MfCasinoRacesServiceDelegate() {
             override fun onRacesReset() {
-                loadingOverlay?.setLoadingVisible(true);
+                webController?.setLoadingVisible(true);
                 sortRacesGames(raceId)
             }
         }
@@ -85,7 +85,7 @@ class GameSelectFragment : BaseNavigationFragment() {
 
     override fun onPause() {
         super.onPause()
-        loadingOverlay?.setLoadingVisible(false)
+        webController?.setLoadingVisible(false)
     }
 
     private fun sortRacesGames(raceId: String?) {
@@ -153,7 +153,7 @@ class GameSelectFragment : BaseNavigationFragment() {
                 // The adapter and overlay are touched only on the main thread. The list is built
                 // on Dispatchers.Default.
                 withContext(Dispatchers.Main) {
-                    loadingOverlay?.setLoadingVisible(false)
+                    webController?.setLoadingVisible(false)
                     adapter?.updateItems(gameList)
                 }
             }

@@ -314,7 +314,7 @@ class GamesControlCenterFragment : BaseStatefulDialogFragment(), NavigationBarDe
      */
     override fun dismissAllowingStateLoss() {
         val runnable = Runnable {
-            NavigatorFacade.dismissFragment(
+            NavigatorFacade.dismissWithAnimation(
                 this@GamesControlCenterFragment, Navigator.AnimationType.SYMMETRIC
             )
         }

@@ -244,7 +244,7 @@ class InfoDialogFragment : MessageBoxAlertFragment() {
         }
         if(cancelable) {
             // Swiping either up or down dismisses the dialog, and only when it is cancelable.
-            root.setSwipeListener(object: SwipeGestureListener(context) {
+            root.setSwipeListener(object: SwipeGestureListener(requireContext()) {
                 override  fun onSwipeUp() {
                     dismiss()
                 }

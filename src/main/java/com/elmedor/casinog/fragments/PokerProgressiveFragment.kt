@@ -114,7 +114,7 @@ class PokerProgressiveFragment : AbstractCollapsingToolbarFragment(), FragmentTa
     override fun onResume() {
         super.onResume()
         if (!MfRAMService.getInstance().isLoggedIn) {
-            NavigatorFacade.presentOverlayAnimated(this, Navigator.AnimationType.SYMMETRIC)
+            NavigatorFacade.presentOverlay2(this, Navigator.AnimationType.SYMMETRIC, null)
         }
     }
 
@@ -265,8 +265,8 @@ class PokerProgressiveFragment : AbstractCollapsingToolbarFragment(), FragmentTa
                 // Game list changes close this screen, as SessionSummaryDialog.dismiss does,
                 // except while the lobby is resetting on logout.
                 if (!MfLobbyService.getInstance().isResetOnLogout) {
-                    NavigatorFacade.presentOverlayAnimated(this@PokerProgressiveFragment,
-                            Navigator.AnimationType.SYMMETRIC)
+                    NavigatorFacade.presentOverlay2(this@PokerProgressiveFragment,
+                            Navigator.AnimationType.SYMMETRIC, null)
                 }
             }
         }

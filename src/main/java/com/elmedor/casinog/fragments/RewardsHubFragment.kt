@@ -44,13 +44,13 @@ class RewardsHubFragment : StarsWebFragment(), ReloadListener, TrackableScreen {
     }
 
     override fun scrollToTop() {
-        (webViewContainer as? DialogWebContainer)?.getWebView()?.let { ViewAnimator.scrollToTop(it) }
+        (webViewContainer as? DialogWebContainer)?.getWebView3()?.let { ViewAnimator.INSTANCE.scrollToTop(it) }
     }
 
     /**
      * Does nothing until getWebViewContainer has created webContainer.
      */
     fun navigateToPath(input: String) {
-        webContainer?.navigateTo(input)
+        webContainer?.navigateStars(input)
     }
 }

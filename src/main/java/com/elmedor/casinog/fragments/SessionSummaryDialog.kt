@@ -39,9 +39,9 @@ class SessionSummaryDialog(
     private var binding: FragmentSessionSummaryBinding? = null
 
     fun dismiss() {
-        NavigatorFacade.presentOverlayAnimated(
+        NavigatorFacade.presentOverlay2(
             this,
-            Navigator.AnimationType.SYMMETRIC
+            Navigator.AnimationType.SYMMETRIC, null
         )
     }
 

@@ -36,8 +36,8 @@ class SwitchUserFragment : BaseFragment(),
 
     override fun getNavigationBarDelegate(): SwitchUserFragment = this
 
-    override fun getStyleName(): String = if (DisplayUtils.isTablet()) {
-            super.styleName
+    override fun getStyleName(): String? = if (DisplayUtils.isTablet()) {
+            super.getStyleName()
         } else {
             "@platform-screen-full-screen"
         }
@@ -128,7 +128,7 @@ class SwitchUserFragment : BaseFragment(),
             } else {
                 // Same license: no migration, so reconnect and close at once.
                 UniClientService.connectAll()
-                NavigatorFacade.dismissFragment(this, Navigator.AnimationType.SYMMETRIC)
+                NavigatorFacade.dismissWithAnimation(this, Navigator.AnimationType.SYMMETRIC)
             }
         }
     }

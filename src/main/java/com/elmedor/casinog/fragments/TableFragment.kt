@@ -170,7 +170,7 @@ class TableFragment : BaseFragment(), LoadingStateListener {
             tmpName
         ).lowercase(Locale.ROOT)
         // Money is formatted with two decimals in the game's currency.
-        val cinfo = Currency.fromCode(game.currency)
+        val cinfo = Currency.CurrencyInfoFactory.fromCode(game.currency)
         if (GameLabels.isRingOrTable(game.type)) {
             val stakes = String.format(
                 "%s/%s",

@@ -78,7 +78,7 @@ class TournamentTicketsFragment : BaseNavigationFragment() {
         // onTicketsChanged.
         binding!!.ticketList.setAdapter(
             TicketAdapter(
-                PokerLobbyManager.getActiveTickets().toList(),
+                PokerLobbyManager.getActiveTickets().toMutableList(),
                 this::onViewTournamentsButtonClicked,
                 this::onTicketsUpdated
             ))

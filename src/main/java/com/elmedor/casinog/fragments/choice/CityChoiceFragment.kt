@@ -19,7 +19,7 @@ class CityChoiceFragment : ChoiceFragment() {
 
     override fun createPreferredAdapter(): CityChoiceAdapter {
         // The preferred list holds only the current selectedCity, which is also the marked entry.
-        return CityChoiceAdapter(listOf(MfRAMService.getInstance().selectedCity), MfRAMService.getInstance().selectedCity, selectionCallback)
+        return CityChoiceAdapter(listOfNotNull(MfRAMService.getInstance().selectedCity), MfRAMService.getInstance().selectedCity, selectionCallback)
     }
 
     override fun createListAdapter(): CityChoiceAdapter {

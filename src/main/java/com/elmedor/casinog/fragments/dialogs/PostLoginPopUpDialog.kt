@@ -20,7 +20,7 @@ class PostLoginPopUpDialog : WebScreenPopupFragment() {
 
         @JvmStatic
         fun createWithArgs(fragment: Fragment, url: String, title: String?, trackingKey: String?): Fragment {
-            return WebScreenFragment.newWebScreen(fragment, url, title, trackingKey);
+            return WebScreenFragment.newWebScreen(fragment, url, title, trackingKey.orEmpty());
         }
 
         /**

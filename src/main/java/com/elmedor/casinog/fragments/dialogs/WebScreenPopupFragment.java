@@ -217,9 +217,9 @@ public class WebScreenPopupFragment extends ResizedWebScreenFragment {
             return;
         }
         if ("bba/loadingOff".equalsIgnoreCase(message)) {
-            // loadingOverlay may be null here, so hiding it is skipped.
-            if (loadingOverlay != null) {
-                loadingOverlay.setLoadingVisible(false);
+            // webController may be null here, so hiding it is skipped.
+            if (webController != null) {
+                webController.setLoadingVisible(false);
             }
         }
     }

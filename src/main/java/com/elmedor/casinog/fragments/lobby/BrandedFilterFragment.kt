@@ -20,6 +20,7 @@ import com.elmedor.casinog.utils.DisplayUtils
 import com.elmedor.casinog.views.StyleBinder
 import com.elmedor.core.poker.PokerLobbyManager
 import com.elmedor.mpbba.api.FragmentDelegate
+import com.elmedor.mpbba.api.Navigator
 import com.elmedor.mppoker.NGTournVariantTypes
 
 /**

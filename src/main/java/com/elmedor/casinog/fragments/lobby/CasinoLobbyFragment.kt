@@ -112,8 +112,8 @@ open class CasinoLobbyFragment : LobbyFragment() {
         // Resetting the stored state means that if the casino is disabled, the next
         // refreshBannerState sees a difference and shows the banner.
         Preferences.getInstance().setBoolean("mfprefs_is_casino_banner_updated", false)
-        loadingOverlay = LoadingOverlay(getTrackingName())
-        loadingOverlay?.onCreateView(view, layoutInflater, savedInstanceState)
+        webController = LoadingOverlay(getTrackingName())
+        webController?.onCreateView(view, layoutInflater, savedInstanceState)
         initDelegates()
         scrollView?.tag = "casino_tab_scroll_view"
     }

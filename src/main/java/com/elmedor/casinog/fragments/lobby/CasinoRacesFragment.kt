@@ -91,7 +91,7 @@ class CasinoRacesFragment : BaseNavigationFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = CasinoRacesMainBinding.inflate(inflater, container, false)
-        return binding!!.rootPrimitive
+        return binding!!.root
     }
 
     override fun onDestroyView() {
@@ -119,7 +119,7 @@ class CasinoRacesFragment : BaseNavigationFragment() {
         val b1 = binding
         if (b1 != null) {
             // The adapter's lifecycle is the view's, not the fragment's, so pages follow the view.
-            b1.racesPager.setAdapter(LobbyPagerAdapter(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle()))
+            b1.racesPager.setAdapter(LobbyPagerAdapter(getChildFragmentManager(), viewLifecycleOwner.lifecycle))
             TabLayoutMediator(b1.tabLayout, b1.racesPager
             ) { tab: TabLayout.Tab, position: Int -> tab.setText((b1.racesPager.getAdapter() as LobbyPagerAdapter?)!!.getPageTitle(position)) }.attach()
 

@@ -15,7 +15,7 @@ class PokerMenuFragment : LobbyFragment() {
     override fun getTrackingName(): String {
             // Uses the first row holder that reports a screen name, falling back to
             // "sn.poker.menu" when none does.
-            return rowViewHolders.firstNotNullOfOrNull { it.screenName() } ?: "sn.poker.menu"
+            return rowViewHolders.firstNotNullOfOrNull { it.getScreenName() } ?: "sn.poker.menu"
         }
 
     companion object {
@@ -25,7 +25,7 @@ class PokerMenuFragment : LobbyFragment() {
     fun findPokerWidgetTitle(): String? {
         // Returns null when there is no CategoryTabsViewHolder row or it reports no name.
         val widgetHandler: CasinoBaseViewHolder? = rowViewHolders.find { it is CategoryTabsViewHolder }
-        return widgetHandler?.screenName()
+        return widgetHandler?.getScreenName()
     }
 
     override fun onDestroyView() {

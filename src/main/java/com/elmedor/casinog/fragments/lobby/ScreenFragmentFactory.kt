@@ -10,7 +10,7 @@ import com.elmedor.casinog.fragments.RewardsHubFragment
 import com.elmedor.casinog.fragments.SportsLobbyFragment
 import com.elmedor.auth.CrashReporter
 import com.elmedor.auth.DebugFlags
-import com.elmedor.auth.translate
+import com.elmedor.auth.TextResources.translate
 
 object ScreenFragmentFactory {
     /**

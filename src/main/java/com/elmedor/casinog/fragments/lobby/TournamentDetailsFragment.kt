@@ -124,7 +124,7 @@ open class TournamentDetailsFragment : BaseNavigationFragment() {
 
     protected override fun onLogout() {
         super.onLogout()
-        NavigatorFacade.dismissFragment(this, Navigator.AnimationType.FADE_IN_OUT)
+        NavigatorFacade.dismissWithAnimation(this, Navigator.AnimationType.FADE_IN_OUT)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -255,8 +255,8 @@ open class TournamentDetailsFragment : BaseNavigationFragment() {
             override fun onTableNameChanged(pokerId: Long, name: String) {
                 // close the parent fragment if there is one, otherwise this one.
                 parentFragment?.let {
-                    NavigatorFacade.dismissFragment(it)
-                } ?: NavigatorFacade.dismissFragment(this@TournamentDetailsFragment)
+                    NavigatorFacade.dismiss2(it)
+                } ?: NavigatorFacade.dismiss2(this@TournamentDetailsFragment)
             }
 
             /**

@@ -111,7 +111,7 @@ class DateOfBirthFragment : BaseFragment() {
                             }
 
                             val errorMessage = authError.errStr
-                            if (StringUtils.isNotEmpty(errorMessage)) {
+                            if (StringUtils.isNonEmptyString(errorMessage)) {
                                 DialogUtils.showAlert(errorMessage, this@DateOfBirthFragment, true)
                             }
                         }
@@ -120,7 +120,7 @@ class DateOfBirthFragment : BaseFragment() {
                                 return
                             }
                             val errorMessage = authError.errStr
-                            if (StringUtils.isNotEmpty(errorMessage)) {
+                            if (StringUtils.isNonEmptyString(errorMessage)) {
                                 DialogUtils.showAlert(errorMessage, this@DateOfBirthFragment, true)
                             }
                         }

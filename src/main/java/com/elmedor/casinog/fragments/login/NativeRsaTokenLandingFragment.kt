@@ -53,7 +53,7 @@ class NativeRsaTokenLandingFragment : BaseNavigationFragment(), FragmentTagDeleg
     }
 
     override fun shouldClose(): Boolean {
-        NavigatorFacade.dismissFragment(this@NativeRsaTokenLandingFragment, Navigator.AnimationType.SYMMETRIC)
+        NavigatorFacade.dismissWithAnimation(this@NativeRsaTokenLandingFragment, Navigator.AnimationType.SYMMETRIC)
         return true
     }
 
@@ -73,13 +73,13 @@ class NativeRsaTokenLandingFragment : BaseNavigationFragment(), FragmentTagDeleg
         return object : LobbyListener() {
             override fun onGamesChanged() {
                 if (!MfLobbyService.getInstance().isResetOnLogout) {
-                    NavigatorFacade.dismissFragment(this@NativeRsaTokenLandingFragment, Navigator.AnimationType.SYMMETRIC)
+                    NavigatorFacade.dismissWithAnimation(this@NativeRsaTokenLandingFragment, Navigator.AnimationType.SYMMETRIC)
                 }
             }
 
             override fun onLobbyChanged(lobbyId: String) {
                 if (Authentication.getRsaStatus() == PYRPinStatus.PYRPS_EnabledRSA) {
-                    NavigatorFacade.dismissFragment(
+                    NavigatorFacade.dismissWithAnimation(
                         this@NativeRsaTokenLandingFragment,
                         Navigator.AnimationType.SYMMETRIC
                     )
@@ -168,7 +168,7 @@ class NativeRsaTokenLandingFragment : BaseNavigationFragment(), FragmentTagDeleg
                 super.onChangeRsaState(requestId)
                 scheduleRsaRefresh()
                 if (rsaEnabled && Authentication.getRsaStatus() == PYRPinStatus.PYRPS_Created) {
-                    NavigatorFacade.dismissFragment(this@NativeRsaTokenLandingFragment, Navigator.AnimationType.SYMMETRIC)
+                    NavigatorFacade.dismissWithAnimation(this@NativeRsaTokenLandingFragment, Navigator.AnimationType.SYMMETRIC)
                 }
             }
 

@@ -120,7 +120,7 @@ class RsaPinFragment : BaseFragment() {
                             }
 
                             val errorMessage = authError.errStr
-                            if (StringUtils.isNotEmpty(errorMessage)) {
+                            if (StringUtils.isNonEmptyString(errorMessage)) {
                                 DialogUtils.showAlert(errorMessage, this@RsaPinFragment, true)
                             }
                         }
