@@ -7,13 +7,13 @@ import com.elmedor.auth.NavigatorFacade
 import com.elmedor.core.poker.TableManager
 import com.elmedor.mpbba.api.Navigator
 
-class GameButtonClickHandler(private val binding: FragmentPokerMainBinding) : GameButtonAdapter.OnGameButtonClickListener {
+class GameButtonClickHandler(private val binding: FragmentPokerMainBinding) : GameButtonAdapter.GameButtonClickListener {
 
     /**
      * The table is selected before the redraw so the strip shows the new selection. The modal
      * opens only when the game screen is not already visible, so a second one is never stacked.
      */
-    override fun onGameButtonClick(itemId: Int) {
+    override fun onItemClick(itemId: Int) {
         // logic to select and open the table
         TableManager.selectTable(itemId)
         binding.runningTablesView.adapter?.notifyDataSetChanged()

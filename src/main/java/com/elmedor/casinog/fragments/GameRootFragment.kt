@@ -375,10 +375,10 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
                 itemAnimator = null
                 adapter = GameButtonAdapter(
                     TableManager.tables,
-                    GameButtonAdapter.ButtonType.GameButtonTable,
+                    GameButtonAdapter.GameButtonType.GameButtonTable,
                     object : GameButtonAdapter.GameButtonClickListener {
                         // Button positions are table indices, passed straight to selectTable.
-                        override fun onButtonClick(position: Int) {
+                        override fun onItemClick(position: Int) {
                             TableManager.selectTable(position)
                             this@GameRootFragment.closeOverlay()
                         }
@@ -421,7 +421,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
                                 "gameBurger",
                                 false,
                                 "",
-                                LobbyScreenFragment.Mode.NONE
+                                LobbyScreenFragment.RegulatoryIcon.NONE
                             )
                         // Drawer moves can happen after state is saved. A plain commit would throw
                         // IllegalStateException then.
@@ -861,8 +861,9 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
                     btns,
                     null,
                     0,
-                    autoDismissDelay = 0L,
-                    dismissListener = null
+                    onAction = null,
+                    expiresAt = 0L,
+                    buyInType = null
                 )
             NavigatorFacade.presentRegularDialog(
                 dialog, this,
@@ -1435,7 +1436,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
      */
     private fun applyGameLayout(table: PokerGameSession) {
         val args = table.launchArguments ?: return
-        val payload = args.payload
+        val payload = args.getPayload()
 
         if (payload != null) {
             val mfGame = GameTypeRegistry.getPlayableGame(payload)

@@ -230,7 +230,7 @@ class GamesControlCenterFragment : BaseStatefulDialogFragment(), NavigationBarDe
                 TableManager.tables,
                 GameButtonAdapter.GameButtonType.GameButtonControlCenter,
                 object : GameButtonAdapter.GameButtonClickListener {
-                    override fun onGameButtonClick(index: Int) {
+                    override fun onItemClick(index: Int) {
                         TableManager.selectTable(index)
                         this@GamesControlCenterFragment.dismissAllowingStateLoss()
                         if (!GameRootFragment.isMfFragmentVisible) {

@@ -80,7 +80,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
         super.initListeners()
         addLobbyListener(object : LobbyListener() {
             override fun onLobbyChanged(sign: String) {
-                clearBadges()
+                hideBadges()
                 refreshTabs()
             }
 
@@ -115,7 +115,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
             }
 
             override fun onGamesChanged() {
-                clearBadges()
+                hideBadges()
                 val bottomBarContainer = binding?.bottomTabbarContainer ?: return
                 val fragment: LobbyHostFragment = this@LobbyHostFragment
                 if (fragment.view == null) return
@@ -221,7 +221,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
                         // PokerLauncherFragment is only created when absent, so repeated refreshes
                         // keep it.
                         if (tabId == 4 && childFragmentManager.findFragmentById(R.id.poker_tab_more) !is PokerLauncherFragment) {
-                            val fragment: Fragment = PokerLauncherFragment.newInstance()
+                            val fragment: Fragment = PokerLauncherFragment.create()
                             childFragmentManager.beginTransaction()
                                 .replace(R.id.poker_tab_more, fragment)
                                 .commit()
@@ -233,7 +233,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
             // This falls back to 6 for casino, 8 for sports and 13 otherwise, and forces the pager
             // resync below.
             if (selectionLost) {
-                selectedTabId = if (Flavor.isCasinoBuild) 6 else if (Flavor.isSportsBuild) 8 else 13
+                selectedTabId = if (Flavor.isCasinoBuild()) 6 else if (Flavor.isSportsBuild()) 8 else 13
                 tabBar.resetSelection()
                 tabWasRemoved = true
             }
@@ -259,7 +259,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
                 // The invalidate is posted so it runs after this refresh has returned.
                 tabBar.post { invalidateBar(tabBar) }
             }
-            if (DisplayUtils.isPhone() && Flavor.isPokerBuild) {
+            if (DisplayUtils.isPhone() && Flavor.isPokerBuild()) {
                 tabBar.updateLimitBadges()
             }
         }
@@ -280,7 +280,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
         binding?.bottomTabbarContainer?.updateStarsBadges(if (totalCount > 0) View.VISIBLE else View.GONE)
     }
 
-    override fun hideStarsBadges() {
+    override fun hideBadges() {
         binding?.bottomTabbarContainer?.updateStarsBadges(View.INVISIBLE)
     }
 
@@ -308,9 +308,9 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
         // Bundle.getInt returns 0 when the key is missing. The flavour defaults only apply without
         // saved state.
         selectedTabId = savedInstanceState?.getInt("saved_tab_id")
-            ?: if (Flavor.isCasinoBuild) 6
-            else if (Flavor.isPokerBuild) 5
-            else if (Flavor.isSportsBuild) 8
+            ?: if (Flavor.isCasinoBuild()) 6
+            else if (Flavor.isPokerBuild()) 5
+            else if (Flavor.isSportsBuild()) 8
             else 0
         setPreviousTabId(selectedTabId)
         // The bar's static selectedItemId is seeded with the same tab.
@@ -320,7 +320,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
     override fun onDestroyView() {
         // The pager callback, preference delegate and tooltip are released while the views they
         // reference still exist.
-        binding?.pokerTabsPager?.unregisterOnPageChangeCallback(pageChangeListener)
+        binding?.pokerTabsPager?.unregisterOnPageChangeCallback(getPageChangeListener())
         preferencesDelegate?.unregister()
         preferencesDelegate = null
         promoTooltip?.dismiss()
@@ -346,7 +346,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
             }, 500)
         }
 
-        val delegate: FragmentDelegate? = delegateRef.get()
+        val delegate: FragmentDelegate? = focusedDelegate.get()
         delegate?.onFragmentFocusChanged(hasFocus)
     }
 
@@ -355,11 +355,11 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
         App.getApp().processPendingDeepLink()
         // The big-screen and social casino dialogs return without moving the pager. The bar is set
         // back to previousTabId when the fragment resumes.
-        if (isBigDialogPending || isSocialCasinoPending) {
+        if (isBigDialogPending() || isSocialCasinoPending()) {
             binding?.bottomTabbarContainer?.selectItemById(getPreviousTabId())
             selectedTabId = getPreviousTabId()
-            isBigDialogPending = false
-            isSocialCasinoPending = false
+            setBigDialogPending(false)
+            setSocialCasinoPendingValue(false)
             refreshLobbyFocus()
         }
     }
@@ -410,7 +410,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
                     return b.bottomTabbarContainer.childViews[position].hashValue
                 }
             }
-            b.pokerTabsPager.registerOnPageChangeCallback(pageChangeListener)
+            b.pokerTabsPager.registerOnPageChangeCallback(getPageChangeListener())
 
             preferencesDelegate = object : MfPreferencesDelegate() {
                 override fun onPreferenceChanged(key: String) {
@@ -500,13 +500,13 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
             // The More tab lives in the flipper's other child. Leaving it moves the pager first,
             // then flips back.
             if (isMoreTab && currentViewId != R.id.poker_tab_more) {
-                b.pokerViewFlipper.inAnimation = moreInAnimation()
-                b.pokerViewFlipper.outAnimation = stayAnimation()
+                b.pokerViewFlipper.inAnimation = getSlideInAnimation()
+                b.pokerViewFlipper.outAnimation = getHideAnimation()
                 b.pokerViewFlipper.showNext()
             } else if (!isMoreTab && currentViewId == R.id.poker_tab_more) {
                 b.pokerTabsPager.setCurrentItem(targetSelectedIndex, false)
-                b.pokerViewFlipper.inAnimation = stayAnimation()
-                b.pokerViewFlipper.outAnimation = moreOutAnimation()
+                b.pokerViewFlipper.inAnimation = getHideAnimation()
+                b.pokerViewFlipper.outAnimation = getSlideOutAnimation()
                 b.pokerViewFlipper.showPrevious()
             } else {
                 // Reselecting the current page is a no-op returning false, unless a big-screen

@@ -108,6 +108,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
 
     private var pokerListener: PokerClientListener? = null
     private var lobbyListener: LobbyListener2? = null
+    private val extraLobbyListeners = ArrayList<LobbyListener>()
     private var settingsListener: LobbyRefreshListener? = null
     private var refreshListener: LifecycleComponent? = null
 
@@ -442,6 +443,27 @@ open class LobbyMainFragment : BaseNavigationFragment(),
         socialCasinoPending = true
     }
 
+    /**
+     * A section tab (e.g. promotions) was asked to show one of its pages; only hosted lobbies have
+     * such tabs.
+     */
+    open fun onLobbyTabSelected(tabId: String) {
+    }
+
+    /**
+     * Asks for the current page to be refreshed the next time the lobby is resumed.
+     */
+    fun setRefreshRequired(required: Boolean) {
+        needsRefresh = required
+    }
+
+    /**
+     * Extra session listeners of subclasses, released with the view.
+     */
+    fun addLobbyListener(listener: LobbyListener) {
+        extraLobbyListeners.add(listener)
+    }
+
     open fun selectTabById(tabId: String) {
         // Shadows the companion field, which is updated only through the selection listener.
         // Unknown names are ignored.
@@ -481,7 +503,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
         }
         refreshListener = object : LifecycleComponent() {
             override fun onHide() {
-                this@LobbyMainFragment.applyWindowStyle(this@LobbyMainFragment.view)
+                this@LobbyMainFragment.view?.let { this@LobbyMainFragment.applyWindowStyleToView(it) }
             }
         }
         // Hosted lobbies get no poker client listener, so they miss login, logout and badge-count
@@ -554,7 +576,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
     override fun onLoginSuccess() {
         // Resetting lets the next onTablesShown take a fresh baseline for the review prompt.
         lastBalance = 0L
-        applyWindowStyle(view)
+        view?.let { applyWindowStyleToView(it) }
         if (MfLobbyService.getInstance().isNpsEnabled()) {
             NpsUtils.resetBaseDateTime()
         }
@@ -802,6 +824,8 @@ open class LobbyMainFragment : BaseNavigationFragment(),
     override fun onDestroyView() {
         pokerListener?.unregister()
         lobbyListener?.unregister()
+        extraLobbyListeners.forEach { it.unregister() }
+        extraLobbyListeners.clear()
         refreshListener?.unregister()
         authDelegate?.unregister()
         TableManager.removeListener(this)
@@ -962,7 +986,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
         initListeners()
         Translator.warmUp()
         ModdedDeviceWarning.showWarningIfModded()
-        applyWindowStyle(view)
+        applyWindowStyleToView(view)
         binding?.apply main@{
             if (DisplayUtils.isTablet()) {
                 (pokerViewSwitcher.layoutParams as? RelativeLayout.LayoutParams)?.addRule(
@@ -980,7 +1004,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
                 layoutManager = MfLinearLayoutManager(view.context, RecyclerView.HORIZONTAL, false)
                 adapter = GameButtonAdapter(
                     TableManager.tables,
-                    GameButtonAdapter.ButtonType.GameButtonLobby,
+                    GameButtonAdapter.GameButtonType.GameButtonLobby,
                     GameButtonClickHandler(this@main)
                 )
             }
@@ -1007,7 +1031,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
             MfLobbyService.getInstance().getBoolean("with-top-padding-handling", false)
         )
         run {
-            settingsListener = object : LobbyRefreshListener() {
+            settingsListener = object : LobbyRefreshListener {
                 override fun onRefresh() {
                     // This only flags the page. The reload happens in onResume.
                     needsRefresh = true
@@ -1138,7 +1162,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
     }
 
     override fun onLogout() {
-        applyWindowStyle(view)
+        view?.let { applyWindowStyleToView(it) }
     }
 
     fun getHideAnimation(): Animation? {
