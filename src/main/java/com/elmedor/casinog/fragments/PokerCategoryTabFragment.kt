@@ -71,25 +71,25 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
     private var loader: LoadingOverlay? = null
     private var binding: CategoryPokerTabBinding? = null
     private var clubListener: HomeClubListener? = object : HomeClubListener {
-        override fun onClubsReceived() {
+        override fun onClubsUpdated() {
             refreshClubsState()
         }
 
         override fun onError(error: Error) {}
 
-        override fun onClubUpdated(userId: Long) {
+        override fun onClubChanged(userId: Long) {
             refreshClubsState()
         }
     }
     private val filterListener: PokerLobbyManager.FilterCallback = object : PokerLobbyManager.FilterCallback {
-        override fun onFiltersCleared() {
+        override fun onCallbackRegistered() {
             // The reset is deferred. applyPendingFilter consumes filterPending on the next
             // lifecycle event while this fragment is resumed.
             filterPending = true
             adapter?.deleteProvider()
         }
 
-        override fun onFiltersUpdated() {
+        override fun onFilterChanged() {
             adapter?.setFilter(PokerLobbyManager.getFiltersByKey()[categoryId] as ListProvider.Filter?)
         }
     }
@@ -153,12 +153,12 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
     private fun updateBuyInRange(l: Long, h: Long, c: Currency, silent: Boolean) {
         minBuyIn = l
         maxBuyIn = h
-        val minText = formatValueText("TXTCLI_Min", l, c, tabStyle)
-        val maxText = formatValueText("TXTCLI_Max", h, c, tabStyle)
+        val minText = getValueText("TXTCLI_Min", l, c, tabStyle, false)
+        val maxText = getValueText("TXTCLI_Max", h, c, tabStyle, false)
 
         binding?.slider?.let {
-            val lowValue = formatValueText("Min", l, c, tabStyle, true)
-            val highValue = formatValueText("Max", h, c, tabStyle, true)
+            val lowValue = getValueText("Min", l, c, tabStyle, true)
+            val highValue = getValueText("Max", h, c, tabStyle, true)
             if (!silent) {
                 CasinoAnalytics.sendRangeEvent("filterSliderRange", AnalyticsEvent.InputType.kBEInputType_range, "$lowValue - $highValue")
             }
@@ -480,11 +480,11 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
             fragmentBinding.filterBar.filterButton.setOnClickListener(this::onFilterOpen)
             val delegate = object : MfPokerDelegate() {
 
-                override fun onListChanged() {
+                override fun onLobbyReady() {
                     adapter?.notifyDataSetChanged()
                 }
 
-                override fun onFilterToggled(
+                override fun onPlayersUpdate(
                     type: Int,
                     items: List<String>,
                     components: List<String>?,

@@ -372,7 +372,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
      * Registered in setupTournamentList and unregistered in onDestroyView, once per view.
      */
     private val filterListener: PokerLobbyManager.FilterCallback = object : PokerLobbyManager.FilterCallback {
-        override fun onRefresh() {
+        override fun onFilterChanged() {
             adapter?.setFilter(
                 PokerLobbyManager
                     .filtersByKey[categoryId] as ListProvider.Filter?
@@ -380,7 +380,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
         }
 
         // The provider is dropped now; the list is reloaded on the next resume.
-        override fun onReset() {
+        override fun onCallbackRegistered() {
             refreshPending = true
             adapter?.deleteProvider()
         }

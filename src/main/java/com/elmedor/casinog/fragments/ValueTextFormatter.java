@@ -33,7 +33,18 @@ public interface ValueTextFormatter {
      * Returns the formatted value text.
      */
     @NotNull
-    CharSequence getValueText(@NotNull String textRef, long amountInMinor, @NotNull Currency currency, @NotNull JsonObject buildJson, boolean detectFreeroll);
+    default CharSequence getValueText(@NotNull String textRef, long amountInMinor, @NotNull Currency currency, @NotNull JsonObject buildJson, boolean detectFreeroll) {
+        return ValueTextFormatterDefaults.formatValueText(this, textRef, amountInMinor, currency, buildJson, detectFreeroll);
+    }
+
+    default List<Long> parseAmountsInRange(String queryValue, @NotNull Currency currency, long minAmount, long maxAmount) {
+        return ValueTextFormatterDefaults.parseAmountsInRange(this, queryValue, currency, minAmount, maxAmount);
+    }
+
+    @NotNull
+    default JsonObject buildCategoryFilter(String categoryId) {
+        return ValueTextFormatterDefaults.buildCategoryFilter(this, categoryId);
+    }
 
     /**
      * Shared implementations. Each takes the formatter explicitly.
@@ -105,7 +116,7 @@ public interface ValueTextFormatter {
             final String freeroll = TextResources.translate("TXTCLI_Freeroll");
 
             // Get text and integer styles
-            StyleBinder styleBinder = StyleBinder.instance;
+            StyleBinder styleBinder = StyleBinder.INSTANCE;
             Set<Object> labelTextStyle = styleBinder.buildTextStyles(JsonUtils.getObject(buildJson, "label"));
             stringValue = StringUtils.styledString(freeroll, labelTextStyle);
 

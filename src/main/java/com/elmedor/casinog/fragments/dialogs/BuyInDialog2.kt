@@ -131,7 +131,7 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
         // still falls through to compute a state from the model.
         if (!GeoIpErrors.handleGeoIpError(this, error)) {
             error?.let { err ->
-                if (err.code == PKRBuyInRegErrorCode.PKRBIREC_InsufficientFunds.swigValue()) {
+                if (err.code.toInt() == PKRBuyInRegErrorCode.PKRBIREC_InsufficientFunds.swigValue()) {
                     return BuyInState.STATE_DEPOSIT
                 } else {
                     MessageBoxHelper.showErrorFull(err.message, App.getApp().appName)
@@ -217,7 +217,7 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
             // null, which hides the row.
             val tmoneyAvailable = tMoneyBalance()?.let { bigTn ->
                 val plainTn = bigTn.toInt()
-                if (plainTn > 0) MoneyFormatter.formatWithCurrency(plainTn, moneyType(), 2, 0, integerStyle, decimalsStyle, BrandLicense.getActiveLicense()) else null
+                if (plainTn > 0) MoneyFormatter.formatWithCurrency(plainTn.toLong(), moneyType(), 2, 0, integerStyle, decimalsStyle, BrandLicense.getActiveLicense()) else null
             }
 
             var newStyleName = "@tournament-buyin-dialog-style"
