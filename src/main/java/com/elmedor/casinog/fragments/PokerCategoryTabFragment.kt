@@ -120,7 +120,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
         val currency: Currency = if (isPlayMoney) {
             Currency.PLAY
         } else if (lpCurrency.isNotEmpty()) {
-            Currency.fromCode(lpCurrency)
+            Currency.CurrencyInfoFactory.fromCode(lpCurrency)
         } else {
             Currency.USD
         }

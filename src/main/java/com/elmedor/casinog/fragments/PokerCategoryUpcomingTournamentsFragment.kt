@@ -201,7 +201,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
             }
         }
         val binder = StyleBinder
-        binder.styleView(view, styleConfig)
+        binder.styleView(view, JsonUtils.asObject(styleConfig))
     }
 
     fun setupTournamentList(categoryId: String) {
@@ -276,10 +276,10 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
         // empty one falls back to USD.
         val currency: Currency = when {
             playMoney -> Currency.PLAY
-            styleId.isNotEmpty() -> Currency.fromCode(styleId)
+            styleId.isNotEmpty() -> Currency.CurrencyInfoFactory.fromCode(styleId)
             else -> Currency.USD
         }
-        val currencyValues = queryBuyInRanges(categoryId, currency, min, max)
+        val currencyValues = parseAmountsInRange(categoryId, currency, min, max)
         // Fewer than 4 values builds no slider and leaves listLoaded false, so the next
         // onListReady tries again.
         if (currencyValues != null && currencyValues.size > 3) {
@@ -324,11 +324,11 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
                     slider.setValueLabels(
                         getValueText(
                             "TXTCLI_Min",
-                            minBuyIn, currency, styleConfig
+                            minBuyIn, currency, JsonUtils.asObject(styleConfig), false
                         ),
                         getValueText(
                             "TXTCLI_Max",
-                            maxBuyIn, currency, styleConfig
+                            maxBuyIn, currency, JsonUtils.asObject(styleConfig), false
                         )
                     )
                 }
@@ -408,7 +408,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
         ActionHandler.getInstance()
             .executeAction(
                 NavigatorFacade.getCurrentFragment(),
-                getCategoryStyle(categoryId)
+                buildCategoryFilter(categoryId)
             )
         binding.scroll.fullScroll(View.FOCUS_UP)
         binding.list.setNestedScrollingEnabled(true)

@@ -87,7 +87,7 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
                 // A games change dismisses this flow, except while the lobby is resetting on
                 // logout.
                 if (!MfLobbyService.getInstance().isResetOnLogout) {
-                    dismiss()
+                    dismiss(null)
                 }
             }
         }
@@ -205,13 +205,13 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
             // The incoming page is flagged as submitting and its steps disabled before the pager
             // switches to it.
             getPageFragment(current + 1)?.apply {
-                submitting = true
-                setStepsEnabled(false)
+                setSubmitting(true)
+                setEnabledSteps(false)
             }
 
             setPage(current+ 1)
         } else {
-            dismiss()
+            dismiss(null)
         }
     }
 
@@ -303,8 +303,8 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
                 adapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
                     override fun createFragment(position: Int): Fragment {
                         return R2DStepFragment.newInstance(visiblePages[position], position, flow, params, this@R2DFragment.tag).also { page ->
-                            page.setNavigationListener(this@R2DFragment)
-                            page.setR2dData(data)
+                            page.navigationListener = this@R2DFragment
+                            page.r2dData = data
                         }
                     }
 
@@ -326,8 +326,8 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
         if (savedInstanceState != null) {
             for (i in visiblePages.indices) {
                 getPageFragment(i)?.apply {
-                    setNavigationListener(this@R2DFragment)
-                    setR2dData(data)
+                    navigationListener = this@R2DFragment
+                    r2dData = data
                 }
             }
         }
@@ -339,12 +339,12 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
         // The page being left is no longer submitting, and the steps of both it and the previous
         // page are disabled.
         getPageFragment(currentPage)?.apply {
-            submitting = false
-            setStepsEnabled(false)
+            setSubmitting(false)
+            setEnabledSteps(false)
         }
 
         getPageFragment(currentPage - 1)?.apply {
-            setStepsEnabled(false)
+            setEnabledSteps(false)
         }
 
         CasinoAnalytics.sendEvent("back")
@@ -354,7 +354,7 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
             if (canGoBack(n)) {
                 setPage(currentPage - 1)
             } else {
-                dismiss()
+                dismiss(null)
             }
         }
     }
@@ -398,6 +398,12 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
 
     override fun showLeftBackButton(): Boolean {
         return canGoBack(null)
+    }
+
+    /**
+     * Nothing in the flow asks the host for a loading state; each step shows its own progress.
+     */
+    override fun showLoading() {
     }
 
     override fun updateNavigationElements() {
@@ -507,7 +513,7 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
         val title = TextResources.translate("TXTCLI_Exit")
         val dialog = MessageBoxAlertFragment().showAlertWithButtons(title, message, true, ArrayList<MessageBoxFragment.AlertScreenButton>().apply {
             add(MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTCLI_Exit"), "exit") {
-                dismiss()
+                dismiss(null)
             })
             add(MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTCLI_Cancel"), "cancel", null))
         }, false)

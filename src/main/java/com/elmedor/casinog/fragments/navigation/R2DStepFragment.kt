@@ -47,7 +47,7 @@ import java.util.LinkedList
 class R2DStepFragment : BaseFragment() {
     private var binding: RegisterToDepositStepBinding? = null
     var navigationListener: NavigationHost? = null
-    private var r2dData: R2DData? = null
+    var r2dData: R2DData? = null
     private var stepAdapter: R2DAdapter? = null
     private var stepController: R2DFlowHandler? = null
     private var resultLauncher: ActivityResultLauncher<Intent>? = null
@@ -98,7 +98,7 @@ class R2DStepFragment : BaseFragment() {
         }
     }
 
-    private fun setSubmitting(submitting: Boolean) {
+    fun setSubmitting(submitting: Boolean) {
         stepViews.forEach { mStepViewHolder ->
             mStepViewHolder.applyValues(submitting)
         }
