@@ -20,6 +20,7 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.elmedor.auth.LobbyListener2
 import com.elmedor.auth.MfLobbyService
+import com.elmedor.auth.StyleManager2
 import com.elmedor.auth.TextResources
 import com.elmedor.casinog.analytics.CasinoAnalytics
 import com.elmedor.casinog.databinding.MaintenanceBinding
@@ -29,6 +30,7 @@ import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.casinog.utils.TimeFormatUtils
 import com.elmedor.casinog.utils.UiHelper
 import com.elmedor.casinog.views.ExoPlayerView
+import com.elmedor.casinog.views.StyleBinder
 import com.elmedor.mpbba.api.NavigationBarDelegate
 import com.elmedor.mpbba.api.NavigationBarHelper
 import com.elmedor.mpbba.api.utils.UrlUtils
@@ -80,6 +82,13 @@ abstract class AbstractCollapsingToolbarFragment : BaseFragment(), NavigationBar
     }
 
     protected open fun onInfoClicked() {}
+
+    /**
+     * Styles the screen with the named style.
+     */
+    fun applyStyle(styleName: String) {
+        view?.let { StyleBinder.styleView(it, StyleManager2.getStyleJson(styleName)) }
+    }
 
     open fun releaseLobbyListener() {
         lobbyListener?.unregister()

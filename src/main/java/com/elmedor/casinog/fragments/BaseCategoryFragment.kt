@@ -25,7 +25,7 @@ import uspa.elmedor.casino.R
  */
 abstract class BaseCategoryFragment : BaseNavigationFragment() {
 
-    companion object
+    companion object {}
 
     lateinit var categoryId: String
 

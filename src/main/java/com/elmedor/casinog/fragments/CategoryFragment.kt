@@ -453,7 +453,7 @@ class CategoryFragment : AbstractCollapsingToolbarFragment() {
         binding?.run {
             // The overlay is created before updateCategory, so webController exists during the
             // first build. It is hidden again once the build finishes.
-            val result = LoadingOverlay(sourceId)
+            val result = LoadingOverlay(getTrackingName())
             webController = result
             result.onCreateView(mainLayout, layoutInflater, savedInstanceState)
 

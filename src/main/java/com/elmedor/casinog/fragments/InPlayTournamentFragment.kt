@@ -62,17 +62,17 @@ class InPlayTournamentFragment : BaseNavigationFragment() {
             // Page order must match setTabTitle: page 1 is the players page when the leaderboard
             // is on and prizes otherwise, and page 2 exists only when both are on.
             return when (position) {
-                0 -> PokerTournamentInplayFragment.create()
+                0 -> PokerTournamentInplayFragment.newInstance()
                 1 -> if (MfLobbyService.getInstance().isTourneyLeaderboard) {
-                    PlayersScreenFragment.create()
+                    PlayersScreenFragment.newInstance()
                 } else {
-                    TournamentDetailsFragment2.Factory.createWithDefaults(
+                    TournamentDetailsFragment2.create(
                         if (!DisplayUtils.isLandscape) "pkr-tournament-prizes-land" else "pkr-tournament-prizes",
                         "sn.tournament.prizes",
                         false
                     )
                 }
-                else -> TournamentDetailsFragment2.Factory.createWithDefaults(
+                else -> TournamentDetailsFragment2.create(
                     if (DisplayUtils.isLandscape) "pkr-tournament-prizes" else "pkr-tournament-prizes-land",
                     "sn.tournament.prizes",
                     false

@@ -276,7 +276,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
 
     override fun showBadge(totalCount: Int) {
         // Badges go to INVISIBLE first, then to VISIBLE or GONE by count.
-        hideStarsBadges()
+        hideBadges()
         binding?.bottomTabbarContainer?.updateStarsBadges(if (totalCount > 0) View.VISIBLE else View.GONE)
     }
 
@@ -512,7 +512,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
                 // Reselecting the current page is a no-op returning false, unless a big-screen
                 // dialog is pending.
                 if ((targetSelectedIndex == b.pokerTabsPager.currentItem)
-                    && !isBigDialogPending
+                    && !isBigDialogPending()
                 ) return false
 
                 val tabScreenName = getTabName(selectedTabId)
@@ -551,8 +551,8 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
             }
         }
         // Reset pending dialog flags
-        isBigDialogPending = false
-        isSocialCasinoPending = false
+        setBigDialogPending(false)
+        setSocialCasinoPendingValue(false)
         return true
     }
 
@@ -592,7 +592,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
         // A pageId with no mapping leaves selectedTabId at -1.
         selectedTabId = newTabId ?: -1
 
-        updateHeader(true)
+        refreshNavBar(true, false)
 
         // 4. UI post-processing
         if (!wasItemHandled) {
@@ -627,7 +627,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
                         // Reports, for example, the sports tab name plus ".a.z".
                         GaiAnalytics.reportScreen(getTabName(8) + "." + pageId)
                         lastTabId = selectedTabId
-                        if (fromTray) fragment.showSportsPage(pageId, this)
+                        if (fromTray) fragment.showChildDialog(pageId, this)
                     }
                     "home" -> {
                         if (!DebugFlags.isExchangeEnabled()) GaiAnalytics.reportScreen(getTabName(8))
@@ -635,7 +635,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
                         // A repeat tap on the sports tab with second-tap enabled passes 8.
                         // Otherwise it passes the tab from the last "a.z" or "your.bets"
                         // selection.
-                        if (fromTray) fragment.showSportsHome(pageId, this, if (!wasReselect || !MfLobbyService.getInstance().isSportsSecondTap) lastTabId else 8)
+                        if (fromTray) fragment.showChildDialog(pageId, this, if (!wasReselect || !MfLobbyService.getInstance().isSportsSecondTap) lastTabId else 8)
                         return false
                     }
                 }
@@ -699,7 +699,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
                     val adapter = b.pokerTabsPager.adapter as? FragmentTabAdapter ?: continue
                     val fragment = adapter.getFragment(index)
                     if (fragment != null && fragment is LobbyFragment2) {
-                        fragment.refreshLobby()
+                        fragment.showSportsIfNeeded()
                     }
                 }
             }
@@ -714,7 +714,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
         val adapter = pager.adapter as? FragmentTabAdapter ?: return
         val fragment = adapter.getFragment(pager.currentItem)
         if (fragment != null && fragment is LobbyFragment2) {
-            fragment.onVisibilityChanged(visible)
+            fragment.onHiddenChanged(!visible)
         }
     }
 

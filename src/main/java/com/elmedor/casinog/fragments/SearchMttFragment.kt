@@ -106,7 +106,7 @@ class SearchMttFragment : BaseCategoryFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setCategoryId("pkr-search-mtt")
+        categoryId = "pkr-search-mtt"
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

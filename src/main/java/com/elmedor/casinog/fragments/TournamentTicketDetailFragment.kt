@@ -83,7 +83,7 @@ class TournamentTicketDetailFragment : BaseCategoryFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setCategoryId("pkr-tournament-ticket-detail-style")
+        categoryId = "pkr-tournament-ticket-detail-style"
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
