@@ -1134,7 +1134,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
     }
 
     fun refreshLobbyFocus() {
-        refreshStateInternal(false, true)
+        onFragmentFocusChanged(true)
     }
 
     override fun getUniqueCustomFragmentTag(): String {

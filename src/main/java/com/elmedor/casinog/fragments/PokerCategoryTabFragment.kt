@@ -359,7 +359,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
         val fragmentBinding = CategoryPokerTabBinding.inflate(inflater, container, false)
         binding = fragmentBinding
         val homeScreen = fragmentBinding.root
-        loader = LoadingOverlay(trackingName = "sn.gai.dontsend")
+        loader = LoadingOverlay("sn.gai.dontsend")
                 .also {
                     it.onCreateView(
                             homeScreen,

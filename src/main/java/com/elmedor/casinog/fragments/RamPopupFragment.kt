@@ -208,15 +208,15 @@ class RamPopupFragment : WebRamFragment(), NavigationBarDelegate, Marker, Tracka
         return "sn.gai.dontsend"
     }
 
-    public override fun getLeftButtons(): MutableList<Any?> {
+    public override fun getLeftButtons(): List<*>? {
         return super<NavigationBarDelegate>.getLeftButtons()
     }
 
-    public override fun getRightButtons(): MutableList<Any?> {
+    public override fun getRightButtons(): List<*>? {
         return super<NavigationBarDelegate>.getRightButtons()
     }
 
-    public override fun getTitleView(): View {
+    public override fun getTitleView(): View? {
         return super<NavigationBarDelegate>.getTitleView()
     }
 

@@ -193,7 +193,7 @@ class SendLogsFragment : BaseFragment() {
     loggerDelegate = null
 
     // The snackbar is shown only once the dismissal completes. A null text shows nothing.
-    NavigatorFacade.dismissWithAnimation(this, Navigator.AnimationType.SYMMETRIC) {
+    NavigatorFacade.dismissFragment(this, Navigator.AnimationType.SYMMETRIC) {
       if (text != null) {
         UiHelper.showSnackbar(text, "alert-snackbar-green-style")
       }

@@ -20,7 +20,7 @@ class SessionStatusListener : Authentication.Listener() {
      * now. On logout, logout resumes only after the dialog closes. Explicit requests show the
      * dialog only while the game screen is hidden. Other triggers show nothing.
      */
-    override fun onSessionStatus(requestId: Long, trigger: PYRRequestTrigger?, status: SessionStatus) {
+    override fun onSessionStatus(requestId: Long, trigger: PYRRequestTrigger, status: SessionStatus) {
         if (PYRRequestTrigger.PYRRTR_OnLogin == trigger) {
             val shouldPostponeLogin = !CasinoGameLauncher.isLaunchInProgress()
                     && CasinoGameLauncher.getInstance()?.pendingGame != null

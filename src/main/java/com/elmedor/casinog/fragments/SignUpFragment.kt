@@ -999,7 +999,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
                 if (callerId != 105) {
                     if (callerId == 111) {
                         if (event != "EVENT_DIALOG_RESUMED") {
-                            release()
+                            unregister()
                             dialogDelegate = null
                         }
                         if (event == "EVENT_LEAVE_ACCEPTED") {

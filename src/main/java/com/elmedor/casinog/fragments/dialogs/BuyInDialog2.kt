@@ -627,7 +627,7 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
 
                 // Navigation happens only after the dismiss finishes. FPP, and play money without
                 // in-app purchases, just close.
-                BuyInState.STATE_DEPOSIT -> NavigatorFacade.dismissWithAnimation(fragment, Navigator.AnimationType.SYMMETRIC) {
+                BuyInState.STATE_DEPOSIT -> NavigatorFacade.dismissFragment(fragment, Navigator.AnimationType.SYMMETRIC) {
                     if (TournamentDisplayModel.moneyType().isRealMoney) {
                         ActionHandler.getInstance().executeAction(NavigatorFacade.getCurrentFragment(),
                             ScreenActionHandler.createPushedAction("sn.deposit").apply {
@@ -663,7 +663,7 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
                     TournamentDisplayModel.registerIn(binding.passwordField.text.toString())
                     fragment.applyState(BuyInState.STATE_PROGRESS)
                 }
-                BuyInState.STATE_CURRENCY_CONVERSION -> NavigatorFacade.dismissWithAnimation(fragment, Navigator.AnimationType.SYMMETRIC) {
+                BuyInState.STATE_CURRENCY_CONVERSION -> NavigatorFacade.dismissFragment(fragment, Navigator.AnimationType.SYMMETRIC) {
                     ActionHandler.getInstance().executeAction(null, ScreenActionHandler.createPushedAction("sn.deposit"))
                 }
                 else -> {
