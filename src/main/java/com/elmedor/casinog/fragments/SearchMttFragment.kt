@@ -86,7 +86,7 @@ class SearchMttFragment : BaseCategoryFragment() {
             }
         }
         return PokerGameCategoryAdapter(
-            args, 30, itemJson, null, lifecycle.getCurrentState() == Lifecycle.State.RESUMED, listener
+            args, 30, getItemJson(), null, lifecycle.currentState == Lifecycle.State.RESUMED, listener
         )
     }
 

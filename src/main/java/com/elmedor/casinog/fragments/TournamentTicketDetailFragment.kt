@@ -73,7 +73,7 @@ class TournamentTicketDetailFragment : BaseCategoryFragment() {
                 ticket.add(ticketName)
             }
         }
-        val adapter = PokerGameCategoryAdapter(args, 30, itemJson, null,
+        val adapter = PokerGameCategoryAdapter(args, 30, getItemJson(), null,
             lifecycle.currentState == Lifecycle.State.RESUMED,
             listener,
             tickets = ticket)

@@ -18,6 +18,7 @@ import java.lang.ref.WeakReference
 
 abstract class PinFragmentBase(val key: String) {
 
+    @get:JvmName("getPinFragment")
     var parentFragment: PinFragment? = null
         private set
 
