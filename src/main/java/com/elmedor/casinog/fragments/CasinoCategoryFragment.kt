@@ -99,7 +99,7 @@ class CasinoCategoryFragment : BaseNavigationFragment() {
             viewModel.horizontalGap,
             isVertical = false,
             retainInstance = this,
-            isLiveCasino = viewModel.isLiveCasino,
+            isLiveCasino = viewModel.isLiveCasino(),
             tileDesign = viewModel.tileDesign
         )
         categoryAdapter = adapter
@@ -110,7 +110,7 @@ class CasinoCategoryFragment : BaseNavigationFragment() {
         // the spacing.
         while (list.itemDecorationCount > 0) list.removeItemDecorationAt(0)
         list.addItemDecoration(
-            EmptyLastItemDecoration(*viewModel.gaps, isLiveCasino = viewModel.isLiveCasino)
+            EmptyLastItemDecoration(*viewModel.gaps, isLiveCasino = viewModel.isLiveCasino())
         )
         StyleBinder.styleView(view, viewModel.tileStyle)
         return view

@@ -74,16 +74,16 @@ class StateSelectFragment : ChoiceFragment() {
     override fun getTitleText(): String {
         val userInfo = MfRAMService.getInstance().loggedInUser
         return when {
-            userInfo.isIrish -> {
+            userInfo.isIrish() -> {
                 TextResources.translate("TXTMOB_Select_County")
             }
-            userInfo.isGerman -> {
+            userInfo.isGerman() -> {
                 TextResources.translate("TXTMOB_Select_State")
             }
-            userInfo.isFrench -> {
+            userInfo.isFrench() -> {
                 TextResources.translate("TXTMOB_Select_Department")
             }
-            userInfo.isItalian -> {
+            userInfo.isItalian() -> {
                 TextResources.translate("TXTMOB_Select_Province")
             }
             else -> {

@@ -400,7 +400,7 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
         // Runs only when another category exists, so a lone approved-custom category is left as
         // is. Example: [Custom(a,b), Classic(x)] becomes [Classic(a,b,x)]; if Classic has
         // subcategories, a and b go to the front of its first subcategory instead.
-        val featured = categories.firstOrNull { it.isApprovedCustom }
+        val featured = categories.firstOrNull { it.isApprovedCustom() }
 
         if (featured != null) {
             if (categories.size > 1) {

@@ -255,7 +255,7 @@ class LoginFragment2 : BaseFragment() {
     override fun applyWindowStyleToView(view: View) {
         super.applyWindowStyleToView(view)
         // The style key differs on first login, so the first-open screen gets its own style.
-        val key = if ( prefsStore.isFirstLogin() )
+        val key = if ( prefsStore.isFirstLogin )
             "fullscreen-login-first-open-style"
         else
             "fullscreen-login-style"
@@ -384,7 +384,7 @@ class LoginFragment2 : BaseFragment() {
         val signUpKey: String
         // On first login, sign-up moves to createAccountButton and forgot-password takes the first
         // action button. Otherwise sign-up takes the first button and forgot-password the second.
-        if (prefsStore.isFirstLogin()) {
+        if (prefsStore.isFirstLogin) {
             signUpButton = binding.createAccountButton
             resetPasswordButton = binding.firstActionButton
 

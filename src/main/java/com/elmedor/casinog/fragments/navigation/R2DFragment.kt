@@ -466,7 +466,7 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
     private fun logoutIfUnverifiedRmf() {
         val isRmf = flow?.code == FormPage.RMF.code
         val userInfo = MfRAMService.getInstance().loggedInUser
-        val isFrenchPlayer = userInfo.isFrench
+        val isFrenchPlayer = userInfo.isFrench()
         // A missing logged-in user counts as unverified.
         val isVerified = userInfo?.hasUserFlag(PYRUserFlags.PYRFLG_LicenseMobileVerified) ?: false
 

@@ -116,7 +116,7 @@ class R2DStepFragment : BaseFragment() {
             }
         }
         // Stops at the first view holder that reports a visible error
-        stepViews.any { it.hasVisibleError() }
+        stepViews.any { it.hasVisibleError }
     }
 
     private fun resetSteps() {
@@ -179,7 +179,7 @@ class R2DStepFragment : BaseFragment() {
     fun handleBackPressed(): Boolean {
         // map is eager, so isPreserved is read on every holder before any() runs. The keyboard is
         // hidden whether or not a holder is preserved.
-        val preserved = this.stepViews.map { it.isPreserved }.any { it }
+        val preserved = this.stepViews.map { it.isPreserved() }.any { it }
         UiHelper.hideKeyboard(view)
         return preserved
     }

@@ -242,7 +242,7 @@ class PinFragment : BaseNavigationFragment() {
             PinStage.CHANGE_PIN_CONFIRM, PinStage.CHANGE_PIN_STATE -> ChangePinConfirmCurrentInfoFragment(stage)
             PinStage.CHANGE_PIN_NEW -> ChangePinSetNewPinFragment()
         }
-        pinView?.setParentFragment(this)
+        pinView?.attachParentFragment(this)
         return pinView?.createView(inflater, container, savedInstanceState)
     }
 
@@ -343,7 +343,7 @@ class PinFragment : BaseNavigationFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         val pinBundle = Bundle()
         // With no view this saves false.
-        pinBundle.putBoolean(IS_PIN_VISIBLE, pinView?.shouldShowKeyboard() ?: false)
+        pinBundle.putBoolean(IS_PIN_VISIBLE, pinView?.shouldShowKeyboard ?: false)
         outState.putBundle(VIEW_SAVED_STATE, pinBundle)
         super.onSaveInstanceState(outState)
     }
