@@ -366,7 +366,7 @@ class StateSelectFragment : ChoiceFragment() {
          * withConfirmation defaults to false, which gives the plain picker.
          */
         fun show(callback: () -> Unit, filterMode: AddressUtils.RegionFilter, withConfirmation: Boolean = false) {
-            navigateWithCallback(create(filterMode, withConfirmation), callback)
+            navigate(create(filterMode, withConfirmation), callback)
         }
     }
 }

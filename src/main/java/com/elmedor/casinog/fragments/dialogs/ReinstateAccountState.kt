@@ -188,20 +188,20 @@ class ReinstateAccountState(private val completed: Boolean = false,
 
             val buttons: List<AlertScreenButton>
             if (reinstatedInfo) {
-                it.highlight = translate("TXTWCL_You_have_been_reinstated_and_c_ELL")
+                it.highlight = (translate("TXTWCL_You_have_been_reinstated_and_c_ELL")
                                 + "\n\n"
                                 + translate("TXTMOB_If_you_want_to_better_understa_ELL", "sampleapp://account-history-statement", "sampleapp://help-center")
                                 + "\n\n"
                                 + translate("TXTCLI_A_summary_of_your_pre_ban_acti_ELL")
                                 + "\n\n"
                                 + translate("TXTMOB_For_guidance_about_Gambling_ri_ELL", "sampleapp://responsible-gaming-settings", "{{#resolve}}mc_responsible{{/resolve}}")
-                                + "\n"
+                                + "\n")
                 buttons = listOf(AlertScreenButton(translate("TXTCLI_OK"), "CONFIRM_BTN") { onCompleteOk() })
             } else {
-                it.description = translate("TXTCLI_To_continue_playing_safelyX_ou_ELL")
+                it.description = (translate("TXTCLI_To_continue_playing_safelyX_ou_ELL")
                                 + "\n\n"
                                 + translate("TXTWCL_Visit_our_Responsible_gaming_p_ELL")
-                                + "\n"
+                                + "\n")
 
                 buttons = listOf(AlertScreenButton(translate("TXTCLI_Set_Deposit_Limit"), "CONFIRM_BTN") { onSetDepositLimit() },
                                 AlertScreenButton(translate("TXTWCL_Responsible_gaming"), "CANCEL_BTN") { onResponsibleGamingClicked() }

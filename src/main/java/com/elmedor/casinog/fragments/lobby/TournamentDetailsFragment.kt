@@ -344,7 +344,7 @@ open class TournamentDetailsFragment : BaseNavigationFragment() {
     }
 
     private fun getHostFragment(): Fragment {
-        return (parentFragment as? ContainerFragment) ?: this
+        return parentFragment?.takeIf { it is ContainerFragment } ?: this
     }
 
     protected override fun isDrawerEnabled(type: FragmentDelegate.DrawerType): Boolean {

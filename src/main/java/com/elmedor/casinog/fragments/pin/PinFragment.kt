@@ -70,7 +70,7 @@ class PinFragment : BaseNavigationFragment() {
     val stage: PinStage
         get() = arguments?.getSerializable(CHANGE_PIN_ARG_STAGE) as PinStage? ?: PinStage.ONBOARDING
 
-    override fun getScreenName(): String {
+    override fun getTrackingName(): String {
         return when (stage) {
             // Chosen from the PIN status when called, so the name can change once a request
             // completes.
@@ -281,7 +281,7 @@ class PinFragment : BaseNavigationFragment() {
             // TextUtils.isEmpty is also true for null, so a missing or empty title or description
             // gets the generic error text.
             setTitle(if (TextUtils.isEmpty(title)) Translation.translate("TXTCLI_Error") else title)
-            description = if (TextUtils.isEmpty(description)) Translation.translate("TXTWCL_Sorry___an_error_has_occurred") else description
+            this.description = if (TextUtils.isEmpty(description)) Translation.translate("TXTWCL_Sorry___an_error_has_occurred") else description
             setButtons(buttons ?: defaultButtons())
             title2 = "@error-dialog-style"
             applyCancelable(true)
@@ -292,7 +292,7 @@ class PinFragment : BaseNavigationFragment() {
         }
         val dialogFragment = fragment.configure(data)
         val request = Navigator.PresentationRequest(ScreenType.DIALOG, dialogFragment, Navigator.AnimationType.FADE_IN_OUT, null, null)
-        request.setParentFragment(this)
+        request.parentFragment = this
         NavigatorFacade.present2(request)
     }
 
@@ -371,11 +371,11 @@ class PinFragment : BaseNavigationFragment() {
     private fun getAcceptanceErrorText(status: AcceptanceStatus): String? {
         // The first error-type criterion decides the text; null when there is none, and then no
         // dialog is shown.
-        status.criteria.forEach { criterion ->
+        status.criteria?.forEach { criterion ->
             if (criterion.type == PYRAcceptanceCriterionType.PYRAC_AcceptanceCriterionTypeError) {
                 // The error is a string, compared with the enum constant names; unknown ones fall
                 // back to the criterion's label.
-                val errType = criterion.error.errorDetails.error
+                val errType = criterion.error?.errorDetails?.error
                 return Translation.translate(
                     when (errType) {
                         PYRUserDataUpdateErrorType.PYRUPE_WrongInputLength.name -> "TXTMOB_Your_PIN_needs_to_be_6_digits__ELL"
