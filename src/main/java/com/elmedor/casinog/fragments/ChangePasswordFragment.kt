@@ -172,7 +172,7 @@ class ChangePasswordFragment : BaseNavigationFragment() {
             // starts out unsatisfied. A null status throws at the `!!` below.
             val passwordRules = checkPasswordStrength("")
 
-            passwordRules!!.criteria.run {
+            passwordRules!!.criteria!!.run {
                 forEach { criterion ->
                     val ruleView = ValidationRuleView(requireContext(), "change-password-rule-style").apply {
                         validationRule = ValidationRule(

@@ -223,12 +223,12 @@ class NpsWidgetDialog(private val question: NpsQuestion) : AppCompatDialogFragme
                     CrashReporter.logException(Throwable("Cannot submit NPS-dismissed: ${response.message()}"))
                 }
 
-                MfLogger.logInfo(this) { "NPS-dismissed: ${call.request().url()}" }
+                MfLogger.logInfo(this) { "NPS-dismissed: ${call.request().url}" }
             }
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 CrashReporter.logException(Throwable("Cannot submit NPS-dismissed", t))
-                MfLogger.logFail(this) { "NPS-dismissed: ${call.request().url()}" }
+                MfLogger.logFail(this) { "NPS-dismissed: ${call.request().url}" }
             }
         })
     }

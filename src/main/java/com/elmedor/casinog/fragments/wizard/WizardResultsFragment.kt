@@ -53,7 +53,7 @@ class WizardResultsFragment : BaseCategoryFragment() {
 
     override fun createAdapter(categoryId: String): PokerGameCategoryAdapter {
         var searchType = PKRWizardType.PKRWIZ_Unknown.swigValue()
-        val keyValues = mutableMapOf<String, String>()
+        val keyValues = mutableMapOf<Int, List<String>>()
 
         val searchQueryJsn = arguments?.getString("ARG_WIZARD_QUERY")
         val searchQuery = JsonUtils.fromJson(searchQueryJsn, WizardQuery::class.java)
@@ -77,7 +77,7 @@ class WizardResultsFragment : BaseCategoryFragment() {
         return PokerGameCategoryAdapter(
             categoryId,
             30,
-            gameItem,
+            getItemJson(),
             null,
             lifecycle.currentState == Lifecycle.State.RESUMED,
             object : PokerGameCategoryAdapter.ItemsListener {
