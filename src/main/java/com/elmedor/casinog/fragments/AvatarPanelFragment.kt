@@ -74,7 +74,7 @@ class AvatarPanelFragment : BaseFragment() {
 
                 // create adapter
                 adapter = AvatarCategoryAdapter(
-                    activity,
+                    requireActivity(),
                     avatarCategories,
                     { uuid -> listener?.onAvatarSelected(uuid) },
                     { listener?.onSeeAllClicked() },
