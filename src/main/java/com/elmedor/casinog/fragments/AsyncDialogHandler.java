@@ -570,8 +570,8 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
     @Override
     protected void onAccountValidation(@NonNull String title, @NonNull String message) {
         MfRAMService.getInstance().prepareAccountValidation();
-        MfLogger.INSTANCE.logInfoDebug(this, () -> "Mf - invoking App.requestValidationFlow(...)");
-        App.getApp().requestValidationFlow(MfRAMService.getInstance().getUserName(), Configuration.getPassword());
+        MfLogger.INSTANCE.logInfoDebug(this, () -> "Mf - invoking App.startRevalidation(...)");
+        App.getApp().startRevalidation(MfRAMService.getInstance().getUserName(), Configuration.getPassword());
     }
 
     /**
@@ -900,7 +900,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
         alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(TextResources.translateText("TXTCLI_Accept"), "accept", () -> this.acceptBonusNow(bonusType, sessionId)));
         alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(TextResources.translateText("TXTCLI_Decline"), "decline", () -> this.declineBonusNow(bonusType, sessionId)));
         alertButtonArray.add(buildMoreInfoButton(bonusType, sessionId));
-        if (App.getApp().isDialogLayoutActive()) {
+        if (App.getApp().hasExternalActivity()) {
             this.showBonusInActivity(title, message, alertButtonArray);
         } else {
             NavigatorFacade.presentDialogOnTop(new MessageBoxAlertFragment().showAlertWithButtons(title, message, true, alertButtonArray, true), null, Navigator.AnimationType.FADE_IN_OUT, null);
@@ -916,9 +916,9 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
     }
 
     private void showBonusInActivity(String title, String text, List<MessageBoxFragment.AlertScreenButton> buttons) {
-        ActivityExternalHolder.showDialog(title, text, true, ActivityExternalHolder.DialogButton.fromAlertButtons(buttons));
+        ActivityExternalHolder.fillExtras(title, text, true, ActivityExternalHolder.DialogButton.fromAlertButtons(buttons));
 
-        App.getApp().presentExternalDialog(ActivityExternalHolder.ScreenName.DIALOG_PROPERTY);
+        App.getApp().openScreen(ActivityExternalHolder.ScreenName.DIALOG_PROPERTY);
     }
 
     @Override

@@ -86,7 +86,7 @@ class EvdeDexFragment : BaseFragment() {
     }
 
     private fun  closeEvdeDex() {
-        NavigatorFacade.dismissWithAnimation(this, Navigator.AnimationType.SYMMETRIC)
+        NavigatorFacade.dismissFragment(this, Navigator.AnimationType.SYMMETRIC, null)
     }
 
     private fun createLpFragment(){
@@ -108,7 +108,7 @@ class EvdeDexFragment : BaseFragment() {
             }
         }
 
-        val evdeDexState = evdeDex.getState()
+        val evdeDexState = evdeDex.state
         // While EvdeDex is still logging in or out, creation is deferred: awaitingAuth lets
         // evdeDexDelegate call this again once the state reaches INITIALIZED_AUTH or
         // INITIALIZED_UNAUTH.

@@ -137,7 +137,7 @@ class JoinClubFragment : BaseFragment(), NavigationBarDelegate {
 
                 // The listener is attached on every click. If attachListener returns null, nothing
                 // is sent.
-                val handler = HomeClubManager.instance.attachListener(joinListener)
+                val handler = HomeClubManager.attachListener(joinListener)
                 handler?.joinHomeClub(clubId, inviteCode, userName)
             }
 
@@ -169,7 +169,7 @@ class JoinClubFragment : BaseFragment(), NavigationBarDelegate {
         override fun onClubsUpdated() { }
 
         override fun onClubChanged(clubId: Long) {
-            HomeClubManager.instance.refreshClubs()
+            HomeClubManager.refreshClubs()
             // A club change counts as success. The list is refreshed, and the screen closes only
             // after OK is pressed.
             showMessage(TextResources.translate("TXTCLI_Your_application_has_been_rece_ELL"), Runnable { shouldClose() })
@@ -205,7 +205,7 @@ class JoinClubFragment : BaseFragment(), NavigationBarDelegate {
 
     override fun shouldClose(): Boolean {
         // Dismissal runs 500 ms later on the main handler. The true return does not wait for it.
-        App.mainHandler.postDelayed({ NavigatorFacade.dismissWithAnimation(this, Navigator.AnimationType.SYMMETRIC) }, 500L)
+        App.mainHandler.postDelayed({ NavigatorFacade.dismissFragment(this, Navigator.AnimationType.SYMMETRIC, null) }, 500L)
         return true
     }
 

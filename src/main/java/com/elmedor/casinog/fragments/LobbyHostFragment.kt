@@ -200,7 +200,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
                             val selected = selectedTabId == widgetId
 
                             if (selected) selectionLost = false
-                            val maskPrefs = MfBottomBarContainer.TabItem.factory.create(widgetId, item, { selectItem(item, true) }, selected)
+                            val maskPrefs = MfBottomBarContainer.TabItem.create(widgetId, item, { selectItem(item, true) }, selected)
 
                             // Sports A-Z and bets tabs are left out while the exchange tab is selected
                             if (widgetId != 9 && widgetId != 10) {
@@ -519,7 +519,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
                 val screen = ScreenRegistry.getInstance().getScreen(tabScreenName)
                 if (screen != null) {
                     // Check if we need to log in to access this screen
-                    if (screen.hasFlag(1)
+                    if (screen.hasRoutingOption(1)
                         && !MfRAMService.getInstance().isLoggedIn
                     ) {
                         // Redirect to login
@@ -531,7 +531,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
                         return false
                     }
                     // Check if the destination screen is active
-                    if (!screen.isEnabled) {
+                    if (!screen.isRoutingAllowed()) {
                         return false
                     }
                 }

@@ -144,7 +144,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
                         if (isFirstVisit) {
                             isFirstVisit = false
                         } else {
-                            CasinoAnalytics.trackScreenView(name)
+                            CasinoAnalytics.setUserContext(name)
                         }
                     }
                     focusedDelegate = WeakReference<FragmentDelegate>(newFocusDelegate)
@@ -342,7 +342,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
             // Old decorations are removed first so that repeated style passes do not stack
             // spacing. A missing "gap" counts as "0".
             UiHelper.removeAllItemDecorations(this)
-            val phoneSpacingStr = JsonUtils.asString(JsonUtils.getObject(style, "runningTablesView").get("gap"), "0")
+            val phoneSpacingStr = JsonUtils.asStringOr(JsonUtils.getObject(style, "runningTablesView").get("gap"), "0")
             addItemDecoration(SpacingItemDecoration(*StyleBinder.parseSpacing(phoneSpacingStr)))
         }
 
@@ -480,7 +480,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
             }
         }
         // The session summary listener is created only for licenses with session tracking.
-        if (BrandLicense.getActiveLicense().hasSessionTracking()) {
+        if (BrandLicense.getActiveLicense().showsSessionSummary()) {
             authListener = SessionStatusListener()
         }
         lobbyListener = object : LobbyListener2() {

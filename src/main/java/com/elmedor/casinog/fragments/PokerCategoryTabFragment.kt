@@ -160,7 +160,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
             val lowValue = getValueText("Min", l, c, tabStyle, true)
             val highValue = getValueText("Max", h, c, tabStyle, true)
             if (!silent) {
-                CasinoAnalytics.sendRangeEvent("filterSliderRange", AnalyticsEvent.InputType.kBEInputType_range, "$lowValue - $highValue")
+                CasinoAnalytics.sendTimedEvent("filterSliderRange", AnalyticsEvent.InputType.kBEInputType_range, "$lowValue - $highValue")
             }
             it.setValueLabels(minText, maxText)
         }
@@ -172,7 +172,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
             minIndex: Int,
             maxIndex: Int
     ) {
-        val styles = StyleBinder.instance.buildTextStyles(JsonUtils.getObject(tabStyle, "label"))
+        val styles = StyleBinder.buildTextStyles(JsonUtils.getObject(tabStyle, "label"))
         binding?.slider?.let {
             it.valueSeparator = StringUtils.styledString(" - ", styles)
             it.thickness = 3f
@@ -253,13 +253,13 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
                         this@PokerCategoryTabFragment.categoryId?.let { PokerLobbyManager.putItemListInfo(it, info) }
                     }
 
-                    loadBuyInRange(count, info.availableRanges.minBuyIn, info.availableRanges.maxBuyIn, key.isPlayMoney(), key.getBuyInType(), pageId)
+                    loadBuyInRange(count, info.availableRanges.minBuyIn, info.availableRanges.maxBuyIn, key.isPlayMoney, key.gameType, pageId)
 
                     adapter?.let {
                         // With sortOrder 0 the stored filter and PAGE_SIZE are re-applied. The
                         // filter row is refreshed only for a restored filtering state or an empty
                         // list. Any other sort order always refreshes it.
-                        if (it.sortOrder == 0) {
+                        if (it.requestedCount == 0) {
                             it.setFilterAndOrder(
                                     PokerLobbyManager.getFiltersByKey()[this@PokerCategoryTabFragment.categoryId]
                                             as ListProvider.Filter?, PAGE_SIZE
@@ -416,7 +416,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
         if (isClubsPage()) {
             // The club listener is attached on every resume of a clubs page before clubs are
             // requested.
-            HomeClubManager.instance.attachListener(clubListener)?.requestUserClubs()
+            HomeClubManager.attachListener(clubListener)?.requestUserClubs()
         }
         trackPageView()
 
@@ -433,7 +433,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
             } else {
                 key
             }
-        CasinoAnalytics.trackScreen(newTrackingName)
+        CasinoAnalytics.setUserContext(newTrackingName)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -450,7 +450,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
 
             val filterKey = getFilterKey()
             if (isClubsPage()) {
-                val list = HomeClubManager.instance.getClubs()
+                val list = HomeClubManager.getClubs()
                 clubInfos = list
                 clubAdapter = MyClubsAdapter(list)
                 showNoClubsMessage()
@@ -528,7 +528,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
     private fun showNoClubsMessage() {
         loader?.setLoadingVisible(false)
         binding?.run {
-            if (!HomeClubManager.instance.hasClubs()) {
+            if (!HomeClubManager.hasClubs()) {
                 emptyHomeGamesLayout.visibility = View.VISIBLE
                 emptyHomeGameTitleText.text =
                         Translation.translate("TXTMOB_You_have_no_clubs_associated_w_ELL_1")
@@ -658,13 +658,13 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
                     val obj = JsonUtils.asObject(me)
                     if (isTrue(obj["visibility"])) {
                         val style = JsonUtils.asStringOr(obj["style"], "")
-                        val viewHolder = WidgetViewFactory.factory.selectViewHolder(
+                        val viewHolder = WidgetViewFactory.selectViewHolder(
                             JsonUtils.asStringOr(obj["uuid"], "default"),
                             style,
                             it.categoryViews,
                             this
                         )
-                        WidgetViewFactory.factory.bindJson(viewHolder, obj, index)
+                        WidgetViewFactory.bindJson(viewHolder, obj, index)
                         // Each rebuilt view gets a freshly generated id.
                         viewHolder.itemView.id = View.generateViewId()
                         categoryViewHolders.add(viewHolder)
@@ -720,7 +720,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
      * Tracks the filter tap and runs the category filter action.
      */
     private fun onFilterOpen(view: View) {
-        CasinoAnalytics.trackFilterEvent("filter")
+        CasinoAnalytics.sendContexts("filter")
         // The action runs against the navigator's current fragment, not necessarily this one.
         ActionHandler.getInstance().executeAction(
                 NavigatorFacade.getCurrentFragment(), buildCategoryFilter(categoryId)
@@ -736,7 +736,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
         override fun onLoadMore() {
             // The adapter's span count is set from the listener's previous item count, or
             // PAGE_SIZE when there is none.
-            adapter?.spanCount = scrollListener?.previousItemCount ?: PAGE_SIZE
+            adapter?.loadMore(scrollListener?.previousItemCount ?: PAGE_SIZE)
         }
     }
 

@@ -114,7 +114,7 @@ class PokerProgressiveFragment : AbstractCollapsingToolbarFragment(), FragmentTa
     override fun onResume() {
         super.onResume()
         if (!MfRAMService.getInstance().isLoggedIn) {
-            NavigatorFacade.presentOverlay2(this, Navigator.AnimationType.SYMMETRIC, null)
+            NavigatorFacade.dismissWithAnimation(this, Navigator.AnimationType.SYMMETRIC)
         }
     }
 
@@ -265,8 +265,8 @@ class PokerProgressiveFragment : AbstractCollapsingToolbarFragment(), FragmentTa
                 // Game list changes close this screen, as SessionSummaryDialog.dismiss does,
                 // except while the lobby is resetting on logout.
                 if (!MfLobbyService.getInstance().isResetOnLogout) {
-                    NavigatorFacade.presentOverlay2(this@PokerProgressiveFragment,
-                            Navigator.AnimationType.SYMMETRIC, null)
+                    NavigatorFacade.dismissWithAnimation(this@PokerProgressiveFragment,
+                            Navigator.AnimationType.SYMMETRIC)
                 }
             }
         }

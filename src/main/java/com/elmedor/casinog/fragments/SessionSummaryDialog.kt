@@ -39,9 +39,9 @@ class SessionSummaryDialog(
     private var binding: FragmentSessionSummaryBinding? = null
 
     fun dismiss() {
-        NavigatorFacade.presentOverlay2(
+        NavigatorFacade.dismissWithAnimation(
             this,
-            Navigator.AnimationType.SYMMETRIC, null
+            Navigator.AnimationType.SYMMETRIC
         )
     }
 

@@ -67,7 +67,7 @@ class ChallengeQuestionFragment2 : ChoiceFragment() {
     }
 
     override fun createListAdapter(): SelectedItemAdapter<ChallengeQuestionChoice> {
-        val chc = ChallengeQuestionStore
+        val chc = ChallengeQuestionStore.instance
         val chcChoices = chc.getQuestions()
         val chc2Selected = chc.getSecondaryQuestion()
         val chc1Selected = chc.getPrimaryQuestion()

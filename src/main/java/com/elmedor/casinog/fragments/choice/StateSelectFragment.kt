@@ -201,7 +201,7 @@ class StateSelectFragment : ChoiceFragment() {
 
     private fun checkState(state: String) {
         NavigatorFacade.getCurrentFragment()?.let { currentFragment: Fragment? ->
-            val isAllowed = BrandLicense.getActiveLicense().getAllowedLicenses().contains(state)
+            val isAllowed = BrandLicense.getActiveLicense().allowedLicenses.contains(state)
             ScreenActionHandler.createAction(
                 if (isAllowed) "sn.prompt-confirm-state" else "sn.prompt-unsupported-state",
                 ScreenRegistry.PresentationMode.DIALOG

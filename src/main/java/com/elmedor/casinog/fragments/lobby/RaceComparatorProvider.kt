@@ -15,12 +15,12 @@ object RaceComparatorProvider : () -> Comparator<CasinoRace> {
             return@Comparator b.currentStatus.ordinal - a.currentStatus.ordinal
         }
 
-        if (a.relevantTime != b.relevantTime) {
-            return@Comparator a.relevantTime.compareTo(b.relevantTime)
+        if (a.getRelevantTime() != b.getRelevantTime()) {
+            return@Comparator a.getRelevantTime().compareTo(b.getRelevantTime())
         }
 
         if (a.isRaceTypeFlagOne && b.isRaceTypeFlagOne) { // both flagged, larger prize first
-            return@Comparator b.prizeDetails.amount.compareTo(a.prizeDetails.amount)
+            return@Comparator b.prizeDetails.total.compareTo(a.prizeDetails.total)
         } else if (a.isRaceTypeFlagOne) { // a is flagged, should be first
             return@Comparator -1
         } else if (b.isRaceTypeFlagOne) { // b is flagged, should be first
@@ -28,6 +28,6 @@ object RaceComparatorProvider : () -> Comparator<CasinoRace> {
         }
 
         // neither is flagged, larger prize first
-        return@Comparator b.prizeDetails.amount.compareTo(a.prizeDetails.amount)
+        return@Comparator b.prizeDetails.total.compareTo(a.prizeDetails.total)
     }
 }

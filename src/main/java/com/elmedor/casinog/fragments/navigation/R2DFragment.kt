@@ -128,7 +128,7 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
             // is still alive.
             dialogRef = WeakReference(IndicatorFragment())
             dialogRef?.get()?.let { dialog ->
-                NavigatorFacade.presentRegularDialog(dialog, this, Navigator.DialogPriority.NONE, Navigator.AnimationType.FADE_IN_OUT)
+                NavigatorFacade.showDialog(dialog, this, Navigator.DialogPriority.NONE, Navigator.AnimationType.FADE_IN_OUT, null)
             }
             return
         }
@@ -238,7 +238,7 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (flow?.code == "rmf") {
+        if (flow?.route == "rmf") {
             R2DFactory.setEnabled(true)
         }
     }
@@ -248,7 +248,7 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
 
         SnowplowInputTracker.clearTags()
 
-        if (flow?.code == "rmf") {
+        if (flow?.route == "rmf") {
             // The RMF flag enabled in onCreate stays enabled for 2500 ms after this fragment is
             // destroyed.
             App.mainHandler.postDelayed({ resetRmfFlag() }, 2500)
@@ -347,7 +347,7 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
             setEnabledSteps(false)
         }
 
-        CasinoAnalytics.sendEvent("back")
+        CasinoAnalytics.setUserContext("back")
         // Nothing moves on the first page. If the current page forbids going back, the whole
         // fragment is dismissed instead.
         if (binding.viewPager.currentItem > 0) {
@@ -366,7 +366,7 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
             return true
         }
 
-        CasinoAnalytics.sendEvent("close")
+        CasinoAnalytics.setUserContext("close")
         cashierViewRef.get()?.run {
             shouldClose()
         } ?: showExitConfirmation()
@@ -444,7 +444,7 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
         return ImageView(activity).apply {
             layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
             setOnClickListener {
-                CasinoAnalytics.sendEvent("bonusSummary")
+                CasinoAnalytics.setUserContext("bonusSummary")
                 BonusSummaryDialog(data?.bonusCode, data?.isWelcomeBonusSelected).present()
             }
             StyleBinder.setDrawable(this, style["ivBonusSummary"])
@@ -464,7 +464,7 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
     }
 
     private fun logoutIfUnverifiedRmf() {
-        val isRmf = flow?.code == FormPage.RMF.code
+        val isRmf = flow?.route == FormPage.RMF.route
         val userInfo = MfRAMService.getInstance().loggedInUser
         val isFrenchPlayer = userInfo.isFrench()
         // A missing logged-in user counts as unverified.
@@ -477,7 +477,7 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
     }
 
     private fun refreshUserData() {
-        if (flow?.code == FormPage.RMF.code) {
+        if (flow?.route == FormPage.RMF.route) {
             R2DFlowHandler(null, data, null, null).apply {
                 startFlow("UPDATE_USER_DATA_ALL")
                 startFlow("UPDATE_GAMING_LIMITS")
@@ -517,7 +517,7 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
             })
             add(MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTCLI_Cancel"), "cancel", null))
         }, false)
-        NavigatorFacade.presentOverlayAnimated(dialog, null, Navigator.AnimationType.FADE_IN_OUT, null)
+        NavigatorFacade.presentRegularDialog(dialog, null, Navigator.AnimationType.FADE_IN_OUT, null)
     }
 
     private val flow: FormPage? get() = flowLazy.value
