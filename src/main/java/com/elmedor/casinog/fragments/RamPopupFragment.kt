@@ -106,7 +106,7 @@ class RamPopupFragment : WebRamFragment(), NavigationBarDelegate, Marker, Tracka
         var insetView: View? = null
         // On tablets, insets go to the activity content view, and none are applied if that is not
         // a ViewGroup. On phones they go to the top of this view's hierarchy.
-        if (DisplayUtils.isTablet) {
+        if (DisplayUtils.isTablet()) {
             val decorView: View? = requireActivity().window?.decorView
             val contentView: View? = decorView?.findViewById(android.R.id.content)
             if (contentView is ViewGroup) {
@@ -208,15 +208,15 @@ class RamPopupFragment : WebRamFragment(), NavigationBarDelegate, Marker, Tracka
         return "sn.gai.dontsend"
     }
 
-    public override fun getLeftButtons(): MutableList<Any?> {
+    public override fun getLeftButtons(): List<*>? {
         return super<NavigationBarDelegate>.getLeftButtons()
     }
 
-    public override fun getRightButtons(): MutableList<Any?> {
+    public override fun getRightButtons(): List<*>? {
         return super<NavigationBarDelegate>.getRightButtons()
     }
 
-    public override fun getTitleView(): View {
+    public override fun getTitleView(): View? {
         return super<NavigationBarDelegate>.getTitleView()
     }
 

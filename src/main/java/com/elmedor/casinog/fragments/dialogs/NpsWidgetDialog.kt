@@ -25,7 +25,7 @@ import com.elmedor.auth.StyleManager2
 import com.elmedor.auth.TextResources
 import com.elmedor.auth.UrlResolverService
 import com.elmedor.auth.ResponseCallback
-import com.elmedor.mf.extensions.setOnClickAction
+import com.elmedor.mf.extensions.ViewExtensionsKt
 import com.elmedor.casinog.App
 import com.elmedor.casinog.analytics.GaiAnalytics
 import com.elmedor.casinog.databinding.NpsWidgetDialogBinding
@@ -223,12 +223,12 @@ class NpsWidgetDialog(private val question: NpsQuestion) : AppCompatDialogFragme
                     CrashReporter.logException(Throwable("Cannot submit NPS-dismissed: ${response.message()}"))
                 }
 
-                MfLogger.logInfo(this) { "NPS-dismissed: ${call.request().url()}" }
+                MfLogger.logInfo(this) { "NPS-dismissed: ${call.request().url}" }
             }
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 CrashReporter.logException(Throwable("Cannot submit NPS-dismissed", t))
-                MfLogger.logFail(this) { "NPS-dismissed: ${call.request().url()}" }
+                MfLogger.logFail(this) { "NPS-dismissed: ${call.request().url}" }
             }
         })
     }

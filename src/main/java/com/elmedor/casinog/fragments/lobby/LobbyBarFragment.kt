@@ -172,7 +172,7 @@ class LobbyBarFragment : LobbyFragment() {
                             if (tabSelectedByUser) {
                                 // A blank category id is reported as "my_casino".
                                 val catId = getCategoryIdAt(position).ifBlank { "my_casino" }
-                                CasinoAnalytics.trackCategoryView(catId)
+                                CasinoAnalytics.setUserContext(catId)
                             } else {
                                 tabSelectedByUser = true
                             }
@@ -194,7 +194,7 @@ class LobbyBarFragment : LobbyFragment() {
     override fun redrawRows2(useCache: Boolean) {
         // Row 0 holds the banner and row 1 holds the navigation items, so at least two rows are
         // needed. Nothing is redrawn while the client is migrating.
-        if (buildRows().size > 1 && !UniClientService.isMigrating()) {
+        if (buildRows().size() > 1 && !UniClientService.isMigrating) {
             val type = LobbyTabListType().type
             bannerModel = Gson().fromJson(buildRows()[0], LobbyBannerModel::class.java)
             tabModels = Gson().fromJson(JsonUtils.getArray(buildRows()[1], "navigation_items"), type)

@@ -18,6 +18,7 @@ import java.lang.ref.WeakReference
 
 abstract class PinFragmentBase(val key: String) {
 
+    @get:JvmName("getPinFragment")
     var parentFragment: PinFragment? = null
         private set
 
@@ -31,14 +32,14 @@ abstract class PinFragmentBase(val key: String) {
         parentFragment?.let {
             Navigator.PresentationRequest(
                 ScreenType.SECONDARY,
-                PinFragment.createFragment(stage)
+                PinFragment.newInstance(stage)
             )
                 .apply {
                     // Inside apply, this is the request and it is the parent PinFragment. Nothing
                     // is presented when no parent is attached.
                     this.parentFragment = it
                 }
-                .run(NavigatorFacade::present)
+                .run(NavigatorFacade::present2)
         }
     }
 
@@ -132,8 +133,7 @@ abstract class PinFragmentBase(val key: String) {
              */
             private var fragmentRef: WeakReference<PinFragmentBase?> = WeakReference(null)
 
-            override val fragment: Fragment?
-                get() = fragmentRef.get()?.parentFragment
+            override fun getFragment(): Fragment? = fragmentRef.get()?.parentFragment
 
             override fun onFailure() {
                 val fragment = fragmentRef.get()
