@@ -29,13 +29,14 @@ public final class TelemetryReporter {
     public static final TelemetryReporter instance = new TelemetryReporter();
     /**
      * These values are read once at class load, so App must be initialised before this class is
-     * first touched.
+     * first touched. The receiver can be pointed elsewhere with the system property telemetry.url.
      */
     private static final boolean internalBuild = Configuration.isInternalBuild();
     @NotNull
     private static final String appName = App.getApp().getAppName();
     @NotNull
-    private static final String endpointUrl = internalBuild ? "https://telemetry.qa.example/hermesReceiver/event/" : "https://telemetry.example/hermesReceiver/event/";
+    private static final String endpointUrl = System.getProperty("telemetry.url",
+            internalBuild ? "https://telemetry.qa.example/hermesReceiver/event/" : "https://telemetry.example/hermesReceiver/event/");
 
     @NotNull
     public final String buildPayload(@NotNull AnalyticsEvent event,

@@ -1,0 +1,599 @@
+// Stand-in for the app's HTTP back ends, which can't be had: the casino service (CLB: player login and
+// data, game lists, launches and the game page, free spins, races), the ACMS config documents, CRM
+// content, the updater's versions file and download, health telemetry, the Snowplow and Google Analytics
+// collectors, and the chat and identity-check OAuth. One small server on loopback, in the JVM of the
+// start and of the tests that need it; its base URL is the system property stub.server.url (default
+// http://127.0.0.1:18080), which the native stand-in also resolves the engine's URLs to. Answers are
+// worked out from the request and the data files beside this class; players are those of the native
+// stand-in (nativestandin/accounts.txt).
+package uspa.elmedor.casino.standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.BindException;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.Set;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+public final class StandInServer {
+    /** One request as the server saw it. */
+    public static final class Request {
+        public final String method;
+        public final String path;
+        public final Map<String, String> query;
+        public final String body;
+
+        Request(String method, String path, Map<String, String> query, String body) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.body = body;
+        }
+
+        @Override
+        public String toString() {
+            return method + " " + path + " " + query + (body.isEmpty() ? "" : " " + body);
+        }
+    }
+
+    private static HttpServer server;
+    private static final List<Request> received = Collections.synchronizedList(new ArrayList<>());
+    private static final Properties versions = new Properties();
+    /** Races each player has joined and accepted the terms of. */
+    private static final Map<String, Set<String>> joinedRaces = new HashMap<>();
+    private static final Map<String, Set<String>> acceptedTerms = new HashMap<>();
+
+    private StandInServer() {
+    }
+
+    public static String baseUrl() {
+        return System.getProperty("stub.server.url", "http://127.0.0.1:18080");
+    }
+
+    /** Starts the server once; a server that another class loader of this JVM started is left to answer. */
+    public static synchronized void start() throws IOException {
+        if (server != null) {
+            return;
+        }
+        versions.clear();
+        versions.load(resource("versions.properties"));
+        URI base = URI.create(baseUrl());
+        try {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", base.getPort()), 0);
+        } catch (BindException e) {
+            System.out.println("[stand-in server] already answering on " + base);
+            return;
+        }
+        server.createContext("/", StandInServer::handle);
+        server.start();
+        System.out.println("[stand-in server] " + base);
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    /** The requests received so far whose path starts with the prefix. */
+    public static List<Request> received(String pathPrefix) {
+        List<Request> out = new ArrayList<>();
+        synchronized (received) {
+            for (Request r : received) {
+                if (r.path.startsWith(pathPrefix)) out.add(r);
+            }
+        }
+        return out;
+    }
+
+    /** The release the updater's versions file announces (versions.properties holds the first one). */
+    public static void publishRelease(int build, int cutoff) {
+        versions.setProperty("build", String.valueOf(build));
+        versions.setProperty("cutoff", String.valueOf(cutoff));
+    }
+
+    // ---- dispatch
+
+    private static void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            Map<String, String> query = parseForm(ex.getRequestURI().getRawQuery());
+            String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+            if (body.contains("=") && !body.trim().startsWith("{") && !body.trim().startsWith("[")) {
+                query.putAll(parseForm(body));
+            }
+            Request request = new Request(ex.getRequestMethod(), path, query, body);
+            received.add(request);
+            route(ex, request);
+        } catch (RuntimeException e) {
+            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            ex.close();
+        }
+    }
+
+    private static void route(HttpExchange ex, Request r) throws IOException {
+        String p = r.path;
+        if (p.endsWith("/versions.json")) {
+            json(ex, 200, versionsFile());
+        } else if (p.startsWith("/updates/")) {
+            send(ex, 200, "application/vnd.android.package-archive", releasePackage(p));
+        } else if (p.startsWith("/clbservice/player/")) {
+            player(ex, r, p.substring("/clbservice/player/".length()));
+        } else if (p.startsWith("/clbservice/games/select/")) {
+            json(ex, 200, selectGames(r, p.endsWith("/live_casino")));
+        } else if (p.equals("/clbservice/games/launch") || p.equals("/clbservice/games/resume")) {
+            launch(ex, r, p.endsWith("/resume"));
+        } else if (p.startsWith("/games/play/")) {
+            gamePage(ex, r, p.substring("/games/play/".length()));
+        } else if (p.equals("/clbservice/main/getfsb") || p.equals("/clbservice/player/firstfsb")) {
+            json(ex, 200, freeSpins(r));
+        } else if (p.equals("/clbservice/utils/auxstatus")) {
+            json(ex, 200, launchDefaults());
+        } else if (p.equals("/clbservice/utils/messages")) {
+            json(ex, 200, wrap(new JsonArray()));
+        } else if (p.startsWith("/clbservice/races/")) {
+            races(ex, r, p.substring("/clbservice/races/".length()));
+        } else if (r.query.containsKey("doc")) {
+            configDocument(ex, r);
+        } else if (p.startsWith("/crmservice/content")) {
+            json(ex, 200, crmContent(r));
+        } else if (p.equals("/authorize")) {
+            chatAuthorize(ex, r);
+        } else if (p.contains("sumsub")) {
+            identityToken(ex, r);
+        } else if (p.startsWith("/hermesReceiver/event") || p.startsWith("/collect") || p.startsWith("/snowplow")) {
+            // telemetry, Google Analytics hits and Snowplow events: kept in the request log
+            send(ex, 200, "text/plain", new byte[0]);
+        } else {
+            json(ex, 404, error(404, "No such resource: " + p));
+        }
+    }
+
+    // ---- updater
+
+    private static JsonObject versionsFile() {
+        int build = Integer.parseInt(versions.getProperty("build"));
+        JsonObject release = new JsonObject();
+        release.addProperty("build", build);
+        release.addProperty("cutoff", Integer.parseInt(versions.getProperty("cutoff")));
+        JsonArray urls = new JsonArray();
+        urls.add(baseUrl() + "/updates/casino-" + build + ".apk");
+        release.add("urls", urls);
+        JsonObject api = new JsonObject();
+        api.addProperty("version", Integer.parseInt(versions.getProperty("android")));
+        api.add("ps", release);
+        api.add("sh", release);
+        JsonArray apis = new JsonArray();
+        apis.add(api);
+        JsonObject region = new JsonObject();
+        region.add("apis", apis);
+        region.add("ps", release);
+        region.add("sh", release);
+        JsonObject root = new JsonObject();
+        root.add(versions.getProperty("region"), region);
+        return root;
+    }
+
+    /** The announced release as a package: a zip that names its build. */
+    private static byte[] releasePackage(String path) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("release.txt"));
+            zip.write(("release " + path.replaceAll("\\D+", "") + "\n").getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        return bytes.toByteArray();
+    }
+
+    // ---- players
+
+    /** name -> [password, balance, currency, country, email], from the native stand-in's accounts. */
+    private static Map<String, String[]> accounts() throws IOException {
+        Map<String, String[]> out = new LinkedHashMap<>();
+        String text = new String(readAll(resource("/uspa/elmedor/casino/nativestandin/accounts.txt")), StandardCharsets.UTF_8);
+        for (String line : text.split("\n")) {
+            if (line.trim().isEmpty() || line.startsWith("#")) continue;
+            String[] f = line.split("\\|");
+            String[] v = new String[f.length - 1];
+            for (int i = 1; i < f.length; i++) v[i - 1] = f[i].trim();
+            out.put(f[0].trim(), v);
+        }
+        return out;
+    }
+
+    /** The signed-in player of a request (its "u"), or null when it names no known player. */
+    private static String player(Request r) throws IOException {
+        String u = r.query.get("u");
+        return u != null && !u.isEmpty() && accounts().containsKey(u) ? u : null;
+    }
+
+    private static void player(HttpExchange ex, Request r, String what) throws IOException {
+        String u = player(r);
+        if (what.equals("logout")) {
+            json(ex, 200, new JsonObject());
+            return;
+        }
+        if (u == null) {
+            json(ex, 401, error(401, "Unknown player"));
+            return;
+        }
+        String[] a = accounts().get(u);
+        JsonObject info = new JsonObject();
+        info.addProperty("u", u);
+        info.addProperty("balance", a[1]);
+        info.addProperty("currency", a[2]);
+        info.addProperty("country", a[3]);
+        switch (what) {
+            case "login":
+                info.addProperty("status", "logged-in");
+                json(ex, 200, info);
+                break;
+            case "appdata":
+                send(ex, 200, "text/plain", info.toString().getBytes(StandardCharsets.UTF_8));
+                break;
+            case "activebonus":
+            case "activebonus2": {
+                JsonArray bonuses = new JsonArray();
+                for (JsonElement g : games()) {
+                    JsonObject game = g.getAsJsonObject();
+                    if (game.has("freeSpins") && availableIn(game, a[3])) bonuses.add(bonus(game));
+                }
+                json(ex, 200, wrap(bonuses));
+                break;
+            }
+            default:
+                json(ex, 404, error(404, "No such player resource: " + what));
+        }
+    }
+
+    // ---- games
+
+    private static JsonArray games() throws IOException {
+        return JsonParser.parseString(text("games.json")).getAsJsonArray();
+    }
+
+    private static boolean availableIn(JsonObject game, String country) {
+        if (country == null || country.isEmpty()) return true;
+        for (JsonElement c : game.getAsJsonArray("countries")) {
+            if (c.getAsString().equalsIgnoreCase(country)) return true;
+        }
+        return false;
+    }
+
+    /** Games for the country, live or not, grouped by category; "config" names a category or asks for all. */
+    private static JsonObject selectGames(Request r, boolean live) throws IOException {
+        String config = r.query.getOrDefault("config", "");
+        Map<String, JsonArray> byCategory = new LinkedHashMap<>();
+        int total = 0;
+        for (JsonElement g : games()) {
+            JsonObject game = g.getAsJsonObject();
+            String category = game.get("category").getAsString();
+            if (game.get("live").getAsBoolean() != live || !availableIn(game, r.query.get("country"))) continue;
+            if (!config.isEmpty() && !config.contains(category) && !config.contains("all")) continue;
+            JsonObject variant = new JsonObject();
+            for (String key : new String[]{"gId", "vId", "gType", "vType", "ttId", "name", "vName", "provider", "minBet", "maxBet"}) {
+                variant.add(key, game.get(key));
+            }
+            byCategory.computeIfAbsent(category, k -> new JsonArray()).add(variant);
+            total++;
+        }
+        JsonArray data = new JsonArray();
+        for (Map.Entry<String, JsonArray> e : byCategory.entrySet()) {
+            JsonObject cat = new JsonObject();
+            cat.addProperty("cat", e.getKey());
+            cat.add("gv", e.getValue());
+            data.add(cat);
+        }
+        JsonObject out = wrap(data);
+        out.addProperty("total", total);
+        return out;
+    }
+
+    private static JsonObject findGame(Request r) throws IOException {
+        String id = r.query.containsKey("ttId") ? r.query.get("ttId") : r.query.get("tId");
+        for (JsonElement g : games()) {
+            JsonObject game = g.getAsJsonObject();
+            boolean byId = id != null && id.equals(game.get("ttId").getAsString());
+            boolean byType = id == null && game.get("gType").getAsString().equals(r.query.get("gt"))
+                    && game.get("vType").getAsString().equals(r.query.get("vt"));
+            if (byId || byType) return game;
+        }
+        return null;
+    }
+
+    /** A launch (or resume) of a game the player may play: the game's data and the URL of its page. */
+    private static void launch(HttpExchange ex, Request r, boolean resume) throws IOException {
+        String u = player(r);
+        JsonObject game = findGame(r);
+        if (u == null) {
+            json(ex, 401, error(401, "Log in to play"));
+        } else if (game == null) {
+            json(ex, 404, error(10, "Unknown game"));
+        } else if (!availableIn(game, accounts().get(u)[3])) {
+            json(ex, 403, error(20, "%s is not available in your country"));
+        } else {
+            JsonObject data = game.deepCopy();
+            data.remove("countries");
+            data.addProperty("resume", resume);
+            data.addProperty("xtk", Integer.toHexString((u + ":" + game.get("ttId")).hashCode()));
+            data.addProperty("gUrl", baseUrl() + "/games/play/" + game.get("ttId").getAsString() + "?u=" + u);
+            json(ex, 200, data);
+        }
+    }
+
+    private static void gamePage(HttpExchange ex, Request r, String ttId) throws IOException {
+        for (JsonElement g : games()) {
+            JsonObject game = g.getAsJsonObject();
+            if (game.get("ttId").getAsString().equals(ttId)) {
+                String html = "<html><head><title>" + game.get("name").getAsString() + "</title></head><body><h1>"
+                        + game.get("name").getAsString() + "</h1><p>" + game.get("provider").getAsString()
+                        + "</p><p>Player: " + r.query.getOrDefault("u", "") + "</p></body></html>";
+                send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+        }
+        send(ex, 404, "text/plain", ("no game " + ttId).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static JsonObject bonus(JsonObject game) {
+        JsonObject b = new JsonObject();
+        b.add("ttId", game.get("ttId"));
+        b.add("gType", game.get("gType"));
+        b.add("vType", game.get("vType"));
+        b.add("spins", game.get("freeSpins"));
+        b.addProperty("userRollId", game.get("ttId").getAsLong() * 10 + 1);
+        return b;
+    }
+
+    /** Free spins of the asked table (or of every game) for a signed-in player. */
+    private static JsonObject freeSpins(Request r) throws IOException {
+        JsonArray data = new JsonArray();
+        if (player(r) != null) {
+            String table = r.query.containsKey("tableId") ? r.query.get("tableId") : r.query.get("ttId");
+            for (JsonElement g : games()) {
+                JsonObject game = g.getAsJsonObject();
+                if (game.has("freeSpins") && (table == null || table.equals(game.get("ttId").getAsString()))) {
+                    data.add(bonus(game));
+                }
+            }
+        }
+        return wrap(data);
+    }
+
+    private static JsonObject launchDefaults() throws IOException {
+        JsonArray data = new JsonArray();
+        Properties defaults = new Properties();
+        defaults.load(resource("launch-defaults.properties"));
+        for (String key : new java.util.TreeSet<>(defaults.stringPropertyNames())) {
+            JsonObject pair = new JsonObject();
+            pair.addProperty("key", key);
+            pair.addProperty("value", defaults.getProperty(key));
+            data.add(pair);
+        }
+        return wrap(data);
+    }
+
+    // ---- races
+
+    private static void races(HttpExchange ex, Request r, String what) throws IOException {
+        JsonArray all = JsonParser.parseString(text("races.json")).getAsJsonArray();
+        String u = player(r);
+        switch (what) {
+            case "all":
+            case "user": {
+                if (what.equals("user") && u == null) {
+                    json(ex, 401, error(401, "Log in to see your races"));
+                    return;
+                }
+                Set<String> mine = joinedRaces.getOrDefault(u, new HashSet<>());
+                JsonArray out = new JsonArray();
+                JsonObject body = r.body.trim().startsWith("{") ? JsonParser.parseString(r.body).getAsJsonObject() : new JsonObject();
+                JsonArray queries = body.has("raceQuery") ? body.getAsJsonArray("raceQuery") : new JsonArray();
+                for (JsonElement q : queries) {
+                    String status = q.getAsJsonObject().get("status").getAsString();
+                    int size = q.getAsJsonObject().has("size") ? q.getAsJsonObject().get("size").getAsInt() : 100;
+                    int n = 0;
+                    for (JsonElement race : all) {
+                        JsonObject o = race.getAsJsonObject();
+                        if (n < size && status.equals(o.get("status").getAsString())
+                                && (what.equals("all") || mine.contains(o.get("raceId").getAsString()))) {
+                            out.add(o);
+                            n++;
+                        }
+                    }
+                }
+                json(ex, 200, out);
+                return;
+            }
+            case "join":
+            case "acceptTerms": {
+                String raceId = r.query.get("raceId");
+                JsonObject race = null;
+                for (JsonElement e : all) {
+                    if (e.getAsJsonObject().get("raceId").getAsString().equals(raceId)) race = e.getAsJsonObject();
+                }
+                if (u == null) {
+                    json(ex, 401, error(401, "Log in to join a race"));
+                } else if (race == null) {
+                    json(ex, 404, error(404, "Unknown race"));
+                } else if (what.equals("acceptTerms")) {
+                    acceptedTerms.computeIfAbsent(u, k -> new HashSet<>()).add(raceId);
+                    send(ex, 200, "text/plain", "accepted".getBytes(StandardCharsets.UTF_8));
+                } else if (!"REGOPEN".equals(race.get("status").getAsString())) {
+                    json(ex, 409, error(409, "Registration is closed"));
+                } else if (!acceptedTerms.getOrDefault(u, new HashSet<>()).contains(raceId)) {
+                    json(ex, 412, error(412, "Accept the terms first"));
+                } else {
+                    joinedRaces.computeIfAbsent(u, k -> new HashSet<>()).add(raceId);
+                    json(ex, 200, race);
+                }
+                return;
+            }
+            case "leaderboard": {
+                String raceId = r.query.get("raceId");
+                JsonArray board = new JsonArray();
+                int rank = 1;
+                for (Map.Entry<String, Set<String>> e : joinedRaces.entrySet()) {
+                    if (e.getValue().contains(raceId)) {
+                        JsonObject entry = new JsonObject();
+                        entry.addProperty("rank", rank++);
+                        entry.addProperty("name", e.getKey());
+                        entry.addProperty("points", 0);
+                        board.add(entry);
+                    }
+                }
+                json(ex, 200, board);
+                return;
+            }
+            default:
+                json(ex, 404, error(404, "No such race resource: " + what));
+        }
+    }
+
+    // ---- documents and content
+
+    /** The asked document (lobby, legal) for the licence, with its md5; the server's own address is filled in. */
+    private static void configDocument(HttpExchange ex, Request r) throws IOException {
+        String doc = r.query.get("doc");
+        String name = doc.replaceAll("[^a-z]", "") + ".json";
+        if (StandInServer.class.getResource(name) == null) {
+            json(ex, 404, error(404, "No document " + doc));
+            return;
+        }
+        String text = text(name).replace("${server}", baseUrl()).replace("${license}", r.query.getOrDefault("license", ""));
+        JsonObject root = JsonParser.parseString(text).getAsJsonObject();
+        root.addProperty("md5", md5(text));
+        json(ex, 200, root);
+    }
+
+    private static JsonObject crmContent(Request r) throws IOException {
+        JsonObject all = JsonParser.parseString(text("crm.json")).getAsJsonObject();
+        String zone = r.query.getOrDefault("zone", "");
+        JsonObject out = new JsonObject();
+        out.addProperty("zone", zone);
+        out.add("items", all.has(zone) ? all.get(zone) : new JsonArray());
+        return out;
+    }
+
+    /** Chat OAuth: a token for the web id and session token the form carries. */
+    private static void chatAuthorize(HttpExchange ex, Request r) throws IOException {
+        String webId = r.query.get("WBID");
+        String sessionToken = r.query.get("SBTK");
+        if (webId == null || webId.isEmpty() || sessionToken == null || sessionToken.isEmpty()) {
+            json(ex, 401, error(401, "Missing web id or session token"));
+            return;
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("accessToken", md5(webId + ":" + sessionToken));
+        json(ex, 200, out);
+    }
+
+    /** Identity-check OAuth: a token for the session cookies the request carries. */
+    private static void identityToken(HttpExchange ex, Request r) throws IOException {
+        List<String> cookies = ex.getRequestHeaders().get("Cookie");
+        String joined = cookies == null ? "" : String.join(";", cookies);
+        if (!joined.contains("SBTK=") || joined.contains("SBTK=;") || joined.endsWith("SBTK=")) {
+            json(ex, 401, error(401, "No session"));
+            return;
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("token", md5(joined));
+        json(ex, 200, out);
+    }
+
+    // ---- helpers
+
+    private static JsonObject wrap(JsonArray data) {
+        JsonObject o = new JsonObject();
+        o.add("data", data);
+        return o;
+    }
+
+    private static JsonObject error(int id, String content) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("content", content);
+        return o;
+    }
+
+    private static InputStream resource(String name) throws IOException {
+        InputStream in = StandInServer.class.getResourceAsStream(name);
+        if (in == null) throw new IOException("missing data file " + name);
+        return in;
+    }
+
+    private static String text(String name) throws IOException {
+        try (InputStream in = resource(name)) {
+            return new String(readAll(in), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    private static Map<String, String> parseForm(String raw) {
+        Map<String, String> out = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) return out;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            out.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+        return out;
+    }
+
+    private static String md5(String s) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void json(HttpExchange ex, int status, JsonElement body) throws IOException {
+        send(ex, status, "application/json; charset=utf-8", body.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(body);
+            }
+        }
+    }
+}
