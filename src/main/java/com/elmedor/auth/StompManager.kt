@@ -176,7 +176,7 @@ object StompManager {
         }
 
         private fun notifyOpened() {
-            StompService.instance.reconnect()
+            StompService.instance.connect()
         }
 
         private fun notifyClosed() {
@@ -184,7 +184,7 @@ object StompManager {
         }
 
         private fun notifyError() {
-            StompService.instance.onConnectionError()
+            StompService.instance.reconnect()
         }
 
         private fun retryConnect() {

@@ -69,7 +69,7 @@ import com.elmedor.casinog.fragments.LobbyMainFragment;
 import com.elmedor.casinog.fragments.MessageBoxAlertFragment;
 import com.elmedor.casinog.fragments.ReconnectingFragment;
 import com.elmedor.casinog.fragments.RevalidationFragment;
-import com.elmedor.casinog.fragments.dialogs.BuyInDialog;
+import com.elmedor.casinog.fragments.dialogs.BuyInDialog2;
 import com.elmedor.casinog.fragments.login.LoginFragment;
 import com.elmedor.casinog.fragments.wizard.WizardResultsFragment;
 import com.elmedor.casinog.helpers.ExternalActivityManager;
@@ -391,7 +391,7 @@ public class App extends ExternalActivityApplication {
         // The null check makes initialisation run once per process even if this is called again.
         if(appsFlyerListener == null) {
             AppsFlyerLib appsFlyer = AppsFlyerLib.getInstance();
-            FoundationKeys keys = FoundationKeys.requireInstance();
+            FoundationKeys keys = FoundationKeys.getInstance2();
             // The id is read once, when the listener is created, and captured by the callbacks
             // below. If it is empty at that moment, conversion data is kept in attributionData
             // until reportPendingConversionData reads the id again.
@@ -1204,7 +1204,7 @@ public class App extends ExternalActivityApplication {
     public void initOneTrust() {
         if (oneTrustSdk == null && MfLobbyService.getInstance().isOneTrust()) {
             oneTrustSdk = new OTPublishersHeadlessSDK(this);
-            FoundationKeys foundationKeys = FoundationKeys.requireInstance();
+            FoundationKeys foundationKeys = FoundationKeys.getInstance2();
             String endpoint = foundationKeys.getOneTrustEndpoint();
             String appId = foundationKeys.getOneTrustAppId();
             if (endpoint != null && appId != null) {
@@ -1307,7 +1307,7 @@ public class App extends ExternalActivityApplication {
         // Lazily created under the method lock. Requires onCreate to have set analytics. Automatic
         // activity and exception reporting are turned off.
         if (tracker == null) {
-            tracker = analytics.newTracker(FoundationKeys.requireInstance().getTrackerId());
+            tracker = analytics.newTracker(FoundationKeys.getInstance2().getTrackerId());
             tracker.enableAutoActivityTracking(false);
             tracker.enableExceptionReporting(false);
         }
@@ -1808,7 +1808,7 @@ public class App extends ExternalActivityApplication {
         if (telephonyManager != null) {
             String operator = telephonyManager.getNetworkOperator();
             operator += " - " + telephonyManager.getNetworkOperatorName();
-            if (StringUtils.isNonEmptyString(operator)) {
+            if (StringUtils.isNotEmpty(operator)) {
                 CrashReporter.setCustomKey2("networkOperator", operator);
             }
 
@@ -2082,7 +2082,7 @@ public class App extends ExternalActivityApplication {
                         // Presented only when the launch succeeded and the game root is not
                         // already visible.
                         if (TableManager.launchPokerTable(tableDesc) && !GameRootFragment.isMfFragmentVisible()) {
-                            NavigatorFacade.presentModalActivity(GameRootFragment.getInstance(),
+                            NavigatorFacade.presentModalActivity(GameRootFragment.create(),
                                     GameRootActivity.class, Navigator.AnimationType.DEFAULT, null);
                         }
                     }
@@ -2147,7 +2147,7 @@ public class App extends ExternalActivityApplication {
                                 } else {
                                     Fragment focused = NavigatorFacade.getFragmentInFocus2();
                                     boolean isGamesControlCenterVisible = NavigatorFacade.isTagInScreens("GamesControlCenter");
-                                    if (!(focused instanceof BuyInDialog) &&
+                                    if (!(focused instanceof BuyInDialog2) &&
                                             !isGamesControlCenterVisible) {
                                         Fragment pendingFragment = (focused instanceof AbstractCollapsingToolbarFragment) ? focused : null;
                                         boolean isPhone = DisplayUtils.isPhone();
@@ -2313,7 +2313,7 @@ public class App extends ExternalActivityApplication {
 
                 pokerSettingsDelegate = new MfPokerSettingsDelegate() {
                     @Override
-                    public void onPlayMoneyModeChanged(boolean playMoneyEnabled) {
+                    public void onToggleChanged(boolean playMoneyEnabled) {
                         // Switching to play money shows the real-money-only notice.
                         if (playMoneyEnabled) {
                             BrandNotices.showRealMoneyOnlyNotice();
@@ -2342,7 +2342,7 @@ public class App extends ExternalActivityApplication {
                 public void onGameSessionChanged(@NonNull PokerGameSession gameSession, int oldState) {
                     // Presents the game root on any session change unless it is already visible.
                     if (!GameRootFragment.isMfFragmentVisible()) {
-                        NavigatorFacade.presentModalActivity(GameRootFragment.getInstance(),
+                        NavigatorFacade.presentModalActivity(GameRootFragment.create(),
                                 GameRootActivity.class, Navigator.AnimationType.DEFAULT, null);
                     }
                 }

@@ -20,7 +20,7 @@ import com.elmedor.casinog.views.StyleBinder
 import com.elmedor.core.action.ActionHandler
 import com.elmedor.core.action.ScreenActionHandler
 import com.elmedor.core.poker.HomeClubManager
-import com.elmedor.core.poker.PokerLobby.LobbyListRegistry
+import com.elmedor.core.poker.LobbyListRegistry
 import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.MfLobbyService
@@ -170,7 +170,7 @@ class CategoryFragment : AbstractCollapsingToolbarFragment() {
                     categoryId
                 )
 
-                if ("poker-homegames_all" == categoryId && !HomeClubManager.getInstance().hasClubs()) {
+                if ("poker-homegames_all" == categoryId && !HomeClubManager.hasClubs()) {
                     viewPager.currentItem = 2
                     btnJoinClub.visibility = View.VISIBLE
 
@@ -178,7 +178,7 @@ class CategoryFragment : AbstractCollapsingToolbarFragment() {
 
                 // This runs after the home-games block and can override its tab choice. Having
                 // clubs or being an EPT category always lands on tab 0.
-                if ((HomeClubManager.getInstance().hasClubs()
+                if ((HomeClubManager.hasClubs()
                             || "poker-mtteptprague" == categoryId
                             || "poker-mtteptsochi" == categoryId)
                 ) {
@@ -206,7 +206,7 @@ class CategoryFragment : AbstractCollapsingToolbarFragment() {
         }
 
         // Page-key style ids, except home games, hide the header image.
-        if (categoryId != "poker-homegames_all" && PageKey.matcher.matches(categoryId)) {
+        if (categoryId != "poker-homegames_all" && PageKey.isPokerPage(categoryId)) {
             binding?.image?.visibility = View.GONE
         }
 
@@ -437,7 +437,7 @@ class CategoryFragment : AbstractCollapsingToolbarFragment() {
 
         // A logged-out user is sent away every time the screen resumes.
         if (!MfRAMService.getInstance().isLoggedIn) {
-            NavigatorFacade.closeFragment(this@CategoryFragment, Navigator.AnimationType.SYMMETRIC)
+            NavigatorFacade.dismissWithAnimation(this@CategoryFragment, Navigator.AnimationType.SYMMETRIC)
         }
     }
 
@@ -458,7 +458,7 @@ class CategoryFragment : AbstractCollapsingToolbarFragment() {
             result.onCreateView(mainLayout, layoutInflater, savedInstanceState)
 
             val categoryId = arguments?.getString(ARG_CATEGORY_ID) ?: ""
-            val info = PokerGameKey.PARSER.parse(categoryId)
+            val info = PokerGameKey.parse(categoryId)
             val lobbyMode: String = info.gameType ?: ""
             val lobbyTitle: String = info.gameName ?: ""
             val style = info.pathSuffix ?: ""

@@ -352,7 +352,7 @@ class InGameDialogFragment : MessageBoxAlertFragment() {
                 }
 
                 // Only the first text on the animated layout gets dark text in dark mode.
-                if (DisplayUtils.isDarkMode() && animated && textIds[i] == R.id.ingameDialogText1) {
+                if (DisplayUtils.isDarkMode && animated && textIds[i] == R.id.ingameDialogText1) {
                     tv.setTextColor(ContextCompat.getColor(requireActivity(), R.color.starsBlack))
                 }
             }
@@ -430,9 +430,9 @@ class InGameDialogFragment : MessageBoxAlertFragment() {
             if (buyInType != null) {
                 startCountdown(
                     countdownLabel,
-                    PokerLobbyManager.instance.getPoolBlockPenalty(buyInType),
+                    PokerLobbyManager.getPoolBlockPenalty(buyInType),
                     {
-                        val until = PokerLobbyManager.instance.getPoolBlockPenalty(buyInType)
+                        val until = PokerLobbyManager.getPoolBlockPenalty(buyInType)
                         "${TextResources.translate("TXTMOB_Play_again_inX")} ${TimeFormatUtils.formatCompactDuration(until)}"
                     },
                     true

@@ -140,7 +140,7 @@ class InfoDialogFragment : MessageBoxAlertFragment() {
         var title2: String? = null
         var dismissAfterAction: Boolean = true
 
-        fun updateCancelable(cancelable: Boolean) {
+        fun applyCancelable(cancelable: Boolean) {
             super.setCancelable(cancelable)
         }
 
@@ -155,7 +155,7 @@ class InfoDialogFragment : MessageBoxAlertFragment() {
     }
 
     private fun getData(): InfoDialogData? {
-        return NavigatorFacade.getFragmentData(this) as InfoDialogData?
+        return NavigatorFacade.getFragmentData2(this) as InfoDialogData?
     }
 
     /**
@@ -169,7 +169,7 @@ class InfoDialogFragment : MessageBoxAlertFragment() {
             args.putString("ARG_UNIQUE_DIALOG_ID", uniqueDialogId)
             arguments = args
         }
-        NavigatorFacade.setFragmentData(this, data)
+        NavigatorFacade.setFragmentData2(this, data)
         return this
     }
 

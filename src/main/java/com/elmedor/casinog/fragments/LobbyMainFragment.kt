@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
@@ -61,7 +61,7 @@ import com.elmedor.auth.StyleManager2
 import com.elmedor.auth.UniClientService
 import com.elmedor.mf.appstate.MfAppStateContext
 import com.elmedor.mf.license.BrandLicense
-import com.elmedor.core.poker.GameTable
+import com.elmedor.core.poker.PokerGameSession
 import com.elmedor.core.poker.HomeClubManager
 import com.elmedor.core.poker.PokerLobbyManager
 import com.elmedor.core.poker.TableManager
@@ -241,7 +241,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
 
         fun isLobbyOnTop(): Boolean {
             // Must match getUniqueCustomFragmentTag().
-            return "MfLobbyMainFragment" == NavigatorFacade.getTopFragmentTag()
+            return "MfLobbyMainFragment" == NavigatorFacade.getCurrentScreenTag()
         }
     }
 
@@ -419,7 +419,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
     }
 
     override fun isDrawerEnabled(type: FragmentDelegate.DrawerType): Boolean {
-        return Flavor.isUnified() || (Flavor.isFlavor("poker") && DisplayUtils.isPhone() && !MfLobbyService.getInstance().isDrawerDisabled())
+        return Flavor.isUnified() || (Flavor.isFlavor("poker") && DisplayUtils.isPhone && !MfLobbyService.getInstance().isDrawerDisabled())
     }
 
     fun showBigScreenDialog() {
@@ -474,7 +474,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
 
             override fun onResume() {
                 // The survey appears only while this lobby is the top fragment.
-                if (this@LobbyMainFragment == NavigatorFacade.getTopFragment() && NpsUtils.shouldShowSurvey()) {
+                if (this@LobbyMainFragment == NavigatorFacade.getCurrentFragment() && NpsUtils.shouldShowSurvey()) {
                     NpsWidgetDialog(NpsQuestion.createDefault()).show()
                 }
             }
@@ -730,16 +730,16 @@ open class LobbyMainFragment : BaseNavigationFragment(),
             }
             return trackingName
         }
-        return Flavor.getDefaultScreenName()
+        return Flavor.snName
     }
 
     private fun findLobbyFragmentCasinoRaces(): CasinoRacesFragment? {
         return childFragmentManager.fragments.firstOrNull { it is CasinoRacesFragment } as? CasinoRacesFragment
     }
 
-    override fun onGamesChanged(
+    override fun onTableRemoved(
         currentGames: Int,
-        item: GameTable,
+        item: PokerGameSession,
         isLastAction: Boolean
     ) {
         binding?.runningTablesView?.apply {
@@ -911,7 +911,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
                     }
                     // Accepted without moving the pager. The flag stays set until onResume
                     // restores the previous tab.
-                    if (selectedTabId == TAB_MY_STARS && DisplayUtils.isTablet()) {
+                    if (selectedTabId == TAB_MY_STARS && DisplayUtils.isTablet) {
                         showBigScreenDialog()
                         return true
                     }
@@ -964,7 +964,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
         ModdedDeviceWarning.showWarningIfModded()
         applyWindowStyle(view)
         binding?.apply main@{
-            if (DisplayUtils.isTablet()) {
+            if (DisplayUtils.isTablet) {
                 (pokerViewSwitcher.layoutParams as? RelativeLayout.LayoutParams)?.addRule(
                     RelativeLayout.ABOVE,
                     bottomTabbar.id
@@ -976,10 +976,10 @@ open class LobbyMainFragment : BaseNavigationFragment(),
                 hideAnimation = AnimationUtils.loadAnimation(it, R.anim.slide_hold)
             }
             runningTablesView.apply {
-                n().b(this)
+                LinearSnapHelper().attachToRecyclerView(this)
                 layoutManager = MfLinearLayoutManager(view.context, RecyclerView.HORIZONTAL, false)
                 adapter = GameButtonAdapter(
-                    TableManager.getTables(),
+                    TableManager.tables,
                     GameButtonAdapter.ButtonType.GameButtonLobby,
                     GameButtonClickHandler(this@main)
                 )
@@ -1070,7 +1070,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
     }
 
     fun hasRunningGames(): Boolean {
-        return PokerLobbyManager.hasActiveItems() || TableManager.getTables().isNotEmpty()
+        return PokerLobbyManager.hasItems || TableManager.tables.isNotEmpty()
     }
 
     fun isSpecialTabSelected(): Boolean {

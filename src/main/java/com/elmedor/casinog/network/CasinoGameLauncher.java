@@ -1340,7 +1340,7 @@ public class CasinoGameLauncher {
                 if (fromFreeSpins && directLaunch) {
                     launchDirect(game, launchData);
                 } else {
-                    ActionHandler.getInstance().executeAction(null, FreeSpinsPlayPromptDialog.newInstance(launchData, game.getCasinoName()));
+                    ActionHandler.getInstance().executeAction(null, FreeSpinsPlayPromptDialog.buildPayload(launchData, game.getCasinoName()));
                 }
             } else {
                 launchGame(game);
@@ -1418,7 +1418,7 @@ public class CasinoGameLauncher {
                 for (JsonElement variant : variants) {
                     long gId = JsonUtils.getLong(variant, "gId", 0L);
                     long vId = JsonUtils.getLong(variant, "vId", 0L);
-                    for (String gameCode : GameTypeRegistry.getGameCodes(gId, vId)) {
+                    for (String gameCode : GameTypeRegistry.findGameCodes(gId, vId)) {
                         if (GameTypeRegistry.findGame(gameCode) != null) {
                             list.add(gameCode);
                         }
@@ -2035,7 +2035,7 @@ public class CasinoGameLauncher {
                         errorKeys.add("TXTCLI_Real_money_casino_games_are_no_ELL");
                         canPlay = false;
                     } else if (!rams.isEmailVerified()) {
-                        ActionHandler.getInstance().executeAction(null, ScreenActionHandler.createActionWithStyle("sn.verify-email", ScreenRegistry.PresentationMode.ADAPT));
+                        ActionHandler.getInstance().executeAction(null, ScreenActionHandler.createAction("sn.verify-email", ScreenRegistry.PresentationMode.ADAPT));
                         canPlay = false;
                     }
                 }

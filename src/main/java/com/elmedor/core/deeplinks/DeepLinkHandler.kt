@@ -5,7 +5,7 @@ import android.view.View
 import com.elmedor.casinog.fragments.LobbyHostFragment
 import com.elmedor.casinog.fragments.LobbyMainFragment
 import com.elmedor.casinog.fragments.LobbyScreenFragment
-import com.elmedor.casinog.utils.DeviceUtils
+import com.elmedor.casinog.utils.DisplayUtils
 import com.elmedor.auth.ListenerRegistry
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.NavigatorFacade
@@ -48,9 +48,9 @@ abstract class DeepLinkHandler<T : LobbyDelegate> : ListenerRegistry<T>() {
                     NavigatorFacade.dismissCascadeFragment(it, Navigator.AnimationType.SYMMETRIC, object : Navigator.OnCompletedListener {
                         override fun onCompleted(result: Navigator.ActionResult) {
                             val fragment = NavigatorFacade.getFragmentInFocus2()
-                            if (fragment is LobbyScreenFragment && DeviceUtils.isTablet()) {
+                            if (fragment is LobbyScreenFragment && DisplayUtils.isTablet) {
                                 // Dismiss Lobby fragment only on tablet
-                                NavigatorFacade.dismissFragment(fragment)
+                                NavigatorFacade.dismissFragment(fragment, Navigator.AnimationType.SYMMETRIC, null)
                             }
                         }
                     })
@@ -66,16 +66,16 @@ abstract class DeepLinkHandler<T : LobbyDelegate> : ListenerRegistry<T>() {
         stack.addLast(DeepLink2(urlFragment, query))
 
         if (MfLobbyService.getInstance().isDynamicTabbar() &&
-                LobbyMainFragment.getLobbyInstance() is LobbyHostFragment) {
+                LobbyMainFragment.getInstance() is LobbyHostFragment) {
 
-            val lobby: LobbyHostFragment = LobbyMainFragment.getLobbyInstance() as LobbyHostFragment
+            val lobby: LobbyHostFragment = LobbyMainFragment.getInstance() as LobbyHostFragment
 
-            lobby.setBarVisibility(View.GONE)
+            lobby.setTabBarVisible(false)
             // The refresh flag is set only when this handler is the PseDeepLinkHandler.
-            lobby.setFragmentRefreshFlag(this is PseDeepLinkHandler)
+            lobby.setRefreshRequired(this is PseDeepLinkHandler)
 
         } else {
-            LobbyMainFragment.getLobbyInstance().selectTabById("sn.sports")
+            LobbyMainFragment.getInstance().selectTabById("sn.sports")
         }
 
         // Listeners are told only after the link is queued, so register() can pop it.

@@ -42,7 +42,7 @@ class DynTransformer : LobbyTransformer {
             value.startsWith("or=") -> {
                 // Each "|"-separated part becomes one condition for evaluateConditions.
                 val conditions = TransformerUtils.toJsonArray(value.substring(3).split("|"))
-                val result = TransformerRegistry.JsonTransformerHelper.getInstance().evaluateConditions(conditions, false)
+                val result = TransformerRegistry.getInstance().evaluateConditions(conditions, false)
                 result
             }
 
@@ -126,7 +126,7 @@ class DynTransformer : LobbyTransformer {
                 if (parts.size >= 2) {
                     val featureNames = parts[1].split("|")
 
-                    val enabled = featureNames.firstOrNull { DebugFlags.isFeatureEnabled(it) } != null
+                    val enabled = featureNames.firstOrNull { DebugFlags.isFeatureEnabled(it, false) } != null
 
                     if (enabled) {
                         return "true"
@@ -182,19 +182,19 @@ class DynTransformer : LobbyTransformer {
                         return isInRange.toString()
                     } catch (ex: Exception) {
                         val message = "Invalid format for `dtRange:` transformer: ${ex.message}"
-                        AssertUtils.reportAssertion(message)
+                        AssertUtils.reportAssertion(message, null)
                         return "false"
                     }
 
                 } else {
                     val message = "Invalid format for `dtRange:` transformer: $value"
-                    AssertUtils.reportAssertion(message)
+                    AssertUtils.reportAssertion(message, null)
                     return "false"
                 }
             }
 
             value.equals("isSearchEnabled") -> {
-                val isSearchEnabled = LobbyMainFragment.getFragment().isSpecialTabSelected
+                val isSearchEnabled = LobbyMainFragment.getInstance().isSpecialTabSelected()
                 return isSearchEnabled.toString()
             }
 
@@ -203,7 +203,7 @@ class DynTransformer : LobbyTransformer {
             }
 
             value.equals("currentTabSelected") -> {
-                return LobbyMainFragment.getFragment().tabGroupName
+                return LobbyMainFragment.getInstance().getTabGroupName()
             }
 
             value.equals("orientation") -> {
@@ -211,11 +211,11 @@ class DynTransformer : LobbyTransformer {
             }
 
             value.equals("hasPendingGames") -> {
-                return LobbyMainFragment.getFragment().hasActiveGames().toString()
+                return LobbyMainFragment.getInstance().hasRunningGames().toString()
             }
 
             value.equals("withGamesControlCenter") -> {
-                return LobbyMainFragment.getFragment().isPokerEnabled.toString()
+                return LobbyMainFragment.getInstance().isGamesControlCenterVisible().toString()
             }
 
             value.equals("withIAP") -> {
@@ -223,7 +223,7 @@ class DynTransformer : LobbyTransformer {
             }
 
             value.equals("hasBonusCash") -> {
-                return (MfRAMService.getInstance().isTestFlagActive && DebugFlags.isBonusCashVisible).toString()
+                return (MfRAMService.getInstance().isTestFlagActive && DebugFlags.isBonusCashVisible()).toString()
             }
 
             // Each of these four names tests one stored value of kBusinessEventsEndPoint, so at
@@ -253,35 +253,35 @@ class DynTransformer : LobbyTransformer {
             }
 
             value.equals("withAddressPicker") -> {
-                return R2dScreenConfig.withAddressPicker.toString()
+                return R2dScreenConfig.isAddressPickerEnabled().toString()
             }
 
             value.equals("withDepositLimits") -> {
-                return R2dScreenConfig.withDepositLimits.toString()
+                return R2dScreenConfig.isDepositLimitsEnabled().toString()
             }
 
             value.equals("withGamingLimits") -> {
-                return R2dScreenConfig.withGamingLimits.toString()
+                return R2dScreenConfig.isGamingLimitsEnabled().toString()
             }
 
             value.equals("withAlternativeDepositLimits") -> {
-                return R2dScreenConfig.useAlternativeDepositLimits.toString()
+                return R2dScreenConfig.isAlternativeDepositLimits().toString()
             }
 
             value.equals("withPlaceOfBirthPicker") -> {
-                return R2dScreenConfig.withPlaceOfBirthPicker.toString()
+                return R2dScreenConfig.isPlaceOfBirthPickerEnabled().toString()
             }
 
             value.equals("withChallengeQuestions") -> {
-                return R2dScreenConfig.withChallengeQuestions.toString()
+                return R2dScreenConfig.isChallengeQuestionsEnabled().toString()
             }
 
             value.equals("withProofOfID") -> {
-                return R2dScreenConfig.withProofOfID.toString()
+                return R2dScreenConfig.isProofOfIdEnabled().toString()
             }
 
             value.equals("withFiscalCode") -> {
-                return R2dScreenConfig.withFiscalCode.toString()
+                return R2dScreenConfig.isFiscalCodeEnabled().toString()
             }
 
             value.equals("casinoDisabled") -> {
@@ -295,7 +295,7 @@ class DynTransformer : LobbyTransformer {
             value.equals("withBonusScreen") -> {
                 // An unknown welcome-bonus validity counts as false.
                 val isWelcomePopupEligible = WelcomeBonusManager.welcomeBonusValid ?: false
-                val isAffiliateBonusDebug = DebugFlags.isFeatureEnabled("swc-affiliate-bonus")
+                val isAffiliateBonusDebug = DebugFlags.isFeatureEnabled("swc-affiliate-bonus", false)
                 return (isWelcomePopupEligible || isAffiliateBonusDebug).toString()
             }
 

@@ -14,7 +14,7 @@ import com.elmedor.mf.license.BrandLicense
 import com.elmedor.mf.panic.PanicManager
 import com.elmedor.core.poker.GameTypeResolver
 import com.elmedor.core.poker.PokerSettings
-import com.elmedor.core.poker.PokerTickets
+import com.elmedor.core.poker.PokerLobbyManager
 import com.elmedor.mf.regulator.ResponsibleGamingIcons
 import com.elmedor.mf.utils.TimeWindowKt.evaluateTimeCondition
 import com.elmedor.mppoker.PKRRunItTwice
@@ -119,15 +119,15 @@ class PlayerTransformer : LobbyTransformer {
             "withWebHomeGames" -> MfLobbyService.getInstance().isWebHomeGamesEnabled.toString()
             "openGames" -> placeholder
             "exchangeSettingsVisible" -> isExchangeLossLimitsVisible.toString()
-            "rit_never" -> (isPokerLicense && PokerSettings.getRunItTwice() == PKRRunItTwice.PKRRIT_Never).toString()
-            "rit_always" -> (isPokerLicense && PokerSettings.getRunItTwice() == PKRRunItTwice.PKRRIT_Always).toString()
-            "rit_table_off" -> (isPokerLicense && PokerSettings.getRunItTwice() == PKRRunItTwice.PKRRIT_ByTableOff).toString()
-            "rit_table_on" -> (isPokerLicense && PokerSettings.getRunItTwice() == PKRRunItTwice.PKRRIT_ByTableOn).toString()
-            "time_bank_never" -> (isPokerLicense && PokerSettings.getTimeBankTriggerOption() == PKRTimeBankTriggerOption.PKRTBT_Never).toString()
-            "time_bank_always" -> (isPokerLicense && PokerSettings.getTimeBankTriggerOption() == PKRTimeBankTriggerOption.PKRTBT_Always).toString()
-            "time_bank_when_money_invested" -> (isPokerLicense && PokerSettings.getTimeBankTriggerOption() == PKRTimeBankTriggerOption.PKRTBT_WhenInvested).toString()
-            "numOfTickets" -> if (isPokerLicense) PokerTickets.getTickets().size.toString() else ""
-            "hasTickets" -> (isPokerLicense && PokerTickets.getTickets().size > 0).toString()
+            "rit_never" -> (isPokerLicense && PokerSettings.runItTwice == PKRRunItTwice.PKRRIT_Never).toString()
+            "rit_always" -> (isPokerLicense && PokerSettings.runItTwice == PKRRunItTwice.PKRRIT_Always).toString()
+            "rit_table_off" -> (isPokerLicense && PokerSettings.runItTwice == PKRRunItTwice.PKRRIT_ByTableOff).toString()
+            "rit_table_on" -> (isPokerLicense && PokerSettings.runItTwice == PKRRunItTwice.PKRRIT_ByTableOn).toString()
+            "time_bank_never" -> (isPokerLicense && PokerSettings.timeBankTriggerOption == PKRTimeBankTriggerOption.PKRTBT_Never).toString()
+            "time_bank_always" -> (isPokerLicense && PokerSettings.timeBankTriggerOption == PKRTimeBankTriggerOption.PKRTBT_Always).toString()
+            "time_bank_when_money_invested" -> (isPokerLicense && PokerSettings.timeBankTriggerOption == PKRTimeBankTriggerOption.PKRTBT_WhenInvested).toString()
+            "numOfTickets" -> if (isPokerLicense) PokerLobbyManager.getActiveTickets().size.toString() else ""
+            "hasTickets" -> (isPokerLicense && PokerLobbyManager.getActiveTickets().size > 0).toString()
             "numOfIceChallenges" -> iceNumChanges.toString()
             "numOfStarsRewards" -> if (starsRewardCount > 0) starsRewardCount.toString() else ""
             "numOfFreeSpins" -> if (tournamentCount > 0) tournamentCount.toString() else ""
@@ -148,7 +148,7 @@ class PlayerTransformer : LobbyTransformer {
             "oddsFraction" -> isOddsFormatSet(PYROddsFormat.PYRODF_Fractional).toString()
             "oddsDecimal" -> isOddsFormatSet(PYROddsFormat.PYRODF_Decimal).toString()
             "oddsAmerican" -> isOddsFormatSet(PYROddsFormat.PYRODF_American).toString()
-            "bduaClassification" -> if (MfLobbyService.getInstance().isBduaEnabled) GameTypeResolver.getGameType() else placeholder
+            "bduaClassification" -> if (MfLobbyService.getInstance().isBduaEnabled) GameTypeResolver.gameType else placeholder
 
             //AMLNudge enabling
             "AMLNudgeStatus" -> amlNudgeStatus
@@ -158,8 +158,8 @@ class PlayerTransformer : LobbyTransformer {
             "announcements_block_pop_up_and_chat" -> isAnnouncementBlockMode(MfRAMService.AnnouncementBlockMode.BLOCK_POP_UP_AND_CHAT).toString()
             "showStackInBBVisible" -> isStackInBbVisible.toString()
             "mystarswidget_mystars" -> "150"
-            "isMainLobbyOpened" -> LobbyMainFragment.isOpened().toString()
-            "isMainLobbyCurrentScreen" -> LobbyMainFragment.isCurrentScreen().toString()
+            "isMainLobbyOpened" -> LobbyMainFragment.isLobbyAdded().toString()
+            "isMainLobbyCurrentScreen" -> LobbyMainFragment.isLobbyOnTop().toString()
             "leaderboardsVisible" -> isIceLeaderBoardVisible.toString()
             "deepWaterHoldemVisible" -> isDeepWaterVisible.toString()
             "tempestVisible" -> isTempestVisible.toString()

@@ -24,7 +24,7 @@ import com.elmedor.auth.StyleManager2;
 import com.elmedor.auth.TextResources;
 import com.elmedor.core.poker.GameLabels;
 import com.elmedor.core.poker.PokerGameSession;
-import com.elmedor.core.poker.PokerItemAttributes;
+import com.elmedor.mf.poker.MfPokerItemAttributes;
 import com.elmedor.core.poker.PokerTemplates;
 import com.elmedor.core.poker.TableManager;
 import com.elmedor.core.poker.TableTextFormatter;
@@ -272,11 +272,11 @@ public final class GameButtonAdapter extends RecyclerView.Adapter<GameButtonAdap
                 if (GameLabels.isRingOrTable(gameItem.getType())) {
                     name = gameItem.getGameTypeName();
                     JsonObject stakesStyle = JsonUtils.getObject(getStyleJson(), "stakes");
-                    info = TableTextFormatter.instance.formatGameItemStakes(gameItem, currency, stakesStyle);
+                    info = TableTextFormatter.formatGameItemStakes(gameItem, currency, stakesStyle);
                 } else {
                     JsonObject buyInStyle = JsonUtils.getObject(getStyleJson(), "buyin");
-                    TableTextFormatter formatter = TableTextFormatter.instance;
-                    name = TableTextFormatter.formatBuyIn(formatter, gameItem.getType(), gameItem.getMinBuyIn(), gameItem.getMaxBuyIn(), gameItem.getAmountOnHead(), gameItem.getRake(), currency, gameItem.getFppBuyIn(), gameItem.getTicketNames(), gameItem.getTournVariantFlags(), buyInStyle, 0, 1024, null);
+                    TableTextFormatter formatter = TableTextFormatter.INSTANCE;
+                    name = TableTextFormatter.formatBuyIn(gameItem.getType(), gameItem.getMinBuyIn(), gameItem.getMaxBuyIn(), gameItem.getAmountOnHead(), gameItem.getRake(), currency, gameItem.getFppBuyIn(), gameItem.getTicketNames(), gameItem.getTournVariantFlags(), buyInStyle);
                     if (GameLabels.isSitAndGo(gameItem.getType())) {
                         JsonObject playersStyle = JsonUtils.getObject(getStyleJson(), "players");
                         info = formatter.formatPlayerRange(gameItem.getMinPlayers(), gameItem.getMaxPlayers(), false, playersStyle);
@@ -372,7 +372,7 @@ public final class GameButtonAdapter extends RecyclerView.Adapter<GameButtonAdap
                 if (pokerGameSession.isCashGame()) {
                     GameItem gameItem = GameManager.getGameItem(Long.parseLong(pokerGameSession.getGameId()));
                     PokerTemplates templates = PokerTemplates.INSTANCE;
-                    PokerItemAttributes attributes = new PokerItemAttributes(gameItem, true);
+                    MfPokerItemAttributes attributes = new MfPokerItemAttributes(gameItem, true);
                     float scale = 1.0F;
                     String styleName = templates.getRuleValue(attributes, scale);
                     String imageUrl = JsonUtils.getString(JsonUtils.asObject(StyleManager2.getInstance().getStyle(styleName)), "img");
@@ -406,11 +406,11 @@ public final class GameButtonAdapter extends RecyclerView.Adapter<GameButtonAdap
                 if (GameLabels.isRingOrTable(gameItem.getType())) {
                     gameTypeName = gameItem.getGameTypeName();
                     JsonObject object = JsonUtils.getObject(getStyleJson(), "stakes");
-                    info = TableTextFormatter.instance.formatGameItemStakes(gameItem, currency, object);
+                    info = TableTextFormatter.formatGameItemStakes(gameItem, currency, object);
                 } else {
                     JsonObject buyInStyle = JsonUtils.getObject(getStyleJson(), "buyin");
-                    TableTextFormatter formatter = TableTextFormatter.instance;
-                    gameTypeName = TableTextFormatter.formatBuyIn(formatter, gameItem.getType(), gameItem.getMinBuyIn(), gameItem.getMaxBuyIn(), gameItem.getAmountOnHead(), gameItem.getRake(), currency, gameItem.getFppBuyIn(), gameItem.getTicketNames(), gameItem.getTournVariantFlags(), buyInStyle, 0, 1024, null);
+                    TableTextFormatter formatter = TableTextFormatter.INSTANCE;
+                    gameTypeName = TableTextFormatter.formatBuyIn(gameItem.getType(), gameItem.getMinBuyIn(), gameItem.getMaxBuyIn(), gameItem.getAmountOnHead(), gameItem.getRake(), currency, gameItem.getFppBuyIn(), gameItem.getTicketNames(), gameItem.getTournVariantFlags(), buyInStyle);
                     if (GameLabels.isSitAndGo(gameItem.getType())) {
                         JsonObject playersStyle = JsonUtils.getObject(getStyleJson(), "players");
                         // For tournaments that are not Sit & Go, info stays null and the info view
@@ -524,7 +524,7 @@ public final class GameButtonAdapter extends RecyclerView.Adapter<GameButtonAdap
             if (game.isCashGame()) {
                 GameManager.closeGame(Long.parseLong(game.getGameId()), false);
             } else if (game.isTheDeal()) {
-                TableManager.closeTable(3, null, 2, null);
+                TableManager.closeTable(3, "");
             } else {
                 MfGameLaunchArguments launchArguments = game.getLaunchArguments();
                 if (launchArguments != null) {

@@ -40,7 +40,7 @@ public final class ActiveSessionDialog extends InfoDialogFragment {
         TextResources.translate("TXTCLI_If_you_are_playing_Vegas_games_ELL_2") + '\n' +
         '\n' +
         TextResources.translate("TXTWCL_Learn_more_about_Xa_hrefXXN0XX_ELL", "{{#resolve}}mc_responsible{{/resolve}}") + '\n');
-    messageBox.setButtons(kotlin.collections.p.e(
+    messageBox.setButtons(kotlin.collections.CollectionsKt.listOf(
         new MessageBoxFragment.AlertScreenButton(
             TextResources.translate("TXTCLI_Okay"), "ok",
             ActiveSessionDialog::sendLongSessionAck)));
@@ -56,7 +56,7 @@ public final class ActiveSessionDialog extends InfoDialogFragment {
 
     // The dialog is shown from onCreate, and then the listener that reacts to the acknowledgement
     // request is set up.
-    InfoDialogFragment.show(this, this.messageBox, null, 2, null);
+    configure(this.messageBox, null);
     registerRegulatorListener();
   }
 

@@ -134,10 +134,9 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
         return layout
     }
 
-    override val trackingName = "sn.avatar-main-screen"
-    override val titleText: String
-        get() = title
-    override val leftButtons: List<View>? = null
+    override fun getTrackingName() = "sn.avatar-main-screen"
+    override fun getTitleText(): String = title
+    override fun getLeftButtons(): List<View>? = null
 
     override fun shouldClose(): Boolean {
         // Closing always proceeds and drops the dirty flag.
@@ -199,7 +198,7 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
         categoryLimit = JsonUtils.getInt(style, "limit", 5)
         val tabs: TabLayout? = view.findViewById(R.id.tabs)
 
-        if (DisplayUtils.isTablet()) {
+        if (DisplayUtils.isTablet) {
             tabs?.visibility = View.VISIBLE
         } else {
             tabs?.visibility = View.GONE
@@ -267,7 +266,7 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
                     // visible adapter is refreshed to match.
                     AvatarCategoryHelper.pendingAvatar = AvatarCategoryHelper.selectedAvatar
 
-                    if (DisplayUtils.isTablet()) {
+                    if (DisplayUtils.isTablet) {
                         binding?.avatarViewPager?.adapter?.notifyDataSetChanged()
                     } else {
                         avatarPanel?.notifyAdapterChanged()
@@ -287,8 +286,8 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
                         if (imageId != 0L) {
                             val avatarUrl = MfRAMService.getInstance().getImageUrl(imageId)
 
-                            PicassoImageUtils.buildPicassoRequest(avatarUrl).x(CircleImageTransformation())
-                                .l(binding.avatarImage, PicassoImageUtils.createErrorCallback(avatarUrl))
+                            PicassoImageUtils.buildPicassoRequest(avatarUrl).transform(CircleImageTransformation())
+                                .into(binding.avatarImage, PicassoImageUtils.createErrorCallback(avatarUrl))
                         }
                     }
 
@@ -311,8 +310,8 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
             // The root panel gets the overflow map; sub-panels get an empty map.
             putSerializable("see_all_visibility", visibilityMap)
         }
-        val fragment = AvatarPanelFragment.newInstance(arguments)
-        fragment.listener = panelCallback
+        val fragment = AvatarPanelFragment.create(arguments)
+        fragment.setListener(panelCallback)
 
         childFragmentManager.beginTransaction().apply {
             add(R.id.avatarPanelFragmentHolder, fragment)
@@ -337,7 +336,7 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
             val fragment = NavigatorFacade.getFragmentInFocus2()
 
             if (fragment != null) {
-                NavigatorFacade.dismissTopFragment(fragment)
+                NavigatorFacade.dismiss2(fragment)
             }
             return true // event consumed.
         }
@@ -373,12 +372,12 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
 
         balance?.text = StringUtils.countryCodeToFlagEmoji(MfRAMService.getInstance().countryCodeOrDefault)
 
-        if (DisplayUtils.isTablet()) {
+        if (DisplayUtils.isTablet) {
             // Tablets show every category in tabbed pages; phones show one root panel capped at
             // categoryLimit, with the overflow map deciding where "see all" shows.
             binding?.let {
                 it.avatarViewPager.adapter = AvatarPagerAdapter(childFragmentManager, categories)
-                (it.avatarViewPager.adapter as AvatarPagerAdapter).listener = panelCallback
+                (it.avatarViewPager.adapter as AvatarPagerAdapter).setListener(panelCallback)
                 tabs.setupWithViewPager(it.avatarViewPager)
             }
             tabs.visibility = View.VISIBLE
@@ -424,8 +423,8 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
         // pending and selected, and with no id the default icon is shown.
         if (pendingAvatar != null && pendingAvatar.imageId != 0L) {
             val avatarUrl = MfRAMService.getInstance().getImageUrl(pendingAvatar.imageId)
-            PicassoImageUtils.buildPicassoRequest(avatarUrl).x(CircleImageTransformation())
-                .l(target, PicassoImageUtils.createErrorCallback(avatarUrl))
+            PicassoImageUtils.buildPicassoRequest(avatarUrl).transform(CircleImageTransformation())
+                .into(target, PicassoImageUtils.createErrorCallback(avatarUrl))
         } else {
             val currentId = MfRAMService.getInstance().loggedInUser?.imageId
 
@@ -434,8 +433,8 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
                 AvatarCategoryHelper.selectedAvatar = Avatar("", currentId)
 
                 val avatarUrl = MfRAMService.getInstance().getImageUrl(currentId)
-                PicassoImageUtils.buildPicassoRequest(avatarUrl).x(CircleImageTransformation())
-                    .l(target, PicassoImageUtils.createErrorCallback(avatarUrl))
+                PicassoImageUtils.buildPicassoRequest(avatarUrl).transform(CircleImageTransformation())
+                    .into(target, PicassoImageUtils.createErrorCallback(avatarUrl))
             } else {
                 target.setImageDrawable(
                     AppCompatResources.getDrawable(App.getAppContext(), R.drawable.profile_default_icon)

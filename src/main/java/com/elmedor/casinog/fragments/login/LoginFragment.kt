@@ -241,7 +241,7 @@ class LoginFragment : BaseFragment() {
                     loginFragment = WebLoginErrorFragment().init()
                 }
                 //if fragment a phone or a tablet without LoginFragment2 attached
-                if (DisplayUtils.isPhone() || childFragmentManager.fragments.lastOrNull() !is LoginFragment2) {
+                if (DisplayUtils.isPhone || childFragmentManager.fragments.lastOrNull() !is LoginFragment2) {
                     val fragmentToAttach: Fragment = loginFragment ?: LoginFragment2.newInstance()
 
                     // commitAllowingStateLoss lets show() swap the child after state was saved
@@ -281,13 +281,13 @@ class LoginFragment : BaseFragment() {
 
             }
             Mode.MODE_PIN -> childFragmentManager.beginTransaction()
-                .replace(R.id.elementContainer, PinFragment.newInstance(
+                .replace(R.id.elementContainer, PinLoginFragment.newInstance(
                     modeBundle.getString("starsId", ""),
                     modeBundle.getString("password", ""),
                     modeBundle.getInt("loginActionSwig")))
                 .commitAllowingStateLoss()
             Mode.MODE_RSA -> childFragmentManager.beginTransaction().replace(R.id.elementContainer,
-                RsaPinFragment.newInstance(
+                RsaPinLoginFragment.newInstance(
                     modeBundle.getString("starsId", ""),
                     modeBundle.getString("password", ""))
             ).commitAllowingStateLoss()
@@ -310,15 +310,15 @@ class LoginFragment : BaseFragment() {
         binding?.let {
             val fragment = childFragmentManager.findFragmentById(it.elementContainer.id)
             // The PIN child is told before the static state is cleared and the screen dismissed.
-            if (fragment is PinFragment) {
-                fragment.onAuthenticationClosed()
+            if (fragment is PinLoginFragment) {
+                fragment.clearPin()
             }
         }
         // Clearing before dismissing lets a later show() present a fresh screen instead of
         // updating this one.
         reset()
         if (refresh) {
-            NavigatorFacade.dismissAndRefresh(this, animationType)
+            NavigatorFacade.dismissWithAnimation(this, animationType)
         } else {
             NavigatorFacade.dismissWithAnimation(this, animationType)
         }
@@ -365,7 +365,7 @@ class LoginFragment : BaseFragment() {
             view?.let {
                 activity?.let { activity ->
                     DisplayUtils.updateStatusBar(activity, it)
-                    DisplayUtils.tintNavigationBar(activity, it, R.color.lobby_tab_background, DisplayUtils.isDarkMode())
+                    DisplayUtils.tintNavigationBar(activity, it, R.color.lobby_tab_background, DisplayUtils.isDarkMode)
                 }
             }
         }
@@ -380,6 +380,7 @@ class LoginFragment : BaseFragment() {
         private var currentMode: Mode = Mode.MODE_UNKNOWN
         private var modeBundle = Bundle()
 
+        @JvmOverloads
         fun show(mode: Mode, bundle: Bundle = Bundle()) {
             if (updateIfShowing(mode, bundle)) {
                 return
@@ -399,13 +400,13 @@ class LoginFragment : BaseFragment() {
                 is LobbyScreenFragment -> {
                     // On a tablet, a logged-out user on a settings or responsible-gaming lobby
                     // screen gets the login dialog at high priority.
-                    if (!isLoggedIn && topFragment.isSettingsOrResponsibleGaming && DisplayUtils.isTablet()) {
+                    if (!isLoggedIn && topFragment.isSettingsOrResponsibleGaming && DisplayUtils.isTablet) {
                         openOnTop = true
                     }
                     ScreenType.DIALOG
                 }
                 else -> {
-                    if (mode == Mode.MODE_LOGIN && DisplayUtils.isTablet() && topFragment == null) {
+                    if (mode == Mode.MODE_LOGIN && DisplayUtils.isTablet && topFragment == null) {
                         openOnTop = true
                     }
                     ScreenType.DIALOG
@@ -441,7 +442,7 @@ class LoginFragment : BaseFragment() {
         }
 
         private val currentFragment: LoginFragment?
-            get() = NavigatorFacade.getFragmentByTag(tagValue) as? LoginFragment
+            get() = NavigatorFacade.getFragmentByTag2(tagValue) as? LoginFragment
 
         private fun updateIfShowing(mode: Mode, bundle: Bundle): Boolean {
             // The mode and bundle are stored even when nothing is showing. The new fragment's

@@ -69,7 +69,7 @@ class HomeGamesFragment : StarsWebFragment(), TrackableScreen, Marker, Navigatio
         }
     }
 
-    override fun getLeftButtons() = NavigationBarHelper.getLeftButtons(this)
+    override fun getLeftButtons(): List<View>? = NavigationBarHelper.getLeftButtons(this)
 
     override fun getRightButtons(): MutableList<View>? {
         // When the flag is off (default false) this returns null. When it is on, the list may be
@@ -130,7 +130,7 @@ class HomeGamesFragment : StarsWebFragment(), TrackableScreen, Marker, Navigatio
         // A refresh can arrive while detached; tinting is skipped then.
         val act = activity ?: return
         DisplayUtils.tintNavigationBar(act, containerView,
-            R.color.lobby_tab_background, DisplayUtils.isDarkMode())
+            R.color.lobby_tab_background, DisplayUtils.isDarkMode)
     }
 
     private fun createHeaderButton(key: String, action: String): View {

@@ -28,6 +28,7 @@ import com.elmedor.casinog.utils.TextFieldUtils
 import com.elmedor.casinog.utils.UiHelper
 import com.elmedor.casinog.views.MfCountryPickerView
 import com.elmedor.auth.FeatureFlags
+import com.elmedor.auth.DebugFlags
 import com.elmedor.auth.SnowplowInputTracker
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.ResponseCallback
@@ -40,7 +41,7 @@ import com.elmedor.mf.depositflow.ConfiguredField
 import com.elmedor.mf.depositflow.FormPage
 import com.elmedor.mf.depositflow.InputField
 import com.elmedor.mf.depositflow.InputField.Options.KeyboardType
-import com.elmedor.mf.depositflow.LocationManager2
+import com.elmedor.mf.depositflow.LocationManager
 import com.elmedor.mf.depositflow.OptionalField
 import com.elmedor.mf.depositflow.PostcodeInputFilter
 import com.elmedor.mf.depositflow.PostcodeLookup
@@ -370,7 +371,7 @@ class AddressFormViewHolder(
             stateCode.isNotEmpty() -> stateCode
             else -> null
         }
-        MfRAMService.getInstance().selectedProvince = LocationManager2.findProvince(stateName)
+        MfRAMService.getInstance().selectedProvince = LocationManager.findProvince(stateName)
     }
 
     private fun prefillCity() {
@@ -384,7 +385,7 @@ class AddressFormViewHolder(
             else -> null
         }
         MfRAMService.getInstance().also {
-            it.selectedCity = LocationManager2.findCity(
+            it.selectedCity = LocationManager.findCity(
                 cityName,
                 it.countryCodeOrEmpty,
                 it.selectedProvince?.code
@@ -701,17 +702,17 @@ class AddressFormViewHolder(
         get() = MfRAMService.getInstance().selectedCity
 
     private val shouldShowControlLabel: Boolean
-        get() = FeatureFlags.isPostcodeSearchEnabled() && changeType != FormPage.ChangeAddress
+        get() = DebugFlags.isPostcodeSearchEnabled() && changeType != FormPage.ChangeAddress
 
     private fun getCountryCodeOrEmpty(): String {
         return loggedInUser?.countryCode ?: ""
     }
 
     private val isRegionVisible: Boolean
-        get() = FeatureFlags.isRegionEnabled()
+        get() = DebugFlags.isRegionEnabled()
 
     private val isLookupEnabled: Boolean
-        get() = FeatureFlags.isCityLookupEnabled()
+        get() = DebugFlags.isCityLookupEnabled()
 
     /**
      * These getters read the current user on every access. The region and postcode labels above

@@ -165,10 +165,10 @@ open class LobbyActionViewHolder(
                 val fragmentInFocus2 = NavigatorFacade.getFragmentInFocus2()
                 // The sports search path applies only while the lobby main fragment has focus.
                 // Otherwise the generic games search opens.
-                if (fragmentInFocus2 is LobbyMainFragment && Flavor.isSports()) {
+                if (fragmentInFocus2 is LobbyMainFragment && Flavor.isSportsBuild()) {
                     // The tab is read at tap time, so the login callback uses the tab that was
                     // active when the user tapped.
-                    val currentTabId = LobbyMainFragment.currentTabId
+                    val currentTabId = LobbyMainFragment.selectedTabId
                     if (MfRAMService.getInstance().isLoggedIn) {
                         handleSearchClick(currentTabId)
                     } else {
@@ -188,7 +188,7 @@ open class LobbyActionViewHolder(
             "signup" -> {
                 // In multi-license setups the pending switch is cleared before signup starts.
                 if (MfLobbyService.getInstance().isMultiLicense) {
-                    UniClientService.setPendingSwitch(false)
+                    UniClientService.isPendingSwitch = false
                 }
                 MfAppStateContext.getInstance().showPreSignup()
             }
@@ -211,8 +211,8 @@ open class LobbyActionViewHolder(
             val action2 = ScreenActionHandler.createPushedAction("sn.games.search")
             ActionHandler.getInstance().executeAction(null, action2)
         } else if (currentTabId == 5) {
-            val currentInstance = LobbyMainFragment.currentInstance
-            val action2 = ScreenActionHandler.createPushedAction(currentInstance.wizardScreenId)
+            val currentInstance = LobbyMainFragment.getInstance()
+            val action2 = ScreenActionHandler.createPushedAction(currentInstance.getWizardScreenName())
             ActionHandler.getInstance().executeAction(null, action2)
         }
     }

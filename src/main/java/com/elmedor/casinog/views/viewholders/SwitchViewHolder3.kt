@@ -59,14 +59,14 @@ class SwitchViewHolder3(itemView: View) : LobbyItemViewHolder(itemView) {
 
                 "prefs-poker-action-toggle" -> {
                     pokerSettingsDelegate = object : MfPokerSettingsDelegate() {
-                        override fun onBooleanSettingChanged(settingKey: String, value: Boolean) {
+                        override fun onTableSettingChanged(settingKey: String, value: Boolean) {
                             syncSwitchState(
                                 key,
                                 settingKey
                             )
                         }
                     }
-                    PokerSettings.getBooleanSetting(key)
+                    PokerSettings.getBoolean(key)
                 }
                 else -> {
                     logError { "Invalid switch action: $actionValueKey" }
@@ -90,7 +90,7 @@ class SwitchViewHolder3(itemView: View) : LobbyItemViewHolder(itemView) {
                         }
 
                         "prefs-poker-action-toggle" -> {
-                            PokerSettings.setBooleanSetting(key, isChecked)
+                            PokerSettings.setSetting(key, isChecked)
                         }
 
                         else -> {}
