@@ -57,7 +57,7 @@ class DialogWebContainer : StarsWebComponent() {
         if (!StringUtils.isNonEmptyString(url))
             return
 
-        // Only the latest url is kept, so earlier calls before onStart are overwritten.
+        // Only the latest url is kept, so earlier calls before onStarted are overwritten.
         pendingUrl = url
 
         if (ready) {
@@ -67,17 +67,17 @@ class DialogWebContainer : StarsWebComponent() {
     }
 
 
-    override fun onOnlineStateChanged(loginRequestId: Long, errorCode: String?) {
+    override fun onLogin2(loginRequestId: Long, errorCode: String?) {
         // A login before the page has loaded resets and reloads it before the base handling runs.
         if (loadState != BaseWebViewContainer.LoadState.LOADED) {
             resetAndReload()
         }
 
-        super.onOnlineStateChanged(loginRequestId, errorCode)
+        super.onLogin2(loginRequestId, errorCode)
     }
 
 
-    override fun onStart() {
+    override fun onStarted() {
         // ready is set first so the replay below navigates instead of storing the url again.
         ready = true
 
