@@ -623,7 +623,7 @@ public class CasinoGameLauncher {
         // Read xtk now. A successful reply replaces args' data at setData, and an error reply
         // replaces it with its "data" object, so the value must come from the data as it was at
         // request time.
-        String xtk = data != null ? JsonUtils.asString(data.get("xtk"), "") : "";
+        String xtk = data != null ? JsonUtils.asStringOr(data.get("xtk"), "") : "";
         getApi().launchGame(params).enqueue(new Callback<JsonObject>() {
 
             @Override
@@ -731,7 +731,7 @@ public class CasinoGameLauncher {
     private static void requestResume(@NonNull Map<String, String> params, @NonNull MfGameLaunchArguments args, @NonNull ResponseCallback callback) {
         MfLogger.INSTANCE.logDebug(CasinoGameLauncher.class, ModuleTag.UGC, () -> resumeGameMessage(params));
         JsonObject data = args.getData();
-        String xtk = data != null ? JsonUtils.asString(data.get("xtk"), "") : "";
+        String xtk = data != null ? JsonUtils.asStringOr(data.get("xtk"), "") : "";
         getApi().resumeGame(params).enqueue(new Callback<JsonObject>() {
 
             @Override
@@ -796,7 +796,7 @@ public class CasinoGameLauncher {
 
             JsonObject data = args.getData();
             if (data != null) {
-                xtk = JsonUtils.asString(data.get("xtk"), "");
+                xtk = JsonUtils.asStringOr(data.get("xtk"), "");
             } else {
 
                 xtk = "";

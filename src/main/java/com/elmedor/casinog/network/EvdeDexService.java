@@ -7,8 +7,8 @@ import com.elmedor.mf.utils.MfEvdeDex;
 
 import java.util.Map;
 
-import kotlin.collections.k0;
-import kotlin.y;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -46,7 +46,7 @@ public interface EvdeDexService {
          */
         @NotNull
         public final Map<String, String> buildHeaders(@Nullable String source) {
-            return k0.l(y.a("Content-Type", "application/x-www-form-urlencoded"), y.a("x-source", buildSourceUrl(source)));
+            return MapsKt.mapOf(TuplesKt.to("Content-Type", "application/x-www-form-urlencoded"), TuplesKt.to("x-source", buildSourceUrl(source)));
         }
     }
 

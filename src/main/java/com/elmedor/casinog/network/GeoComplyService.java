@@ -2,8 +2,8 @@ package com.elmedor.casinog.network;
 
 import java.util.Map;
 
-import kotlin.collections.k0;
-import kotlin.y;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 
 import org.jetbrains.annotations.NotNull;
 import retrofit2.Call;
@@ -28,7 +28,7 @@ public interface GeoComplyService {
          */
         @NotNull
         public final Map<String, String> jsonHeaders() {
-            return k0.f(y.a("Content-Type", "application/json"));
+            return MapsKt.mapOf(TuplesKt.to("Content-Type", "application/json"));
         }
     }
 

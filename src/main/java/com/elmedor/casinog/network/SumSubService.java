@@ -4,7 +4,7 @@ import com.elmedor.casinog.models.SumSubOAuthResponse;
 
 import java.util.Map;
 
-import kotlin.collections.k0;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -37,7 +37,7 @@ public interface SumSubService {
          */
         @NotNull
         public final Map<String, String> buildHeaders(@NotNull String cookie, @NotNull String origin) {
-            return k0.l(kotlin.y.a("Content-Type", "application/x-www-form-urlencoded"), kotlin.y.a("Cookie", cookie), kotlin.y.a("Origin", origin));
+            return MapsKt.mapOf(kotlin.TuplesKt.to("Content-Type", "application/x-www-form-urlencoded"), kotlin.TuplesKt.to("Cookie", cookie), kotlin.TuplesKt.to("Origin", origin));
         }
     }
 

@@ -8,7 +8,7 @@ import com.elmedor.casinog.App;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import kotlin.collections.p;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -44,7 +44,7 @@ public final class ContentNotifier {
         } else {
             // First add the URIs we're being asked to notify to the global pending list.
             Set<Uri> pending = ContentNotifier.pendingUris;
-            p.A(pending, uris);
+            CollectionsKt.addAll(pending, uris);
 
             // Now see if too much time has elapsed without notification.
             long now = System.currentTimeMillis();

@@ -137,7 +137,7 @@ class CategoryGamesViewModel : ViewModel() {
     private fun searchFilteredGames(): List<CasinoSearchResult?> {
         // Filters are lowercased before tag matching. The setOf("") fallback is never reached from
         // getSearchResults, which calls this only with a non-empty filter list.
-        val filterSet = filters?.map { it?.lowercase() }?.toSet() ?: setOf("")
+        val filterSet = filters?.mapNotNull { it?.lowercase() }?.toSet() ?: setOf("")
 
         val games = GameTypeRegistry.getSectionGames(categoryId)
         val resultGames = LinkedList<CasinoSearchResult?>()

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.elmedor.casinog.analytics.CasinoAnalytics;
 import com.elmedor.casinog.analytics.GaiAnalytics;
 
-import kotlin.collections.i;
+import kotlin.collections.ArraysKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -61,10 +61,10 @@ public final class AnalyticsLinkMovementMethod extends LinkMovementMethod {
                 // link span is only selected.
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     GaiAnalytics.reportScreen(analyticsTag);
-                    CasinoAnalytics.sendGameAction(((URLSpan) i.E(link)).getURL());
-                    ((ClickableSpan) i.E(link)).onClick(widget);
+                    CasinoAnalytics.sendGameAction(((URLSpan) ArraysKt.first(link)).getURL());
+                    ((ClickableSpan) ArraysKt.first(link)).onClick(widget);
                 } else {
-                    Selection.setSelection(buffer, buffer.getSpanStart(i.E(link)), buffer.getSpanEnd(i.E(link)));
+                    Selection.setSelection(buffer, buffer.getSpanStart(ArraysKt.first(link)), buffer.getSpanEnd(ArraysKt.first(link)));
                 }
                 return true;
             } else {

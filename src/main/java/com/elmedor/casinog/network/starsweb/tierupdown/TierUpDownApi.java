@@ -2,8 +2,8 @@ package com.elmedor.casinog.network.starsweb.tierupdown;
 
 import java.util.Map;
 
-import kotlin.collections.k0;
-import kotlin.y;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,7 +29,7 @@ public interface TierUpDownApi {
          */
         @NotNull
         public final Map<String, String> buildHeaders() {
-            return k0.l(y.a("Content-Type", "application/json"), y.a("x-sw-version", "1"));
+            return MapsKt.mapOf(TuplesKt.to("Content-Type", "application/json"), TuplesKt.to("x-sw-version", "1"));
         }
 
         private DefaultHeaders() {}
