@@ -622,7 +622,7 @@ public class MainActivityBase extends androidx.appcompat.app.AppCompatActivity i
 
     private static Object reportAppRestarted(final long restartCount, final MfAppHealthClient client) {
         // toIntExact throws ArithmeticException if the count exceeds the int range.
-        client.recordCounterWithKey(AnalyticsEvent.AppRestarted, Math.toIntExact(restartCount), new HashMap<String, String>(), null);
+        client.recordCounter(AnalyticsEvent.AppRestarted, Math.toIntExact(restartCount), new HashMap<String, String>(), null);
 
         return null;
     }
