@@ -67,7 +67,7 @@ class DialogWebContainer : StarsWebComponent() {
     }
 
 
-    override fun onLogin2(loginRequestId: Long, errorCode: String?) {
+    override fun onLogin2(loginRequestId: Long, errorCode: String) {
         // A login before the page has loaded resets and reloads it before the base handling runs.
         if (loadState != BaseWebViewContainer.LoadState.LOADED) {
             resetAndReload()
