@@ -98,9 +98,9 @@ class SearchCasinoGamesViewModel : ViewModel() {
         // Only the first numberToSend results are considered, and null entries or games without a
         // code or product are skipped. The total passed on is still games.size.
         for (item in 0 until games.size.coerceAtMost(numberToSend)) {
-            val res: GameType = games[item]?.getGame() ?: continue
-            val gameCode: Long? = res.getGameCode()
-            val productId: String? = res.session.getProductId()
+            val res: GameType = games[item]?.variant ?: continue
+            val gameCode: Long? = res.gType
+            val productId: String? = res.lobbyKey
             val spCasinoObject: SPCasinoObject? = createCasinoObject(gameCode, productId, res)
             if (spCasinoObject != null) {
                 casinoObjectList.add(spCasinoObject)
@@ -118,7 +118,7 @@ class SearchCasinoGamesViewModel : ViewModel() {
         val resultGames = LinkedList<CasinoSearchResult?>()
         games?.let {
             for (item in it) {
-                val productId = item.key.getProductId()
+                val productId = item.key.key
                 val matchedGames: Set<GameType> = item.value
                 // Empty game sets add nothing. Result order follows the map's iteration order.
                 if (matchedGames.isNotEmpty()) {
@@ -143,7 +143,7 @@ class SearchCasinoGamesViewModel : ViewModel() {
         val resultGames = LinkedList<CasinoSearchResult?>()
         game?.let { matchedGame ->
             resultGames.add(
-                CasinoSearchResult(matchedGame, matchedGame.getProductId(), matchedGame.getGroupName())
+                CasinoSearchResult(matchedGame, matchedGame.lobbyKey, matchedGame.lobbyName)
             )
         }
         return resultGames
@@ -179,7 +179,7 @@ class SearchCasinoGamesViewModel : ViewModel() {
         var casinoObject: SPCasinoObject? = null
         if (game != null) {
             val session: GameTile = game.session
-            val tags: MutableList<String?> = ArrayList(session.getTagNames())
+            val tags: MutableList<String?> = ArrayList(session.tagNames)
             val currency: Currency? = game.currency
             // A missing currency is sent as an empty code.
             val currencyCode: String? = if (currency != null) currency.getCode() else ""
