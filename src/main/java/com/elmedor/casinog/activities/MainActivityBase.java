@@ -204,7 +204,7 @@ public class MainActivityBase extends androidx.appcompat.app.AppCompatActivity i
         MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.STARTUP, MainActivityBase::getGamesReadyLogMessage);
 
         // Listens for a single update, then re-runs whichever step is current.
-        MfGamesService.INSTANCE.unregisterGamesListener(this);
+        MfGamesService.INSTANCE.removeListener(this);
 
         runStartupStep();
     }
@@ -322,7 +322,7 @@ public class MainActivityBase extends androidx.appcompat.app.AppCompatActivity i
                 }
                 break;
             case 9:
-                MfGamesService.INSTANCE.registerGamesListener(this);
+                MfGamesService.INSTANCE.addListener(this);
                 ++startupStep;
                 runStartupStep();
                 break;

@@ -2124,7 +2124,7 @@ public class CasinoGameLauncher {
         Callback callBackOA = new Callback<JsonObject>() {
             @Override
             public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
-                MfGamesService.INSTANCE.logRequest(call.request().method(), context, call.request().url().toString(), System.currentTimeMillis(), new com.elmedor.mpsrv.Error((short) -1, ""));
+                MfGamesService.INSTANCE.recordHealthData(call.request().method(), context, call.request().url().toString(), System.currentTimeMillis(), new com.elmedor.mpsrv.Error((short) -1, ""));
                 callback.onResult(null, call.request().method(), new com.elmedor.mpsrv.Error((short) -1, t.getLocalizedMessage()));
             }
 
@@ -2137,11 +2137,11 @@ public class CasinoGameLauncher {
                 if (response.isSuccessful() && response.body() != null) {
 
                     JsonObject jsonRsp = response.body();
-                    MfGamesService.INSTANCE.logRequest(method, context, call.request().url().toString(), System.currentTimeMillis(), null);
+                    MfGamesService.INSTANCE.recordHealthData(method, context, call.request().url().toString(), System.currentTimeMillis(), null);
 
                     callback.onResult(method,  jsonRsp, null);
                 } else {
-                    MfGamesService.INSTANCE.logRequest(method, context, call.request().url().toString(), System.currentTimeMillis(), new com.elmedor.mpsrv.Error((short) -1, ""));
+                    MfGamesService.INSTANCE.recordHealthData(method, context, call.request().url().toString(), System.currentTimeMillis(), new com.elmedor.mpsrv.Error((short) -1, ""));
 
                     callback.onResult(method,response, new com.elmedor.mpsrv.Error((short) -1, ""));
                 }

@@ -224,7 +224,7 @@ public class GamesProvider extends ContentProvider {
 
                 // For a poker page ret stays null, so the query returns null rather than an empty
                 // cursor.
-                if (!PageKey.matchesPokerPage(sectionName)) {
+                if (!PageKey.isPokerPage(sectionName)) {
                     ret = new MatrixCursor(columns);
 
                     Map<JsonRule, Set<GameType>> gamesBySection = GameTypeRegistry.getGamesBySection();
@@ -257,7 +257,7 @@ public class GamesProvider extends ContentProvider {
                 List<Object[]> rows = new LinkedList<>();
 
                 // Poker pages and unknown sections yield an empty cursor.
-                if (!PageKey.matchesPokerPage(sectionName)) {
+                if (!PageKey.isPokerPage(sectionName)) {
                     JsonRule category = findCategoryByName(gamesBySection, sectionName);
 
                     if (category != null) {
