@@ -426,7 +426,7 @@ public class GameLauncher {
                     // The roll context is cleared before the request, so it applies to one launch
                     // only.
                     this.setRollContext(null, null);
-                    Map<String, String> params = CasinoGameLauncher.buildBaseParams(launchPayload.getOptions(), 0L, null);
+                    Map<String, String> params = CasinoGameLauncher.launchParams(launchPayload.getOptions(), 0L, null);
                     params.put("fsbId", String.valueOf(rollId));
                     params.put("ttId", String.valueOf(tableId));
                     CasinoGameLauncher.getApi().getFsb(params).enqueue(new Callback<JsonObject>() {

@@ -391,7 +391,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
      */
     private void onCasinoLoginToken(ResponseCallback callback, Object request, Object response, com.elmedor.mpsrv.Error error) {
         JsonObject json = JsonUtils.parseObject((String) response);
-        Map<String, String> baseParams = CasinoGameLauncher.buildBaseParams(json, 0L, null);
+        Map<String, String> baseParams = CasinoGameLauncher.launchParams(json, 0L, null);
         CasinoGameLauncher.getApi().login(baseParams).enqueue(new Callback<JsonObject>() {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
@@ -646,7 +646,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
         JsonObject json = response instanceof JsonObject ? (JsonObject) response : null;
         String message = error == null ? "" : error.getMessage();
         if (error == null) {
-            setPendingUrls(CasinoGameLauncher.parseUrlList(json));
+            setPendingUrls(CasinoGameLauncher.collectGameVariants(json));
         } else {
             MfLogger.INSTANCE.logInfo(this, () -> "RAMS - FSB.update error: " + message);
         }
@@ -746,7 +746,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
         if (error == null) {
             JsonObject json = JsonUtils.parseObject((String) response);
             if (isLoggedIn()) {
-                Map<String, String> baseParams = CasinoGameLauncher.buildBaseParams(json, 0L, null);
+                Map<String, String> baseParams = CasinoGameLauncher.launchParams(json, 0L, null);
                 CasinoGameLauncher.getApi().login(baseParams).enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
@@ -1069,7 +1069,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                 && App.getApp().getActiveGameCount() == 0) {
             MfCashierManager.INSTANCE.refreshBalanceEx();
             if (isCasinoLicense()) {
-                CasinoGameLauncher.updateFsb((request, response, error) -> onFsbUpdated(request, response, error));
+                CasinoGameLauncher.requestAccountToken((request, response, error) -> onFsbUpdated(request, response, error));
             }
         }
     }
@@ -1235,7 +1235,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
         if (useNewLogoutFlow()) {
             JsonObject json = getInstance().getCachedTokenJson(PYRWebTokenType.PYRT_RationalWebServices);
             cookieMap.clear();
-            Map<String, String> baseParams = CasinoGameLauncher.buildBaseParams(json, 0L, null);
+            Map<String, String> baseParams = CasinoGameLauncher.launchParams(json, 0L, null);
             CasinoGameLauncher.getApi().logoutWithParams(baseParams).enqueue(responseCallback);
         } else {
             CasinoGameLauncher.getApi().logout().enqueue(responseCallback);
@@ -2072,7 +2072,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                         listener.onResult(this);
                     }
                 });
-                CasinoAnalytics.trackEvent("sn.registration-success", null);
+                CasinoAnalytics.sendContexts("sn.registration-success", null);
                 GaiAnalytics.reportEventWithoutValue("user", "signup", "success");
             }
 

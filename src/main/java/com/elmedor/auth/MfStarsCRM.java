@@ -349,7 +349,7 @@ public class MfStarsCRM extends ListenerRegistry<MfStarsCRMModelDelegate> {
         String strBuildZoneKey = buildZoneKey(str);
         String str2 = this.zoneData.get(strBuildZoneKey);
         if (TextUtils.isEmpty(str2)) {
-            CrmServiceHolder.getService().fetchZone(map).enqueue(new Callback<JsonObject>() {
+            CrmServiceHolder.getInstance().fetchContent(map).enqueue(new Callback<JsonObject>() {
                 @Override public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                     if (response.isSuccessful()) {
                         JsonObject body = JsonUtils.asObject(response.body());

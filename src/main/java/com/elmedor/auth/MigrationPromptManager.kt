@@ -94,7 +94,7 @@ object MigrationPromptManager {
                         BrandLicense.getActiveLicense().name
                     )
                     if (StringUtils.isNonEmptyString(migrationUrl)) {
-                        App.getApp().openUrl(migrationUrl)
+                        App.getApp().openUri(migrationUrl)
                     }
                 }
             }

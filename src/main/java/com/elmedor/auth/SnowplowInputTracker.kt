@@ -116,7 +116,7 @@ object SnowplowInputTracker {
         trackIfReady {
             // Sensitive fields send a single space, so the event fires without the typed value.
             val payload = if (isSensitiveField(tag)) " " else txt
-            CasinoAnalytics.sendInputEvent(tag, AnalyticsEvent.InputType.kBEInputType_text, payload)
+            CasinoAnalytics.sendTimedEvent(tag, AnalyticsEvent.InputType.kBEInputType_text, payload)
         }
     }
 
@@ -124,7 +124,7 @@ object SnowplowInputTracker {
     fun reportSwitchChange(toggle: SwitchCompat) {
         val tag = toggle.getTag(R.id.snowplow_key)?.toString().orEmpty()
         trackIfReady {
-            CasinoAnalytics.sendInputEvent(tag, AnalyticsEvent.InputType.kBEInputType_switch, toggle.isChecked.toString())
+            CasinoAnalytics.sendTimedEvent(tag, AnalyticsEvent.InputType.kBEInputType_switch, toggle.isChecked.toString())
         }
     }
 
@@ -143,7 +143,7 @@ object SnowplowInputTracker {
         // Only ACTION_UP does anything.
         if (e?.action == MotionEvent.ACTION_UP) {
             val tag = view.getTag(R.id.snowplow_key)?.toString().orEmpty()
-            CasinoAnalytics.sendTapEvent(tag)
+            CasinoAnalytics.sendContexts(tag)
             v.performClick()
         }
         return true

@@ -115,8 +115,8 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
 
         // A saved location takes precedence over the country and region derived from the IP
         // address.
-        val countryCode = LocationUtils.getSavedCountryCode(App.appContext) ?: MfRAMService.getInstance().ipCountryCode
-        val adminArea = LocationUtils.getSavedAdminArea(App.appContext) ?: MfRAMService.getInstance().ipRegion
+        val countryCode = LocationUtils.getSavedCountryCode(App.getAppContext()) ?: MfRAMService.getInstance().ipCountryCode
+        val adminArea = LocationUtils.getSavedAdminArea(App.getAppContext()) ?: MfRAMService.getInstance().ipRegion
         val license = MfLobbyService.instance.getPyrLicense(countryCode, adminArea)
         val defaultL = BrandLicense.getDefaultLicense().license
         val current = BrandLicense.getActiveLicense().license
@@ -254,8 +254,8 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
 
     @JvmStatic
     fun isUsAccount(): Boolean {
-        val countryCode = LocationUtils.getSavedCountryCode(App.appContext) ?: MfRAMService.getInstance().getCountryCodeOrDefault()
-        val adminArea = LocationUtils.getSavedAdminArea(App.appContext) ?: MfRAMService.getInstance().region.lowercase()
+        val countryCode = LocationUtils.getSavedCountryCode(App.getAppContext()) ?: MfRAMService.getInstance().getCountryCodeOrDefault()
+        val adminArea = LocationUtils.getSavedAdminArea(App.getAppContext()) ?: MfRAMService.getInstance().region.lowercase()
 
         return when {
             countryCode.equals("US", ignoreCase = true) -> {

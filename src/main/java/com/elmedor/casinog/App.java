@@ -1405,6 +1405,31 @@ public class App extends ExternalActivityApplication {
         return userCurrency;
     }
 
+    /**
+     * True once setupDelegates has run, so the app reacts to resumes only after its start-up.
+     */
+    public boolean isInitialized() {
+        return loginDelegate != null;
+    }
+
+    /**
+     * 1 while a deep link waits in the queue, 0 otherwise; runPendingAction handles it.
+     */
+    public int getPendingAction() {
+        return pendingDeepLink != null ? 1 : 0;
+    }
+
+    public void runPendingAction() {
+        processPendingDeepLink();
+    }
+
+    /**
+     * Number of game tables open in the game root.
+     */
+    public int getActiveGameCount() {
+        return TableManager.getTables().size();
+    }
+
     public boolean processPendingDeepLink() {
         MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.DEEP_LINKS, App.this::deepLinkMessage);
         if (pendingDeepLink != null) {
@@ -1771,7 +1796,7 @@ public class App extends ExternalActivityApplication {
         if ((connectionState == 1 || connectionState == 2)
                 && MainActivityBase.isTopLevelReady()) {
             if (hasExternalActivity()) {
-                openScreen(ActivityExternalHolder.Screen.RECONNECTING);
+                openScreen(ActivityExternalHolder.ScreenName.RECONNECTING);
             } else {
                 ReconnectingFragment.show();
             }

@@ -43,6 +43,7 @@ object CasinoAnalytics {
 
     /** Tracks the given id with an optional context, skipping a repeat of the last one */
     @JvmStatic
+    @JvmOverloads
     fun setUserContext(id: String, context: SelfDescribingJson? = null) {
         // The sentinel id is dropped even when tracking is on. A repeat of the last sent id is
         // skipped, and lastUserId changes only when an event is actually sent.
@@ -68,6 +69,7 @@ object CasinoAnalytics {
      * @param category The category to use when logging the analytics for this event
      */
     @JvmStatic
+    @JvmOverloads
     fun addPendingEvent(id: Long, category: String, action: String, isError: Boolean = false) {
         if (isTrackingEnabled()) {
             // Adding an id that is already pending replaces the old event and resets its count to
@@ -255,6 +257,7 @@ object CasinoAnalytics {
      * @param contextList The list of contexts to report with the event
      */
     @JvmStatic
+    @JvmOverloads
     fun sendContexts(action: String, contextList: List<SelfDescribingJson>? = null) {
         if (action.isNotEmpty() && isTrackingEnabled()) {
             App.getApp().trackButtonClick(action, contextList)
@@ -290,6 +293,7 @@ object CasinoAnalytics {
      * @param value The value to report
      */
     @JvmStatic
+    @JvmOverloads
     fun sendSimpleEvent(action: String, value: String? = null, data1: String? = null, data2: String? = null) {
         // The literal string "null" is rejected as well as the empty string. Emails are redacted
         // from action and value only, while data1 and data2 are passed unchanged.
@@ -338,6 +342,7 @@ object CasinoAnalytics {
      * @param values Optional values for the field
      */
     @JvmStatic
+    @JvmOverloads
     fun sendTimedEvent(id: String, fieldType: AnalyticsEvent.InputType, action: String, labels : List<String>? = null, values : List<String>? = null) {
         if (id.isNotEmpty() && isTrackingEnabled()) {
             // A blank action becomes an empty label, e.g. "   " gives "".

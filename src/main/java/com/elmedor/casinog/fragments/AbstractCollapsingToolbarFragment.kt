@@ -145,7 +145,7 @@ abstract class AbstractCollapsingToolbarFragment : BaseFragment(), NavigationBar
         toolbar?.apply {
             setNavigationIcon(R.drawable.ic_high_visibility_navigation)
             setNavigationOnClickListener {
-                CasinoAnalytics.sendNavigationAction("back")
+                CasinoAnalytics.sendContexts("back")
                 activity?.onBackPressed()
             }
             title = arguments?.getString("ARG_TITLE")

@@ -570,8 +570,8 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
     @Override
     protected void onAccountValidation(@NonNull String title, @NonNull String message) {
         MfRAMService.getInstance().prepareAccountValidation();
-        MfLogger.INSTANCE.logInfoDebug(this, () -> "Mf - invoking App.requestValidationFlow(...)");
-        App.getApp().requestValidationFlow(MfRAMService.getInstance().getUserName(), Configuration.getPassword());
+        MfLogger.INSTANCE.logInfoDebug(this, () -> "Mf - invoking App.startRevalidation(...)");
+        App.getApp().startRevalidation(MfRAMService.getInstance().getUserName(), Configuration.getPassword());
     }
 
     /**
@@ -916,9 +916,9 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
     }
 
     private void showBonusInActivity(String title, String text, List<MessageBoxFragment.AlertScreenButton> buttons) {
-        ActivityExternalHolder.showDialog(title, text, true, ActivityExternalHolder.DialogButton.fromAlertButtons(buttons));
+        ActivityExternalHolder.fillExtras(title, text, true, ActivityExternalHolder.DialogButton.fromAlertButtons(buttons));
 
-        App.getApp().presentExternalDialog(ActivityExternalHolder.ScreenName.DIALOG_PROPERTY);
+        App.getApp().openScreen(ActivityExternalHolder.ScreenName.DIALOG_PROPERTY);
     }
 
     @Override

@@ -131,7 +131,7 @@ class CategoryFragment2 : BaseNavigationFragment(), LoaderManager.LoaderCallback
     override fun onFragmentFocusChanged(isOnTop: Boolean) {
         super.onFragmentFocusChanged(isOnTop)
         if (isOnTop) {
-            GaiAnalytics.trackScreenView(getTrackingName())
+            GaiAnalytics.reportScreen(getTrackingName())
         }
     }
 

@@ -253,7 +253,7 @@ class ChangePasswordFragment : BaseNavigationFragment() {
                         if (biometricEnabled) {
                             MfAppStateContext.getInstance().showChangePassword(newPasswordInput.text.toString())
                         } else {
-                            CasinoAnalytics.trackResult(
+                            CasinoAnalytics.addPendingEvent(
                                 Authentication.changePassword(newPasswordInput.text.toString()),
                                 "changePassword",
                                 "password"
@@ -276,7 +276,7 @@ class ChangePasswordFragment : BaseNavigationFragment() {
                     if (biometricEnabled) {
                         MfAppStateContext.getInstance().showChangePassword(newPasswordInput.text.toString())
                     } else {
-                        CasinoAnalytics.trackResult(
+                        CasinoAnalytics.addPendingEvent(
                             Authentication.changePassword(newPasswordInput.text.toString()),
                             "changePassword",
                             "password"
@@ -361,7 +361,7 @@ class ChangePasswordFragment : BaseNavigationFragment() {
         // the view is gone.
         override fun onRefresh() {
             if (isFormValid()) {
-                CasinoAnalytics.trackResult(
+                CasinoAnalytics.addPendingEvent(
                     Authentication.changePassword(binding?.newPasswordInput?.text?.toString() ?: ""),
                     "changePassword",
                     "password"

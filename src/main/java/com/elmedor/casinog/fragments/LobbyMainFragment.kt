@@ -143,7 +143,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
                         if (isFirstVisit) {
                             isFirstVisit = false
                         } else {
-                            CasinoAnalytics.trackScreenView(name)
+                            CasinoAnalytics.setUserContext(name)
                         }
                     }
                     focusedDelegate = WeakReference<FragmentDelegate>(newFocusDelegate)

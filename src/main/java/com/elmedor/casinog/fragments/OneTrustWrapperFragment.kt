@@ -107,7 +107,7 @@ class OneTrustWrapperFragment : BaseFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        App.getApp().addSDKEventListener(this)
+        App.getApp().addSdkEventListener(this)
         val activity = activity
         if (activity != null) {
             // Makes sure the banner or preference centre is shown at most once per fragment
@@ -132,7 +132,7 @@ class OneTrustWrapperFragment : BaseFragment(),
         }
     }
     override fun onDestroy() {
-        App.getApp().removeSDKEventListener(this)
+        App.getApp().removeSdkEventListener(this)
         super.onDestroy()
     }
 

@@ -160,7 +160,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
             val lowValue = formatValueText("Min", l, c, tabStyle, true)
             val highValue = formatValueText("Max", h, c, tabStyle, true)
             if (!silent) {
-                CasinoAnalytics.sendRangeEvent("filterSliderRange", AnalyticsEvent.InputType.kBEInputType_range, "$lowValue - $highValue")
+                CasinoAnalytics.sendTimedEvent("filterSliderRange", AnalyticsEvent.InputType.kBEInputType_range, "$lowValue - $highValue")
             }
             it.setValueLabels(minText, maxText)
         }
@@ -433,7 +433,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
             } else {
                 key
             }
-        CasinoAnalytics.trackScreen(newTrackingName)
+        CasinoAnalytics.setUserContext(newTrackingName)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -720,7 +720,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
      * Tracks the filter tap and runs the category filter action.
      */
     private fun onFilterOpen(view: View) {
-        CasinoAnalytics.trackFilterEvent("filter")
+        CasinoAnalytics.sendContexts("filter")
         // The action runs against the navigator's current fragment, not necessarily this one.
         ActionHandler.getInstance().executeAction(
                 NavigatorFacade.getCurrentFragment(), buildCategoryFilter(categoryId)

@@ -414,7 +414,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
 
     override fun shouldClose(): Boolean {
 
-        CasinoAnalytics.sendActionEvent("close")
+        CasinoAnalytics.sendContexts("close")
 
         // Same teardown as onBackPressed, plus a close analytics event.
         validationSuppressed = true
@@ -535,7 +535,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
                         // Equivalent to a non-blank ID together with inputTouched or
                         // submitRequested.
                         if ((inputTouched || !blank && submitRequested) && !blank) {
-                            CasinoAnalytics.sendFocusEvent("Suggested UserName", AnalyticsEvent.InputType.kBEInputType_dropdown)
+                            CasinoAnalytics.sendTypedEvent("Suggested UserName", AnalyticsEvent.InputType.kBEInputType_dropdown)
                         }
                         current.suggestionLayout.visibility = View.VISIBLE
                         // The suggestions panel starts at alpha 0 and fades in to fully opaque.
@@ -548,7 +548,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
                             current.starsId.setText(StringUtils.nullToEmpty(current.suggestionList.adapter.getItem(position) as String))
                             current.suggestionLayout.visibility = View.GONE
                             validateUserId()
-                            CasinoAnalytics.sendInputEvent("Suggested UserName", AnalyticsEvent.InputType.kBEInputType_dropdown,
+                            CasinoAnalytics.sendTimedEvent("Suggested UserName", AnalyticsEvent.InputType.kBEInputType_dropdown,
                                 "Suggested UserName")
                             val activity = activity
                             if (activity != null) {
@@ -600,7 +600,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             if (text != null && text.isBlank()) {
                 userIdError = Error()
                 binding.starsIdLayout.error = TextResources.translate("TXTMOB_Field_cannot_be_empty")
-                CasinoAnalytics.sendFieldError("FIELD_CANNOT_BE_EMPTY", "", "signUp", "userId")
+                CasinoAnalytics.sendSimpleEvent("FIELD_CANNOT_BE_EMPTY", "", "signUp", "userId")
                 return
             }
             // Equivalent to a changed value together with submitRequested or unsuppressed
@@ -608,7 +608,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             if (submitRequested && binding.starsId.text.toString() != lastUserId
                 || !validationSuppressed && binding.starsId.text.toString() != lastUserId) {
                 lastUserId = binding.starsId.text.toString()
-                CasinoAnalytics.sendInputEvent("userId", AnalyticsEvent.InputType.kBEInputType_text, " ")
+                CasinoAnalytics.sendTimedEvent("userId", AnalyticsEvent.InputType.kBEInputType_text, " ")
             }
             // Local strength check runs first, and the server availability call is made only if it
             // passes.
@@ -616,7 +616,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
                 CasinoAnalytics.addPendingEvent(MfRAMService.getInstance().checkUserName(binding.starsId.text.toString()), "signUp", "userId")
             }
         } else if (inputTouched && hasFocus) {
-            CasinoAnalytics.sendFocusEvent("userId", AnalyticsEvent.InputType.kBEInputType_text)
+            CasinoAnalytics.sendTypedEvent("userId", AnalyticsEvent.InputType.kBEInputType_text)
         }
     }
 
@@ -629,17 +629,17 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             if (binding.password.text.toString().isBlank()) {
                 passwordError = Error()
                 binding.passwordLayout.error = TextResources.translate("TXTMOB_Field_cannot_be_empty")
-                CasinoAnalytics.sendFieldError("FIELD_CANNOT_BE_EMPTY", "", "signUp", "password")
+                CasinoAnalytics.sendSimpleEvent("FIELD_CANNOT_BE_EMPTY", "", "signUp", "password")
                 return
             }
             if (submitRequested && lastPassword != binding.password.text.toString()
                 || !validationSuppressed && lastPassword != binding.password.text.toString()) {
                 lastPassword = binding.password.text.toString()
-                CasinoAnalytics.sendInputEvent("password", AnalyticsEvent.InputType.kBEInputType_text, " ")
+                CasinoAnalytics.sendTimedEvent("password", AnalyticsEvent.InputType.kBEInputType_text, " ")
             }
             validatePassword()
         } else if (hasFocus && inputTouched) {
-            CasinoAnalytics.sendFocusEvent("password", AnalyticsEvent.InputType.kBEInputType_text)
+            CasinoAnalytics.sendTypedEvent("password", AnalyticsEvent.InputType.kBEInputType_text)
         }
     }
 
@@ -656,7 +656,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         }
         // Reports true when the password is masked after the toggle.
         val visible = !wasHidden
-        CasinoAnalytics.sendInputEvent("securePassword", AnalyticsEvent.InputType.kBEInputType_switch,
+        CasinoAnalytics.sendTimedEvent("securePassword", AnalyticsEvent.InputType.kBEInputType_switch,
             visible.toString().trim())
         editText?.setSelection(selection)
     }
@@ -666,7 +666,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             if ((submitRequested || inputTouched && !validationSuppressed) && !binding.emailAddress.text.toString().isBlank()
                 && lastEmail != binding.emailAddress.text.toString()) {
                 lastEmail = binding.emailAddress.text.toString()
-                CasinoAnalytics.sendInputEvent("email", AnalyticsEvent.InputType.kBEInputType_text, " ")
+                CasinoAnalytics.sendTimedEvent("email", AnalyticsEvent.InputType.kBEInputType_text, " ")
             }
             // Unlike the ID field, the email availability check is not gated by inputTouched or
             // navigationPending.
@@ -675,7 +675,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             }
         }
         if (focused && inputTouched) {
-            CasinoAnalytics.sendFocusEvent("email", AnalyticsEvent.InputType.kBEInputType_text)
+            CasinoAnalytics.sendTypedEvent("email", AnalyticsEvent.InputType.kBEInputType_text)
         }
     }
 
@@ -708,7 +708,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             emailInvalid = true
             emailError = Error()
             if (!hide) {
-                CasinoAnalytics.sendFieldError(errorCode, "", "signUp", "email")
+                CasinoAnalytics.sendSimpleEvent(errorCode, "", "signUp", "email")
             }
         }
         if (email != lastEmail && !validationSuppressed && result != 0 && inputTouched && !hide
@@ -809,7 +809,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
                     current.verificationError.visibility = View.VISIBLE
                     val message = current.verificationError.text.toString()
                     if (!validationSuppressed) {
-                        CasinoAnalytics.sendErrorEvent(message)
+                        CasinoAnalytics.sendSimpleEvent(message)
                     }
                     valid = false
                 }
@@ -868,7 +868,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         IdlingHelper.perform(IdleAction())
         // Moving focus clears the text fields, so their focus-loss handlers run now.
         binding.focusHolder.requestFocus()
-        App.mainHandler.postDelayed({ CasinoAnalytics.sendActionEvent("next") }, 250)
+        App.mainHandler.postDelayed({ CasinoAnalytics.sendContexts("next") }, 250)
         validationSuppressed = true
         // && short-circuits, so only the first failing check shows its error or dialog. Order
         // matters because later checks open dialogs.
@@ -902,7 +902,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         validationSuppressed = true
         navigationPending = false
         binding.focusHolder.requestFocus()
-        App.mainHandler.postDelayed({ CasinoAnalytics.sendActionEvent("country") }, 250)
+        App.mainHandler.postDelayed({ CasinoAnalytics.sendContexts("country") }, 250)
         // Disabled until the selection screen completes, so repeated taps cannot stack screens.
         // CountrySelectionListener re-enables it.
         binding.country.isEnabled = false
@@ -920,7 +920,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         submitRequested = true
         navigationPending = false
         binding.focusHolder.requestFocus()
-        App.mainHandler.postDelayed({ CasinoAnalytics.sendActionEvent("province") }, 250)
+        App.mainHandler.postDelayed({ CasinoAnalytics.sendContexts("province") }, 250)
         binding.province.isEnabled = false
         binding.stateLayout.isEnabled = false
         validationSuppressed = true

@@ -59,7 +59,7 @@ class SignupFragment : AbstractCreateAccountFragment() {
     private var lifecycleCallback : LobbyListener2? = null
 
     override fun shouldClose(): Boolean {
-        CasinoAnalytics.trackAction("close")
+        CasinoAnalytics.sendContexts("close")
         // Dismissal is posted to run 25 ms later, so this method returns true before the fragment
         // is removed.
         App.mainHandler.postDelayed(Runnable {
@@ -225,7 +225,7 @@ class SignupFragment : AbstractCreateAccountFragment() {
                     else {
                         if (sysTokenType2 != null && isResumed) {
                             b.gdprTapToLearn.setOnClickListener {
-                                CasinoAnalytics.trackLinkOpen(sysTokenType2.toString())
+                                CasinoAnalytics.sendGameAction(sysTokenType2.toString())
                                 DeepLinkHandler2.openExternalPage(sysTokenType2.toString())
                             }
                         }
@@ -245,7 +245,7 @@ class SignupFragment : AbstractCreateAccountFragment() {
         // tracked separately.
         val selectAllListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
             selectingAll = true
-            CasinoAnalytics.trackInput("selectAll", AnalyticsEvent.InputType.kBEInputType_switch, isChecked.toString())
+            CasinoAnalytics.sendTimedEvent("selectAll", AnalyticsEvent.InputType.kBEInputType_switch, isChecked.toString())
 
             allBoxes.forEach {
                 it?.isChecked = isChecked
@@ -263,7 +263,7 @@ class SignupFragment : AbstractCreateAccountFragment() {
             // Hidden switches are never tracked.
             if (button.visibility == View.VISIBLE) {
                 if (!selectingAll) {
-                    CasinoAnalytics.trackInput(getSourceTag(button), AnalyticsEvent.InputType.kBEInputType_switch, isChecked.toString())
+                    CasinoAnalytics.sendTimedEvent(getSourceTag(button), AnalyticsEvent.InputType.kBEInputType_switch, isChecked.toString())
                 }
             }
 
@@ -280,7 +280,7 @@ class SignupFragment : AbstractCreateAccountFragment() {
 
         updateSubmitEnabled()
         App.mainHandler.postDelayed({
-            CasinoAnalytics.trackScreen("sn.native.wizard.signup.page3")
+            CasinoAnalytics.setUserContext("sn.native.wizard.signup.page3")
         }, 1000)
 
         // Created once per view; when the lobby reports not visible, the links are loaded again.

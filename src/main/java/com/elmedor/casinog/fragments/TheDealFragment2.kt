@@ -143,7 +143,7 @@ class TheDealFragment2 : TheDealFragment(), LoadingStateListener, FragmentTagDel
             val mode =  if (MfRAMService.getInstance().isPlayMoneyOnly) "pm" else "rm"
             val cur = MfCashierManager.getCurrency().getCode().lowercase(Locale.ROOT)
 
-            CasinoAnalytics.trackScreen("game-thedeal-" + mode + "-" + cur)
+            CasinoAnalytics.setUserContext("game-thedeal-" + mode + "-" + cur)
         }
     }
 }

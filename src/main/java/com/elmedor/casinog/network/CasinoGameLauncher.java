@@ -351,7 +351,7 @@ public class CasinoGameLauncher {
         }
 
         String errorCodeString = String.valueOf(errorCode);
-        CasinoAnalytics.trackError(CasinoGameLauncher.errorTag(errorCodeString), "", "", "gameLaunch");
+        CasinoAnalytics.sendSimpleEvent(CasinoGameLauncher.errorTag(errorCodeString), "", "", "gameLaunch");
 
         CasinoGameLauncher.reportLaunch(new HealthError(Integer.parseInt(errorCodeString), errorMsg));
         boolean fw = false;
@@ -1240,7 +1240,7 @@ public class CasinoGameLauncher {
                     String providerName = gameGroup.getVendorName();
                     ArrayList<String> categoryList = new ArrayList<>(gameGroup.getCategories());
                     String gameTypeName = game.getGameTypeInfo() != null ? game.getGameTypeInfo().getName() : null;
-                    if (CasinoAnalytics.isEnabled()) {
+                    if (CasinoAnalytics.isTrackingEnabled()) {
                         trackLaunchEvent(new SPCasinoObject(subType, gameId, providerName, game.getDisplayName(), gameTypeName, categoryList, game.isRestore(), game.getAttributes()), pending);
                     }
                 }
@@ -1282,7 +1282,7 @@ public class CasinoGameLauncher {
             String providerName = gameGroup.getVendorName();
             ArrayList<String> categoryList = new ArrayList<>(gameGroup.getCategories());
             String gameTypeName = gameInfo.getGameTypeInfo() != null ? gameInfo.getGameTypeInfo().getName() : null;
-            if (CasinoAnalytics.isEnabled()) {
+            if (CasinoAnalytics.isTrackingEnabled()) {
                 trackLaunchEvent(new SPCasinoObject(subType, gameId, providerName, gameInfo.getDisplayName(), gameTypeName, categoryList, gameInfo.isRestore(), gameInfo.getAttributes()), pending);
             }
         }
@@ -1799,7 +1799,7 @@ public class CasinoGameLauncher {
                                 String.valueOf(errorCode), "LAUNCH:" + ERROR_TAG);
                     }
                     String errorCodeString = String.valueOf(errorCode);
-                    CasinoAnalytics.trackError(CasinoGameLauncher.errorTag(errorCodeString), "", "", "gameLaunch");
+                    CasinoAnalytics.sendSimpleEvent(CasinoGameLauncher.errorTag(errorCodeString), "", "", "gameLaunch");
                     CasinoGameLauncher.reportLaunch(new HealthError(Integer.parseInt(errorCodeString), err.getErrStr()));
                     switch (errorCode) {
                         case 1:

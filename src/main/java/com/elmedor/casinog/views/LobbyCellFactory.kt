@@ -148,7 +148,7 @@ object LobbyCellFactory {
                 DialogUtils.showAlert(confirmationText, null, true, null, buttons)
 
             } else {
-                CasinoAnalytics.trackEvent(uuid)
+                CasinoAnalytics.sendContexts(uuid)
 
                 // With a dynamic tab bar and a LobbyHostFragment, the item first tries to select a
                 // tab, and the action runs only if that fails. The cast is reached only when the

@@ -102,7 +102,7 @@ object ResponsibleGamingIcons {
         // is posted 2500 ms later on App.mainHandler.
         if (App.getApp().isResumed) {
             ActivityExternalHolder.fillExtras(message = fullMessage)
-            App.getApp().showScreen(ActivityExternalHolder.ScreenName.DIALOG_PROPERTY)
+            App.getApp().openScreen(ActivityExternalHolder.ScreenName.DIALOG_PROPERTY)
         } else {
             App.mainHandler.postDelayed({ showAlert(fullMessage) }, 2500L)
         }

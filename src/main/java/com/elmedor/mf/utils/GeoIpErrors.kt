@@ -36,7 +36,7 @@ class GeoIpErrors {
             // dialog is not shown over a closing screen.
             NavigatorFacade.dismissFragment(fragment, Navigator.AnimationType.SYMMETRIC, object : Navigator.OnCompletedListener {
                 override fun onCompleted(actionResult: Navigator.ActionResult) {
-                    CasinoAnalytics.sendErrorEvent(error.errStr)
+                    CasinoAnalytics.sendSimpleEvent(error.errStr)
                     AsyncDialogHandler.showBuyInGeoError(PKRBuyInRegErrorCode.swigToEnum(errCode))
                 }
             })

@@ -99,7 +99,7 @@ public final class AddressConfirmDialog extends BaseBottomSheetFragment
   public void onViewCreated(@NotNull View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    CasinoAnalytics.sendScreenView("sn.confirm_address", null, 2, null);
+    CasinoAnalytics.setUserContext("sn.confirm_address");
 
     // Every suggestion starts unselected, and this dialog is the adapter's listener.
     adapter = new SuggestedAddressAdapter(toSuggestedAddresses(addresses), this);
@@ -133,7 +133,7 @@ public final class AddressConfirmDialog extends BaseBottomSheetFragment
       Button continueButton = confirmBinding.btnContinue;
       continueButton.setText(TextResources.translate("TXTCLI_Confirm"));
       continueButton.setOnClickListener(v -> {
-        CasinoAnalytics.sendEvent("continue", null, 2, null);
+        CasinoAnalytics.setUserContext("continue");
         onBack();
       });
     }
@@ -158,7 +158,7 @@ public final class AddressConfirmDialog extends BaseBottomSheetFragment
 
   @Override
   public void onTabSelected(int id, boolean selected) {
-    CasinoAnalytics.sendEvent("suggestedAddress", null, 2, null);
+    CasinoAnalytics.setUserContext("suggestedAddress");
     // Selecting a row turns the card off only while it is on. A deselection always flips it.
     if ((selected && selectionPending) || !selected) {
       toggleCardSelection();
@@ -284,7 +284,7 @@ public final class AddressConfirmDialog extends BaseBottomSheetFragment
         // cleared, the card is toggled on, and then selectedAddress is cleared so Continue keeps
         // the entered address.
         if (e.getAction() == MotionEvent.ACTION_DOWN && !isSelectionPending(dialog)) {
-          CasinoAnalytics.sendEvent("enteredAddress", null, 2, null);
+          CasinoAnalytics.setUserContext("enteredAddress");
           ViewAnimator.playPulse(ViewAnimator.INSTANCE, binding.cvEnteredAddress, null, 2, null);
           deselectAllOf(dialog);
           toggleCardSelectionOf(dialog);

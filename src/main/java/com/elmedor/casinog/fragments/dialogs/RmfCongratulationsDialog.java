@@ -63,7 +63,7 @@ public final class RmfCongratulationsDialog extends BaseBottomSheetFragment impl
     super.onViewCreated(view, savedInstanceState);
 
     // This screen name must stay equal to the one returned by getScreenName.
-    CasinoAnalytics.sendScreenView("sn.r2d.rmf-congratulations", null, 2, null);
+    CasinoAnalytics.setUserContext("sn.r2d.rmf-congratulations");
 
     if (binding != null) {
       binding.ivBanner.setVisibility(DisplayUtils.isSmallScreen() ? View.GONE : View.VISIBLE);
@@ -74,14 +74,14 @@ public final class RmfCongratulationsDialog extends BaseBottomSheetFragment impl
       Button action1Button = binding.btnExplore;
       action1Button.setText(TextResources.translate("TXTCLI_Explore_ElmeDor"));
       action1Button.setOnClickListener(v -> {
-        CasinoAnalytics.sendEvent("exploreElmeDor", null, 2, null);
+        CasinoAnalytics.setUserContext("exploreElmeDor");
         dismiss();
       });
 
       Button depositButton = binding.btnDeposit;
       depositButton.setText(TextResources.translate("TXTCLI_Deposit"));
       depositButton.setOnClickListener(v -> {
-        CasinoAnalytics.sendEvent("deposit", null, 2, null);
+        CasinoAnalytics.setUserContext("deposit");
         // The deposit screen is pushed before this sheet dismisses itself, so the action is issued
         // while the fragment is still attached.
         ActionHandler.getInstance().executeAction(null,

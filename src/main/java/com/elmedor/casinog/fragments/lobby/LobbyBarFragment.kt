@@ -172,7 +172,7 @@ class LobbyBarFragment : LobbyFragment() {
                             if (tabSelectedByUser) {
                                 // A blank category id is reported as "my_casino".
                                 val catId = getCategoryIdAt(position).ifBlank { "my_casino" }
-                                CasinoAnalytics.trackCategoryView(catId)
+                                CasinoAnalytics.setUserContext(catId)
                             } else {
                                 tabSelectedByUser = true
                             }

@@ -192,7 +192,7 @@ open class TournamentDetailsFragment : BaseNavigationFragment() {
      * until updateActionButton or the branch below enables it again.
      */
     private fun onActionClick(view: View) {
-        CasinoAnalytics.trackAction(actionLabel)
+        CasinoAnalytics.sendContexts(actionLabel)
         val tdm = TournamentDisplayModel
         when {
             tdm.userCanSitAtTable() -> tdm.takeSeat()

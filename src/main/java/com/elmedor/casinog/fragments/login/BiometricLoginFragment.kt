@@ -72,7 +72,7 @@ class BiometricLoginFragment : BaseFragment() {
                     BiometricLoginManager.BiometricListener {
                     override fun onPasswordRetrieved(password: String) {
                         authInProgress = true
-                        CasinoAnalytics.sendEvent("biometric-login-success")
+                        CasinoAnalytics.setUserContext("biometric-login-success")
                         // The password is already retrieved, so the running session is cancelled
                         // and later resumes will not prompt again.
                         disableAutoLogin()

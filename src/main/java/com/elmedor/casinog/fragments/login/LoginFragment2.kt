@@ -469,7 +469,7 @@ class LoginFragment2 : BaseFragment() {
     }
 
     override fun shouldClose(): Boolean {
-        CasinoAnalytics.sendCloseEvent("close")
+        CasinoAnalytics.sendContexts("close")
         return super.shouldClose()
     }
 
@@ -542,7 +542,7 @@ class LoginFragment2 : BaseFragment() {
 
         // The reported value is "true" when masking is being turned back on.
         val enabledEvent = show.not()
-        CasinoAnalytics.sendInputEvent(
+        CasinoAnalytics.sendTimedEvent(
             "securePassword",
             AnalyticsEvent.InputType.kBEInputType_switch,
             enabledEvent.toString().trim()
@@ -554,7 +554,7 @@ class LoginFragment2 : BaseFragment() {
         override fun onLobbyChanged(uuid: String) {
             super.onLobbyChanged(uuid)
 
-            CasinoAnalytics.sendLoginSuccess("login-success")
+            CasinoAnalytics.sendContexts("login-success")
 
             ref.get()?.let {
                 it.setFormEnabled(true)

@@ -347,7 +347,7 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
             setStepsEnabled(false)
         }
 
-        CasinoAnalytics.sendEvent("back")
+        CasinoAnalytics.setUserContext("back")
         // Nothing moves on the first page. If the current page forbids going back, the whole
         // fragment is dismissed instead.
         if (binding.viewPager.currentItem > 0) {
@@ -366,7 +366,7 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
             return true
         }
 
-        CasinoAnalytics.sendEvent("close")
+        CasinoAnalytics.setUserContext("close")
         cashierViewRef.get()?.run {
             shouldClose()
         } ?: showExitConfirmation()
@@ -438,7 +438,7 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
         return ImageView(activity).apply {
             layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
             setOnClickListener {
-                CasinoAnalytics.sendEvent("bonusSummary")
+                CasinoAnalytics.setUserContext("bonusSummary")
                 BonusSummaryDialog(data?.bonusCode, data?.isWelcomeBonusSelected).present()
             }
             StyleBinder.setDrawable(this, style["ivBonusSummary"])

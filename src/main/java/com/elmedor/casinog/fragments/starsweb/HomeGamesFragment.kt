@@ -41,7 +41,7 @@ class HomeGamesFragment : StarsWebFragment(), TrackableScreen, Marker, Navigatio
          * action as its detail. Only the fixed actions "share" and "settings" reach here.
          */
         private fun onHeaderButtonTapped(action: String, fragment: HomeGamesFragment, view: View?) {
-            CasinoAnalytics.trackEvent("home-games-${action}")
+            CasinoAnalytics.sendContexts("home-games-${action}")
             val script = String.format(
                 "var e = document.createEvent('CustomEvent'); e.initCustomEvent('starsmenutap',true,true,'%s');document.dispatchEvent(e);",
                 action

@@ -115,7 +115,7 @@ class WizardHostFragment : BaseFragment() {
 
         binding?.let {
             it.btnBack.setOnClickListener {
-                CasinoAnalytics.sendAction("back")
+                CasinoAnalytics.sendContexts("back")
                 onBackPressed()
             }
 
@@ -125,7 +125,7 @@ class WizardHostFragment : BaseFragment() {
             it.btnBack.visibility = if (shouldBackButtonBeVisible) View.VISIBLE else View.INVISIBLE
 
             it.btnClose.setOnClickListener {
-                CasinoAnalytics.sendAction("close")
+                CasinoAnalytics.sendContexts("close")
                 NavigatorFacade.dismissFragment(this, Navigator.AnimationType.SYMMETRIC, null)
             }
         }

@@ -122,7 +122,7 @@ class AcceptTermsViewHolder(itemView: View, tag: String?, fragment: Fragment) : 
         val licenseIdText = MfRAMService.getInstance().licenseIdText
         if (playMoneyInfoLayout != null) {
             if (MfLobbyService.getInstance().isAccountCreationNotification) {
-                CasinoAnalytics.trackElementShown("moreInfo")
+                CasinoAnalytics.sendContexts("moreInfo")
                 playMoneyInfoLayout.isClickable = true
                 playMoneyInfoLayout.visibility = View.VISIBLE
                 setLinkText(infoLabel, "TXTWCL_Read_more_about_play_money_and_ELL", "mc_eula", licenseIdText, "sn.eula-info",
@@ -199,7 +199,7 @@ class AcceptTermsViewHolder(itemView: View, tag: String?, fragment: Fragment) : 
         if (isVisible) {
             optionalInput?.let { SnowplowInputTracker.attachTo(it) }
             GaiAnalytics.reportScreen(screenName)
-            CasinoAnalytics.trackScreenView(screenName)
+            CasinoAnalytics.setUserContext(screenName)
 
             // The keyboard is hidden whenever this page is shown.
             optionalInput?.let { UiHelper.hideKeyboard(it) }
@@ -227,7 +227,7 @@ class AcceptTermsViewHolder(itemView: View, tag: String?, fragment: Fragment) : 
         optionalInput?.let {
             // Logged only when the field is visible and holds non-blank text.
             if (it.visibility == View.VISIBLE && !it.text.toString().isNullOrBlank()) {
-                CasinoAnalytics.trackInput("optional", AnalyticsEvent.InputType.kBEInputType_text, optionalInput?.text.toString())
+                CasinoAnalytics.sendTimedEvent("optional", AnalyticsEvent.InputType.kBEInputType_text, optionalInput?.text.toString())
             }
         }
         val errorVisible = allValid
@@ -352,7 +352,7 @@ class AcceptTermsViewHolder(itemView: View, tag: String?, fragment: Fragment) : 
         // Only visible switches changed by the user one at a time are reported.
         if (button.visibility == View.VISIBLE && !selectingAll) {
             val analyticsName = getAnalyticsName(button)
-            CasinoAnalytics.trackInput(analyticsName, AnalyticsEvent.InputType.kBEInputType_switch,
+            CasinoAnalytics.sendTimedEvent(analyticsName, AnalyticsEvent.InputType.kBEInputType_switch,
                     isChecked.toString())
         }
         updateValidity(false)
@@ -362,7 +362,7 @@ class AcceptTermsViewHolder(itemView: View, tag: String?, fragment: Fragment) : 
         // Each setChecked below calls onSwitchChanged synchronously. The flag stops those calls
         // from logging per-switch inputs, so a bulk change records one "selectAll" input only.
         selectingAll = true
-        CasinoAnalytics.trackInput(
+        CasinoAnalytics.sendTimedEvent(
                 "selectAll",
                 AnalyticsEvent.InputType.kBEInputType_switch,
                 isChecked.toString()

@@ -195,7 +195,7 @@ class AddressFormViewHolder(
     }
 
     private fun onPostcodeHelpClicked(view: View) {
-        CasinoAnalytics.trackEvent("postCode")
+        CasinoAnalytics.sendContexts("postCode")
         editorFragment?.onRefresh()
     }
 

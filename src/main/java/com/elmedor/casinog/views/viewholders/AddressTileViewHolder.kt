@@ -117,8 +117,8 @@ class AddressTileViewHolder(view: View, category: String?, fragment: Fragment)
     override fun onVisibilityChanged(show: Boolean) {
         super.onVisibilityChanged(show)
         if (show) {
-            CasinoAnalytics.reportScreen(getScreenName())
-            GaiAnalytics.trackScreenContext(getScreenName())
+            CasinoAnalytics.setUserContext(getScreenName())
+            GaiAnalytics.reportScreen(getScreenName())
             refreshSelection()
         } else {
             // On hide every page is told. On show only the page chosen by refreshSelection is made

@@ -49,8 +49,8 @@ class AutoWithdrawalLimitViewHolder(view: View, category: String?, fragment: Fra
     override fun onVisibilityChanged(show: Boolean) {
         super.onVisibilityChanged(show)
         if (show) {
-            CasinoAnalytics.reportScreen(getScreenName())
-            GaiAnalytics.trackScreenContext(getScreenName())
+            CasinoAnalytics.setUserContext(getScreenName())
+            GaiAnalytics.reportScreen(getScreenName())
             // On show the stored limit is reformatted into the field. A null limit leaves the
             // field as it is.
             data?.automaticWithdrawalLimit?.let{ amount ->

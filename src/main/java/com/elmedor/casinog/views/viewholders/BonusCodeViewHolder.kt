@@ -221,13 +221,13 @@ class BonusCodeViewHolder(
     }
 
     private fun onWelcomeBonusClick() {
-        CasinoAnalytics.sendButtonEvent("welcomeBonus")
+        CasinoAnalytics.sendContexts("welcomeBonus")
         data?.setIsWelcomeBonusSelected(true)
         refreshBonusViews()
     }
 
     private fun onBonusCodeClick() {
-        CasinoAnalytics.sendButtonEvent("bonusCode")
+        CasinoAnalytics.sendContexts("bonusCode")
         data?.setIsWelcomeBonusSelected(false)
         refreshBonusViews()
     }
@@ -351,7 +351,7 @@ class BonusCodeViewHolder(
         super.onVisibilityChanged(visible)
         if (visible) {
             GaiAnalytics.reportScreen(getScreenName())
-            CasinoAnalytics.sendScreenLoad(getScreenName())
+            CasinoAnalytics.setUserContext(getScreenName())
             if (bonusCodeEdit != null) {
                 SnowplowInputTracker.watchFields(bonusCodeEdit)
             }

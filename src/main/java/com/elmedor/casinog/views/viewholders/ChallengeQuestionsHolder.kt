@@ -323,7 +323,7 @@ class ChallengeQuestionsHolder(
         super.onVisibilityChanged(visible)
         if(visible) {
             GaiAnalytics.reportScreen(analyticsName)
-            CasinoAnalytics.sendScreenView(analyticsName)
+            CasinoAnalytics.setUserContext(analyticsName)
             refreshQuestion1(true)
             updateAnswer1Enabled()
             refreshQuestion2(true)

@@ -579,7 +579,7 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
     private fun onNoLimitsChanged(compoundButton: CompoundButton, state: Boolean) {
         r2dData()?.setNoLimits(state)
         refreshInputs()
-        CasinoAnalytics.trackInput("noLimits", AnalyticsEvent.InputType.kBEInputType_switch, state.toString())
+        CasinoAnalytics.sendTimedEvent("noLimits", AnalyticsEvent.InputType.kBEInputType_switch, state.toString())
     }
 
     /**
@@ -683,7 +683,7 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
 
         if (userVisibleHint) {
             GaiAnalytics.reportScreen(screenName())
-            CasinoAnalytics.trackScreen(screenName())
+            CasinoAnalytics.setUserContext(screenName())
             // The inputs are tracked only when all three exist.
             if (dailyInput != null && weeklyInput != null && monthlyInput != null) {
                 SnowplowInputTracker.watchFields(dailyInput, weeklyInput, monthlyInput)

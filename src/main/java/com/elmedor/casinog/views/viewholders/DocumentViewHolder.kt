@@ -434,7 +434,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
         super.onVisibilityChanged(isVisible)
         if (isVisible) {
             GaiAnalytics.reportScreen(screenName())
-            CasinoAnalytics.trackScreenView(screenName())
+            CasinoAnalytics.setUserContext(screenName())
             // Refreshing on each show picks up choices made in the chooser fragments, which write
             // to the resolver.
             refreshDocumentType()

@@ -53,7 +53,7 @@ class FiscalCodeViewHolder(view: View, layout: String?, fragment: Fragment) : R2
         super.onVisibilityChanged(visible)
         if (visible) {
             GaiAnalytics.reportScreen(getScreenName())
-            CasinoAnalytics.trackScreen(getScreenName())
+            CasinoAnalytics.setUserContext(getScreenName())
             val user = MfRAMService.getInstance().loggedInUser
             // A stored national document wins over any typed value. Tapping the bound field then
             // opens the locked dialog instead of allowing edits.

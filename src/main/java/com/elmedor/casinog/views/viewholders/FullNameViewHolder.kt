@@ -84,7 +84,7 @@ class FullNameViewHolder(view: View, layout: String?, fragment: Fragment) : R2DF
         super.onVisibilityChanged(visible)
         if (visible) {
             GaiAnalytics.reportScreen(getScreenName())
-            CasinoAnalytics.trackScreen(getScreenName())
+            CasinoAnalytics.setUserContext(getScreenName())
 
             // Both edit texts must be present for Snowplow to watch either of them.
             firstNameEdit?.let { etFirstName ->

@@ -506,9 +506,9 @@ open class GameCategoryViewHolder(view: View, private val patternKey: String?, f
                 if (lastClickTime + 600 < time) {
                     lastClickTime = time
                     if(PageKey.isPokerPage(catId)){
-                        CasinoAnalytics.sendEvent("branded-lobby-$catId")
+                        CasinoAnalytics.setUserContext("branded-lobby-$catId")
                     }else{
-                        CasinoAnalytics.sendEvent("all-games-$catId")
+                        CasinoAnalytics.setUserContext("all-games-$catId")
                     }
                 App.getApp().dismissCurrentFragment()
                 val params: JsonObject = JsonObject()

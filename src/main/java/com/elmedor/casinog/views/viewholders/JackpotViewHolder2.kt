@@ -31,7 +31,7 @@ class JackpotViewHolder2(
             else
                 "USD"
             getRequestParams["currency"] = currency
-            CasinoGameLauncher.fetchMustGoJackpot(
+            CasinoGameLauncher.fetchGameConfig(
                 MfLobbyService.instance.jackpotMustGoUrl,
                 getRequestParams,
                 object : ResponseCallback {

@@ -445,7 +445,7 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
         // Report the screen when it becomes visible.
         if (isVisible) {
             GaiAnalytics.reportScreen(getAnalyticsScreenName())
-            CasinoAnalytics.trackScreen(getAnalyticsScreenName())
+            CasinoAnalytics.setUserContext(getAnalyticsScreenName())
 
             // Place where we first-time prefill the phone code info.
             refreshPhoneCode()

@@ -76,7 +76,7 @@ class PokerTimeLimitViewHolder(
         if (visible) {
             // Reported each time the page becomes visible, not only on first bind.
             GaiAnalytics.reportScreen(getScreenName())
-            CasinoAnalytics.trackScreen(getScreenName())
+            CasinoAnalytics.setUserContext(getScreenName())
 
             // Check Data
             getR2DData()?.run {

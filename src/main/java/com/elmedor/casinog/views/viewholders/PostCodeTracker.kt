@@ -8,7 +8,7 @@ import com.elmedor.casinog.analytics.CasinoAnalytics
  */
 object PostCodeTracker: () -> Unit {
     override fun invoke() {
-        CasinoAnalytics.trackInput(
+        CasinoAnalytics.sendTimedEvent(
             "postCode",
             AnalyticsEvent.InputType.kBEInputType_text,
             ""

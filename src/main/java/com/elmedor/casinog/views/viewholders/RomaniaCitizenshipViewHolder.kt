@@ -99,7 +99,7 @@ class RomaniaCitizenshipViewHolder(view: View, key: String?, fragment: Fragment)
             cnpInput?.let {
                 SnowplowInputTracker.attachTo(it)
             }
-            CasinoAnalytics.sendScreenEvent(screenName())
+            CasinoAnalytics.setUserContext(screenName())
             GaiAnalytics.reportScreen(screenName())
 
             MfRAMService.getInstance().cachedCountry?.let {
@@ -152,7 +152,7 @@ class RomaniaCitizenshipViewHolder(view: View, key: String?, fragment: Fragment)
         data?.nationalDocument = null
         val documentNumber = cnpInput?.text ?: ""
         if (documentNumber.isNotBlank()) {
-            CasinoAnalytics.sendInputEvent("romanianCitizenship", AnalyticsEvent.InputType.kBEInputType_text, " ")
+            CasinoAnalytics.sendTimedEvent("romanianCitizenship", AnalyticsEvent.InputType.kBEInputType_text, " ")
         }
 
         val requestId = Configuration.generateNewRequestId()
@@ -207,7 +207,7 @@ class RomaniaCitizenshipViewHolder(view: View, key: String?, fragment: Fragment)
     private fun getCitizenshipErrorMessage() = missingCitizenshipMessage
 
     private fun onInfoClick(v: View) {
-        CasinoAnalytics.sendClickEvent("info")
+        CasinoAnalytics.sendContexts("info")
         val secondLine = TextResources.translate("")
 
         AlertDialogHelper.showInfoDialog(title = TextResources.translate("") + " " + TextResources.translate(""),
@@ -219,7 +219,7 @@ class RomaniaCitizenshipViewHolder(view: View, key: String?, fragment: Fragment)
 
     private fun onCountryPickerClick(v: View) {
         countryContainer?.isEnabled = false
-        CasinoAnalytics.sendClickEvent("other country picker")
+        CasinoAnalytics.sendContexts("other country picker")
         NavigatorFacade.presentOverlay2(CitizenshipChoiceFragment.create(), Navigator.AnimationType.DEFAULT,
             object : Navigator.OnCompletedListener {
                 override fun onCompleted(result: Navigator.ActionResult) {
@@ -229,7 +229,7 @@ class RomaniaCitizenshipViewHolder(view: View, key: String?, fragment: Fragment)
     }
 
     private fun onRomanianSelected(rv: LinearLayoutCompat, v: View) {
-        CasinoAnalytics.sendClickEvent("romanianCitizenship")
+        CasinoAnalytics.sendContexts("romanianCitizenship")
         errorView?.hideError()
         data?.nationalDocument = null
         rv.isSelected = true
@@ -245,7 +245,7 @@ class RomaniaCitizenshipViewHolder(view: View, key: String?, fragment: Fragment)
     }
 
     private fun onOtherSelected(ov: LinearLayoutCompat, v: View) {
-        CasinoAnalytics.sendClickEvent("otherCitizenship")
+        CasinoAnalytics.sendContexts("otherCitizenship")
         ov.isSelected = true
 
         UiHelper.hideKeyboard(ov)

@@ -146,7 +146,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
         // For a non-empty password, validity is exactly the server's accepted flag.
         true -> validatePasswordRules().also { valid ->
             passwordLayout?.applyFieldState(passwordLabel, valid)
-            MfAppHealthClient.reportValidation()
+            MfAppHealthClient.disableCounters()
         }
         else -> {
             // Field Cannot Be Empty
@@ -171,7 +171,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
      */
     private fun validateUsername(): Boolean {
 
-        MfAppHealthClient.reportValidation()
+        MfAppHealthClient.disableCounters()
 
         // Validate input
         val requestId = Configuration.generateNewRequestId()
@@ -283,7 +283,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
         passwordValidator.bindTextField(
             KeyboardType.Password, "password",
             {
-                MfAppHealthClient.reportFieldChanged()
+                MfAppHealthClient.enableCounters()
                 // Only update rules if the text has changed
                 if (it != data?.password.orEmpty()) {
                     data?.password = it
@@ -324,7 +324,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
         // Subscribe
         if (visible) {
 
-            MfAppHealthClient.reportFieldChanged()
+            MfAppHealthClient.enableCounters()
 
             // Analytics
             GaiAnalytics.reportScreen(getScreenName())
