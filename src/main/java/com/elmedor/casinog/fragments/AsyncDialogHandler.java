@@ -900,7 +900,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
         alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(TextResources.translateText("TXTCLI_Accept"), "accept", () -> this.acceptBonusNow(bonusType, sessionId)));
         alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(TextResources.translateText("TXTCLI_Decline"), "decline", () -> this.declineBonusNow(bonusType, sessionId)));
         alertButtonArray.add(buildMoreInfoButton(bonusType, sessionId));
-        if (App.getApp().isDialogLayoutActive()) {
+        if (App.getApp().hasExternalActivity()) {
             this.showBonusInActivity(title, message, alertButtonArray);
         } else {
             NavigatorFacade.presentDialogOnTop(new MessageBoxAlertFragment().showAlertWithButtons(title, message, true, alertButtonArray, true), null, Navigator.AnimationType.FADE_IN_OUT, null);

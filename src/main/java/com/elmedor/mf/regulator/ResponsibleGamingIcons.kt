@@ -100,7 +100,7 @@ object ResponsibleGamingIcons {
         val fullMessage: String = if (TextUtils.isEmpty(notifyText)) msg else (notifyText + "\n\n" + msg)
         // When the app is resumed, the message goes to the dialog screen. Otherwise a plain alert
         // is posted 2500 ms later on App.mainHandler.
-        if (App.getApp().isResumed) {
+        if (App.getApp().isApplicationResumed) {
             ActivityExternalHolder.fillExtras(message = fullMessage)
             App.getApp().openScreen(ActivityExternalHolder.ScreenName.DIALOG_PROPERTY)
         } else {
