@@ -1798,7 +1798,7 @@ public class App extends ExternalActivityApplication {
             if (hasExternalActivity()) {
                 openScreen(ActivityExternalHolder.ScreenName.RECONNECTING);
             } else {
-                ReconnectingFragment.show();
+                ReconnectingFragment.showReconnectingScreen();
             }
         }
     }
