@@ -1687,7 +1687,7 @@ public class CasinoGameLauncher {
     public static void handleLaunchFailure(@Nullable MfGameLaunchArguments args, @Nullable com.elmedor.mpsrv.Error err, @Nullable Object respObj, @Nullable String ERROR_TAG, boolean retryLogin) {
         // A feature flag picks the handler. Both map server codes the same way, but only
         // handleErrorJson accepts a null err or a JsonObject reply.
-        if (MfLobbyServiceExt.useJsonErrorHandling()) {
+        if (MfLobbyServiceExt.isNewCasinoErrorHandlingEnabled()) {
             CasinoGameLauncher.handleErrorJson(args, err, respObj, ERROR_TAG, retryLogin);
         } else {
             CasinoGameLauncher.handleErrorRaw(args, err, respObj, ERROR_TAG, retryLogin);
@@ -2176,12 +2176,12 @@ public class CasinoGameLauncher {
     }
 
     /**
-     * "config" is added to the map returned by getProxyParams().
+     * "config" is added to a copy of the map returned by buildRequestParams().
      */
     private static void fetchViaProxy(String configuration, Callback<JsonObject> callBackOA) {
-        Map<String,String> params = MfLobbyServiceExt.getProxyParams();
+        Map<String,String> params = new HashMap<>(MfLobbyServiceExt.buildRequestParams());
         params.put("config", configuration);
-        String path = MfLobbyServiceExt.getProxyPath();
+        String path = MfLobbyServiceExt.buildSelectAllUrl();
         getApi().fetchJson(path,params).enqueue(callBackOA);
     }
 
