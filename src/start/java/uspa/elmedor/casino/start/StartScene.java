@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -24,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,7 +40,7 @@ import java.util.List;
  * that the app asks for, takes the steps of the system property start.steps (separated by ';'),
  * and after each step prints the visible texts of the screen and writes it as a PNG to start.out.
  * Steps: "wait S" (seconds), "tap TEXT" or "tap #id", "type #id TEXT" (or a hint instead of #id),
- * "back".
+ * "back". A dialog on top of the activity takes the steps first and is printed and drawn with it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -91,7 +93,8 @@ public class StartScene {
                 break;
             }
             case "back":
-                top().onBackPressed();
+                if (dialog() != null) dialog().onBackPressed();
+                else top().onBackPressed();
                 break;
             default:
                 throw new AssertionError("unknown step: " + step);
@@ -153,8 +156,14 @@ public class StartScene {
         return stack.peek().get();
     }
 
+    /** The dialog on top of the activity (an alert or progress dialog the app shows), if any. */
+    private static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
     private View find(String what) {
-        View root = top().getWindow().getDecorView();
+        View root = dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView();
         if (what.startsWith("#")) {
             int id = top().getResources().getIdentifier(what.substring(1), "id", top().getPackageName());
             return id == 0 ? null : root.findViewById(id);
@@ -196,9 +205,21 @@ public class StartScene {
         List<String> texts = new ArrayList<>();
         texts(root, texts);
         System.out.println("[start] " + step + " -> " + activity.getClass().getSimpleName() + ": " + texts);
+        View dialogRoot = dialog() != null ? dialog().getWindow().getDecorView() : null;
+        if (dialogRoot != null) {
+            List<String> dialogTexts = new ArrayList<>();
+            texts(dialogRoot, dialogTexts);
+            System.out.println("[start]   dialog: " + dialogTexts);
+        }
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+            Canvas canvas = new Canvas(bitmap);
+            root.draw(canvas);
+            if (dialogRoot != null && dialogRoot.getWidth() > 0) {
+                // the dialog drawn over the screen, centred, as the device shows it
+                canvas.translate((root.getWidth() - dialogRoot.getWidth()) / 2f, (root.getHeight() - dialogRoot.getHeight()) / 2f);
+                dialogRoot.draw(canvas);
+            }
             File file = new File(out, String.format("%02d-%s.png", shot++, step.replaceAll("[^A-Za-z0-9]+", "_")));
             try (FileOutputStream stream = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
