@@ -29,7 +29,7 @@ class MfSrvDelegate : SrvDelegate() {
             // A pending analytics event for this request id supplies the category and action. If
             // that event is sticky, nothing is sent here.
             val queuedEvent = CasinoAnalytics.takePendingEvent(it.requestId)
-            if (queuedEvent == null || queuedEvent.isSticky.not()) {
+            if (queuedEvent == null || queuedEvent.isError.not()) {
                 CasinoAnalytics.sendSimpleEvent(
                     it.details.error,
                     it.details.reason,

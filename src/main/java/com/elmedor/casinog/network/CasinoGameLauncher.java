@@ -1185,6 +1185,14 @@ public class CasinoGameLauncher {
     private CasinoGameLauncher() {
     }
 
+    /**
+     * The launch parked until login, or null.
+     */
+    @Nullable
+    public TimedEntry getPendingGame() {
+        return pendingLaunch;
+    }
+
     //region - Actions (Pending, Launch)
 
     public void resumePendingIfMatch(int listenerId) {

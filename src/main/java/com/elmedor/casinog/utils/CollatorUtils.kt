@@ -15,7 +15,7 @@ object CollatorUtils {
     fun compare(code1: String, code2: String): Int {
         // Built per call for the current app locale. PRIMARY strength ignores case and accents, so
         // "a", "A" and "á" sort together.
-        val collator = Collator.getInstance(Locale(App.currentLocaleCode))
+        val collator = Collator.getInstance(Locale(App.getCurrentLocaleCode()))
 
         // Adjust collation strength
         collator.strength = Collator.PRIMARY

@@ -108,7 +108,7 @@ object PicassoImageUtils {
             key
         }
         if (drawableKey.endsWith(".jpg")) drawableKey = drawableKey.take(drawableKey.length - 4)
-        val app = App.getAppContext()()
+        val app = App.getAppContext()
         val resources = app.resources
         val packageName = app.packageName
 
@@ -160,7 +160,7 @@ object PicassoImageUtils {
 
         if (key.startsWith("&")) key = key.substring(1)
         if (key.endsWith(".mp4")) key = key.take(key.length - 4)
-        val app = App.getAppContext()()
+        val app = App.getAppContext()
         val res = app.resources
         val pkgName = app.packageName
         // Unlike resolveDrawableId there is no fallback, so a missing raw resource returns 0.

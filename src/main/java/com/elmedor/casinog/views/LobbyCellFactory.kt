@@ -182,7 +182,7 @@ object LobbyCellFactory {
                     resetPending(item)
                 }
             }
-            App.handler.postDelayed(runnable, 625)
+            App.mainHandler.postDelayed(runnable, 625)
         }
     }
 
