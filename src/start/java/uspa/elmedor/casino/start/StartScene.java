@@ -1,7 +1,5 @@
 package uspa.elmedor.casino.start;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -10,7 +8,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,10 +15,8 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
@@ -29,10 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Deque;
 import java.util.List;
 
 /**
@@ -47,7 +39,7 @@ import java.util.List;
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartScene {
-    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final AppHost host = new AppHost();
     private final File out = new File(System.getProperty("start.out", "target/start"));
     private int shot;
 
@@ -101,59 +93,16 @@ public class StartScene {
         }
     }
 
-    /** Runs the main looper and real time for the given seconds, starting and ending activities as asked. */
     private void settle(double seconds) throws InterruptedException {
-        long end = System.currentTimeMillis() + (long) (seconds * 1000);
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            host();
-            Thread.sleep(50);
-        } while (System.currentTimeMillis() < end);
+        host.settle(seconds);
     }
 
-    private void host() {
-        Intent next;
-        while ((next = nextStarted()) != null) {
-            launch(next);
-        }
-        while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-            stack.pop().pause().stop().destroy();
-            if (!stack.isEmpty()) stack.peek().resume();
-        }
-    }
-
-    private Intent nextStarted() {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        for (ActivityController<? extends Activity> c : stack) {
-            if (next != null) break;
-            next = shadowOf(c.get()).getNextStartedActivity();
-        }
-        return next;
-    }
-
-    @SuppressWarnings("unchecked")
     private void launch(Intent intent) {
-        try {
-            ComponentName component = intent.getComponent();
-            if (component == null) {
-                ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
-                if (info == null) {
-                    System.out.println("[start] no activity for " + intent);
-                    return;
-                }
-                component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
-            }
-            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(component.getClassName());
-            if (!stack.isEmpty()) stack.peek().pause();
-            System.out.println("[start] activity " + cls.getSimpleName());
-            stack.push(Robolectric.buildActivity(cls, intent).setup());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        host.launch(intent);
     }
 
     private Activity top() {
-        return stack.peek().get();
+        return host.top();
     }
 
     /** The dialog on top of the activity (an alert or progress dialog the app shows), if any. */
