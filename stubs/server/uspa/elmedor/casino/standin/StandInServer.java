@@ -147,6 +147,8 @@ public final class StandInServer {
             json(ex, 200, selectGames(r, p.endsWith("/live_casino")));
         } else if (p.equals("/clbservice/games/launch") || p.equals("/clbservice/games/resume")) {
             launch(ex, r, p.endsWith("/resume"));
+        } else if (p.startsWith("/games/art/")) {
+            send(ex, 200, "image/png", tileArt(p.substring("/games/art/".length()).replace(".png", "")));
         } else if (p.startsWith("/games/play/")) {
             gamePage(ex, r, p.substring("/games/play/".length()));
         } else if (p.equals("/clbservice/main/getfsb") || p.equals("/clbservice/player/firstfsb")) {
@@ -284,33 +286,56 @@ public final class StandInServer {
         return false;
     }
 
-    /** Games for the country, live or not, grouped by category; "config" names a category or asks for all. */
+    /**
+     * Game tiles for the country: the live endpoint gives live games only; "config" is the lobby's query
+     * (JSON: "category" a name or a list) or a category name. Each tile carries its table ("tt").
+     */
     private static JsonObject selectGames(Request r, boolean live) throws IOException {
         String config = r.query.getOrDefault("config", "");
-        Map<String, JsonArray> byCategory = new LinkedHashMap<>();
-        int total = 0;
+        Set<String> categories = new HashSet<>();
+        try {
+            JsonElement category = JsonParser.parseString(config).getAsJsonObject().get("category");
+            if (category != null && category.isJsonArray()) {
+                for (JsonElement c : category.getAsJsonArray()) categories.add(c.getAsString());
+            } else if (category != null) {
+                categories.add(category.getAsString());
+            }
+        } catch (RuntimeException notJson) {
+            if (!config.isEmpty() && !config.equals("all")) categories.add(config);
+        }
+        JsonArray tiles = new JsonArray();
         for (JsonElement g : games()) {
             JsonObject game = g.getAsJsonObject();
             String category = game.get("category").getAsString();
-            if (game.get("live").getAsBoolean() != live || !availableIn(game, r.query.get("country"))) continue;
-            if (!config.isEmpty() && !config.contains(category) && !config.contains("all")) continue;
-            JsonObject variant = new JsonObject();
-            for (String key : new String[]{"gId", "vId", "gType", "vType", "ttId", "name", "vName", "provider", "minBet", "maxBet"}) {
-                variant.add(key, game.get(key));
-            }
-            byCategory.computeIfAbsent(category, k -> new JsonArray()).add(variant);
-            total++;
+            if ((live && !game.get("live").getAsBoolean()) || !availableIn(game, r.query.get("country"))) continue;
+            if (!categories.isEmpty() && !categories.contains(category)) continue;
+            tiles.add(tile(game));
         }
-        JsonArray data = new JsonArray();
-        for (Map.Entry<String, JsonArray> e : byCategory.entrySet()) {
-            JsonObject cat = new JsonObject();
-            cat.addProperty("cat", e.getKey());
-            cat.add("gv", e.getValue());
-            data.add(cat);
-        }
-        JsonObject out = wrap(data);
-        out.addProperty("total", total);
+        JsonObject out = wrap(tiles);
+        out.addProperty("total", tiles.size());
         return out;
+    }
+
+    /** A lobby tile of the game, its one table in "tt". */
+    private static JsonObject tile(JsonObject game) {
+        JsonObject table = new JsonObject();
+        table.add("ttId", game.get("ttId"));
+        table.add("ttRName", game.get("vName"));
+        for (String key : new String[]{"gId", "gType", "vType", "vId", "minBet", "maxBet"}) table.add(key, game.get(key));
+        table.addProperty("pFF", 0);
+        JsonObject tile = new JsonObject();
+        tile.add("vName", game.get("name"));
+        tile.add("productId", game.get("category"));
+        tile.addProperty("numOf", 1);
+        JsonArray tags = new JsonArray();
+        tags.add(game.get("category"));
+        tags.add(game.get("provider"));
+        tile.add("tags", tags);
+        tile.addProperty("img", baseUrl() + "/games/art/" + game.get("ttId").getAsString() + ".png");
+        JsonArray tt = new JsonArray();
+        tt.add(table);
+        tile.add("tt", tt);
+        return tile;
     }
 
     private static JsonObject findGame(Request r) throws IOException {
@@ -357,6 +382,21 @@ public final class StandInServer {
             }
         }
         send(ex, 404, "text/plain", ("no game " + ttId).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A plain tile picture for the game: one solid colour per game, a lighter band across it. */
+    private static byte[] tileArt(String ttId) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(200, 150, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        java.awt.Color colour = java.awt.Color.getHSBColor((Math.abs(ttId.hashCode()) % 360) / 360f, 0.6f, 0.55f);
+        g.setColor(colour);
+        g.fillRect(0, 0, 200, 150);
+        g.setColor(colour.brighter());
+        g.fillRect(0, 100, 200, 50);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     private static JsonObject bonus(JsonObject game) {

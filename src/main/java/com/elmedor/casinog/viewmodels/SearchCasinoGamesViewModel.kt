@@ -100,7 +100,7 @@ class SearchCasinoGamesViewModel : ViewModel() {
         for (item in 0 until games.size.coerceAtMost(numberToSend)) {
             val res: GameType = games[item]?.variant ?: continue
             val gameCode: Long? = res.gType
-            val productId: String? = res.lobbyKey
+            val productId: String? = res.session.getProductId()
             val spCasinoObject: SPCasinoObject? = createCasinoObject(gameCode, productId, res)
             if (spCasinoObject != null) {
                 casinoObjectList.add(spCasinoObject)
