@@ -60,7 +60,7 @@ class CasinoCategoryFragment : BaseNavigationFragment() {
         }
 
         // Change the number of columns based on the screen size
-        val columnCount = if (DisplayUtils.isTablet &&
+        val columnCount = if (DisplayUtils.isTablet() &&
             DisplayUtils.isLandscape && viewModel.tileDesign == CasinoGameTileDesign.LIVE_CASINO
         ) {
             // The live-casino column count applies only to live casino tiles on a tablet in
@@ -99,7 +99,7 @@ class CasinoCategoryFragment : BaseNavigationFragment() {
             viewModel.horizontalGap,
             isVertical = false,
             retainInstance = this,
-            isLiveCasino = viewModel.isLiveCasino,
+            isLiveCasino = viewModel.isLiveCasino(),
             tileDesign = viewModel.tileDesign
         )
         categoryAdapter = adapter
@@ -110,7 +110,7 @@ class CasinoCategoryFragment : BaseNavigationFragment() {
         // the spacing.
         while (list.itemDecorationCount > 0) list.removeItemDecorationAt(0)
         list.addItemDecoration(
-            EmptyLastItemDecoration(*viewModel.gaps, isLiveCasino = viewModel.isLiveCasino)
+            EmptyLastItemDecoration(*viewModel.gaps, isLiveCasino = viewModel.isLiveCasino())
         )
         StyleBinder.styleView(view, viewModel.tileStyle)
         return view

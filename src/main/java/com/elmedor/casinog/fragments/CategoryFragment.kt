@@ -63,14 +63,14 @@ class CategoryFragment : AbstractCollapsingToolbarFragment() {
             ?.replace("pff-", "") ?: ""
     }
 
-    override val layoutResId: Int = R.layout.fragment_category_poker
+    override fun getLayoutResId(): Int = R.layout.fragment_category_poker
 
-    override val sourceId: String = "sn.gai.dontsend"
+    override fun getTrackingName(): String = "sn.gai.dontsend"
 
     override fun shouldClose(): Boolean = true
 
-    override fun applyCategoryStyle(theme: View) {
-        super.applyCategoryStyle(theme)
+    override fun applyWindowStyleToView(theme: View) {
+        super.applyWindowStyleToView(theme)
 
         StyleBinder.styleView(theme, JsonUtils.asObject(StyleManager2.getInstance().getStyle("poker-category-style")))
     }
@@ -78,15 +78,15 @@ class CategoryFragment : AbstractCollapsingToolbarFragment() {
     /**
      * Tablets get the wide loader icon for the key.
      */
-    override fun localizeText(layout: String?): Int {
-        return if (DisplayUtils.isTablet) {
+    override fun getCategoryImageResource(layout: String?): Int {
+        return if (DisplayUtils.isTablet()) {
             PicassoImageUtils.pickWideLoaderIconForKey(layout)
         } else {
             PicassoImageUtils.pickLoaderIconForKey(layout)
         }
     }
 
-    override fun hasPokerGameInfo(): Boolean {
+    override fun shouldShowInfoMenu(): Boolean {
         if (categoryId.isNotEmpty()) {
             val list = LobbyListRegistry.getListById(categoryId)
             if (list?.group != null) {
@@ -97,7 +97,7 @@ class CategoryFragment : AbstractCollapsingToolbarFragment() {
         return false
     }
 
-    override fun openGameInfo() {
+    override fun onInfoClicked() {
         val list = LobbyListRegistry.getListById(categoryId)
         val group = list?.group
 
@@ -355,7 +355,7 @@ class CategoryFragment : AbstractCollapsingToolbarFragment() {
         }
     }
 
-    override fun createNavigationHandler(): LobbyListener {
+    override fun createSessionListener(): LobbyListener {
         return object : LobbyListener() {
             override fun onGamesChanged() {
                 super.onGamesChanged()
@@ -444,7 +444,7 @@ class CategoryFragment : AbstractCollapsingToolbarFragment() {
     override fun onPause() {
         super.onPause()
         // The loading overlay is hidden when the screen leaves the foreground.
-        webController?.isLoadingVisible = false
+        webController?.setLoadingVisible(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -453,7 +453,7 @@ class CategoryFragment : AbstractCollapsingToolbarFragment() {
         binding?.run {
             // The overlay is created before updateCategory, so webController exists during the
             // first build. It is hidden again once the build finishes.
-            val result = LoadingOverlay(sourceId)
+            val result = LoadingOverlay(getTrackingName())
             webController = result
             result.onCreateView(mainLayout, layoutInflater, savedInstanceState)
 
@@ -464,9 +464,9 @@ class CategoryFragment : AbstractCollapsingToolbarFragment() {
             val style = info.pathSuffix ?: ""
             updateCategory(lobbyMode, lobbyTitle, style, true)
 
-            webController?.isLoadingVisible = false
+            webController?.setLoadingVisible(false)
 
-            if (DisplayUtils.isTablet) {
+            if (DisplayUtils.isTablet()) {
                 // On tablets the header image is capped at a quarter of the real screen width, for
                 // example 1600 / 4 = 400 px.
                 image.maxHeight = DisplayUtils.getRealScreenSize(

@@ -170,7 +170,7 @@ class GamesControlCenterFragment : BaseStatefulDialogFragment(), NavigationBarDe
     override fun onResume() {
         super.onResume()
         // On phones the dialog fills the screen. Tablets keep the dialog's default size.
-        if (!DisplayUtils.isTablet) {
+        if (!DisplayUtils.isTablet()) {
             val window = dialog?.window
             window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
@@ -230,10 +230,10 @@ class GamesControlCenterFragment : BaseStatefulDialogFragment(), NavigationBarDe
                 TableManager.tables,
                 GameButtonAdapter.GameButtonType.GameButtonControlCenter,
                 object : GameButtonAdapter.GameButtonClickListener {
-                    override fun onGameButtonClick(index: Int) {
+                    override fun onItemClick(index: Int) {
                         TableManager.selectTable(index)
                         this@GamesControlCenterFragment.dismissAllowingStateLoss()
-                        if (!GameRootFragment.isMfFragmentVisible()) {
+                        if (!GameRootFragment.isMfFragmentVisible) {
                             NavigatorFacade.presentModal2(GameRootFragment.createFragment(index), Navigator.AnimationType.DEFAULT, null)
                         }
                     }
@@ -284,7 +284,7 @@ class GamesControlCenterFragment : BaseStatefulDialogFragment(), NavigationBarDe
             override fun onAnteUpdate(key: PokerGameKey, newAnte: Long) {
                 // Only changes for the "currentlyplaying_all" key trigger a reload. All other keys
                 // are ignored.
-                if (key.getKey() == "currentlyplaying_all") {
+                if (key.key == "currentlyplaying_all") {
                     requestGameItems()
                 }
             }
@@ -315,7 +315,7 @@ class GamesControlCenterFragment : BaseStatefulDialogFragment(), NavigationBarDe
     override fun dismissAllowingStateLoss() {
         val runnable = Runnable {
             NavigatorFacade.dismissFragment(
-                this@GamesControlCenterFragment, Navigator.AnimationType.SYMMETRIC
+                this@GamesControlCenterFragment, Navigator.AnimationType.SYMMETRIC, null
             )
         }
         App.mainHandler.postDelayed(runnable, 100)

@@ -62,17 +62,17 @@ class InPlayTournamentFragment : BaseNavigationFragment() {
             // Page order must match setTabTitle: page 1 is the players page when the leaderboard
             // is on and prizes otherwise, and page 2 exists only when both are on.
             return when (position) {
-                0 -> PokerTournamentInplayFragment.create()
+                0 -> PokerTournamentInplayFragment.newInstance()
                 1 -> if (MfLobbyService.getInstance().isTourneyLeaderboard) {
-                    PlayersScreenFragment.create()
+                    PlayersScreenFragment.newInstance()
                 } else {
-                    TournamentDetailsFragment2.Factory.createWithDefaults(
+                    TournamentDetailsFragment2.create(
                         if (!DisplayUtils.isLandscape) "pkr-tournament-prizes-land" else "pkr-tournament-prizes",
                         "sn.tournament.prizes",
                         false
                     )
                 }
-                else -> TournamentDetailsFragment2.Factory.createWithDefaults(
+                else -> TournamentDetailsFragment2.create(
                     if (DisplayUtils.isLandscape) "pkr-tournament-prizes" else "pkr-tournament-prizes-land",
                     "sn.tournament.prizes",
                     false
@@ -81,8 +81,8 @@ class InPlayTournamentFragment : BaseNavigationFragment() {
         }
     }
 
-    override fun applyFragmentStyleToView(view: View) {
-        super.applyFragmentStyleToView(view)
+    override fun applyWindowStyleToView(view: View) {
+        super.applyWindowStyleToView(view)
         val style = StyleManager2.getInstance().getStyle("poker-tournament-inplay-root-style")
         StyleBinder.styleView(view, JsonUtils.asObject(style))
     }
@@ -154,7 +154,7 @@ class InPlayTournamentFragment : BaseNavigationFragment() {
         // Any table name change re-presents this fragment at the top level.
         pokerDelegate = object : MfPokerDelegate() {
             override fun onTableNameChanged(desc: Long, name: String) {
-                NavigatorFacade.presentTopLevel2(this@InPlayTournamentFragment)
+                NavigatorFacade.presentTopLevel2(this@InPlayTournamentFragment, false, Navigator.AnimationType.DEFAULT, null)
             }
         }
         lobbyListener = object : LobbyListener2() {
@@ -208,7 +208,7 @@ class InPlayTournamentFragment : BaseNavigationFragment() {
         // Must run after the binding is set, because updateRegisterButton does nothing while the
         // binding is null.
         setupCallbacks()
-        binding?.let { applyFragmentStyleToView(it.root) }
+        binding?.let { applyWindowStyleToView(it.root) }
     }
 
     private fun shouldShowRegisterButton(): Boolean {
@@ -277,7 +277,7 @@ class InPlayTournamentFragment : BaseNavigationFragment() {
 
     override fun getStyleName(): String? {
         // Tablets use the big dialog style unless the game root fragment is in focus
-        if (DisplayUtils.isTablet) {
+        if (DisplayUtils.isTablet()) {
             if (NavigatorFacade.getFragmentInFocus2() !is GameRootFragment) {
                 return "@platform-screen-big-dialog"
             }

@@ -71,25 +71,25 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
     private var loader: LoadingOverlay? = null
     private var binding: CategoryPokerTabBinding? = null
     private var clubListener: HomeClubListener? = object : HomeClubListener {
-        override fun onClubsReceived() {
+        override fun onClubsUpdated() {
             refreshClubsState()
         }
 
         override fun onError(error: Error) {}
 
-        override fun onClubUpdated(userId: Long) {
+        override fun onClubChanged(userId: Long) {
             refreshClubsState()
         }
     }
     private val filterListener: PokerLobbyManager.FilterCallback = object : PokerLobbyManager.FilterCallback {
-        override fun onFiltersCleared() {
+        override fun onCallbackRegistered() {
             // The reset is deferred. applyPendingFilter consumes filterPending on the next
             // lifecycle event while this fragment is resumed.
             filterPending = true
             adapter?.deleteProvider()
         }
 
-        override fun onFiltersUpdated() {
+        override fun onFilterChanged() {
             adapter?.setFilter(PokerLobbyManager.getFiltersByKey()[categoryId] as ListProvider.Filter?)
         }
     }
@@ -120,7 +120,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
         val currency: Currency = if (isPlayMoney) {
             Currency.PLAY
         } else if (lpCurrency.isNotEmpty()) {
-            Currency.fromCode(lpCurrency)
+            Currency.CurrencyInfoFactory.fromCode(lpCurrency)
         } else {
             Currency.USD
         }
@@ -153,14 +153,14 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
     private fun updateBuyInRange(l: Long, h: Long, c: Currency, silent: Boolean) {
         minBuyIn = l
         maxBuyIn = h
-        val minText = formatValueText("TXTCLI_Min", l, c, tabStyle)
-        val maxText = formatValueText("TXTCLI_Max", h, c, tabStyle)
+        val minText = getValueText("TXTCLI_Min", l, c, tabStyle, false)
+        val maxText = getValueText("TXTCLI_Max", h, c, tabStyle, false)
 
         binding?.slider?.let {
-            val lowValue = formatValueText("Min", l, c, tabStyle, true)
-            val highValue = formatValueText("Max", h, c, tabStyle, true)
+            val lowValue = getValueText("Min", l, c, tabStyle, true)
+            val highValue = getValueText("Max", h, c, tabStyle, true)
             if (!silent) {
-                CasinoAnalytics.sendRangeEvent("filterSliderRange", AnalyticsEvent.InputType.kBEInputType_range, "$lowValue - $highValue")
+                CasinoAnalytics.sendTimedEvent("filterSliderRange", AnalyticsEvent.InputType.kBEInputType_range, "$lowValue - $highValue")
             }
             it.setValueLabels(minText, maxText)
         }
@@ -172,7 +172,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
             minIndex: Int,
             maxIndex: Int
     ) {
-        val styles = StyleBinder.instance.buildTextStyles(JsonUtils.getObject(tabStyle, "label"))
+        val styles = StyleBinder.buildTextStyles(JsonUtils.getObject(tabStyle, "label"))
         binding?.slider?.let {
             it.valueSeparator = StringUtils.styledString(" - ", styles)
             it.thickness = 3f
@@ -253,13 +253,13 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
                         this@PokerCategoryTabFragment.categoryId?.let { PokerLobbyManager.putItemListInfo(it, info) }
                     }
 
-                    loadBuyInRange(count, info.availableRanges.minBuyIn, info.availableRanges.maxBuyIn, key.isPlayMoney(), key.getBuyInType(), pageId)
+                    loadBuyInRange(count, info.availableRanges.minBuyIn, info.availableRanges.maxBuyIn, key.isPlayMoney, key.gameType, pageId)
 
                     adapter?.let {
                         // With sortOrder 0 the stored filter and PAGE_SIZE are re-applied. The
                         // filter row is refreshed only for a restored filtering state or an empty
                         // list. Any other sort order always refreshes it.
-                        if (it.sortOrder == 0) {
+                        if (it.requestedCount == 0) {
                             it.setFilterAndOrder(
                                     PokerLobbyManager.getFiltersByKey()[this@PokerCategoryTabFragment.categoryId]
                                             as ListProvider.Filter?, PAGE_SIZE
@@ -359,7 +359,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
         val fragmentBinding = CategoryPokerTabBinding.inflate(inflater, container, false)
         binding = fragmentBinding
         val homeScreen = fragmentBinding.root
-        loader = LoadingOverlay(trackingName = "sn.gai.dontsend")
+        loader = LoadingOverlay("sn.gai.dontsend")
                 .also {
                     it.onCreateView(
                             homeScreen,
@@ -416,7 +416,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
         if (isClubsPage()) {
             // The club listener is attached on every resume of a clubs page before clubs are
             // requested.
-            HomeClubManager.instance.attachListener(clubListener)?.requestUserClubs()
+            HomeClubManager.attachListener(clubListener)?.requestUserClubs()
         }
         trackPageView()
 
@@ -433,7 +433,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
             } else {
                 key
             }
-        CasinoAnalytics.trackScreen(newTrackingName)
+        CasinoAnalytics.setUserContext(newTrackingName)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -450,7 +450,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
 
             val filterKey = getFilterKey()
             if (isClubsPage()) {
-                val list = HomeClubManager.instance.getClubs()
+                val list = HomeClubManager.getClubs()
                 clubInfos = list
                 clubAdapter = MyClubsAdapter(list)
                 showNoClubsMessage()
@@ -470,7 +470,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
             // loadGames.
             fragmentBinding.list.adapter = clubAdapter ?: adapter
             // A larger view cache is used on tablets: 30 views versus 10.
-            fragmentBinding.list.setItemViewCacheSize(if (DisplayUtils.isTablet) 30 else 10)
+            fragmentBinding.list.setItemViewCacheSize(if (DisplayUtils.isTablet()) 30 else 10)
             fragmentBinding.list.setHasFixedSize(true)
             fragmentBinding.list.addItemDecoration(SpacingItemDecoration(*spacings))
             fragmentBinding.clearFilterButton.setOnClickListener(this::clearFilterClick)
@@ -480,11 +480,11 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
             fragmentBinding.filterBar.filterButton.setOnClickListener(this::onFilterOpen)
             val delegate = object : MfPokerDelegate() {
 
-                override fun onListChanged() {
+                override fun onLobbyReady() {
                     adapter?.notifyDataSetChanged()
                 }
 
-                override fun onFilterToggled(
+                override fun onPlayersUpdate(
                     type: Int,
                     items: List<String>,
                     components: List<String>?,
@@ -528,7 +528,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
     private fun showNoClubsMessage() {
         loader?.setLoadingVisible(false)
         binding?.run {
-            if (!HomeClubManager.instance.hasClubs()) {
+            if (!HomeClubManager.hasClubs()) {
                 emptyHomeGamesLayout.visibility = View.VISIBLE
                 emptyHomeGameTitleText.text =
                         Translation.translate("TXTMOB_You_have_no_clubs_associated_w_ELL_1")
@@ -658,13 +658,13 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
                     val obj = JsonUtils.asObject(me)
                     if (isTrue(obj["visibility"])) {
                         val style = JsonUtils.asStringOr(obj["style"], "")
-                        val viewHolder = WidgetViewFactory.factory.selectViewHolder(
+                        val viewHolder = WidgetViewFactory.selectViewHolder(
                             JsonUtils.asStringOr(obj["uuid"], "default"),
                             style,
                             it.categoryViews,
                             this
                         )
-                        WidgetViewFactory.factory.bindJson(viewHolder, obj, index)
+                        WidgetViewFactory.bindJson(viewHolder, obj, index)
                         // Each rebuilt view gets a freshly generated id.
                         viewHolder.itemView.id = View.generateViewId()
                         categoryViewHolders.add(viewHolder)
@@ -720,7 +720,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
      * Tracks the filter tap and runs the category filter action.
      */
     private fun onFilterOpen(view: View) {
-        CasinoAnalytics.trackFilterEvent("filter")
+        CasinoAnalytics.sendContexts("filter")
         // The action runs against the navigator's current fragment, not necessarily this one.
         ActionHandler.getInstance().executeAction(
                 NavigatorFacade.getCurrentFragment(), buildCategoryFilter(categoryId)
@@ -736,7 +736,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
         override fun onLoadMore() {
             // The adapter's span count is set from the listener's previous item count, or
             // PAGE_SIZE when there is none.
-            adapter?.spanCount = scrollListener?.previousItemCount ?: PAGE_SIZE
+            adapter?.loadMore(scrollListener?.previousItemCount ?: PAGE_SIZE)
         }
     }
 

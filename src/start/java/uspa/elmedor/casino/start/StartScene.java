@@ -1,15 +1,13 @@
 package uspa.elmedor.casino.start;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,20 +15,16 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Deque;
 import java.util.List;
 
 /**
@@ -38,14 +32,14 @@ import java.util.List;
  * that the app asks for, takes the steps of the system property start.steps (separated by ';'),
  * and after each step prints the visible texts of the screen and writes it as a PNG to start.out.
  * Steps: "wait S" (seconds), "tap TEXT" or "tap #id", "type #id TEXT" (or a hint instead of #id),
- * "back".
+ * "back". A dialog on top of the activity takes the steps first and is printed and drawn with it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartScene {
-    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final AppHost host = new AppHost();
     private final File out = new File(System.getProperty("start.out", "target/start"));
     private int shot;
 
@@ -91,70 +85,34 @@ public class StartScene {
                 break;
             }
             case "back":
-                top().onBackPressed();
+                if (dialog() != null) dialog().onBackPressed();
+                else top().onBackPressed();
                 break;
             default:
                 throw new AssertionError("unknown step: " + step);
         }
     }
 
-    /** Runs the main looper and real time for the given seconds, starting and ending activities as asked. */
     private void settle(double seconds) throws InterruptedException {
-        long end = System.currentTimeMillis() + (long) (seconds * 1000);
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            host();
-            Thread.sleep(50);
-        } while (System.currentTimeMillis() < end);
+        host.settle(seconds);
     }
 
-    private void host() {
-        Intent next;
-        while ((next = nextStarted()) != null) {
-            launch(next);
-        }
-        while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-            stack.pop().pause().stop().destroy();
-            if (!stack.isEmpty()) stack.peek().resume();
-        }
-    }
-
-    private Intent nextStarted() {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        for (ActivityController<? extends Activity> c : stack) {
-            if (next != null) break;
-            next = shadowOf(c.get()).getNextStartedActivity();
-        }
-        return next;
-    }
-
-    @SuppressWarnings("unchecked")
     private void launch(Intent intent) {
-        try {
-            ComponentName component = intent.getComponent();
-            if (component == null) {
-                ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
-                if (info == null) {
-                    System.out.println("[start] no activity for " + intent);
-                    return;
-                }
-                component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
-            }
-            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(component.getClassName());
-            if (!stack.isEmpty()) stack.peek().pause();
-            System.out.println("[start] activity " + cls.getSimpleName());
-            stack.push(Robolectric.buildActivity(cls, intent).setup());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        host.launch(intent);
     }
 
     private Activity top() {
-        return stack.peek().get();
+        return host.top();
+    }
+
+    /** The dialog on top of the activity (an alert or progress dialog the app shows), if any. */
+    private static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
     private View find(String what) {
-        View root = top().getWindow().getDecorView();
+        View root = dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView();
         if (what.startsWith("#")) {
             int id = top().getResources().getIdentifier(what.substring(1), "id", top().getPackageName());
             return id == 0 ? null : root.findViewById(id);
@@ -196,9 +154,21 @@ public class StartScene {
         List<String> texts = new ArrayList<>();
         texts(root, texts);
         System.out.println("[start] " + step + " -> " + activity.getClass().getSimpleName() + ": " + texts);
+        View dialogRoot = dialog() != null ? dialog().getWindow().getDecorView() : null;
+        if (dialogRoot != null) {
+            List<String> dialogTexts = new ArrayList<>();
+            texts(dialogRoot, dialogTexts);
+            System.out.println("[start]   dialog: " + dialogTexts);
+        }
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+            Canvas canvas = new Canvas(bitmap);
+            root.draw(canvas);
+            if (dialogRoot != null && dialogRoot.getWidth() > 0) {
+                // the dialog drawn over the screen, centred, as the device shows it
+                canvas.translate((root.getWidth() - dialogRoot.getWidth()) / 2f, (root.getHeight() - dialogRoot.getHeight()) / 2f);
+                dialogRoot.draw(canvas);
+            }
             File file = new File(out, String.format("%02d-%s.png", shot++, step.replaceAll("[^A-Za-z0-9]+", "_")));
             try (FileOutputStream stream = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);

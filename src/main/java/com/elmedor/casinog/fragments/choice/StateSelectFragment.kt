@@ -74,16 +74,16 @@ class StateSelectFragment : ChoiceFragment() {
     override fun getTitleText(): String {
         val userInfo = MfRAMService.getInstance().loggedInUser
         return when {
-            userInfo.isIrish -> {
+            userInfo.isIrish() -> {
                 TextResources.translate("TXTMOB_Select_County")
             }
-            userInfo.isGerman -> {
+            userInfo.isGerman() -> {
                 TextResources.translate("TXTMOB_Select_State")
             }
-            userInfo.isFrench -> {
+            userInfo.isFrench() -> {
                 TextResources.translate("TXTMOB_Select_Department")
             }
-            userInfo.isItalian -> {
+            userInfo.isItalian() -> {
                 TextResources.translate("TXTMOB_Select_Province")
             }
             else -> {
@@ -340,7 +340,7 @@ class StateSelectFragment : ChoiceFragment() {
         class ConfirmationCallback(
             private val fragment: StateSelectFragment
         ) : UniClientService.ProgressCallback() {
-            override fun onConfirmed(
+            override fun onPhase(
                 code: Int,
                 confirmed: Boolean
             ) {
@@ -366,7 +366,7 @@ class StateSelectFragment : ChoiceFragment() {
          * withConfirmation defaults to false, which gives the plain picker.
          */
         fun show(callback: () -> Unit, filterMode: AddressUtils.RegionFilter, withConfirmation: Boolean = false) {
-            navigateWithCallback(create(filterMode, withConfirmation), callback)
+            navigate(create(filterMode, withConfirmation), callback)
         }
     }
 }

@@ -129,7 +129,7 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
                 inflater,
                 savedInstanceState)
 
-        loadingController?.isLoadingVisible = true
+        loadingController?.setLoadingVisible(true)
 
         return layout
     }
@@ -198,7 +198,7 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
         categoryLimit = JsonUtils.getInt(style, "limit", 5)
         val tabs: TabLayout? = view.findViewById(R.id.tabs)
 
-        if (DisplayUtils.isTablet) {
+        if (DisplayUtils.isTablet()) {
             tabs?.visibility = View.VISIBLE
         } else {
             tabs?.visibility = View.GONE
@@ -231,7 +231,7 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
                     return
                 }
 
-                loadingController?.isLoadingVisible = false
+                loadingController?.setLoadingVisible(false)
                 // categories is lateinit and first assigned here; the panels and panelCallback
                 // read it, and they are created only after this point.
                 categories = AvatarCategoryHelper().createCategories(avatarGalleryImage, root)
@@ -241,7 +241,7 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
             }
 
             override fun onConfigError(e: Error) {
-                loadingController?.isLoadingVisible = false
+                loadingController?.setLoadingVisible(false)
 
                 // The error box is shown only after the dismissal completes.
                 NavigatorFacade.dismissFragment(
@@ -266,7 +266,7 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
                     // visible adapter is refreshed to match.
                     AvatarCategoryHelper.pendingAvatar = AvatarCategoryHelper.selectedAvatar
 
-                    if (DisplayUtils.isTablet) {
+                    if (DisplayUtils.isTablet()) {
                         binding?.avatarViewPager?.adapter?.notifyDataSetChanged()
                     } else {
                         avatarPanel?.notifyAdapterChanged()
@@ -372,7 +372,7 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
 
         balance?.text = StringUtils.countryCodeToFlagEmoji(MfRAMService.getInstance().countryCodeOrDefault)
 
-        if (DisplayUtils.isTablet) {
+        if (DisplayUtils.isTablet()) {
             // Tablets show every category in tabbed pages; phones show one root panel capped at
             // categoryLimit, with the overflow map deciding where "see all" shows.
             binding?.let {
@@ -400,7 +400,7 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
         // Runs only when another category exists, so a lone approved-custom category is left as
         // is. Example: [Custom(a,b), Classic(x)] becomes [Classic(a,b,x)]; if Classic has
         // subcategories, a and b go to the front of its first subcategory instead.
-        val featured = categories.firstOrNull { it.isApprovedCustom }
+        val featured = categories.firstOrNull { it.isApprovedCustom() }
 
         if (featured != null) {
             if (categories.size > 1) {

@@ -41,7 +41,7 @@ class DateOfBirthFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    override fun getScreenKey(): String = "sn.dob-prompt"
+    override fun getTrackingName(): String = "sn.dob-prompt"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -111,7 +111,7 @@ class DateOfBirthFragment : BaseFragment() {
                             }
 
                             val errorMessage = authError.errStr
-                            if (StringUtils.isNotEmpty(errorMessage)) {
+                            if (StringUtils.isNonEmptyString(errorMessage)) {
                                 DialogUtils.showAlert(errorMessage, this@DateOfBirthFragment, true)
                             }
                         }
@@ -120,7 +120,7 @@ class DateOfBirthFragment : BaseFragment() {
                                 return
                             }
                             val errorMessage = authError.errStr
-                            if (StringUtils.isNotEmpty(errorMessage)) {
+                            if (StringUtils.isNonEmptyString(errorMessage)) {
                                 DialogUtils.showAlert(errorMessage, this@DateOfBirthFragment, true)
                             }
                         }

@@ -87,7 +87,7 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
                 // A games change dismisses this flow, except while the lobby is resetting on
                 // logout.
                 if (!MfLobbyService.getInstance().isResetOnLogout) {
-                    dismiss()
+                    dismiss(null)
                 }
             }
         }
@@ -128,7 +128,7 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
             // is still alive.
             dialogRef = WeakReference(IndicatorFragment())
             dialogRef?.get()?.let { dialog ->
-                NavigatorFacade.presentRegularDialog(dialog, this, Navigator.DialogPriority.NONE, Navigator.AnimationType.FADE_IN_OUT)
+                NavigatorFacade.showDialog(dialog, this, Navigator.DialogPriority.NONE, Navigator.AnimationType.FADE_IN_OUT, null)
             }
             return
         }
@@ -158,7 +158,7 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
     override fun getStyleName(): String {
         return if (Flavor.isPokerBuild()) {
             "@wide-screen-dialog-custom-close-button"
-        } else if (DisplayUtils.isTablet) {
+        } else if (DisplayUtils.isTablet()) {
             "@platform-screen-big-dialog"
         } else {
             "@r2d-dark-wide-screen-dialog-custom-close-button"
@@ -205,13 +205,13 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
             // The incoming page is flagged as submitting and its steps disabled before the pager
             // switches to it.
             getPageFragment(current + 1)?.apply {
-                submitting = true
-                setStepsEnabled(false)
+                setSubmitting(true)
+                setEnabledSteps(false)
             }
 
             setPage(current+ 1)
         } else {
-            dismiss()
+            dismiss(null)
         }
     }
 
@@ -303,8 +303,8 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
                 adapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
                     override fun createFragment(position: Int): Fragment {
                         return R2DStepFragment.newInstance(visiblePages[position], position, flow, params, this@R2DFragment.tag).also { page ->
-                            page.setNavigationListener(this@R2DFragment)
-                            page.setR2dData(data)
+                            page.navigationListener = this@R2DFragment
+                            page.r2dData = data
                         }
                     }
 
@@ -326,8 +326,8 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
         if (savedInstanceState != null) {
             for (i in visiblePages.indices) {
                 getPageFragment(i)?.apply {
-                    setNavigationListener(this@R2DFragment)
-                    setR2dData(data)
+                    navigationListener = this@R2DFragment
+                    r2dData = data
                 }
             }
         }
@@ -339,22 +339,22 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
         // The page being left is no longer submitting, and the steps of both it and the previous
         // page are disabled.
         getPageFragment(currentPage)?.apply {
-            submitting = false
-            setStepsEnabled(false)
+            setSubmitting(false)
+            setEnabledSteps(false)
         }
 
         getPageFragment(currentPage - 1)?.apply {
-            setStepsEnabled(false)
+            setEnabledSteps(false)
         }
 
-        CasinoAnalytics.sendEvent("back")
+        CasinoAnalytics.setUserContext("back")
         // Nothing moves on the first page. If the current page forbids going back, the whole
         // fragment is dismissed instead.
         if (binding.viewPager.currentItem > 0) {
             if (canGoBack(n)) {
                 setPage(currentPage - 1)
             } else {
-                dismiss()
+                dismiss(null)
             }
         }
     }
@@ -366,7 +366,7 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
             return true
         }
 
-        CasinoAnalytics.sendEvent("close")
+        CasinoAnalytics.setUserContext("close")
         cashierViewRef.get()?.run {
             shouldClose()
         } ?: showExitConfirmation()
@@ -392,12 +392,18 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
         return if (flow == FormPage.SignUp) MfAppStateSignupPopup::class.java else null
     }
 
-    override fun getAnalyticsScreenName(): String {
+    override fun getTrackingName(): String {
         return "sn.gai.dontsend"
     }
 
     override fun showLeftBackButton(): Boolean {
         return canGoBack(null)
+    }
+
+    /**
+     * Nothing in the flow asks the host for a loading state; each step shows its own progress.
+     */
+    override fun showLoading() {
     }
 
     override fun updateNavigationElements() {
@@ -438,7 +444,7 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
         return ImageView(activity).apply {
             layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
             setOnClickListener {
-                CasinoAnalytics.sendEvent("bonusSummary")
+                CasinoAnalytics.setUserContext("bonusSummary")
                 BonusSummaryDialog(data?.bonusCode, data?.isWelcomeBonusSelected).present()
             }
             StyleBinder.setDrawable(this, style["ivBonusSummary"])
@@ -460,7 +466,7 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
     private fun logoutIfUnverifiedRmf() {
         val isRmf = flow?.route == FormPage.RMF.route
         val userInfo = MfRAMService.getInstance().loggedInUser
-        val isFrenchPlayer = userInfo.isFrench
+        val isFrenchPlayer = userInfo.isFrench()
         // A missing logged-in user counts as unverified.
         val isVerified = userInfo?.hasUserFlag(PYRUserFlags.PYRFLG_LicenseMobileVerified) ?: false
 
@@ -507,11 +513,11 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
         val title = TextResources.translate("TXTCLI_Exit")
         val dialog = MessageBoxAlertFragment().showAlertWithButtons(title, message, true, ArrayList<MessageBoxFragment.AlertScreenButton>().apply {
             add(MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTCLI_Exit"), "exit") {
-                dismiss()
+                dismiss(null)
             })
             add(MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTCLI_Cancel"), "cancel", null))
         }, false)
-        NavigatorFacade.presentOverlayAnimated(dialog, null, Navigator.AnimationType.FADE_IN_OUT, null)
+        NavigatorFacade.presentRegularDialog(dialog, null, Navigator.AnimationType.FADE_IN_OUT, null)
     }
 
     private val flow: FormPage? get() = flowLazy.value
