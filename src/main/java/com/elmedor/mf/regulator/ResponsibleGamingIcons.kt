@@ -101,7 +101,7 @@ object ResponsibleGamingIcons {
         // When the app is resumed, the message goes to the dialog screen. Otherwise a plain alert
         // is posted 2500 ms later on App.mainHandler.
         if (App.getApp().isApplicationResumed) {
-            ActivityExternalHolder.fillExtras(message = fullMessage)
+            ActivityExternalHolder.fillExtras(text = fullMessage)
             App.getApp().openScreen(ActivityExternalHolder.ScreenName.DIALOG_PROPERTY)
         } else {
             App.mainHandler.postDelayed({ showAlert(fullMessage) }, 2500L)
