@@ -40,7 +40,7 @@ import com.elmedor.mf.extensions.isItalian
 import com.elmedor.mf.depositflow.ConfiguredField
 import com.elmedor.mf.depositflow.FormPage
 import com.elmedor.mf.depositflow.InputField
-import com.elmedor.mf.depositflow.InputField.Options.KeyboardType
+import com.elmedor.mf.depositflow.InputField.Companion.KeyboardType
 import com.elmedor.mf.depositflow.LocationManager
 import com.elmedor.mf.depositflow.OptionalField
 import com.elmedor.mf.depositflow.PostcodeInputFilter

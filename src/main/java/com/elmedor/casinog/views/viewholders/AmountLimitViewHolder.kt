@@ -150,7 +150,7 @@ abstract class AmountLimitViewHolder(view: View, label: String?, fragment: Fragm
                 // Text that is not a number reaches setLimitValue as null. The quick-amounts
                 // selection still receives the raw text.
                 override fun onTextApplied(text: String) {
-                    val amount = amountInput.getTextValue()
+                    val amount = amountInput.textValue
                     setLimitValue(amount.toBigDecimalOrNull())
                     quickAmountsView?.setSelectedLimit(amount)
                 }

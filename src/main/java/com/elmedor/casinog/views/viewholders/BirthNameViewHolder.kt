@@ -36,7 +36,7 @@ class BirthNameViewHolder(view: View, s: String?, fragment: Fragment) : FormFiel
         super.bindData(obj, i)
 
         // Edits are written into data only while data is non-null; otherwise they are dropped.
-        birthNameController.configure(InputField.Config.KeyboardType.Name, modelSetter = { s: String -> data?.birthName = s })
+        birthNameController.bindTextField(InputField.Companion.KeyboardType.Name, onTextChanged = { s: String -> data?.birthName = s })
 
         val user = MfRAMService.getInstance().loggedInUser
         // Either view may be missing from the inflated layout, so the logged-in user's value is

@@ -21,7 +21,7 @@ import com.elmedor.auth.TextResources
 import com.elmedor.mf.depositflow.ChallengeQuestionStore
 import com.elmedor.mf.depositflow.ConfiguredField
 import com.elmedor.mf.depositflow.InputField
-import com.elmedor.mf.depositflow.InputField.Options.KeyboardType
+import com.elmedor.mf.depositflow.InputField.Companion.KeyboardType
 import com.elmedor.mf.depositflow.UserDataField
 import com.elmedor.mpsrv.PYRUserDataUpdateType
 
