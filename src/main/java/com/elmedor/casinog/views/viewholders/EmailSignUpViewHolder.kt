@@ -122,13 +122,13 @@ class EmailSignUpViewHolder(
 
         // Each edit mirrors the text into data.email, re-arms runOnce and clears any server error.
         emailController.bindTextField(InputField.Companion.KeyboardType.Email, "email",
-            onTextChange = { text ->
+            onTextChanged = { text ->
                 isSubmitting = false
                 data?.email = text
                 errorView?.hideError()
             },
             onFocusChange = { isFocused ->
-                if (!isFocused && emailController.isValid()) {
+                if (!isFocused && emailController.isValid) {
                     // Validation runs on blur only when the controller already considers the input
                     // valid.
                     validateEmail()

@@ -28,7 +28,7 @@ import com.elmedor.auth.SnowplowInputTracker
 import com.elmedor.auth.ValidationRule
 import com.elmedor.mf.depositflow.ConfiguredField
 import com.elmedor.mf.depositflow.InputField
-import com.elmedor.mf.depositflow.InputField.Binding.KeyboardType
+import com.elmedor.mf.depositflow.InputField.Companion.KeyboardType
 import com.elmedor.mf.depositflow.UserDataField
 import com.elmedor.auth.TextResources.translate
 import com.elmedor.mpsrv.AcceptanceStatus
@@ -273,7 +273,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
             {
                 when {
                     // Focus lost (false) with locally valid input triggers the server checks.
-                    !it && usernameValidator.isValid() -> validateUsername()
+                    !it && usernameValidator.isValid -> validateUsername()
                     else -> Unit
                 }
             },
@@ -292,7 +292,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
             },
             {
                 when {
-                    !it && passwordValidator.isValid() -> validatePassword()
+                    !it && passwordValidator.isValid -> validatePassword()
                     else -> Unit
                 }
             },
