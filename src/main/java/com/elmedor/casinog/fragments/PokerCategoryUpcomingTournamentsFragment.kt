@@ -237,7 +237,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
                             // items. Any other order only refreshes the filter UI.
                             if (adapter.requestedCount == 0) {
                                 adapter.setFilterAndOrder(
-                                    PokerLobbyManager.filtersByKey
+                                    PokerLobbyManager.getFiltersByKey()
                                         .get(this@PokerCategoryUpcomingTournamentsFragment.categoryId) as ListProvider.Filter?,
                                     30
                                 )
@@ -375,7 +375,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
         override fun onFilterChanged() {
             adapter?.setFilter(
                 PokerLobbyManager
-                    .filtersByKey[categoryId] as ListProvider.Filter?
+                    .getFiltersByKey()[categoryId] as ListProvider.Filter?
             )
         }
 
@@ -463,7 +463,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
         }
         adapter?.setFilter(
             PokerLobbyManager
-                .filtersByKey[id] as ListProvider.Filter?
+                .getFiltersByKey()[id] as ListProvider.Filter?
         )
     }
 

@@ -396,7 +396,7 @@ class PokerProgressiveListFragment : Fragment() {
         super.onCreate(bundle)
 
         // The provider is taken once per fragment instance. Every later rebuild reads from it.
-        provider = PokerLobbyManager.progressivePlusProvider
+        provider = PokerLobbyManager.getProgressivePlusProvider()
         rebuildItems()
     }
 

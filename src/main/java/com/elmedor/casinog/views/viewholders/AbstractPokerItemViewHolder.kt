@@ -702,9 +702,8 @@ abstract class AbstractPokerItemViewHolder(
         if (lobby.isHomeGamesTab(gameKey.substringAfter("poker-")) ||
             lobby.isCurrentlyPlayingTab(gameKey.substringAfter("poker-"))
         ) {
-            val clubs = HomeClubManager
-            val name = clubs.getClubNameById(clubId)
-            val color = clubs.getClubColorById(clubId)
+            val name = HomeClubManager.getClubNameById(clubId)
+            val color = HomeClubManager.getClubColorById(clubId)
             val flagsJson = JsonUtils.getObject(json, "flags")
             if (name.isNotEmpty())
                 addBadge(name, flagsJson, builder, color)
