@@ -189,6 +189,8 @@ object TournamentDisplayModel {
     val isMtt: Boolean get() = !isSng
     val isKO: Boolean get() = hasVariant(PKRTournVariants.PKRTV_Knockout)
     val isPhasedTournament: Boolean get() = hasVariant(PKRTournVariants.PKRTV_Phase)
+    val isPhase: Boolean get() = isPhasedTournament
+    val isSatellite: Boolean get() = hasVariant(PKRTournVariants.PKRTV_Satellite)
     val buyInPhased: Boolean get() = isPhasedTournament
     val isPhaseFlightFinal: Boolean get() = info?.isPhaseFlightFinal ?: false
     val isMultiDay: Boolean get() = (info?.totalDays ?: 0L) > 1L
