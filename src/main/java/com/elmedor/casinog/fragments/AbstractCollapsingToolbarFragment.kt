@@ -114,7 +114,7 @@ abstract class AbstractCollapsingToolbarFragment : BaseFragment(), NavigationBar
         toolbar = view.findViewById(R.id.toolbar)
         bannerImage = view.findViewById(R.id.image)
         videoBanner = view.findViewById(R.id.epvVideoBanner)
-        maintenanceBinding = MaintenanceBinding.bind(view.findViewById<View>(R.id.includeMaintenance))
+        maintenanceBinding = MaintenanceBinding.bind(view.findViewById<View>(R.id.includeMaintenance)!!)
         return view
     }
 
@@ -272,7 +272,7 @@ abstract class AbstractCollapsingToolbarFragment : BaseFragment(), NavigationBar
                         .getQueryParameter("ng_loopRestartTime") ?: ""
 
         videoBanner?.apply {
-            setUp(context, false, autoPlay)
+            setUp(context, false, autoPlay, null)
             if (autoPlay) {
                 controllerAutoShow = false
                 controllerHideOnTouch = true

@@ -31,12 +31,14 @@ abstract class AbstractCreateAccountFragment : BaseFragment(), NavigationBarDele
     ) {
         // The duration is reported before sign-up starts, whatever sign-up returns.
         reportSignUpDuration()
-        SignUpHelper.signUp(
-                email,
-                password,
+        // registerOnly stays at its default, true.
+        SignUpHelper.INSTANCE.signUp(
                 username,
+                password,
+                email,
                 subscribeNewsOffers,
-                promotionCode
+                promotionCode,
+                true
         )
     }
 

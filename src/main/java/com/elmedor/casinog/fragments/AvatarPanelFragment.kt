@@ -76,7 +76,7 @@ class AvatarPanelFragment : BaseFragment() {
                 adapter = AvatarCategoryAdapter(
                     requireActivity(),
                     avatarCategories,
-                    { uuid -> listener?.onAvatarSelected(uuid) },
+                    { uuid -> uuid?.let { listener?.onAvatarSelected(it) } },
                     { listener?.onSeeAllClicked() },
                     view.width
                 )
@@ -90,10 +90,10 @@ class AvatarPanelFragment : BaseFragment() {
                             DividerItemDecoration.VERTICAL
                         )
                     )
-                    adapter.setExpandedState(seeAllVisibility)
+                    adapter.expandedState = seeAllVisibility
                 }
                 // set filter and assign adapter
-                adapter.setFilter(category)
+                adapter.filter = category
                 verticalRecyclerView?.adapter = adapter
             }
             // Runs whether or not the adapter was built.

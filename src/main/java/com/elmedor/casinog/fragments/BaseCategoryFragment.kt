@@ -137,7 +137,7 @@ abstract class BaseCategoryFragment : BaseNavigationFragment() {
             val adapter = fragment.adapter
             // The adapter is null after onDestroyView or when createAdapter returned null.
             if (adapter != null)
-                adapter.loadMore(fragment.scrollListener?.previousItemCount ?: 30)
+                adapter.loadMore(fragment.scrollListener?.getPreviousItemCount() ?: 30)
         }
     }
 }

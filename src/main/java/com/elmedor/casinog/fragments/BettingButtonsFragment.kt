@@ -164,8 +164,8 @@ class BettingButtonsFragment : BaseNavigationFragment() {
         // A change to one position redraws only its button, and only when that position belongs to
         // the street on screen. For example, a change to a postflop slot is ignored while preflop
         // is shown.
-        settingsDelegate = object : MfPokerSettingsDelegate {
-            override fun onPositionSettingChanged(position: PKRBettingButtonPosition) {
+        settingsDelegate = object : MfPokerSettingsDelegate() {
+            override fun onBettingButtonPositionChanged(position: PKRBettingButtonPosition) {
                 binding?.run {
                     val bettingButton = Settings.getBettingButton(position)
                     when (position) {

@@ -31,7 +31,7 @@ class CasinoCategoryFragment : BaseNavigationFragment() {
      */
     val categoryId: String
         get() {
-            return viewModel.categoryId.orEmpty()
+            return viewModel.getCategoryId().orEmpty()
         }
 
     private val viewModel: CategoryGamesViewModel by viewModels()
@@ -43,7 +43,7 @@ class CasinoCategoryFragment : BaseNavigationFragment() {
     private fun setupCategoryList(view: View): View {
         val viewModel = viewModel
 
-        val list = view.findViewById<RecyclerView>(R.id.list)
+        val list = view.findViewById<RecyclerView>(R.id.list)!!
 
         // Setup updates
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { refresh ->
@@ -55,13 +55,13 @@ class CasinoCategoryFragment : BaseNavigationFragment() {
         }
         viewModel.resultsLiveData.observe(viewLifecycleOwner) { loaded ->
             loaded?.run {
-                categoryAdapter?.setItems(loaded)
+                categoryAdapter?.setItems(loaded.toMutableList())
             }
         }
 
         // Change the number of columns based on the screen size
         val columnCount = if (DisplayUtils.isTablet() &&
-            DisplayUtils.isLandscape && viewModel.tileDesign == CasinoGameTileDesign.LIVE_CASINO
+            DisplayUtils.isLandscape && viewModel.getTileDesign() == CasinoGameTileDesign.LIVE_CASINO
         ) {
             // The live-casino column count applies only to live casino tiles on a tablet in
             // landscape; every other case uses the regular category count.
@@ -75,7 +75,7 @@ class CasinoCategoryFragment : BaseNavigationFragment() {
         val lm = MfGridLayoutManager(activity, columnCount)
         lm.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                return if (categoryAdapter?.isStickyHeader(position) == true) {
+                return if (categoryAdapter?.isFooterPosition(position) == true) {
                     columnCount
                 } else {
                     // Per-item column width. With columnCount 4 and spanSize 2, positions 0 and 1
@@ -92,15 +92,15 @@ class CasinoCategoryFragment : BaseNavigationFragment() {
             itemAnimator.supportsChangeAnimations = false
         }
         val adapter = CasinoSearchResultAdapter(
-            viewModel.searchResults,
+            viewModel.getSearchResults().filterNotNull().toMutableList(),
             columnCount,
             spanSize,
-            viewModel.tileStyle,
-            viewModel.horizontalGap,
-            isVertical = false,
-            retainInstance = this,
-            isLiveCasino = viewModel.isLiveCasino(),
-            tileDesign = viewModel.tileDesign
+            viewModel.getTileStyle(),
+            viewModel.getHorizontalGap(),
+            false,
+            this,
+            viewModel.isLiveCasino(),
+            viewModel.getTileDesign()
         )
         categoryAdapter = adapter
         list.adapter = adapter
@@ -110,9 +110,9 @@ class CasinoCategoryFragment : BaseNavigationFragment() {
         // the spacing.
         while (list.itemDecorationCount > 0) list.removeItemDecorationAt(0)
         list.addItemDecoration(
-            EmptyLastItemDecoration(*viewModel.gaps, isLiveCasino = viewModel.isLiveCasino())
+            EmptyLastItemDecoration(viewModel.getGaps(), viewModel.isLiveCasino())
         )
-        StyleBinder.styleView(view, viewModel.tileStyle)
+        StyleBinder.styleView(view, viewModel.getTileStyle())
         return view
     }
 

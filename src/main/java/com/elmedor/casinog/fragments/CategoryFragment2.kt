@@ -204,7 +204,7 @@ class CategoryFragment2 : BaseNavigationFragment(), LoaderManager.LoaderCallback
         }
 
         val headerColumns = resources.getInteger(R.integer.category_header_columns_span)
-        val list: RecyclerView = view.findViewById(R.id.list)
+        val list: RecyclerView = view.findViewById<RecyclerView>(R.id.list)!!
         val layoutManager = MfGridLayoutManager(activity, columns)
         // Footer rows take the full width; the first row of items uses the header span.
         layoutManager.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {

@@ -7,7 +7,7 @@ import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.annotation.RequiresApi
-import com.elmedor.casinog.utils.AssertUtils
+
 import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.casinog.views.BaseWebViewClient
 import com.elmedor.core.deeplinks.DeepLinkHandler2
@@ -44,7 +44,7 @@ class CategoryInfoWebFragment : WebScreenFragment() {
                 ): Boolean {
                     // A missing scheme becomes an empty string, so such a link is not treated as
                     // mail. Mail links are checked first and never reach the path test.
-                    if (StringUtils.nullToEmpty(AssertUtils.applyIfNotNull(url) { value -> value.getScheme() }).startsWith("mailto")
+                    if (StringUtils.nullToEmpty(url?.scheme).startsWith("mailto")
                     ) {
                         DeepLinkHandler2.handleMailTo2(url.toString(), this@CategoryInfoWebFragment.webView)
                         return true
@@ -72,7 +72,6 @@ class CategoryInfoWebFragment : WebScreenFragment() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     try {
                         super.onPageFinished(view, url)
-                        isPageLoading = false
                         onPageLoaded()
                     } catch (ex: Throwable) {
                         WebViewDiagnostics.reportWebViewException(ex,
@@ -85,10 +84,8 @@ class CategoryInfoWebFragment : WebScreenFragment() {
                     favicon: Bitmap?
                 ) {
                     try {
+                        // The base client tracks the loading state (isLoaded).
                         super.onPageStarted(view, url, favicon)
-                        // Set only after the base handler succeeds; if it throws, the flag keeps
-                        // its previous value.
-                        isPageLoading = true
                     } catch (ex: Throwable) {
                         WebViewDiagnostics.reportWebViewException(ex,
                             "MfCategoryInfoWebFragment.onPageStarted()")

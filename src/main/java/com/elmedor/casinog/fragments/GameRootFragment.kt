@@ -47,7 +47,6 @@ import com.elmedor.auth.ScreenRegistry
 import com.elmedor.core.action.ActionHandler
 import com.elmedor.core.action.ScreenActionHandler
 import com.elmedor.core.deeplinks.DeepLinkHandler2
-import com.elmedor.mf.extensions.onClickAction
 import com.elmedor.mf.license.BrandLicense
 import com.elmedor.mf.panic.PanicManager
 import com.elmedor.core.poker.PanicViewFlags
@@ -149,7 +148,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             // Phones default to sensor orientation
             FragmentDelegate.ScreenOrientation.SENSOR
         } else {
-            DisplayUtils.getDefaultScreenOrientation()
+            DisplayUtils.screenOrientation
         }
     }
 
@@ -364,7 +363,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
                 }
             }
 
-            it.gamesList.run {
+            it.btnGamesList.run {
                 layoutManager = MfLinearLayoutManager(
                     view.context,
                     RecyclerView.HORIZONTAL,
@@ -501,7 +500,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             }
             // Without side games on a sports build, the side game button gets no click listener.
             if (MfRAMService.getInstance().isSideGamesEnabled() && Flavor.isSportsBuild()) {
-                it.btnSideGame.setOnClickListener { btn ->
+                it.viewExternalContent.setOnClickListener { btn ->
                     onSideGameClick(this, btn)
                 }
             }
@@ -547,8 +546,8 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
 
             // panicHintShown is shared by all instances. It turns false once the hint tooltip is
             // dismissed and true again after dismiss completes.
-            if (PanicManager.isEnabled() && !PanicManager.isSelfExcluded()
-                && panicHintShown && PanicManager.getConfig().shouldShowHint()
+            if (PanicManager.isPanicButtonVisible() && !PanicManager.isSelfExcluded()
+                && panicHintShown && PanicManager.getPanicConfig().prompt
             ) {
                 showPanicPopup(it.txtPanic, Gravity.BOTTOM)
                 showPanicPopup(it.txtPanicPortrait, Gravity.BOTTOM)
@@ -604,7 +603,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             }
             updateRewards()
             // Posted so the list refresh runs after the current layout pass.
-            binding.gamesList.post { notifyGameListChanged(binding) }
+            binding.btnGamesList.post { notifyGameListChanged(binding) }
         }
     }
 
@@ -998,7 +997,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
                 val hasReward = table.hasExternalContent(table.sideGame?.gameType)
 
                 // Bit 32. A shown side game button forces the small casino variant.
-                setSubmenuVisible(32, binding?.btnSideGame, hasReward)
+                setSubmenuVisible(32, binding?.viewExternalContent, hasReward)
                 updateCasinoButtons(true)
             }
         }
@@ -1031,7 +1030,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
         adapter?.setItemSelected(position, true)
         adapter?.onItemActivated(position)
         binding?.also {
-            val gamesList = it.gamesList
+            val gamesList = it.btnGamesList
             // Posted so the strip refresh runs after pending layout.
             gamesList.post { notifyAllItemsChanged(gamesList) }
         }
@@ -1181,7 +1180,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
 
     override fun onRebuyRecalc(position: Int) {
         binding?.also {
-            val gamesList = it.gamesList
+            val gamesList = it.btnGamesList
             gamesList.post {
                 notifyItemChangedAt(gamesList, position)
             }
@@ -1218,7 +1217,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
 
     override fun onTableAdded(game: PokerGameSession, index: Int) {
         binding?.also {
-            val gamesList = it.gamesList
+            val gamesList = it.btnGamesList
             // Posted so the insert notification does not land during a layout pass.
             gamesList.post {
                 notifyItemInsertedAt(gamesList, index)
@@ -1255,7 +1254,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
 
     override fun onTableSelected(index: Int, highlight: Boolean) {
         binding?.also {
-            val gamesList = it.gamesList
+            val gamesList = it.btnGamesList
             gamesList.post {
                 notifyItemChangedAtPosition(gamesList, index)
             }
@@ -1366,12 +1365,17 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
 
     private fun setupPanicButtons() {
         binding?.also { bind ->
-            if (PanicManager.getConfig().useClickAction()) {
-                bind.btnPanic.onClickAction = { PanicManager.showPanicDialog() }
-                bind.btnPanicPortrait.onClickAction = { PanicManager.showPanicDialog() }
+            if (PanicManager.getPanicConfig().longPress) {
+                // The long-press configuration opens the dialog on a long press only.
+                val longPress = View.OnLongClickListener {
+                    PanicManager.showPanicDialog()
+                    true
+                }
+                bind.btnPanic.setOnLongClickListener(longPress)
+                bind.btnPanicPortrait.setOnLongClickListener(longPress)
 
-                bind.txtPanic.onClickAction = { PanicManager.showPanicDialog() }
-                bind.txtPanicPortrait.onClickAction = { PanicManager.showPanicDialog() }
+                bind.txtPanic.setOnLongClickListener(longPress)
+                bind.txtPanicPortrait.setOnLongClickListener(longPress)
             } else {
                 val listener = View.OnClickListener {
                     PanicManager.showPanicDialog()
@@ -1423,7 +1427,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             it.btnMenuPortrait.visibility = if (isPanicVisible) View.VISIBLE else View.GONE
 
             val panicVisibility =
-                if (PanicManager.isEnabled() && PanicManager.getConfig().shouldShowHint() && isPanicVisible) View.VISIBLE else View.GONE
+                if (PanicManager.isPanicButtonVisible() && PanicManager.getPanicConfig().prompt && isPanicVisible) View.VISIBLE else View.GONE
             it.btnPanicPortrait.visibility = panicVisibility
             it.txtPanicPortrait.visibility = panicVisibility
         }
@@ -1559,7 +1563,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
         }
 
         private fun notifyGameListChanged(binding: MfGameRootBinding) {
-            binding.gamesList.adapter?.notifyDataSetChanged()
+            binding.btnGamesList.adapter?.notifyDataSetChanged()
         }
 
         private fun onMenuClick(binding: MfGameRootBinding, view: View) {

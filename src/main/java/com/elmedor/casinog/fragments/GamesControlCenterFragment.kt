@@ -480,7 +480,7 @@ class GamesControlCenterFragment : BaseStatefulDialogFragment(), NavigationBarDe
             if (item.name != null) {
                 CasinoAnalytics.sendSingleContext(
                     item.name!!, CasinoAnalytics.buildPokerCashGameContext(
-                        item.primaryId
+                        item.primaryId.toInt()
                     )
                 )
             }

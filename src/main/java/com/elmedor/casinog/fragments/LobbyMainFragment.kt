@@ -293,7 +293,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
 
     private fun checkBalancePrompt(originalBalance: Long) {
         // Returning here keeps lastBalance. Every other path resets it to 0.
-        if (!RateAppHelper.canPromptReview()) return
+        if (!RateAppHelper.INSTANCE.canPromptReview()) return
         var requestReview = false
         // A zero baseline never prompts, which also avoids dividing by zero.
         if (originalBalance > 0 && MfRAMService.getInstance().isLoggedIn) {
@@ -308,7 +308,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
             }
         }
         if (requestReview) {
-            RateAppHelper.requestReview(context, activity)
+            RateAppHelper.INSTANCE.requestReview(context, activity)
         }
         lastBalance = 0
     }
@@ -355,7 +355,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
             // is running. When the license has no responsible gaming nothing changes, including a
             // ticker that is already running.
             pendingRunnable?.let {
-                ResponsibleGamingIcons.getMainHandler().removeCallbacks(it)
+                App.mainHandler.removeCallbacks(it)
             }
             pendingRunnable = null
             _binding?.apply {
@@ -363,7 +363,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
                     || ResponsibleGamingIcons.canShowLimit()
                     || ResponsibleGamingIcons.canShowTime()
                 ) {
-                    val handler = ResponsibleGamingIcons.getMainHandler()
+                    val handler = App.mainHandler
                     val runnable = CountdownTicker(timerOverlay)
                     pendingRunnable = runnable
                     handler.post(runnable)
@@ -496,7 +496,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
 
             override fun onResume() {
                 // The survey appears only while this lobby is the top fragment.
-                if (this@LobbyMainFragment == NavigatorFacade.getCurrentFragment() && NpsUtils.shouldShowSurvey()) {
+                if (this@LobbyMainFragment == NavigatorFacade.getCurrentFragment() && NpsUtils.instance.shouldShowSurvey()) {
                     NpsWidgetDialog(NpsQuestion.createDefault()).show()
                 }
             }
@@ -578,7 +578,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
         lastBalance = 0L
         view?.let { applyWindowStyleToView(it) }
         if (MfLobbyService.getInstance().isNpsEnabled()) {
-            NpsUtils.resetBaseDateTime()
+            NpsUtils.instance.resetBaseDateTime()
         }
     }
 
@@ -633,7 +633,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
             for (section in MfLobbyService.getInstance().getSections("pkr-lobby-menu")) {
                 if (!section.isVisible) continue
                 for (menuItem in section.items ?: emptyList()) {
-                    val screenName = menuItem.detail?.screenName
+                    val screenName = menuItem.detail?.uri
                     // Items with no screen name, or with a name missing from tabIds, are skipped.
                     if (!AssertUtils.assertNotNull(screenName)) continue
                     val itemId = screenName?.let { tabIds.getByValue(it) } ?: continue
@@ -655,7 +655,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
                                 }
                                 this.menu.removeItem(oldMenuItem.itemId)
                             }
-                            val icon = menuItem.icon?.name ?: ""
+                            val icon = menuItem.icon?.uri ?: ""
                             val iconId = PicassoImageUtils.resolveDrawable(icon)
                             // The menu never grows past the tab bar's maxItemCount, but the slot
                             // counter still advances.
@@ -685,7 +685,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
                         ) {
                             // This icon is resolved again on every pass, even when the tab did not
                             // change.
-                            menuItem.icon?.name?.let { iconName ->
+                            menuItem.icon?.uri?.let { iconName ->
                                 menu.findItem(itemId)?.setIcon(PicassoImageUtils.resolveDrawableId(iconName))
                             }
                         }

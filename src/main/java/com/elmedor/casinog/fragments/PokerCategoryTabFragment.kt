@@ -45,7 +45,6 @@ import com.elmedor.core.poker.GameLabels
 import com.elmedor.core.poker.HomeClubListener
 import com.elmedor.core.poker.HomeClubManager
 import com.elmedor.core.poker.PokerLobbyManager
-import com.elmedor.mf.utils.isTrue
 import com.elmedor.mppoker.Error
 import com.elmedor.mppoker.GameItem
 import com.elmedor.mppoker.HomeGamesProvider
@@ -174,25 +173,25 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
     ) {
         val styles = StyleBinder.buildTextStyles(JsonUtils.getObject(tabStyle, "label"))
         binding?.slider?.let {
-            it.valueSeparator = StringUtils.styledString(" - ", styles)
-            it.thickness = 3f
-            it.thumbsColor = Color.TRANSPARENT
-            it.thumb = ResourcesCompat.getDrawable(
+            it.setValueSeparator(StringUtils.styledString(" - ", styles))
+            it.setThickness(3f)
+            it.setThumbsColor(Color.TRANSPARENT)
+            it.setThumb(ResourcesCompat.getDrawable(
                     it.resources,
                     R.drawable.ic_pkr_thumb_padding,
                     null
-            )
-            it.stepsApart = 2
-            it.min = 0
+            ))
+            it.setStepsApart(2)
+            it.setMin(0)
             // Slider values are indices 0..size - 1 into values, not amounts.
-            it.max = values.size - 1
-            it.start = minIndex
-            it.end = maxIndex
+            it.setMax(values.size - 1)
+            it.setStart(minIndex)
+            it.setEnd(maxIndex)
 
             // silent = true, so showing the initial labels sends no analytics event. Only user
             // drags below report a range.
             updateBuyInRange(values[minIndex], values[maxIndex], c, true)
-            it.rangeChangeListener = object : RangeSlider.RangeChangeListener {
+            it.setRangeChangeListener(object : RangeSlider.RangeChangeListener {
                 override fun onRangeChanged(
                         start: Int,
                         end: Int
@@ -208,7 +207,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
                     loader?.setLoadingVisible(false)
                     applyFilter(categoryId, it.context, minBuyIn, maxBuyIn)
                 }
-            }
+            })
             it.notifyRangeChanged()
         }
     }
@@ -253,7 +252,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
                         this@PokerCategoryTabFragment.categoryId?.let { PokerLobbyManager.putItemListInfo(it, info) }
                     }
 
-                    loadBuyInRange(count, info.availableRanges.minBuyIn, info.availableRanges.maxBuyIn, key.isPlayMoney, key.gameType, pageId)
+                    loadBuyInRange(count, info.availableRanges.minBuyIn, info.availableRanges.maxBuyIn, key.isPlayMoney, key.gameType.orEmpty(), pageId)
 
                     adapter?.let {
                         // With sortOrder 0 the stored filter and PAGE_SIZE are re-applied. The
@@ -375,7 +374,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
      * fragment.
      */
     override fun onDestroy() {
-        categoryId?.let { PokerLobbyManager.unregister(it) }
+        categoryId?.let { PokerLobbyManager.removeFilterIfUnused(it) }
         clubListener = null
         loader?.cancelFadeOut()
         super.onDestroy()
@@ -419,8 +418,6 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
             HomeClubManager.attachListener(clubListener)?.requestUserClubs()
         }
         trackPageView()
-
-        onScreenShown()
     }
 
     private fun trackPageView() {
@@ -635,45 +632,47 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
             it.filterBar.filterButton.let { view ->
                 view.isSelected = selected
                 if (view is ImageViewWithNudge) {
-                    view.setNudgeVisible(selected)
+                    view.nudgeVisible = selected
                 }
             }
         }
     }
 
     private fun rebuildCategoryTabs(id: String?) {
-        PokerLobbyManager.setActiveItemList(id)
-        PokerLobbyManager.ensureFilter(id)
+        id?.let {
+            PokerLobbyManager.setActiveItemList(it)
+            PokerLobbyManager.ensureFilter(it)
+        }
         // Rebuild category views
         val visibility = this.isShownCategory(id)
         binding?.let {
             if (visibility) {
-                it.categoryViews.visibility = View.VISIBLE
+                it.filtersContainer.visibility = View.VISIBLE
                 it.filterBar.filterButton.visibility = if (hasBranchFilter()) View.VISIBLE else View.GONE
                 // Old views are removed before re-adding, so repeated rebuilds do not stack
                 // entries.
-                it.categoryViews.removeAllViews()
+                it.filtersContainer.removeAllViews()
                 // index counts every array entry, including entries whose visibility is off.
                 JsonUtils.asArray(MfLobbyService.getInstance().layoutJson["pkr-branded-lobby-category-filter"]).forEachIndexed { index: Int, me: JsonElement ->
                     val obj = JsonUtils.asObject(me)
-                    if (isTrue(obj["visibility"])) {
+                    if (JsonUtils.asBoolean(obj["visibility"], false)) {
                         val style = JsonUtils.asStringOr(obj["style"], "")
                         val viewHolder = WidgetViewFactory.selectViewHolder(
                             JsonUtils.asStringOr(obj["uuid"], "default"),
                             style,
-                            it.categoryViews,
+                            it.filtersContainer,
                             this
                         )
                         WidgetViewFactory.bindJson(viewHolder, obj, index)
                         // Each rebuilt view gets a freshly generated id.
                         viewHolder.itemView.id = View.generateViewId()
                         categoryViewHolders.add(viewHolder)
-                        it.categoryViews.addView(viewHolder.itemView, index)
+                        it.filtersContainer.addView(viewHolder.itemView, index)
                     }
                 }
             } else {
                 it.filterBar.filterButton.visibility = View.GONE
-                it.categoryViews.visibility = View.GONE
+                it.filtersContainer.visibility = View.GONE
             }
 
         }
@@ -731,12 +730,12 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
             layoutManager: MfGridLayoutManager,
             private val fragment: PokerCategoryTabFragment
     ) : EndlessScrollListener(
-        offset = PAGE_SIZE,
+        previousItemCount = PAGE_SIZE,
         layoutManager = layoutManager) {
         override fun onLoadMore() {
             // The adapter's span count is set from the listener's previous item count, or
             // PAGE_SIZE when there is none.
-            adapter?.loadMore(scrollListener?.previousItemCount ?: PAGE_SIZE)
+            adapter?.loadMore(scrollListener?.getPreviousItemCount() ?: PAGE_SIZE)
         }
     }
 

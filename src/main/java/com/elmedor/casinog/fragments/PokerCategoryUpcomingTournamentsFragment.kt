@@ -229,7 +229,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
                         }
                         loadBuyInRanges(
                             itemsCount, info.availableRanges.minBuyIn,
-                            info.availableRanges.maxBuyIn, key.isPlayMoney, key.gameType, filterStyleId
+                            info.availableRanges.maxBuyIn, key.isPlayMoney, key.gameType.orEmpty(), filterStyleId
                         )
                         val adapter = adapter
                         if (adapter != null) {
@@ -237,7 +237,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
                             // items. Any other order only refreshes the filter UI.
                             if (adapter.requestedCount == 0) {
                                 adapter.setFilterAndOrder(
-                                    PokerLobbyManager.filtersByKey
+                                    PokerLobbyManager.getFiltersByKey()
                                         .get(this@PokerCategoryUpcomingTournamentsFragment.categoryId) as ListProvider.Filter?,
                                     30
                                 )
@@ -293,14 +293,14 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
             .buildTextStyles(JsonUtils.getObject(styleConfig, "label"))
         if (binding != null && binding!!.slider != null) {
             val slider = binding!!.slider
-            slider.valueSeparator = StringUtils.styledString(" - ", textStyles)
+            slider.setValueSeparator(StringUtils.styledString(" - ", textStyles))
             slider.setThickness(3f)
-            slider.thumbsColor = Color.TRANSPARENT
-            slider.thumb = ResourcesCompat.getDrawable(
+            slider.setThumbsColor(Color.TRANSPARENT)
+            slider.setThumb(ResourcesCompat.getDrawable(
                 slider.resources,
                 R.drawable.ic_pkr_thumb_padding,
                 null
-            )
+            ))
             // The two thumbs must stay at least 2 steps apart.
             slider.setStepsApart(2)
             slider.setMin(0)
@@ -375,7 +375,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
         override fun onFilterChanged() {
             adapter?.setFilter(
                 PokerLobbyManager
-                    .filtersByKey[categoryId] as ListProvider.Filter?
+                    .getFiltersByKey()[categoryId] as ListProvider.Filter?
             )
         }
 
@@ -463,7 +463,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
         }
         adapter?.setFilter(
             PokerLobbyManager
-                .filtersByKey[id] as ListProvider.Filter?
+                .getFiltersByKey()[id] as ListProvider.Filter?
         )
     }
 
@@ -497,7 +497,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
         val filterButton = if (binding!!.filterBar != null) binding!!.filterBar.filterButton else null
         if (filterButton != null) {
             filterButton.isSelected = isSelected
-            if (filterButton is ImageViewWithNudge) filterButton.setNudgeVisible(isSelected)
+            if (filterButton is ImageViewWithNudge) filterButton.nudgeVisible = isSelected
         }
     }
 

@@ -39,7 +39,7 @@ class PokerProgressiveListFragment : Fragment() {
     private inner class ProgressivePlusDataAdapter : RecyclerView.Adapter<ProgressivePlusDataAdapter.ProgressiveViewHolder>() {
 
         abstract inner class ProgressiveViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-            private val background: ImageView = view.findViewById(R.id.background)
+            private val background: ImageView = view.findViewById<ImageView>(R.id.background)
             val mainLayout: ViewGroup? = view.findViewById(R.id.mainLayout)
             val infoText: TextView? = view.findViewById(R.id.info)
 
@@ -347,7 +347,7 @@ class PokerProgressiveListFragment : Fragment() {
         return if (msg.isNullOrEmpty())
             false
         else {
-            MessageBoxHelper.showErrorFull(msg, App.getApp().appName)
+            MessageBoxHelper.showMessageBox(msg, App.getApp().appName, null, "sn.error-message", false, null, null)
             true
         }
     }
@@ -396,7 +396,7 @@ class PokerProgressiveListFragment : Fragment() {
         super.onCreate(bundle)
 
         // The provider is taken once per fragment instance. Every later rebuild reads from it.
-        provider = PokerLobbyManager.progressivePlusProvider
+        provider = PokerLobbyManager.getProgressivePlusProvider()
         rebuildItems()
     }
 

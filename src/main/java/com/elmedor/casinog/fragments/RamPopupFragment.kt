@@ -152,7 +152,7 @@ class RamPopupFragment : WebRamFragment(), NavigationBarDelegate, Marker, Tracka
         // The overlay is attached unless the argument mode is one of the three settings modes.
         // Missing arguments or a missing mode still attach it. The mode is read from arguments,
         // not from ramMode.
-        if (AssertUtils.assertAllNotNull(this.webController)) {
+        if (this.webController != null) {
             arguments?.let {
                 val serializable: WebRamMode? =
                     BundleCompat.getSerializable(it, "RamScreen_MODE", WebRamMode::class.java)

@@ -213,7 +213,7 @@ class SearchGamesFragment : BaseFragment() {
             this.recyclerView.addItemDecoration(topSpacingDecoration)
             this.recyclerView.addItemDecoration(groupSpacingDecoration)
 
-            viewModel.searchResults.observe(viewLifecycleOwner) {
+            viewModel.getSearchResults().observe(viewLifecycleOwner) {
                 // The count is applied before setResults so the header cache is already cleared
                 // when the adapter updates.
                 updateResultCount(it.size)

@@ -179,8 +179,21 @@ class SendLogsFragment : BaseFragment() {
 
       // Insets are applied to the activity's content root rather than to this fragment's view.
       val v = requireActivity().window?.decorView?.findViewById<View>(android.R.id.content) as? ViewGroup
-      UiHelper.applyWindowInsets(v, requireActivity())
+      applySystemBarInsets(v)
     }
+  }
+
+  /**
+   * Pads the content root by the system bars, so the form is not drawn under them.
+   */
+  private fun applySystemBarInsets(root: View?) {
+    if (root == null) return
+    androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(root) { view, insets ->
+      val bars = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars())
+      view.setPadding(bars.left, bars.top, bars.right, bars.bottom)
+      insets
+    }
+    androidx.core.view.ViewCompat.requestApplyInsets(root)
   }
 
   private fun finishWithMessage(text: String?) {
@@ -195,7 +208,7 @@ class SendLogsFragment : BaseFragment() {
     // The snackbar is shown only once the dismissal completes. A null text shows nothing.
     NavigatorFacade.dismissFragment(this, Navigator.AnimationType.SYMMETRIC) {
       if (text != null) {
-        UiHelper.showSnackbar(text, "alert-snackbar-green-style")
+        UiHelper.showAlertSnackbar(text, "alert-snackbar-green-style", null)
       }
     }
   }
@@ -228,7 +241,7 @@ class SendLogsFragment : BaseFragment() {
     if (shouldCheckSendLimit && logCount >= ALLOWED_SEND_AMOUNT) {
       // send limit for the last day reached
       val message = TextResources.translate("TXTCLI_You_have_already_sent_us_log_f_ELL")
-      DialogUtils.showMessageDialog(message, this, true)
+      DialogUtils.showMessage(message, this, true)
       return
     }
 
@@ -237,10 +250,10 @@ class SendLogsFragment : BaseFragment() {
       val input = textInput
       val textInput = input.text.toString()
       // check input length
-      val textInputLength = if (StringUtils.hasText(textInput)) textInput.length else 0
+      val textInputLength = if (textInput.isNotBlank()) textInput.length else 0
       if (textInputLength < MIN_INPUT_LENGTH) {
         val message = TextResources.translate("TXTCLI_Please_include_a_detailed_expl_ELL")
-        UiHelper.showSnackbar(message, "alert-snackbar-green-style")
+        UiHelper.showAlertSnackbar(message, "alert-snackbar-green-style", null)
         return
       }
       // Input longer than 1024 characters is cut. An input of 1500 characters sends only the first

@@ -32,10 +32,9 @@ import com.elmedor.casinog.utils.CharacterFilter
 import com.elmedor.casinog.utils.DialogUtils
 import com.elmedor.casinog.utils.DisplayUtils
 import com.elmedor.casinog.utils.EmailValidator
-import com.elmedor.casinog.utils.IdlingHelper
+import com.elmedor.casinog.utils.ActionUtils
 import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.casinog.utils.UiHelper
-import com.elmedor.casinog.utils.ViewUtils
 import com.elmedor.casinog.views.StyleBinder
 import com.elmedor.auth.Flavor
 import com.elmedor.auth.JsonUtils
@@ -306,7 +305,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             // it.
             defaultTextColor = it.provinceHint.currentTextColor
             it.provinceLabel.text = TextResources.translate("TXTCLI_State___Province")
-            it.provinceHint.text = TextResources.translate("TXTCLI_A_State_Province_is_required_f_ELL", MfRAMService.getInstance().selectedCountry.getCountryName(App.getAppContext()))
+            it.provinceHint.text = TextResources.translate("TXTCLI_A_State_Province_is_required_f_ELL", MfRAMService.getInstance().selectedCountry.getDisplayCountry2(App.getAppContext()))
             it.suggestionTitle.text = TextResources.translate("TXTMOB_Please_choose_one_of_the_avail_ELL")
             // The handler returns false, so touches still reach the view after the suggestions are
             // hidden.
@@ -393,7 +392,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             }
 
             // Focus and keyboard are requested only when the ID field is actually on screen.
-            if (ViewUtils.isVisibleOnScreen(it.starsId)) {
+            if (it.starsId.isShown && it.starsId.getGlobalVisibleRect(android.graphics.Rect())) {
                 it.starsId.requestFocus()
                 UiHelper.showKeyboard(it.starsId)
             }
@@ -468,7 +467,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             override fun onAuthError(e: Error?) {
                 if (e != null) {
                     val errStr = e.errStr
-                    DialogUtils.showMessage(errStr, this@SignUpFragment, false, Runnable {
+                    DialogUtils.showMessageWithAction(errStr, this@SignUpFragment, false, Runnable {
                         NavigatorFacade.dismissWithAnimation(this@SignUpFragment, Navigator.AnimationType.SYMMETRIC)
                     })
                 }
@@ -541,11 +540,11 @@ class SignUpFragment : AbstractCreateAccountFragment() {
                         // The suggestions panel starts at alpha 0 and fades in to fully opaque.
                         current.suggestionLayout.alpha = 0.0f
                         current.suggestionLayout.animate().alpha(1.0f).start()
-                        current.suggestionList.adapter = SuggestionAdapter(suggestions)
+                        current.suggestions.adapter = SuggestionAdapter(suggestions)
                         // Picking a suggestion fills the field and hides the panel. It re-runs
                         // only the local strength check, not the availability check.
-                        current.suggestionList.setOnItemClickListener { _, _, position, _ ->
-                            current.starsId.setText(StringUtils.nullToEmpty(current.suggestionList.adapter.getItem(position) as String))
+                        current.suggestions.setOnItemClickListener { _, _, position, _ ->
+                            current.starsId.setText(StringUtils.nullToEmpty(current.suggestions.adapter.getItem(position) as String))
                             current.suggestionLayout.visibility = View.GONE
                             validateUserId()
                             CasinoAnalytics.sendTimedEvent("Suggested UserName", AnalyticsEvent.InputType.kBEInputType_dropdown,
@@ -689,7 +688,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         emailError = null
         binding?.emailAddressLayout?.error = null
         val email = binding?.emailAddress?.text.toString()
-        val result = EmailValidator.validate(email)
+        val result = EmailValidator.instance.validateEmail(email)
         val errorCode: String
         if (result != 1) {
             if (result != 2) {
@@ -748,7 +747,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         binding?.let {
             // A province is required only while its row is visible. A missing one flashes the hint
             // instead of showing a field error.
-            if (it.province.visibility == View.VISIBLE && it.provinceValue.text.isEmpty()) {
+            if (it.province.visibility == View.VISIBLE && it.provinceName.text.isEmpty()) {
                 flashProvinceHint()
             } else {
                 valid = true
@@ -826,7 +825,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
      */
     private fun checkCanadaOntarioRestriction(): Boolean {
         val country = MfRAMService.getInstance().selectedCountry
-        val countryCode = country.code
+        val countryCode = country.isoCode
         var allowed = true
         if (!countryCode.equals("CA", true)) {
             return true
@@ -838,12 +837,12 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         var provinceCode = ""
         if (ontarioBlocked) {
             if (isOntario) {
-                val code = country.code
+                val code = country.isoCode
                 province?.code?.let { provinceCode = it }
                 allowed = showUnsupportedProvinceDialog(code, provinceCode)
             }
         } else if (license is OnCaLicense && !isOntario) {
-            val code = country.code
+            val code = country.isoCode
             province?.code?.let { provinceCode = it }
             allowed = showUnsupportedProvinceDialog(code, provinceCode)
         }
@@ -854,7 +853,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         val country = MfRAMService.getInstance().selectedCountry
         val province = MfRAMService.getInstance().selectedProvince
         // The province code may be null when none is selected.
-        val supported = BrandLicense.getActiveLicense().isSupported(country.code, province?.code)
+        val supported = BrandLicense.getActiveLicense().isSupported(country.isoCode, province?.code)
         if (!supported) {
             DialogUtils.showMessage(TextResources.translate("TXTWCL_SorryX_this_version_of_XXBrand_ELL", Flavor.getBrandName())
                     + "\n\n"
@@ -864,10 +863,10 @@ class SignUpFragment : AbstractCreateAccountFragment() {
     }
 
     private fun onNextClick(binding: FragmentSignUpBinding, view: View) {
-        // Marks the idling resource idle through IdlingHelper before validation starts.
-        IdlingHelper.perform(IdleAction())
+        // Marks the idling resource idle through ActionUtils.runSafely before validation starts.
+        ActionUtils.runSafely(IdleAction())
         // Moving focus clears the text fields, so their focus-loss handlers run now.
-        binding.focusHolder.requestFocus()
+        binding.focusThief.requestFocus()
         App.mainHandler.postDelayed({ CasinoAnalytics.sendContexts("next") }, 250)
         validationSuppressed = true
         // && short-circuits, so only the first failing check shows its error or dialog. Order
@@ -885,7 +884,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
                 CasinoAnalytics.addPendingEvent(MfRAMService.getInstance().checkUserName(userId), "signUp", "userId")
                 CasinoAnalytics.addPendingEvent(MfRAMService.getInstance().checkEmail(email), "signUp", "email")
             } else {
-                registerAccount(userId, password, email, binding.marketing.isChecked)
+                createNewAccount(email, password, userId, binding.marketing.isChecked)
             }
             // elapsedRealtime is in ms. With a start of 10,000 and a click at 25,000, the total
             // grows by 15,000.
@@ -901,7 +900,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         submitRequested = true
         validationSuppressed = true
         navigationPending = false
-        binding.focusHolder.requestFocus()
+        binding.focusThief.requestFocus()
         App.mainHandler.postDelayed({ CasinoAnalytics.sendContexts("country") }, 250)
         // Disabled until the selection screen completes, so repeated taps cannot stack screens.
         // CountrySelectionListener re-enables it.
@@ -919,7 +918,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
     private fun onProvinceClick(binding: FragmentSignUpBinding, view: View) {
         submitRequested = true
         navigationPending = false
-        binding.focusHolder.requestFocus()
+        binding.focusThief.requestFocus()
         App.mainHandler.postDelayed({ CasinoAnalytics.sendContexts("province") }, 250)
         binding.province.isEnabled = false
         binding.stateLayout.isEnabled = false
@@ -928,7 +927,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
 
         // In a region cluster only that cluster's provinces are offered.
         val scope = if (MfLobbyService.getInstance().isRegionCluster())
-            AddressUtils.ProvinceScope.CURRENT_CLUSTER else AddressUtils.ProvinceScope.ALL
+            AddressUtils.RegionFilter.CURRENT_CLUSTER else AddressUtils.RegionFilter.ALL
         val parent = currentInstance?.get()
         if (parent != null) {
             NavigatorFacade.presentSecondary2(StateSelectFragment.create(scope, MfLobbyService.getInstance().isRegionCluster()),
@@ -944,8 +943,8 @@ class SignUpFragment : AbstractCreateAccountFragment() {
                 val password = binding?.password?.text.toString()
                 val email = binding?.emailAddress?.text.toString()
                 val nextScreen = SignupFragment.newInstance(userId, password, email)
-                // Runs the busy action through IdlingHelper before presenting the details screen.
-                IdlingHelper.perform(BusyAction())
+                // Runs the busy action through ActionUtils.runSafely before presenting the details screen.
+                ActionUtils.runSafely(BusyAction())
                 NavigatorFacade.presentSecondary2(nextScreen, this, Navigator.AnimationType.DEFAULT, null)
             }
         }
@@ -1014,14 +1013,14 @@ class SignUpFragment : AbstractCreateAccountFragment() {
                                 else -> BrandLicense.getActiveLicense().getRegionCode()
                             }
                             val url = MfLobbyService.getInstance().getLicenseUrl(regionCode)
-                            if (StringUtils.isNotEmpty(url)) {
+                            if (!url.isNullOrEmpty()) {
                                 App.getApp().openExternalUrl(url)
                             }
                         }
                     }
                 } else {
                     if (event != "EVENT_DIALOG_RESUMED") {
-                        release()
+                        unregister()
                         dialogDelegate = null
                     }
                     // Accepting marks the state confirmed and re-runs Next, which now passes
@@ -1044,11 +1043,11 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         submitRequested = false
         if (isResumed) {
             val service = MfRAMService.getInstance()
-            val countryCode = service.selectedCountry.code
-            if (!AddressUtils.isProvinceOfCountry(countryCode, service.selectedProvince)) {
+            val countryCode = service.selectedCountry.isoCode
+            if (!AddressUtils.hasProvince(countryCode, service.selectedProvince)) {
                 service.selectedProvince = null
             }
-            binding?.countryName?.text = AddressUtils.getCountryName(countryCode)
+            binding?.countryName?.text = AddressUtils.countryNameOf(countryCode)
             if (!MfLobbyService.getInstance().isGdprV2) {
                 if (eulaText == null) {
                     UrlResolverService.getInstance().resolve("mc_eula", PYRWebTokenType.PYRT_None, object : ResponseCallback {
@@ -1068,14 +1067,14 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             val current = binding
             if (current != null) {
                 val provinceRequired = service.showStateListForRegistration(countryCode)
-                val noProvinces = AddressUtils.getProvinces(countryCode).isEmpty()
+                val noProvinces = AddressUtils.provincesFor(countryCode).isEmpty()
                 val showProvince = !noProvinces && provinceRequired
                 val regionCluster = MfLobbyService.getInstance().isRegionCluster()
                 if (showProvince) {
                     current.province.visibility = View.VISIBLE
-                    current.provinceValue.text = service.selectedProvince?.name
+                    current.provinceName.text = service.selectedProvince?.name
                     current.provinceHint.text = TextResources.translate("TXTCLI_A_State_Province_is_required_f_ELL",
-                        service.selectedCountry.getCountryName(App.getAppContext()))
+                        service.selectedCountry.getDisplayCountry2(App.getAppContext()))
                 } else {
                     current.province.visibility = View.GONE
                 }
@@ -1084,15 +1083,15 @@ class SignUpFragment : AbstractCreateAccountFragment() {
                     current.stateLabel.text = TextResources.translate("TXTCLI_State_territory")
                     if (service.selectedProvince == null) {
                         // Preselect the province of the current license region.
-                        val province = AddressUtils.getProvinces().firstOrNull {
+                        val province = AddressUtils.provincesFor().firstOrNull {
                             it.code == BrandLicense.getActiveLicense().getRegionCode()
                         }
                         if (province != null) {
-                            current.stateValue.text = province.name
+                            current.stateName.text = province.name
                             service.selectedProvince = province
                         }
                     } else {
-                        current.stateValue.text = service.selectedProvince?.name
+                        current.stateName.text = service.selectedProvince?.name
                     }
                 } else {
                     current.stateLayout.visibility = View.GONE
@@ -1111,16 +1110,16 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         binding?.let {
             // The age disclaimer takes the minimum age and the EULA text. A missing EULA is passed
             // as an empty string.
-            val spanned = StringUtils.fromHtml(TextResources.translate(
+            val spanned = StringUtils.htmlToSpanned(TextResources.translate(
                 if (BrandLicense.getActiveLicense().showsAgeDisclaimer())
                     "TXTCLI_I_am_at_least_N0_years_of_age__ELL_1" else "TXTMOB_By_creating_accountX_I_confirm_ELL",
-                MfRAMService.getInstance().getMinimumAge(), StringUtils.nullToEmpty(eulaText)))
+                MfRAMService.getInstance().getMinimumAge().toString(), StringUtils.nullToEmpty(eulaText)))
             it.disclaimer.text = spanned
         }
     }
 
     private fun updateStateIcon() {
-        binding?.stateIcon?.visibility = if (MfLobbyService.getInstance().isStateIconVisible()) View.VISIBLE else View.INVISIBLE
+        binding?.stateChevron?.visibility = if (MfLobbyService.getInstance().isStateIconVisible()) View.VISIBLE else View.INVISIBLE
     }
 
     // Fades the province hint to red; ErrorColorAnimator fades it back afterwards.
@@ -1160,7 +1159,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         inputLayout: TextInputLayout,
         starsCasinoUserIdAllowed: Boolean
     ): Boolean {
-        for (result in status.criteria) {
+        for (result in status.criteria.orEmpty()) {
 
             result.label.contains(TextResources.getStarsId())
 

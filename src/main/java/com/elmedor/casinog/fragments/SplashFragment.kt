@@ -148,7 +148,7 @@ class SplashFragment : Fragment(), FragmentDelegate {
                     container = binding.fullscreenVideoLayout
                     playerView?.let {
                         context?.let { context ->
-                            playerView?.setUp(context, true)
+                            playerView?.setUp(context, true, false, null)
                         }
                     }
                     playerView?.setSource(app.introAnimationUri)
@@ -161,7 +161,7 @@ class SplashFragment : Fragment(), FragmentDelegate {
                     container = binding.centerVideoLayout
                     playerView?.let {
                         context?.let { context ->
-                            playerView?.setUp(context, true)
+                            playerView?.setUp(context, true, false, null)
                         }
                     }
 
@@ -197,7 +197,7 @@ class SplashFragment : Fragment(), FragmentDelegate {
     }
 
     override fun getScreenOrientation(): FragmentDelegate.ScreenOrientation {
-        return DisplayUtils.getScreenOrientation()
+        return DisplayUtils.screenOrientation
     }
 
     //endregion

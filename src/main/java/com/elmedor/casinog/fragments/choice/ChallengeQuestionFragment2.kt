@@ -54,7 +54,7 @@ class ChallengeQuestionFragment2 : ChoiceFragment() {
     override fun onResume() {
         super.onResume()
 
-        val listAdapter = getListAdapter()
+        val listAdapter = this.listAdapter
         // Safe cast: if the adapter is missing or of another type, nothing is refreshed.
         val selectedItemAdapter = listAdapter as? SelectedItemAdapter<ChallengeQuestionChoice>
 

@@ -42,7 +42,7 @@ class CitizenshipChoiceFragment : ChoiceFragment() {
     override fun createPreferredAdapter(): CountryChoiceAdapter {
         val selected = MfRAMService.getInstance().selectedCountry
         return CountryChoiceAdapter(
-            LocationManager.getCountriesWithSelected(selected, PostcodeLookup.licenseRegion),
+            LocationManager.getCountriesWithSelected(selected, PostcodeLookup.getLicenseRegion()),
             selected,
             selectionCallback
         )
@@ -50,7 +50,7 @@ class CitizenshipChoiceFragment : ChoiceFragment() {
 
     override fun createListAdapter(): CountryChoiceAdapter {
         val selected = MfRAMService.getInstance().selectedCountry
-        return CountryChoiceAdapter(LocationManager.getCountries(PostcodeLookup.licenseRegion), selected, selectionCallback)
+        return CountryChoiceAdapter(LocationManager.getCountries(PostcodeLookup.getLicenseRegion()), selected, selectionCallback)
     }
 
     override fun getTrackingName(): String = "sn.r2d.citizenship_choice"

@@ -134,7 +134,7 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
                 if (err.code.toInt() == PKRBuyInRegErrorCode.PKRBIREC_InsufficientFunds.swigValue()) {
                     return BuyInState.STATE_DEPOSIT
                 } else {
-                    MessageBoxHelper.showErrorFull(err.message, App.getApp().appName)
+                    MessageBoxHelper.showMessageBox(err.message, App.getApp().appName, null, "sn.error-message", false, null, null)
                 }
                 dismissAllowingStateLoss()
             }

@@ -306,7 +306,7 @@ class NpsWidgetDialog(private val question: NpsQuestion) : AppCompatDialogFragme
                 Translation.translate("TXTMOB_Thank_youX_WeXre_sorry_that_ou_ELL"),
                 Translation.translate("TXTMOB_WeXd_love_to_hear_what_we_can__ELL")
             )
-        } else if (NpsUtils.instance.unhappyRangeValue + 1 until NpsUtils.instance.happyRangeValue + 1 contains scoredValue) {
+        } else if (scoredValue in NpsUtils.instance.unhappyRangeValue + 1 until NpsUtils.instance.happyRangeValue + 1) {
             Message(
                 Translation.translate("TXTMOB_Thank_youX_We_appreciate_your__ELL"),
                 Translation.translate("TXTMOB_Is_there_anything_we_could_do__ELL")
@@ -365,7 +365,7 @@ class NpsWidgetDialog(private val question: NpsQuestion) : AppCompatDialogFragme
         // and 8 limits, 0–6 is sad, 7–8 is happy and 9 and above is very happy.
         val animationRes = if (scoredValue in 0 until NpsUtils.instance.unhappyRangeValue + 1) {
             R.raw.nps_emoji_sad
-        } else if (NpsUtils.instance.unhappyRangeValue + 1 until NpsUtils.instance.happyRangeValue + 1 contains scoredValue) {
+        } else if (scoredValue in NpsUtils.instance.unhappyRangeValue + 1 until NpsUtils.instance.happyRangeValue + 1) {
             R.raw.nps_emoji_happy
         } else {
             R.raw.nps_emoji_very_happy
@@ -375,7 +375,7 @@ class NpsWidgetDialog(private val question: NpsQuestion) : AppCompatDialogFragme
     }
 
     private fun setupSurveyLink(scoredValue: Int) {
-        binding?.btnFeedback?.setOnClickAction(1000) {
+        binding?.btnFeedback?.setDebouncedClick(1000L) {
             UrlResolverService.getInstance().resolveAllowingContainer("nps-full-survey", PYRWebTokenType.PYRT_None, true, object : ResponseCallback {
                 override fun onResult(message: Any?, error: Any?, actualError: Error?) {
                     if (UrlResolverService.isValidUrl(actualError, error)) {
@@ -427,5 +427,19 @@ class NpsWidgetDialog(private val question: NpsQuestion) : AppCompatDialogFragme
         const val TAG = "MfNpsWidgetDialog"
         private const val ARG_SCORED_VALUE = "ARG_SCORED_VALUE"
         private const val DEFAULT_SCORE = -1
+    }
+}
+
+/**
+ * A click listener that ignores taps arriving within [intervalMs] of the last handled one.
+ */
+private fun android.view.View.setDebouncedClick(intervalMs: Long, action: () -> Unit) {
+    var lastClick = 0L
+    setOnClickListener {
+        val now = android.os.SystemClock.elapsedRealtime()
+        if (lastClick == 0L || now - lastClick >= intervalMs) {
+            lastClick = now
+            action()
+        }
     }
 }

@@ -140,7 +140,7 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
 
     override fun shouldClose(): Boolean {
         // Closing always proceeds and drops the dirty flag.
-        AvatarCategoryHelper.isAvatarDirty = false
+        AvatarCategoryHelper.avatarDirty = false
         return true
     }
 
@@ -249,7 +249,7 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
                     Navigator.AnimationType.NONE,
                     object : Navigator.OnCompletedListener {
                         override fun onCompleted(result: Navigator.ActionResult) {
-                            MessageBoxHelper.showErrorFull(e.errStr)
+                            MessageBoxHelper.showError(e.errStr)
                         }
                     })
             }
@@ -272,7 +272,7 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
                         avatarPanel?.notifyAdapterChanged()
                     }
 
-                    MessageBoxHelper.showErrorFull(e.errStr)
+                    MessageBoxHelper.showError(e.errStr)
                 }
 
                 override fun onProgress(current: Long, total: Long) {
@@ -292,7 +292,7 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
                     }
 
                     AvatarCategoryHelper.selectedAvatar = AvatarCategoryHelper.pendingAvatar
-                    AvatarCategoryHelper.isAvatarDirty = true
+                    AvatarCategoryHelper.avatarDirty = true
                 }
             }
     }

@@ -62,7 +62,7 @@ class BrandedFilterFragment : LobbyFragment() {
         arguments?.getString(ARG_CATEGORY_ID)?.let {
             categoryId = it
             PokerLobbyManager.setActiveItemList(it)
-            PokerLobbyManager.filtersByKey[it]?.let {
+            PokerLobbyManager.getFiltersByKey()[it]?.let {
                 it.negateTournVariantTypes?.forEach {
                     tournVariantTypes.add(it)
                 }

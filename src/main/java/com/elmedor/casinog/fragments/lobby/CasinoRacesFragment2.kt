@@ -72,8 +72,8 @@ class CasinoRacesFragment2 : BaseNavigationFragment(), TableManager.TableListene
             // A missing "casino_races" object or a missing "max_count" both give 1. A non-numeric
             // "max_count" makes toInt() throw NumberFormatException.
             val racesConfig = JsonUtils.getObject(MfLobbyService.instance.config, "casino_races")
-            if (AssertUtils.isNotNull(racesConfig)) {
-                return StringUtils.orDefault(JsonUtils.getString(racesConfig, "max_count"), "1").toInt()
+            if (racesConfig != null) {
+                return StringUtils.emptyToDefault(JsonUtils.getString(racesConfig, "max_count"), "1").toInt()
             }
             return 1
         }
@@ -268,7 +268,7 @@ class CasinoRacesFragment2 : BaseNavigationFragment(), TableManager.TableListene
 
                 when (screen) {
                     SCREEN_NEXT_RACES -> {
-                        val adapter = CasinoRacesAdapter(races, true, isLobbyWidget = isLobbyWidget)
+                        val adapter = CasinoRacesAdapter(races.toMutableList(), showHeader = true, compact = isLobbyWidget)
 
                         recyclerView.adapter = adapter
                         // INVISIBLE rather than GONE keeps the list's layout space while the
@@ -285,7 +285,7 @@ class CasinoRacesFragment2 : BaseNavigationFragment(), TableManager.TableListene
                         }
                     }
                     SCREEN_USER_RACES, SCREEN_COMPLETED -> {
-                        val adapter = CasinoRacesAdapter(races, isLobbyWidget = isLobbyWidget)
+                        val adapter = CasinoRacesAdapter(races.toMutableList(), compact = isLobbyWidget)
 
                         recyclerView.adapter = adapter
                         watermarkImage.visibility = if (races.isEmpty()) View.VISIBLE else View.INVISIBLE
@@ -307,7 +307,7 @@ class CasinoRacesFragment2 : BaseNavigationFragment(), TableManager.TableListene
                         }
 
                         // The adapter's callback closes this fragment.
-                        val adapter = CasinoRacesAdapter(races, isLeaderboard = true, isLobbyWidget = isLobbyWidget) {
+                        val adapter = CasinoRacesAdapter(races.toMutableList(), showFooter = true, compact = isLobbyWidget) {
                             NavigatorFacade.dismissWithAnimation(this@CasinoRacesFragment2, Navigator.AnimationType.SYMMETRIC)
                         }
 
@@ -408,7 +408,7 @@ class CasinoRacesFragment2 : BaseNavigationFragment(), TableManager.TableListene
                         val player = ExoPlayer.Builder(context).build()
 
                         binding.outOfFuelVideo.player = player
-                        binding.outOfFuelVideo.setUp(context, withVolume = true)
+                        binding.outOfFuelVideo.setUp(context, false, false, player)
                         binding.outOfFuelVideo.setSource(lowFuelVideoUri)
                         binding.outOfFuelVideo.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
                         // The animation loops until released.

@@ -383,7 +383,7 @@ open class TournamentDetailsFragment : BaseNavigationFragment() {
             if (fragment.isResumed && NavigatorFacade.getCurrentFragment() is TournamentDetailsFragment) {
                 // The swig enum value is narrowed to Short to compare with the error code.
                 if (error.code == PKRBuyInRegErrorCode.PKRBIREC_MultiEntryFlight.swigValue().toShort()) {
-                    BuyinDialogHelper.showMultiEntryDialog(
+                    BuyinDialogHelper.showConfirmDialog(
                         error.message,
                         fragment,
                         { TournamentDisplayModel.acceptMultiEntry() },
@@ -394,14 +394,14 @@ open class TournamentDetailsFragment : BaseNavigationFragment() {
                     )
                 } else {
                     fragment.updateActionButton()
-                    MessageBoxHelper.showError(error)
+                    MessageBoxHelper.showErrorDialog(error)
                 }
             }
         }
 
         override fun onTimeout(requestId: Long) {
             if (fragment.isResumed && NavigatorFacade.getCurrentFragment() is TournamentDetailsFragment && fragment.tournamentId == requestId) {
-                BuyinDialogHelper.showBuyinDialog(fragment) {
+                BuyinDialogHelper.confirmBuyin(fragment) {
                     fragment.redrawRows()
                     fragment.updateActionButton()
                 }

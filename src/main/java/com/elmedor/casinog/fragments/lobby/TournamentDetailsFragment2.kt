@@ -76,7 +76,7 @@ open class TournamentDetailsFragment2 : LobbyFragment() {
 
     override fun getStyleId(): String = "pkr-tournament-details-style"
 
-    override fun getStyleName(): String {
+    override fun getStyleName(): String? {
         return if (DisplayUtils.isTablet()) {
             "@platform-screen-big-dialog"
         } else {

@@ -438,7 +438,7 @@ class LoginFragment : BaseFragment() {
         fun openMitIdScreen() {
             // currentFragment is null when the tag does not resolve to a LoginFragment, and the
             // event is posted anyway.
-            PresentationBus.post(PresentationBus.Event.MIT_ID_SCREEN, null, currentFragment)
+            PresentationBus.publishAction(PresentationBus.PresentationAction.MIT_ID_SCREEN, null, currentFragment)
         }
 
         private val currentFragment: LoginFragment?

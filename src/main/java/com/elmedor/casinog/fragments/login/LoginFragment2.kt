@@ -151,7 +151,7 @@ class LoginFragment2 : BaseFragment() {
             if (PlayStoreUtils.isPlayStoreBuild()
                 && MfLobbyService.getInstance().isCountriesEnabled()
             ) {
-                LocationUtils.requestLastLocation(requireActivity(), object : BooleanCallback() {
+                LocationUtils.requestLastLocation(requireActivity(), object : BooleanCallback {
                     override fun onResult(result: Boolean) {
                         if (result) {
                             lastRequestId = sendLogin(userId, password)
@@ -288,7 +288,7 @@ class LoginFragment2 : BaseFragment() {
             }
 
             // set responsible gaming label
-            ResponsibleGamingIcons.bindLabelText(binding.responsibleText, license = license)
+            ResponsibleGamingIcons.bindLabelText(binding.responsibleText, brandLicense = license)
         }
 
         // This runs after the pending action may have pre-filled the user id, so that id is what
@@ -444,7 +444,7 @@ class LoginFragment2 : BaseFragment() {
         binding.loginButton.setOnClickListener { onLoginClick(binding, this, it) }
 
         // disclaimer
-        ResponsibleGamingLink.bindLink(binding.disclaimerLayout, binding.disclaimer, binding.rgIcon)
+        ResponsibleGamingLink.INSTANCE.bindLink(binding.disclaimerLayout, binding.disclaimer, binding.rgIcon)
         ResponsibleGamingIcons.bindLabelText(binding.responsibleText)
 
         // reset password button

@@ -81,7 +81,7 @@ class NativeRsaTokenLandingFragment : BaseNavigationFragment(), FragmentTagDeleg
                 if (Authentication.getRsaStatus() == PYRPinStatus.PYRPS_EnabledRSA) {
                     NavigatorFacade.dismissWithAnimation(
                         this@NativeRsaTokenLandingFragment,
-                        Navigator.AnimationType.SYMMETRIC, null
+                        Navigator.AnimationType.SYMMETRIC
                     )
                 }
             }

@@ -122,16 +122,16 @@ class PinLoginFragment : BaseFragment() {
             // was sent, and the other says to check email.
             val description = if (isTemporaryPin()) {
                 val temporaryPinMsg =
-                    TextResources.translate<String>("TXTCLI_A_temporary_PIN_has_been_set_o_ELL")
+                    TextResources.translate("TXTCLI_A_temporary_PIN_has_been_set_o_ELL")
                 val messageToUserLocalized =
                     if (this.loginAction == PYRLoginAction.PYRLA_RequestPinTempSMS) {
-                        TextResources.translate<String>("TXTMOB_WeXve_sent_a_text_message_to_y_ELL")
+                        TextResources.translate("TXTMOB_WeXve_sent_a_text_message_to_y_ELL")
                     } else {
-                        TextResources.translate<String>("TXTCLI_Please_check_your_email_for_in_ELL")
+                        TextResources.translate("TXTCLI_Please_check_your_email_for_in_ELL")
                     }
                 "$temporaryPinMsg $messageToUserLocalized"
             } else {
-                TextResources.translate<String>("TXTCLI_Enter_ElmeDor_PIN")
+                TextResources.translate("TXTCLI_Enter_ElmeDor_PIN")
             }
             binding.descLabel.text = description
 
@@ -249,7 +249,7 @@ class PinLoginFragment : BaseFragment() {
     private fun setPinHelpText(historyUrl: String) {
         binding?.let {
             it.forgotPinButton.text = StringUtils.htmlToSpanned(
-                TextResources.translate<String>("TXTWCL_If_you_havenXt_received_a_PIN__ELL", historyUrl)
+                TextResources.translate("TXTWCL_If_you_havenXt_received_a_PIN__ELL", historyUrl)
             )
             it.forgotPinButton.setOnClickListener(null)
             it.forgotPinButton.movementMethod =
@@ -266,10 +266,10 @@ class PinLoginFragment : BaseFragment() {
                 // With effects on, the login request goes out only after the hide animation
                 // completes, so requestId keeps the previous request's id until then.
                 pinView?.hideWithAnimation {
-                    requestId = MfRAMService.getInstance().loginWithPin(login, password, pin)
+                    requestId = MfRAMService.getInstance().loginWithPin(login.orEmpty(), password.orEmpty(), pin)
                 }
             } else {
-                requestId = MfRAMService.getInstance().loginWithPin(login, password, pin)
+                requestId = MfRAMService.getInstance().loginWithPin(login.orEmpty(), password.orEmpty(), pin)
             }
         }
     }
@@ -279,12 +279,12 @@ class PinLoginFragment : BaseFragment() {
             // Six matches setupViews(6), so a full PIN submits itself without a tap on the login
             // button.
             if (s.length == 6) {
-                UiHelper.simulateClick(binding?.loginButton)
+                binding?.loginButton?.performClick()
             }
         }
 
         override fun onPinCleared() {
-            UiHelper.simulateClick(binding?.loginButton)
+            binding?.loginButton?.performClick()
         }
     }
 

@@ -239,7 +239,7 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
         super.onCreate(savedInstanceState)
 
         if (flow?.route == "rmf") {
-            R2DFactory.setEnabled(true)
+            R2DFactory.enabled = true
         }
     }
 
@@ -445,9 +445,9 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
             layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
             setOnClickListener {
                 CasinoAnalytics.setUserContext("bonusSummary")
-                BonusSummaryDialog(data?.bonusCode, data?.isWelcomeBonusSelected).present()
+                BonusSummaryDialog(data?.bonusCode, data?.isWelcomeBonusSelected).showIfAbsent()
             }
-            StyleBinder.setDrawable(this, style["ivBonusSummary"])
+            StyleBinder.applyStyle(this, style["ivBonusSummary"])
         }
     }
 
@@ -486,7 +486,7 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
     }
 
     private fun resetRmfFlag() {
-        R2DFactory.setEnabled(false)
+        R2DFactory.enabled = false
     }
 
     private fun setPage(next: Int) {

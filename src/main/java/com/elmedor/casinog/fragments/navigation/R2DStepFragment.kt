@@ -74,7 +74,7 @@ class R2DStepFragment : BaseFragment() {
 
     private fun notifyActivityResult(result: ActivityResult?) {
         stepViews.forEach { mStepViewHolder ->
-            mStepViewHolder.onActivityResult(result)
+            result?.let { mStepViewHolder.onActivityResult(it) }
         }
     }
 
@@ -133,7 +133,7 @@ class R2DStepFragment : BaseFragment() {
             it.text = descriptionText
             // The description is hidden on small screens and when the translated text is empty.
             val visible = !DisplayUtils.isSmallScreen
-                    && StringUtils.nonEmptyString(descriptionText)
+                    && StringUtils.isNonEmptyString(descriptionText)
             it.visibility = if (visible) View.VISIBLE else View.GONE
         }
     }
@@ -274,7 +274,7 @@ class R2DStepFragment : BaseFragment() {
             mBinding.list.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             val stepAdapterView = object : NavigationFragmentView {
                 override fun showItems(items: List<String>) {
-                    ActionUtils.execute { EspressoIdlingResource.release() }
+                    ActionUtils.runSafely { EspressoIdlingResource.release() }
                     // A new LinkedList is built so the handler works on a copy and the caller's
                     // list is left unchanged.
                     stepController?.processSteps(LinkedList(items))
@@ -285,7 +285,7 @@ class R2DStepFragment : BaseFragment() {
                         HapticHelper.performHaptic(true, this@R2DStepFragment)
                     }
                     setEnabledSteps(true)
-                    ActionUtils.execute { EspressoIdlingResource.release() }
+                    ActionUtils.runSafely { EspressoIdlingResource.release() }
                     // The handler gets a fresh copy of actionNames on each call, so repeated
                     // submits start from the full action list.
                     stepController?.processSteps(LinkedList(actionNames))

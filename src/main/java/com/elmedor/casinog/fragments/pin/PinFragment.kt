@@ -204,7 +204,7 @@ class PinFragment : BaseNavigationFragment() {
         // Only onboarding, and the state screen while the RSA token is on, close themselves here;
         // other stages stay presented.
         val shouldDismiss = stage == PinStage.ONBOARDING ||
-                (stage == PinStage.CHANGE_PIN_STATE && NativeRsaTokenLandingFragment.rsaState.isEnabled)
+                (stage == PinStage.CHANGE_PIN_STATE && NativeRsaTokenLandingFragment.isScreenOpen)
         if (shouldDismiss) {
             NavigatorFacade.dismissWithAnimation(this, Navigator.AnimationType.SYMMETRIC)
         }
@@ -453,7 +453,7 @@ class PinFragment : BaseNavigationFragment() {
         }
 
         private fun showGreenSnackbar(message: CharSequence?) {
-            UiHelper.showAlertSnackbar(message, "alert-snackbar-green-style")
+            UiHelper.showAlertSnackbar(message ?: "", "alert-snackbar-green-style", null)
         }
     }
 }

@@ -159,7 +159,7 @@ abstract class PinFragmentBase(val key: String) {
 
             override fun onComplete() {
                 // Completing the PIN triggers the same path as tapping the button.
-                UiHelper.simulateClick(button)
+                button?.performClick()
             }
         }
     }

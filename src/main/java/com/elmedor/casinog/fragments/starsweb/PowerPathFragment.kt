@@ -8,8 +8,7 @@ import com.elmedor.auth.MfStarsCRM
 import com.elmedor.auth.ModuleTag
 import com.elmedor.auth.TrackableScreen
 import com.elmedor.casinog.containers.DeepLinkContainer
-import com.elmedor.casinog.utils.asStringOrEmpty
-import com.elmedor.casinog.utils.castTo
+import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.mpbba.api.FragmentTagDelegate
 import com.elmedor.mpbba.api.components.StarsWebFragment
 import com.elmedor.mpbba.api.utils.UrlUtils
@@ -48,13 +47,13 @@ class PowerPathFragment private constructor(): StarsWebFragment(), TrackableScre
 
                 val ppFragment = PowerPathFragment()
                 // A non-string zone response gives an empty URL.
-                val url = responseObject.asStringOrEmpty
+                val url = StringUtils.asStringOrEmpty(responseObject)
                 MfRAMService.getInstance().requestWebTokenLater(PYRWebTokenType.PYRT_RationalWebServices, true) { _, responseObject, error ->
                     val perform = error == null && responseObject != null
                     MfLogger.logWarn(this, ModuleTag.POWER_PATH, message = { "PPKR - kMfScreenId_PokerPowerPath | error: $error, URL: $url, perform: $perform" })
 
                     if(!perform) {
-                        return@getWebTokens
+                        return@requestWebTokenLater
                     }
 
                     val tokenObject = JsonUtils.parseObject(responseObject.toString())
@@ -62,7 +61,8 @@ class PowerPathFragment private constructor(): StarsWebFragment(), TrackableScre
                         // Append the zone's request parameters and the web token values to the URL
                         val builder = UrlUtils.safeParseUri("PowerPathWebFragment", url).buildUpon()
                         // If the parameters are not a string map, nothing is appended.
-                        val queryParams = urlParameters.castTo<Map<String, String>>()
+                        @Suppress("UNCHECKED_CAST")
+                        val queryParams = urlParameters as? Map<String, String>
                         queryParams?.entries?.forEach { entry ->
                             builder.appendQueryParameter(entry.key, entry.value)
                         }
