@@ -289,7 +289,7 @@ class ChangePasswordFragment : BaseNavigationFragment() {
     }
 
     private fun checkPasswordStrength(str: String?): AcceptanceStatus? {
-        return Authentication.checkPasswordStrength(MfRAMService.getInstance().userIdOrLogin.orEmpty(), str, Configuration.generateNewRequestId())
+        return Authentication.checkPasswordStrength(MfRAMService.getInstance().userIdOrLogin.orEmpty(), str.orEmpty(), Configuration.generateNewRequestId())
     }
 
     private fun isFormValid(): Boolean {

@@ -1,5 +1,6 @@
 package com.elmedor.casinog.fragments
 
+import androidx.core.view.WindowCompat
 import android.content.Context
 import android.database.ContentObserver
 import android.graphics.Rect
@@ -163,7 +164,8 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             window.navigationBarColor = colorRes
             window.statusBarColor = colorRes
             // This runs only if a view already exists when the fragment attaches.
-            view?.let { DisplayUtils.lightStatusBar(it, window) }
+            // Light (white) status bar icons on the black bar.
+            view?.let { WindowCompat.getInsetsController(window, it).isAppearanceLightStatusBars = false }
         }
         // Only an empty or cleared slot is filled, so an instance registered earlier by
         // createFragment is kept.
@@ -1028,7 +1030,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             }
         }
         adapter?.setItemSelected(position, true)
-        adapter?.onItemActivated(position)
+        adapter?.updateTournamentDesc(position)
         binding?.also {
             val gamesList = it.btnGamesList
             // Posted so the strip refresh runs after pending layout.
@@ -1087,11 +1089,13 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
     private fun showPanicPopup(anchor: View, gravity: Int) {
         val style = JsonUtils.asObject(StyleManager2.getInstance().getStyle("panic-popup-dialog-style"))
         // requireContext throws if the fragment is not attached.
-        val builder = Tooltip.Builder(requireContext(), anchor).setGravity(gravity).showArrow().closeOnTouch()
-        builder.setStyle(style)
+        // A tap on the anchor or outside closes the hint.
+        val builder = Tooltip.Builder(requireContext(), anchor).setGravity(gravity)
+            .setDismissOnAnchorTap().setDismissOnOutsideTap()
+        builder.setJson(style)
         // Dismissing the tooltip clears panicHintShown.
         builder.setListener(PanicDialogListener())
-        builder.build().show()
+        builder.create().show()
     }
 
     /**
@@ -1178,7 +1182,10 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             })
     }
 
-    override fun onRebuyRecalc(position: Int) {
+    /**
+     * The table at this position changed its cards; its tab is redrawn.
+     */
+    override fun onCardsChanged(position: Int) {
         binding?.also {
             val gamesList = it.btnGamesList
             gamesList.post {
@@ -1198,7 +1205,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
         }
     }
 
-    override fun onTableUpdated(gameId: Long) {
+    override fun onTableTimeUpdated(gameId: Long) {
         val table = TableManager.selectedTable
         if (table != null && table.isCashGame) {
             // Non-numeric game ids never match.
@@ -1209,7 +1216,12 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
         }
     }
 
-    override fun onLimitsRequested() {
+    /**
+     * Opens the deposit-limits screen, pushed on phones and as a dialog elsewhere. TableManager's
+     * listener has no limits callback, so nothing calls this yet.
+     */
+    @Suppress("unused")
+    private fun onLimitsRequested() {
         val mode = if (DisplayUtils.isPhone()) ScreenRegistry.PresentationMode.PUSHED else ScreenRegistry.PresentationMode.DIALOG
         val action = ScreenActionHandler.createAction(BrandLicense.getActiveLicense().getLimitsLink(), mode)
         ActionHandler.getInstance().executeAction(null, action)
@@ -1443,9 +1455,16 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
         val payload = args.getPayload()
 
         if (payload != null) {
-            val mfGame = GameTypeRegistry.getPlayableGame(payload)
+            // The payload names the game by type and variant; the registry maps them to its codes.
+            val code = GameTypeRegistry.findGameCodes(
+                JsonUtils.getLong(payload, "gType", 0L), JsonUtils.getLong(payload, "vType", 0L)
+            ).firstOrNull()
+            val mfGame = code?.let { GameTypeRegistry.getPlayableGame(it) }
             if (mfGame != null) {
-                var flag = MfLobbyService.getInstance().getFlag(true, mfGame)
+                // Burger-menu left margin in dp. The lobby config holds no margin per game (its
+                // per-game flag is the full-size layout), so only the small-screen Deal layout
+                // below sets one.
+                var flag = 0f
 
                 val top: Float
 

@@ -39,7 +39,7 @@ class PokerProgressiveListFragment : Fragment() {
     private inner class ProgressivePlusDataAdapter : RecyclerView.Adapter<ProgressivePlusDataAdapter.ProgressiveViewHolder>() {
 
         abstract inner class ProgressiveViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-            private val background: ImageView = view.findViewById<ImageView>(R.id.background)
+            private val background: ImageView = view.findViewById<ImageView>(R.id.background)!!
             val mainLayout: ViewGroup? = view.findViewById(R.id.mainLayout)
             val infoText: TextView? = view.findViewById(R.id.info)
 

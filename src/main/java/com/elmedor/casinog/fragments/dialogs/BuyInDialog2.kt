@@ -1,5 +1,6 @@
 package com.elmedor.casinog.fragments.dialogs
 
+import com.elmedor.mppoker.PKRTournVariants
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.graphics.Color
@@ -278,7 +279,9 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
                     // Only players flagged as German get the extra note, and only for satellites
                     // or phases; the string key depends on which one applies.
                     if (Preferences.getInstance().getBoolean("mfprefs_is_german_player")) {
-                        if (isSatellite || isPhase) {
+                        val isSatellite = ((currentInfo()?.tournVariantFlags ?: 0L) and
+                            PKRTournVariants.PKRTV_Satellite.swigValue().toLong()) != 0L
+                        if (isSatellite || isPhasedTournament) {
                             val blueTxtStyle = StyleBinder.buildTextStyles(
                                 JsonUtils.asObject(StyleManager2.getInstance().getStyle("pkr-blue-info-style")))
                             btnPanelText = TextUtils.concat(btnPanelText, "\n\n"
