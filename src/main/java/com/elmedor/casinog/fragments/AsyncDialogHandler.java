@@ -1256,7 +1256,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
         // The flag selects the app-level MitId flow; otherwise the web fragment is shown at
         // elevated priority.
         if (MfLobbyService.getInstance().isFlagEnabled("withMitidV2", false)) {
-            App.getApp().openMitId();
+            com.elmedor.casinog.fragments.login.LoginFragment.openMitIdScreen();
         } else {
             Fragment mitId = new MitIdWebFragment();
             this.presentDialog(mitId, parentFragment, Navigator.DialogPriority.ELEVATED);

@@ -208,7 +208,7 @@ public abstract class BaseFragment extends Fragment implements FragmentDelegate,
 
     @Override
     public String getStyleName() {
-        return ViewExtensionsKt.getStringOr(getArguments(), "@wide-screen-dialog");
+        return ScreenArgs.styleOr(getArguments(), "@wide-screen-dialog");
     }
 
     @Override

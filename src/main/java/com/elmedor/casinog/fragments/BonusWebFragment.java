@@ -15,7 +15,7 @@ import com.elmedor.auth.LoadingOverlay;
 import com.elmedor.auth.Marker;
 import com.elmedor.auth.ScreenRegistry;
 import com.elmedor.auth.TrackableScreen;
-import com.elmedor.mf.extensions.BundleExtensionsKt;
+import com.elmedor.mf.extensions.ViewExtensionsKt;
 import com.elmedor.mpbba.api.NavigationBarDelegate;
 import com.elmedor.mpbba.api.NavigationBarHelper;
 import com.elmedor.mpbba.api.components.WebBonusesFragment;
@@ -40,15 +40,15 @@ public class BonusWebFragment extends WebBonusesFragment implements Marker, Trac
 			bundle = new Bundle();
 		}
 		bundle.putString(ScreenRegistry.randomKey, presentationMode.value);
-		bundle.putString(ScreenRegistry.randomSuffix, BundleExtensionsKt.getStringOr(getArguments(), ""));
+		bundle.putString(ScreenRegistry.randomSuffix, ScreenArgs.styleOr(getArguments(), ""));
 		setArguments(bundle);
 		return this;
 	}
 
 	@Override
 	public String getStyleName() {
-		ScreenRegistry.PresentationMode presentationMode = BundleExtensionsKt.getModalType(getArguments());
-		String id = BundleExtensionsKt.getStringOr(getArguments(), "");
+		ScreenRegistry.PresentationMode presentationMode = ViewExtensionsKt.getModalType(getArguments());
+		String id = ScreenArgs.styleOr(getArguments(), "");
 		return ScreenRegistry.resolveDialogStyle(super.getStyleName(),
 				presentationMode, id);
 	}

@@ -125,7 +125,7 @@ public class ChestOpeningFragment  extends WebChestAnimationFragment implements 
     @Override
     public String getStyleName() {
         Bundle args = getArguments();
-        return ViewExtensionsKt.getStringOr(args, "@wide-screen-dialog");
+        return ScreenArgs.styleOr(args, "@wide-screen-dialog");
     }
 
     String getAnalyticsScreen() {

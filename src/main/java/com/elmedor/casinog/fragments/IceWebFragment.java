@@ -194,7 +194,7 @@ public class IceWebFragment extends WebIceFragment implements NavigationBarDeleg
 
 	@Override
 	public String getStyleName() {
-		return ViewExtensionsKt.getStringOr(getArguments(), "@platform-screen-big-dialog");
+		return ScreenArgs.styleOr(getArguments(), "@platform-screen-big-dialog");
 	}
 
 	@Nullable

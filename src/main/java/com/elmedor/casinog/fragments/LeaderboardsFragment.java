@@ -117,7 +117,7 @@ public class LeaderboardsFragment extends WebLeaderBoardsFragment implements Nav
 
 	@Override
 	public String getStyleName() {
-		return ViewExtensionsKt.getStringOr(getArguments(), "@wide-screen-dialog");
+		return ScreenArgs.styleOr(getArguments(), "@wide-screen-dialog");
 	}
 
 	@Override

@@ -18,7 +18,7 @@ import com.elmedor.auth.Marker;
 import com.elmedor.auth.ScreenRegistry;
 import com.elmedor.auth.StyleManager2;
 import com.elmedor.auth.TrackableScreen;
-import com.elmedor.mf.extensions.BundleExtensions;
+import com.elmedor.mf.extensions.ViewExtensionsKt;
 import com.elmedor.mpbba.api.NavigationBarDelegate;
 import com.elmedor.mpbba.api.NavigationBarHelper;
 import com.elmedor.mpbba.api.components.WebVipStoreFragment;
@@ -93,8 +93,8 @@ public class VipStoreFragment extends WebVipStoreFragment implements Marker, Tra
     @Nullable
     @Override
     public String getStyleName() {
-        ScreenRegistry.PresentationMode presentationMode = BundleExtensions.getModalType(getArguments());
-        String mode = BundleExtensions.getStringOr(getArguments(), "");
+        ScreenRegistry.PresentationMode presentationMode = ViewExtensionsKt.getModalType(getArguments());
+        String mode = ScreenArgs.styleOr(getArguments(), "");
         return ScreenRegistry.resolveDialogStyle(super.getStyleName(), presentationMode, mode);
     }
 

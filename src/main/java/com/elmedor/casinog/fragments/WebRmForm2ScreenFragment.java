@@ -39,7 +39,7 @@ public class WebRmForm2ScreenFragment extends WebRMForm2Fragment implements Navi
     public String getStyleName() {
         ScreenRegistry.PresentationMode presentationMode = ViewExtensionsKt.getModalType(getArguments());
         // "" is used when no requested style is present in the arguments.
-        String requestedStyle = ViewExtensionsKt.getStringOr(getArguments(), "");
+        String requestedStyle = ScreenArgs.styleOr(getArguments(), "");
         return ScreenRegistry.resolveDialogStyle(super.getStyleName(), presentationMode, requestedStyle);
     }
 

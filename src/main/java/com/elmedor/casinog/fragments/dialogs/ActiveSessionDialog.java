@@ -64,7 +64,9 @@ public final class ActiveSessionDialog extends InfoDialogFragment {
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     InfoDialogData messageBox = this.messageBox;
-    (messageBox == null ? null : messageBox).setShowIcon(isNotificationAllowed());
+    if (messageBox != null) {
+      messageBox.setShowIcon(isNotificationAllowed());
+    }
     return super.onCreateDialog(savedInstanceState);
   }
 

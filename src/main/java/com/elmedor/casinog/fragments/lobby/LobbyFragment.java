@@ -403,7 +403,7 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
 
     @Override
     public @Nullable String getTitleText() {
-        final String tabKey = getScreenId();
+        final String tabKey = getTrackingName();
         final String title = ScreenRegistry.getTitle(tabKey);
         return title;
     }
@@ -413,7 +413,7 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
      */
     @Nullable
     public String getLobbyName() {
-        final String tabKey = getScreenId();
+        final String tabKey = getTrackingName();
         switch (tabKey) {
             case "sn.casino":
             case "sn.casino.lobbybar":
@@ -602,7 +602,7 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
             container.addView(bannerView);
         }
         if (shouldShowOverlay()) {
-            webController = new LoadingOverlay(getScreenId());
+            webController = new LoadingOverlay(getTrackingName());
             webController.onCreateView( container, inflater, savedInstanceState );
 
             // NOTE: set to invisible by default
