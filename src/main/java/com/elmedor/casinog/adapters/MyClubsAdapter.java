@@ -181,7 +181,7 @@ public final class MyClubsAdapter extends RecyclerView.Adapter<MyClubsAdapter.Cl
                 null);
         List<MessageBoxFragment.AlertScreenButton> generateButtons = new ArrayList<>();
         generateButtons.add(button);
-        NavigatorFacade.presentRegularDialog(new MessageBoxAlertFragment().setupAlert(null, message, true, generateButtons, Boolean.FALSE), null, Navigator.AnimationType.FADE_IN_OUT, null);
+        NavigatorFacade.presentRegularDialog(new MessageBoxAlertFragment().showAlertWithButtons(null, message, true, generateButtons, Boolean.FALSE), null, Navigator.AnimationType.FADE_IN_OUT, null);
     }
 
     /**
@@ -196,7 +196,7 @@ public final class MyClubsAdapter extends RecyclerView.Adapter<MyClubsAdapter.Cl
         List<MessageBoxFragment.AlertScreenButton> generateButtons = new ArrayList<>();
         generateButtons.add(button);
         generateButtons.add(button3);
-        NavigatorFacade.presentRegularDialog(new MessageBoxAlertFragment().setupAlert(
+        NavigatorFacade.presentRegularDialog(new MessageBoxAlertFragment().showAlertWithButtons(
                         name,
                         TextResources.translate("TXTCLI_Are_you_sure_you_want_to_be_pe_ELL"),
                         true,

@@ -151,6 +151,25 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
     }
 
     /**
+     * Forgets the session's pending requests and notices on logout (MfRAMService calls it): the
+     * request ids go back to -1, the banned-notice count to 0, the geolocation snackbar is
+     * dismissed and the geolocation state starts over.
+     */
+    public void reset() {
+        lastMigrationRequestId = -1;
+        lastLoginRequestId = -1;
+        bannedNoticeDepth = 0;
+        logoutCallback = null;
+        if (geoSnackbar != null) {
+            geoSnackbar.dismiss();
+            geoSnackbar = null;
+        }
+        locationDialogTag = null;
+        reinstateType = PYRAccountReinstateType.PYRART_SelfExclusion;
+        initGeoState();
+    }
+
+    /**
      * Sends the accept or decline to the cashier for the given bonus kind and keeps the returned
      * request id in the matching slot. Instant bonuses and free spins take an int through
      * intValue(), which keeps only the low 32 bits. Ids reaching here from onFreeSpins* and
