@@ -204,7 +204,7 @@ public class MainActivityBase extends androidx.appcompat.app.AppCompatActivity i
         MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.STARTUP, MainActivityBase::getGamesReadyLogMessage);
 
         // Listens for a single update, then re-runs whichever step is current.
-        MfGamesService.INSTANCE.unregisterGamesListener(this);
+        MfGamesService.INSTANCE.removeListener(this);
 
         runStartupStep();
     }
@@ -322,7 +322,7 @@ public class MainActivityBase extends androidx.appcompat.app.AppCompatActivity i
                 }
                 break;
             case 9:
-                MfGamesService.INSTANCE.registerGamesListener(this);
+                MfGamesService.INSTANCE.addListener(this);
                 ++startupStep;
                 runStartupStep();
                 break;
@@ -622,7 +622,7 @@ public class MainActivityBase extends androidx.appcompat.app.AppCompatActivity i
 
     private static Object reportAppRestarted(final long restartCount, final MfAppHealthClient client) {
         // toIntExact throws ArithmeticException if the count exceeds the int range.
-        client.recordCounterWithKey(AnalyticsEvent.AppRestarted, Math.toIntExact(restartCount), new HashMap<String, String>(), null);
+        client.recordCounter(AnalyticsEvent.AppRestarted, Math.toIntExact(restartCount), new HashMap<String, String>(), null);
 
         return null;
     }

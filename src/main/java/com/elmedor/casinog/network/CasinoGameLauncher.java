@@ -351,7 +351,7 @@ public class CasinoGameLauncher {
         }
 
         String errorCodeString = String.valueOf(errorCode);
-        CasinoAnalytics.trackError(CasinoGameLauncher.errorTag(errorCodeString), "", "", "gameLaunch");
+        CasinoAnalytics.sendSimpleEvent(CasinoGameLauncher.errorTag(errorCodeString), "", "", "gameLaunch");
 
         CasinoGameLauncher.reportLaunch(new HealthError(Integer.parseInt(errorCodeString), errorMsg));
         boolean fw = false;
@@ -623,7 +623,7 @@ public class CasinoGameLauncher {
         // Read xtk now. A successful reply replaces args' data at setData, and an error reply
         // replaces it with its "data" object, so the value must come from the data as it was at
         // request time.
-        String xtk = data != null ? JsonUtils.asString(data.get("xtk"), "") : "";
+        String xtk = data != null ? JsonUtils.asStringOr(data.get("xtk"), "") : "";
         getApi().launchGame(params).enqueue(new Callback<JsonObject>() {
 
             @Override
@@ -731,7 +731,7 @@ public class CasinoGameLauncher {
     private static void requestResume(@NonNull Map<String, String> params, @NonNull MfGameLaunchArguments args, @NonNull ResponseCallback callback) {
         MfLogger.INSTANCE.logDebug(CasinoGameLauncher.class, ModuleTag.UGC, () -> resumeGameMessage(params));
         JsonObject data = args.getData();
-        String xtk = data != null ? JsonUtils.asString(data.get("xtk"), "") : "";
+        String xtk = data != null ? JsonUtils.asStringOr(data.get("xtk"), "") : "";
         getApi().resumeGame(params).enqueue(new Callback<JsonObject>() {
 
             @Override
@@ -796,7 +796,7 @@ public class CasinoGameLauncher {
 
             JsonObject data = args.getData();
             if (data != null) {
-                xtk = JsonUtils.asString(data.get("xtk"), "");
+                xtk = JsonUtils.asStringOr(data.get("xtk"), "");
             } else {
 
                 xtk = "";
@@ -1185,6 +1185,14 @@ public class CasinoGameLauncher {
     private CasinoGameLauncher() {
     }
 
+    /**
+     * The launch parked until login, or null.
+     */
+    @Nullable
+    public TimedEntry getPendingGame() {
+        return pendingLaunch;
+    }
+
     //region - Actions (Pending, Launch)
 
     public void resumePendingIfMatch(int listenerId) {
@@ -1240,7 +1248,7 @@ public class CasinoGameLauncher {
                     String providerName = gameGroup.getVendorName();
                     ArrayList<String> categoryList = new ArrayList<>(gameGroup.getCategories());
                     String gameTypeName = game.getGameTypeInfo() != null ? game.getGameTypeInfo().getName() : null;
-                    if (CasinoAnalytics.isEnabled()) {
+                    if (CasinoAnalytics.isTrackingEnabled()) {
                         trackLaunchEvent(new SPCasinoObject(subType, gameId, providerName, game.getDisplayName(), gameTypeName, categoryList, game.isRestore(), game.getAttributes()), pending);
                     }
                 }
@@ -1282,7 +1290,7 @@ public class CasinoGameLauncher {
             String providerName = gameGroup.getVendorName();
             ArrayList<String> categoryList = new ArrayList<>(gameGroup.getCategories());
             String gameTypeName = gameInfo.getGameTypeInfo() != null ? gameInfo.getGameTypeInfo().getName() : null;
-            if (CasinoAnalytics.isEnabled()) {
+            if (CasinoAnalytics.isTrackingEnabled()) {
                 trackLaunchEvent(new SPCasinoObject(subType, gameId, providerName, gameInfo.getDisplayName(), gameTypeName, categoryList, gameInfo.isRestore(), gameInfo.getAttributes()), pending);
             }
         }
@@ -1687,7 +1695,7 @@ public class CasinoGameLauncher {
     public static void handleLaunchFailure(@Nullable MfGameLaunchArguments args, @Nullable com.elmedor.mpsrv.Error err, @Nullable Object respObj, @Nullable String ERROR_TAG, boolean retryLogin) {
         // A feature flag picks the handler. Both map server codes the same way, but only
         // handleErrorJson accepts a null err or a JsonObject reply.
-        if (MfLobbyServiceExt.useJsonErrorHandling()) {
+        if (MfLobbyServiceExt.isNewCasinoErrorHandlingEnabled()) {
             CasinoGameLauncher.handleErrorJson(args, err, respObj, ERROR_TAG, retryLogin);
         } else {
             CasinoGameLauncher.handleErrorRaw(args, err, respObj, ERROR_TAG, retryLogin);
@@ -1799,7 +1807,7 @@ public class CasinoGameLauncher {
                                 String.valueOf(errorCode), "LAUNCH:" + ERROR_TAG);
                     }
                     String errorCodeString = String.valueOf(errorCode);
-                    CasinoAnalytics.trackError(CasinoGameLauncher.errorTag(errorCodeString), "", "", "gameLaunch");
+                    CasinoAnalytics.sendSimpleEvent(CasinoGameLauncher.errorTag(errorCodeString), "", "", "gameLaunch");
                     CasinoGameLauncher.reportLaunch(new HealthError(Integer.parseInt(errorCodeString), err.getErrStr()));
                     switch (errorCode) {
                         case 1:
@@ -2124,7 +2132,7 @@ public class CasinoGameLauncher {
         Callback callBackOA = new Callback<JsonObject>() {
             @Override
             public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
-                MfGamesService.INSTANCE.logRequest(call.request().method(), context, call.request().url().toString(), System.currentTimeMillis(), new com.elmedor.mpsrv.Error((short) -1, ""));
+                MfGamesService.INSTANCE.recordHealthData(call.request().method(), context, call.request().url().toString(), System.currentTimeMillis(), new com.elmedor.mpsrv.Error((short) -1, ""));
                 callback.onResult(null, call.request().method(), new com.elmedor.mpsrv.Error((short) -1, t.getLocalizedMessage()));
             }
 
@@ -2137,11 +2145,11 @@ public class CasinoGameLauncher {
                 if (response.isSuccessful() && response.body() != null) {
 
                     JsonObject jsonRsp = response.body();
-                    MfGamesService.INSTANCE.logRequest(method, context, call.request().url().toString(), System.currentTimeMillis(), null);
+                    MfGamesService.INSTANCE.recordHealthData(method, context, call.request().url().toString(), System.currentTimeMillis(), null);
 
                     callback.onResult(method,  jsonRsp, null);
                 } else {
-                    MfGamesService.INSTANCE.logRequest(method, context, call.request().url().toString(), System.currentTimeMillis(), new com.elmedor.mpsrv.Error((short) -1, ""));
+                    MfGamesService.INSTANCE.recordHealthData(method, context, call.request().url().toString(), System.currentTimeMillis(), new com.elmedor.mpsrv.Error((short) -1, ""));
 
                     callback.onResult(method,response, new com.elmedor.mpsrv.Error((short) -1, ""));
                 }
@@ -2176,12 +2184,12 @@ public class CasinoGameLauncher {
     }
 
     /**
-     * "config" is added to the map returned by getProxyParams().
+     * "config" is added to a copy of the map returned by buildRequestParams().
      */
     private static void fetchViaProxy(String configuration, Callback<JsonObject> callBackOA) {
-        Map<String,String> params = MfLobbyServiceExt.getProxyParams();
+        Map<String,String> params = new HashMap<>(MfLobbyServiceExt.buildRequestParams());
         params.put("config", configuration);
-        String path = MfLobbyServiceExt.getProxyPath();
+        String path = MfLobbyServiceExt.buildSelectAllUrl();
         getApi().fetchJson(path,params).enqueue(callBackOA);
     }
 

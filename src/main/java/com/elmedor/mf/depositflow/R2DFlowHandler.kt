@@ -121,7 +121,7 @@ class R2DFlowHandler(
     private fun handleCountryCheck(steps: LinkedList<String>) {
         // With the RMF flow disabled, the screen is dismissed and the remaining steps are dropped.
         if (!R2dScreenConfig.isRmfEnabled()) {
-            r2dFragment?.dismiss()
+            r2dFragment?.dismiss(null)
         } else {
             processSteps(steps)
         }
@@ -148,7 +148,7 @@ class R2DFlowHandler(
         }
         // Every other variant dismisses the screen and ends the queue here. Only LegacyCashier
         // shows anything afterwards, and only once the user is logged in.
-        r2dFragment?.dismissWithListener(object : Navigator.OnCompletedListener {
+        r2dFragment?.dismiss(object : Navigator.OnCompletedListener {
             override fun onCompleted(result: Navigator.ActionResult) {
                 if (depositVariant === DepositVariant.LegacyCashier) {
                     if (!MfRAMService.getInstance().isLoggedIn) {
@@ -219,13 +219,12 @@ class R2DFlowHandler(
                                     r2dData?.regionOfBirth = stateOfBirth
                                 }
                                 if (cityOfBirth != null && cityOfBirth.length > 0) {
-                                    r2dData?.setCityOfBirth(
+                                    r2dData?.cityOfBirth =
                                         StringUtils.capitalizeEachWord(
                                             cityOfBirth.lowercase(
                                                 Locale.ROOT
                                             )
                                         )
-                                    )
                                     r2dData?.isPlaceOfBirthCityLocked = true
                                 }
                             } else if (countries.size() > 0) {
@@ -269,7 +268,7 @@ class R2DFlowHandler(
     }
 
     private fun handleDismiss() {
-        r2dFragment?.dismiss()
+        r2dFragment?.dismiss(null)
     }
 
     private fun handleSkipStep() {
@@ -345,13 +344,13 @@ class R2DFlowHandler(
                         Navigator.AnimationType.FADE_IN_OUT,
                         object : Navigator.OnCompletedListener {
                             override fun onCompleted(result: Navigator.ActionResult) {
-                                r2dFragment?.dismiss()
+                                r2dFragment?.dismiss(null)
                                 ActionUtils.runSafely(IdlingReleaseAfterDismiss)
                             }
                         },
                         AdaptiveDialogActivity::class.java
                     )
-                    request.setPriority(Navigator.DialogPriority.HIGH)
+                    request.priority = Navigator.DialogPriority.HIGH
                     NavigatorFacade.present2(request)
                 }
             }
@@ -415,7 +414,7 @@ class R2DFlowHandler(
         // The remaining steps are resumed before the ID-scan action is executed, so synchronous
         // steps such as DISMISS run first.
         r2dFlowHandler.processSteps(steps)
-        val action: JsonObject? =
+        val action: JsonObject =
             ScreenActionHandler.createPushedAction("sn.verify-account-idscan")
         ActionHandler.getInstance().executeAction(null, action)
     }
@@ -432,22 +431,22 @@ class R2DFlowHandler(
         AlertDialogHelper.showVerifyAccountDialog(object : VerifyAccountDialog.ValidationCallback {
 
             public override fun onStart() {
-                val action: JsonObject? =
+                val action: JsonObject =
                     ScreenActionHandler.createPushedAction("sn.deposit")
                 ActionHandler.getInstance().executeAction(null, action)
-                r2dFragment?.dismiss()
+                r2dFragment?.dismiss(null)
             }
 
             public override fun onReset() {
                 GaiAnalytics.reportScreen("sn.r2d.verify-account-id-scan")
-                val action: JsonObject? =
+                val action: JsonObject =
                     ScreenActionHandler.createPushedAction("sn.verify-account-idscan")
                 ActionHandler.getInstance().executeAction(null, action)
-                r2dFragment?.dismiss()
+                r2dFragment?.dismiss(null)
             }
 
             public override fun onStop() {
-                r2dFragment?.dismiss()
+                r2dFragment?.dismiss(null)
             }
         }, null)
     }
@@ -481,9 +480,9 @@ class R2DFlowHandler(
      * then the congratulations dialog.
      */
     private fun showDepositPrompt() {
-        if (R2dScreenConfig.isVerifyMyAccountEnabled) {
+        if (R2dScreenConfig.isVerifyMyAccountEnabled()) {
             showVerifyAccount()
-        } else if (R2dScreenConfig.isAlternativeDepositLimits) {
+        } else if (R2dScreenConfig.isAlternativeDepositLimits()) {
             val action = ScreenActionHandler.createPushedAction("sn.deposit")
             action.addProperty("IS_FROM_R2D", true)
             ActionHandler.getInstance().executeAction(null, action)
