@@ -41,7 +41,7 @@ class BetSlipAction(private val link: String) : Action() {
         // The cascade path needs a fragment to dismiss from. A null fragment always takes the
         // direct path.
         if (fragment != null &&
-            (DisplayUtils.isTablet || MfLobbyService.getInstance().isAltPokerMenu)) {
+            (DisplayUtils.isTablet() || MfLobbyService.getInstance().isAltPokerMenu)) {
 
             NavigatorFacade.dismissCascadeFragment(
                 fragment,
@@ -71,7 +71,7 @@ class BetSlipAction(private val link: String) : Action() {
             val fio = NavigatorFacade.getFragmentInFocus2()
 
             if (fio is LobbyScreenFragment &&
-                DisplayUtils.isTablet) {
+                DisplayUtils.isTablet()) {
                 NavigatorFacade.dismiss2(fio)
             }
 
