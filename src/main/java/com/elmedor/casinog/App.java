@@ -135,7 +135,7 @@ import com.elmedor.mf.appstate.MfAppStateAuthenticateBiometric;
 import com.elmedor.mf.appstate.MfAppStateContext;
 import com.elmedor.mf.appstate.MfAppStatePrivacyPopup;
 import com.elmedor.mf.casinoraces.MfCasinoRacesProvider;
-import com.elmedor.core.deeplinks.DeepLinkHandler;
+import com.elmedor.core.deeplinks.DeepLinkHandler2;
 import com.elmedor.mf.license.BrandLicense;
 import com.elmedor.core.poker.BrandNotices;
 import com.elmedor.core.poker.GameLabels;
@@ -488,7 +488,7 @@ public class App extends ExternalActivityApplication {
                 if (deepLinkValueStr == null) {
                     // Falls back to the af_dp entry when the SDK gives no deep-link value. An
                     // empty result is then dropped by handleDeepLink.
-                    deepLinkValueStr = deepLinkResult.getDeepLink().values.optString("af_dp");
+                    deepLinkValueStr = deepLinkResult.getDeepLink().getClickEvent().optString("af_dp");
                 }
                 String finalDeepLinkValueStr = deepLinkValueStr;
                 MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.DEEP_LINKS, () -> deepLinkUdlMessage(finalDeepLinkValueStr));
@@ -1480,8 +1480,8 @@ public class App extends ExternalActivityApplication {
         com.snowplowanalytics.snowplow.payload.SelfDescribingJson payload = new com.snowplowanalytics.snowplow.payload.SelfDescribingJson(
                 "iglu:com.starsgroup/results_view/jsonschema/2-0-0", data);
         data.put("userInput", event.getAction());
-        data.put("totalResults", event.getTotalResults());
-        trackSnowplowEvent(payload, event.getContexts());
+        data.put("totalResults", event.getValue());
+        trackSnowplowEvent(payload, event.getPayloads());
     }
 
     public void trackErrorView(String errorCode, String errorReason, String errorContext, String fieldName) {
@@ -1522,7 +1522,7 @@ public class App extends ExternalActivityApplication {
 
     public void routeDeepLink(@NonNull Uri deepLink, @Nullable Fragment fragment) {
         if (AssertUtils.assertAllNotNull(deepLink)) {
-            DeepLinkHandler.INSTANCE.handleUri(deepLink, fragment);
+            DeepLinkHandler2.INSTANCE.handleUri(deepLink, fragment);
         }
     }
     @Nullable
@@ -1733,14 +1733,14 @@ public class App extends ExternalActivityApplication {
 
             String queryPath = requestUri.getQueryParameter("path");
 
-            Trace weberrorTrace = TraceLogger.instance.startTrace(WebViewErrorCategory.WEB_VIEW_ERRORS);
+            Trace weberrorTrace = TraceLogger.INSTANCE.startTrace(WebViewErrorCategory.WEB_VIEW_ERRORS);
             if (queryPath != null) {
-                TraceLogger.instance.setTraceAttribute(weberrorTrace,"queryPath", queryPath);
+                TraceLogger.INSTANCE.setTraceAttribute(weberrorTrace,"queryPath", queryPath);
             }
-            TraceLogger.instance.setTraceAttribute(weberrorTrace,"urlHost", host);
-            TraceLogger.instance.setTraceAttribute(weberrorTrace,"urlPath", path);
-            TraceLogger.instance.setTraceAttribute(weberrorTrace, "statusCode", String.valueOf(statusCode));
-            TraceLogger.instance.stopTrace(weberrorTrace);
+            TraceLogger.INSTANCE.setTraceAttribute(weberrorTrace,"urlHost", host);
+            TraceLogger.INSTANCE.setTraceAttribute(weberrorTrace,"urlPath", path);
+            TraceLogger.INSTANCE.setTraceAttribute(weberrorTrace, "statusCode", String.valueOf(statusCode));
+            TraceLogger.INSTANCE.stopTrace(weberrorTrace);
         }
     }
 
@@ -1833,7 +1833,7 @@ public class App extends ExternalActivityApplication {
         if (telephonyManager != null) {
             String operator = telephonyManager.getNetworkOperator();
             operator += " - " + telephonyManager.getNetworkOperatorName();
-            if (StringUtils.isNotEmpty(operator)) {
+            if (StringUtils.isNonEmptyString(operator)) {
                 CrashReporter.setCustomKey2("networkOperator", operator);
             }
 
@@ -2051,7 +2051,7 @@ public class App extends ExternalActivityApplication {
                     private String pendingBuyInDesc;
 
                     @Override
-                    public void onWizardError(@NonNull com.elmedor.mppoker.Error error) {
+                    public void onPlayerInfoError(@NonNull com.elmedor.mppoker.Error error) {
                         MfLogger.INSTANCE.logInfo(this, ModuleTag.POKER,
                                 () -> wizardErrorMessage(error));
                         CrashReporter.logException(new Throwable("onWizardError - " +
@@ -2065,7 +2065,7 @@ public class App extends ExternalActivityApplication {
                     }
 
                     @Override
-                    public void onGameTableBuyIn(long gameId, @Nullable String tableBuyInDescriptor, boolean isBuyInInGame) {
+                    public void onChatMessage(long gameId, @Nullable String tableBuyInDescriptor, boolean isBuyInInGame) {
                         MfLogger.INSTANCE.logInfo(this, ModuleTag.POKER,
                                 () -> gameTableBuyInMessage(gameId, tableBuyInDescriptor,
                                         isBuyInInGame));
@@ -2229,7 +2229,7 @@ public class App extends ExternalActivityApplication {
                     }
 
                     @Override
-                    public void onOpenTournamentError(@NonNull com.elmedor.mppoker.Error error) {
+                    public void onTableError(@NonNull com.elmedor.mppoker.Error error) {
                         MfLogger.INSTANCE.logInfo(this, ModuleTag.POKER,
                                 () -> openTournamentErrorMessage(error));
                         CrashReporter.logException(new Throwable("onOpenTournamentError - " +
@@ -2364,7 +2364,7 @@ public class App extends ExternalActivityApplication {
 
             tableServiceDelegate = new MfTableServiceDelegate() {
                 @Override
-                public void onGameSessionChanged(@NonNull PokerGameSession gameSession, int oldState) {
+                public void onTableAdded(@NonNull PokerGameSession gameSession, int oldState) {
                     // Presents the game root on any session change unless it is already visible.
                     if (!GameRootFragment.isMfFragmentVisible()) {
                         NavigatorFacade.presentModalActivity(GameRootFragment.create(),
