@@ -50,6 +50,7 @@ import com.elmedor.mf.utils.LocationUtils;
 import com.elmedor.mpbba.api.Navigator;
 import com.elmedor.mpbba.api.PlatformApplication;
 import com.elmedor.mpbba.api.StyleManager;
+import com.elmedor.mpbba.api.activities.BaseActivity;
 import com.elmedor.mpbba.impl.DebugLog;
 import com.elmedor.mpsrv.Analytics;
 import com.elmedor.mpsrv.Authentication;
@@ -409,7 +410,7 @@ public class MainActivityBase extends androidx.appcompat.app.AppCompatActivity i
 
             return false;
         } else if (!lobbyOpened) {
-            Class<?> orientationActivity = null;
+            Class<? extends BaseActivity> orientationActivity = null;
 
             if (DisplayUtils.isTablet() && MfLobbyService.getInstance().isResponsiveTabletOrientation()) {
                 orientationActivity = BaseSensorActivity.class;

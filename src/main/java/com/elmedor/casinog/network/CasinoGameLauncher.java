@@ -1252,7 +1252,7 @@ public class CasinoGameLauncher {
                         trackLaunchEvent(new SPCasinoObject(subType, gameId, providerName, game.getLastAmount(), gameTypeName, categoryList, game.isPff(), game.getGameData()), pending);
                     }
                 }
-                CasinoGameLauncher.getInstance().setPending(pending, MfRAMService.getInstance().getLoginRequestId());
+                CasinoGameLauncher.getInstance().setPending(pending, (int) MfRAMService.getInstance().getLoginRequestId());
                 ActionHandler.getInstance().executeAction(null, ScreenActionHandler.createAction("sn.login"));
             } else if (!gameInfo.isPff()) {
                 if (!MfRAMService.getInstance().isGameRestoreDisabled()) {
@@ -1427,7 +1427,7 @@ public class CasinoGameLauncher {
                     long gId = JsonUtils.getLong(variant, "gId", 0L);
                     long vId = JsonUtils.getLong(variant, "vId", 0L);
                     for (String gameCode : GameTypeRegistry.findGameCodes(gId, vId)) {
-                        if (GameTypeRegistry.findGame(gameCode) != null) {
+                        if (GameTypeRegistry.getGame(gameCode) != null) {
                             list.add(gameCode);
                         }
                     }
