@@ -287,8 +287,8 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
 
     private void reportAppHealth(AnalyticsEvent event, boolean success) {
         MfAppHealthClient client = MfAppHealthClient.getInstance();
-        if (client.isEnabled()) {
-            client.report(event, success);
+        if (client.isHealthCountersEnabled()) {
+            client.reportResult(event, success);
         }
     }
 

@@ -348,7 +348,7 @@ public class ActionHandler {
 						// A negative index means no table of this game is open, so the game is
 						// launched; otherwise the open table is shown.
 						if (tableIndex < 0) {
-							CasinoGameLauncher.launch(entry);
+							CasinoGameLauncher.resumePending(entry);
 						} else {
 							TableManager.selectTable(tableIndex);
 							TableManager.notifyTablesShown();
@@ -361,7 +361,7 @@ public class ActionHandler {
 
 	private static void onGameLaunchDismissed(TimedEntry entry, ActionResult result) {
 		if (ActionResult.SUCCESS == result) {
-			CasinoGameLauncher.launch(entry);
+			CasinoGameLauncher.resumePending(entry);
 		}
 	}
 
