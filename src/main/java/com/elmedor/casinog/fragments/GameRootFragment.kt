@@ -91,7 +91,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
      * True only on a phone that also reports tablet or medium screen. When true, the small casino,
      * sports and poker button variants are shown instead of the full ones.
      */
-    private val casinoMode = DisplayUtils.isPhone && (DisplayUtils.isTablet || DisplayUtils.isMediumScreen)
+    private val casinoMode = DisplayUtils.isPhone() && (DisplayUtils.isTablet() || DisplayUtils.isMediumScreen)
     /**
      * These are read once at construction, so later changes in the lobby service apply only to a
      * new fragment instance.
@@ -145,7 +145,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
      * devices use the display default.
      */
     override fun getScreenOrientation(): FragmentDelegate.ScreenOrientation {
-        return screenOrientation ?: if (DisplayUtils.isPhone) {
+        return screenOrientation ?: if (DisplayUtils.isPhone()) {
             // Phones default to sensor orientation
             FragmentDelegate.ScreenOrientation.SENSOR
         } else {
@@ -261,7 +261,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The rotation setting is watched only on phones, the only devices that default to SENSOR.
-        if (DisplayUtils.isPhone) {
+        if (DisplayUtils.isPhone()) {
             // keep observing the screen rotation setting
             App.getApp().contentResolver.registerContentObserver(
                 Settings.System.getUriFor(Settings.System.ACCELEROMETER_ROTATION),
@@ -375,10 +375,10 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
                 itemAnimator = null
                 adapter = GameButtonAdapter(
                     TableManager.tables,
-                    GameButtonAdapter.ButtonType.GameButtonTable,
+                    GameButtonAdapter.GameButtonType.GameButtonTable,
                     object : GameButtonAdapter.GameButtonClickListener {
                         // Button positions are table indices, passed straight to selectTable.
-                        override fun onButtonClick(position: Int) {
+                        override fun onItemClick(position: Int) {
                             TableManager.selectTable(position)
                             this@GameRootFragment.closeOverlay()
                         }
@@ -421,7 +421,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
                                 "gameBurger",
                                 false,
                                 "",
-                                LobbyScreenFragment.Mode.NONE
+                                LobbyScreenFragment.RegulatoryIcon.NONE
                             )
                         // Drawer moves can happen after state is saved. A plain commit would throw
                         // IllegalStateException then.
@@ -513,7 +513,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             val styleObject =
                 JsonUtils.asObject(StyleManager2.getInstance().getStyle("game_root_style"))
             // The root style goes on first. refreshAll restyles btnCasino on top of it.
-            StyleBinder.applyRootStyle(view, styleObject)
+            StyleBinder.applyStyle(view, styleObject)
             applyPanicStyle(styleObject)
             refreshAll()
             updateChallengesButton(MfRAMService.getInstance().iceNumChanges)
@@ -753,7 +753,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
      */
     private fun applySensorOrientation() {
         // With auto-rotation off, keep the current orientation for deal and portrait games
-        if (!DisplayUtils.isPhone || isAccelerometerOn2() || getScreenOrientation() != FragmentDelegate.ScreenOrientation.SENSOR) {
+        if (!DisplayUtils.isPhone() || isAccelerometerOn2() || getScreenOrientation() != FragmentDelegate.ScreenOrientation.SENSOR) {
             return
         }
         val table =
@@ -861,8 +861,9 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
                     btns,
                     null,
                     0,
-                    autoDismissDelay = 0L,
-                    dismissListener = null
+                    onAction = null,
+                    expiresAt = 0L,
+                    buyInType = null
                 )
             NavigatorFacade.presentRegularDialog(
                 dialog, this,
@@ -1415,7 +1416,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             // the top panel for the portrait burger button and is the only layout showing the
             // portrait panic controls.
             val isPanicVisible =
-                DisplayUtils.isSmallScreen && DisplayUtils.isPhone
+                DisplayUtils.isSmallScreen && DisplayUtils.isPhone()
                         && !MfRAMService.getInstance().isPortraitGamesEnabled()
             it.gameRootTopPanelLayout.visibility =
                 if (isPanicVisible) View.GONE else View.VISIBLE
@@ -1435,7 +1436,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
      */
     private fun applyGameLayout(table: PokerGameSession) {
         val args = table.launchArguments ?: return
-        val payload = args.payload
+        val payload = args.getPayload()
 
         if (payload != null) {
             val mfGame = GameTypeRegistry.getPlayableGame(payload)
@@ -1444,7 +1445,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
 
                 val top: Float
 
-                if (table.isDealGame && !DisplayUtils.isTablet && DisplayUtils.isSmallScreen &&
+                if (table.isDealGame && !DisplayUtils.isTablet() && DisplayUtils.isSmallScreen &&
                     MfRAMService.getInstance().isSotdEnabled() && BonusGameManager.hasPlayableBonus()
                 ) {
                     val obj =

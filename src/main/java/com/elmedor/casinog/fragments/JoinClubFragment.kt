@@ -137,7 +137,7 @@ class JoinClubFragment : BaseFragment(), NavigationBarDelegate {
 
                 // The listener is attached on every click. If attachListener returns null, nothing
                 // is sent.
-                val handler = HomeClubManager.instance.attachListener(joinListener)
+                val handler = HomeClubManager.attachListener(joinListener)
                 handler?.joinHomeClub(clubId, inviteCode, userName)
             }
 
@@ -169,7 +169,7 @@ class JoinClubFragment : BaseFragment(), NavigationBarDelegate {
         override fun onClubsUpdated() { }
 
         override fun onClubChanged(clubId: Long) {
-            HomeClubManager.instance.refreshClubs()
+            HomeClubManager.refreshClubs()
             // A club change counts as success. The list is refreshed, and the screen closes only
             // after OK is pressed.
             showMessage(TextResources.translate("TXTCLI_Your_application_has_been_rece_ELL"), Runnable { shouldClose() })
@@ -182,7 +182,7 @@ class JoinClubFragment : BaseFragment(), NavigationBarDelegate {
             AlertScreenButton(TextResources.translate("TXTCLI_OK"), "ok", callback)
         )
         val popup = MessageBoxFragment().init(null, message, buttons, "")
-        NavigatorFacade.presentDialogOnTop(popup, this, Navigator.AnimationType.FADE_IN_OUT)
+        NavigatorFacade.presentDialogOnTop(popup, this, Navigator.AnimationType.FADE_IN_OUT, null)
     }
 
     override fun applyWindowStyleToView(v: View) {
@@ -205,24 +205,24 @@ class JoinClubFragment : BaseFragment(), NavigationBarDelegate {
 
     override fun shouldClose(): Boolean {
         // Dismissal runs 500 ms later on the main handler. The true return does not wait for it.
-        App.mainHandler.postDelayed({ NavigatorFacade.dismissFragment(this, Navigator.AnimationType.SYMMETRIC) }, 500L)
+        App.mainHandler.postDelayed({ NavigatorFacade.dismissFragment(this, Navigator.AnimationType.SYMMETRIC, null) }, 500L)
         return true
     }
 
-    override fun getLeftButtons(): List<*> {
+    override fun getLeftButtons(): List<View>? {
         return NavigationBarHelper.getLeftButtons(this)
     }
 
-    override fun getRightButtons(): List<*> {
+    override fun getRightButtons(): List<View>? {
         return NavigationBarHelper.getRightButtons(this)
     }
 
-    override fun getTitleView(): View {
+    override fun getTitleView(): View? {
         return NavigationBarHelper.getTitleView(this)
     }
 
     override fun getStyleName(): String {
-        return if (DisplayUtils.isTablet) "@platform-screen" else "@platform-screen-full-screen"
+        return if (DisplayUtils.isTablet()) "@platform-screen" else "@platform-screen-full-screen"
     }
 
     override fun getTrackingName(): String {

@@ -86,7 +86,7 @@ class SearchMttFragment : BaseCategoryFragment() {
             }
         }
         return PokerGameCategoryAdapter(
-            args, 30, itemJson, null, lifecycle.getCurrentState() == Lifecycle.State.RESUMED, listener
+            args, 30, getItemJson(), null, lifecycle.currentState == Lifecycle.State.RESUMED, listener
         )
     }
 
@@ -106,7 +106,7 @@ class SearchMttFragment : BaseCategoryFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setCategoryId("pkr-search-mtt")
+        categoryId = "pkr-search-mtt"
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

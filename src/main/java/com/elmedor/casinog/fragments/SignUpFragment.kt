@@ -188,7 +188,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         }
     }
 
-    override fun getWindowStyleId(): String {
+    override fun getTrackingName(): String {
         return "sn.native.signup"
     }
 
@@ -226,7 +226,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         super.onDestroy()
         // Selected country and province live in a shared service, so they are cleared to keep them
         // out of the next sign-up.
-        MfRAMService.getInstance().selectedCountry = null
+        MfRAMService.getInstance().setSelectedCountry(null)
         MfRAMService.getInstance().selectedProvince = null
     }
 
@@ -404,7 +404,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             // A license default country replaces any earlier selection. Only then does the license
             // decide whether the country row is visible.
             if (BrandLicense.getActiveLicense().getDefaultCountryCode().length > 0) {
-                MfRAMService.getInstance().selectedCountry = Country(BrandLicense.getActiveLicense().getDefaultCountryCode())
+                MfRAMService.getInstance().setSelectedCountry(Country(BrandLicense.getActiveLicense().getDefaultCountryCode()))
                 it.country.visibility = if (BrandLicense.getActiveLicense().isCountryVisible) View.VISIBLE else View.GONE
             }
         }
@@ -995,11 +995,11 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         // Any event other than EVENT_DIALOG_RESUMED releases the delegate, so each dialog is
         // handled once.
         dialogDelegate = object : MfDialogServiceDelegate() {
-            override fun onDialogEvent(callerId: Int, event: String) {
+            override fun onDialogShown(callerId: Int, event: String) {
                 if (callerId != 105) {
                     if (callerId == 111) {
                         if (event != "EVENT_DIALOG_RESUMED") {
-                            release()
+                            unregister()
                             dialogDelegate = null
                         }
                         if (event == "EVENT_LEAVE_ACCEPTED") {
@@ -1052,7 +1052,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             if (!MfLobbyService.getInstance().isGdprV2) {
                 if (eulaText == null) {
                     UrlResolverService.getInstance().resolve("mc_eula", PYRWebTokenType.PYRT_None, object : ResponseCallback {
-                        override fun onResponse(request: Any?, result: Any?, error: Error?) {
+                        override fun onResult(request: Any?, result: Any?, error: Error?) {
                             // Ignored if the screen is no longer resumed when the response
                             // arrives.
                             if (error == null && isResumed) {
@@ -1067,7 +1067,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             }
             val current = binding
             if (current != null) {
-                val provinceRequired = service.isProvinceRequired(countryCode)
+                val provinceRequired = service.showStateListForRegistration(countryCode)
                 val noProvinces = AddressUtils.getProvinces(countryCode).isEmpty()
                 val showProvince = !noProvinces && provinceRequired
                 val regionCluster = MfLobbyService.getInstance().isRegionCluster()

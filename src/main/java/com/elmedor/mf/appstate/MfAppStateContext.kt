@@ -531,7 +531,7 @@ class MfAppStateContext private constructor() {
      * Screen actions of the server (reminders, EULA, weak password) go to the fragment in focus.
      */
     fun showScreenObject(action: JsonObject) {
-        ActionHandler.getInstance().executeAction(fragmentInFocus, action)
+        ActionHandler.getInstance().executeAction(NavigatorFacade.getFragmentInFocus2(), action)
     }
 
     fun openCashier() {
