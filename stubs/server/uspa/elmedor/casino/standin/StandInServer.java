@@ -227,10 +227,26 @@ public final class StandInServer {
         return out;
     }
 
-    /** The signed-in player of a request (its "u"), or null when it names no known player. */
+    /**
+     * The signed-in player of a request: "u" names a known player and "token" is that player's web token,
+     * the SHA-256 (hex) of "name:password", as the native stand-in issues it. Null otherwise.
+     */
     private static String player(Request r) throws IOException {
         String u = r.query.get("u");
-        return u != null && !u.isEmpty() && accounts().containsKey(u) ? u : null;
+        String[] account = u == null ? null : accounts().get(u);
+        return account != null && webToken(u, account[0]).equals(r.query.get("token")) ? u : null;
+    }
+
+    static String webToken(String name, String password) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest((name + ":" + password).getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void player(HttpExchange ex, Request r, String what) throws IOException {
