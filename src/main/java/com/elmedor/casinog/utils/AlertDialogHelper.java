@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.p;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
@@ -130,8 +130,8 @@ public final class AlertDialogHelper {
             message = Translations.translateDefaulted("TXTMOB_In_order_to_change_this_inform_ELL", null, null, null, null, null, 62, null);
         }
         if ((i & 4) != 0) {
-            buttonList = p
-                    .f(new MessageBoxFragment.AlertScreenButton[]{
+            buttonList = CollectionsKt
+                    .arrayListOf(new MessageBoxFragment.AlertScreenButton[]{
                             new MessageBoxFragment.AlertScreenButton(Translations.translateDefaulted(
                                     "TXTCLI_OK", null, null, null, null, null, 62, null), "ok",
                                     null)

@@ -41,18 +41,18 @@ object CasinoBonusImageUtils {
 
         if (url.isNonEmptyString()) {
             val picassoRequest = buildPicassoRequest(url)
-            picassoRequest.b(Gravity.CENTER)
+            picassoRequest.centerCrop(Gravity.CENTER)
             // The width comes from height times ratio, for example 300 * 1.5 = 450.
             val targetWidth = (measuredHeight * aspectRatio).toInt()
 
             if (targetWidth > 0 && measuredHeight > 0) {
-                picassoRequest.t(targetWidth, measuredHeight)
+                picassoRequest.resize(targetWidth, measuredHeight)
             } else {
-                picassoRequest.g()
+                picassoRequest.fit()
             }
 
             picassoRequest
-                    .r(loadingPlaceholder)
+                    .placeholder(loadingPlaceholder)
                     .into(imageView, BonusImageLoadCallback(url, imageView, placeholder))
 
             imageView.tag = url

@@ -148,20 +148,20 @@ object DisplayUtils {
             val secondViewParams = secondViewLayoutParams as ConstraintLayout.LayoutParams
 
             if (switchInterface) {
-                firstViewParams.t = ConstraintSet.UNSET
-                secondViewParams.t = firstViewTopToRes
-                secondViewParams.u = firstViewToEndRes
+                firstViewParams.startToStart = ConstraintSet.UNSET
+                secondViewParams.startToStart = firstViewTopToRes
+                secondViewParams.endToStart = firstViewToEndRes
 
-                firstViewParams.s = firstViewToStartRes
-                firstViewParams.v = firstViewTopToRes
+                firstViewParams.startToEnd = firstViewToStartRes
+                firstViewParams.endToEnd = firstViewTopToRes
 
                 if (secondView is TextView) {
                     secondView.gravity = Gravity.END or Gravity.CENTER_VERTICAL
                 }
             } else {
-                firstViewParams.t = firstViewTopToRes
-                secondViewParams.t = ConstraintSet.UNSET
-                secondViewParams.s = firstViewToEndRes
+                firstViewParams.startToStart = firstViewTopToRes
+                secondViewParams.startToStart = ConstraintSet.UNSET
+                secondViewParams.startToEnd = firstViewToEndRes
 
                 if (secondView is TextView) {
                     secondView.gravity = Gravity.START or Gravity.CENTER_VERTICAL

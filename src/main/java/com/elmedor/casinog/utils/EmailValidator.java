@@ -1,6 +1,6 @@
 package com.elmedor.casinog.utils;
 
-import androidx.core.util.e;
+import androidx.core.util.PatternsCompat;
 
 import com.elmedor.mpsrv.Authentication;
 import com.elmedor.mpsrv.PYRUserDataUpdateType;
@@ -30,7 +30,7 @@ public final class EmailValidator {
             return 1; // Empty field
         }
 
-        if (!e.j.matcher(email).matches() ||
+        if (!PatternsCompat.EMAIL_ADDRESS.matcher(email).matches() ||
                 email.length() > maxEmailLength) {
             return 2; // Invalid format or too long
         }

@@ -80,7 +80,7 @@ object NativeLegalFooterUtils {
             loadLogoDrawable(logoImageView, logoLocation.substringAfter("&"))
         } else if (strStyleJson.isNotEmpty()) {
             val imageUrl = strStyleJson + logoLocation + PNG_SUFFIX
-            PicassoImageUtils.buildPicassoRequest(imageUrl).l(logoImageView, object : Callback.EmptyCallback() {
+            PicassoImageUtils.buildPicassoRequest(imageUrl).into(logoImageView, object : Callback.EmptyCallback() {
                 override fun onError(ex: Exception) {
                     PicassoImageUtils.logImageLoadError(ex, link)
                     loadLogoDrawable(logoImageView, logoLocation)

@@ -20,8 +20,8 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import org.joda.time.b;
-import org.joda.time.w;
+import org.joda.time.DateTime;
+import org.joda.time.Seconds;
 
 /**
  * Decides whether the NPS survey may be shown and builds the survey URLs and parameters. Every
@@ -42,7 +42,7 @@ public final class NpsUtils {
   }
 
   public final void resetBaseDateTime() {
-    baseDateTime = new b();
+    baseDateTime = new DateTime();
   }
   private static final @NotNull MfRAMService ramService = MfRAMService.getInstance();
 
@@ -56,7 +56,7 @@ public final class NpsUtils {
   /**
    * Start point for hasMinLoginTime. It is mutable and shared, and resetBaseDateTime replaces it.
    */
-  private static @NotNull b baseDateTime = new b();
+  private static @NotNull DateTime baseDateTime = new DateTime();
 
   private static final @NotNull String baseUrl;
   private static final int autoDismissSeconds;
@@ -89,8 +89,8 @@ public final class NpsUtils {
     long ts = Preferences.Companion.getLazyInstance().getLong2("mfprefs_nps_timestamp_on_dismiss");
 
     if (ts > 0) {
-      return new b(ts).F().toInstant()
-              .l(new b().A(hasDismissedDays).F().toInstant());
+      return new DateTime(ts).withTimeAtStartOfDay().toInstant()
+              .isAfter(new DateTime().minusDays(hasDismissedDays).withTimeAtStartOfDay().toInstant());
     }
 
     return false;
@@ -105,10 +105,10 @@ public final class NpsUtils {
     }
     long lastLogin = lastLoginEpoch.longValue();
     if (TimeFormatUtils.INSTANCE.isValidTime(lastLogin)) {
-      b localLastLogin = new b(TimeFormatUtils.toDateTimeDefault$default(lastLogin, false, 2, null));
+      DateTime localLastLogin = new DateTime(TimeFormatUtils.toDateTimeDefault$default(lastLogin, false, 2, null));
       // The last login must pass two checks: one against the has_logged_last_x_days window
       // (default 7) and one against the current time.
-      return localLastLogin.l(new b().A(hasLoggedDays).F().toInstant()) && localLastLogin.h(new b().F().toInstant());
+      return localLastLogin.isAfter(new DateTime().minusDays(hasLoggedDays).withTimeAtStartOfDay().toInstant()) && localLastLogin.isBefore(new DateTime().withTimeAtStartOfDay().toInstant());
     }
 
     return false;
@@ -121,8 +121,8 @@ public final class NpsUtils {
     long ts = Preferences.Companion.getLazyInstance().getLong2("mfprefs_nps_timestamp_on_score");
 
     if (ts > 0) {
-      return new b(ts).F().toInstant()
-              .l(new b().A(hasScoredDays).F().toInstant());
+      return new DateTime(ts).withTimeAtStartOfDay().toInstant()
+              .isAfter(new DateTime().minusDays(hasScoredDays).withTimeAtStartOfDay().toInstant());
     }
 
     return false;
@@ -130,7 +130,7 @@ public final class NpsUtils {
 
   private final boolean hasMinLoginTime() {
     // Measured from baseDateTime to now and compared with min_login_time_seconds (default 180).
-    return w.p(new b(baseDateTime).toInstant(), new b().toInstant()).n() >= minLoginSeconds;
+    return Seconds.secondsBetween(new DateTime(baseDateTime).toInstant(), new DateTime().toInstant()).getSeconds() >= minLoginSeconds;
   }
 
   private final boolean hasEnoughLogins() {

@@ -88,7 +88,7 @@ object PicassoImageUtils {
         // The cache-versioned url is invalidated, not the raw one, because that is the key the
         // image was cached under. This forces a fresh fetch.
         picasso.invalidate(urlWithCacheVersion)
-        return picasso.load(urlWithCacheVersion).v(urlWithCacheVersion)
+        return picasso.load(urlWithCacheVersion).stableKey(urlWithCacheVersion)
     }
 
     // Appends the cdn build number to the url as the ng_cbn query parameter
@@ -214,25 +214,25 @@ object PicassoImageUtils {
             // Before layout the view reports 0x0, so its size is used only once both sides are
             // positive.
             if (w > 0 && h > 0) {
-                picassoRequest.t(w, h)
+                picassoRequest.resize(w, h)
             } else {
-                picassoRequest.g()
+                picassoRequest.fit()
             }
             val imageLoadCallback = ImageLoadCallback(callback, url)
 
             if (fallbackToNetwork) {
                 picassoRequest
-                        .b(gravity)
-                        .r(placeholderId)
+                        .centerCrop(gravity)
+                        .placeholder(placeholderId)
                         .into(imageView, imageLoadCallback)
             } else {
                 // When refreshing without the network fallback, the current drawable is handed to
                 // the request in place of placeholderId.
                 if (oldDrawable != null && invalidateCache) {
-                    picassoRequest.s(oldDrawable)
+                    picassoRequest.placeholder(oldDrawable)
                             .into(imageView, imageLoadCallback)
                 } else {
-                    picassoRequest.r(placeholderId)
+                    picassoRequest.placeholder(placeholderId)
                             .into(imageView, imageLoadCallback)
                 }
             }

@@ -6,13 +6,13 @@ import android.content.Context;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.Task;
 import com.elmedor.auth.CrashReporter;
 import com.elmedor.auth.MfLobbyService;
 import com.elmedor.auth.Preferences;
 
 import org.jetbrains.annotations.NotNull;
-import org.joda.time.b;
+import org.joda.time.DateTime;
 
 public final class RateAppHelper {
 
@@ -72,9 +72,9 @@ public final class RateAppHelper {
     private boolean shouldPrompt() {
         // A stored 0 means no review has been recorded yet, and the method prompts straight away.
         long timestamp = Preferences.Companion.getInstance().getLong2("mfprefs_ratemyapp_timestamp");
-        b lastReview = new b(timestamp);
+        DateTime lastReview = new DateTime(timestamp);
         // The next allowed time is derived from the last review and the service's rate quota.
-        long nextQuota = lastReview.B(MfLobbyService.getInstance().getRateQuota()).getMillis();
+        long nextQuota = lastReview.plusDays(MfLobbyService.getInstance().getRateQuota()).getMillis();
 
         // Prompts only once current server time is strictly past that point.
         return timestamp == 0 || TimeFormatUtils.INSTANCE.getServerDateTime().getMillis() > nextQuota;

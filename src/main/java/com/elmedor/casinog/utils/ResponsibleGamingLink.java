@@ -42,7 +42,7 @@ public final class ResponsibleGamingLink {
     public final void bindLink(@NotNull ViewGroup container, @NotNull TextView linkText, @NotNull ImageView iconView) {
         BrandLicense.Companion lookup = BrandLicense.Companion;
         if (lookup.getCurrent().isResponsibleGamingEnabled()) {
-            linkText.setText(HtmlCompat.b(null, lookup.getCurrent().getResponsibleGamingText()));
+            linkText.setText(HtmlCompat.fromHtmlWithLinks(null, lookup.getCurrent().getResponsibleGamingText()));
             // Needed for links inside the HTML text to respond to taps.
             linkText.setMovementMethod(LinkMovementMethod.getInstance());
             iconView.setVisibility(lookup.getCurrent().isResponsibleGamingIconShown() ? (View.VISIBLE) : (View.GONE) );

@@ -113,7 +113,7 @@ public final class TextFieldUtils {
     }
 
     public final void bindFieldIfNotEmpty(String value, @NotNull TextInputLayout layout, @NotNull TextInputEditText editText, Function0<Unit> onClick) {
-        if (StringUtils.u(value)) {
+        if (StringUtils.isNonEmptyString(value)) {
             bindField(value, layout, editText, onClick);
         }
     }

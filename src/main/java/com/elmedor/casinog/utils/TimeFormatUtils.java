@@ -19,9 +19,14 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Pair;
 
 import org.jetbrains.annotations.NotNull;
-import org.joda.time.b;
-import org.joda.time.base.c;
-import org.joda.time.f;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.Duration;
+import org.joda.time.Period;
+import org.joda.time.PeriodType;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.PeriodFormatter;
+import org.joda.time.format.PeriodFormatterBuilder;
 
 /**
  * Date, time and duration formatting helpers, most of them relative to the server time.
@@ -35,13 +40,13 @@ public final class TimeFormatUtils {
      * applied before the value is wrapped.
      */
     @NotNull
-    public static final b toDateTime(long seconds, boolean convertUtcToLocal) {
+    public static final DateTime toDateTime(long seconds, boolean convertUtcToLocal) {
         long millis = INSTANCE.toLocalMillis(seconds, convertUtcToLocal);
-        return new b(millis, f.k());
+        return new DateTime(millis, DateTimeZone.getDefault());
     }
 
     @NotNull
-    public static final b toDateTime(long seconds) {
+    public static final DateTime toDateTime(long seconds) {
         // This overload does convert. The default helper with mask 2 replaces the false passed
         // here with true.
         return toDateTimeDefault$default(seconds, false, 2, null);
@@ -51,7 +56,7 @@ public final class TimeFormatUtils {
      * Bit 2 of i marks convertUtcToLocal as omitted, and it then defaults to true; the passed
      * value is ignored.
      */
-    public static b toDateTimeDefault$default(long seconds, boolean convertUtcToLocal, int i, Object obj) {
+    public static DateTime toDateTimeDefault$default(long seconds, boolean convertUtcToLocal, int i, Object obj) {
         return toDateTime(seconds, (i & 2) != 0 ? true : convertUtcToLocal);
     }
 
@@ -62,7 +67,7 @@ public final class TimeFormatUtils {
     private final long toLocalMillis(long seconds, boolean convertUtcToLocal) {
         // Seconds become milliseconds before any shift, so the unit is milliseconds either way;
         // for example, 90 s gives 90000 ms without conversion.
-        return convertUtcToLocal ? seconds * 1000L - f.g("US/Eastern").t(null) + f.k().t(null) : seconds * 1000L;
+        return convertUtcToLocal ? seconds * 1000L - DateTimeZone.forID("US/Eastern").getOffset(null) + DateTimeZone.getDefault().getOffset(null) : seconds * 1000L;
     }
 
     static long toLocalMillis$default(TimeFormatUtils timeFormatUtils, long seconds, boolean convertUtcToLocal, int i, Object obj) {
@@ -74,13 +79,13 @@ public final class TimeFormatUtils {
         // Unlike getServerDateTime, this applies the time-zone shift, because mask 2 turns
         // conversion on.
         long millis = toLocalMillis$default(this, Configuration.getServerTime(), false, 2, null);
-        return new b(millis).o();
+        return new DateTime(millis).toDate();
     }
 
     @NotNull
-    public final b getServerDateTime() {
+    public final DateTime getServerDateTime() {
         // Raw server seconds times 1000, with no shift.
-        return new b(Configuration.getServerTime() * 1000L);
+        return new DateTime(Configuration.getServerTime() * 1000L);
     }
 
     public final boolean isWithinTwoHours(long timeSeconds) {
@@ -93,9 +98,9 @@ public final class TimeFormatUtils {
      */
     @VisibleForTesting
     public final boolean isWithinTwoHoursOf(long timeSeconds, long referenceSeconds) {
-        b dateTime = toDateTimeDefault$default(timeSeconds, false, 2, null);
-        b referenceDateTime = toDateTimeDefault$default(referenceSeconds, false, 2, null);
-        return new org.joda.time.g(referenceDateTime, dateTime).compareTo(new org.joda.time.o(2, 0, 0, 0).i(referenceDateTime)) < 0;
+        DateTime dateTime = toDateTimeDefault$default(timeSeconds, false, 2, null);
+        DateTime referenceDateTime = toDateTimeDefault$default(referenceSeconds, false, 2, null);
+        return new Duration(referenceDateTime, dateTime).compareTo(new Period(2, 0, 0, 0).toDurationFrom(referenceDateTime)) < 0;
     }
 
     public final boolean isValidTime(long j) {
@@ -139,15 +144,15 @@ public final class TimeFormatUtils {
     @VisibleForTesting
     @NotNull
     public static final String formatMonthLabel(long timeSeconds, long referenceSeconds, boolean convertUtcToLocal, boolean showYear) {
-        b dateTime = toDateTime(timeSeconds, convertUtcToLocal);
-        int day = dateTime.z().a();
+        DateTime dateTime = toDateTime(timeSeconds, convertUtcToLocal);
+        int day = dateTime.getDayOfMonth();
         String dayText = StringUtils.INSTANCE.formatDayOfMonth(day, true);
-        int year = dateTime.G().a();
-        int referenceYear = toDateTime(referenceSeconds, convertUtcToLocal).G().a();
+        int year = dateTime.getYear();
+        int referenceYear = toDateTime(referenceSeconds, convertUtcToLocal).getYear();
         // The day text is quoted so letters in it print literally. A doubled apostrophe is an
         // escaped one, so a date in another year ends like "'24", the same year shows no year, and
         // showYear always shows four digits.
-        return dateTime.t("MMM '" + dayText + "'" + (showYear ? " yyyy" : year != referenceYear ? " ''yy" : ""));
+        return dateTime.toString("MMM '" + dayText + "'" + (showYear ? " yyyy" : year != referenceYear ? " ''yy" : ""));
     }
 
     public static String formatMonthLabel$default(long timeSeconds, long referenceSeconds, boolean convertUtcToLocal, boolean showYear, int i, Object obj) {
@@ -165,7 +170,7 @@ public final class TimeFormatUtils {
     @NotNull
     public static final String formatTime(long timeSeconds, boolean is24Hour, boolean convertUtcToLocal) {
         // "hh:mm a" is the 12-hour form with an AM/PM marker.
-        return toDateTime(timeSeconds, convertUtcToLocal).t(is24Hour ? "HH:mm" : "hh:mm a");
+        return toDateTime(timeSeconds, convertUtcToLocal).toString(is24Hour ? "HH:mm" : "hh:mm a");
     }
 
     public static String formatTimeDefault$default(long timeSeconds, boolean is24Hour, boolean convertUtcToLocal, int i, Object obj) {
@@ -178,9 +183,9 @@ public final class TimeFormatUtils {
      */
     @NotNull
     public static final String formatSmartTime(long timeSeconds, long referenceSeconds, boolean is24Hour, boolean convertUtcToLocal) {
-        org.joda.time.base.a dateTime = toDateTime(timeSeconds, convertUtcToLocal);
-        b referenceDateTime = toDateTime(referenceSeconds, convertUtcToLocal);
-        org.joda.time.base.b duration = new org.joda.time.g(referenceDateTime, dateTime);
+        DateTime dateTime = toDateTime(timeSeconds, convertUtcToLocal);
+        DateTime referenceDateTime = toDateTime(referenceSeconds, convertUtcToLocal);
+        Duration duration = new Duration(referenceDateTime, dateTime);
         String timePattern;
         if (is24Hour) {
             timePattern = "HH:mm";
@@ -188,11 +193,11 @@ public final class TimeFormatUtils {
             timePattern = "hh:mm a";
         }
         String result;
-        if (duration.compareTo(new org.joda.time.o(12, 0, 0, 0).i(referenceDateTime)) < 0) {
-            result = dateTime.t(timePattern);
+        if (duration.compareTo(new Period(12, 0, 0, 0).toDurationFrom(referenceDateTime)) < 0) {
+            result = dateTime.toString(timePattern);
         } else {
-            result = duration.compareTo(new org.joda.time.o(0, 0, 0, 7, 0, 0, 0, 0).i(referenceDateTime)) < 0
-                    ? dateTime.t("E, " + timePattern)
+            result = duration.compareTo(new Period(0, 0, 0, 7, 0, 0, 0, 0).toDurationFrom(referenceDateTime)) < 0
+                    ? dateTime.toString("E, " + timePattern)
                     : formatDateAndTime(timeSeconds, is24Hour, referenceSeconds, convertUtcToLocal);
         }
         return result;
@@ -202,27 +207,27 @@ public final class TimeFormatUtils {
     public static final String formatLocalDate(long j) {
         // -1 prints "---"; any other value prints the converted date in the default locale's
         // style.
-        return INSTANCE.isValidTime(j) ? toDateTimeDefault$default(j, false, 2, null).q(org.joda.time.format.a.f().q(Locale.getDefault())) : "---";
+        return INSTANCE.isValidTime(j) ? toDateTimeDefault$default(j, false, 2, null).toString(DateTimeFormat.mediumDate().withLocale(Locale.getDefault())) : "---";
     }
 
     @NotNull
     public static final String formatCompactDuration(long j) {
-        return INSTANCE.formatShortDuration(new org.joda.time.o(j * 1000L));
+        return INSTANCE.formatShortDuration(new Period(j * 1000L));
     }
 
     public static final long parseSeconds(@NotNull String str) {
         // Returns milliseconds despite the name: "5" gives 5000. Input that fails the check gives
         // 0.
-        return kotlin.text.i.q(str) != null ? Integer.parseInt(str) * 1000L : 0L;
+        return kotlin.text.StringsKt.toIntOrNull(str) != null ? Integer.parseInt(str) * 1000L : 0L;
     }
 
     @NotNull
     public static final String formatReentryWindow(long j) {
         Pair countdownParts = countdownPartsNow$default(j, 0L, 2, null);
         // An empty second part means a day or more is left, so only the date text is shown.
-        return ((CharSequence) countdownParts.d()).length() > 0
-                ? TextResources.translateDefaulted$default("TXTCLI_Re_entry_open_for_N0XN1", (String) countdownParts.c(), (String) countdownParts.d(), null, null, null, 56, null)
-                : TextResources.translateDefaulted$default("TXTCLI_Re_entry_available_until_N0", (String) countdownParts.c(), null, null, null, null, 60, null);
+        return ((CharSequence) countdownParts.getSecond()).length() > 0
+                ? TextResources.translateDefaulted$default("TXTCLI_Re_entry_open_for_N0XN1", (String) countdownParts.getFirst(), (String) countdownParts.getSecond(), null, null, null, 56, null)
+                : TextResources.translateDefaulted$default("TXTCLI_Re_entry_available_until_N0", (String) countdownParts.getFirst(), null, null, null, null, 60, null);
     }
 
     public static Pair countdownPartsNow$default(long j, long j2, int i, Object obj) {
@@ -270,24 +275,24 @@ public final class TimeFormatUtils {
      */
     @NotNull
     public static final String formatRemainingTime(long startSeconds, long endSeconds, boolean is24Hour, boolean convertUtcToLocal) {
-        c start = toDateTime(startSeconds, convertUtcToLocal);
-        b end = toDateTimeDefault$default(endSeconds, false, 2, null);
-        org.joda.time.g duration = new org.joda.time.g(end, start);
-        org.joda.time.o period = duration.c();
+        DateTime start = toDateTime(startSeconds, convertUtcToLocal);
+        DateTime end = toDateTimeDefault$default(endSeconds, false, 2, null);
+        Duration duration = new Duration(end, start);
+        Period period = duration.toPeriod();
         return start.compareTo(end) < 0 ? "---"
-                : duration.compareTo(new org.joda.time.o(24, 0, 0, 0).i(end)) < 0 ? INSTANCE.formatClock(period, true, true)
-                : duration.compareTo(new org.joda.time.o(48, 0, 0, 0).i(end)) < 0
+                : duration.compareTo(new Period(24, 0, 0, 0).toDurationFrom(end)) < 0 ? INSTANCE.formatClock(period, true, true)
+                : duration.compareTo(new Period(48, 0, 0, 0).toDurationFrom(end)) < 0
                 ? TextResources.translateDefaulted$default("TXTCLI_1_day", null, null, null, null, null, 62, null)
-                : TextResources.translateDefaulted$default("TXTCLI_N0_days", String.valueOf((int) duration.f() / 24), null, null, null, null, 60, null);
+                : TextResources.translateDefaulted$default("TXTCLI_N0_days", String.valueOf((int) duration.getStandardHours() / 24), null, null, null, null, 60, null);
     }
 
-    private final String formatHoursDuration(org.joda.time.o oVar, boolean z) {
+    private final String formatHoursDuration(Period oVar, boolean z) {
         // U+200A, a hair space, keeps each unit label tight against its number.
-        org.joda.time.format.p g = new org.joda.time.format.p().e().o("\u200ah", "\u200ahrs").k(" ").v(oVar.k() > 0 ? 2 : 1).g().n("\u200amin");
+        PeriodFormatterBuilder g = new PeriodFormatterBuilder().appendHours().appendSuffix("\u200ah", "\u200ahrs").appendSeparator(" ").minimumPrintedDigits(oVar.getHours() > 0 ? 2 : 1).appendMinutes().appendSuffix("\u200amin");
         if (z) {
-            g.k(" ").i().n("\u200asec").x();
+            g.appendSeparator(" ").appendSeconds().appendSuffix("\u200asec").printZeroNever();
         }
-        return g.y().e(oVar);
+        return g.toFormatter().print(oVar);
     }
 
     public static String formatHoursSecondsDefault(long j, boolean z, int i, Object obj) {
@@ -296,26 +301,26 @@ public final class TimeFormatUtils {
 
     @NotNull
     public static final String formatHoursSeconds(long j, boolean z) {
-        return INSTANCE.formatHoursDuration(new org.joda.time.o(j * 1000L), z);
+        return INSTANCE.formatHoursDuration(new Period(j * 1000L), z);
     }
 
-    private final String formatShortDuration(org.joda.time.o oVar) {
+    private final String formatShortDuration(Period oVar) {
         // seconds are only shown for durations under one hour
-        boolean showSeconds = oVar.k() < 1;
-        org.joda.time.format.p builder = new org.joda.time.format.p();
-        if (oVar.k() > 0) {
-            builder.e().o("h", "hrs").k(" ");
+        boolean showSeconds = oVar.getHours() < 1;
+        PeriodFormatterBuilder builder = new PeriodFormatterBuilder();
+        if (oVar.getHours() > 0) {
+            builder.appendHours().appendSuffix("h", "hrs").appendSeparator(" ");
         }
-        builder.g().n("'");
+        builder.appendMinutes().appendSuffix("'");
         if (showSeconds) {
-            builder.k(" ").v(2).i().n("\"");
+            builder.appendSeparator(" ").minimumPrintedDigits(2).appendSeconds().appendSuffix("\"");
         }
-        return builder.y().e(oVar);
+        return builder.toFormatter().print(oVar);
     }
 
     @NotNull
     public static final String formatLongDuration(long j) {
-        return formatDuration$default(INSTANCE, new org.joda.time.o(j * 1000L), false, false, 6, null);
+        return formatDuration$default(INSTANCE, new Period(j * 1000L), false, false, 6, null);
     }
 
     /**
@@ -323,36 +328,36 @@ public final class TimeFormatUtils {
      */
     @NotNull
     public final String formatElapsed(long startSeconds, long endSeconds, boolean isWeekStyleUsed) {
-        b start = toDateTimeDefault$default(startSeconds, false, 2, null);
+        DateTime start = toDateTimeDefault$default(startSeconds, false, 2, null);
         // The end is clamped so it is never earlier than the start.
-        b end = toDateTimeDefault$default(Math.max(startSeconds, endSeconds), false, 2, null);
-        org.joda.time.g gVar = new org.joda.time.g(start, end);
-        org.joda.time.format.p pVar = new org.joda.time.format.p();
-        if (gVar.f() == 0L) {
-            pVar.w();
+        DateTime end = toDateTimeDefault$default(Math.max(startSeconds, endSeconds), false, 2, null);
+        Duration gVar = new Duration(start, end);
+        PeriodFormatterBuilder pVar = new PeriodFormatterBuilder();
+        if (gVar.getStandardHours() == 0L) {
+            pVar.printZeroAlways();
         } else {
-            pVar.e();
+            pVar.appendHours();
             if (isWeekStyleUsed) {
-                pVar.k(":");
+                pVar.appendSeparator(":");
             } else {
-                pVar.o("h", "hrs").k(" ");
+                pVar.appendSuffix("h", "hrs").appendSeparator(" ");
             }
-            pVar.w().v(2);
+            pVar.printZeroAlways().minimumPrintedDigits(2);
         }
-        pVar.g();
+        pVar.appendMinutes();
         if (isWeekStyleUsed) {
-            pVar.k(":");
+            pVar.appendSeparator(":");
         } else {
-            pVar.n("'").k(" ");
+            pVar.appendSuffix("'").appendSeparator(" ");
         }
-        pVar.v(2).i();
+        pVar.minimumPrintedDigits(2).appendSeconds();
         if (!isWeekStyleUsed) {
-            pVar.n("\"");
+            pVar.appendSuffix("\"");
         }
-        org.joda.time.format.o formatter = pVar.y();
+        PeriodFormatter formatter = pVar.toFormatter();
         String str = "";
         try {
-            str = formatter.e(gVar.c());
+            str = formatter.print(gVar.toPeriod());
         } catch (RuntimeException unused) {
         }
         return str;
@@ -380,23 +385,23 @@ public final class TimeFormatUtils {
         if (j <= 0L) {
             return "0\"";
         }
-        org.joda.time.g gVar = new org.joda.time.g(startSeconds, endSeconds);
-        org.joda.time.format.p pVar = new org.joda.time.format.p();
-        if (gVar.d() <= 0L || !showSpanDays) {
-            if (gVar.f() == 0L) {
-                pVar.w();
+        Duration gVar = new Duration(startSeconds, endSeconds);
+        PeriodFormatterBuilder pVar = new PeriodFormatterBuilder();
+        if (gVar.getStandardDays() <= 0L || !showSpanDays) {
+            if (gVar.getStandardHours() == 0L) {
+                pVar.printZeroAlways();
             } else {
-                pVar.e().n("h").k(" ").w().v(2);
+                pVar.appendHours().appendSuffix("h").appendSeparator(" ").printZeroAlways().minimumPrintedDigits(2);
             }
-            pVar.g().n("'").k(" ").v(2).i().n("\"");
+            pVar.appendMinutes().appendSuffix("'").appendSeparator(" ").minimumPrintedDigits(2).appendSeconds().appendSuffix("\"");
         } else {
             String translateDefaulted$default = TextResources.translateDefaulted$default("TXTCLI_days", null, null, null, null, null, 62, null);
             String translateDefaulted$default2 = TextResources.translateDefaulted$default("TXTCLI_day", null, null, null, null, null, 62, null);
-            pVar.b().o(" " + translateDefaulted$default2, " " + translateDefaulted$default);
+            pVar.appendDays().appendSuffix(" " + translateDefaulted$default2, " " + translateDefaulted$default);
         }
         // A RuntimeException while formatting returns an empty string.
         try {
-            return pVar.y().e(gVar.c().r(org.joda.time.p.a()));
+            return pVar.toFormatter().print(gVar.toPeriod().normalizedStandard(PeriodType.dayTime()));
         } catch (RuntimeException unused) {
             return "";
         }
@@ -409,51 +414,51 @@ public final class TimeFormatUtils {
     @VisibleForTesting
     @NotNull
     public final String formatRelativeTo(long lastMessageTimeSeconds, long referenceTimeSeconds, boolean compactStyle, boolean approximateTimeStyle, boolean roundToNearestHalfHour) {
-        b messageTime = !roundToNearestHalfHour
-                ? new b(1000L * lastMessageTimeSeconds, f.k())
+        DateTime messageTime = !roundToNearestHalfHour
+                ? new DateTime(1000L * lastMessageTimeSeconds, DateTimeZone.getDefault())
                 : toDateTimeDefault$default(lastMessageTimeSeconds, false, 2, null);
-        b referenceTime = toDateTimeDefault$default(referenceTimeSeconds, false, 2, null);
-        org.joda.time.g gVar = new org.joda.time.g(referenceTime, messageTime);
-        if (gVar.compareTo(new org.joda.time.o(0L).i(referenceTime)) < 0) {
-            org.joda.time.o period = gVar.g().c();
+        DateTime referenceTime = toDateTimeDefault$default(referenceTimeSeconds, false, 2, null);
+        Duration gVar = new Duration(referenceTime, messageTime);
+        if (gVar.compareTo(new Period(0L).toDurationFrom(referenceTime)) < 0) {
+            Period period = gVar.negated().toPeriod();
             return compactStyle ? formatHoursDuration(period, true) : formatDuration$default(this, period, false, false, 6, null);
-        } else if (gVar.compareTo(new org.joda.time.o(0, 3, 0, 0).i(referenceTime)) < 0) {
-            return formatDuration$default(this, gVar.c(), false, false, 6, null);
-        } else if (gVar.compareTo(new org.joda.time.o(2, 0, 0, 0).i(referenceTime)) < 0) {
-            boolean useHoursStyle = compactStyle || new org.joda.time.o(0, 30, 0, 0).i(referenceTime).compareTo(gVar) < 0;
-            org.joda.time.o period = gVar.c();
+        } else if (gVar.compareTo(new Period(0, 3, 0, 0).toDurationFrom(referenceTime)) < 0) {
+            return formatDuration$default(this, gVar.toPeriod(), false, false, 6, null);
+        } else if (gVar.compareTo(new Period(2, 0, 0, 0).toDurationFrom(referenceTime)) < 0) {
+            boolean useHoursStyle = compactStyle || new Period(0, 30, 0, 0).toDurationFrom(referenceTime).compareTo(gVar) < 0;
+            Period period = gVar.toPeriod();
             return useHoursStyle ? formatHoursDuration(period, false) : formatDuration$default(this, period, false, false, 6, null);
         }
         return formatSmartTime(lastMessageTimeSeconds, referenceTimeSeconds, approximateTimeStyle, true);
     }
 
-    private final String formatDuration(org.joda.time.o oVar, boolean z, boolean z2) {
-        org.joda.time.format.p pVar = new org.joda.time.format.p();
-        if (z2 && oVar.k() > 0) {
-            pVar.e().o("h", "hrs").k(" ");
+    private final String formatDuration(Period oVar, boolean z, boolean z2) {
+        PeriodFormatterBuilder pVar = new PeriodFormatterBuilder();
+        if (z2 && oVar.getHours() > 0) {
+            pVar.appendHours().appendSuffix("h", "hrs").appendSeparator(" ");
         }
-        pVar.w().g().n("'");
+        pVar.printZeroAlways().appendMinutes().appendSuffix("'");
         if (z) {
-            pVar.k(" ").v(2).i().n("\"");
+            pVar.appendSeparator(" ").minimumPrintedDigits(2).appendSeconds().appendSuffix("\"");
         }
-        return pVar.y().e(oVar);
+        return pVar.toFormatter().print(oVar);
     }
 
-    static String formatDuration$default(TimeFormatUtils timeFormatUtils, org.joda.time.o oVar, boolean z, boolean z2, int i, Object obj) {
+    static String formatDuration$default(TimeFormatUtils timeFormatUtils, Period oVar, boolean z, boolean z2, int i, Object obj) {
         // Omitted flags default to true, so seconds and hours are both shown.
         return timeFormatUtils.formatDuration(oVar, (i & 2) != 0 ? true : z, (i & 4) != 0 ? true : z2);
     }
 
-    private final String formatClock(org.joda.time.o oVar, boolean z, boolean z2) {
-        org.joda.time.format.p pVar = new org.joda.time.format.p();
+    private final String formatClock(Period oVar, boolean z, boolean z2) {
+        PeriodFormatterBuilder pVar = new PeriodFormatterBuilder();
         if (z2) {
-            pVar.v(2).w().e().k(":");
+            pVar.minimumPrintedDigits(2).printZeroAlways().appendHours().appendSeparator(":");
         }
-        pVar.v(2).w().g();
+        pVar.minimumPrintedDigits(2).printZeroAlways().appendMinutes();
         if (z) {
-            pVar.k(":").v(2).i();
+            pVar.appendSeparator(":").minimumPrintedDigits(2).appendSeconds();
         }
-        return pVar.y().e(oVar);
+        return pVar.toFormatter().print(oVar);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.elmedor.casinog.utils;
 import java.util.Locale;
 import java.util.UUID;
 
-import kotlin.text.b;
+import kotlin.text.Charsets;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,7 +26,7 @@ public final class UuidUtils {
     public static final UUID nameUuid(@NotNull String namespace) {
         // The same namespace always yields the same UUID, because nameUUIDFromBytes hashes the
         // prefixed bytes deterministically.
-        byte[] bytes = (packageUid + ':' + namespace).getBytes(b.b);
+        byte[] bytes = (packageUid + ':' + namespace).getBytes(Charsets.UTF_8);
         return UUID.nameUUIDFromBytes(bytes);
     }
 }

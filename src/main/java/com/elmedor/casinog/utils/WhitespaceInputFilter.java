@@ -25,7 +25,7 @@ public final class WhitespaceInputFilter implements InputFilter {
 
         Character c = kotlin.text.i.t1(filteredWhitespace);
 
-        final boolean isWhitespace = (c != null && CharsKt.b(c));
+        final boolean isWhitespace = (c != null && CharsKt.isWhitespace(c));
 
         if (isWhitespace) {
             // Whitespace typed into an empty field, at position 0, or next to whitespace just
@@ -34,8 +34,8 @@ public final class WhitespaceInputFilter implements InputFilter {
             if (first) {
                 return kotlin.text.i.m1(filteredWhitespace).toString();
             } else {
-                boolean singleSpace = dstart > 0 && CharsKt.b(destStr.charAt(dstart - 1)) ||
-                        (dend < destStr.length() && CharsKt.b(destStr.charAt(dend)));
+                boolean singleSpace = dstart > 0 && CharsKt.isWhitespace(destStr.charAt(dstart - 1)) ||
+                        (dend < destStr.length() && CharsKt.isWhitespace(destStr.charAt(dend)));
 
                 if (singleSpace || dstart == 0) {
                     return kotlin.text.i.m1(filteredWhitespace).toString();

@@ -10,7 +10,7 @@ import com.elmedor.casinog.utils.CircleImageTransformation;
 import com.elmedor.casinog.utils.PicassoImageUtils;
 import com.elmedor.auth.LobbyListener;
 import com.elmedor.auth.MfRAMService;
-import com.squareup.picasso.u;
+import com.squareup.picasso.Picasso;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,9 +25,9 @@ public final class AvatarImageView extends AppCompatImageView {
      */
     private void loadAvatar(String url) {
         if (MfRAMService.getInstance().isLoggedIn() && URLUtil.isValidUrl(url)) {
-            PicassoImageUtils.buildPicassoRequest(url).x(new CircleImageTransformation()).r(R.drawable.profile_default_icon).l(this, PicassoImageUtils.createErrorCallback(url));
+            PicassoImageUtils.buildPicassoRequest(url).transform(new CircleImageTransformation()).placeholder(R.drawable.profile_default_icon).into(this, PicassoImageUtils.createErrorCallback(url));
         } else {
-            u.i().m(R.drawable.profile_default_icon).x(new CircleImageTransformation()).r(R.drawable.profile_default_icon).l(this, null);
+            Picasso.get().load(R.drawable.profile_default_icon).transform(new CircleImageTransformation()).placeholder(R.drawable.profile_default_icon).into(this, null);
         }
 
     }

@@ -63,14 +63,14 @@ class MfTableRewardsWidgetView(
                 // lastProgress then records barPercent, so the next update starts from the value
                 // just shown.
                 if (lastProgress <= barPercent) {
-                    binding.progressView.B(lastProgress, barPercent)
-                    binding.progressView.w()
+                    binding.progressView.setMinAndMaxProgress(lastProgress, barPercent)
+                    binding.progressView.playAnimation()
                     lastProgress = barPercent
                 }
 
                 if (hasNewReward) {
                     binding.chestView.setProgress(0.0f)
-                    binding.chestView.w()
+                    binding.chestView.playAnimation()
                 }
 
                 if (rewardCount > 0) {

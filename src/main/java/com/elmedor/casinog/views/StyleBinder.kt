@@ -97,7 +97,7 @@ object StyleBinder {
 
     private fun styleGuideline(view: Guideline, json: JsonObject) {
         if (json.has("layout_constraintGuide_percent")) {
-            (view.layoutParams as ConstraintLayout.LayoutParams).c = JsonHelper.toFloat(json.get("layout_constraintGuide_percent"), 1f)
+            (view.layoutParams as ConstraintLayout.LayoutParams).guidePercent = JsonHelper.toFloat(json.get("layout_constraintGuide_percent"), 1f)
             view.invalidate()
         }
     }
@@ -746,7 +746,7 @@ object StyleBinder {
             val drawableUri = JsonHelper.asStringOr(json.get("uri-background"), "")
             if (drawableUri.contains("&")) {
                 val resId = PicassoImageUtils.resolveDrawable(drawableUri)
-                Picasso.get().load(resId).g().a().into(view)
+                Picasso.get().load(resId).fit().centerCrop().into(view)
             }
         }
 
@@ -1089,28 +1089,28 @@ object StyleBinder {
                 val widthMinKey = "layout_constraintWidth_min"
                 if (json.has(widthMinKey)) {
                     val value = asSafeString(json.get(widthMinKey))
-                    constraintParams.R = parseDimensionPixels(value)
+                    constraintParams.matchConstraintMinWidth = parseDimensionPixels(value)
                     layoutParamsChanged = true
                 }
 
                 val widthMaxKey = "layout_constraintWidth_max"
                 if (json.has(widthMaxKey)) {
                     val value = asSafeString(json.get(widthMaxKey))
-                    constraintParams.T = parseDimensionPixels(value)
+                    constraintParams.matchConstraintMaxWidth = parseDimensionPixels(value)
                     layoutParamsChanged = true
                 }
 
                 val widthPercentKey = "layout_constraintWidth_percent"
                 if (json.has(widthPercentKey)) {
                     val percentage = parseFloatSafe(asSafeString(json.get(widthPercentKey)))
-                    constraintParams.V = percentage
+                    constraintParams.matchConstraintPercentWidth = percentage
                     layoutParamsChanged = true
                 }
 
                 val heightPercentKey = "layout_constraintHeight_percent"
                 if (json.has(heightPercentKey)) {
                     val percentage = parseFloatSafe(asSafeString(json.get(heightPercentKey)))
-                    constraintParams.W = percentage
+                    constraintParams.matchConstraintPercentHeight = percentage
                     layoutParamsChanged = true
                 }
 
@@ -1119,7 +1119,7 @@ object StyleBinder {
                 val maxWidthKey = "maxWidth"
                 if (json.has(maxWidthKey)) {
                     val maxWidth = parseDimensionPixels(asSafeString(json.get(maxWidthKey)))
-                    constraintParams.T = maxWidth
+                    constraintParams.matchConstraintMaxWidth = maxWidth
                     layoutParamsChanged = true
                 }
 
@@ -1127,28 +1127,28 @@ object StyleBinder {
                 val constraintVerticalBiasKey = "layout_constraintVertical_bias"
                 val biasVer: Float = JsonHelper.toFloat(json.get(constraintVerticalBiasKey), -1f)
                 if (biasVer != -1f) {
-                    constraintParams.H = biasVer
+                    constraintParams.verticalBias = biasVer
                     layoutParamsChanged = true
                 }
 
                 val constraintHorizontalBiasKey = "layout_constraintHorizontal_bias"
                 val biasHor: Float = JsonHelper.toFloat(json.get(constraintHorizontalBiasKey), -1f)
                 if (biasHor != -1f) {
-                    constraintParams.G = biasHor
+                    constraintParams.horizontalBias = biasHor
                     layoutParamsChanged = true
                 }
 
                 val constraintVerticalWeightKey = "layout_constraintVertical_weight"
                 val constraintVerWeight = JsonHelper.toFloat(json.get(constraintVerticalWeightKey), -1f)
                 if (constraintVerWeight != -1f) {
-                    constraintParams.M = constraintVerWeight
+                    constraintParams.verticalWeight = constraintVerWeight
                     layoutParamsChanged = true
                 }
 
                 val constraintHorizontalWeightKey = "layout_constraintHorizontal_weight"
                 val constraintHorWeight = JsonHelper.toFloat(json.get(constraintHorizontalWeightKey), -1f)
                 if (constraintHorWeight != -1f) {
-                    constraintParams.L = constraintHorWeight
+                    constraintParams.horizontalWeight = constraintHorWeight
                     layoutParamsChanged = true
                 }
             }
@@ -1191,7 +1191,7 @@ object StyleBinder {
                     else -> view.post { clampHeight(view, maxHeight) }
                 }
 
-                (view.layoutParams as? ConstraintLayout.LayoutParams)?.U = maxHeight
+                (view.layoutParams as? ConstraintLayout.LayoutParams)?.matchConstraintMaxHeight = maxHeight
             }
 
             // Height is applied before width, and the "size" object after both, so size.w and

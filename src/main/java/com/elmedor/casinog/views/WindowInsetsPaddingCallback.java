@@ -9,7 +9,7 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsAnimationCompat;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.core.view.n0;
+import androidx.core.view.ViewCompat;
 
 import com.elmedor.casinog.utils.DeviceInfo2;
 
@@ -18,7 +18,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Pads the root view by window insets. While a Type.a() animation runs, the padding leaves those
+ * Pads the root view by window insets. While a Type.ime() animation runs, the padding leaves those
  * insets out; when it ends, the stored insets are passed on again.
  */
 public final class WindowInsetsPaddingCallback extends WindowInsetsAnimationCompat.Callback implements OnApplyWindowInsetsListener {
@@ -44,7 +44,7 @@ public final class WindowInsetsPaddingCallback extends WindowInsetsAnimationComp
         this.rootView = view;
         // Kept so that onEnd can pass them on again after the animation.
         this.lastInsets = insets;
-        Insets padding = insets.f(this.animating ? WindowInsetsCompat.Type.e() : WindowInsetsCompat.Type.e() + WindowInsetsCompat.Type.a());
+        Insets padding = insets.getInsets(this.animating ? WindowInsetsCompat.Type.systemBars() : WindowInsetsCompat.Type.systemBars() + WindowInsetsCompat.Type.ime());
         view.setPadding(padding.left, padding.top, padding.right, padding.bottom);
         // CONSUMED stops insets from reaching descendants, so child views get no inset padding of
         // their own.
@@ -54,20 +54,20 @@ public final class WindowInsetsPaddingCallback extends WindowInsetsAnimationComp
     @Override // androidx.core.view.WindowInsetsAnimationCompat.Callback
     public void onEnd(@NotNull WindowInsetsAnimationCompat animation) {
         View view;
-        // Only the end of a Type.a() animation that onPrepare flagged clears the flag.
-        if (this.animating && (animation.getTypeMask() & WindowInsetsCompat.Type.a()) != 0) {
+        // Only the end of a Type.ime() animation that onPrepare flagged clears the flag.
+        if (this.animating && (animation.getTypeMask() & WindowInsetsCompat.Type.ime()) != 0) {
             this.animating = false;
             // Both fields are null until onApplyWindowInsets has run once, so nothing happens
             // before then.
             if (this.lastInsets != null && (view = this.rootView) != null) {
-                n0.i(view, this.lastInsets);
+                ViewCompat.dispatchApplyWindowInsets(view, this.lastInsets);
             }
         }
     }
 
     @Override // androidx.core.view.WindowInsetsAnimationCompat.Callback
     public void onPrepare(@NotNull WindowInsetsAnimationCompat animation) {
-        if ((animation.getTypeMask() & WindowInsetsCompat.Type.a()) != 0) {
+        if ((animation.getTypeMask() & WindowInsetsCompat.Type.ime()) != 0) {
             this.animating = true;
         }
     }

@@ -34,7 +34,7 @@ import com.elmedor.mppoker.PKRGameType;
 
 import java.util.ArrayList;
 
-import kotlin.collections.r0;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -239,7 +239,7 @@ public final class GameButtonAdapter extends RecyclerView.Adapter<GameButtonAdap
                 viewGroup.setSelected(pokerGameSession.isLocked());
             }
             // The table icon is hidden for cash games of the variants listed here
-            int isHoldemLobby = pokerGameSession.isCashGame() && r0.i(PKRGameType.PKRG_NL5Omaha, PKRGameType.PKRG_PL5Omaha, PKRGameType.PKRG_NL5OmahaHL, PKRGameType.PKRG_PL5OmahaHL, PKRGameType.PKRG_Limit5OmahaHL, PKRGameType.PKRG_NLCourchevel, PKRGameType.PKRG_PLCourchevel, PKRGameType.PKRG_NLCourchevelHL, PKRGameType.PKRG_PLCourchevelHL, PKRGameType.PKRG_LimitCourchevelHL, PKRGameType.PKRG_PL6Omaha).contains(GameManager.getGameItem(Long.parseLong(pokerGameSession.getGameId())).getGameType()) ? 0 : 1;
+            int isHoldemLobby = pokerGameSession.isCashGame() && SetsKt.setOf(PKRGameType.PKRG_NL5Omaha, PKRGameType.PKRG_PL5Omaha, PKRGameType.PKRG_NL5OmahaHL, PKRGameType.PKRG_PL5OmahaHL, PKRGameType.PKRG_Limit5OmahaHL, PKRGameType.PKRG_NLCourchevel, PKRGameType.PKRG_PLCourchevel, PKRGameType.PKRG_NLCourchevelHL, PKRGameType.PKRG_PLCourchevelHL, PKRGameType.PKRG_LimitCourchevelHL, PKRGameType.PKRG_PL6Omaha).contains(GameManager.getGameItem(Long.parseLong(pokerGameSession.getGameId())).getGameType()) ? 0 : 1;
             // isHoldemLobby is nonzero when the icon should show. The hand is updated only then,
             // before the view is made visible. getGameId is parsed only for cash games, because &&
             // short-circuits; a non-numeric id would throw NumberFormatException.

@@ -1,6 +1,6 @@
 package com.elmedor.casinog.models.loqate;
 
-import kotlin.text.i;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,10 +28,10 @@ public interface ILoqateAddress {
     String getType();
 
     default boolean isAddress() {
-        return i.A(getType(), Companion.ADDRESS_TYPE_STR, true);
+        return StringsKt.equals(getType(), Companion.ADDRESS_TYPE_STR, true);
     }
 
     default boolean isContainer() {
-        return i.A(getType(), Companion.CONTAINER_TYPE_STR, true);
+        return StringsKt.equals(getType(), Companion.CONTAINER_TYPE_STR, true);
     }
 }

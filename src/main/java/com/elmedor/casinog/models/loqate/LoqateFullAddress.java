@@ -3,7 +3,7 @@ package com.elmedor.casinog.models.loqate;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import kotlin.text.i;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -314,6 +314,6 @@ public final class LoqateFullAddress  implements ILoqateAddress {
      */
     @NotNull
     public final String getFirstTwoLines() {
-        return i.m1(line1 + " " + line2).toString();
+        return StringsKt.trim((CharSequence) (line1 + " " + line2)).toString();
     }
 }

@@ -8,8 +8,8 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.i;
-import kotlin.ranges.l;
+import kotlin.collections.ArraysKt;
+import kotlin.ranges.RangesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -67,7 +67,7 @@ public final class Combination {
                 throw new NoWhenBranchMatchedException();
         }
 
-        int arrayPos = l.k(index, i.G(shapes));
+        int arrayPos = RangesKt.coerceAtMost(index, ArraysKt.getLastIndex(shapes));
         Shape shape = shapes[arrayPos];
 
         return new Dimensions(shape, baseUnitCount);

@@ -13,7 +13,7 @@ import com.elmedor.casinog.views.viewholders.CasinoBaseViewHolder;
 
 import java.util.List;
 
-import kotlin.text.i;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -67,7 +67,7 @@ public final class WidgetViewHolderFactory {
         boolean hasSize = size != null && size.length() > 0;
 
         if (hasSize) {
-            List<String> parts = i.N0(size, new String[]{"/"}, false, 0, 6, null);
+            List<String> parts = StringsKt.split(size, new String[]{"/"}, false, 0);
             // Both parts must be integers. Anything else makes parseInt throw
             // NumberFormatException.
             int numerator = Integer.parseInt(parts.get(0));
@@ -81,7 +81,7 @@ public final class WidgetViewHolderFactory {
 
             int calculatedHeight;
             if (hasRatio) {
-                List<String> ratioParts = i.N0(ratio, new String[]{"/"}, false, 0, 6, null);
+                List<String> ratioParts = StringsKt.split(ratio, new String[]{"/"}, false, 0);
                 int ratioW = Integer.parseInt(ratioParts.get(0));
                 int ratioH = Integer.parseInt(ratioParts.get(1));
                 // The division also comes first here. Example: a width of 360 with "16/9" gives 22

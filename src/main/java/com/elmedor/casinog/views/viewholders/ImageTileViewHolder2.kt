@@ -36,8 +36,8 @@ class ImageTileViewHolder2(view: View, category: String) : CasinoBaseViewHolder(
                 backgroundView.visibility = View.VISIBLE
                 with(MfLogger) { binding.logTagged { "Mf - imageUri: $imageUri" } }
                 PicassoImageUtils.buildPicassoRequest(imageUri)
-                    .t(maxWidth, 0)
-                    .l(backgroundView, PicassoImageUtils.createErrorCallback(imageUri))
+                    .resize(maxWidth, 0)
+                    .into(backgroundView, PicassoImageUtils.createErrorCallback(imageUri))
             }
 
             val action = JsonHelper.getObject(json, "action")

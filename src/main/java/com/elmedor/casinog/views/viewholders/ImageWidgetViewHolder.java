@@ -14,7 +14,7 @@ import com.elmedor.auth.MfRAMService;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
-import kotlin.text.i;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -60,7 +60,7 @@ public final class ImageWidgetViewHolder extends LobbyItemViewHolder {
             iconUrl = icon != null ? icon.getUri() : null;
         }
 
-        boolean hasIcon = iconUrl != null && !i.D(iconUrl);
+        boolean hasIcon = iconUrl != null && !StringsKt.isBlank(iconUrl);
         if (hasIcon) {
             final ImageWidgetViewHolder holder = this;
             final IconLoadTarget loadTarget = new IconLoadTarget(logoOverlayBinding, holder, iconUrl);

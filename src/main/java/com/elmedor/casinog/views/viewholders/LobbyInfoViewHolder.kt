@@ -140,8 +140,8 @@ class LobbyInfoViewHolder(view: View) : LobbyItemViewHolder(view) {
 	private fun loadAvatar(accountId: Long) {
 		val imageUrl = MfRAMService.getInstance().getImageUrl(accountId)
 		PicassoImageUtils.buildPicassoRequest(imageUrl)
-			.x(CircleImageTransformation())
-			.l(binding.iconView, PicassoImageUtils.createErrorCallback(imageUrl))
+			.transform(CircleImageTransformation())
+			.into(binding.iconView, PicassoImageUtils.createErrorCallback(imageUrl))
 	}
 
 	private fun openAvatarScreen(fragment: Fragment?, v: View) {
@@ -182,9 +182,9 @@ class LobbyInfoViewHolder(view: View) : LobbyItemViewHolder(view) {
 		MfRAMService.getInstance().getImageUrlOrDefault("").let {
 			if (it.isNotEmpty())
 				PicassoImageUtils.buildPicassoRequest(it)
-					.x(CircleImageTransformation())
-					.r(R.drawable.profile_default_icon)
-					.l(binding.iconView, PicassoImageUtils.createErrorCallback(it))
+					.transform(CircleImageTransformation())
+					.placeholder(R.drawable.profile_default_icon)
+					.into(binding.iconView, PicassoImageUtils.createErrorCallback(it))
 		}
 		// Avatar editing is offered only when the picker exists and the user is logged in.
 		if (MfLobbyService.getInstance().hasAvatarPicker() && MfRAMService.getInstance().isLoggedIn()) {

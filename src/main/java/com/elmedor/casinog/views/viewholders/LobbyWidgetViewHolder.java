@@ -32,7 +32,7 @@ import com.elmedor.mppoker.HomeGamesProvider;
 import java.util.Arrays;
 
 import kotlin.Unit;
-import kotlin.random.c;
+import kotlin.random.Random;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -66,8 +66,8 @@ public final class LobbyWidgetViewHolder extends GameCategoryViewHolder {
 
     @Override
     public void bindWidget(@NotNull WidgetModel widgetModel, int i) {
-        c.a random = c.a_4;
-        this.itemView.setBackgroundColor(Color.argb(255, random.d(256), random.d(256), random.d(256)));
+        Random.Default random = Random.Default;
+        this.itemView.setBackgroundColor(Color.argb(255, random.nextInt(256), random.nextInt(256), random.nextInt(256)));
         setPattern(parsePattern(widgetModel.getMosaicRules(), this.lobbyId));
         setCatId(widgetModel.getCatId());
         JsonObject cellIcons = JsonHelper.getObject(MfLobbyService.getInstance().getCfg(), "widget-lobby-cell-icons");
@@ -78,7 +78,7 @@ public final class LobbyWidgetViewHolder extends GameCategoryViewHolder {
             PokerLobbyManager pokerLobbyManager = PokerLobbyManager.instance;
             String catId = getCatId();
             String tabName;
-            if (catId == null || (tabName = kotlin.text.i.Z0(catId, "poker-", null, 2, null)) == null) {
+            if (catId == null || (tabName = kotlin.text.StringsKt.substringAfter(catId, "poker-", catId)) == null) {
                 tabName = "";
             }
             if (pokerLobbyManager.isHomeGamesTab(tabName)) {
@@ -90,7 +90,7 @@ public final class LobbyWidgetViewHolder extends GameCategoryViewHolder {
         }
         String str = isPoker ? "max_poker" : "max";
         setMinCount(JsonHelper.toInt(cellIcons.get("min"), 0));
-        setMaxCount(kotlin.ranges.l.d(JsonHelper.toInt(cellIcons.get(str), 0), 4));
+        setMaxCount(kotlin.ranges.RangesKt.coerceAtLeast(JsonHelper.toInt(cellIcons.get(str), 0), 4));
         JsonObject object = JsonHelper.asObject(getStyleConfig().get("title"));
         ClubListHeaderBinding binding = getBinding();
         if (binding != null) {

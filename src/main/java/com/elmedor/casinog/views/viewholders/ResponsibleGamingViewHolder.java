@@ -18,7 +18,7 @@ import com.elmedor.auth.TextResources;
 import com.elmedor.core.action.ActionHandler;
 import com.elmedor.core.action.ScreenActionHandler;
 
-import kotlin.collections.p;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -146,7 +146,7 @@ public final class ResponsibleGamingViewHolder extends R2DBaseViewHolder {
         NavigationFragmentView callbacks = holder.getCallbacks();
         if (callbacks != null) {
             callbacks.setNavigationVisible(true);
-            callbacks.showItems(p.m(new String[]{"DEPOSIT", "SKIP_STEP"}));
+            callbacks.showItems(CollectionsKt.listOf(new String[]{"DEPOSIT", "SKIP_STEP"}));
         }
     }
 }

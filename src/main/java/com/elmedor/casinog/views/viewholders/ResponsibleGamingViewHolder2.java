@@ -37,7 +37,7 @@ public final class ResponsibleGamingViewHolder2 extends R2DBaseViewHolder {
         if (nc != null) {
             nc.setNavigationVisible(true);
             // Explore offers limits, user-data update and dismiss.
-            nc.showItems(kotlin.collections.p.m(new String[]{"UPDATE_GAMING_LIMITS", "UPDATE_USER_DATA_RMF", "DISMISS"}));
+            nc.showItems(kotlin.collections.CollectionsKt.listOf(new String[]{"UPDATE_GAMING_LIMITS", "UPDATE_USER_DATA_RMF", "DISMISS"}));
         }
     }
 
@@ -47,7 +47,7 @@ public final class ResponsibleGamingViewHolder2 extends R2DBaseViewHolder {
             nc.setNavigationVisible(true);
             // Continue-to-deposit offers the same first two items, then deposit and skip instead
             // of dismiss.
-            nc.showItems(kotlin.collections.p.m(new String[]{"UPDATE_GAMING_LIMITS", "UPDATE_USER_DATA_RMF", "DEPOSIT", "SKIP_STEP"}));
+            nc.showItems(kotlin.collections.CollectionsKt.listOf(new String[]{"UPDATE_GAMING_LIMITS", "UPDATE_USER_DATA_RMF", "DEPOSIT", "SKIP_STEP"}));
         }
     }
 
