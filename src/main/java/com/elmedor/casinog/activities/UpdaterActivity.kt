@@ -70,7 +70,7 @@ class UpdaterActivity : AppCompatActivity() {
         }
         // Any failure to set the orientation is ignored so that startup continues.
         try {
-            requestedOrientation = if (DisplayUtils.isTablet) ActivityInfo.SCREEN_ORIENTATION_SENSOR else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            requestedOrientation = if (DisplayUtils.isTablet()) ActivityInfo.SCREEN_ORIENTATION_SENSOR else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         } catch (e: Exception) {
         }
         setContentView(R.layout.activity_main)

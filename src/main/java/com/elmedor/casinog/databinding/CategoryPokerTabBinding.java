@@ -52,7 +52,10 @@ public final class CategoryPokerTabBinding implements ViewBinding {
     public final ConstraintLayout emptyHomeGamesLayout;
 
     @NonNull
-    public final FilterBarBinding filter;
+    public final View filter;
+
+    @NonNull
+    public final FilterBarBinding filterBar;
 
     @NonNull
     public final LinearLayout filtersContainer;
@@ -77,7 +80,7 @@ public final class CategoryPokerTabBinding implements ViewBinding {
             @NonNull ImageView emptyFilterImage, @NonNull ConstraintLayout emptyFilterLayout,
             @NonNull TextView emptyFilterNoResultsText, @NonNull ImageView emptyHomeGameImage,
             @NonNull TextView emptyHomeGameSubtitleText, @NonNull TextView emptyHomeGameTitleText,
-            @NonNull ConstraintLayout emptyHomeGamesLayout, @NonNull FilterBarBinding filter,
+            @NonNull ConstraintLayout emptyHomeGamesLayout, @NonNull View filter, @NonNull FilterBarBinding filterBar,
             @NonNull LinearLayout filtersContainer, @NonNull RecyclerView list,
             @NonNull ConstraintLayout container, @NonNull RangeSlider slider,
             @NonNull ConstraintLayout sliderLayout) {
@@ -91,6 +94,7 @@ public final class CategoryPokerTabBinding implements ViewBinding {
         this.emptyHomeGameTitleText = emptyHomeGameTitleText;
         this.emptyHomeGamesLayout = emptyHomeGamesLayout;
         this.filter = filter;
+        this.filterBar = filterBar;
         this.filtersContainer = filtersContainer;
         this.list = list;
         this.container = container;
@@ -151,7 +155,8 @@ public final class CategoryPokerTabBinding implements ViewBinding {
                                     if (constraintLayout2 != null) {
                                         id = R.id.filter;
                                         // filter is an included layout. It is located as a plain
-                                        // View and then wrapped by FilterBarBinding.bind.
+                                        // View, kept as filter, and wrapped by FilterBarBinding.bind
+                                        // as filterBar.
                                         View findViewById = ViewBindings.findChildViewById(rootView, R.id.filter);
                                         if (findViewById != null) {
                                             FilterBarBinding bind = FilterBarBinding.bind(findViewById);
@@ -175,7 +180,7 @@ public final class CategoryPokerTabBinding implements ViewBinding {
                                                             return new CategoryPokerTabBinding(constraintLayout3, button, imageView,
                                                                     constraintLayout, textView, imageView2,
                                                                     textView2, textView3, constraintLayout2,
-                                                                    bind, linearLayout, recyclerView,
+                                                                    findViewById, bind, linearLayout, recyclerView,
                                                                     constraintLayout3, rangeSlider, constraintLayout4);
                                                         }
                                                     }

@@ -79,7 +79,7 @@ class CategoryFragment : AbstractCollapsingToolbarFragment() {
      * Tablets get the wide loader icon for the key.
      */
     override fun localizeText(layout: String?): Int {
-        return if (DisplayUtils.isTablet) {
+        return if (DisplayUtils.isTablet()) {
             PicassoImageUtils.pickWideLoaderIconForKey(layout)
         } else {
             PicassoImageUtils.pickLoaderIconForKey(layout)
@@ -466,7 +466,7 @@ class CategoryFragment : AbstractCollapsingToolbarFragment() {
 
             webController?.isLoadingVisible = false
 
-            if (DisplayUtils.isTablet) {
+            if (DisplayUtils.isTablet()) {
                 // On tablets the header image is capped at a quarter of the real screen width, for
                 // example 1600 / 4 = 400 px.
                 image.maxHeight = DisplayUtils.getRealScreenSize(

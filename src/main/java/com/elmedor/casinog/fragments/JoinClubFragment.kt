@@ -222,7 +222,7 @@ class JoinClubFragment : BaseFragment(), NavigationBarDelegate {
     }
 
     override fun getStyleName(): String {
-        return if (DisplayUtils.isTablet) "@platform-screen" else "@platform-screen-full-screen"
+        return if (DisplayUtils.isTablet()) "@platform-screen" else "@platform-screen-full-screen"
     }
 
     override fun getTrackingName(): String {

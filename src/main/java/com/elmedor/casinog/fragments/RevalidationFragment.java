@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.elmedor.casinog.utils.AssertUtils;
-import com.elmedor.casinog.utils.DeviceUtils;
+import com.elmedor.casinog.utils.DisplayUtils;
 import com.elmedor.casinog.views.StyleBinder;
 import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.LobbyListener;
@@ -247,7 +247,7 @@ public class RevalidationFragment extends BaseFragment implements NavigationBarD
     @Override
     public String getStyleName() {
         // Dialog style on tablets, full screen on phones.
-        return DeviceUtils.isTablet() ? "@platform-screen-big-dialog" : "@platform-screen-full-screen";
+        return DisplayUtils.isTablet() ? "@platform-screen-big-dialog" : "@platform-screen-full-screen";
     }
 
     @Nullable

@@ -287,7 +287,7 @@ object DisplayUtils {
 
     @JvmStatic
     val screenOrientation: FragmentDelegate.ScreenOrientation
-        get() = if (isPhone) portraitOrientation else defaultOrientation
+        get() = if (isPhone()) portraitOrientation else defaultOrientation
 
     private val portraitOrientation: FragmentDelegate.ScreenOrientation
         get() = FragmentDelegate.ScreenOrientation.PORTRAIT
@@ -304,17 +304,17 @@ object DisplayUtils {
 
     @JvmStatic
     val sizeCategory: String
-        get() = categorizeWidth(smallestScreenWidthDp, isTablet)
+        get() = categorizeWidth(smallestScreenWidthDp, isTablet())
 
     private val screenHeightDp: Int
         get() = App.appContext.resources.configuration.screenHeightDp
 
     @JvmStatic
     val heightCategory: String
-        get() = categorizeHeight(screenHeightDp, isTablet)
+        get() = categorizeHeight(screenHeightDp, isTablet())
 
     @JvmStatic
-    fun getGridColumns(resources: Resources): Int = if (isPhone) 1 else resources.getInteger(R.integer.grid_layout_columns)
+    fun getGridColumns(resources: Resources): Int = if (isPhone()) 1 else resources.getInteger(R.integer.grid_layout_columns)
 
     /**
      * Truncates, e.g. 100 px at density 3.0 gives 33 dp.
@@ -343,13 +343,10 @@ object DisplayUtils {
         get() = toOrientationCode(screenOrientation)
 
     @JvmStatic
-    @get:JvmName("isPhone")
-    val isPhone: Boolean
-        get() = !isTablet
+    fun isPhone(): Boolean = !isTablet()
 
     @JvmStatic
-    val isTablet: Boolean
-        get() = App.appContext.resources.getBoolean(R.bool.is_tablet)
+    fun isTablet(): Boolean = App.appContext.resources.getBoolean(R.bool.is_tablet)
 
     @JvmStatic
     @get:JvmName("isSmallScreen")

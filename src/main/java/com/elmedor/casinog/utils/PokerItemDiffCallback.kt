@@ -21,8 +21,8 @@ class PokerItemDiffCallback(private val oldItems: List<GameRow>, private val new
      * row rebind, so any new field the row shows must be added here.
      */
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        val firstGame = oldItems[oldItemPosition].snapshot
-        val secondGame = newItems[newItemPosition].snapshot
+        val firstGame = oldItems[oldItemPosition].item
+        val secondGame = newItems[newItemPosition].item
 
         // Each == on a property uses that type's equals, so these should be value types or types
         // with value equality.

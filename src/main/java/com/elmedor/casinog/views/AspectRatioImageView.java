@@ -6,11 +6,12 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.elmedor.casinog.DebugFlags;
 
 import kotlin.math.MathKt;
 
 import org.jetbrains.annotations.NotNull;
+
+import uspa.elmedor.casino.R;
 
 /**
  * Keeps its height or width at a set ratio, where ratio = width / height; a ratio of 1.5 turns a
@@ -30,7 +31,7 @@ public final class AspectRatioImageView extends AppCompatImageView {
 
     public AspectRatioImageView(@NotNull Context context, @NotNull AttributeSet attrs) {
         super(context, attrs);
-        TypedArray array = context.obtainStyledAttributes(attrs, DebugFlags.AspectRatioImageView);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.AspectRatioImageView);
 
         try {
             this.setAspectRatio(array.getFloat(0, this.defaultRatio));

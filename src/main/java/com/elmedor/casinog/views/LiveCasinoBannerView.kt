@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.elmedor.casinog.StyleableAttributes
 import com.elmedor.casinog.utils.ContrastColors
 import com.elmedor.casinog.utils.DisplayUtils
 import uspa.elmedor.casino.R
@@ -50,10 +49,10 @@ class LiveCasinoBannerView(context: Context, attrs: AttributeSet) : ConstraintLa
 
     init {
         // The TypedArray is recycled in finally, so it is released even if a read throws.
-        with(context.obtainStyledAttributes(attrs, StyleableAttributes.LiveCasinoBannerView)) {
+        with(context.obtainStyledAttributes(attrs, R.styleable.LiveCasinoBannerView)) {
             try {
                 // The numeric indices must match the attribute order in
-                // StyleableAttributes.LiveCasinoBannerView.
+                // R.styleable.LiveCasinoBannerView.
                 maxRouletteNumbers = getInt(3, defaultMaxNumbers)
                 maxBlackJackNumbers = getInt(2, defaultMaxNumbers)
                 rouletteMultiplierTextSize = getFloat(4, 11f)

@@ -22,7 +22,7 @@ import com.elmedor.casinog.fragments.dialogs.BuyInDialog2;
 import com.elmedor.casinog.fragments.lobby.LobbyFragment2;
 import com.elmedor.casinog.network.CasinoGameLauncher;
 import com.elmedor.casinog.utils.AssertUtils;
-import com.elmedor.casinog.utils.DeviceUtils;
+import com.elmedor.casinog.utils.DisplayUtils;
 import com.elmedor.casinog.utils.DialogUtils;
 import com.elmedor.casinog.utils.StringUtils;
 import com.elmedor.casinog.utils.UrlParamUtils;
@@ -409,7 +409,7 @@ public class ActionHandler {
 			// ADAPT resolves to DIALOG on tablets and to MODAL on phones, before the parent and
 			// pushed rules below.
 			if (presentationMode == PresentationMode.ADAPT) {
-				if (DeviceUtils.isTablet())
+				if (DisplayUtils.isTablet())
 					presentationMode = PresentationMode.DIALOG;
 				else
 					presentationMode = PresentationMode.MODAL;

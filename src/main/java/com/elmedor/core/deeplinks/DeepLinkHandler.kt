@@ -5,7 +5,7 @@ import android.view.View
 import com.elmedor.casinog.fragments.LobbyHostFragment
 import com.elmedor.casinog.fragments.LobbyMainFragment
 import com.elmedor.casinog.fragments.LobbyScreenFragment
-import com.elmedor.casinog.utils.DeviceUtils
+import com.elmedor.casinog.utils.DisplayUtils
 import com.elmedor.auth.ListenerRegistry
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.NavigatorFacade
@@ -48,7 +48,7 @@ abstract class DeepLinkHandler<T : LobbyDelegate> : ListenerRegistry<T>() {
                     NavigatorFacade.dismissCascadeFragment(it, Navigator.AnimationType.SYMMETRIC, object : Navigator.OnCompletedListener {
                         override fun onCompleted(result: Navigator.ActionResult) {
                             val fragment = NavigatorFacade.getFragmentInFocus2()
-                            if (fragment is LobbyScreenFragment && DeviceUtils.isTablet()) {
+                            if (fragment is LobbyScreenFragment && DisplayUtils.isTablet()) {
                                 // Dismiss Lobby fragment only on tablet
                                 NavigatorFacade.dismissFragment(fragment)
                             }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmedor.casinog.App;
 import com.elmedor.casinog.adapters.BindableAdapter;
-import com.elmedor.casinog.utils.DeviceUtils;
+import com.elmedor.casinog.utils.DisplayUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,7 +24,7 @@ public final class GroupSpacingDecoration extends RecyclerView.ItemDecoration {
         this.spanCount = spanCount;
 
         Context appContext = App.getAppContext();
-        this.spacingPx = DeviceUtils.dpToPx(appContext, spacingDp);
+        this.spacingPx = DisplayUtils.dpToPx(appContext, spacingDp);
     }
 
     @Override

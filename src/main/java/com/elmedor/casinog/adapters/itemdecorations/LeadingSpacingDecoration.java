@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmedor.casinog.App;
-import com.elmedor.casinog.utils.DeviceUtils;
+import com.elmedor.casinog.utils.DisplayUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,7 +26,7 @@ public final class LeadingSpacingDecoration extends RecyclerView.ItemDecoration 
         this.topCount = topCount;
 
         Context appContext = App.getAppContext();
-        this.topSpacing = DeviceUtils.dpToPx(appContext, topSpacing);
+        this.topSpacing = DisplayUtils.dpToPx(appContext, topSpacing);
     }
 
     @Override

@@ -428,7 +428,7 @@ class CasinoRacesFragment2 : BaseNavigationFragment(), TableManager.TableListene
 
     override fun onTableAdded(table: PokerGameSession, index: Int) {
         // On tablets opening a table closes this fragment. On phones it stays.
-        val shouldCloseFragment = DisplayUtils.isTablet
+        val shouldCloseFragment = DisplayUtils.isTablet()
 
         if (shouldCloseFragment) {
             NavigatorFacade.closeFragment(this)

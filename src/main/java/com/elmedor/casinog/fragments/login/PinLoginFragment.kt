@@ -17,7 +17,7 @@ import com.elmedor.auth.LoginCallbacks
 import com.elmedor.casinog.App
 import com.elmedor.casinog.databinding.FragmentLoginPinBinding
 import com.elmedor.casinog.fragments.BaseFragment
-import com.elmedor.casinog.utils.DeviceUtils
+import com.elmedor.casinog.utils.DisplayUtils
 import com.elmedor.casinog.utils.DialogUtils
 import com.elmedor.casinog.utils.HtmlUtils
 import com.elmedor.casinog.utils.StringUtils
@@ -209,7 +209,7 @@ class PinLoginFragment : BaseFragment() {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        if (DeviceUtils.isTablet() &&
+        if (DisplayUtils.isTablet() &&
             MfLobbyService.getInstance().isResponsiveTabletOrientation
         ) {
             // The typed PIN is carried over only on tablets with responsive orientation; elsewhere

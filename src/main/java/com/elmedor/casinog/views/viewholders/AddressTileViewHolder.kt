@@ -12,7 +12,7 @@ import com.elmedor.casinog.analytics.CasinoAnalytics
 import com.elmedor.casinog.analytics.GaiAnalytics
 import com.elmedor.casinog.fragments.navigation.PageNavigator
 import com.elmedor.casinog.utils.StringUtils
-import com.elmedor.casinog.utils.WidgetUtils
+import com.elmedor.casinog.utils.InputValidator
 import com.elmedor.auth.JsonHelper
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.R2dScreenConfig
@@ -90,7 +90,7 @@ class AddressTileViewHolder(view: View, category: String?, fragment: Fragment)
         }
 
         viewPager?.apply{
-            WidgetUtils.filterVisibleItems(widgets).let { valid ->
+            InputValidator.filterVisibleItems(widgets).let { valid ->
                 offscreenPageLimit = valid.size()
                 fragment2?.let { fragment ->
                     val adapter: CasinoWidgetAdapter = R2DActionAdapter(fragment, callbacks, data, changeType, label, this@AddressTileViewHolder)

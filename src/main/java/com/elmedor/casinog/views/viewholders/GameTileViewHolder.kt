@@ -296,7 +296,7 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
                     val albumFragment = GameAlbumFragment.newInstance(catId ?: "", gameID)
                     // Tablets show the album as a dialog even without a host fragment. Phones need
                     // a host, or nothing opens.
-                    if (DisplayUtils.isTablet) {
+                    if (DisplayUtils.isTablet()) {
                         NavigatorFacade.presentRegularDialog(albumFragment, host, Navigator.AnimationType.FADE_IN_OUT, null)
                     } else {
                         if (host != null) {

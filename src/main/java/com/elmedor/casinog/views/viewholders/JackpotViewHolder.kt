@@ -32,13 +32,13 @@ class JackpotViewHolder(view: View, private val tag: String, fragment: Fragment)
 
         // Single-license brands hide the first holder and show SUPER then DAILY.
         if (BrandLicense.lookup.current.isMultiLicense()) {
-            binding2.firstJackpotHolder.setType(JACKPOT.DAILY)
-            binding2.secondJackpotHolder.setType(JACKPOT.HOURLY)
-            binding2.thirdJackpotHolder.setType(JACKPOT.SUPER)
+            binding2.firstJackpotHolder.setJackpot(JACKPOT.DAILY)
+            binding2.secondJackpotHolder.setJackpot(JACKPOT.HOURLY)
+            binding2.thirdJackpotHolder.setJackpot(JACKPOT.SUPER)
         } else {
             binding2.firstJackpotHolder.isVisible = false
-            binding2.secondJackpotHolder.setType(JACKPOT.SUPER)
-            binding2.thirdJackpotHolder.setType(JACKPOT.DAILY)
+            binding2.secondJackpotHolder.setJackpot(JACKPOT.SUPER)
+            binding2.thirdJackpotHolder.setJackpot(JACKPOT.DAILY)
         }
 
         binding2.mustGoStar.start()
@@ -105,13 +105,13 @@ class JackpotViewHolder(view: View, private val tag: String, fragment: Fragment)
                             // Pots are indexed by JACKPOT ordinals, so the response order must
                             // match the enum. With one pot or none, visibility stays unchanged.
                             if (2 < pots.size && BrandLicense.lookup.current.isMultiLicense()) {
-                                binding2.firstJackpotHolder.setData(pots[JACKPOT.DAILY.ordinal])
-                                binding2.secondJackpotHolder.setData(pots[JACKPOT.HOURLY.ordinal])
-                                binding2.thirdJackpotHolder.setData(pots[JACKPOT.SUPER.ordinal])
+                                binding2.firstJackpotHolder.updateFromModel(pots[JACKPOT.DAILY.ordinal])
+                                binding2.secondJackpotHolder.updateFromModel(pots[JACKPOT.HOURLY.ordinal])
+                                binding2.thirdJackpotHolder.updateFromModel(pots[JACKPOT.SUPER.ordinal])
                                 binding2.root.isVisible = true
                             } else if (1 < pots.size) {
-                                binding2.secondJackpotHolder.setData(pots[JACKPOT.DAILY.ordinal])
-                                binding2.thirdJackpotHolder.setData(pots[JACKPOT.SUPER.ordinal])
+                                binding2.secondJackpotHolder.updateFromModel(pots[JACKPOT.DAILY.ordinal])
+                                binding2.thirdJackpotHolder.updateFromModel(pots[JACKPOT.SUPER.ordinal])
                                 binding2.root.isVisible = true
                             }
                         } else binding2.root.isVisible = false

@@ -50,17 +50,17 @@ class JackpotViewHolder2(
                             // in enum order. All three holders need at least three pots and a
                             // multi-license brand.
                             if (pots.size > 2 && BrandLicense.current.isMultiLicense) {
-                                binding3.firstJackpotHolder.setData(pots[JACKPOT.DAILY.ordinal])
-                                binding3.secondJackpotHolder.setData(pots[JACKPOT.HOURLY.ordinal])
-                                binding3.thirdJackpotHolder.setData(pots[JACKPOT.SUPER.ordinal])
+                                binding3.firstJackpotHolder.updateFromModel(pots[JACKPOT.DAILY.ordinal])
+                                binding3.secondJackpotHolder.updateFromModel(pots[JACKPOT.HOURLY.ordinal])
+                                binding3.thirdJackpotHolder.updateFromModel(pots[JACKPOT.SUPER.ordinal])
                                 binding3.root.visibility = View.VISIBLE
                             } else {
                                 // Only the second and third holders are filled here, because init
                                 // hides the first one for single-license brands. With fewer than
                                 // two pots, visibility is left as it was.
                                 if (pots.size > 1) {
-                                    binding3.secondJackpotHolder.setData(pots[JACKPOT.DAILY.ordinal])
-                                    binding3.thirdJackpotHolder.setData(pots[JACKPOT.SUPER.ordinal])
+                                    binding3.secondJackpotHolder.updateFromModel(pots[JACKPOT.DAILY.ordinal])
+                                    binding3.thirdJackpotHolder.updateFromModel(pots[JACKPOT.SUPER.ordinal])
                                     binding3.root.visibility = View.VISIBLE
                                 }
                             }
@@ -91,13 +91,13 @@ class JackpotViewHolder2(
         binding3.root.visibility = View.GONE
 
         if (BrandLicense.current.isMultiLicense) {
-            binding3.firstJackpotHolder.setJackpotType(JACKPOT.DAILY)
-            binding3.secondJackpotHolder.setJackpotType(JACKPOT.HOURLY)
-            binding3.thirdJackpotHolder.setJackpotType(JACKPOT.SUPER)
+            binding3.firstJackpotHolder.setJackpot(JACKPOT.DAILY)
+            binding3.secondJackpotHolder.setJackpot(JACKPOT.HOURLY)
+            binding3.thirdJackpotHolder.setJackpot(JACKPOT.SUPER)
         } else {
             binding3.firstJackpotHolder.visibility = View.GONE
-            binding3.secondJackpotHolder.setJackpotType(JACKPOT.SUPER)
-            binding3.thirdJackpotHolder.setJackpotType(JACKPOT.DAILY)
+            binding3.secondJackpotHolder.setJackpot(JACKPOT.SUPER)
+            binding3.thirdJackpotHolder.setJackpot(JACKPOT.DAILY)
         }
         //Init star with animation
         binding3.mustGoStar.startAnimation()

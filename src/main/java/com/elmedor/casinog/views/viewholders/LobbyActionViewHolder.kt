@@ -61,7 +61,7 @@ open class LobbyActionViewHolder(
                 // elsewhere. Every other flavor pushes it.
                 val b1 = if (!Flavor.isFlavor("poker")) {
                     PresentationMode.PUSHED
-                } else if (DisplayUtils.isTablet) {
+                } else if (DisplayUtils.isTablet()) {
                     PresentationMode.DIALOG
                 } else {
                     PresentationMode.MODAL
@@ -94,7 +94,7 @@ open class LobbyActionViewHolder(
                         fragment2
                     )
                 } else {
-                    val b1 = if (DisplayUtils.isTablet) {
+                    val b1 = if (DisplayUtils.isTablet()) {
                         PresentationMode.DIALOG
                     } else {
                         PresentationMode.MODAL
@@ -116,7 +116,7 @@ open class LobbyActionViewHolder(
                         fragment2
                     )
                 } else {
-                    val b1 = if (DisplayUtils.isTablet) {
+                    val b1 = if (DisplayUtils.isTablet()) {
                         PresentationMode.DIALOG
                     } else {
                         PresentationMode.MODAL
@@ -142,7 +142,7 @@ open class LobbyActionViewHolder(
                 // becomes a URL action built from the whole action object.
                 if (ScreenRegistry.isScreenKey(destination)) {
                     val action2 = ScreenActionHandler.createAction(
-                        destination, if (DisplayUtils.isPhone) PresentationMode.PUSHED else PresentationMode.DIALOG
+                        destination, if (DisplayUtils.isPhone()) PresentationMode.PUSHED else PresentationMode.DIALOG
                     )
                     val target = JsonHelper.getString(itemObj, "target")
                     ScreenActionHandler.setLoginFlag(action2, login)

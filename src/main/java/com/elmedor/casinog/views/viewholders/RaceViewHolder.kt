@@ -142,7 +142,7 @@ class RaceViewHolder(
             MfCasinoRacesProvider.startRace(race)
         }
         // On tablets the callback fires for every non-excluded user, whether or not startRace ran.
-        if (DisplayUtils.isTablet && !blocked) {
+        if (DisplayUtils.isTablet() && !blocked) {
             onJoinCallback()
         }
     }

@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 import com.elmedor.casinog.analytics.CasinoAnalytics;
 import com.elmedor.casinog.analytics.GaiAnalytics;
 import com.elmedor.casinog.fragments.navigation.NavigationFragmentView;
-import com.elmedor.casinog.utils.DeviceUtils;
+import com.elmedor.casinog.utils.DisplayUtils;
 import com.elmedor.casinog.utils.UiHelper;
 import com.elmedor.auth.NavigatorFacade;
 import com.elmedor.auth.ScreenRegistry;
@@ -121,7 +121,7 @@ public final class ResponsibleGamingViewHolder extends R2DBaseViewHolder {
      */
     private static final void onGamingSettingsClick(ResponsibleGamingViewHolder holder, View v) {
         JsonObject payload = ScreenActionHandler.createAction("sn.menu-responsible-gaming",
-                DeviceUtils.isPhone() ? ScreenRegistry.PresentationMode.MODAL
+                DisplayUtils.isPhone() ? ScreenRegistry.PresentationMode.MODAL
                         : ScreenRegistry.PresentationMode.DIALOG);
 
         ActionHandler.getInstance().executeAction(

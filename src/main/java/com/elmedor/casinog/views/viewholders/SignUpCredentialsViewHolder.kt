@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
-import com.elmedor.casinog.analytics.AnalyticsConstants.InputType
+import com.elmedor.casinog.analytics.AnalyticsEvent.InputType
 import com.elmedor.casinog.analytics.CasinoAnalytics
 import com.elmedor.casinog.analytics.GaiAnalytics
 import com.elmedor.casinog.analytics.reporting.MfAppHealthClient
