@@ -21,7 +21,7 @@ open class CasinoWidgetAdapter(private val fragment: Fragment) : RecyclerView.Ad
         // `viewType` is always an index that getItemViewType returned, and `types` only grows, so
         // the index is still valid here.
         val type = types[viewType]
-        return WidgetViewFactory.factory.createViewHolder(type.uuid, type.style, parent, fragment)
+        return WidgetViewFactory.selectViewHolder(type.uuid, type.style, parent, fragment)
     }
 
     fun updateItems(newItems: JsonArray) {

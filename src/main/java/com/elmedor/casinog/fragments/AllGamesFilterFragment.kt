@@ -82,7 +82,7 @@ class AllGamesFilterFragment : BaseNavigationFragment() {
         circles.removeAllViews()
         // A category without "style" shows nothing.
         val style = JsonUtils.asString(json["style"]) ?: return
-        val itemHolder = WidgetViewFactory.factory.selectViewHolder(
+        val itemHolder = WidgetViewFactory.selectViewHolder(
             JsonUtils.asStringOr(json["uuid"], "default"),
             style,
             circles,
@@ -92,7 +92,7 @@ class AllGamesFilterFragment : BaseNavigationFragment() {
         this.itemHolder = itemHolder
         if (itemHolder == null) return
 
-        WidgetViewFactory.factory.bindJson(itemHolder, json, 0)
+        WidgetViewFactory.bindJson(itemHolder, json, 0)
 
         circles.addView(itemHolder.itemView, 0)
     }

@@ -207,7 +207,7 @@ public abstract class BaseNavigationFragment extends BaseFragment implements Nav
                     // An item is shown only if it is visible and has both a uuid and a style.
                     if (item.isVisible() && item.getUuid() != null && item.getStyle() != null) {
                         final CasinoBaseViewHolder itemHolder;
-                        itemHolder = WidgetViewFactory.createViewHolder(item.getUuid(), item.getStyle(), sectionView, this);
+                        itemHolder = WidgetViewFactory.selectViewHolder(item.getUuid(), item.getStyle(), sectionView, this);
                         WidgetViewFactory.bindItem(itemHolder, item);
                         // Ids set by the item layout are kept; only items without one get a
                         // generated id.

@@ -199,7 +199,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
                             val selected = selectedTabId == widgetId
 
                             if (selected) selectionLost = false
-                            val maskPrefs = MfBottomBarContainer.TabItem.factory.create(widgetId, item, { selectItem(item, true) }, selected)
+                            val maskPrefs = MfBottomBarContainer.TabItem.create(widgetId, item, { selectItem(item, true) }, selected)
 
                             // Sports A-Z and bets tabs are left out while the exchange tab is selected
                             if (widgetId != 9 && widgetId != 10) {

@@ -658,13 +658,13 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
                     val obj = JsonHelper.asObject(me)
                     if (isTrue(obj["visibility"])) {
                         val style = JsonHelper.asStringOr(obj["style"], "")
-                        val viewHolder = WidgetViewFactory.factory.selectViewHolder(
+                        val viewHolder = WidgetViewFactory.selectViewHolder(
                             JsonHelper.asStringOr(obj["uuid"], "default"),
                             style,
                             it.categoryViews,
                             this
                         )
-                        WidgetViewFactory.factory.bindJson(viewHolder, obj, index)
+                        WidgetViewFactory.bindJson(viewHolder, obj, index)
                         // Each rebuilt view gets a freshly generated id.
                         viewHolder.itemView.id = View.generateViewId()
                         categoryViewHolders.add(viewHolder)

@@ -110,6 +110,7 @@ class WidgetViewFactory {
             vh.bindLobbyItem(data)
         }
 
+        @JvmStatic
         fun bindModel(vh: CasinoBaseViewHolder, data: WidgetModel, position: Int) {
             vh.bindWidget(data, position)
         }

@@ -234,11 +234,11 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
                     hasCasinoRacesWidget = true;
                 }
                 final CasinoBaseViewHolder holder = visible ?
-                        WidgetViewFactory.createViewHolder(JsonHelper.asStringOr(rowJson.get("uuid"), "default"),
+                        WidgetViewFactory.selectViewHolder(JsonHelper.asStringOr(rowJson.get("uuid"), "default"),
                                 JsonHelper.asStringOr(rowJson.get("style"), ""),
                                 bodyLayout,
                                 LobbyFragment.this.getHostFragment()) :
-                        WidgetViewFactory.createViewHolder("common-divider-widget",
+                        WidgetViewFactory.selectViewHolder("common-divider-widget",
                                 "",
                                 bodyLayout,
                                 LobbyFragment.this.getHostFragment());

@@ -78,10 +78,10 @@ class OneLobbyFragment : LobbyFragment() {
                 }
                 val widgetHandler = if (isVisible) {
                     WidgetViewHolderFactory.createViewHolder(it, this@OneLobbyFragment, bodyLayout).apply {
-                        WidgetViewFactory.factory.bindWidget(this, it, position)
+                        WidgetViewFactory.bindModel(this, it, position)
                     }
                 } else {
-                    WidgetViewFactory.factory.createViewHolder("common-divider-widget", "", bodyLayout, this@OneLobbyFragment.getHostFragment())
+                    WidgetViewFactory.selectViewHolder("common-divider-widget", "", bodyLayout, this@OneLobbyFragment.getHostFragment())
                 }
                 if (bodyLayout.childCount >= position) {
                     bodyLayout.addView(widgetHandler.itemView, position)

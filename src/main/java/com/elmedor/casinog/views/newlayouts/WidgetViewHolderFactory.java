@@ -42,7 +42,7 @@ public final class WidgetViewHolderFactory {
     }
 
     private final CasinoBaseViewHolder buildViewHolder(WidgetModel widget, Fragment fragment, ViewGroup parent) {
-        WidgetViewFactory.Companion factory = WidgetViewFactory.factory;
+        WidgetViewFactory.Companion factory = WidgetViewFactory.Companion;
         // A missing uuid selects the "default" holder type, and a missing style is passed as an
         // empty string.
         String type = widget.getUuid();

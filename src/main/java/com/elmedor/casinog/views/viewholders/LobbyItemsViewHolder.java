@@ -48,7 +48,7 @@ public final class LobbyItemsViewHolder extends JackpotTileViewHolder {
                 final String cssClass = JsonHelper.asString(item.get("style"));
                 // Footers without a style are skipped.
                 if (cssClass != null) {
-                    WidgetViewFactory.Companion factory = WidgetViewFactory.factory;
+                    WidgetViewFactory.Companion factory = WidgetViewFactory.Companion;
                     // A missing uuid falls back to "default". Every footer is bound at position 0.
                     CasinoBaseViewHolder holder = factory.selectViewHolder(JsonHelper.asStringOr(item.get("uuid"), "default"), cssClass, parent, fragment);
                     factory.bindJson(holder, item, 0);

@@ -30,7 +30,7 @@ public final class PrizeLinesHolder extends FragmentHolder {
         for (int i11 = 0; i11 < size; i11++) {
             Fragment fragment = getFragment2();
             if (fragment != null) {
-                CasinoBaseViewHolder createViewHolder = WidgetViewFactory.factory.createViewHolder("prize-line-widget", DisplayUtils.isLandscape() ? "prize-line-style" : "prize-line-style-land", this.binding.linearLayout, fragment);
+                CasinoBaseViewHolder createViewHolder = WidgetViewFactory.Companion.selectViewHolder("prize-line-widget", DisplayUtils.isLandscape() ? "prize-line-style" : "prize-line-style-land", this.binding.linearLayout, fragment);
                 // Each child gets the same JSON. The row index is passed as the position so the
                 // child knows its row.
                 createViewHolder.bindData(jsonObject, i11);

@@ -65,7 +65,7 @@ public final class SwimLanesViewHolder extends FragmentHolder {
                         // 600 with "2/3" gives 400, while 2/3 alone would be 0.
                         casinoBaseViewHolder.itemView.getLayoutParams().height = this.itemView.getLayoutParams().height * numerator / denominator;
                     }
-                    WidgetViewFactory.factory.bindViewHolder(casinoBaseViewHolder, childModel, position);
+                    WidgetViewFactory.Companion.bindModel(casinoBaseViewHolder, childModel, position);
                 }
                 index = nextIndex;
             }

@@ -52,7 +52,7 @@ public final class WidgetListViewHolder extends FragmentHolder {
                 // A missing uuid is passed to the factory as "".
                 final String uuid = StringUtils.nullToEmpty(JsonHelper.getString(item, "uuid"));
                 if (container != null) {
-                    WidgetViewFactory.Companion factory = WidgetViewFactory.factory;
+                    WidgetViewFactory.Companion factory = WidgetViewFactory.Companion;
                     CasinoBaseViewHolder holder = factory.selectViewHolder(uuid, "pkr-common-launcher-widget-item-style", container, fragment2);
                     container.addView(holder.itemView);
                     holder.bindData(item, i);
