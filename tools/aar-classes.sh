@@ -14,6 +14,8 @@ for aar in "${aars[@]}"; do
   for jar in "$tmp"/classes.jar "$tmp"/libs/*.jar; do
     [ -f "$jar" ] || continue
     unzip -qq -o "$jar" -x 'META-INF/*' -d "$out" 2>/dev/null || [ $? -eq 11 ]
+    # Kotlin finds the top-level functions of a library (core-ktx's View.isVisible…) through its module file
+    unzip -qq -o "$jar" 'META-INF/*.kotlin_module' -d "$out" 2>/dev/null || [ $? -eq 11 ]
   done
 done
 rm -rf "$tmp"

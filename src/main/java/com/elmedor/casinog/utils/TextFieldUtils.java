@@ -24,7 +24,7 @@ public final class TextFieldUtils {
      * Scales the text to fit the field width with a 5% margin. For example, width 200 and desired
      * width 250 at size 40 give 0.8 × 40 × 0.95 = 30.4, rounded to 30 px.
      */
-    private final void applyAutoSize(final EditText editText, String text, float minSize, float maxSize) {
+    private static void applyAutoSize(final EditText editText, String text, float minSize, float maxSize) {
         float desiredWidth = Layout.getDesiredWidth(text, new TextPaint(editText.getPaint()));
         float ratio = (float) editText.getWidth() / desiredWidth;
         float scaledSize = ratio * editText.getTextSize() * 0.95F;
@@ -42,7 +42,7 @@ public final class TextFieldUtils {
      * The size at the time of this call becomes the maximum, and 40% of it the minimum, so call
      * this after the final text size is set.
      */
-    public final void addAutoSize(final @NotNull EditText text) {
+    public static void addAutoSize(final @NotNull EditText text) {
         float textSize = text.getTextSize();
 
         float minSize = textSize * 0.4F;
@@ -55,7 +55,7 @@ public final class TextFieldUtils {
         });
     }
 
-    public final void disableSelection(MfSelectionView view) {
+    public static void disableSelection(MfSelectionView view) {
         if (view != null) {
             view.setFocusable(false);
             view.setEnabled(false);
@@ -69,7 +69,7 @@ public final class TextFieldUtils {
      * end icon all run onClick. A null value keeps the current text, and a null onClick makes the
      * clicks do nothing.
      */
-    public final void bindField(final String value, TextInputLayout layout, TextInputEditText editText, final Function0<Unit> onClick) {
+    public static void bindField(final String value, TextInputLayout layout, TextInputEditText editText, final Function0<Unit> onClick) {
         if (editText != null) {
             editText.setFocusable(false);
             editText.setAlpha(0.3F);
@@ -112,13 +112,13 @@ public final class TextFieldUtils {
         utils.bindField(value, layout, editText, (mask & 8) != 0 ? null : onClick);
     }
 
-    public final void bindFieldIfNotEmpty(String value, @NotNull TextInputLayout layout, @NotNull TextInputEditText editText, Function0<Unit> onClick) {
+    public static void bindFieldIfNotEmpty(String value, @NotNull TextInputLayout layout, @NotNull TextInputEditText editText, Function0<Unit> onClick) {
         if (StringUtils.isNonEmptyString(value)) {
             bindField(value, layout, editText, onClick);
         }
     }
 
-    public final void makeReadOnly(@NotNull EditText editText) {
+    public static void makeReadOnly(@NotNull EditText editText) {
         editText.setClickable(false);
         editText.setLongClickable(false);
         editText.setFocusable(false);
@@ -130,7 +130,7 @@ public final class TextFieldUtils {
     /**
      * Reverses bindField.
      */
-    public final void makeEditable(TextInputLayout layout, TextInputEditText editText) {
+    public static void makeEditable(TextInputLayout layout, TextInputEditText editText) {
         if (editText != null) {
             editText.setFocusableInTouchMode(true);
             editText.setFocusable(true);
@@ -150,7 +150,7 @@ public final class TextFieldUtils {
     /**
      * Reverses disableSelection and also drops any click listener.
      */
-    public final void enableSelection(MfSelectionView view) {
+    public static void enableSelection(MfSelectionView view) {
         if (view != null) {
             view.setFocusable(true);
             view.setEnabled(true);
@@ -184,7 +184,7 @@ public final class TextFieldUtils {
 
     }
 
-    public final void moveCursorToEnd(@NotNull EditText editText) {
+    public static void moveCursorToEnd(@NotNull EditText editText) {
         editText.setSelection(editText.length());
     }
 
@@ -192,7 +192,7 @@ public final class TextFieldUtils {
      * Replaces any existing accessibility delegate on the view. Event 8192 is a text selection
      * change.
      */
-    public final void setSelectionListener(@NotNull final EditText text, @NotNull final Function2<? super Integer, ? super Integer, Unit> selectionListener) {
+    public static void setSelectionListener(@NotNull final EditText text, @NotNull final Function2<? super Integer, ? super Integer, Unit> selectionListener) {
         TextView textView = (TextView) text;
         textView.setAccessibilityDelegate(new View.AccessibilityDelegate() {
             @Override
@@ -210,7 +210,7 @@ public final class TextFieldUtils {
      * Calling setText with the same content runs the text watchers again, such as the one added by
      * addAutoSize.
      */
-    public final void refreshText(@NotNull EditText editText) {
+    public static void refreshText(@NotNull EditText editText) {
         String text = editText.getText().toString();
         editText.setText(text);
     }

@@ -203,7 +203,7 @@ public final class UiHelper {
         return false;
     }
 
-    public void setTouchScrollHandler(View view) {
+    public static void setTouchScrollHandler(View view) {
         if (view != null) {
             view.setOnTouchListener((v, event) -> onScrollTouch(v, event));
         }
@@ -287,7 +287,7 @@ public final class UiHelper {
     }
 
 
-    public void showKeyboard(View view) {
+    public static void showKeyboard(View view) {
         if (view != null) {
             InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.showSoftInput(view, 0);
@@ -371,7 +371,7 @@ public final class UiHelper {
             return resources.getColor(colorResId);
     }
 
-    public void setTextOrHide(TextView textView, CharSequence text) {
+    public static void setTextOrHide(TextView textView, CharSequence text) {
         if (textView != null) {
             // Null or empty text hides the view and leaves its old text in place.
             if (text == null || text.length() == 0) {

@@ -181,7 +181,7 @@ public final class PinView extends LinearLayout {
         postDelayed(() -> {
             if (binding != null) {
                 binding.pinHiddenInput.requestFocus();
-                UiHelper.INSTANCE.showKeyboard(binding.pinHiddenInput);
+                UiHelper.showKeyboard(binding.pinHiddenInput);
             }
         }, delayMillis);
     }

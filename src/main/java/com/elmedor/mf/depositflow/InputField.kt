@@ -43,7 +43,7 @@ class InputField(override val editText: EditText?,
         val prefix = this.config.config.prefix
         if(prefix != null) {
             editText?.let { text ->
-                TextFieldUtils.onSelectionChanged(text) { start, _ ->
+                TextFieldUtils.setSelectionListener(text) { start, _ ->
                     if (start in prefix.indices) {
                         TextFieldUtils.moveCursorToEnd(this.editText)
                     }

@@ -43,11 +43,9 @@ class AddressTileViewHolder(view: View, category: String?, fragment: Fragment)
     override val hasVisibleError: Boolean
         get() = currentPage?.hasVisibleError ?: super.hasVisibleError
 
-    override val items: List<EditTextValidator>
-        get() = currentPage?.items ?: super.items
+    override fun getItems(): List<EditTextValidator> = currentPage?.getItems() ?: super.getItems()
 
-    override val isDataEmpty: Boolean
-        get() = currentPage?.isDataEmpty ?: !data?.address.isNullOrBlank()
+    override fun isDataEmpty(): Boolean = currentPage?.isDataEmpty() ?: !data?.address.isNullOrBlank()
 
     override fun getScreenName(): String = "sn.r2d.address"
 

@@ -74,8 +74,7 @@ abstract class AmountLimitViewHolder(view: View, label: String?, fragment: Fragm
         return super.hasVisibleError()
     }
 
-    override val items: List<InputField>
-        get() = listOf(amountInput)
+    override fun getItems(): List<InputField> = listOf(amountInput)
 
     /**
      * Min and Max results get a translated message naming the configured bound, formatted as
@@ -169,8 +168,7 @@ abstract class AmountLimitViewHolder(view: View, label: String?, fragment: Fragm
         }
     }
 
-    override val isDataEmpty: Boolean
-        get() = isEmptyData()
+    override fun isDataEmpty(): Boolean = isEmptyData()
 
     companion object {
         private fun isEditTextUnset(et: EditText): Boolean = et.inputType == InputType.TYPE_NULL

@@ -125,7 +125,7 @@ internal abstract class BaseJsonWebViewHolder(itemView: View, tag: String, fragm
     private fun reloadIfCrashed(context: Context) {
         with(webViewManager.webView) {
             if (this != null && hasCrashed) {
-                val newWebView = UiHelper.recreateWebView(this, context, fragment)
+                val newWebView = UiHelper.recreateWebView(this, context, fragment2)
                 webViewManager.attachView(newWebView)
             }
         }

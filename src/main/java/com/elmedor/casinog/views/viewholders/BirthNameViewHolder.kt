@@ -20,7 +20,7 @@ import uspa.elmedor.casino.R
  * Form page holding a single birth-name input, submitted as a PYRUPD_BirthName update.
  */
 class BirthNameViewHolder(view: View, s: String?, fragment: Fragment) : FormFieldViewHolder(view, s, fragment) {
-    override fun screenName(): String = "sn.r2d.personalDetails"
+    override fun getScreenName(): String = "sn.r2d.personalDetails"
     private val birthNameLayout: TextInputLayout? = view.findViewById(R.id.tilBirthName)
     private val birthNameInput: TextInputEditText? = view.findViewById(R.id.etBirthName)
     private val birthNameLabel: String = TextResources.translateDefaulted("TXTCLI_Birth_Name")
@@ -36,13 +36,13 @@ class BirthNameViewHolder(view: View, s: String?, fragment: Fragment) : FormFiel
         super.bindData(obj, i)
 
         // Edits are written into data only while data is non-null; otherwise they are dropped.
-        birthNameController.configure(InputField.Config.KeyboardType.Name, modelSetter = { s: String -> data?.birthName = s })
+        birthNameController.bindTextField(InputField.Companion.KeyboardType.Name, onTextChanged = { s: String -> data?.birthName = s })
 
         val user = MfRAMService.getInstance().loggedInUser
         // Either view may be missing from the inflated layout, so the logged-in user's value is
         // applied only when both exist.
         if (birthNameLayout != null && birthNameInput != null) {
-            updateBirthName(user?.birthName, birthNameLayout, birthNameInput)
+            prefillField(user?.birthName, birthNameLayout, birthNameInput)
         }
     }
 
@@ -51,8 +51,8 @@ class BirthNameViewHolder(view: View, s: String?, fragment: Fragment) : FormFiel
         if (visible) {
             // Both analytics services record the screen each time it becomes visible, not once per
             // bind.
-            GaiAnalytics.reportScreen(screenName())
-            CasinoAnalytics.trackScreenView(screenName())
+            GaiAnalytics.reportScreen(getScreenName())
+            CasinoAnalytics.trackScreenView(getScreenName())
 
             // A birth name already held in data is written back into the input on every show; a
             // null value leaves the input as it is.
@@ -60,5 +60,5 @@ class BirthNameViewHolder(view: View, s: String?, fragment: Fragment) : FormFiel
         }
     }
 
-    override fun isDataEmpty() = validateFields()
+    override fun isDataEmpty() = isValid()
 }

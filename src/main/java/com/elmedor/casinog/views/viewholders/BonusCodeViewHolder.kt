@@ -188,7 +188,7 @@ class BonusCodeViewHolder(
                 welcomeBonusNameText.setVisibility(visibility)
             }
             if (welcomeBonusInfoText != null) {
-                welcomeBonusInfoText.setText(HtmlCompat.fromHtmlWithLinks(fragment, if (welcomeBonus == null) null else welcomeBonus.getInfo()))
+                welcomeBonusInfoText.setText(HtmlCompat.fromHtmlWithLinks(fragment2, if (welcomeBonus == null) null else welcomeBonus.getInfo()))
                 welcomeBonusInfoText.setMovementMethod(LinkMovementMethod.getInstance())
             }
             if (welcomeBonusTermsTitle != null) {
@@ -197,7 +197,7 @@ class BonusCodeViewHolder(
             if (welcomeBonusTermsText != null) {
                 val trimmedTerms = if (welcomeBonus == null) null else welcomeBonus.getTerms()?.trim()
                 val spannedText = HtmlUtils.spanWithMatch(
-                    fragment,
+                    fragment2,
                     trimmedTerms,
                     MfLobbyService.getInstance().getResolveUrlRegex()?.let { Regex(it) }
                 )
@@ -287,7 +287,7 @@ class BonusCodeViewHolder(
         }
         // A non-blank code starts a server check and returns false. The response callback then
         // either stores the code and goes back, or shows a dialog.
-        if (validateFields()) {
+        if (isValid()) {
             val code = bonusCodeEdit?.getText().toString()
             verifyBonusCode(code)
             return false

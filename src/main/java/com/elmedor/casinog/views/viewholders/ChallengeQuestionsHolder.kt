@@ -103,7 +103,7 @@ class ChallengeQuestionsHolder(
     }
 
     override fun isDataEmpty(): Boolean {
-        return validateFields()
+        return isValid()
     }
 
     override fun bindData(data: JsonObject, position: Int) {
@@ -220,7 +220,7 @@ class ChallengeQuestionsHolder(
     private fun bindAnswer1Text() {
         // Each edit is copied into the data model. This is a no-op while getData() returns null.
         val onUpdate: (String)->Unit = { text ->
-            getData()?.apply {
+            data?.apply {
                 setChallengeQuestion1Answer(text)
             }
         }
@@ -231,7 +231,7 @@ class ChallengeQuestionsHolder(
 
     private fun bindAnswer2Text() {
         val onUpdate: (String)->Unit = { text ->
-            getData()?.apply {
+            data?.apply {
                 setChallengeQuestion2Answer(text)
             }
         }
@@ -281,7 +281,7 @@ class ChallengeQuestionsHolder(
 
         // Locked slots keep the id already saved for the user.
         if (question1Active) {
-            getData()?.setChallengeQuestion1Id(ChallengeQuestionStore.getPrimaryQuestion()?.questionId)
+            data?.setChallengeQuestion1Id(ChallengeQuestionStore.getPrimaryQuestion()?.questionId)
         }
     }
 
@@ -306,7 +306,7 @@ class ChallengeQuestionsHolder(
         question2Hint?.visibility = if (ChallengeQuestionStore.getSecondaryQuestion()==null) View.VISIBLE else View.GONE
 
         if (question2Active) {
-            getData()?.setChallengeQuestion2Id(ChallengeQuestionStore.getSecondaryQuestion()?.questionId)
+            data?.setChallengeQuestion2Id(ChallengeQuestionStore.getSecondaryQuestion()?.questionId)
         }
     }
 

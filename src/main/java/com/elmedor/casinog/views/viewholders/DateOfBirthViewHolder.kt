@@ -87,9 +87,9 @@ class DateOfBirthViewHolder(view: View, templateName: String?, fragment: Fragmen
             et.addTextChangedListener(object : MaskedTextWatcher(et, dateConfig.pattern, dateConfig.hint) {
                 override fun onFormattedTextChanged(formatted: String, rawLength: Int) {
                     try {
-                        getData()?.dateOfBirth = dateConfig.format.parse(formatted)
+                        data?.dateOfBirth = dateConfig.format.parse(formatted)
                     } catch (e: ParseException) {
-                        getData()?.dateOfBirth = null
+                        data?.dateOfBirth = null
                     }
                 }
             })
@@ -125,7 +125,7 @@ class DateOfBirthViewHolder(view: View, templateName: String?, fragment: Fragmen
         }
 
         // dateOfBirth will have a value only if EditText is valid
-        if (!StringUtils.isNonEmptyString(getData()?.dateOfBirth)) {
+        if (!StringUtils.isNonEmptyString(data?.dateOfBirth)) {
             dateInputLayout?.requestFocus()
             UiHelper.showKeyboard(dateInputEditText)
             return true
@@ -133,15 +133,15 @@ class DateOfBirthViewHolder(view: View, templateName: String?, fragment: Fragmen
         return super.hasVisibleError()
     }
 
-    override fun screenName(): String {
+    override fun getScreenName(): String {
         return "sn.r2d.dateofbirth"
     }
 
     override fun onVisibilityChanged(showing: Boolean) {
         super.onVisibilityChanged(showing)
         if (showing) {
-            GaiAnalytics.reportScreen(screenName())
-            CasinoAnalytics.sendScreenContexts(screenName())
+            GaiAnalytics.reportScreen(getScreenName())
+            CasinoAnalytics.sendScreenContexts(getScreenName())
             dateInputEditText?.let { SnowplowInputTracker.watchFields(it) }
 
             val loggedInUser = MfRAMService.getInstance().loggedInUser
@@ -151,7 +151,7 @@ class DateOfBirthViewHolder(view: View, templateName: String?, fragment: Fragmen
             if (savedDob != -1L) {
                 // The stored value is in seconds and Date takes milliseconds: 1,000 s becomes
                 // 1,000,000 ms.
-                getData()?.dateOfBirth = Date(savedDob * 1000)
+                data?.dateOfBirth = Date(savedDob * 1000)
 
                 dateInputEditText?.let { et ->
                     dateInputLayout?.let { layout ->
@@ -164,7 +164,7 @@ class DateOfBirthViewHolder(view: View, templateName: String?, fragment: Fragmen
             }
 
             // Show the stored date of birth in the field
-            getData()?.dateOfBirth?.let {
+            data?.dateOfBirth?.let {
                 // This runs after the saved value is applied, so a saved date replaces one entered
                 // earlier. The pattern is formatted in the default locale.
                 dateInputEditText?.setText(SimpleDateFormat(dateConfig.pattern, Locale.getDefault()).format(it))

@@ -313,9 +313,9 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
     private fun refreshInputs() {
         val hasNoLimits = r2dData()?.isNoLimits() ?: false
 
-        if (dailyInput != null) setFieldState(dailyInput, hasNoLimits, if (useUserCurrency) r2dData()?.getDailyLimitTextInUserCurrency() ?: "" else r2dData()?.getDailyLimitText() ?: "")
-        if (weeklyInput != null) setFieldState(weeklyInput, hasNoLimits, if (useUserCurrency) r2dData()?.getWeeklyLimitTextInUserCurrency() ?: "" else r2dData()?.getWeeklyLimitText() ?: "")
-        if (monthlyInput != null) setFieldState(monthlyInput, hasNoLimits, if (useUserCurrency) r2dData()?.getMonthlyLimitTextInUserCurrency() ?: "" else r2dData()?.getMonthlyLimitText() ?: "")
+        if (dailyInput != null) updateHintAndError(dailyInput, hasNoLimits, if (useUserCurrency) r2dData()?.getDailyLimitTextInUserCurrency() ?: "" else r2dData()?.getDailyLimitText() ?: "")
+        if (weeklyInput != null) updateHintAndError(weeklyInput, hasNoLimits, if (useUserCurrency) r2dData()?.getWeeklyLimitTextInUserCurrency() ?: "" else r2dData()?.getWeeklyLimitText() ?: "")
+        if (monthlyInput != null) updateHintAndError(monthlyInput, hasNoLimits, if (useUserCurrency) r2dData()?.getMonthlyLimitTextInUserCurrency() ?: "" else r2dData()?.getMonthlyLimitText() ?: "")
 
         if (hasNoLimits) {
             errorView?.hideError()
@@ -371,9 +371,9 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
      * first matching condition wins.
      */
     private fun validateAgainstLimits(): Boolean {
-        dailyLayout?.let { updateFieldState(it, dailyLabel, true) }
-        weeklyLayout?.let { updateFieldState(it, weeklyLabel, true) }
-        monthlyLayout?.let { updateFieldState(it, monthlyLabel, true) }
+        dailyLayout?.let { updateHintAndError(it, dailyLabel, true) }
+        weeklyLayout?.let { updateHintAndError(it, weeklyLabel, true) }
+        monthlyLayout?.let { updateHintAndError(it, monthlyLabel, true) }
 
         var errorMsg: String? = null
         var isValid = true
@@ -415,7 +415,7 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
             errorView?.showError(errorMsg)
 
             if (!isValid) {
-                dailyLayout?.let { layout -> updateFieldState(layout, dailyLabel, false) }
+                dailyLayout?.let { layout -> updateHintAndError(layout, dailyLabel, false) }
                 logInvalidLimit()
 
                 return false
@@ -445,7 +445,7 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
             errorView?.showError(errorMsg)
 
             if (!isValid) {
-                weeklyLayout?.let { layout -> updateFieldState(layout, weeklyLabel, false) }
+                weeklyLayout?.let { layout -> updateHintAndError(layout, weeklyLabel, false) }
                 logInvalidLimit()
 
                 return false
@@ -469,7 +469,7 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
             errorView?.showError(errorMsg)
 
             if (!isValid) {
-                monthlyLayout?.let { layout -> updateFieldState(layout, monthlyLabel, false) }
+                monthlyLayout?.let { layout -> updateHintAndError(layout, monthlyLabel, false) }
                 logInvalidLimit()
 
                 return false
@@ -483,13 +483,13 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
     private fun updateRequiredState(period: String, value: Long, layout: TextInputLayout, label: String, message: String, validState: Boolean) {
         when {
             isPeriodEnabled(period) && value == -1L -> {
-                updateFieldState(layout, label, false)
+                updateHintAndError(layout, label, false)
                 setValidState(true)
                 errorView?.showError(message)
             }
             !isPeriodEnabled(period) && value == -1L -> return
             else -> {
-                updateFieldState(layout, label, validState)
+                updateHintAndError(layout, label, validState)
                 setValidState(validState)
             }
         }
@@ -627,7 +627,7 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
         }
         monthlyInput?.addTextChangedListener(object : PrefixTextWatcher(monthlyInput, ::currencyPrefix) {
             override fun onTextApplied(cleanNumber: String) {
-                monthlyLayout?.let { updateFieldState(it, monthlyLabel, true) }
+                monthlyLayout?.let { updateHintAndError(it, monthlyLabel, true) }
                 inputChangeHandler.onPeriodChanged(LimitPeriod.Monthly)
             }
         })
@@ -644,7 +644,7 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
         }
         weeklyInput?.addTextChangedListener(object : PrefixTextWatcher(weeklyInput, ::currencyPrefix) {
             override fun onTextApplied(cleanNumber: String) {
-                weeklyLayout?.let { updateFieldState(it, weeklyLabel, true) }
+                weeklyLayout?.let { updateHintAndError(it, weeklyLabel, true) }
                 inputChangeHandler.onPeriodChanged(LimitPeriod.Weekly)
             }
         })
@@ -682,8 +682,8 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
         super.onVisibilityChanged(userVisibleHint)
 
         if (userVisibleHint) {
-            GaiAnalytics.reportScreen(screenName())
-            CasinoAnalytics.trackScreen(screenName())
+            GaiAnalytics.reportScreen(getScreenName())
+            CasinoAnalytics.trackScreen(getScreenName())
             // The inputs are tracked only when all three exist.
             if (dailyInput != null && weeklyInput != null && monthlyInput != null) {
                 SnowplowInputTracker.watchFields(dailyInput, weeklyInput, monthlyInput)
@@ -763,7 +763,7 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
         }
     }
 
-    override fun screenName(): String {
+    override fun getScreenName(): String {
         return "sn.r2d.depositlimits"
     }
 
@@ -771,7 +771,7 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
         /**
          * Under no-limits the field is disabled and emptied, while its stored text is kept.
          */
-        private fun setFieldState(input: TextInputEditText, noLimits: Boolean, text: String) {
+        private fun updateHintAndError(input: TextInputEditText, noLimits: Boolean, text: String) {
             input.isEnabled = !noLimits
             input.setText(if (noLimits) "" else text)
         }

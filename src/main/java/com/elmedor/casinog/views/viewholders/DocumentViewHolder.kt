@@ -428,13 +428,13 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
         prefillFromUser()
     }
 
-    override fun screenName(): String = "sn.r2d.documents"
+    override fun getScreenName(): String = "sn.r2d.documents"
 
     override fun onVisibilityChanged(isVisible: Boolean) {
         super.onVisibilityChanged(isVisible)
         if (isVisible) {
-            GaiAnalytics.reportScreen(screenName())
-            CasinoAnalytics.trackScreenView(screenName())
+            GaiAnalytics.reportScreen(getScreenName())
+            CasinoAnalytics.trackScreenView(getScreenName())
             // Refreshing on each show picks up choices made in the chooser fragments, which write
             // to the resolver.
             refreshDocumentType()

@@ -60,7 +60,7 @@ class EmailSignUpViewHolder(
         // 0 means a valid address, 1 an empty field, anything else a malformed address
         return when (EmailValidator.validateEmail(email)) {
             1 -> {
-                emailLayout?.let { setFieldState(it, TextResources.string("TXTMOB_Field_cannot_be_empty"), false) }
+                emailLayout?.let { updateHintAndError(it, TextResources.string("TXTMOB_Field_cannot_be_empty"), false) }
                 runOnce {
                     CasinoAnalytics.sendSimpleEvent("FIELD_CANNOT_BE_EMPTY",
                         "", "signUp", "email")
@@ -68,11 +68,11 @@ class EmailSignUpViewHolder(
                 false
             }
             0 -> {
-                emailLayout?.let { setFieldState(it, TextResources.string("TXTCLI_Email"), true) }
+                emailLayout?.let { updateHintAndError(it, TextResources.string("TXTCLI_Email"), true) }
                 true
             }
             else -> {
-                emailLayout?.let { setFieldState(it, TextResources.string("TXTCLI_Email_address_is_not_valid"), false) }
+                emailLayout?.let { updateHintAndError(it, TextResources.string("TXTCLI_Email_address_is_not_valid"), false) }
                 runOnce {
                     CasinoAnalytics.sendSimpleEvent("INVALID_EMAIL",
                         "", "signUp", "email")
@@ -91,7 +91,7 @@ class EmailSignUpViewHolder(
         emailInput?.let { SnowplowInputTracker.reportTextChange(it) }
         // Short-circuits in order, so validateEmail and its analytics event run only when the
         // other fields pass and an email is present.
-        if (!validateFields() || email == null || !validateEmail()) {
+        if (!isValid() || email == null || !validateEmail()) {
             return false
         }
         callbacks?.setProgressVisible(false)
@@ -149,7 +149,7 @@ class EmailSignUpViewHolder(
             pendingRequest = object : LobbyListener() {
                 override fun onSettingsChanged() {
                     super.onSettingsChanged()
-                    emailLayout?.let { setFieldState(it, TextResources.string("TXTCLI_Email"), true) }
+                    emailLayout?.let { updateHintAndError(it, TextResources.string("TXTCLI_Email"), true) }
                     errorView?.hideError()
                     callbacks?.onBack()
                     callbacks?.setProgressVisible(true)
@@ -165,10 +165,10 @@ class EmailSignUpViewHolder(
                     if (error.code == 35) {
                         errorView?.showError(error.message)
                         emailLayout?.let {
-                            setFieldState(it, TextResources.string("TXTCLI_Email_address_is_not_valid"), false)
+                            updateHintAndError(it, TextResources.string("TXTCLI_Email_address_is_not_valid"), false)
                         }
                     } else {
-                        emailLayout?.let { setFieldState(it, error.message, false) }
+                        emailLayout?.let { updateHintAndError(it, error.message, false) }
                     }
                     callbacks?.setProgressVisible(true)
                 }

@@ -329,7 +329,7 @@ class FilterButtonsViewHolder(itemView: View, key: String, fragment: Fragment) :
         if (titleView != null) {
             if (title.isNotEmpty()) titleView!!.text = title else titleView!!.visibility = View.GONE
         }
-        val inflater = LayoutInflater.from(fragment?.context)
+        val inflater = LayoutInflater.from(fragment2?.context)
         buttonsLayout?.removeAllViews()
         buttonJson.clear()
         var count = 0

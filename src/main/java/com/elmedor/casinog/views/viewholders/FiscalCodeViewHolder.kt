@@ -112,7 +112,7 @@ class FiscalCodeViewHolder(view: View, layout: String?, fragment: Fragment) : R2
         if (StringUtils.isNonEmptyString(user?.nationalDocument)) {
             return true
         }
-        if (!validateFields()) {
+        if (!isValid()) {
             return false
         }
 

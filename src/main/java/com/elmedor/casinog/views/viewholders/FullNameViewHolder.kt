@@ -20,7 +20,7 @@ import uspa.elmedor.casino.R
 /**
  * Holds first- and last-name fields, written unchanged into data as the user types.
  */
-class FullNameViewHolder(view: View, layout: String?, fragment: Fragment) : R2DFieldsBaseViewHolder(view, layout, fragment) {
+class FullNameViewHolder(view: View, layout: String?, fragment: Fragment) : FormFieldViewHolder(view, layout, fragment) {
 
     private val firstNameLayout = view.findViewById<TextInputLayout>(R.id.tilFirstName)
     private val firstNameEdit = view.findViewById<TextInputEditText>(R.id.etFirstName)
@@ -44,7 +44,7 @@ class FullNameViewHolder(view: View, layout: String?, fragment: Fragment) : R2DF
         super.bindData(data, index)
         // When focus leaves an empty field, an empty-field event is tracked for that field. A
         // field that never gets focus is not reported.
-        firstNameBinding.bindTextField(InputField.Companion.KeyboardType.Name, "firstName", callback = { newData ->
+        firstNameBinding.bindTextField(InputField.Companion.KeyboardType.Name, "firstName", onTextChanged = { newData ->
                 this@FullNameViewHolder.data?.firstName = newData
             }, { hasFocus ->
             if(!hasFocus){
@@ -53,7 +53,7 @@ class FullNameViewHolder(view: View, layout: String?, fragment: Fragment) : R2DF
                 }
             }
         })
-        lastNameBinding.bindTextField(InputField.Companion.KeyboardType.Name, "lastName",  callback = { newData ->
+        lastNameBinding.bindTextField(InputField.Companion.KeyboardType.Name, "lastName",  onTextChanged = { newData ->
             this@FullNameViewHolder.data?.lastName = newData
             }, { hasFocus ->
             if(!hasFocus){
@@ -68,12 +68,12 @@ class FullNameViewHolder(view: View, layout: String?, fragment: Fragment) : R2DF
         val user = MfRAMService.getInstance().loggedInUser
         firstNameLayout?.let { tilFirstName ->
             firstNameEdit?.let { etFirstName ->
-                prefillName(user?.firstName, tilFirstName, etFirstName)
+                prefillField(user?.firstName, tilFirstName, etFirstName)
             }
         }
         lastNameLayout?.let { tilLastName ->
             lastNameEdit?.let { etLastName ->
-                prefillName(user?.lastName, tilLastName, etLastName)
+                prefillField(user?.lastName, tilLastName, etLastName)
             }
         }
 
@@ -95,12 +95,12 @@ class FullNameViewHolder(view: View, layout: String?, fragment: Fragment) : R2DF
             val user = MfRAMService.getInstance().loggedInUser
             firstNameLayout?.let { tilFirstName ->
                 firstNameEdit?.let { etFirstName ->
-                    prefillName(user?.firstName, tilFirstName, etFirstName)
+                    prefillField(user?.firstName, tilFirstName, etFirstName)
                 }
             }
             lastNameLayout?.let { tilLastName ->
                 lastNameEdit?.let { etLastName ->
-                    prefillName(user?.lastName, tilLastName, etLastName)
+                    prefillField(user?.lastName, tilLastName, etLastName)
                 }
             }
             // Values in data are set after prefill, so text typed earlier wins over the prefilled
@@ -115,10 +115,10 @@ class FullNameViewHolder(view: View, layout: String?, fragment: Fragment) : R2DF
     }
 
     /**
-     * Returns the validation result: true only when both fields pass validateFields.
+     * Returns the validation result: true only when both fields pass isValid.
      */
     override fun isDataEmpty(): Boolean {
-        return validateFields()
+        return isValid()
     }
 
     override fun getScreenName() : String = "sn.r2d.fullname"

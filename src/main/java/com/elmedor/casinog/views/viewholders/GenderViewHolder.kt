@@ -137,24 +137,23 @@ class GenderViewHolder(
         }
     }
 
-    override val isDataEmpty: Boolean
-        get() {
-            // A null gender is validated as "". Returns true only for a valid choice. An invalid
-            // one hides the keyboard and shows the error.
-            val result = genderValidator.validate(
-                data?.gender ?: ""
-            )
-            var isValid = true
-            when (result) {
-                ValidationResult.Valid -> {}
-                else -> {
-                    UiHelper.hideKeyboard(itemView)
-                    isValid = false
-                }
+    override fun isDataEmpty(): Boolean {
+        // A null gender is validated as "". Returns true only for a valid choice. An invalid
+        // one hides the keyboard and shows the error.
+        val result = genderValidator.validate(
+            data?.gender ?: ""
+        )
+        var isValid = true
+        when (result) {
+            ValidationResult.Valid -> {}
+            else -> {
+                UiHelper.hideKeyboard(itemView)
+                isValid = false
             }
-            updateErrorState(isValid)
-            return isValid
         }
+        updateErrorState(isValid)
+        return isValid
+    }
 
     override fun bindData(config: JsonObject, position: Int) {
         super.bindData(config, position)

@@ -12,7 +12,7 @@ import com.elmedor.auth.R2dScreenConfig
  * when the matching config flag is on.
  */
 abstract class LocationViewHolder(v: View, type: String?, f: Fragment) :
-    R2DBaseViewHolder(v, type, f) {
+    FormFieldViewHolder(v, type, f) {
 
     var editorFragment: NavigationCallbacks? = null
 

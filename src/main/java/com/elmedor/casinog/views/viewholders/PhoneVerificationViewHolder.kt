@@ -174,7 +174,7 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
         // Empty text fails here before any parsing.
         if (!StringUtils.isNonEmptyString(longPhone)) {
             mobileNumberLayout?.let {
-                setFieldError(it, Translations.translateDefaulted("TXTMOB_Field_cannot_be_empty"), false)
+                updateHintAndError(it, Translations.translateDefaulted("TXTMOB_Field_cannot_be_empty"), false)
             }
             return false
         }
@@ -186,14 +186,14 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
         try {
             // Any parse exception leaves isValid false, so unparseable input shows the
             // invalid-number error.
-            val phoneNumber = phoneUtil.parse(StringUtils.nullToEmpty(getData()?.mobileNumber), countryCode)
+            val phoneNumber = phoneUtil.parse(StringUtils.nullToEmpty(data?.mobileNumber), countryCode)
             isValid = phoneUtil.isValidNumberForRegion(phoneNumber, countryCode)
         } catch (e: Exception) {
         }
 
         if (!isValid) {
             mobileNumberLayout?.let {
-                setFieldError(it, Translations.translateDefaulted("TXTWCL_Invalid_phone_number"), false)
+                updateHintAndError(it, Translations.translateDefaulted("TXTWCL_Invalid_phone_number"), false)
             }
         }
         return isValid
@@ -203,9 +203,9 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
     private fun validateCodeField(): Boolean {
         // Null when the field is empty or its text does not fit a Long, because the watcher uses
         // toLongOrNull.
-        if (getData()?.mobileValidationCode == null) {
+        if (data?.mobileValidationCode == null) {
             validationCodeLayout?.let {
-                setFieldError(it, Translations.translateDefaulted("TXTMOB_Field_cannot_be_empty"), false)
+                updateHintAndError(it, Translations.translateDefaulted("TXTMOB_Field_cannot_be_empty"), false)
             }
             return false
         }
@@ -216,14 +216,14 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
     private fun submitPhoneNumber() {
         callbacks?.setNavigationVisible(true)
         createAuthListener()
-        Authentication.updateUserData(UserDataUpdateBuilder.getMobileNumberUpdates(getData()))
+        Authentication.updateUserData(UserDataUpdateBuilder.getMobileNumberUpdates(data))
     }
 
     private fun submitValidationCode() {
         callbacks?.setNavigationVisible(true)
         createAuthListener()
         // validateCodeField has already rejected a null code on the only shown path here.
-        Authentication.validateMobilePhone(getData()?.mobileValidationCode ?: 0L)
+        Authentication.validateMobilePhone(data?.mobileValidationCode ?: 0L)
     }
 
     /** Starts the countdown after which the code can be resent.  */
@@ -298,7 +298,7 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
         // unregisterReceiver throws if the receiver was never registered or is already gone. The
         // catch lets onRecycled and error paths call this unconditionally.
         try {
-            fragment?.activity?.unregisterReceiver(smsReceiver)
+            fragment2?.activity?.unregisterReceiver(smsReceiver)
         } catch (e: Exception) {
             // doesn't matter, just finish receiving.
         }
@@ -362,10 +362,10 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
             // Stores the number as digits only, country code included, taken from the
             // international format. For example, "+1 202-555-0100" becomes "12025550100".
             // validatePhoneNumber parses this value, not the raw input.
-            getData()?.mobileNumber = formattedText?.trimStart('+')?.filter { it.isDigit() }
+            data?.mobileNumber = formattedText?.trimStart('+')?.filter { it.isDigit() }
         } catch (e: Exception) {
             // Any parse failure clears the stored number, so validatePhoneNumber then rejects it.
-            getData()?.mobileNumber = null
+            data?.mobileNumber = null
         }
     }
 
@@ -412,7 +412,7 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
             field.addTextChangedListener(object : StringTextWatcher() {
                 override fun onTextUpdated(text: String) {
                     mobileNumberLayout?.let {
-                        setFieldError(it, "", true)
+                        updateHintAndError(it, "", true)
                     }
                     // Reset the verification.
                     resetPhoneEntry()
@@ -428,10 +428,10 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
         validationCodeInput?.addTextChangedListener(object : StringTextWatcher() {
             override fun onTextUpdated(text: String) {
                 validationCodeLayout?.let {
-                    setFieldError(it, Translations.translateDefaulted("TXTWCL_Enter_code"), true)
+                    updateHintAndError(it, Translations.translateDefaulted("TXTWCL_Enter_code"), true)
                 }
                 // No need for further validation, just submit the value.
-                getData()?.mobileValidationCode = text.toLongOrNull()
+                data?.mobileValidationCode = text.toLongOrNull()
             }
         })
         // Initially hidden.
@@ -506,8 +506,7 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
         }
     }
 
-    override val items: List<EditTextValidator>
-        get() = mutableListOf<EditTextValidator>(mobileNumberValidator).apply {
+    override fun getItems(): List<EditTextValidator> = mutableListOf<EditTextValidator>(mobileNumberValidator).apply {
             // The code validator counts only while the code field is visible, that is, after a
             // code was sent.
             if (validationCodeLayout?.isVisible == true) {
@@ -583,7 +582,7 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
                 state = PhoneVerificationState.NO_PHONE_NUMBER
 
                 mobileNumberLayout?.let {
-                    setFieldError(it, Translations.translateDefaulted("TXTWCL_Invalid_phone_number"), false)
+                    updateHintAndError(it, Translations.translateDefaulted("TXTWCL_Invalid_phone_number"), false)
                 }
                 // user has to change mobile
                 if (error.code == PYRErrCodes.PYRERR_UserMobileAlreadyExists.swigValue()) {
@@ -615,7 +614,7 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
                 // happens only after a resend.
                 state = PhoneVerificationState.CODE_SUBMISSION
                 validationCodeLayout?.let {
-                    setFieldError(it, Translations.translateDefaulted("TXTWCL_Code_is_invalid"), false)
+                    updateHintAndError(it, Translations.translateDefaulted("TXTWCL_Code_is_invalid"), false)
                 }
                 unregisterSmsReceiver()
                 onRequestComplete()
@@ -671,7 +670,7 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
 
     private fun requestSmsConsent() {
         // Without a context no consent is requested, and the code must be typed.
-        val client = SmsRetriever.getClient(fragment?.context ?: return)
+        val client = SmsRetriever.getClient(fragment2?.context ?: return)
         // A null sender means an SMS from any number may trigger the consent prompt.
         val task = client.startSmsUserConsent(null)
 
@@ -680,7 +679,7 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
             val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
             // Registered only after the consent request succeeds. SEND_PERMISSION limits the
             // broadcast to senders holding that permission.
-            fragment?.activity?.registerReceiver(smsReceiver, filter, SmsRetriever.SEND_PERMISSION, null)
+            fragment2?.activity?.registerReceiver(smsReceiver, filter, SmsRetriever.SEND_PERMISSION, null)
         }
     }
     // endregion

@@ -31,9 +31,9 @@ abstract class R2DBaseViewHolder(view: View, category: String?, fragment: Fragme
     var isSelected = false
         private set
 
-    open val items: List<EditTextValidator> = emptyList()
+    open fun getItems(): List<EditTextValidator> = emptyList()
 
-    abstract val isDataEmpty: Boolean
+    abstract fun isDataEmpty(): Boolean
 
     open fun isPreserved(): Boolean = false
 
@@ -46,7 +46,7 @@ abstract class R2DBaseViewHolder(view: View, category: String?, fragment: Fragme
     protected open fun isValid(applyToFields:Boolean = true): Boolean{
         // Every item is validated first, with no short-circuit, so each InputField gets its own
         // result applied.
-        val results = items.map{ it to it.validate() }
+        val results = getItems().map{ it to it.validate() }
 
         results.forEach { (field,validation) ->
             if( applyToFields && field is InputField ) {
@@ -73,7 +73,7 @@ abstract class R2DBaseViewHolder(view: View, category: String?, fragment: Fragme
     }
 
     open val hasVisibleError: Boolean
-        get() = items.any{ it.isEmpty() && it.focusField() }
+        get() = getItems().any{ it.isEmpty() && it.focusField() }
 
     override fun onRecycled() {
         super.onRecycled()

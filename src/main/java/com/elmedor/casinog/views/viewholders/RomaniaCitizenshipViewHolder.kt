@@ -99,8 +99,8 @@ class RomaniaCitizenshipViewHolder(view: View, key: String?, fragment: Fragment)
             cnpInput?.let {
                 SnowplowInputTracker.attachTo(it)
             }
-            CasinoAnalytics.sendScreenEvent(screenName())
-            GaiAnalytics.reportScreen(screenName())
+            CasinoAnalytics.sendScreenEvent(getScreenName())
+            GaiAnalytics.reportScreen(getScreenName())
 
             MfRAMService.getInstance().cachedCountry?.let {
                 countryText?.text = AddressUtils.flagWithName(it.isoCode)
@@ -118,7 +118,7 @@ class RomaniaCitizenshipViewHolder(view: View, key: String?, fragment: Fragment)
         return validateSelectedOption()
     }
 
-    override fun screenName(): String {
+    override fun getScreenName(): String {
         return "sn.r2d.citizenship"
     }
 
@@ -137,7 +137,7 @@ class RomaniaCitizenshipViewHolder(view: View, key: String?, fragment: Fragment)
     private fun showCnpError(message: String) {
         val isEmpty = message.isBlank()
         cnpLayout?.let { cnpLayout ->
-            setFieldError(cnpLayout, message, isEmpty)
+            updateHintAndError(cnpLayout, message, isEmpty)
             cnpLayout.background = if (isEmpty) {
                 ContextCompat.getDrawable(cnpLayout.context, R.drawable.bg_cnp_search_with_grey_border)
             } else {

@@ -302,7 +302,7 @@ class RsaTokenViewHolder(view: View, tag: String?, fragment: Fragment) :
      * only when activating.
      */
     override fun getInputFields(): MutableList<EditTextValidator> {
-        val action = fragment?.arguments?.getString("RSA_ACTION") ?: ""
+        val action = fragment2?.arguments?.getString("RSA_ACTION") ?: ""
         val list: MutableList<EditTextValidator> = mutableListOf()
         if (!biometricsOn) list.add(passwordController)
         if (action == "ACTIVATE") list.add(tokenSerialNumController)

@@ -110,7 +110,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
         rightRulesContainer?.removeAllViews()
         validationRuleViews.clear()
         checkPasswordStrength().getCriteria().forEachIndexed { index, ac ->
-            fragment?.let {
+            fragment2?.let {
                 // Views are only created while a fragment is attached. Without one the list stays
                 // empty, and later validity updates match nothing.
                 val rule = ValidationRuleView(it.requireContext(), "@r2d-password-validation-rule-style")
@@ -253,7 +253,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
      * example while an availability request is pending.
      */
     override fun isDataEmpty() = when {
-        false == validateFields() -> false
+        false == isValid() -> false
         else -> validateUsername() && validatePassword()
     }
 
@@ -420,7 +420,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
                 usernameLayout?.applyFieldState(translateDefaulted("TXTMOB_Username_is_not_availableX"), false)
 
                 // Show Suggestions
-                fragment?.context?.let {
+                fragment2?.context?.let {
                     val root = this@SignUpCredentialsViewHolder
                     val width = DisplayUtils.getRealScreenSize().x
                     result.forEachIndexed { index, suggestion ->
