@@ -17,7 +17,7 @@ import com.elmedor.casinog.utils.AvatarCategoryHelper;
 import com.elmedor.casinog.utils.CircleImageTransformation;
 import com.elmedor.casinog.utils.PicassoImageUtils;
 import com.elmedor.casinog.views.StyleBinder;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.MfRAMService;
 import com.elmedor.auth.StyleManager2;
 
@@ -155,14 +155,14 @@ public final class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.Avat
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.avatar_item, parent, false);
         // The style is read again on every holder creation. A missing "maxLines" falls back to 2,
         // while a missing color keeps the previous value.
-        JsonObject customStyle = JsonHelper.asObject(StyleManager2.getInstance().getStyle("avatar_item"));
-        JsonElement colorElement = JsonHelper.getElement(customStyle, "customAvatarNameColor");
+        JsonObject customStyle = JsonUtils.asObject(StyleManager2.getInstance().getStyle("avatar_item"));
+        JsonElement colorElement = JsonUtils.getElement(customStyle, "customAvatarNameColor");
         if (colorElement != null) {
             this.nameColor = StyleBinder.instance.parseColorElement(colorElement);
         }
         StyleBinder.styleView(view, customStyle);
-        JsonElement nameStyle = JsonHelper.getElement(customStyle, "tvAvatarName");
-        this.maxLines = JsonHelper.getInt(nameStyle, "maxLines", 2);
+        JsonElement nameStyle = JsonUtils.getElement(customStyle, "tvAvatarName");
+        this.maxLines = JsonUtils.getInt(nameStyle, "maxLines", 2);
         return new AvatarViewHolder(view, this.onAvatarSelected);
     }
 

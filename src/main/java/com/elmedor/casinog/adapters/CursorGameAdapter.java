@@ -18,7 +18,7 @@ import com.elmedor.casinog.utils.CursorUtils;
 import com.elmedor.casinog.views.viewholders.CasinoGameViewHolder;
 import com.elmedor.casinog.views.viewholders.CursorViewHolderAdapter;
 import com.elmedor.casinog.views.viewholders.ImageTileViewHolder;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.MfLobbyService;
 
 import uspa.elmedor.casino.R;
@@ -96,7 +96,7 @@ public class CursorGameAdapter extends CursorViewHolderAdapter<ImageTileViewHold
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         String optionsKey = (albumMode && (1000000000 < viewType)) ? ("album") : ("item");
         View view = inflater.inflate(R.layout.cell_game_casino, parent, false);
-        JsonObject styleOptions = JsonHelper.asObject(optionsJson.get(optionsKey));
+        JsonObject styleOptions = JsonUtils.asObject(optionsJson.get(optionsKey));
         CasinoGameViewHolder vh = new CasinoGameViewHolder(view, gameType, styleOptions, mosaicPattern);
         vh.onSelectionChanged(active);
         return vh;

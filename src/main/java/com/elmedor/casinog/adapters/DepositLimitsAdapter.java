@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 import com.elmedor.casinog.databinding.DepositLimitExplainedItemBinding;
 import com.elmedor.casinog.models.DepositLimitExplainedItem;
 import com.elmedor.casinog.views.StyleBinder;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.LobbyRefreshListener;
 import com.elmedor.auth.StyleManager2;
 
@@ -31,7 +31,7 @@ public final class DepositLimitsAdapter extends RecyclerView.Adapter<DepositLimi
         private LobbyRefreshListener limitListener;
 
         private final void applyStyle() {
-            JsonObject config = JsonHelper.asObject(
+            JsonObject config = JsonUtils.asObject(
                     StyleManager2.getInstance().getStyle("@r2d-deposit-limits-explained-item-style")
             );
             StyleBinder.styleView(itemView, config);

@@ -16,11 +16,11 @@ import com.elmedor.casinog.utils.TimeFormatUtils
 import com.elmedor.casinog.utils.UiHelper
 import com.elmedor.casinog.views.StyleBinder
 import com.elmedor.auth.Currency
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.RefreshScheduler
 import com.elmedor.auth.ResultCallback
 import com.elmedor.auth.StyleManager2
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.core.poker.GameLabels
 import com.elmedor.core.poker.PokerItemAttributes
 import com.elmedor.core.poker.PokerTemplates
@@ -59,7 +59,7 @@ class GameItemAdapter(
      * Builds the type label shown on a game card.
      */
     private fun getTypeLabel(type: PKRGameItemType, variantFlags: Long): String =
-            Translations.translate(
+            TextResources.translate(
                     when (type) {
                         PKRGameItemType.PKRIT_RingGame,
                         PKRGameItemType.PKRIT_Table ->
@@ -96,7 +96,7 @@ class GameItemAdapter(
 
         // Fetched and transformed once per holder and reused on every bind; the "stakes" and
         // "buyin" sub-objects are read from it when binding.
-        val buttonStyle: JsonObject = JsonHelper.asObject(
+        val buttonStyle: JsonObject = JsonUtils.asObject(
                 StyleManager2.getInstance().getStyle("control_center_game_button_style"))
         // Per-holder, so it must be cancelled on rebind and recycle, or an old item's ticks keep
         // writing into a reused view.
@@ -164,8 +164,8 @@ class GameItemAdapter(
         val item = items[position].item
         val ruleValue = PokerTemplates.getRuleValue(PokerItemAttributes(item, true), 1f)
         val style = StyleManager2.getInstance().getStyle(ruleValue)
-        val jsonStyle = JsonHelper.asObject(style)
-        val url = JsonHelper.getString(jsonStyle, "img") ?: ""
+        val jsonStyle = JsonUtils.asObject(style)
+        val url = JsonUtils.getString(jsonStyle, "img") ?: ""
 
         var nameString: CharSequence = ""
         var buyInString: CharSequence = ""
@@ -188,13 +188,13 @@ class GameItemAdapter(
             if (GameLabels.isRingOrTable(it)) {
                 // for table types show stakes in games info
                 nameString = TableTextFormatter
-                        .formatTableStakes(item, currency, JsonHelper.getObject(buttonStyle, "stakes"))
+                        .formatTableStakes(item, currency, JsonUtils.getObject(buttonStyle, "stakes"))
             } else {
                 // for tournament types show the buy in string
                 buyInString = TableTextFormatter.formatBuyIn(item.itemType,
                         item.minBuyIn, item.maxBuyIn, item.amountOnHead, item.rake, currency,
                         item.fppBuyIn, item.ticketNamesVector,
-                        item.tournVariantFlags, JsonHelper.getObject(buttonStyle, "buyin"))
+                        item.tournVariantFlags, JsonUtils.getObject(buttonStyle, "buyin"))
             }
         }
 
@@ -244,12 +244,12 @@ class GameItemAdapter(
                             // Example: 5 entrants with minPlayers 6 shows Registering; 6 or more
                             // shows Running.
                             if (item.entrants >= item.minPlayers) {
-                                Translations.translate("TXTCLI_Running")
+                                TextResources.translate("TXTCLI_Running")
                             } else {
-                                Translations.translate("TXTCLI_Registering")
+                                TextResources.translate("TXTCLI_Registering")
                             }
                         } else {
-                            Translations.translate("TXTCLI_Running")
+                            TextResources.translate("TXTCLI_Running")
                         }
                     }
                 }
@@ -266,11 +266,11 @@ class GameItemAdapter(
                     }
                 PKRTournStatus.PKRTS_RegistrationPaused -> {
                     // if reg paused show paused text
-                    tvTime.text = Translations.translate("TXTCLI_Paused")
+                    tvTime.text = TextResources.translate("TXTCLI_Paused")
                 }
                 else -> {
                     // else show registering text
-                    tvTime.text = Translations.translate("TXTCLI_Registering")
+                    tvTime.text = TextResources.translate("TXTCLI_Registering")
                 }
             }
 
@@ -308,7 +308,7 @@ class GameItemAdapter(
                     btnAction.background = ContextCompat.getDrawable(btnAction.context, R.drawable.btn_menu_white_bgnd_pill)
                     unregister = false
                     unregisterConfirmation = false
-                    buttonText = Translations.translate("TXTCLI_Take_Your_Seat")
+                    buttonText = TextResources.translate("TXTCLI_Take_Your_Seat")
                 } else {
                     btnAction.setTextColor(ContextCompat.getColor(btnAction.context, R.color.text_white_black_selector))
                     btnAction.background = ContextCompat.getDrawable(btnAction.context, R.drawable.btn_grey_black_pill)
@@ -317,14 +317,14 @@ class GameItemAdapter(
                     if (seatFinder) {
                         unregister = false
                     }
-                    buttonText = Translations.translate("TXTCLI_Unregister")
+                    buttonText = TextResources.translate("TXTCLI_Unregister")
                 }
             } else {
                 // Before the start time the button unregisters without a confirmation prompt.
                 unregisterConfirmation = false
                 btnAction.setTextColor(ContextCompat.getColor(btnAction.context, R.color.text_white_black_selector))
                 btnAction.background = ContextCompat.getDrawable(btnAction.context, R.drawable.btn_grey_black_pill)
-                buttonText = Translations.translate("TXTCLI_Unregister")
+                buttonText = TextResources.translate("TXTCLI_Unregister")
             }
 
             btnAction.text = buttonText

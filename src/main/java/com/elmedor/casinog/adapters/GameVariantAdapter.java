@@ -102,6 +102,6 @@ public class GameVariantAdapter extends CursorRecyclerAdapter<GameVariantHolder>
         if (DisplayUtils.isTablet()) {
             NavigatorFacade.dismissFragment(fragment, Navigator.AnimationType.SYMMETRIC, null);
         }
-        App.getInstance2().routeDeepLink(DeepLinkHandler2.buildGameUri(variantHashKey), null);
+        App.getApp().routeDeepLink(DeepLinkHandler2.buildGameUri(variantHashKey), null);
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.elmedor.casinog.fragments.lobby.CasinoRacesFragment2;
-import com.elmedor.auth.Translations;
+import com.elmedor.auth.TextResources;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,11 +35,11 @@ public final class LobbyPagerAdapter extends FragmentStateAdapter {
     public final CharSequence getPageTitle(int position) {
         switch (position) {
             case 0:
-                return Translations.translateDefaulted$default("TXTMOB_Next_Races", null, null, null, null, null, 62, null);
+                return TextResources.translate("TXTMOB_Next_Races");
             case 1:
-                return Translations.translateDefaulted$default("TXTMOB_My_Races", null, null, null, null, null, 62, null);
+                return TextResources.translate("TXTMOB_My_Races");
             case 2:
-                return Translations.translateDefaulted$default("TXTCLI_Completed", null, null, null, null, null, 62, null);
+                return TextResources.translate("TXTCLI_Completed");
             default:
                 // Positions outside 0..2 get an empty title.
                 return "";

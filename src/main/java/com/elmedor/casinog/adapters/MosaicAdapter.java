@@ -13,7 +13,7 @@ import com.elmedor.casinog.views.viewholders.GameListAdapter;
 import com.elmedor.casinog.views.viewholders.GameTileViewHolder2;
 import com.elmedor.casinog.views.viewholders.ImageLoadViewHolder;
 import com.elmedor.casinog.views.viewholders.VideoTileViewHolder;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.MfGameInfo;
 import com.elmedor.auth.MfLobbyService;
 
@@ -91,7 +91,7 @@ public final class MosaicAdapter extends GameListAdapter {
     public GameTileViewHolder2 onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         CasinoGameCellBinding binding = CasinoGameCellBinding.inflate(LayoutInflater.from(parent.getContext()),
             parent, false);
-        JsonObject config = JsonHelper.asObject(layoutConfig.get("item"));
+        JsonObject config = JsonUtils.asObject(layoutConfig.get("item"));
         // Every view type gets the same VideoTileViewHolder. The type only keeps holders of
         // different games in separate recycle pools.
         return new VideoTileViewHolder(binding, mosaicName, config, pattern, null, 16, null);

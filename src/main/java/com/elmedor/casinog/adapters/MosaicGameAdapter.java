@@ -12,7 +12,7 @@ import com.google.gson.JsonObject;
 import com.elmedor.casinog.views.newlayouts.LayoutCodeBuilder;
 import com.elmedor.casinog.views.viewholders.CasinoGameViewHolder;
 import com.elmedor.casinog.views.viewholders.ImageTileViewHolder;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 
 import kotlin.Pair;
 
@@ -71,7 +71,7 @@ public final class MosaicGameAdapter extends CursorGameAdapter {
         // apply only to those, and only while album mode is on.
         String optionsKey = (albumMode && (1000000000 < viewType)) ? ("album") : ("item");
         View view = inflater.inflate(R.layout.cell_game_casino, parent, false);
-        JsonObject styleOptions = JsonHelper.asObject(options.get(optionsKey));
+        JsonObject styleOptions = JsonUtils.asObject(options.get(optionsKey));
         GameCellViewHolder vh = new GameCellViewHolder(view, cacheKey, styleOptions);
         // A new holder starts from the adapter's detailed flag so it matches the cells already
         // shown.

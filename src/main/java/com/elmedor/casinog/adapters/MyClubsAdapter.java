@@ -12,11 +12,11 @@ import com.elmedor.casinog.databinding.ClubItemBinding;
 import com.elmedor.casinog.fragments.MessageBoxAlertFragment;
 import com.elmedor.casinog.utils.PicassoImageUtils;
 import com.elmedor.casinog.views.StyleBinder;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.MfRAMService;
 import com.elmedor.auth.NavigatorFacade;
 import com.elmedor.auth.StyleManager2;
-import com.elmedor.auth.Translations;
+import com.elmedor.auth.TextResources;
 import com.elmedor.core.poker.HomeClubListener;
 import com.elmedor.core.poker.HomeClubManager;
 import com.elmedor.mf.regulator.ResponsibleGamingIcons;
@@ -47,7 +47,7 @@ public final class MyClubsAdapter extends RecyclerView.Adapter<MyClubsAdapter.Cl
             super(binding.getRoot());
             this.binding = binding;
             // The style is applied once per holder, when it is created.
-            JsonObject config = JsonHelper.asObject(
+            JsonObject config = JsonUtils.asObject(
                     StyleManager2.getInstance().getStyle("pkr-myclubs-item-style"));
             StyleBinder.styleView(itemView, config);
         }
@@ -111,39 +111,25 @@ public final class MyClubsAdapter extends RecyclerView.Adapter<MyClubsAdapter.Cl
                 switch (r) {
                     // Founders are shown with the "TXTCLI_Manager" text.
                     case PKReHrMemberRoleFounder:
-                        role = Translations.translateDefaulted$default(
-                                "TXTCLI_Manager", null, null, null, null, null, 62, null
-                        );
+                        role = TextResources.translate("TXTCLI_Manager");
                         break;
                     case PKReHrMemberRoleAdmin:
-                        role = Translations.translateDefaulted$default(
-                                "TXTCLI_Admin", null, null, null, null, null, 62, null
-                        );
+                        role = TextResources.translate("TXTCLI_Admin");
                         break;
                     case PKReHrMemberRoleMember:
-                        role = Translations.translateDefaulted$default(
-                                "TXTCLI_Member", null, null, null, null, null, 62, null
-                        );
+                        role = TextResources.translate("TXTCLI_Member");
                         break;
                     case PKReHrMemberRoleObserver:
-                        role = Translations.translateDefaulted$default(
-                                "TXTCLI_Observer", null, null, null, null, null, 62, null
-                        );
+                        role = TextResources.translate("TXTCLI_Observer");
                         break;
                     case PKReHrMemberRoleGuest:
-                        role = Translations.translateDefaulted$default(
-                                "TXTCLI_Guest", null, null, null, null, null, 62, null
-                        );
+                        role = TextResources.translate("TXTCLI_Guest");
                         break;
                     case PKReHrMemberRoleApplied:
-                        role = Translations.translateDefaulted$default(
-                                "TXTCLI_Applied__forApplication", null, null, null, null, null, 62, null
-                        );
+                        role = TextResources.translate("TXTCLI_Applied__forApplication");
                         break;
                     case PKReHrMemberRoleSuspended:
-                        role = Translations.translateDefaulted$default(
-                                "TXTCLI_Suspended", null, null, null, null, null, 62, null
-                        );
+                        role = TextResources.translate("TXTCLI_Suspended");
                         break;
                 }
             }
@@ -215,9 +201,7 @@ public final class MyClubsAdapter extends RecyclerView.Adapter<MyClubsAdapter.Cl
         NavigatorFacade.showFragment$default(
                 new MessageBoxAlertFragment().setupAlert(
                         name,
-                        Translations.translateDefaulted$default(
-                                "TXTCLI_Are_you_sure_you_want_to_be_pe_ELL", null, null, null, null, null, 62, null
-                        ),
+                        TextResources.translate("TXTCLI_Are_you_sure_you_want_to_be_pe_ELL"),
                         true,
                         generateButtons,
                         Boolean.FALSE

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.google.gson.JsonObject
 import com.elmedor.casinog.App
 import com.elmedor.casinog.views.StyleBinder
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.MfUniClientIdentity
 import com.elmedor.auth.StyleManager2
@@ -20,7 +20,7 @@ class ProvinceAdapter(private val items: List<MfUniClientIdentity>) : BaseAdapte
     /**
      * Read once per adapter and reapplied on every getView, including recycled rows.
      */
-    private val headerStyle: JsonObject = JsonHelper.asObject(StyleManager2.getInstance().getStyle("@sign-up-province-item-style"))
+    private val headerStyle: JsonObject = JsonUtils.asObject(StyleManager2.getInstance().getStyle("@sign-up-province-item-style"))
 
     override fun getCount(): Int {
         return items.size

@@ -13,7 +13,7 @@ import com.elmedor.casinog.fragments.navigation.ScreenListener;
 import com.elmedor.casinog.models.SuggestedAddress;
 import com.elmedor.casinog.utils.ViewAnimator;
 import com.elmedor.casinog.views.StyleBinder;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.LobbyRefreshListener;
 import com.elmedor.auth.StyleManager2;
 
@@ -41,7 +41,7 @@ public final class SuggestedAddressAdapter extends RecyclerView.Adapter<Suggeste
         String defaultStyle = "@r2d-suggested-address-item";
         String styleId = isSelected ? selectedStyle : defaultStyle;
 
-        JsonObject styleJson = JsonHelper.asObject(styleManager.getStyle(styleId));
+        JsonObject styleJson = JsonUtils.asObject(styleManager.getStyle(styleId));
         StyleBinder.applyStyle(view, styleJson);
     }
 
@@ -127,7 +127,7 @@ public final class SuggestedAddressAdapter extends RecyclerView.Adapter<Suggeste
 
         private final void applyStyle() {
             StyleManager2 instance = StyleManager2.getInstance();
-            JsonObject styleJson_layout = JsonHelper.asObject(instance.getStyle("@r2d-suggested-address-item-style"));
+            JsonObject styleJson_layout = JsonUtils.asObject(instance.getStyle("@r2d-suggested-address-item-style"));
             StyleBinder.styleView(this.binding.getRoot(), styleJson_layout);
         }
 

@@ -13,10 +13,10 @@ import com.elmedor.casinog.App
 import com.elmedor.casinog.models.TournamentTicket
 import com.elmedor.casinog.utils.TimeFormatUtils
 import com.elmedor.casinog.views.StyleBinder
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfLogger.logFail
 import com.elmedor.auth.StyleManager2
-import com.elmedor.auth.Translations.translate
+import com.elmedor.auth.TextResources.translate
 import com.elmedor.mpsrv.Configuration
 import uspa.elmedor.casino.R
 
@@ -36,7 +36,7 @@ class TicketAdapter constructor(
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.tournament_ticket_item, parent, false)
         // The stylesheet entry is applied once when the holder is created, not again on each bind.
-        StyleBinder.styleView(view, JsonHelper.asObject(StyleManager2.getInstance().getStyle("tournament_ticket_item")))
+        StyleBinder.styleView(view, JsonUtils.asObject(StyleManager2.getInstance().getStyle("tournament_ticket_item")))
         return TicketViewHolder(view)
     }
 

@@ -15,7 +15,7 @@ import com.elmedor.casinog.databinding.PlayerListItemBinding;
 import com.elmedor.casinog.utils.PlayerDiffCallback;
 import com.elmedor.casinog.utils.StringUtils;
 import com.elmedor.casinog.views.StyleBinder;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.StyleManager2;
 import com.elmedor.core.poker.TournamentDisplayModel;
 import com.elmedor.mppoker.TournamentProvider;
@@ -43,7 +43,7 @@ public final class TournamentLeaderboardAdapter extends RecyclerView.Adapter<Tou
             super(binding.getRoot());
             this.binding = binding;
             // The style is looked up once per holder, when it is created, not on each bind.
-            JsonObject config = JsonHelper.asObject(StyleManager2.getInstance().getStyle("poker-tournament-inplay-players-item-style"));
+            JsonObject config = JsonUtils.asObject(StyleManager2.getInstance().getStyle("poker-tournament-inplay-players-item-style"));
             StyleBinder.styleView(itemView, config);
         }
 

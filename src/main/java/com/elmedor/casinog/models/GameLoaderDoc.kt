@@ -3,7 +3,7 @@ package com.elmedor.casinog.models
 import com.google.gson.JsonObject
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 
 data class GameLoaderDoc(
     @Expose
@@ -17,5 +17,5 @@ data class GameLoaderDoc(
      * Computed from loader.contents on every access and not stored.
      */
     val loaderAsJson: JsonObject
-        get() = JsonHelper.asObject(loader.contents)
+        get() = JsonUtils.asObject(loader.contents)
 }

@@ -3,7 +3,7 @@ package com.elmedor.casinog.models
 import com.elmedor.casinog.App
 import com.elmedor.auth.Flavor
 import com.elmedor.auth.MfRAMService
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.mf.license.BrandLicense
 
 import java.util.Locale
@@ -123,7 +123,7 @@ class NpsQuestion(private val surveyId: String,
             val surveyId = "437288"
             val groupId = null
             val questionId = "1254"
-            val text = Translations.translateDefaulted(
+            val text = TextResources.translate(
                 key = "TXTMOB_How_likely_are_you_to_recommen_ELL",
                 brand = Flavor.getBrandName()
             )

@@ -3,9 +3,9 @@ package com.elmedor.casinog.models
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.elmedor.casinog.utils.StringUtils
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfLobbyService
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 
 /**
  * Properties initialize in declaration order. textArray must precede textTag, and both must
@@ -13,18 +13,18 @@ import com.elmedor.auth.Translations
  */
 class ResponsibleGamingMessageCfgModel(doc: JsonObject) {
     val isWithTextView = MfLobbyService.getInstance().getFlag(doc, IS_WITH_TEXT_VIEW, false)
-    private val textArray = JsonHelper.getArray(doc, TEXT_TAG)
+    private val textArray = JsonUtils.getArray(doc, TEXT_TAG)
     /**
      * A non-empty "text" array takes priority. The same key is read as a single string only when
      * the array is empty.
      */
-    private val textTag = if (textArray.size() == 0) JsonHelper.getString(doc, TEXT_TAG) else null
-    val iconAction = JsonHelper.getString(doc, ICON_ACTION) ?: ""
-    val textAction = JsonHelper.getString(doc, TEXT_ACTION) ?: ""
-    val imageAction = JsonHelper.getString(doc, IMAGE_ACTION) ?: ""
+    private val textTag = if (textArray.size() == 0) JsonUtils.getString(doc, TEXT_TAG) else null
+    val iconAction = JsonUtils.getString(doc, ICON_ACTION) ?: ""
+    val textAction = JsonUtils.getString(doc, TEXT_ACTION) ?: ""
+    val imageAction = JsonUtils.getString(doc, IMAGE_ACTION) ?: ""
     val withFirstIcon = MfLobbyService.getInstance().getFlag(doc, IS_WITH_FIRST_ICON, false)
     val withSecondaryIcon = MfLobbyService.getInstance().getFlag(doc, IS_WITH_SECONDARY_ICON, false)
-    val isSuperimposed = JsonHelper.getBoolean(doc, IS_SUPERIMPOSED, false)
+    val isSuperimposed = JsonUtils.getBoolean(doc, IS_SUPERIMPOSED, false)
     val text = buildText(textTag, textArray)
 
     /**
@@ -33,11 +33,11 @@ class ResponsibleGamingMessageCfgModel(doc: JsonObject) {
     private fun buildText(textTag: String?, textArray: JsonArray): CharSequence {
         var textToReturn: CharSequence = ""
         if (textTag != null) {
-            textToReturn = StringUtils.htmlToSpanned(Translations.translateDefaulted(key = textTag))
+            textToReturn = StringUtils.htmlToSpanned(TextResources.translate(key = textTag))
         } else {
             textArray.forEachIndexed { i, jsonElement ->
-                val translation = JsonHelper.asStringOr(jsonElement, "")
-                val text = StringUtils.htmlToSpanned(Translations.translateDefaulted(key = translation))
+                val translation = JsonUtils.asStringOr(jsonElement, "")
+                val text = StringUtils.htmlToSpanned(TextResources.translate(key = translation))
                 // Places a line separator after every item except the last, so three keys give
                 // "A\nB\nC". String templates turn each Spanned into plain text, so only the
                 // single-tag path keeps spans.

@@ -2,13 +2,13 @@ package com.elmedor.casinog.models
 
 import com.google.gson.JsonObject
 import com.elmedor.casinog.utils.AssertUtils
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 
 import java.util.UUID
 
 /**
  * clone() is Object's field-by-field copy, so the clone shares the same contents object. The copy
- * constructor instead passes contents through JsonHelper.copyObject.
+ * constructor instead passes contents through JsonUtils.copyObject.
  */
 class StyleDoc : Cloneable {
     private var documentID: UUID? = null
@@ -36,7 +36,7 @@ class StyleDoc : Cloneable {
             documentID = doc.documentID
             version = doc.version
             // A null source contents leaves this copy's contents null.
-            doc.contents?.let { contents = JsonHelper.copyObject(it) }
+            doc.contents?.let { contents = JsonUtils.copyObject(it) }
             ruleID = doc.ruleID
         }
     }

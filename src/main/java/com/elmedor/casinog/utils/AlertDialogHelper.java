@@ -3,7 +3,7 @@ package com.elmedor.casinog.utils;
 import com.elmedor.casinog.fragments.InfoDialogFragment;
 import com.elmedor.auth.NavigatorFacade;
 import com.elmedor.auth.R2dScreenConfig;
-import com.elmedor.auth.Translations;
+import com.elmedor.auth.TextResources;
 import com.elmedor.mpbba.api.Navigator;
 import com.elmedor.mpbba.api.ScreenType;
 import com.elmedor.mpbba.api.components.MessageBoxFragment;
@@ -65,8 +65,7 @@ public final class AlertDialogHelper {
             boolean cancellable, @NotNull String style, String parentFragmentTag) {
         // A single OK button with id "ok" and no action.
         ArrayList buttonList = new ArrayList();
-        buttonList.add((Object) new MessageBoxFragment.AlertScreenButton(Translations.translateDefaulted("TXTCLI_OK",
-                null, null, null, null, null, 62, null), "ok", null));
+        buttonList.add((Object) new MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTCLI_OK"), "ok", null));
         showDialog(message, withTitle, title, cancellable, withIcon, true, style, buttonList, "",
         "", parentFragmentTag, null);
     }
@@ -127,13 +126,12 @@ public final class AlertDialogHelper {
             title = null;
         }
         if ((i & 2) != 0) {
-            message = Translations.translateDefaulted("TXTMOB_In_order_to_change_this_inform_ELL", null, null, null, null, null, 62, null);
+            message = TextResources.translate("TXTMOB_In_order_to_change_this_inform_ELL");
         }
         if ((i & 4) != 0) {
             buttonList = CollectionsKt
                     .arrayListOf(new MessageBoxFragment.AlertScreenButton[]{
-                            new MessageBoxFragment.AlertScreenButton(Translations.translateDefaulted(
-                                    "TXTCLI_OK", null, null, null, null, null, 62, null), "ok",
+                            new MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTCLI_OK"), "ok",
                                     null)
                             }
                     );
@@ -167,12 +165,10 @@ public final class AlertDialogHelper {
             @NotNull InputValidator.ValidationCallback callback, String parentFragmentTag) {
         List buttonList = (List)(new ArrayList());
         buttonList.add(new MessageBoxFragment.AlertScreenButton(
-                Translations.translateDefaulted("TXTCLI_Verify_My_Account", null,
-                        null, null, null, null, 62, null), "verifyMyAccount",
+                TextResources.translate("TXTCLI_Verify_My_Account"), "verifyMyAccount",
                 () -> invokeVerifyAction(callback)));
         buttonList.add(new MessageBoxFragment.AlertScreenButton(
-                Translations.translateDefaulted("TXTWCL_Deposit", null,
-                        null, null, null, null, 62, null), "deposit",
+                TextResources.translate("TXTWCL_Deposit"), "deposit",
                 () -> invokeDepositAction(callback)));
 
         boolean defaultDepositCta = R2dScreenConfig.INSTANCE.isVerifyMyAccountDefaultDepositCta();
@@ -180,8 +176,7 @@ public final class AlertDialogHelper {
         if (!R2dScreenConfig.INSTANCE.isVerifyMyAccountHideExploreCta()) {
             buttonList.add((MessageBoxFragment.AlertScreenButton)
                     (new MessageBoxFragment.AlertScreenButton(
-                            Translations.translateDefaulted("TXTCLI_Explore_ElmeDor", null,
-                                    null, null, null, null, 62, null), "exploreElmeDor",
+                            TextResources.translate("TXTCLI_Explore_ElmeDor"), "exploreElmeDor",
                             () -> invokeExploreAction(callback)
                     )
                     )
@@ -191,27 +186,22 @@ public final class AlertDialogHelper {
         // The default-deposit config flag picks the style, title and message together.
         String style = (defaultDepositCta) ? "r2d-verify-my-account-default-deposit-dialog-style" :
                 "@r2d-verify-my-account-dialog-style";
-        String title = Translations.translateDefaulted((R2dScreenConfig.INSTANCE.isVerifyMyAccountDefaultDepositCta() ?
-                "TXTMOB_Congratulations_2" : "TXTCLI_Verify_My_Account"), null, null, null, null, null, 62, null);
+        String title = TextResources.translate((R2dScreenConfig.INSTANCE.isVerifyMyAccountDefaultDepositCta() ?
+                "TXTMOB_Congratulations_2" : "TXTCLI_Verify_My_Account"));
         StringBuilder messageBuilder = (new StringBuilder());
         // In default-deposit mode the text is three sentences joined by spaces. Otherwise it is
         // two paragraphs split by a blank line and ending in a newline.
         if (R2dScreenConfig.INSTANCE.isVerifyMyAccountDefaultDepositCta()) {
-            messageBuilder.append(Translations.translateDefaulted("TXTWCL_Your_details_have_been_savedX",
-                    null, null, null, null, null, 62, null));
+            messageBuilder.append(TextResources.translate("TXTWCL_Your_details_have_been_savedX"));
             messageBuilder.append(' ');
-            messageBuilder.append(Translations.translateDefaulted("TXTMOB_Verify_your_identity_within_30_ELL",
-                    null, null, null, null, null, 62, null));
+            messageBuilder.append(TextResources.translate("TXTMOB_Verify_your_identity_within_30_ELL"));
             messageBuilder.append(' ');
-            messageBuilder.append(Translations.translateDefaulted("TXTWCL_You_can_do_so_by_providing_a_v_ELL",
-                    null, null, null, null, null, 62, null));
+            messageBuilder.append(TextResources.translate("TXTWCL_You_can_do_so_by_providing_a_v_ELL"));
         } else {
-            messageBuilder.append(Translations.translateDefaulted("TXTMOB_YouXre_currently_using_an_unve_ELL",
-                    null, null, null, null, null, 62, null));
+            messageBuilder.append(TextResources.translate("TXTMOB_YouXre_currently_using_an_unve_ELL"));
             messageBuilder.append('\n');
             messageBuilder.append('\n');
-            messageBuilder.append(Translations.translateDefaulted("TXTMOB_Verify_your_identity_within_30_ELL",
-                    null, null, null, null, null, 62, null));
+            messageBuilder.append(TextResources.translate("TXTMOB_Verify_your_identity_within_30_ELL"));
             messageBuilder.append('\n');
         }
 

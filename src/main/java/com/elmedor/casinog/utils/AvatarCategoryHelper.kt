@@ -26,7 +26,7 @@ class AvatarCategoryHelper {
      * string.
      */
     private fun findDescriptionById(id: Long, images: VectorAvatarGalleryImage): String {
-        for (i in 0 until images.size()){
+        for (i in 0 until images.size){
             if (images[i].imageId == id)
                 return images[i].description
         }
@@ -119,7 +119,7 @@ class AvatarCategoryHelper {
                 categories.add(AvatarCategory(category.id,
                     category.title,
                     category.type,
-                    avatarsList = flattenAvatars(category, limit)))
+                    avatars = flattenAvatars(category, limit)))
         }
        return categories
     }
@@ -143,7 +143,7 @@ class AvatarCategoryHelper {
                 numAvatars = category.avatars.size else
                 for (subcategory in category.subcategories)
                     numAvatars += subcategory.avatars.size
-            overflowMap[category.id] = numAvatars > AvatarSelectionFragment.factory.maxVisibleAvatars()
+            overflowMap[category.id] = numAvatars > AvatarSelectionFragment.maxVisibleAvatars()
         }
         return overflowMap
     }
@@ -158,7 +158,7 @@ class AvatarCategoryHelper {
             if (category.subcategories.size > 0) {
                 return buildSubcategories(images, category)
             }
-            list.add(AvatarCategory(UUID.randomUUID(), category.name, category.type, categoriesList = ArrayList(), avatarsList = buildAvatars(images, category)))
+            list.add(AvatarCategory(UUID.randomUUID(), category.name, category.type, subcategories = ArrayList(), avatars = buildAvatars(images, category)))
         }
         return list
     }

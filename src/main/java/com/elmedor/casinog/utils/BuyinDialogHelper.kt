@@ -13,7 +13,7 @@ import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.ScreenRegistry
 import com.elmedor.auth.StyleManager2
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.core.action.ActionHandler
 import com.elmedor.core.action.ScreenActionHandler
 import com.elmedor.core.poker.PokerLobbyManager
@@ -81,8 +81,8 @@ object BuyinDialogHelper {
                 true,
                 null,
                 listOf(
-                        MessageBoxFragment.AlertScreenButton(Translations.translate("TXTCLI_Confirm"), "confirm") { runConfirm(onConfirm) },
-                        MessageBoxFragment.AlertScreenButton(Translations.translate("TXTCLI_Cancel"), "cancel", if (null != onCancel) fun(){runCancel(onCancel)} else null)
+                        MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTCLI_Confirm"), "confirm") { runConfirm(onConfirm) },
+                        MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTCLI_Cancel"), "cancel", if (null != onCancel) fun(){runCancel(onCancel)} else null)
                 )
         )
     }

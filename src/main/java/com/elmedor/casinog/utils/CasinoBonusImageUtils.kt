@@ -39,7 +39,7 @@ object CasinoBonusImageUtils {
         // The tag holds the last requested url, so the same url is not loaded twice.
         if (url != null && url == imageView.tag) return
 
-        if (url.isNonEmptyString()) {
+        if (StringUtils.isNonEmptyString(url)) {
             val picassoRequest = buildPicassoRequest(url)
             picassoRequest.centerCrop(Gravity.CENTER)
             // The width comes from height times ratio, for example 300 * 1.5 = 450.

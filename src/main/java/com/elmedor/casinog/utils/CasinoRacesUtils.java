@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.webkit.URLUtil;
 
 import com.elmedor.auth.GameTile;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.MfLobbyService;
 import com.elmedor.auth.ResponseCallback;
 import com.elmedor.auth.UrlResolverService;
@@ -54,13 +54,13 @@ public final class CasinoRacesUtils {
                 icon = casinoRace.getLdcntRaceImgUrl();
             } else {
                 GameTile gameInfo = casinoRace.toGameInfo();
-                icon =  JsonHelper.getString(gameInfo==null?null:gameInfo.getImages(), "icnRace");
+                icon =  JsonUtils.getString(gameInfo==null?null:gameInfo.getImages(), "icnRace");
             }
 
             // A flag-two race with an empty image falls back to "casino_races"."ldIcon" in the
             // lobby config.
             if (isFlagTwo && (icon == null || icon.length() == 0)) {
-                icon = JsonHelper.getStringAt(MfLobbyService.getInstance().getCfg(), "casino_races", "ldIcon");
+                icon = JsonUtils.getStringAt(MfLobbyService.getInstance().getCfg(), "casino_races", "ldIcon");
             }
         } else {
             icon = null;

@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 import com.elmedor.casinog.utils.badger.BadgeDrawable;
 import com.elmedor.casinog.utils.badger.BadgeSpannableBuilder;
 import com.elmedor.casinog.views.StyleBinder;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.MfLobbyService;
 import com.elmedor.auth.StyleManager2;
 import com.elmedor.auth.TextResources;
@@ -39,65 +39,65 @@ public final class CasinoTagRenderer {
             // All multiplier tags share the "multiplier" style. A "displayValue" there replaces
             // the number for every multiplier; otherwise the number itself is the title.
             case "multiplier100":
-                tagStyle = JsonHelper.getObject(styles,"multiplier");
+                tagStyle = JsonUtils.getObject(styles,"multiplier");
                 String defaultTitle = "100";
-                titleOverload = JsonHelper.getStringAt(tagStyle, "displayValue", defaultTitle);
+                titleOverload = JsonUtils.getStringAt(tagStyle, "displayValue", defaultTitle);
                 break;
             case "multiplier300":
-                tagStyle = JsonHelper.getObject(styles,"multiplier");
+                tagStyle = JsonUtils.getObject(styles,"multiplier");
                 defaultTitle = "300";
-                titleOverload = JsonHelper.getStringAt(tagStyle, "displayValue", defaultTitle);
+                titleOverload = JsonUtils.getStringAt(tagStyle, "displayValue", defaultTitle);
                 break;
             case "multiplier500":
-                tagStyle = JsonHelper.getObject(styles,"multiplier");
+                tagStyle = JsonUtils.getObject(styles,"multiplier");
                 defaultTitle = "500";
-                titleOverload = JsonHelper.getStringAt(tagStyle, "displayValue", defaultTitle);
+                titleOverload = JsonUtils.getStringAt(tagStyle, "displayValue", defaultTitle);
                 break;
             case "multiplier2500":
-                tagStyle = JsonHelper.getObject(styles,"multiplier");
+                tagStyle = JsonUtils.getObject(styles,"multiplier");
                 defaultTitle = "2500";
-                titleOverload = JsonHelper.getStringAt(tagStyle, "displayValue", defaultTitle);
+                titleOverload = JsonUtils.getStringAt(tagStyle, "displayValue", defaultTitle);
                 break;
             case "multiplier5000":
-                tagStyle = JsonHelper.getObject(styles,"multiplier");
+                tagStyle = JsonUtils.getObject(styles,"multiplier");
                 defaultTitle = "5000";
-                titleOverload = JsonHelper.getStringAt(tagStyle, "displayValue", defaultTitle);
+                titleOverload = JsonUtils.getStringAt(tagStyle, "displayValue", defaultTitle);
                 break;
             case "multiplier7500":
-                tagStyle = JsonHelper.getObject(styles,"multiplier");
+                tagStyle = JsonUtils.getObject(styles,"multiplier");
                 defaultTitle = "7500";
-                titleOverload = JsonHelper.getStringAt(tagStyle, "displayValue", defaultTitle);
+                titleOverload = JsonUtils.getStringAt(tagStyle, "displayValue", defaultTitle);
                 break;
             case "multiplier10000":
-                tagStyle = JsonHelper.getObject(styles,"multiplier");
+                tagStyle = JsonUtils.getObject(styles,"multiplier");
                 defaultTitle = "10000";
-                titleOverload = JsonHelper.getStringAt(tagStyle, "displayValue", defaultTitle);
+                titleOverload = JsonUtils.getStringAt(tagStyle, "displayValue", defaultTitle);
                 break;
             case "multiplier15000":
-                tagStyle = JsonHelper.getObject(styles,"multiplier");
+                tagStyle = JsonUtils.getObject(styles,"multiplier");
                 defaultTitle = "15000";
-                titleOverload = JsonHelper.getStringAt(tagStyle, "displayValue", defaultTitle);
+                titleOverload = JsonUtils.getStringAt(tagStyle, "displayValue", defaultTitle);
                 break;
             case "multiplier20000":
-                tagStyle = JsonHelper.getObject(styles,"multiplier");
+                tagStyle = JsonUtils.getObject(styles,"multiplier");
                 defaultTitle = "20000";
-                titleOverload = JsonHelper.getStringAt(tagStyle, "displayValue", defaultTitle);
+                titleOverload = JsonUtils.getStringAt(tagStyle, "displayValue", defaultTitle);
                 break;
             // Word tags take their title from a translated text key.
             case "New":
-                tagStyle = JsonHelper.getObject(styles,"new");
+                tagStyle = JsonUtils.getObject(styles,"new");
                 key = "TXTCLI_New";
                 break;
             case "Exclusive":
-                tagStyle = JsonHelper.getObject(styles,"exclusive");
+                tagStyle = JsonUtils.getObject(styles,"exclusive");
                 key = "TXTMOB_Exclusive";
                 break;
             case "Hot":
-                tagStyle = JsonHelper.getObject(styles,"hot");
+                tagStyle = JsonUtils.getObject(styles,"hot");
                 key = "TXTACL_Hot";
                 break;
             case "High Roller":
-                tagStyle = JsonHelper.getObject(styles,"highroller");
+                tagStyle = JsonUtils.getObject(styles,"highroller");
                 key = "TXTCLI_High_Roller";
                 break;
             default:
@@ -107,7 +107,7 @@ public final class CasinoTagRenderer {
 
         // A multiplier title wins, and the translated key is used only when there is none.
         if (titleOverload == null && key != null) {
-            title = TextResources.translateDefaulted$default(key, null, null, null, null, null, 62, null);
+            title = TextResources.translate(key);
         } else {
             title = titleOverload;
         }
@@ -117,14 +117,14 @@ public final class CasinoTagRenderer {
         if (tagStyle != null && realTitle != null) {
             view.setVisibility(View.VISIBLE);
             // Font size defaults to 10 and is truncated to an int, so 12.7 becomes 12.
-            int size = (int) JsonHelper.toFloat(tagStyle.get("fontSize"), 10.0f);
+            int size = (int) JsonUtils.toFloat(tagStyle.get("fontSize"), 10.0f);
             StyleBinder hintColor = StyleBinder.instance;
-            Typeface load = hintColor.loadTypeface(JsonHelper.asStringOr(tagStyle.get("font"), "casino"), view.getContext());
+            Typeface load = hintColor.loadTypeface(JsonUtils.asStringOr(tagStyle.get("font"), "casino"), view.getContext());
             boolean allCaps = MfLobbyService.getInstance().isCasinoTagsAllCaps();
             BadgeDrawable badge = new BadgeDrawable(view.getContext(), realTitle, allCaps, size, load, true);
-            JsonElement background = JsonHelper.getElement(tagStyle, "bgnd");
-            JsonElement textColor = JsonHelper.getElement(tagStyle, "color");
-            JsonElement stroke = JsonHelper.getElement(tagStyle, "stroke");
+            JsonElement background = JsonUtils.getElement(tagStyle, "bgnd");
+            JsonElement textColor = JsonUtils.getElement(tagStyle, "color");
+            JsonElement stroke = JsonUtils.getElement(tagStyle, "stroke");
 
             // Colors apply only when both "bgnd" and "color" are set, and the stroke is only
             // considered then.

@@ -31,5 +31,5 @@ object CollatorUtils {
     fun getPreferredLocales(): List<String> =
         getArray(getObject(MfLobbyService.instance.tier1Countries, Flavor.code.lowercase(Locale.getDefault())), if ("de" != AppConfig.regionCode) BrandLicense.lookup.current().name else "de")
         .map { asStringOr(it, "") }
-        .filter(String?::isNonEmptyString)
+        .filter(StringUtils::isNonEmptyString)
 }

@@ -34,7 +34,7 @@ object DialogUtils {
         buttons: List<AlertScreenButton> = listOf(AlertScreenButton(TextResources.ok, "ok", action))
     ) {
         val alertFragment = MessageBoxAlertFragment().showAlertWithButtons(
-            App.getInstance().appName,
+            App.getApp().appName,
             message, false, buttons, dismiss
         )
         // The completion listener only logs the result; callers get no notice of when or how the
@@ -59,7 +59,7 @@ object DialogUtils {
         buttons: List<AlertScreenButton> = listOf(AlertScreenButton(TextResources.ok, "ok", action))
     ) {
         val alertFragment = MessageBoxAlertFragment().showAlertWithButtons(
-            App.getInstance().appName,
+            App.getApp().appName,
             message, false, buttons, dismiss
         )
         NavigatorFacade.presentOverlay2(alertFragment, AnimationType.FADE_IN_OUT, object : OnCompletedListener {
@@ -89,8 +89,8 @@ object DialogUtils {
 
         // Two translated paragraphs joined by a blank line.
         val accountOpenError =
-                TextResources.translateDefaulted("TXTCLI_You_cannot_open_an_account_on__ELL") + "\n\n" +
-                TextResources.translateDefaulted("TXTMOB_Please_check_the_ElmeDorX_s_ELL")
+                TextResources.translate("TXTCLI_You_cannot_open_an_account_on__ELL") + "\n\n" +
+                TextResources.translate("TXTMOB_Please_check_the_ElmeDorX_s_ELL")
 
         // The host fragment is null and dismiss is true; only the Help Center button has an
         // effect, since Cancel runs an empty action.

@@ -36,7 +36,7 @@ import com.elmedor.mpsrv.Logger
 import uspa.elmedor.casino.R
 
 /**
- * Reads sizes, density and configuration from App.appContext, not from any Activity passed in.
+ * Reads sizes, density and configuration from App.getAppContext(), not from any Activity passed in.
  */
 object DisplayUtils {
 
@@ -237,9 +237,9 @@ object DisplayUtils {
     }
 
     fun getDrawableByName(name: String): Drawable? {
-        val resources = App.appContext.resources
+        val resources = App.getAppContext().resources
         // getIdentifier returns 0 for an unknown name, which is logged and yields null.
-        val imageId = resources.getIdentifier(name, "drawable", App.appContext.packageName) //e.g. name: bg_rounded_orange -> R.drawable.bg_rounded_orange
+        val imageId = resources.getIdentifier(name, "drawable", App.getAppContext().packageName) //e.g. name: bg_rounded_orange -> R.drawable.bg_rounded_orange
         if (imageId != 0) {
             return ResourcesCompat.getDrawable(resources, imageId, null)
         } else {
@@ -271,7 +271,7 @@ object DisplayUtils {
     @JvmStatic
     fun getRealScreenSize(): Point {
         val size = Point()
-        val windowManager = App.appContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        val windowManager = App.getAppContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
         windowManager.defaultDisplay.getRealSize(size)
         return size
     }
@@ -300,14 +300,14 @@ object DisplayUtils {
         }
 
     private val smallestScreenWidthDp: Int
-        get() = App.appContext.resources.configuration.smallestScreenWidthDp
+        get() = App.getAppContext().resources.configuration.smallestScreenWidthDp
 
     @JvmStatic
     val sizeCategory: String
         get() = categorizeWidth(smallestScreenWidthDp, isTablet())
 
     private val screenHeightDp: Int
-        get() = App.appContext.resources.configuration.screenHeightDp
+        get() = App.getAppContext().resources.configuration.screenHeightDp
 
     @JvmStatic
     val heightCategory: String
@@ -336,7 +336,7 @@ object DisplayUtils {
     //==============================================================================================
     fun getDpi(context: Context): Int = context.resources.displayMetrics.densityDpi
 
-    fun getDensity(): Float = App.appContext.resources.displayMetrics.density
+    fun getDensity(): Float = App.getAppContext().resources.displayMetrics.density
 
     @JvmStatic
     val currentOrientationCode: Int
@@ -346,7 +346,7 @@ object DisplayUtils {
     fun isPhone(): Boolean = !isTablet()
 
     @JvmStatic
-    fun isTablet(): Boolean = App.appContext.resources.getBoolean(R.bool.is_tablet)
+    fun isTablet(): Boolean = App.getAppContext().resources.getBoolean(R.bool.is_tablet)
 
     @JvmStatic
     @get:JvmName("isSmallScreen")
@@ -365,7 +365,7 @@ object DisplayUtils {
     val isDarkMode: Boolean
         get() {
             // Only UI_MODE_NIGHT_YES counts as dark; an undefined night mode is treated as light.
-            val currentNightMode: Int = App.appContext.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+            val currentNightMode: Int = App.getAppContext().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
             when (currentNightMode) {
                 Configuration.UI_MODE_NIGHT_YES -> return true
                 Configuration.UI_MODE_NIGHT_NO -> return false
@@ -377,7 +377,7 @@ object DisplayUtils {
 
     @JvmStatic
     val isPortrait: Boolean
-        get() = Configuration.ORIENTATION_PORTRAIT == App.appContext.resources.configuration.orientation
+        get() = Configuration.ORIENTATION_PORTRAIT == App.getAppContext().resources.configuration.orientation
 
     /**
      * Tablets: 720 and above is large, 601–719 medium, 600 and below small. Phones: 360 and above

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.elmedor.casinog.App
 import com.elmedor.auth.ResponseCallback
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.auth.UrlResolverService
 import com.elmedor.mpbba.impl.utils.HtmlCompat
 import com.elmedor.mpsrv.Error
@@ -60,7 +60,7 @@ object HtmlUtils {
 
                 if (URLUtil.isValidUrl(resolvedBaseUrl)) {
                     val resolvedLinkUrl = resolvedBaseUrl
-                    App.getInstance2().openExternalUrl(resolvedLinkUrl)
+                    App.getApp().openExternalUrl(resolvedLinkUrl)
                 }
             }
         }
@@ -75,7 +75,7 @@ object HtmlUtils {
             param4: String,
             param5: String
     ): CharSequence {
-        val translated = Translations.translate(htmlData, param1, param2, param3, param4, param5)
+        val translated = TextResources.translate(htmlData, param1, param2, param3, param4, param5)
         return HtmlCompat.fromHtmlWithLinks(fragment, translated)
     }
 

@@ -6,7 +6,7 @@ import com.google.gson.JsonElement
 import com.elmedor.casinog.models.r2d.Bonus
 import com.elmedor.casinog.models.r2d.MfPostcodeValidationConfig
 import com.elmedor.casinog.views.viewholders.R2DBaseViewHolder
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.mf.depositflow.EditTextValidator
 import com.elmedor.mf.depositflow.NumberRangeConfig
 import com.elmedor.mf.depositflow.ValidationResult
@@ -58,42 +58,42 @@ object InputValidator {
     fun parseBonus(item: JsonElement, bonusCode: String): Bonus {
         return Bonus(
             bonusCode,
-            imageUrl = null,
-            title = JsonHelper.getString(item, "title"),
-            infoHeading = null,
-            infoText = null,
-            termsText = JsonHelper.getString(item, "description")?.replace("\n", "")
+            image = null,
+            name = JsonUtils.getString(item, "title"),
+            termsTitle = null,
+            info = null,
+            terms = JsonUtils.getString(item, "description")?.replace("\n", "")
         )
     }
 
     fun parseBonusWithRegex(item: JsonElement, body: String): Bonus {
-        val bonusCodeRegex = JsonHelper.getString(item, "bonusCodeRegex")?.toRegex()
-        val bgImageRegex = JsonHelper.getString(item, "backgroundImageRegex")?.toRegex()
-        val infoParagraphRegex = JsonHelper.getString(item, "infoParagraphRegex")?.toRegex()
-        val termsDivRegex = JsonHelper.getString(item, "termsDivRegex")?.toRegex()
-        val infoHeadingRegex = JsonHelper.getString(item, "headerRegex")?.toRegex()
-        val termsParagraphsRegex = JsonHelper.getString(item, "termsParagraphsRegex")?.toRegex()
+        val bonusCodeRegex = JsonUtils.getString(item, "bonusCodeRegex")?.toRegex()
+        val bgImageRegex = JsonUtils.getString(item, "backgroundImageRegex")?.toRegex()
+        val infoParagraphRegex = JsonUtils.getString(item, "infoParagraphRegex")?.toRegex()
+        val termsDivRegex = JsonUtils.getString(item, "termsDivRegex")?.toRegex()
+        val infoHeadingRegex = JsonUtils.getString(item, "headerRegex")?.toRegex()
+        val termsParagraphsRegex = JsonUtils.getString(item, "termsParagraphsRegex")?.toRegex()
 
         // Heading and terms are searched only inside the first group of termsDivRegex, never in
         // the whole body.
         val termsDivHtml = termsDivRegex?.let { findFirstGroup(it, body) } ?: ""
 
         return Bonus(
-            bonusCode = bonusCodeRegex?.let { findFirstGroup(it, body) },
-            imageUrl = bgImageRegex?.let { findFirstGroup(it, body) },
-            title = null,
-            infoText = infoParagraphRegex?.let { findFirstGroup(it, body) },
-            infoHeading = infoHeadingRegex?.let { findFirstGroup(it, termsDivHtml) },
-            termsText = termsParagraphsRegex?.let {
+            code = bonusCodeRegex?.let { findFirstGroup(it, body) },
+            image = bgImageRegex?.let { findFirstGroup(it, body) },
+            name = null,
+            info = infoParagraphRegex?.let { findFirstGroup(it, body) },
+            termsTitle = infoHeadingRegex?.let { findFirstGroup(it, termsDivHtml) },
+            terms = termsParagraphsRegex?.let {
                 // With no matches termsText is an empty string, not null.
                 findAllGroups(it, termsDivHtml).joinToString("\n")
             }
         )
     }
 
-    fun filterVisibleItems(array: JsonArray): JsonArray = with(JsonHelper) {
-        val items = (0 until array.size()).map { array[it].asObject().copyObject() }
-        items.filter { it["visibility"].parseBoolean() }.toJsonElementArray()
+    fun filterVisibleItems(array: JsonArray): JsonArray {
+        val items = (0 until array.size()).map { JsonUtils.asObject(array[it]).deepCopy() }
+        return JsonArray().apply { items.filter { it["visibility"].parseBoolean() }.forEach { add(it) } }
     }
 
     fun markSelected(handlers: List<Pair<R2DBaseViewHolder, Boolean>>) {
@@ -108,7 +108,7 @@ object InputValidator {
         map { it to it.validate().isValid }
 
     private fun R2DBaseViewHolder.markFirstSelected() {
-        items.toValidityPairs().firstInvalid()?.focusField()
+        getItems().toValidityPairs().firstInvalid()?.focusField()
     }
 
     fun hasFollowingEnabledItem(items: List<EditTextValidator>, editText: View?): Boolean {
@@ -117,7 +117,7 @@ object InputValidator {
         if (index == -1 || index == items.lastIndex) return false
         // any stops at the first later empty field whose focusField returns true, so at most one
         // field takes focus.
-        return items.drop(index + 1).any { it.isEmpty && it.focusField() }
+        return items.drop(index + 1).any { it.isEmpty() && it.focusField() }
     }
 
     fun isCharAllowedByPrefix(prefix: String?, c: Char, currentValue: String): Boolean =

@@ -69,7 +69,7 @@ class InvalidCharNotifier(private val anchorView: View?, private val layout: Con
             ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        tip.setTitle(TextResources.translateDefaulted("TXTMOB_The_character_you_entered_is_n_ELL"))
+        tip.setTitle(TextResources.translate("TXTMOB_The_character_you_entered_is_n_ELL"))
         tip.visibility = View.GONE
         layout.addView(tip)
 
@@ -94,7 +94,7 @@ class InvalidCharNotifier(private val anchorView: View?, private val layout: Con
             constraintSet.applyTo(layout)
         }
 
-        ViewAnimator.makeFadeIn(tip)
+        ViewAnimator.fadeIn(tip)
         @Suppress("LocalVariableName") val tipDuration: Long =
             R2dScreenConfig.forbiddenCharsToastDuration
         // Each tip is removed by its own delayed task, so tips shown in quick succession are
@@ -105,7 +105,7 @@ class InvalidCharNotifier(private val anchorView: View?, private val layout: Con
     }
 
     private fun removeTip(tip: ToastSuggestionView, notifier: InvalidCharNotifier) {
-        ViewAnimator.makeFadeOut(tip)
+        ViewAnimator.fadeOut(tip)
         notifier.layout.removeView(tip)
     }
 

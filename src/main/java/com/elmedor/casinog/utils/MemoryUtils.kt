@@ -12,7 +12,7 @@ object MemoryUtils {
      */
     private val totalMemoryLazy = lazy {
         // When there is no ActivityManager, 512 is returned as the total.
-        val activityManager = App.appContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?
+        val activityManager = App.getAppContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?
         activityManager?.run {
             val memoryInfo = ActivityManager.MemoryInfo()
             getMemoryInfo(memoryInfo)

@@ -88,7 +88,7 @@ public final class MessageBoxHelper {
             } else {
                 errorMessageWithRef = message;
             }
-            showMessageBox(errorMessageWithRef, App.getInstance().getAppName(), null, "sn.error-message", false, new Navigator.OnCompletedListener() {
+            showMessageBox(errorMessageWithRef, App.getApp().getAppName(), null, "sn.error-message", false, new Navigator.OnCompletedListener() {
                 @Override
                 public void onCompleted(@NotNull Navigator.ActionResult result) {
                     // If the dialog never completes, every later error stays suppressed.
@@ -101,7 +101,7 @@ public final class MessageBoxHelper {
     @NotNull
     public static final String errorMessageWithRef(@NotNull String errorCode) {
         // The reference goes on its own line after the translated text.
-        return TextResources.translateDefaulted$default("TXTCLI_Your_request_could_not_be_comp_ELL_1", null, null, null, null, null, 62, null) + "\n(Ref: " + errorCode + ")";
+        return TextResources.translate("TXTCLI_Your_request_could_not_be_comp_ELL_1") + "\n(Ref: " + errorCode + ")";
     }
 
     public static final void setDialogShown(boolean z) {

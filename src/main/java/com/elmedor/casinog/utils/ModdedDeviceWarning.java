@@ -11,11 +11,11 @@ public final class ModdedDeviceWarning {
         if (Configuration.getModdedDeviceStatus() == PYRModdedDeviceStatus.PYRMD_Yes) {
             StringBuilder sb = new StringBuilder();
             sb.append("<h3>");
-            sb.append(TextResources.translateDefaulted$default("TXTMOB_Security_WarningX", null, null, null, null, null, 62, null));
+            sb.append(TextResources.translate("TXTMOB_Security_WarningX"));
             sb.append("</h3>");
             StringBuilder sb2 = new StringBuilder();
             sb2.append("<p>");
-            sb2.append(TextResources.translateDefaulted$default("TXTMOB_We_have_detected_that_your_dev_ELL_1", null, null, null, null, null, 62, null));
+            sb2.append(TextResources.translate("TXTMOB_We_have_detected_that_your_dev_ELL_1"));
             sb2.append("</p>");
             // The heading and paragraph go out as one HTML string in a single toast.
             App.showToast(sb.toString() + sb2.toString(), 1);

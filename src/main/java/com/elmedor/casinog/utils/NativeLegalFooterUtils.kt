@@ -12,7 +12,7 @@ import com.google.gson.JsonObject
 import com.elmedor.casinog.App
 import com.elmedor.casinog.databinding.LogosClockBinding
 import com.elmedor.casinog.views.StyleBinder
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfLogger
 import com.elmedor.auth.ResponseCallback
 import com.elmedor.auth.StyleManager2
@@ -58,15 +58,15 @@ object NativeLegalFooterUtils {
                         val secondHashFragment = secondUrl.extractHashFragment()
                         val resolvedHashFragment = url.extractHashFragment()
                         if (resolvedHashFragment.isEmpty() && secondHashFragment.isNotEmpty()) {
-                            App.getInstance2().openUri("$url#$secondHashFragment")
+                            App.getApp().openUri("$url#$secondHashFragment")
                         } else {
-                            App.getInstance2().openUri(url)
+                            App.getApp().openUri(url)
                         }
                     }
                 }
             })
         } else {
-            App.getInstance2().openUri(secondUrl)
+            App.getApp().openUri(secondUrl)
         }
     }
 
@@ -108,7 +108,7 @@ object NativeLegalFooterUtils {
     }
 
     fun setLegalHtml(legalFooterJson: JsonObject, legalFooterHtmlText: TextView) {
-        val htmlString = JsonHelper.asString(legalFooterJson.get("html"))
+        val htmlString = JsonUtils.asString(legalFooterJson.get("html"))
 
         legalFooterHtmlText.text = StringUtils.toSpanned(htmlString.orEmpty()).trimLeadingNewline()
 
@@ -144,10 +144,10 @@ object NativeLegalFooterUtils {
         // The container is cleared first, so repeated calls do not stack duplicate logos.
         binding.fblLogos.removeAllViews()
 
-        for (data in JsonHelper.getArray(legalFooterJson, "logos")) {
+        for (data in JsonUtils.getArray(legalFooterJson, "logos")) {
 
-            val icon = JsonHelper.getString(data, "icon")
-            val uri = JsonHelper.getString(data, "uri")
+            val icon = JsonUtils.getString(data, "icon")
+            val uri = JsonUtils.getString(data, "uri")
 
             // Entries missing either "icon" or "uri" are skipped silently.
             if (icon != null && uri != null) {
@@ -180,7 +180,7 @@ object NativeLegalFooterUtils {
                 val handled = DeepLinkHandler2.handleUri(uri, null)
                 if (!handled) {
                     // If the deep link handler doesn't recognize this url, open it
-                    App.getInstance2().openUri(url)
+                    App.getApp().openUri(url)
                 }
             }
         }
@@ -223,9 +223,9 @@ object NativeLegalFooterUtils {
                     val secondHashFragment = secondUrl.extractHashFragment()
                     val resolvedHashFragment = url.extractHashFragment()
                     if (resolvedHashFragment.isEmpty() && secondHashFragment.isNotEmpty()) {
-                        App.getInstance2().openUri("$url#$secondHashFragment")
+                        App.getApp().openUri("$url#$secondHashFragment")
                     } else {
-                        App.getInstance2().openUri(url)
+                        App.getApp().openUri(url)
                     }
                 }
             }

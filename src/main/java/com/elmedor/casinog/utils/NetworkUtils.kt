@@ -42,7 +42,7 @@ object NetworkUtils {
             // otherwise. For example, 2,000,000,000 bytes gives 60,000,000.
             val cacheSize = stats.run { (blockCountLong * blockSizeLong / 100) * 3 }
                 .let { if (it > 0) it else stats.run { (availableBlocksLong * blockSizeLong / 100) * 10 } }
-                .let { if (it > 0) it else 10485760L }.let { Cache(App.appContext.cacheDir, it) }
+                .let { if (it > 0) it else 10485760L }.let { Cache(App.getAppContext().cacheDir, it) }
             val builder = OkHttpClient.Builder().cache(cacheSize)
             builder.addInterceptor(Interceptor { chain ->
                 var req = chain.request()

@@ -6,7 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.elmedor.casinog.App;
 import com.elmedor.auth.Flavor;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.MfLobbyService;
 import com.elmedor.auth.MfRAMService;
 import com.elmedor.auth.Preferences;
@@ -149,9 +149,9 @@ public final class NpsUtils {
 
   public final @NotNull String getDismissSurveyUrl() {
     String dismissSurveyUrl = null;
-    JsonObject dismissObj = JsonHelper.getObject(npsConfig, "dismiss");
+    JsonObject dismissObj = JsonUtils.getObject(npsConfig, "dismiss");
     final String baseUrlKey = "baseUrl";
-    dismissSurveyUrl = JsonHelper.getString(dismissObj, baseUrlKey);
+    dismissSurveyUrl = JsonUtils.getString(dismissObj, baseUrlKey);
     String surveyUrl;
     // Falls back to a fixed survey URL when the dismiss config has no baseUrl.
     if (dismissSurveyUrl == null) {
@@ -175,7 +175,7 @@ public final class NpsUtils {
     } else {
       return null;
     }
-    JsonObject fullSurveyObj = JsonHelper.getObject(npsConfig, "full_survey");
+    JsonObject fullSurveyObj = JsonUtils.getObject(npsConfig, "full_survey");
     final String questionIdKey = "questionId";
     final int questionIdDefault = 1258;
     final String paramScoreKey = "paramScore";
@@ -187,13 +187,13 @@ public final class NpsUtils {
     final String paramLanguageKey = "paramLanguage";
     final String paramLanguageDefault = "lang";
 
-    String questionId = String.valueOf(JsonHelper.getInt(fullSurveyObj, questionIdKey, questionIdDefault));
-    String paramScore = String.valueOf(JsonHelper.getInt(fullSurveyObj, paramScoreKey, paramScoreDefault));
-    String paramWebId = String.valueOf(JsonHelper.getInt(fullSurveyObj, paramWebIdKey, paramWebIdDefault));
-    String paramTest = String.valueOf(JsonHelper.getInt(fullSurveyObj, paramTestKey, paramTestDefault));
+    String questionId = String.valueOf(JsonUtils.getInt(fullSurveyObj, questionIdKey, questionIdDefault));
+    String paramScore = String.valueOf(JsonUtils.getInt(fullSurveyObj, paramScoreKey, paramScoreDefault));
+    String paramWebId = String.valueOf(JsonUtils.getInt(fullSurveyObj, paramWebIdKey, paramWebIdDefault));
+    String paramTest = String.valueOf(JsonUtils.getInt(fullSurveyObj, paramTestKey, paramTestDefault));
 
     String paramLanguage = null;
-    String paramLanguage2test = JsonHelper.getString(fullSurveyObj, paramLanguageKey);
+    String paramLanguage2test = JsonUtils.getString(fullSurveyObj, paramLanguageKey);
     if (paramLanguage2test != null) {
       paramLanguage = paramLanguage2test;
     } else {
@@ -234,7 +234,7 @@ public final class NpsUtils {
    * "988931X1256X9921". LinkedHashMap keeps the insertion order used below.
    */
   public final @NotNull Map<String, String> buildDismissSurveyParams(int dismissReason) {
-    JsonObject dismissObj = JsonHelper.getObject(npsConfig, "dismiss");
+    JsonObject dismissObj = JsonUtils.getObject(npsConfig, "dismiss");
     final String surveyIdKey = "surveyId";
     final int surveyIdDefault = 988931;
     final String questionIdKey = "questionId";
@@ -254,15 +254,15 @@ public final class NpsUtils {
     final String paramScreeKey = "paramScreen";
     final int paramScreenDefault = 9925;
 
-    String surveyId = String.valueOf(JsonHelper.getInt(dismissObj, surveyIdKey, surveyIdDefault));
-    String questionId = String.valueOf(JsonHelper.getInt(dismissObj, questionIdKey, questionIdDefault));
-    String paramWebId = String.valueOf(JsonHelper.getInt(dismissObj, paramWebIdKey, paramWebIdDefault));
-    String paramPlatform = String.valueOf(JsonHelper.getInt(dismissObj, paramPlaftormKey, paramPlatformDefault));
-    String paramVertical = String.valueOf(JsonHelper.getInt(dismissObj, paramVerticalKey, paramVerticalDefault));
-    String paramBrand = String.valueOf(JsonHelper.getInt(dismissObj, paramBrandKey, paramBrandDefault));
-    String paramLicense = String.valueOf(JsonHelper.getInt(dismissObj, paramLicenseKey, paramLicenseDefault));
-    String paramTest = String.valueOf(JsonHelper.getInt(dismissObj, paramTestKey, paramTestDefault));
-    String paramScreen = String.valueOf(JsonHelper.getInt(dismissObj, paramScreeKey, paramScreenDefault));
+    String surveyId = String.valueOf(JsonUtils.getInt(dismissObj, surveyIdKey, surveyIdDefault));
+    String questionId = String.valueOf(JsonUtils.getInt(dismissObj, questionIdKey, questionIdDefault));
+    String paramWebId = String.valueOf(JsonUtils.getInt(dismissObj, paramWebIdKey, paramWebIdDefault));
+    String paramPlatform = String.valueOf(JsonUtils.getInt(dismissObj, paramPlaftormKey, paramPlatformDefault));
+    String paramVertical = String.valueOf(JsonUtils.getInt(dismissObj, paramVerticalKey, paramVerticalDefault));
+    String paramBrand = String.valueOf(JsonUtils.getInt(dismissObj, paramBrandKey, paramBrandDefault));
+    String paramLicense = String.valueOf(JsonUtils.getInt(dismissObj, paramLicenseKey, paramLicenseDefault));
+    String paramTest = String.valueOf(JsonUtils.getInt(dismissObj, paramTestKey, paramTestDefault));
+    String paramScreen = String.valueOf(JsonUtils.getInt(dismissObj, paramScreeKey, paramScreenDefault));
 
     String surveyPrefix = surveyId + 'X' + questionId;
     MfRAMService ramService = MfRAMService.getInstance();
@@ -298,20 +298,20 @@ public final class NpsUtils {
 
   static {
     // Each value uses its default when the config lacks the key.
-    String configuredBaseUrl = JsonHelper.getString(npsConfig, "base_url");
+    String configuredBaseUrl = JsonUtils.getString(npsConfig, "base_url");
     if (configuredBaseUrl == null) {
       configuredBaseUrl = "https://surveys.nps-host.example/index.php/437288/newtest/Y";
     }
 
     baseUrl = configuredBaseUrl;
-    autoDismissSeconds = JsonHelper.getInt(npsConfig, "auto_dismiss_seconds", 5);
-    inactivitySeconds = JsonHelper.getInt(npsConfig, "inactivity_time_seconds", 3);
-    minLoginSeconds = JsonHelper.getInt(npsConfig, "min_login_time_seconds", 180);
-    loginCountThreshold = JsonHelper.getInt(npsConfig, "login_counter_grater_than", 15);
-    hasLoggedDays = JsonHelper.getInt(npsConfig, "has_logged_last_x_days", 7);
-    hasScoredDays = JsonHelper.getInt(npsConfig, "has_scored_last_x_days", 90);
-    hasDismissedDays = JsonHelper.getInt(npsConfig, "has_dismissed_last_x_days", 3);
-    unhappyRangeValue = JsonHelper.getInt(npsConfig, "unhappy_range_value", 6);
-    happyRangeValue = JsonHelper.getInt(npsConfig, "happy_range_value", 8);
+    autoDismissSeconds = JsonUtils.getInt(npsConfig, "auto_dismiss_seconds", 5);
+    inactivitySeconds = JsonUtils.getInt(npsConfig, "inactivity_time_seconds", 3);
+    minLoginSeconds = JsonUtils.getInt(npsConfig, "min_login_time_seconds", 180);
+    loginCountThreshold = JsonUtils.getInt(npsConfig, "login_counter_grater_than", 15);
+    hasLoggedDays = JsonUtils.getInt(npsConfig, "has_logged_last_x_days", 7);
+    hasScoredDays = JsonUtils.getInt(npsConfig, "has_scored_last_x_days", 90);
+    hasDismissedDays = JsonUtils.getInt(npsConfig, "has_dismissed_last_x_days", 3);
+    unhappyRangeValue = JsonUtils.getInt(npsConfig, "unhappy_range_value", 6);
+    happyRangeValue = JsonUtils.getInt(npsConfig, "happy_range_value", 8);
   }
 }

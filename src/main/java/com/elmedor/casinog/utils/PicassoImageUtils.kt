@@ -68,7 +68,7 @@ object PicassoImageUtils {
     fun pickWideLoaderIconForKey(eventKey: String?): Int {
         // A usable key always maps to the same icon through its hashCode. Otherwise the icon is
         // random.
-        val seed = (if (eventKey != null && eventKey.isNonEmptyString()) eventKey.hashCode() else random.nextInt()).absoluteValue
+        val seed = (if (eventKey != null && StringUtils.isNonEmptyString(eventKey)) eventKey.hashCode() else random.nextInt()).absoluteValue
         return loaderWideIconIds[seed % loaderWideIconIds.size]
     }
     @JvmStatic
@@ -108,7 +108,7 @@ object PicassoImageUtils {
             key
         }
         if (drawableKey.endsWith(".jpg")) drawableKey = drawableKey.take(drawableKey.length - 4)
-        val app = App.appContext()
+        val app = App.getAppContext()
         val resources = app.resources
         val packageName = app.packageName
 
@@ -160,7 +160,7 @@ object PicassoImageUtils {
 
         if (key.startsWith("&")) key = key.substring(1)
         if (key.endsWith(".mp4")) key = key.take(key.length - 4)
-        val app = App.appContext()
+        val app = App.getAppContext()
         val res = app.resources
         val pkgName = app.packageName
         // Unlike resolveDrawableId there is no fallback, so a missing raw resource returns 0.
@@ -202,7 +202,7 @@ object PicassoImageUtils {
         // asked for.
         if (url != null && url == imageView.tag && !invalidateCache) return
 
-        if (url.isNonEmptyString()) {
+        if (StringUtils.isNonEmptyString(url)) {
             val oldDrawable = imageView.drawable
             val picassoRequest = if (invalidateCache) {
                 buildInvalidatedRequest(url)

@@ -17,7 +17,7 @@ object PlayStoreUtils {
         val appInfo = try {
             // NameNotFoundException means the store is not installed. A disabled store app also
             // counts as absent.
-            App.appContext().packageManager.getPackageInfo("com.android.vending", 0)?.applicationInfo
+            App.getAppContext().packageManager.getPackageInfo("com.android.vending", 0)?.applicationInfo
         } catch (e: PackageManager.NameNotFoundException) {
             null
         }
@@ -88,6 +88,6 @@ object PlayStoreUtils {
     fun isSelfHostedBuild(): Boolean = "selfHosted".equals("playStore", true)
 
     fun showNoStoreMessage() {
-        App.showToast(App.appContext().getString(R.string.sorry_you_don_t_have_google_play_store_and_web_browser_installed), Toast.LENGTH_LONG)
+        App.showToast(App.getAppContext().getString(R.string.sorry_you_don_t_have_google_play_store_and_web_browser_installed), Toast.LENGTH_LONG)
     }
 }

@@ -43,7 +43,7 @@ public final class SpanUrlMatcherInterceptor extends HtmlCompat.CustomURLSpan {
             // Valid URLs open outside the app through App. Anything else gets the default span
             // handling.
             if (URLUtil.isValidUrl(getURL())) {
-                App.getInstance2().openExternalUrl(getURL());
+                App.getApp().openExternalUrl(getURL());
             }
             else
                 super.onClick(widget);

@@ -280,7 +280,7 @@ object StringUtils {
     /**
      * Returns the Noto Color Emoji Compat typeface from the app's font cache.
      */
-    fun getEmojiTypeface(): Typeface? = App.getInstance().fontsCache.get(
+    fun getEmojiTypeface(): Typeface? = App.getApp().fontsCache.get(
             App.getAppContext(), R.font.noto_color_emoji_compat, "noto_color_emoji_compat"
     )
 

@@ -226,8 +226,8 @@ public final class TimeFormatUtils {
         Pair countdownParts = countdownPartsNow$default(j, 0L, 2, null);
         // An empty second part means a day or more is left, so only the date text is shown.
         return ((CharSequence) countdownParts.getSecond()).length() > 0
-                ? TextResources.translateDefaulted$default("TXTCLI_Re_entry_open_for_N0XN1", (String) countdownParts.getFirst(), (String) countdownParts.getSecond(), null, null, null, 56, null)
-                : TextResources.translateDefaulted$default("TXTCLI_Re_entry_available_until_N0", (String) countdownParts.getFirst(), null, null, null, null, 60, null);
+                ? TextResources.translate("TXTCLI_Re_entry_open_for_N0XN1", (String) countdownParts.getFirst(), (String) countdownParts.getSecond())
+                : TextResources.translate("TXTCLI_Re_entry_available_until_N0", (String) countdownParts.getFirst());
     }
 
     public static Pair countdownPartsNow$default(long j, long j2, int i, Object obj) {
@@ -282,8 +282,8 @@ public final class TimeFormatUtils {
         return start.compareTo(end) < 0 ? "---"
                 : duration.compareTo(new Period(24, 0, 0, 0).toDurationFrom(end)) < 0 ? INSTANCE.formatClock(period, true, true)
                 : duration.compareTo(new Period(48, 0, 0, 0).toDurationFrom(end)) < 0
-                ? TextResources.translateDefaulted$default("TXTCLI_1_day", null, null, null, null, null, 62, null)
-                : TextResources.translateDefaulted$default("TXTCLI_N0_days", String.valueOf((int) duration.getStandardHours() / 24), null, null, null, null, 60, null);
+                ? TextResources.translate("TXTCLI_1_day")
+                : TextResources.translate("TXTCLI_N0_days", String.valueOf((int) duration.getStandardHours() / 24));
     }
 
     private final String formatHoursDuration(Period oVar, boolean z) {
@@ -395,8 +395,8 @@ public final class TimeFormatUtils {
             }
             pVar.appendMinutes().appendSuffix("'").appendSeparator(" ").minimumPrintedDigits(2).appendSeconds().appendSuffix("\"");
         } else {
-            String translateDefaulted$default = TextResources.translateDefaulted$default("TXTCLI_days", null, null, null, null, null, 62, null);
-            String translateDefaulted$default2 = TextResources.translateDefaulted$default("TXTCLI_day", null, null, null, null, null, 62, null);
+            String translateDefaulted$default = TextResources.translate("TXTCLI_days");
+            String translateDefaulted$default2 = TextResources.translate("TXTCLI_day");
             pVar.appendDays().appendSuffix(" " + translateDefaulted$default2, " " + translateDefaulted$default);
         }
         // A RuntimeException while formatting returns an empty string.

@@ -105,7 +105,7 @@ public final class UiHelper {
 
         if (isDismiss) {
             // The action label comes from the "TXTCLI_Close" text resource.
-            snackbar.setAction(TextResources.translateDefaulted("TXTCLI_Close", null, null, null, null, null, 62, null),
+            snackbar.setAction(TextResources.translate("TXTCLI_Close"),
                     v -> {
                         // Going GONE before dismiss() removes the bar from view at once, without
                         // waiting for the dismiss to finish.

@@ -31,7 +31,7 @@ public final class ViewAnimator {
     @NotNull
     public static final ViewAnimator INSTANCE = new ViewAnimator();
 
-    private final class AnimationEndListener extends AnimatorListenerAdapter {
+    private static final class AnimationEndListener extends AnimatorListenerAdapter {
         final ResponseCallback callback;
 
         /**
@@ -54,7 +54,7 @@ public final class ViewAnimator {
     private ViewAnimator() {
     }
 
-    public void playBounce(View view) {
+    public static void playBounce(View view) {
         if (view != null) {
             // Both scales pivot on the view's centre (0.5 relative to itself), so it grows evenly
             // in all directions.
@@ -80,7 +80,7 @@ public final class ViewAnimator {
         }
     }
 
-    public void fadeIn(View view) {
+    public static void fadeIn(View view) {
         if (view != null) {
             // Acts only when the view is not already visible, so repeated calls don't restart the
             // fade.
@@ -92,7 +92,7 @@ public final class ViewAnimator {
         }
     }
 
-    public void fadeOut(View view) {
+    public static void fadeOut(View view) {
         if (view != null) {
             if (view.getVisibility() == View.VISIBLE) {
                 // The view becomes GONE before the fade starts, so layout changes at once.
@@ -113,7 +113,7 @@ public final class ViewAnimator {
         viewAnimator.playPulseWithListener(view, responseCallback);
     }
 
-    private ObjectAnimator scaleAnimator(View view, final float scale) {
+    private static ObjectAnimator scaleAnimator(View view, final float scale) {
         // Only the end value is given, so each animator starts from the view's scale at that
         // moment.
         final PropertyValuesHolder pvhX = PropertyValuesHolder.ofFloat("scaleX", scale);
@@ -122,7 +122,7 @@ public final class ViewAnimator {
         return ObjectAnimator.ofPropertyValuesHolder(view, pvhX, pvhY);
     }
 
-    public void playPulseWithListener(View view, ResponseCallback callback) {
+    public static void playPulseWithListener(View view, ResponseCallback callback) {
         if (view == null) return;
 
         AnimatorSet set = new AnimatorSet();
@@ -139,7 +139,7 @@ public final class ViewAnimator {
         set.start();
     }
 
-    public void scrollToTop(@NotNull WebView webView) {
+    public static void scrollToTop(@NotNull WebView webView) {
         // Animates scrollY from its current value to 0 over 250 ms.
         ObjectAnimator objectAnimator = ObjectAnimator.ofInt(webView, "scrollY", webView.getScrollY(), 0);
         objectAnimator.setDuration(250);

@@ -189,7 +189,7 @@ object WebUtils {
         }
 
         try {
-            val shareIntent = Intent.createChooser(sendIntent, App.getInstance().appName)
+            val shareIntent = Intent.createChooser(sendIntent, App.getApp().appName)
             // Resolution is checked on the plain send intent; nothing starts when no app can
             // handle it or context is null.
             val isIntentSafe = sendIntent.resolveActivity(UAirship.getPackageManager()) != null

@@ -67,7 +67,7 @@ public final class ExoPlayerView extends PlayerView {
         if (MfLobbyService.getInstance().isVideoCache()) {
             this.dataSourceFactory = (DataSource.Factory) (new CacheDataSourceFactory(context));
         } else {
-            this.dataSourceFactory = (DataSource.Factory) (new DefaultDataSourceFactory(context, Util.getUserAgent(context, App.getInstance2().getAppName())));
+            this.dataSourceFactory = (DataSource.Factory) (new DefaultDataSourceFactory(context, Util.getUserAgent(context, App.getApp().getAppName())));
         }
 
         ExoPlayer current = this.player;
@@ -251,7 +251,7 @@ public final class ExoPlayerView extends PlayerView {
         public CacheDataSourceFactory(@NotNull Context context) {
             this.context = context;
             this.upstreamFactory = new DefaultDataSource.Factory(context,
-                    new DefaultHttpDataSource.Factory().setUserAgent(Util.getUserAgent(context, App.getInstance2().getAppName())));
+                    new DefaultHttpDataSource.Factory().setUserAgent(Util.getUserAgent(context, App.getApp().getAppName())));
             // 25 MB fragment size for the cache sink
             this.cacheSink = new CacheDataSink(MediaCacheProvider.instance.getCache(context), 26214400L);
             this.fileSource = new FileDataSource();

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.elmedor.auth.LogCategory
 import com.elmedor.auth.MfLogger
 import com.elmedor.auth.StyleManager2
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.auth.asObject
 import com.elmedor.mf.license.BrandLicense
 import com.elmedor.mf.utils.CounterAnimator
@@ -114,7 +114,7 @@ class JackpotMustGoJackpotView @JvmOverloads constructor(context: Context,
         binding?.bottomInfoView?.visibility = View.VISIBLE
         if (inWindow) {
             binding?.apply {
-                jackpotSmallInfoTextStart.text = Translations.translate(TXTMOB_NEXTJACKPOT) + ": "
+                jackpotSmallInfoTextStart.text = TextResources.translate(TXTMOB_NEXTJACKPOT) + ": "
                 jackpotSmallInfoTextEnd.text = String.format("%s%s", symbol, nextAmount)
                 jackpotTimerImg.visibility = View.GONE
             }
@@ -249,7 +249,7 @@ class JackpotMustGoJackpotView @JvmOverloads constructor(context: Context,
                     TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % TimeUnit.MINUTES.toSeconds(1))
             view.binding?.apply {
                 jackpotTimerImg.visibility = View.VISIBLE
-                jackpotSmallInfoTextStart.text = Translations.translate(TXTMOB_MUSTPAYBEFORE) + " "
+                jackpotSmallInfoTextStart.text = TextResources.translate(TXTMOB_MUSTPAYBEFORE) + " "
                 jackpotSmallInfoTextEnd.text = text
             }
         }

@@ -3,9 +3,9 @@ package com.elmedor.casinog.views
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfLobbyService
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.casinog.App
 import com.elmedor.casinog.analytics.CasinoAnalytics
 import com.elmedor.casinog.fragments.LobbyHostFragment
@@ -102,9 +102,9 @@ object LobbyCellFactory {
         val action = item.getAction()
         if (action != null) {
             // The id passed to analytics is "d" if present, else "uuid", else "".
-            var d = JsonHelper.getString(action, "d")
+            var d = JsonUtils.getString(action, "d")
             if (d == null) {
-                d = JsonHelper.getString(action, "uuid")
+                d = JsonUtils.getString(action, "uuid")
                 d = d ?: ""
             }
             if (!holder.itemView.hasOnClickListeners()) {
@@ -126,24 +126,24 @@ object LobbyCellFactory {
         if (title != null) {
             // A title that matches the translated remove text, ignoring case, asks for
             // confirmation first. The action only runs from the OK button; Cancel does nothing.
-            if (title.equals(Translations.translateText("TXTCLI_Remove_from_All"), ignoreCase = true)) {
-                val message = Translations.translateText("TXTCLI_By_removing_your_player_accoun_ELL")
-                val message2 = Translations.translateText("TXTCLI_You_will_not_be_eligible_for_p_ELL")
-                val message3 = Translations.translateText("TXTCLI_Are_you_sure_you_want_to_be_re_ELL_3")
+            if (title.equals(TextResources.translateText("TXTCLI_Remove_from_All"), ignoreCase = true)) {
+                val message = TextResources.translateText("TXTCLI_By_removing_your_player_accoun_ELL")
+                val message2 = TextResources.translateText("TXTCLI_You_will_not_be_eligible_for_p_ELL")
+                val message3 = TextResources.translateText("TXTCLI_Are_you_sure_you_want_to_be_re_ELL_3")
 
                 // Produces "message message2", a blank line, then message3. %n is the platform
                 // line separator.
                 val confirmationText = String.format("%s %s%n%n%s", message, message2, message3)
 
                 val buttons = ArrayList<MessageBoxFragment.AlertScreenButton>()
-                buttons.add(MessageBoxFragment.AlertScreenButton(Translations.getCancel(), "cancel", null))
+                buttons.add(MessageBoxFragment.AlertScreenButton(TextResources.cancel, "cancel", null))
                 val runnable = object : Runnable {
                     override fun run() {
                         performRemoval(item, fragment)
                     }
 
                 }
-                buttons.add(MessageBoxFragment.AlertScreenButton(Translations.getOk(), "ok", runnable))
+                buttons.add(MessageBoxFragment.AlertScreenButton(TextResources.ok, "ok", runnable))
 
                 DialogUtils.showAlert(confirmationText, null, true, null, buttons)
 
@@ -168,7 +168,7 @@ object LobbyCellFactory {
     private fun triggerAction(item: LobbyItem, fragment: Fragment?) {
         if (!item.isProcessingAction) {
             item.isProcessingAction = true
-            val app = App.getInstance2()
+            val app = App.getApp()
             // The current fragment is dismissed before the action executes.
             app.dismissCurrentFragment()
             val action = item.getAction()
@@ -182,7 +182,7 @@ object LobbyCellFactory {
                     resetPending(item)
                 }
             }
-            App.handler.postDelayed(runnable, 625)
+            App.mainHandler.postDelayed(runnable, 625)
         }
     }
 

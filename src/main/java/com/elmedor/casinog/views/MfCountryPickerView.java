@@ -44,7 +44,7 @@ public final class MfCountryPickerView extends FrameLayout {
 
     private final void showLockedMessage() {
         AlertDialogHelper instance = AlertDialogHelper.instance;
-        String msg = TextResources.translateDefaulted("TXTMOB_Country_is_locked", null, null, null, null, null, 62, null);
+        String msg = TextResources.translate("TXTMOB_Country_is_locked");
         // Shows the code from the most recent configure call.
         AlertDialogHelper.showLockedDialogDefault(instance, msg, null, null, null, false, this.countryCode, 30, null);
     }

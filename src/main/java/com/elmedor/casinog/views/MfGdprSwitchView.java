@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.content.ContextCompat;
 
 import com.elmedor.casinog.App;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.LobbyRefreshListener;
 import com.elmedor.auth.StyleManager2;
 
@@ -39,7 +39,7 @@ public final class MfGdprSwitchView extends RelativeLayout {
     private void applyStyle() {
         // Re-reads the "r2d-gdpr-switch-style" entry on every call, so each style refresh picks up
         // the current definition.
-        StyleBinder.styleView(this, JsonHelper.asObject(StyleManager2.getInstance().getStyle("r2d-gdpr-switch-style")));
+        StyleBinder.styleView(this, JsonUtils.asObject(StyleManager2.getInstance().getStyle("r2d-gdpr-switch-style")));
     }
 
     /**

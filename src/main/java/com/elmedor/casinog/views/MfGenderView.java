@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.elmedor.casinog.databinding.GenderViewBinding;
 import com.elmedor.casinog.utils.ViewAnimator;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.StyleManager2;
 
 import org.jetbrains.annotations.NotNull;
@@ -27,7 +27,7 @@ public final class MfGenderView extends FrameLayout {
 
     private final void applyStyle(boolean selected) {
         String styleKey = selected ? this.pressedStyle : this.normalStyle;
-        StyleBinder.styleView(this, JsonHelper.asObject(StyleManager2.getInstance().getStyle(styleKey)));
+        StyleBinder.styleView(this, JsonUtils.asObject(StyleManager2.getInstance().getStyle(styleKey)));
     }
 
     // Styles the view as "selected"
@@ -35,7 +35,7 @@ public final class MfGenderView extends FrameLayout {
         applyStyle(true);
         // The pressed style stays until resetStyle or bind is called; the pulse only animates the
         // container.
-        ViewAnimator.playPulse$default(ViewAnimator.INSTANCE, this.binding.container, null, 2, null);
+        ViewAnimator.playPulseWithListener(this.binding.container, null);
     }
 
     // Sets the gender's name and available styles

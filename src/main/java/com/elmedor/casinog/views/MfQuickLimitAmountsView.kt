@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.elmedor.casinog.databinding.QuickLimitAmountsViewBinding
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfLimit
 import com.elmedor.auth.StyleManager2
 
@@ -24,7 +24,7 @@ class MfQuickLimitAmountsView(context: Context, attrs: AttributeSet?) :
     private fun applyStyle() {
         StyleBinder.styleView(
             this,
-            JsonHelper.asObject(StyleManager2.getInstance().getStyle("quick-limit-amounts-style"))
+            JsonUtils.asObject(StyleManager2.getInstance().getStyle("quick-limit-amounts-style"))
         )
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.LobbyRefreshListener;
 import com.elmedor.auth.StyleManager2;
 
@@ -47,7 +47,7 @@ public class MfSuggestionView extends RelativeLayout {
      * Public so callers can force a restyle outside the refresh cycle.
      */
     public void applyStyle() {
-        StyleBinder.styleView(this, JsonHelper.asObject(StyleManager2.getInstance().getStyle("r2d-suggestion-item-style")));
+        StyleBinder.styleView(this, JsonUtils.asObject(StyleManager2.getInstance().getStyle("r2d-suggestion-item-style")));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.elmedor.casinog.databinding.QuickLimitViewBinding;
 import com.elmedor.casinog.utils.ViewAnimator;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.MfLimit;
 import com.elmedor.auth.StyleManager2;
 
@@ -31,7 +31,7 @@ public final class QuickLimitView extends FrameLayout {
     }
 
     private final void applyStyle(boolean z) {
-        StyleBinder.styleView(this, JsonHelper.asObject(StyleManager2.getInstance().getStyle(z ? "@quick-limit-selected-style" : "@quick-limit-deselected-style")));
+        StyleBinder.styleView(this, JsonUtils.asObject(StyleManager2.getInstance().getStyle(z ? "@quick-limit-selected-style" : "@quick-limit-deselected-style")));
     }
 
     public final MfLimit getLimit() {
@@ -41,7 +41,7 @@ public final class QuickLimitView extends FrameLayout {
     public final void select() {
         applyStyle(true);
         // Only selecting animates; deselect restyles without an animation.
-        ViewAnimator.animateView(ViewAnimator.INSTANCE, binding.getRoot(), null, 2, null);
+        ViewAnimator.playPulseWithListener(binding.getRoot(), null);
     }
 
     public final void setLimit(MfLimit mfLimit) {

@@ -19,7 +19,7 @@ import com.elmedor.auth.MfCashierServiceDelegate;
 import com.elmedor.auth.MfRAMService;
 import com.elmedor.auth.MoneyFormatter;
 import com.elmedor.auth.NavigatorFacade;
-import com.elmedor.auth.Translations;
+import com.elmedor.auth.TextResources;
 import com.elmedor.mf.appstate.MfAppStateContext;
 import com.elmedor.mpbba.api.Navigator;
 import com.elmedor.mpsrv.BalanceInfo;
@@ -70,7 +70,7 @@ public final class RefillChipsButtonView extends AppCompatButton {
             // Restores clicking, which onButtonClick turned off to block repeated taps until the
             // next refresh.
             setClickable(true);
-            setText(Translations.translateDefaulted("TXTCLI_Free_Chips", null, null, null, null, null, 62, null));
+            setText(TextResources.translate("TXTCLI_Free_Chips"));
         }
     }
 
@@ -93,7 +93,7 @@ public final class RefillChipsButtonView extends AppCompatButton {
 
     // Shows an information dialog for the result of a refill operation
     private final void showTopUpDialog(String dialogMessage, String analyticsKey) {
-        NavigatorFacade.presentDialogOnTop(MessageBoxAlertFragment.withMessage(new MessageBoxAlertFragment(), Translations.translateDefaulted("TXTCLI_Top_Up_Play_Money_Chips", null, null, null, null, null, 62, null), dialogMessage, analyticsKey, true, null, 16, null), null, Navigator.AnimationType.FADE_IN_OUT, null);
+        NavigatorFacade.presentDialogOnTop(MessageBoxAlertFragment.withMessage(new MessageBoxAlertFragment(), TextResources.translate("TXTCLI_Top_Up_Play_Money_Chips"), dialogMessage, analyticsKey, true, null, 16, null), null, Navigator.AnimationType.FADE_IN_OUT, null);
     }
 
     @Override
@@ -114,13 +114,13 @@ public final class RefillChipsButtonView extends AppCompatButton {
                 switch (result.getStatus()) {
                     case PYRR_Succeeded:
                         eventKey = "sn.chips-reloaded";
-                        message = Translations.translateDefaulted("TXTCLI_N0_play_chips_have_been_added__ELL", MoneyFormatter.formatMoneyStringDefault(result.getRefillAmount(), Currency.PLAY, 0, 0, null, false, 48, null), null, null, null, null, 60, null);
+                        message = TextResources.translate("TXTCLI_N0_play_chips_have_been_added__ELL", MoneyFormatter.formatMoneyStringDefault(result.getRefillAmount(), Currency.PLAY, 0, 0, null, false, 48, null));
                         break;
                     case PYRR_AllowenceExceeded:
-                        message = Translations.translateDefaulted("TXTMOB_Reloading_of_play_chips_is_not_ELL", null, null, null, null, null, 62, null);
+                        message = TextResources.translate("TXTMOB_Reloading_of_play_chips_is_not_ELL");
                         break;
                     case PYRR_GreaterThanTarget:
-                        message = Translations.translateDefaulted("TXTMOB_Reloading_of_play_chips_is_not_ELL_1", null, null, null, null, null, 62, null);
+                        message = TextResources.translate("TXTMOB_Reloading_of_play_chips_is_not_ELL_1");
                         break;
                     default:
                         break;

@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import com.elmedor.casinog.App;
 import com.elmedor.casinog.utils.TimeFormatUtils;
 import com.elmedor.auth.MfCashierManager;
-import com.elmedor.auth.Translations;
+import com.elmedor.auth.TextResources;
 import com.elmedor.mpsrv.Configuration;
 import com.elmedor.mpsrv.RefillPlayMoneyResult;
 
@@ -56,6 +56,6 @@ public final class RefillCountdownTimer extends CountDownTimer {
             RefillChipsButtonView.setCountdownTimer(this.view, null);
             timestamp = 1;
         }
-        this.view.setText(Translations.translateDefaulted("TXTCLI_Collect_inX_N0", TimeFormatUtils.formatHoursSecondsDefault(timestamp, false, 2, null), null, null, null, null, 60, null));
+        this.view.setText(TextResources.translate("TXTCLI_Collect_inX_N0", TimeFormatUtils.formatHoursSecondsDefault(timestamp, false, 2, null)));
     }
 }

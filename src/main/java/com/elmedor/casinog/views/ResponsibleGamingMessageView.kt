@@ -13,7 +13,7 @@ import com.elmedor.casinog.databinding.ResponsibleGamingMessageBinding
 import com.elmedor.casinog.models.ResponsibleGamingMessageCfgModel
 import com.elmedor.casinog.utils.ConstraintLayoutBuilder
 import com.elmedor.casinog.utils.StringUtils
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.ScreenRegistry
@@ -42,7 +42,7 @@ class ResponsibleGamingMessageView(context: Context, attrs: AttributeSet) : Fram
             val lobby = MfLobbyService.getInstance()
             // style
             val styleId = "responsibleGamingMessageView"
-            val styleObject = JsonHelper.asObject(StyleManager2.getInstance().getStyle(styleId))
+            val styleObject = JsonUtils.asObject(StyleManager2.getInstance().getStyle(styleId))
             // cfg
             val cfgJson = lobby.getResponsibleGamingInfo()
             val cfg = ResponsibleGamingMessageCfgModel(cfgJson)
@@ -202,7 +202,7 @@ class ResponsibleGamingMessageView(context: Context, attrs: AttributeSet) : Fram
             val url = "https://www.joueurs-info-service.fr/"
 
             if (StringUtils.isNonEmptyString(url)) {
-                App.getInstance2().openUri(url)
+                App.getApp().openUri(url)
             }
         }
     }

@@ -69,10 +69,10 @@ import com.elmedor.casinog.utils.DisplayUtils
 import com.elmedor.casinog.utils.PicassoImageUtils
 import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.auth.CrashReporter
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfLogger
 import com.elmedor.auth.ModuleTag
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.mpbba.api.PlatformApplication
 import com.elmedor.mpbba.api.utils.SizeType
 import com.squareup.picasso.Picasso
@@ -97,7 +97,7 @@ object StyleBinder {
 
     private fun styleGuideline(view: Guideline, json: JsonObject) {
         if (json.has("layout_constraintGuide_percent")) {
-            (view.layoutParams as ConstraintLayout.LayoutParams).guidePercent = JsonHelper.toFloat(json.get("layout_constraintGuide_percent"), 1f)
+            (view.layoutParams as ConstraintLayout.LayoutParams).guidePercent = JsonUtils.toFloat(json.get("layout_constraintGuide_percent"), 1f)
             view.invalidate()
         }
     }
@@ -107,7 +107,7 @@ object StyleBinder {
      */
     fun styleRecyclerView(view: RecyclerView, json: JsonObject) {
         if (json.has("gap")) {
-            val value = JsonHelper.asStringOr(json.get("gap"), "0")
+            val value = JsonUtils.asStringOr(json.get("gap"), "0")
             val gap = parseSpacing(value)
             view.addItemDecoration(SpacingItemDecoration(*gap))
         }
@@ -123,7 +123,7 @@ object StyleBinder {
             view.progressTint = tint
         }
         if (json.has("titleSize")) {
-            val size = JsonHelper.toFloat(json.get("titleSize"), 0f)
+            val size = JsonUtils.toFloat(json.get("titleSize"), 0f)
             if (size > 0) {
                 view.titleTextSize = size
             }
@@ -132,13 +132,13 @@ object StyleBinder {
             val color = parseColorOrZero(json.get("titleColor"))
             view.titleTextColor = color
         }
-        val titleFont = JsonHelper.asString(json.get("titleFont"))
+        val titleFont = JsonUtils.asString(json.get("titleFont"))
         if (titleFont != null) {
             val typeface = loadTypeface(titleFont, view.context)
             view.titleTextTypeface = typeface
         }
         if (json.has("valueSize")) {
-            val size = JsonHelper.toFloat(json.get("valueSize"), 0f)
+            val size = JsonUtils.toFloat(json.get("valueSize"), 0f)
             if (size > 0) {
                 view.timeTextSize = size
             }
@@ -147,13 +147,13 @@ object StyleBinder {
             val color = parseColorOrZero(json.get("valueColor"))
             view.timeTextColor = color
         }
-        val valueFont = JsonHelper.asString(json.get("valueFont"))
+        val valueFont = JsonUtils.asString(json.get("valueFont"))
         if (valueFont != null) {
             val typeface = loadTypeface(valueFont, view.context)
             view.timeTextTypeface = typeface
         }
         if (json.has("progress-w")) {
-            val value = JsonHelper.toFloat(json.get("progress-w"), 0f)
+            val value = JsonUtils.toFloat(json.get("progress-w"), 0f)
             if (value > 0) {
                 view.progressWidth = value
             }
@@ -169,10 +169,10 @@ object StyleBinder {
             view.setErrorTextColor(buildColorStateList(json, "color-error", "color-error"))
         }
         if (json.has("counterEnabled")) {
-            view.isCounterEnabled = JsonHelper.asBoolean(json.get("counterEnabled"), true)
+            view.isCounterEnabled = JsonUtils.asBoolean(json.get("counterEnabled"), true)
         }
         // The typeface is also set on the EditText, so the input text matches the labels.
-        val font = JsonHelper.asString(json.get("font"))
+        val font = JsonUtils.asString(json.get("font"))
         if (font != null) {
             val typeface = loadTypeface(font, view.context)
             view.typeface = typeface
@@ -180,7 +180,7 @@ object StyleBinder {
                 view.editText!!.typeface = typeface
             }
         }
-        val endIconMode = JsonHelper.asString(json.get("endIconMode"))
+        val endIconMode = JsonUtils.asString(json.get("endIconMode"))
         if (endIconMode != null) {
             // Unknown modes fall back to END_ICON_NONE.
             val mode = when (endIconMode) {
@@ -194,7 +194,7 @@ object StyleBinder {
             view.endIconMode = mode
         }
         if (json.has("endIconDrawable")) {
-            val uri = JsonHelper.asString(json.get("endIconDrawable"))
+            val uri = JsonUtils.asString(json.get("endIconDrawable"))
             // Icons come only from "&" drawable references; an id of 0 or less leaves the current
             // icon.
             if (uri != null && uri.contains("&")) {
@@ -209,7 +209,7 @@ object StyleBinder {
             view.setEndIconTintList(tint)
         }
         if (json.has("startIconDrawable")) {
-            val uri = JsonHelper.asString(json.get("startIconDrawable"))
+            val uri = JsonUtils.asString(json.get("startIconDrawable"))
             if (uri != null && uri.contains("&")) {
                 val id = PicassoImageUtils.resolveDrawable(uri)
                 if (id > 0) {
@@ -228,7 +228,7 @@ object StyleBinder {
 
     private fun applyTextStyle(view: TextView, json: JsonObject, stylePropName: String) {
         if (json.has(stylePropName)) {
-            val textStyle = JsonHelper.asString(json.get(stylePropName))
+            val textStyle = JsonUtils.asString(json.get(stylePropName))
             if (textStyle != null) {
                 val style = parseTypefaceStyle(textStyle)
                 view.setTypeface(view.typeface, style)
@@ -326,7 +326,7 @@ object StyleBinder {
             }
         }
         if (json.has("elevation")) {
-            val elevation = parseDimensionPixels(JsonHelper.asStringOr(json.get("elevation"), ""))
+            val elevation = parseDimensionPixels(JsonUtils.asStringOr(json.get("elevation"), ""))
             view.cardElevation = elevation.toFloat()
         }
     }
@@ -335,11 +335,11 @@ object StyleBinder {
      * Values are whole dp; -1 marks an absent key.
      */
     private fun styleConstraintLayout(view: ConstraintLayout, json: JsonObject) {
-        val minWidth = JsonHelper.toInt(json.get("minWidth"), -1)
+        val minWidth = JsonUtils.toInt(json.get("minWidth"), -1)
         if (minWidth != -1) {
             view.minWidth = DisplayUtils.dpToPx(view.context, minWidth.toFloat())
         }
-        val maxWidth = JsonHelper.toInt(json.get("maxWidth"), -1)
+        val maxWidth = JsonUtils.toInt(json.get("maxWidth"), -1)
         if (maxWidth != -1) {
             view.maxWidth = DisplayUtils.dpToPx(view.context, maxWidth.toFloat())
         }
@@ -351,11 +351,11 @@ object StyleBinder {
             view.gravity = gravity
         }
         if (json.has("dividerPadding")) {
-            view.dividerPadding = parseDimensionPixels(JsonHelper.asStringOr(json.get("dividerPadding"), "0"))
+            view.dividerPadding = parseDimensionPixels(JsonUtils.asStringOr(json.get("dividerPadding"), "0"))
         }
 
         if (json.has("orientation")) {
-            val orientation = JsonHelper.getString(json, "orientation")?.lowercase(Locale.ROOT)
+            val orientation = JsonUtils.getString(json, "orientation")?.lowercase(Locale.ROOT)
             val type = if (orientation == "vertical") LinearLayout.VERTICAL else LinearLayout.HORIZONTAL
             view.orientation = type
         }
@@ -368,11 +368,11 @@ object StyleBinder {
         }
 
         if (json.has("dividerPadding")) {
-            view.dividerPadding = parseDimensionPixels(JsonHelper.asStringOr(json.get("dividerPadding"), "0"))
+            view.dividerPadding = parseDimensionPixels(JsonUtils.asStringOr(json.get("dividerPadding"), "0"))
         }
 
         if (json.has("orientation")) {
-            val orientation = JsonHelper.getString(json, "orientation")?.lowercase(Locale.ROOT)
+            val orientation = JsonUtils.getString(json, "orientation")?.lowercase(Locale.ROOT)
             val type = if (orientation == "vertical") LinearLayout.VERTICAL else LinearLayout.HORIZONTAL
             view.orientation = type
         }
@@ -496,7 +496,7 @@ object StyleBinder {
 
             // If either bound fails to parse, auto-sizing is skipped entirely.
             if (minFontSize.size != -1f && maxFontSize.size != -1f) {
-                val stepSize = parseDimensionPixels(JsonHelper.asStringOr(json.get("fontSize-step"), "1px"))
+                val stepSize = parseDimensionPixels(JsonUtils.asStringOr(json.get("fontSize-step"), "1px"))
                 val minPx = minFontSize.toPixels(view.context)
                 val maxPx = maxFontSize.toPixels(view.context)
                 // Auto-size needs max above min, so an empty or inverted range is widened by two
@@ -506,7 +506,7 @@ object StyleBinder {
             }
         }
 
-        val font = JsonHelper.asString(json.get("font"))
+        val font = JsonUtils.asString(json.get("font"))
         if (font != null) {
             val typeface = loadTypeface(font, view.context)
             view.setTypeface(typeface)
@@ -518,7 +518,7 @@ object StyleBinder {
         }
 
         if (json.has("ellipsize")) {
-            val ellipsizeValue = JsonHelper.asString(json.get("ellipsize"))
+            val ellipsizeValue = JsonUtils.asString(json.get("ellipsize"))
             if (ellipsizeValue != null) {
                 // An unknown value turns ellipsizing off.
                 val ellipsize = when (ellipsizeValue.lowercase(Locale.ROOT)) {
@@ -535,18 +535,18 @@ object StyleBinder {
 
         // -1 marks an absent key. Because lines runs before maxLines, a given maxLines replaces
         // the maximum that setLines sets.
-        val lines = JsonHelper.toInt(json.get("lines"), -1)
+        val lines = JsonUtils.toInt(json.get("lines"), -1)
         if (lines != -1) {
             view.setLines(lines)
         }
 
-        val maxLines = JsonHelper.toInt(json.get("maxLines"), -1)
+        val maxLines = JsonUtils.toInt(json.get("maxLines"), -1)
         if (maxLines != -1) {
             view.maxLines = maxLines
         }
 
         // The value is extra spacing in dp; the multiplier stays 1.
-        val lineSpacing = JsonHelper.toInt(json.get("lineSpacing"), -1)
+        val lineSpacing = JsonUtils.toInt(json.get("lineSpacing"), -1)
         if (lineSpacing != -1) {
             val px = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
@@ -557,13 +557,13 @@ object StyleBinder {
         }
 
         if (json.has("textAllCaps")) {
-            view.isAllCaps = JsonHelper.asBoolean(json.get("textAllCaps"), false)
+            view.isAllCaps = JsonUtils.asBoolean(json.get("textAllCaps"), false)
         }
 
         // Applied after "font", so fontFamily wins when both are set, and a null family gives the
         // default family. textStyle below keeps the current typeface and changes only its style.
         if (json.has("fontFamily")) {
-            val family = JsonHelper.asString(json.get("fontFamily"))
+            val family = JsonUtils.asString(json.get("fontFamily"))
             val typeface = Typeface.create(family, Typeface.NORMAL)
             view.setTypeface(typeface)
         }
@@ -572,7 +572,7 @@ object StyleBinder {
 
         // An absent or false value clears the underline flag, so restyling can remove an
         // underline.
-        val underline = JsonHelper.asBoolean(json.get("underline"), false)
+        val underline = JsonUtils.asBoolean(json.get("underline"), false)
         if (underline) {
             view.paintFlags = view.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }
@@ -581,7 +581,7 @@ object StyleBinder {
         }
 
         if (json.has("padding-icon")) {
-            val value = JsonHelper.asStringOr(json.get("padding-icon"), "0")
+            val value = JsonUtils.asStringOr(json.get("padding-icon"), "0")
             view.compoundDrawablePadding = parseDimensionPixels(value)
         }
 
@@ -591,7 +591,7 @@ object StyleBinder {
         }
 
         // Runs before the icon keys, so a new icon can take the place of the removed ones.
-        val removeDrawables = JsonHelper.asBoolean(json["removeDrawables"], false)
+        val removeDrawables = JsonUtils.asBoolean(json["removeDrawables"], false)
         if (removeDrawables) {
             val drawables = view.compoundDrawables.count { it != null }
             if (drawables > 0) {
@@ -628,7 +628,7 @@ object StyleBinder {
         // setHyphenationFrequency exists from API 23, the first level above LOLLIPOP_MR1. Unknown
         // values turn hyphenation off.
         if (json.has("hyphenationFrequency") && Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
-            val frequency = JsonHelper.asString(json.get("hyphenationFrequency"))
+            val frequency = JsonUtils.asString(json.get("hyphenationFrequency"))
             if (frequency != null) {
                 val value = when (frequency.lowercase(Locale.ROOT)) {
                     "full" -> Layout.HYPHENATION_FREQUENCY_FULL
@@ -641,15 +641,15 @@ object StyleBinder {
 
         // All four sides are replaced together, so a side that isn't named loses its drawable.
         if (json.has("drawableStart") || json.has("drawableEnd") || json.has("drawableTop") || json.has("drawableBottom")) {
-            val drawableStart: Drawable? = loadCompoundDrawable(view, JsonHelper.asString(json.get("drawableStart")), view.context)
-            val drawableEnd: Drawable? = loadCompoundDrawable(view, JsonHelper.asString(json.get("drawableEnd")), view.context)
-            val drawableTop: Drawable? = loadCompoundDrawable(view, JsonHelper.asString(json.get("drawableTop")), view.context)
-            val drawableBottom: Drawable? = loadCompoundDrawable(view, JsonHelper.asString(json.get("drawableBottom")), view.context)
+            val drawableStart: Drawable? = loadCompoundDrawable(view, JsonUtils.asString(json.get("drawableStart")), view.context)
+            val drawableEnd: Drawable? = loadCompoundDrawable(view, JsonUtils.asString(json.get("drawableEnd")), view.context)
+            val drawableTop: Drawable? = loadCompoundDrawable(view, JsonUtils.asString(json.get("drawableTop")), view.context)
+            val drawableBottom: Drawable? = loadCompoundDrawable(view, JsonUtils.asString(json.get("drawableBottom")), view.context)
             view.setCompoundDrawablesWithIntrinsicBounds(drawableStart, drawableTop, drawableEnd, drawableBottom)
         }
 
         if (json.has("letterSpacing")) {
-            view.setLetterSpacing(JsonHelper.getFloat(json, "letterSpacing", 0f))
+            view.setLetterSpacing(JsonUtils.getFloat(json, "letterSpacing", 0f))
         }
     }
 
@@ -712,7 +712,7 @@ object StyleBinder {
     private fun styleAspectRatioImageView(view: AspectRatioImageView, json: JsonObject) {
         styleImageView(view, json)
         if (json.has("aspectRatio")) {
-            val ratio = JsonHelper.toFloat(json.get("aspectRatio"), 1f)
+            val ratio = JsonUtils.toFloat(json.get("aspectRatio"), 1f)
             view.setAspectRatio(ratio)
         }
     }
@@ -722,7 +722,7 @@ object StyleBinder {
         // only when ALIGN_PARENT_START is set (RelativeLayout.TRUE is -1). Otherwise the same
         // params object is changed in place.
         if (view.layoutParams is RelativeLayout.LayoutParams && json.has("gap")) {
-            val gap = parseDimensionPixels(JsonHelper.asStringOr(json.get("gap"), "0dp"))
+            val gap = parseDimensionPixels(JsonUtils.asStringOr(json.get("gap"), "0dp"))
             val layoutParams = view.layoutParams as RelativeLayout.LayoutParams
             layoutParams.setMargins(0, 0, gap, 0)
             if (layoutParams.getRules()[RelativeLayout.ALIGN_PARENT_START] == -1) {
@@ -737,13 +737,13 @@ object StyleBinder {
         }
 
         if (json.has("uri-normal")) {
-            val urlNormal = JsonHelper.asStringOr(json.get("uri-normal"), "")
-            val urlPressed = JsonHelper.asStringOr(json.get("uri-pressed"), "")
+            val urlNormal = JsonUtils.asStringOr(json.get("uri-normal"), "")
+            val urlPressed = JsonUtils.asStringOr(json.get("uri-pressed"), "")
             setImageSource(view, urlNormal, urlPressed)
         }
 
         if (json.has("uri-background")) {
-            val drawableUri = JsonHelper.asStringOr(json.get("uri-background"), "")
+            val drawableUri = JsonUtils.asStringOr(json.get("uri-background"), "")
             if (drawableUri.contains("&")) {
                 val resId = PicassoImageUtils.resolveDrawable(drawableUri)
                 Picasso.get().load(resId).fit().centerCrop().into(view)
@@ -764,7 +764,7 @@ object StyleBinder {
         // Names match ImageView.ScaleType, so "center_crop" becomes CENTER_CROP. An unknown name
         // is logged and the scale type stays as it is.
         if (json.has("scaleType")) {
-            val scaleType = JsonHelper.asStringOr(json.get("scaleType"), "").uppercase(Locale.ROOT)
+            val scaleType = JsonUtils.asStringOr(json.get("scaleType"), "").uppercase(Locale.ROOT)
             try {
                 view.scaleType = ImageView.ScaleType.valueOf(scaleType)
             }
@@ -775,7 +775,7 @@ object StyleBinder {
         }
 
         if (json.has("adjustBounds")) {
-            val adjustBounds = JsonHelper.asBoolean(json.get("adjustBounds"), false)
+            val adjustBounds = JsonUtils.asBoolean(json.get("adjustBounds"), false)
             try {
                 view.adjustViewBounds = adjustBounds
             }
@@ -805,7 +805,7 @@ object StyleBinder {
         }
 
         if (json.has("fontSize")) {
-            val fontSize = JsonHelper.toFloat(json.get("fontSize"), -1f)
+            val fontSize = JsonUtils.toFloat(json.get("fontSize"), -1f)
             if (fontSize != -1f) {
                 view.textSize = fontSize
             }
@@ -821,7 +821,7 @@ object StyleBinder {
         }
 
         if (json.has("hint-font-size")) {
-            val fontSize = JsonHelper.toFloat(json.get("hint-font-size"), -1f)
+            val fontSize = JsonUtils.toFloat(json.get("hint-font-size"), -1f)
             if (fontSize != -1f) {
                 view.hintFontSize = fontSize
             }
@@ -844,7 +844,7 @@ object StyleBinder {
         styleImageView(view, json)
         val key = "nudge-uri"
         if (json.has(key)) {
-            val drawableUri = JsonHelper.asStringOr(json.get(key), "")
+            val drawableUri = JsonUtils.asStringOr(json.get(key), "")
             if (drawableUri.contains("&")) {
                 val resId = PicassoImageUtils.resolveDrawable(drawableUri)
                 if (resId > 0) {
@@ -860,7 +860,7 @@ object StyleBinder {
 
         val thumbKey = "thumb"
         if (json.has(thumbKey)) {
-            val uri = JsonHelper.asString(json.get(thumbKey))
+            val uri = JsonUtils.asString(json.get(thumbKey))
             if (uri != null && uri.contains("&")) {
                 val id = PicassoImageUtils.resolveDrawable(uri)
                 if (id > 0) {
@@ -874,7 +874,7 @@ object StyleBinder {
     private fun styleProgressBar(view: ProgressBar, json: JsonObject) {
         val progressDrawableKey = "progressDrawable"
         if (json.has(progressDrawableKey)) {
-            val uri = JsonHelper.asString(json.get(progressDrawableKey))
+            val uri = JsonUtils.asString(json.get(progressDrawableKey))
             if (uri != null && uri.contains("&")) {
                 val id = PicassoImageUtils.resolveDrawable(uri)
                 if (id > 0) {
@@ -905,13 +905,13 @@ object StyleBinder {
 
         val switchPaddingKey = "switchPadding"
         if (json.has(switchPaddingKey)) {
-            val value = JsonHelper.asStringOr(json.get(switchPaddingKey), "0dp")
+            val value = JsonUtils.asStringOr(json.get(switchPaddingKey), "0dp")
             view.switchPadding = parseDimensionPixels(value)
         }
 
         val thumbKey = "thumb"
         if (json.has(thumbKey)) {
-            val uri = JsonHelper.asString(json.get(thumbKey))
+            val uri = JsonUtils.asString(json.get(thumbKey))
             if (uri != null && uri.contains("&")) {
                 val id = PicassoImageUtils.resolveDrawable(uri)
                 if (id > 0) {
@@ -938,7 +938,7 @@ object StyleBinder {
     }
 
     private fun styleToolbar(view: Toolbar, json: JsonObject) {
-        val font = JsonHelper.asString(json.get("font"))
+        val font = JsonUtils.asString(json.get("font"))
         if (font != null) {
             val typeface = loadTypeface(font, view.context)
 
@@ -1003,8 +1003,8 @@ object StyleBinder {
      */
     @JvmStatic
     fun applyStyle(view: View?, element: JsonElement?) {
-        if (view != null && JsonHelper.isObject(element)) {
-            applyStyle(view, JsonHelper.asObject(element))
+        if (view != null && JsonUtils.isObject(element)) {
+            applyStyle(view, JsonUtils.asObject(element))
         }
     }
 
@@ -1012,9 +1012,9 @@ object StyleBinder {
         if (view != null) {
             val backgroundKey = "bgnd"
             if (json.has(backgroundKey)) {
-                val background = JsonHelper.asString(json.get(backgroundKey))
-                val backgroundPressed = JsonHelper.asString(json.get("bgnd-pressed"))
-                val backgroundRippleUri = JsonHelper.asString(json.get("bgnd-ripple-uri"))
+                val background = JsonUtils.asString(json.get(backgroundKey))
+                val backgroundPressed = JsonUtils.asString(json.get("bgnd-pressed"))
+                val backgroundRippleUri = JsonUtils.asString(json.get("bgnd-ripple-uri"))
                 applyBackground(view, background, backgroundPressed, backgroundRippleUri)
             }
             var layoutParamsChanged = false
@@ -1032,7 +1032,7 @@ object StyleBinder {
             val layoutWeightKey = "layoutWeight"
             if (json.has(layoutWeightKey)) {
                 if (view.layoutParams is LinearLayout.LayoutParams) {
-                    val weight = JsonHelper.toFloat(json.get(layoutWeightKey), 1f)
+                    val weight = JsonUtils.toFloat(json.get(layoutWeightKey), 1f)
                     (view.layoutParams as LinearLayout.LayoutParams).weight = weight
                     layoutParamsChanged = true
                 }
@@ -1125,28 +1125,28 @@ object StyleBinder {
 
                 // -1 marks an absent key, so a literal bias or weight of -1 can't be set.
                 val constraintVerticalBiasKey = "layout_constraintVertical_bias"
-                val biasVer: Float = JsonHelper.toFloat(json.get(constraintVerticalBiasKey), -1f)
+                val biasVer: Float = JsonUtils.toFloat(json.get(constraintVerticalBiasKey), -1f)
                 if (biasVer != -1f) {
                     constraintParams.verticalBias = biasVer
                     layoutParamsChanged = true
                 }
 
                 val constraintHorizontalBiasKey = "layout_constraintHorizontal_bias"
-                val biasHor: Float = JsonHelper.toFloat(json.get(constraintHorizontalBiasKey), -1f)
+                val biasHor: Float = JsonUtils.toFloat(json.get(constraintHorizontalBiasKey), -1f)
                 if (biasHor != -1f) {
                     constraintParams.horizontalBias = biasHor
                     layoutParamsChanged = true
                 }
 
                 val constraintVerticalWeightKey = "layout_constraintVertical_weight"
-                val constraintVerWeight = JsonHelper.toFloat(json.get(constraintVerticalWeightKey), -1f)
+                val constraintVerWeight = JsonUtils.toFloat(json.get(constraintVerticalWeightKey), -1f)
                 if (constraintVerWeight != -1f) {
                     constraintParams.verticalWeight = constraintVerWeight
                     layoutParamsChanged = true
                 }
 
                 val constraintHorizontalWeightKey = "layout_constraintHorizontal_weight"
-                val constraintHorWeight = JsonHelper.toFloat(json.get(constraintHorizontalWeightKey), -1f)
+                val constraintHorWeight = JsonUtils.toFloat(json.get(constraintHorizontalWeightKey), -1f)
                 if (constraintHorWeight != -1f) {
                     constraintParams.horizontalWeight = constraintHorWeight
                     layoutParamsChanged = true
@@ -1201,21 +1201,21 @@ object StyleBinder {
 
             val sizeKey = "size"
             if (json.has(sizeKey)) {
-                val size = JsonHelper.asObject(json.get(sizeKey))
+                val size = JsonUtils.asObject(json.get(sizeKey))
                 applySizeAttribute(view, size, "w", true)
                 applySizeAttribute(view, size, "h", false)
             }
 
             val elevationKey = "elevation"
             if (json.has(elevationKey)) {
-                val elevation = parseDimensionPixels(JsonHelper.asStringOr(json.get(elevationKey), ""))
+                val elevation = parseDimensionPixels(JsonUtils.asStringOr(json.get(elevationKey), ""))
                 view.elevation = elevation.toFloat()
             }
 
             val visibilityKey = "visibility"
             if (json.has(visibilityKey)) {
                 // An unknown visibility value keeps the current visibility.
-                val visibility = JsonHelper.asStringOr(json.get(visibilityKey), "").lowercase(Locale.ROOT)
+                val visibility = JsonUtils.asStringOr(json.get(visibilityKey), "").lowercase(Locale.ROOT)
                 val vis = when (visibility) {
                     "visible" -> View.VISIBLE
                     "invisible" -> View.INVISIBLE
@@ -1228,7 +1228,7 @@ object StyleBinder {
             val enabledKey = "enabled"
             if (json.has(enabledKey)) {
                 // A value that can't be read as a boolean keeps the current enabled state.
-                view.isEnabled = JsonHelper.asBoolean(json.get(enabledKey), view.isEnabled)
+                view.isEnabled = JsonUtils.asBoolean(json.get(enabledKey), view.isEnabled)
             }
 
             // Only the first matching branch runs, so a subtype must come before any type it
@@ -1282,27 +1282,27 @@ object StyleBinder {
     private fun styleLiveCasinoBannerView(view: LiveCasinoBannerView, json: JsonObject) {
         // The fallbacks apply when a present value can't be read as a number.
         if (json.has("maxRouletteNumbers")) {
-            view.maxRouletteNumbers = JsonHelper.toInt(json.get("maxRouletteNumbers"), LiveCasinoBannerView.defaultMaxNumbers)
+            view.maxRouletteNumbers = JsonUtils.toInt(json.get("maxRouletteNumbers"), LiveCasinoBannerView.defaultMaxNumbers)
         }
 
         if (json.has("maxBlackJackNumbers")) {
-            view.maxBlackJackNumbers = JsonHelper.toInt(json.get("maxBlackJackNumbers"), LiveCasinoBannerView.defaultMaxNumbers)
+            view.maxBlackJackNumbers = JsonUtils.toInt(json.get("maxBlackJackNumbers"), LiveCasinoBannerView.defaultMaxNumbers)
         }
 
         if (json.has("rouletteMultiplierTextSize")) {
-            view.rouletteMultiplierTextSize = JsonHelper.toFloat(json.get("rouletteMultiplierTextSize"), 7.5f)
+            view.rouletteMultiplierTextSize = JsonUtils.toFloat(json.get("rouletteMultiplierTextSize"), 7.5f)
         }
 
         if (json.has("rouletteNumbersTextSize")) {
-            view.rouletteNumbersTextSize = JsonHelper.toFloat(json.get("rouletteNumbersTextSize"), 11f)
+            view.rouletteNumbersTextSize = JsonUtils.toFloat(json.get("rouletteNumbersTextSize"), 11f)
         }
 
         if (json.has("containerStartEndPadding")) {
-            view.containerStartEndPadding = JsonHelper.toInt(json.get("containerStartEndPadding"), 20)
+            view.containerStartEndPadding = JsonUtils.toInt(json.get("containerStartEndPadding"), 20)
         }
 
         if (json.has("containerHeight")) {
-            view.containerHeight = JsonHelper.toFloat(json.get("containerHeight"), 30f)
+            view.containerHeight = JsonUtils.toFloat(json.get("containerHeight"), 30f)
         }
     }
 
@@ -1608,9 +1608,9 @@ object StyleBinder {
         var size = -1f
         var sizeType = SizeType.SP
         if (element != null) {
-            size = JsonHelper.toFloat(element, -1f)
+            size = JsonUtils.toFloat(element, -1f)
             if (size < 0) {
-                val stringValue = JsonHelper.asString(element)
+                val stringValue = JsonUtils.asString(element)
                 if (stringValue != null) {
                     val temp = parseSizeString(stringValue)
                     size = temp.size
@@ -1628,7 +1628,7 @@ object StyleBinder {
      */
     fun parseTextStyle(json: JsonObject): Set<CharacterStyle> {
         val result = HashSet<CharacterStyle>()
-        val textStyle = JsonHelper.asStringOr(json["textStyle"], "")
+        val textStyle = JsonUtils.asStringOr(json["textStyle"], "")
         if (textStyle.isNotEmpty()) {
             val style = parseTypefaceStyle(textStyle)
             if (style != Typeface.NORMAL) {
@@ -1636,12 +1636,12 @@ object StyleBinder {
             }
         }
 
-        val fontFamily = JsonHelper.asStringOr(json["fontFamily"], "")
+        val fontFamily = JsonUtils.asStringOr(json["fontFamily"], "")
         if (fontFamily.isNotEmpty()) {
             result.add(TypefaceSpan(fontFamily))
         }
 
-        val font = JsonHelper.asString(json.get("font"))
+        val font = JsonUtils.asString(json.get("font"))
         if (font != null) {
             val typeface = loadTypeface(font, App.getAppContext())
             val customTypefaceSpan = CustomTypefaceSpan("", typeface)
@@ -1653,7 +1653,7 @@ object StyleBinder {
             result.add(ForegroundColorSpan(color))
         }
 
-        val fontSize = JsonHelper.toInt(json.get("fontSize"), -1)
+        val fontSize = JsonUtils.toInt(json.get("fontSize"), -1)
         if (fontSize != -1) {
             result.add(AbsoluteSizeSpan(fontSize, true))
         }
@@ -1671,13 +1671,13 @@ object StyleBinder {
     }
 
     /**
-     * The text is passed to Translations together with the first substitution, or "" when there is
+     * The text is passed to TextResources together with the first substitution, or "" when there is
      * none.
      */
     private fun getTextWithSubstitution(json: JsonObject, key: String): CharSequence {
         val text = asSafeString(json[key])
         val text1 = if (json.has("textSubstitution1")) asSafeString(json["textSubstitution1"]) else ""
-        return Translations.translateOrDefault(text, text1)
+        return TextResources.translateOrDefault(text, text1)
     }
 
     /**
@@ -1775,7 +1775,7 @@ object StyleBinder {
         return if (json == null || !json.has(key)) {
             null
         } else {
-            val value = JsonHelper.asStringOr(json[key], "wrap_content")
+            val value = JsonUtils.asStringOr(json[key], "wrap_content")
             when (value) {
                 "wrap_content" -> ViewGroup.LayoutParams.WRAP_CONTENT
                 "match_parent", "fill_parent" -> ViewGroup.LayoutParams.MATCH_PARENT
@@ -1805,7 +1805,7 @@ object StyleBinder {
      */
     fun parseColorOrZero(json: JsonElement): Int {
         var res = 0
-        val asString = JsonHelper.asString(json)
+        val asString = JsonUtils.asString(json)
         if (asString != null) {
             res = parseColor(asString)
         }
@@ -1860,7 +1860,7 @@ object StyleBinder {
         if (typeface == null) {
             val id = context.resources.getIdentifier(name, "font", context.packageName)
             if (id > 0) {
-                typeface = App.getInstance2().getFontsCache().get(App.getAppContext(), id, name)
+                typeface = App.getApp().getFontsCache().get(App.getAppContext(), id, name)
             } else {
                 MfLogger.logWarn(this, ModuleTag.STYLE) { "Mf - could not load font $name" }
             }

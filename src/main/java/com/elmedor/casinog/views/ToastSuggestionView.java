@@ -3,7 +3,7 @@ package com.elmedor.casinog.views;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.StyleManager2;
 
 import org.jetbrains.annotations.NotNull;
@@ -17,6 +17,6 @@ public final class ToastSuggestionView extends MfSuggestionView {
     public void applyStyle() {
         // Styles this view from the "r2d-toast" entry rather than from whatever the base class
         // applies.
-        StyleBinder.styleView(this, JsonHelper.asObject(StyleManager2.getInstance().getStyle("r2d-toast")));
+        StyleBinder.styleView(this, JsonUtils.asObject(StyleManager2.getInstance().getStyle("r2d-toast")));
     }
 }

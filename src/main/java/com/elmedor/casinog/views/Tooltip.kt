@@ -422,7 +422,7 @@ class Tooltip private constructor(
         }
 
         var title = JsonUtils.getStringAt(json, "popup_title", "text") ?: ""
-        title = TextResources.translateDefaulted(title)
+        title = TextResources.translate(title)
         // toString drops any spans, so the title shows the HTML text without formatting.
         titleView?.text = StringUtils.htmlToSpanned(title).toString()
 

@@ -10,7 +10,7 @@ import com.elmedor.casinog.network.CasinoGameLauncher
 import com.elmedor.casinog.utils.AssertUtils
 import com.elmedor.casinog.utils.DialogUtils
 import com.elmedor.casinog.utils.emptyToDefault
-import com.elmedor.casinog.utils.isNonEmptyString
+import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.auth.CasinoRacesService
 import com.elmedor.auth.CrashReporter
 import com.elmedor.auth.FeatureFlags2
@@ -411,7 +411,7 @@ object MfCasinoRacesProvider {
     private fun checkEligibility(forceNext: Boolean, callback: (Boolean) -> Unit) {
         // True only when logged in and some race supplied a terms version.
         val loggedIn = MfRAMService.getInstance().isLoggedIn() &&
-            raceMessage.isNonEmptyString()
+            StringUtils.isNonEmptyString(raceMessage)
         // forceNext without a terms version answers true at once; with neither, false.
         if (forceNext || loggedIn) {
             if (loggedIn) {
@@ -620,7 +620,7 @@ object MfCasinoRacesProvider {
             // cleared here.
             if (!race.isCancelledOrAborted() || !race.isFinished()) {
                 val notes = race.getTncVersion()
-                if (notes != null && notes.isNonEmptyString() && "0" != notes) {
+                if (notes != null && StringUtils.isNonEmptyString(notes) && "0" != notes) {
                     raceMessage = notes
                 }
             }

@@ -18,10 +18,10 @@ import com.elmedor.casinog.utils.UiHelper;
 import com.elmedor.casinog.views.StyleBinder;
 import com.elmedor.casinog.views.TableIconView;
 import com.elmedor.auth.Currency;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.MfGameLaunchArguments;
 import com.elmedor.auth.StyleManager2;
-import com.elmedor.auth.Translations;
+import com.elmedor.auth.TextResources;
 import com.elmedor.core.poker.GameLabels;
 import com.elmedor.core.poker.PokerGameSession;
 import com.elmedor.core.poker.PokerItemAttributes;
@@ -144,7 +144,7 @@ public final class GameButtonAdapter extends RecyclerView.Adapter<GameButtonAdap
             // getStyleName() is an overridable call made from this constructor, before subclass
             // fields are assigned. Overrides must therefore return a value that needs no subclass
             // state.
-            this.styleJson = JsonHelper.asObject(StyleManager2.getInstance().getStyle(this.getStyleName()));
+            this.styleJson = JsonUtils.asObject(StyleManager2.getInstance().getStyle(this.getStyleName()));
             StyleBinder.styleView(view, getStyleJson());
         }
 
@@ -271,14 +271,14 @@ public final class GameButtonAdapter extends RecyclerView.Adapter<GameButtonAdap
                 String currency = gameItem.getIsPlayMoney() ? Currency.PLAY.getCode() : gameItem.getCurrency();
                 if (GameLabels.isRingOrTable(gameItem.getType())) {
                     name = gameItem.getGameTypeName();
-                    JsonObject stakesStyle = JsonHelper.getObject(getStyleJson(), "stakes");
+                    JsonObject stakesStyle = JsonUtils.getObject(getStyleJson(), "stakes");
                     info = TableTextFormatter.instance.formatGameItemStakes(gameItem, currency, stakesStyle);
                 } else {
-                    JsonObject buyInStyle = JsonHelper.getObject(getStyleJson(), "buyin");
+                    JsonObject buyInStyle = JsonUtils.getObject(getStyleJson(), "buyin");
                     TableTextFormatter formatter = TableTextFormatter.instance;
                     name = TableTextFormatter.formatBuyIn(formatter, gameItem.getType(), gameItem.getMinBuyIn(), gameItem.getMaxBuyIn(), gameItem.getAmountOnHead(), gameItem.getRake(), currency, gameItem.getFppBuyIn(), gameItem.getTicketNames(), gameItem.getTournVariantFlags(), buyInStyle, 0, 1024, null);
                     if (GameLabels.isSitAndGo(gameItem.getType())) {
-                        JsonObject playersStyle = JsonHelper.getObject(getStyleJson(), "players");
+                        JsonObject playersStyle = JsonUtils.getObject(getStyleJson(), "players");
                         info = formatter.formatPlayerRange(gameItem.getMinPlayers(), gameItem.getMaxPlayers(), false, playersStyle);
                     } else {
                         info = null;
@@ -375,7 +375,7 @@ public final class GameButtonAdapter extends RecyclerView.Adapter<GameButtonAdap
                     PokerItemAttributes attributes = new PokerItemAttributes(gameItem, true);
                     float scale = 1.0F;
                     String styleName = templates.getRuleValue(attributes, scale);
-                    String imageUrl = JsonHelper.getString(JsonHelper.asObject(StyleManager2.getInstance().getStyle(styleName)), "img");
+                    String imageUrl = JsonUtils.getString(JsonUtils.asObject(StyleManager2.getInstance().getStyle(styleName)), "img");
                     // A style without "img" falls back to an empty string, so loadImage never
                     // receives null.
                     if (imageUrl == null) {
@@ -405,14 +405,14 @@ public final class GameButtonAdapter extends RecyclerView.Adapter<GameButtonAdap
 
                 if (GameLabels.isRingOrTable(gameItem.getType())) {
                     gameTypeName = gameItem.getGameTypeName();
-                    JsonObject object = JsonHelper.getObject(getStyleJson(), "stakes");
+                    JsonObject object = JsonUtils.getObject(getStyleJson(), "stakes");
                     info = TableTextFormatter.instance.formatGameItemStakes(gameItem, currency, object);
                 } else {
-                    JsonObject buyInStyle = JsonHelper.getObject(getStyleJson(), "buyin");
+                    JsonObject buyInStyle = JsonUtils.getObject(getStyleJson(), "buyin");
                     TableTextFormatter formatter = TableTextFormatter.instance;
                     gameTypeName = TableTextFormatter.formatBuyIn(formatter, gameItem.getType(), gameItem.getMinBuyIn(), gameItem.getMaxBuyIn(), gameItem.getAmountOnHead(), gameItem.getRake(), currency, gameItem.getFppBuyIn(), gameItem.getTicketNames(), gameItem.getTournVariantFlags(), buyInStyle, 0, 1024, null);
                     if (GameLabels.isSitAndGo(gameItem.getType())) {
-                        JsonObject playersStyle = JsonHelper.getObject(getStyleJson(), "players");
+                        JsonObject playersStyle = JsonUtils.getObject(getStyleJson(), "players");
                         // For tournaments that are not Sit & Go, info stays null and the info view
                         // is hidden.
                         info = formatter.formatPlayerRange(gameItem.getMinPlayers(), gameItem.getMaxPlayers(), false, playersStyle);
@@ -451,7 +451,7 @@ public final class GameButtonAdapter extends RecyclerView.Adapter<GameButtonAdap
 
             TextView textView = this.actionButton;
             if (textView != null) {
-                textView.setText(Translations.translateDefaulted("TXTCLI_Leave", null, null, null, null, null, 62, null));
+                textView.setText(TextResources.translate("TXTCLI_Leave"));
             }
 
             textView = this.actionButton;

@@ -285,7 +285,7 @@ public final class AddressConfirmDialog extends BaseBottomSheetFragment
         // the entered address.
         if (e.getAction() == MotionEvent.ACTION_DOWN && !isSelectionPending(dialog)) {
           CasinoAnalytics.sendEvent("enteredAddress", null, 2, null);
-          ViewAnimator.playPulse(ViewAnimator.INSTANCE, binding.cvEnteredAddress, null, 2, null);
+          ViewAnimator.playPulseWithListener(binding.cvEnteredAddress, null);
           deselectAllOf(dialog);
           toggleCardSelectionOf(dialog);
           setSelectedAddress(dialog, null);

@@ -17,11 +17,11 @@ import com.elmedor.casinog.utils.badger.BadgeDrawable
 import com.elmedor.casinog.utils.badger.BadgeSpannableBuilder
 import com.elmedor.casinog.views.StyleBinder
 import com.elmedor.auth.Currency
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.RefreshScheduler
 import com.elmedor.auth.ResultCallback
 import com.elmedor.auth.StyleManager2
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.core.poker.GameLabels
 import com.elmedor.core.poker.HomeClubManager
 import com.elmedor.core.poker.PokerLobbyManager
@@ -101,7 +101,7 @@ abstract class AbstractPokerItemViewHolder(
             variantFlags: Long,
             json: JsonObject,
         ): CharSequence? {
-            val set = StyleBinder.buildTextStyles(JsonHelper.getObject(json, "integers"))
+            val set = StyleBinder.buildTextStyles(JsonUtils.getObject(json, "integers"))
             val key: String = when (type) {
                 PKRGameItemType.PKRIT_Table -> "TXTMOB_Cash_Game"
                 PKRGameItemType.PKRIT_RingGame -> "TXTMOB_Cash_Game"
@@ -115,7 +115,7 @@ abstract class AbstractPokerItemViewHolder(
                 PKRGameItemType.PKRIT_ProgressivePlus -> TableTextFormatter.promoTitleKey
                 else -> ""
             }
-            return StringUtils.styledString(Translations.translate(key), set)
+            return StringUtils.styledString(TextResources.translate(key), set)
         }
 
         /**
@@ -159,8 +159,8 @@ abstract class AbstractPokerItemViewHolder(
         ): CharSequence? {
             val amountValue = selectAmount(type, amount, pko)
             val info = Currency.CurrencyInfoFactory.fromCode(currency)
-            val set = StyleBinder.buildTextStyles(JsonHelper.getObject(json, "integers"))
-            val label = StringUtils.capitalizeWords(Translations.translate("TXTCLI_win_up_to"))
+            val set = StyleBinder.buildTextStyles(JsonUtils.getObject(json, "integers"))
+            val label = StringUtils.capitalizeWords(TextResources.translate("TXTCLI_win_up_to"))
             val isLocalMode = !info.isPlayMoney()
             val zeroString: Boolean = vectorAward.isEmpty()
             val awardText = if (!zeroString) vectorAward.get(0).toString() else twoLinePrize
@@ -182,9 +182,9 @@ abstract class AbstractPokerItemViewHolder(
             json: JsonObject,
         ): CharSequence? {
             val amountValue = selectAmount(type, amount, pko)
-            val set = StyleBinder.buildTextStyles(JsonHelper.getObject(json, "integers"))
+            val set = StyleBinder.buildTextStyles(JsonUtils.getObject(json, "integers"))
 
-            val label = Translations.translate("TXTCLI_Prize_Pool")
+            val label = TextResources.translate("TXTCLI_Prize_Pool")
             val isPrizeUnknown = unit == PKRPrizeUnit.PKRPU_Unknown
             val oneUnit = amountValue == 1L
 
@@ -221,7 +221,7 @@ abstract class AbstractPokerItemViewHolder(
                     // 0, is passed to the plural key. Units outside the three families give empty
                     // text.
                     val unitText = if (unitKey != null) {
-                        if (oneUnit) Translations.translate(unitKey) else Translations.translate(unitKey, amountValue.toString())
+                        if (oneUnit) TextResources.translate(unitKey) else TextResources.translate(unitKey, amountValue.toString())
                     } else ""
                     // The "Plus" units also carry a cash part, shown as a suffix.
                     val suffix = when (unit) {
@@ -245,8 +245,8 @@ abstract class AbstractPokerItemViewHolder(
          */
         private fun concatLabel(labelKey: String?, suffix: CharSequence?, json: JsonObject): CharSequence? {
             return if (!TextUtils.isEmpty(labelKey) && !TextUtils.isEmpty(suffix)) {
-                val set = StyleBinder.buildTextStyles(JsonHelper.getObject(json, "label"))
-                val sep = if (JsonHelper.asBoolean(json.get("twoLines"), false)) {
+                val set = StyleBinder.buildTextStyles(JsonUtils.getObject(json, "label"))
+                val sep = if (JsonUtils.asBoolean(json.get("twoLines"), false)) {
                     "\n"
                 } else {
                     " "
@@ -261,7 +261,7 @@ abstract class AbstractPokerItemViewHolder(
             lateRegEnd: Long,
             json: JsonObject,
         ): CharSequence? {
-            val set = StyleBinder.buildTextStyles(JsonHelper.getObject(json, "integers"))
+            val set = StyleBinder.buildTextStyles(JsonUtils.getObject(json, "integers"))
             var lateReg = false
             var timeRef = startTime
             var labelKey = ""
@@ -289,7 +289,7 @@ abstract class AbstractPokerItemViewHolder(
                 PKRTournStatus.PKRTS_RegistrationPaused -> labelKey = "TXTCLI_Late_RegX"
                 else -> {}
             }
-            var label = Translations.translate(labelKey)
+            var label = TextResources.translate(labelKey)
             // Published events more than two hours away get the start-time label. If the
             // translated label is empty, the generic time label is used instead.
             val notWithinTwoHours = !TimeFormatUtils.isWithinTwoHours(startTime)
@@ -297,8 +297,8 @@ abstract class AbstractPokerItemViewHolder(
             val needsTime = notWithinTwoHours && isPublished
             val labelText = if (label.isEmpty() || needsTime) {
                 val timeKey = if (needsTime) "TXTCLI_Start_Time" else "TXTCLI_Time"
-                if (needsTime) Translations.translate(timeKey)
-                else Translations.translate(timeKey)
+                if (needsTime) TextResources.translate(timeKey)
+                else TextResources.translate(timeKey)
             } else label
             val value = when (status) {
                 PKRTournStatus.PKRTS_Published,
@@ -308,9 +308,9 @@ abstract class AbstractPokerItemViewHolder(
 
                 PKRTournStatus.PKRTS_Closed,
                 PKRTournStatus.PKRTS_Cancelled,
-                -> Translations.translate("TXTCLI_Completed")
+                -> TextResources.translate("TXTCLI_Completed")
 
-                PKRTournStatus.PKRTS_RegistrationPaused -> Translations.translate("TXTCLI_Paused")
+                PKRTournStatus.PKRTS_RegistrationPaused -> TextResources.translate("TXTCLI_Paused")
                 else -> ""
             }
             val styledValue = StringUtils.styledString(value, set)
@@ -327,7 +327,7 @@ abstract class AbstractPokerItemViewHolder(
      * Style for this lobby. When it is null, view styling and all tile binding in bind are
      * skipped.
      */
-    protected var tileJson: JsonObject? = JsonHelper.asObject(
+    protected var tileJson: JsonObject? = JsonUtils.asObject(
         StyleManager2.getInstance().getStyle(lobbyCode),
     )
 
@@ -421,7 +421,7 @@ abstract class AbstractPokerItemViewHolder(
      * The "img" value is the icon source. The placeholder is shown until it loads.
      */
     protected fun loadImage(json: JsonObject) {
-        val icon = JsonHelper.getString(json, "img")
+        val icon = JsonUtils.getString(json, "img")
         val placeHolder = PicassoImageUtils.pickLoaderIcon(0L)
         PicassoImageUtils.loadImageWithCallback(iconView, icon, placeHolder)
     }
@@ -496,10 +496,10 @@ abstract class AbstractPokerItemViewHolder(
                 val json = tileJson
                 // Shadows the tileJson property: it holds the "tile" sub-object used to style
                 // badges. The call order below sets the left-to-right badge order.
-                val tileJson = JsonHelper.getObject(json, "tile")
+                val tileJson = JsonUtils.getObject(json, "tile")
                 // "badges-filter" is a pipe-separated list. Badge names are lowercased before
                 // lookup, so entries only match if written in lowercase.
-                val filters = StringUtils.tokenize(JsonHelper.asStringOr(json?.get("badges-filter"), ""), "|")
+                val filters = StringUtils.tokenize(JsonUtils.asStringOr(json?.get("badges-filter"), ""), "|")
                 acc.badge?.let { spannable ->
                     if (!scope.isActive) {
                         return acc
@@ -581,9 +581,9 @@ abstract class AbstractPokerItemViewHolder(
      * only when it starts with '#'. The Tempest name match ignores case.
      */
     private fun addBadge(text: String, json: JsonObject, builder: BadgeSpannableBuilder, color: String? = null) {
-        val fontSize = JsonHelper.toFloat(json.get("fontSize"), 10.0f)
+        val fontSize = JsonUtils.toFloat(json.get("fontSize"), 10.0f)
         val typeface = StyleBinder.loadTypeface(
-            JsonHelper.asStringOr(json.get("font"), "poker"),
+            JsonUtils.asStringOr(json.get("font"), "poker"),
             badgeView?.context ?: App.getAppContext(),
         )
         val drawable = BadgeDrawable(
@@ -603,7 +603,7 @@ abstract class AbstractPokerItemViewHolder(
             drawable.setBackgroundColor(bgColor)
             drawable.setTextColor(if (ContrastColors.isLightColor(bgColor)) Color.BLACK else Color.WHITE)
         } else {
-            val bgnd = JsonHelper.asString(json.get("bgnd"))
+            val bgnd = JsonUtils.asString(json.get("bgnd"))
             if (bgnd != null && bgnd.startsWith("#")) {
                 drawable.setBackgroundColor(StyleBinder.parseColor(bgnd))
             }
@@ -623,7 +623,7 @@ abstract class AbstractPokerItemViewHolder(
     ) {
         val isDeep = GameLabels.isOverHundredPercentRatio(structure, hiBet, maxBuyIn)
         if (isDeep) {
-            addBadge("Deep", JsonHelper.getObject(json, "flags"), builder)
+            addBadge("Deep", JsonUtils.getObject(json, "flags"), builder)
         }
     }
 
@@ -631,7 +631,7 @@ abstract class AbstractPokerItemViewHolder(
         if (hasVariant(PKRTournVariants.PKRTV_WinTheButton, flags)) {
             addBadge(
                 Translation.translate("TXTCLI_Win_the_Button"),
-                JsonHelper.getObject(json, "flags"),
+                JsonUtils.getObject(json, "flags"),
                 builder,
             )
         }
@@ -644,7 +644,7 @@ abstract class AbstractPokerItemViewHolder(
         builder: BadgeSpannableBuilder,
         progressiveKnockout: Boolean,
     ) {
-        val flagsJson = JsonHelper.getObject(json, "flags")
+        val flagsJson = JsonUtils.getObject(json, "flags")
 
         // Keys are variant bit values. Each name's own style object is merged over the shared
         // "flags" style.
@@ -653,7 +653,7 @@ abstract class AbstractPokerItemViewHolder(
             val name = item
             if ((flags and tournVariant) != 0L) {
                 if (!filters.contains(name.lowercase())) {
-                    val badgeJson = JsonHelper.merge(flagsJson, JsonHelper.getObject(flagsJson, name))
+                    val badgeJson = JsonUtils.merge(flagsJson, JsonUtils.getObject(flagsJson, name))
                     when (tournVariant) {
                         // Left out when the separate "pko" badge is added below
                         4L -> {
@@ -683,14 +683,14 @@ abstract class AbstractPokerItemViewHolder(
         val speed = GameLabels.formatTournSpeed(item.type, item.speed, item.customSpeedName)
         // Skipped when the speed text is empty or filtered.
         if (speed.isNotEmpty() && !filters.contains(speed.lowercase()))
-            addBadge(speed, JsonHelper.getObject(json, "speed"), builder)
+            addBadge(speed, JsonUtils.getObject(json, "speed"), builder)
     }
 
     private fun addAnteBadge(json: JsonObject, ante: Long, type: PKRGameItemType, builder: BadgeSpannableBuilder) {
         // Ante shows only for cash games with a positive ante.
         if (isCashGame(type)) {
             if (0L < ante)
-                addBadge("Ante", JsonHelper.getObject(json, "flags"), builder)
+                addBadge("Ante", JsonUtils.getObject(json, "flags"), builder)
         }
     }
 
@@ -705,7 +705,7 @@ abstract class AbstractPokerItemViewHolder(
             val clubs = HomeClubManager
             val name = clubs.getClubNameById(clubId)
             val color = clubs.getClubColorById(clubId)
-            val flagsJson = JsonHelper.getObject(json, "flags")
+            val flagsJson = JsonUtils.getObject(json, "flags")
             if (name.isNotEmpty())
                 addBadge(name, flagsJson, builder, color)
         }
@@ -718,13 +718,13 @@ abstract class AbstractPokerItemViewHolder(
         builder: BadgeSpannableBuilder,
     ) {
         if (!filters.contains(gameName.lowercase()))
-            addBadge(gameName, JsonHelper.getObject(json, "game"), builder)
+            addBadge(gameName, JsonUtils.getObject(json, "game"), builder)
     }
 
     private fun addCapBadge(json: JsonObject, cap: Long, builder: BadgeSpannableBuilder) {
         // Added only for a positive cap.
         if (0L < cap)
-            addBadge("Cap", JsonHelper.getObject(json, "flags"), builder)
+            addBadge("Cap", JsonUtils.getObject(json, "flags"), builder)
     }
 
     private fun updateStatusIcon(item: GameItem) {
@@ -746,11 +746,11 @@ abstract class AbstractPokerItemViewHolder(
     private fun addReentryBadge(json: JsonObject, reentries: Int, builder: BadgeSpannableBuilder) {
         // Added only when at least one re-entry is allowed.
         if (reentries > 0)
-            addBadge("Re-entry", JsonHelper.getObject(json, "flags"), builder)
+            addBadge("Re-entry", JsonUtils.getObject(json, "flags"), builder)
     }
 
     private fun addTableSizeBadge(json: JsonObject, maxPerTable: Int, builder: BadgeSpannableBuilder) {
         // Added for every item: 2 seats gives "Heads up", otherwise for example 6 gives "6-max".
-        addBadge(if (maxPerTable == 2) "Heads up" else "${maxPerTable}-max", JsonHelper.getObject(json, "seats"), builder)
+        addBadge(if (maxPerTable == 2) "Heads up" else "${maxPerTable}-max", JsonUtils.getObject(json, "seats"), builder)
     }
 }

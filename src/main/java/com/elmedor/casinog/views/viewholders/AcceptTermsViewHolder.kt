@@ -19,7 +19,7 @@ import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.ResponseCallback
 import com.elmedor.auth.SnowplowInputTracker
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.auth.UrlResolverService
 import com.elmedor.casinog.analytics.AnalyticsEvent
 import com.elmedor.casinog.analytics.CasinoAnalytics
@@ -50,9 +50,9 @@ class AcceptTermsViewHolder(itemView: View, tag: String?, fragment: Fragment) : 
                 var result = o2.toString()
                 if (arg != null)
                     // When arg is given, it goes to the translation ahead of the resolved URL.
-                    result = Translations.translate(key, arg, result)
+                    result = TextResources.translate(key, arg, result)
                 else
-                    result = Translations.translate(key, result)
+                    result = TextResources.translate(key, result)
                 if (prefix != null)
                     // The prefix is added after translation, so it is not itself translated, and
                     // it still passes through anchor cleanup and HTML parsing.
@@ -118,7 +118,7 @@ class AcceptTermsViewHolder(itemView: View, tag: String?, fragment: Fragment) : 
                 switchView.switch?.id = switchView.id
             }
         }
-        switchLabel?.text = Translations.translate("TXTCLI_Select_All").split(" ").map(capitalizeFirstFunc).joinToString(" ")
+        switchLabel?.text = TextResources.translate("TXTCLI_Select_All").split(" ").map(capitalizeFirstFunc).joinToString(" ")
         val licenseIdText = MfRAMService.getInstance().licenseIdText
         if (playMoneyInfoLayout != null) {
             if (MfLobbyService.getInstance().isAccountCreationNotification) {
@@ -126,7 +126,7 @@ class AcceptTermsViewHolder(itemView: View, tag: String?, fragment: Fragment) : 
                 playMoneyInfoLayout.isClickable = true
                 playMoneyInfoLayout.visibility = View.VISIBLE
                 setLinkText(infoLabel, "TXTWCL_Read_more_about_play_money_and_ELL", "mc_eula", licenseIdText, "sn.eula-info",
-                        Translations.translate("TXTWCL_Just_so_you_knowX_youXre_about_ELL") + " " + Translations.translate("TXTWCL_WeXll_need_a_few_more_details__ELL") + " ")
+                        TextResources.translate("TXTWCL_Just_so_you_knowX_youXre_about_ELL") + " " + TextResources.translate("TXTWCL_WeXll_need_a_few_more_details__ELL") + " ")
             } else
                 playMoneyInfoLayout.visibility = View.GONE
         }
@@ -206,7 +206,7 @@ class AcceptTermsViewHolder(itemView: View, tag: String?, fragment: Fragment) : 
 
             val showOptional = Authorization.isMarketingPromoCodeFieldVisible()
             val key = if (showOptional) "TXTCLI_How_did_you_hear_about_PokerSt_ELL" else "TXTMOB_Nearly_Done"
-            optionalLabel?.text = Translations.translate(key)
+            optionalLabel?.text = TextResources.translate(key)
             val visibility = if (showOptional) View.VISIBLE else View.GONE
             optionalLabel?.visibility = visibility
             optionalContainer?.visibility = visibility
@@ -237,7 +237,7 @@ class AcceptTermsViewHolder(itemView: View, tag: String?, fragment: Fragment) : 
                 view.hideError()
             } else {
                 CasinoAnalytics.sendSimpleEvent("ACCEPT_ALL_REQUIRED_OPTIONS", "", "signUp", "privacyPolicy")
-                view.showError(Translations.translate("TXTMOB_You_need_to_accept_all_require_ELL"))
+                view.showError(TextResources.translate("TXTMOB_You_need_to_accept_all_require_ELL"))
             }
         }
         return errorVisible

@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import com.elmedor.casinog.databinding.IconCardBinding;
 import com.elmedor.casinog.fragments.lobby.LobbyFragment;
 import com.elmedor.casinog.utils.PicassoImageUtils;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.core.action.ActionHandler;
 
 import org.jetbrains.annotations.NotNull;
@@ -26,11 +26,11 @@ public final class ActionImageViewHolder extends FragmentHolder {
 
     @Override
     public void bindData(@NotNull JsonObject extras, int position) {
-        String uri = JsonHelper.asString(extras.get("uri"));
-        JsonObject action = JsonHelper.asObject(extras.get("action"));
+        String uri = JsonUtils.asString(extras.get("uri"));
+        JsonObject action = JsonUtils.asObject(extras.get("action"));
         // The fallback icon is picked from the action's "d" value. It serves as the loader
         // placeholder and as the image when "uri" is absent.
-        int defaultHeader = PicassoImageUtils.pickLoaderIconForKey(JsonHelper.asString(action.get("d")));
+        int defaultHeader = PicassoImageUtils.pickLoaderIconForKey(JsonUtils.asString(action.get("d")));
         if (uri != null) {
             PicassoImageUtils.loadImage(binding.icon, uri, defaultHeader);
         } else {

@@ -31,7 +31,7 @@ import com.elmedor.auth.FeatureFlags
 import com.elmedor.auth.InputFieldTracker
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.ResponseCallback
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.mf.extensions.isFrench
 import com.elmedor.mf.extensions.isGerman
 import com.elmedor.mf.extensions.isIrish
@@ -56,7 +56,7 @@ class AddressFormViewHolder(
     private val mainLayout: ConstraintLayout? = view.findViewById(R.id.mainLayout)
     private val addressLine1Layout: TextInputLayout? = view.findViewById(R.id.tilAddress1)
     private val addressLine1Input: EditText? = view.findViewById(R.id.etAddress1)
-    private val addressLine1Label = Translations.translate("TXTCLI_Street_Address")
+    private val addressLine1Label = TextResources.translate("TXTCLI_Street_Address")
     private val addressLine1Field = ConfiguredField(UserDataField.AddressLine1)
     private val addressLine1Binder = InputField(
         addressLine1Input, addressLine1Layout, addressLine1Label, addressLine1Field
@@ -64,26 +64,26 @@ class AddressFormViewHolder(
     private val streetDivider: View? = view.findViewById(R.id.vStreetNameAndHouseDivider)
     private val streetNameLayout: TextInputLayout? = view.findViewById(R.id.tilStreetName)
     private val streetNameInput: EditText? = view.findViewById(R.id.etStreetName)
-    private val streetNameLabel = Translations.translate("TXTWCL_Street_Name")
+    private val streetNameLabel = TextResources.translate("TXTWCL_Street_Name")
     private val streetNameField = ConfiguredField(UserDataField.AddressStreetName)
     private val streetNameBinder = InputField(
         streetNameInput, streetNameLayout, streetNameLabel, streetNameField
     )
     private val houseNumberLayout: TextInputLayout? = view.findViewById(R.id.tilHouseNumber)
     private val houseNumberInput: EditText? = view.findViewById(R.id.etHouseNumber)
-    private val houseNumberLabel = Translations.translate("TXTWCL_House_number")
+    private val houseNumberLabel = TextResources.translate("TXTWCL_House_number")
     private val houseNumberField = ConfiguredField(UserDataField.AddressHouseNumber)
     private val houseNumberBinder = InputField(
         houseNumberInput, houseNumberLayout, houseNumberLabel, houseNumberField
     )
     private val townLayout: TextInputLayout? = view.findViewById(R.id.tilTown)
     private val townInput: EditText? = view.findViewById(R.id.etTown)
-    private val townLabel = Translations.translate("TXTMOB_Town_city")
+    private val townLabel = TextResources.translate("TXTMOB_Town_city")
     private val townField = ConfiguredField(UserDataField.AddressCity)
     private val townBinder = InputField(townInput, townLayout, townLabel, townField)
     private val regionLayout: TextInputLayout? = view.findViewById(R.id.tilRegion)
     private val regionInput: EditText? = view.findViewById(R.id.etRegion)
-    private val regionLabel = Translations.translate(
+    private val regionLabel = TextResources.translate(
         when {
             isIrelandCountry -> "TXTCLI_County"
             isDepartmentCountry -> "TXTCLI_Department"
@@ -98,12 +98,12 @@ class AddressFormViewHolder(
     private val postcodeLayout: TextInputLayout? = view.findViewById(R.id.tilPostcode)
     private val postcodeInput: EditText? = view.findViewById(R.id.etPostcode)
     private val postcodeLabel: String =
-        if (isIrelandCountry) "Eircode" else Translations.translate("TXTWCL_Postcode")
+        if (isIrelandCountry) "Eircode" else TextResources.translate("TXTWCL_Postcode")
     private val postcodeValidator = PostcodeInputFilter()
     private val postcodeBinder =
         InputField(postcodeInput, postcodeLayout, postcodeLabel, postcodeValidator)
     private val postcodeControlLabel: TextView? = view.findViewById(R.id.tvPostCodeControlLabel)
-    private val searchByPostcodeText = Translations.translate(
+    private val searchByPostcodeText = TextResources.translate(
         if (isIrelandCountry) "TXTMOB_Search_by_Eircode" else "TXTMOB_Search_by_Postcode"
     )
     private val postcodeConfig: MfPostcodeValidationConfig = postcodeValidator.config
@@ -189,7 +189,7 @@ class AddressFormViewHolder(
         // Country
         countryPicker.configure(true, countryCode)
         if (changeType == FormPage.ChangeAddress) {
-            callbacks?.showMessage(Translations.translateOrDefault("TXTCLI_Apply__forChanges"))
+            callbacks?.showMessage(TextResources.translateOrDefault("TXTCLI_Apply__forChanges"))
         }
     }
 

@@ -13,7 +13,7 @@ import com.elmedor.casinog.analytics.GaiAnalytics
 import com.elmedor.casinog.fragments.navigation.PageNavigator
 import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.casinog.utils.InputValidator
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.R2dScreenConfig
 import com.elmedor.mf.depositflow.EditTextValidator
@@ -80,8 +80,8 @@ class AddressTileViewHolder(view: View, category: String?, fragment: Fragment)
     override fun bindData(json: JsonObject, position: Int) {
         super.bindData(json, position)
 
-        val dataObj = JsonHelper.asObject(json.get("data"))
-        val widgets = JsonHelper.getArray(dataObj, "widgets")
+        val dataObj = JsonUtils.asObject(json.get("data"))
+        val widgets = JsonUtils.getArray(dataObj, "widgets")
 
         if( !isAddressEnabled ) {
             onDetach()

@@ -15,7 +15,7 @@ import com.elmedor.casinog.views.MfInfoLabelView
 import com.elmedor.casinog.views.MfQuickLimitAmountsView
 import com.elmedor.auth.CurrencyInfoFactory
 import com.elmedor.auth.MoneyFormatter
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.mf.depositflow.AmountField
 import com.elmedor.mf.depositflow.DefaultFieldValidator
 import com.elmedor.mf.depositflow.GameLimits
@@ -58,7 +58,7 @@ abstract class AmountLimitViewHolder(view: View, label: String?, fragment: Fragm
     protected val quickAmountsView: MfQuickLimitAmountsView? = view.findViewById(R.id.quick_amounts)
 
     private fun showLockedDialog(msg: String) {
-        AlertDialogHelper.showLockedDialog(Translations.translate("TXTMOB_Limit_is_locked"), msg, null, null, false, getLabel())
+        AlertDialogHelper.showLockedDialog(TextResources.translate("TXTMOB_Limit_is_locked"), msg, null, null, false, getLabel())
     }
 
     /**
@@ -84,10 +84,10 @@ abstract class AmountLimitViewHolder(view: View, label: String?, fragment: Fragm
         override fun validate(inputField: InputField, result: ValidationResult): MfValidationResult {
             return when (result) {
                 ValidationResult.Min -> MfValidationResult(false,
-                    Translations.translate("TXTMOB_Min_limitX_N0", formatLimit(limitInfo, limitConfig.config.min)))
+                    TextResources.translate("TXTMOB_Min_limitX_N0", formatLimit(limitInfo, limitConfig.config.min)))
 
                 ValidationResult.Max -> MfValidationResult(false,
-                    Translations.translate("TXTMOB_Max_limitX_N0", formatLimit(limitInfo, limitConfig.config.max)))
+                    TextResources.translate("TXTMOB_Max_limitX_N0", formatLimit(limitInfo, limitConfig.config.max)))
 
                 else -> super.validate(inputField, result)
             }

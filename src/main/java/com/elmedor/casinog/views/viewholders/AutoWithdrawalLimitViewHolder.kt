@@ -6,7 +6,7 @@ import com.google.gson.JsonObject
 import com.elmedor.casinog.analytics.CasinoAnalytics
 import com.elmedor.casinog.analytics.GaiAnalytics
 import com.elmedor.auth.R2dScreenConfig
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.mf.depositflow.GameLimits
 import com.elmedor.mf.depositflow.LimitType
 import com.elmedor.mpsrv.LimitInfo
@@ -18,7 +18,7 @@ class AutoWithdrawalLimitViewHolder(view: View, category: String?, fragment: Fra
     //region overrides
     override fun getLimitTypes(): List<PYRLimitType> = listOf(PYRLimitType.PYRLT_AutoWithdrawalLimit)
     override fun getLimitInfo() : LimitInfo? = GameLimits.limits?.get(PYRLimitType.PYRLT_AutoWithdrawalLimit)
-    override fun getCurrencyCode() = Translations.translate("TXTCLI_Automatic_withdrawal_limit")
+    override fun getCurrencyCode() = TextResources.translate("TXTCLI_Automatic_withdrawal_limit")
     override fun getConfigSource() = LimitType.AutomaticWithdrawalLimit
     override fun getScreenName() = "sn.r2d.automatic-withdrawal-limit"
 
@@ -33,7 +33,7 @@ class AutoWithdrawalLimitViewHolder(view: View, category: String?, fragment: Fra
         // Quick amounts are shown first so that an existing limit below can hide them again.
         quickAmountsView?.apply {
             visibility = View.VISIBLE
-            populate(Translations.translate("TXTMOB_Quick_Amounts"), R2dScreenConfig.getAutomaticWithdrawalLimits()){ limit ->
+            populate(TextResources.translate("TXTMOB_Quick_Amounts"), R2dScreenConfig.getAutomaticWithdrawalLimits()){ limit ->
                 setLimitText(limit.value)
             }
         }
@@ -41,7 +41,7 @@ class AutoWithdrawalLimitViewHolder(view: View, category: String?, fragment: Fra
         // zero or none leaves it editable.
         getLimitInfo()?.takeIf{it.amount > 0}?.let { limits ->
             data?.automaticWithdrawalLimit = GameLimits.fromCents(limits.amount)
-            validateLockState(Translations.translate("TXTMOB_You_cannot_change_your_Automat_ELL"))
+            validateLockState(TextResources.translate("TXTMOB_You_cannot_change_your_Automat_ELL"))
             quickAmountsView?.visibility = View.GONE
         }
     }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.elmedor.casinog.databinding.ClubDetailBinding
 import com.elmedor.casinog.utils.DisplayUtils
 import com.elmedor.casinog.utils.PicassoImageUtils
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.StyleManager2
 
@@ -19,7 +19,7 @@ class BackgroundImageViewHolder(
 
     private fun loadBackground(onLicAction: Boolean = false) {
         val style = StyleManager2.getStyleJson(cacheKey)
-        val imageUri = JsonHelper.getString(style, "backgroundImage.uri")
+        val imageUri = JsonUtils.getString(style, "backgroundImage.uri")
         binding4.backgroundImage.run {
             val redrawOnLicAction = onLicAction
             val iconResId =

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.elmedor.casinog.databinding.ClubDetailBinding
 import com.elmedor.casinog.utils.DisplayUtils
 import com.elmedor.casinog.utils.PicassoImageUtils
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.StyleManager2
 
@@ -24,7 +24,7 @@ class BackgroundImageViewHolder2 : LobbyIconsViewHolder {
 
     private fun loadBackground(isReload: Boolean) {
         val style = StyleManager2.getStyleJson(styleName)
-        val backImageUrl = JsonHelper.getString(style, "backgroundImage.uri")
+        val backImageUrl = JsonUtils.getString(style, "backgroundImage.uri")
         val view = binding5.backgroundImage
         val placeholderIcon = if (DisplayUtils.isTablet()) PicassoImageUtils.pickWideLoaderIcon(0L) else PicassoImageUtils.pickLoaderIcon(0L)
 

@@ -12,7 +12,7 @@ import com.elmedor.casinog.models.LobbyItem
 import com.elmedor.casinog.utils.DisplayUtils
 import com.elmedor.casinog.utils.ViewAnimator
 import com.elmedor.casinog.views.LobbyCellFactory
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.StyleManager2
 import kotlin.math.roundToInt
 
@@ -30,7 +30,7 @@ class BadgeGridViewHolder(view: View) : SimpleBaseHolder(view) {
 
         val isPhone = DisplayUtils.isPhone()
         // The columns value comes from the style, defaulting to 3 on phones and 4 on tablets.
-        val columns = JsonHelper.getInt(styleJson, "columns", if (isPhone) 3 else 4)
+        val columns = JsonUtils.getInt(styleJson, "columns", if (isPhone) 3 else 4)
         var screenWidth = DisplayUtils.getRealScreenSize().x
 
         // If our device is a phone, grid items should conform to a full width.

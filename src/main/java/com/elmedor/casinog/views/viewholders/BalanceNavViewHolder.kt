@@ -21,7 +21,7 @@ import com.elmedor.auth.MfCashierServiceDelegate
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.MoneyFormatter
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.mf.panic.PanicManager
 import com.elmedor.core.poker.MfPokerSettingsDelegate
 import com.elmedor.mpsrv.BalanceInfo
@@ -90,9 +90,9 @@ class BalanceNavViewHolder(
                             val insufficientBalance: String
                             insufficientBalance =
                                 if (MfLobbyService.getInstance().isFlagEnabled("with_new_cashier_look", false)) {
-                                    Translations.getCashier()
+                                    TextResources.cashier
                                 } else {
-                                    Translations.getCashier().uppercase()
+                                    TextResources.cashier.uppercase()
                                 }
 
                             // The text flips between the cashier label and the balance on each

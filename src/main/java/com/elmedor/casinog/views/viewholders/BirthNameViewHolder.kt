@@ -23,7 +23,7 @@ class BirthNameViewHolder(view: View, s: String?, fragment: Fragment) : FormFiel
     override fun getScreenName(): String = "sn.r2d.personalDetails"
     private val birthNameLayout: TextInputLayout? = view.findViewById(R.id.tilBirthName)
     private val birthNameInput: TextInputEditText? = view.findViewById(R.id.etBirthName)
-    private val birthNameLabel: String = TextResources.translateDefaulted("TXTCLI_Birth_Name")
+    private val birthNameLabel: String = TextResources.translate("TXTCLI_Birth_Name")
 
     private val birthNameField = ConfiguredField(UserDataField.BirthName)
 

@@ -73,7 +73,7 @@ public final class BlindLevelsHolder extends CasinoBaseViewHolder {
     // Neither the JSON nor the position is read; the output depends only on the keys fixed at
     // construction.
     for (String str : this.labelKeys) {
-      addLine(TextResources.translateDefaulted(str, null, null, null, null, null, 62, null));
+      addLine(TextResources.translate(str));
     }
   }
 }

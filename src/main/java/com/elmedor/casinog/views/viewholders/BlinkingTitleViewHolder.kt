@@ -24,8 +24,8 @@ class BlinkingTitleViewHolder (view: View, private val itemKey: String, fragment
     private val titleView : TextView = view as TextView
     private var animatorSet : AnimatorSet? = null
 
-    private val normalTitle = TextResources.getLogin()
-    private val animatedTitle = TextResources.getSignUp()
+    private val normalTitle = TextResources.login
+    private val animatedTitle = TextResources.signUp
 
     override fun bindLobbyItem(item: LobbyItem) {
         super.bindLobbyItem(item)

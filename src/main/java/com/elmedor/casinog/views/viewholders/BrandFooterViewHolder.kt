@@ -5,7 +5,7 @@ import com.google.gson.JsonObject
 import com.elmedor.casinog.databinding.LogosClockBinding
 import com.elmedor.casinog.models.lobby.WidgetModel
 import com.elmedor.casinog.utils.NativeLegalFooterUtils
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyListener2
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfRAMService
@@ -48,7 +48,7 @@ class BrandFooterViewHolder(view: View, private val brandCode: String) : CasinoB
 
     init {
         // The brand value comes from the "brand" key of this brand code's style JSON.
-        val brandVersion = JsonHelper.getString(StyleManager2.getStyleJson(brandCode), "brand")
+        val brandVersion = JsonUtils.getString(StyleManager2.getStyleJson(brandCode), "brand")
         MfRAMService.getInstance().setBrand(brandVersion)
 
         // This listener is one-shot: after one refresh it unregisters and clears its own

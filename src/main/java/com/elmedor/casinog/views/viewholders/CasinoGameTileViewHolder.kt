@@ -15,7 +15,7 @@ import com.elmedor.casinog.models.CasinoGameTileDesign
 import com.elmedor.casinog.views.ExoPlayerView
 import com.elmedor.casinog.views.LiveCasinoBannerView
 import com.elmedor.auth.GameCategoryFilter
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.TableSummary
 import java.util.concurrent.TimeUnit
 import uspa.elmedor.casino.R
@@ -234,7 +234,7 @@ abstract class CasinoGameTileViewHolder(view: View, json: JsonObject, index: Int
         val messageItems = ArrayList<Pair<String, String>>()
 
         for (item in bannerTokens) {
-            val asString = JsonHelper.asString(item)
+            val asString = JsonUtils.asString(item)
             if (asString != null) {
                 when {
                     asString.contains('|') -> {

@@ -12,7 +12,7 @@ import com.elmedor.casinog.utils.allColumnsEqual
 import com.elmedor.casinog.utils.resolveColumnIndex
 import com.elmedor.auth.Currency
 import com.elmedor.auth.GameTile
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MoneyFormatter
 import com.elmedor.mf.utils.animateCounter
@@ -139,7 +139,7 @@ open class CasinoGameViewHolder : GameTileViewHolder {
 
             // Missing or non-boolean "jackpotAsOverlay" counts as false.
             val showJackpotAsOverlay: Boolean =
-                JsonHelper.asBoolean(config.get("jackpotAsOverlay"), false)
+                JsonUtils.asBoolean(config.get("jackpotAsOverlay"), false)
 
             if (isJackpotGame) {
                 val jackpotCurrency = c.getString(c.resolveColumnIndex("jackpot_currency"))
@@ -166,11 +166,11 @@ open class CasinoGameViewHolder : GameTileViewHolder {
 
             // This runs after the jackpot branch, so title visibility always ends up following
             // "title.hidden" alone.
-            val titleConfig = JsonHelper.asObject(config.get("title"))
-            val titleHidden = JsonHelper.asBoolean(titleConfig.get("hidden"), false)
+            val titleConfig = JsonUtils.asObject(config.get("title"))
+            val titleHidden = JsonUtils.asBoolean(titleConfig.get("hidden"), false)
             binding.title.visibility = if (titleHidden) View.GONE else View.VISIBLE
 
-            val isTopGame = JsonHelper.asBoolean(config.get("topGames"), false)
+            val isTopGame = JsonUtils.asBoolean(config.get("topGames"), false)
             binding.positionLayout.visibility = if (isTopGame) View.VISIBLE else View.GONE
             if (isTopGame) {
                 // position is 0-based. Single digits get a leading space, e.g. position 4 gives "

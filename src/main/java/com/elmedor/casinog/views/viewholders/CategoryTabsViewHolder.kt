@@ -21,7 +21,7 @@ import com.elmedor.casinog.models.CasinoGameTileDesign
 import com.elmedor.casinog.utils.DisplayUtils
 import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.casinog.views.StyleBinder
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.ScreenRegistry
@@ -81,7 +81,7 @@ class CategoryTabsViewHolder(itemView: View, screenName: String,
                 if (tab != null && tab.view != null) {
                     // Index i is valid in items because the mediator makes exactly one tab per
                     // adapter item, and the adapter uses this same array.
-                    val styleName = JsonHelper.toStringOrDefault(JsonHelper.toObject(vh.items.get(i)).get("style"), "")
+                    val styleName = JsonUtils.asStringOr(JsonUtils.asObject(vh.items.get(i)).get("style"), "")
                     val tv = tab.view!!
                     for (j in 0 until tv.childCount) {
                         val child : View = tv.getChildAt(j)
@@ -108,7 +108,7 @@ class CategoryTabsViewHolder(itemView: View, screenName: String,
 
     private fun setTabTitle(tabObject: JsonArray, tab: TabLayout.Tab, index: Int) {
 
-        tab.text = JsonHelper.getString(tabObject[index], "title")
+        tab.text = JsonUtils.getString(tabObject[index], "title")
     }
 
     class TabPagerAdapter(fragment : Fragment, val items : JsonArray, val holder : CategoryTabsViewHolder,
@@ -120,9 +120,9 @@ class CategoryTabsViewHolder(itemView: View, screenName: String,
          * category filtered by that page's tags. Otherwise it gets the whole category.
          */
         override fun createFragment(position: Int): Fragment {
-            val detail = JsonHelper.getElement(items[position], "detail")
-            val pageId = JsonHelper.getString(detail, "pageId")
-            val gameDesign = CasinoGameTileDesign.fromName(StringUtils.emptyToDefault(JsonHelper.getString(detail, "design"), ""))
+            val detail = JsonUtils.getElement(items[position], "detail")
+            val pageId = JsonUtils.getString(detail, "pageId")
+            val gameDesign = CasinoGameTileDesign.fromName(StringUtils.emptyToDefault(JsonUtils.getString(detail, "design"), ""))
             val isProvider = MfLobbyService.getInstance().isCasinoContentProvider()
             if (ScreenRegistry.isScreenKey(pageId)) {
                 return ScreenFragmentFactory.createForScreen(pageId)
@@ -132,14 +132,14 @@ class CategoryTabsViewHolder(itemView: View, screenName: String,
                 for (png in games) {
                     // Each games entry is an object keyed by its id. The first entry whose first
                     // key equals pageId wins.
-                    if (JsonHelper.toObject(png).keySet().first() == pageId) {
+                    if (JsonUtils.asObject(png).keySet().first() == pageId) {
                         match = png
                         break
                     }
                 }
 
-                val data = JsonHelper.toObject(JsonHelper.getObject(match, pageId)).get("data")
-                val tags = JsonHelper.toStringOrNull(JsonHelper.toObject(data).get("tags"))
+                val data = JsonUtils.asObject(JsonUtils.getObject(match, pageId)).get("data")
+                val tags = JsonUtils.asString(JsonUtils.asObject(data).get("tags"))
 
                 val tagList = mutableListOf<String>()
                 if (tags != null) {
@@ -169,7 +169,7 @@ class CategoryTabsViewHolder(itemView: View, screenName: String,
         val array = JsonArray()
 
         for (elem in input) {
-            val isValid = parseBoolean(JsonHelper.getElement(elem, ("visibility")))
+            val isValid = parseBoolean(JsonUtils.getElement(elem, ("visibility")))
             if (isValid) {
                 array.add(elem)
             }
@@ -198,10 +198,10 @@ class CategoryTabsViewHolder(itemView: View, screenName: String,
 
     override fun bindData(data: JsonObject, position: Int) {
         val binding = binding
-        catId = JsonHelper.toStringOrNull(data.get("catId")) ?: ""
+        catId = JsonUtils.asString(data.get("catId")) ?: ""
         val visibleItems = filterVisibleItems(data.getAsJsonArray("items"))
         items = visibleItems
-        val showLegalFooter = JsonHelper.toBooleanOrDefault(data.get("show_legal_footer"), false)
+        val showLegalFooter = JsonUtils.asBoolean(data.get("show_legal_footer"), false)
         pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 val fragment = getFragment2()
@@ -221,9 +221,9 @@ class CategoryTabsViewHolder(itemView: View, screenName: String,
                     val curScreen = (NavigatorFacade.getCurrentScreenName())
 
                     if (curScreen != null && curScreen.startsWith(SCREEN_NAME_ALL_GAMES)) {
-                        val detail = JsonHelper.getElement(visibleItems[position], "detail")
+                        val detail = JsonUtils.getElement(visibleItems[position], "detail")
 
-                        currentPageId = JsonHelper.getString(detail, "pageId")
+                        currentPageId = JsonUtils.getString(detail, "pageId")
                         // Example: pageId "slots" sends the event "sn.all-games-filter-slots".
                         val pageId = "${SCREEN_NAME_ALL_GAMES}$currentPageId"
 
@@ -264,7 +264,7 @@ class CategoryTabsViewHolder(itemView: View, screenName: String,
             )
         }
 
-        val style = StyleManager2.getStyleJson(JsonHelper.toStringOrNull(data.get("style")))
+        val style = StyleManager2.getStyleJson(JsonUtils.asString(data.get("style")))
         StyleBinder.styleView(itemView, style)
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appsflyer.R;
 import com.google.gson.JsonObject;
 import com.elmedor.casinog.views.StyleBinder;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.StyleManager2;
 
 import org.jetbrains.annotations.NotNull;
@@ -29,7 +29,7 @@ public final class CountryItemViewHolder extends RecyclerView.ViewHolder {
         check = itemView.findViewById(uspa.elmedor.casino.R.id.check);
 
         // The style is applied once here, so every bind keeps it.
-        JsonObject style = JsonHelper.asObject(StyleManager2.getInstance().getStyle("@sign-up-country-item-style"));
+        JsonObject style = JsonUtils.asObject(StyleManager2.getInstance().getStyle("@sign-up-country-item-style"));
         StyleBinder.styleView(itemView, style);
     }
 

@@ -56,7 +56,7 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
     private val defaultCurrency = DepositLimitsRepository.getCurrency()
     private val dailyLayout: TextInputLayout? = view.findViewById(R.id.tilDaily)
     private val dailyInput: TextInputEditText? = view.findViewById(R.id.etDaily)
-    private val dailyLabel = TextResources.translateDefaulted("TXTCLI_24_hours")
+    private val dailyLabel = TextResources.translate("TXTCLI_24_hours")
     /**
      * Passing ::currencyPrefix as a property reference means the prefix is read on each use. It
      * therefore follows the currency toggle without rebuilding the field.
@@ -66,13 +66,13 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
 
     private val weeklyLayout: TextInputLayout? = view.findViewById(R.id.tilWeekly)
     private val weeklyInput: TextInputEditText? = view.findViewById(R.id.etWeekly)
-    private val weeklyLabel = TextResources.translateDefaulted("TXTCLI_7_days")
+    private val weeklyLabel = TextResources.translate("TXTCLI_7_days")
     private val weeklyHelper = DepositLimitField(limits?.getWeekly(), ::currencyPrefix)
     private val weeklyInputField = InputField(weeklyInput, weeklyLayout, weeklyLabel, weeklyHelper)
 
     private val monthlyLayout: TextInputLayout? = view.findViewById(R.id.tilMonthly)
     private val monthlyInput: TextInputEditText? = view.findViewById(R.id.etMonthly)
-    private val monthlyLabel = TextResources.translateDefaulted("TXTCLI_30_days")
+    private val monthlyLabel = TextResources.translate("TXTCLI_30_days")
     private val monthlyHelper = DepositLimitField(limits?.getMonthly(), ::currencyPrefix)
     private val monthlyInputField = InputField(monthlyInput, monthlyLayout, monthlyLabel, monthlyHelper)
 
@@ -94,7 +94,7 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
     private var useUserCurrency = false
 
     private val errorView: MfErrorView? = view.findViewById(R.id.errorView)
-    private val helpText = TextResources.translateDefaulted("TXTMOB_Deposit_limits_can_help_you_ma_ELL")
+    private val helpText = TextResources.translate("TXTMOB_Deposit_limits_can_help_you_ma_ELL")
     private var errorMessage = ""
     private var loggedErrorMessage = ""
     private var errorPeriod = ""
@@ -242,16 +242,16 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
      */
     private fun confirmNoLimits() {
         val title = Translation.translate("TXTCLI_Deposit_Limits")
-        val message = TextResources.translateDefaulted("TXTMOB_You_havenXt_set_any_deposit_li_ELL")
+        val message = TextResources.translate("TXTMOB_You_havenXt_set_any_deposit_li_ELL")
         val buttons = arrayListOf(
                 MessageBoxFragment.AlertScreenButton(
-                        TextResources.translateDefaulted("TXTCLI_Yes"),
+                        TextResources.translate("TXTCLI_Yes"),
                         "yes"
                 ) {
                     r2dFragment()?.proceed()
                 },
                 MessageBoxFragment.AlertScreenButton(
-                        TextResources.translateDefaulted("TXTCLI_No"),
+                        TextResources.translate("TXTCLI_No"),
                         "no",
                         null
                 )
@@ -389,24 +389,24 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
                 dailyCents < it.getMin() && dailyCents != -1L -> {
                     // The on-screen message uses the translated text and active-currency
                     // formatting. setError records the English text for analytics.
-                    errorMsg = TextResources.translateDefaulted("TXTMOB_Your_24_hours_limit_cannot_be__ELL", formatAmount(it.getMin(), getActiveCurrency().getCode()))
+                    errorMsg = TextResources.translate("TXTMOB_Your_24_hours_limit_cannot_be__ELL", formatAmount(it.getMin(), getActiveCurrency().getCode()))
                     setError(limitMessageFor("TXTMOB_Your_24_hours_limit_cannot_be__ELL", it.getMin()), "24Hours")
                     isValid = false
                 }
                 // For example, daily 50000 with weekly 30000 reports that the 24 hours limit must
                 // be at most the weekly amount.
                 dailyCents > weeklyMax && weeklyMax != -1L -> {
-                    errorMsg = TextResources.translateDefaulted("TXTMOB_Your_24_hours_limit_must_be_le_ELL", formatAmount(weeklyMax, getActiveCurrency().getCode()))
+                    errorMsg = TextResources.translate("TXTMOB_Your_24_hours_limit_must_be_le_ELL", formatAmount(weeklyMax, getActiveCurrency().getCode()))
                     setError(limitMessageFor("TXTMOB_Your_24_hours_limit_must_be_le_ELL", weeklyMax), "24Hours")
                     isValid = false
                 }
                 dailyCents > monthlyMax && monthlyMax != -1L -> {
-                    errorMsg = TextResources.translateDefaulted("TXTMOB_Your_24_hours_limit_must_be_le_ELL", formatAmount(monthlyMax, getActiveCurrency().getCode()))
+                    errorMsg = TextResources.translate("TXTMOB_Your_24_hours_limit_must_be_le_ELL", formatAmount(monthlyMax, getActiveCurrency().getCode()))
                     setError(limitMessageFor("TXTMOB_Your_24_hours_limit_must_be_le_ELL", monthlyMax), "24Hours")
                     isValid = false
                 }
                 dailyCents > it.getMax() -> {
-                    errorMsg = TextResources.translateDefaulted("TXTMOB_Your_24_hours_limit_cannot_exc_ELL", formatAmount(it.getMax(), getActiveCurrency().getCode()))
+                    errorMsg = TextResources.translate("TXTMOB_Your_24_hours_limit_cannot_exc_ELL", formatAmount(it.getMax(), getActiveCurrency().getCode()))
                     setError(limitMessageFor("TXTMOB_Your_24_hours_limit_cannot_exc_ELL", it.getMax()), "24Hours")
                     isValid = false
                 }
@@ -426,17 +426,17 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
             val monthlyMax = r2dData()?.getMonthlyLimit() ?: limits?.getMonthly()?.getMax() ?: -1L
             when {
                 weeklyCents < it.getMin() && weeklyCents != -1L -> {
-                    errorMsg = TextResources.translateDefaulted("TXTMOB_Your_7_days_limit_cannot_be_le_ELL", formatAmount(it.getMin(), getActiveCurrency().getCode()))
+                    errorMsg = TextResources.translate("TXTMOB_Your_7_days_limit_cannot_be_le_ELL", formatAmount(it.getMin(), getActiveCurrency().getCode()))
                     setError(limitMessageFor("TXTMOB_Your_7_days_limit_cannot_be_le_ELL", it.getMin()), "7Day")
                     isValid = false
                 }
                 weeklyCents > monthlyMax && monthlyMax != -1L -> {
-                    errorMsg = TextResources.translateDefaulted("TXTMOB_Your_7_days_limit_must_be_less_ELL", formatAmount(monthlyMax, getActiveCurrency().getCode()))
+                    errorMsg = TextResources.translate("TXTMOB_Your_7_days_limit_must_be_less_ELL", formatAmount(monthlyMax, getActiveCurrency().getCode()))
                     setError(limitMessageFor("TXTMOB_Your_7_days_limit_must_be_less_ELL", monthlyMax), "7Day")
                     isValid = false
                 }
                 weeklyCents > it.getMax() -> {
-                    errorMsg = TextResources.translateDefaulted("TXTMOB_Your_7_days_limit_cannot_excee_ELL", formatAmount(it.getMax(), getActiveCurrency().getCode()))
+                    errorMsg = TextResources.translate("TXTMOB_Your_7_days_limit_cannot_excee_ELL", formatAmount(it.getMax(), getActiveCurrency().getCode()))
                     setError(limitMessageFor("TXTMOB_Your_7_days_limit_cannot_excee_ELL", it.getMax()), "7Day")
                     isValid = false
                 }
@@ -455,12 +455,12 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
             val monthlyCents = r2dData()?.getMonthlyLimit() ?: -1L
             when {
                 monthlyCents < it.getMin() && monthlyCents != -1L -> {
-                    errorMsg = TextResources.translateDefaulted("TXTMOB_Your_30_days_limit_cannot_be_l_ELL", formatAmount(it.getMin(), getActiveCurrency().getCode()))
+                    errorMsg = TextResources.translate("TXTMOB_Your_30_days_limit_cannot_be_l_ELL", formatAmount(it.getMin(), getActiveCurrency().getCode()))
                     setError(limitMessageFor("TXTMOB_Your_30_days_limit_cannot_be_l_ELL", it.getMin()), "30Day")
                     isValid = false
                 }
                 monthlyCents > it.getMax() -> {
-                    errorMsg = TextResources.translateDefaulted("TXTMOB_Your_30_days_limit_cannot_exce_ELL", formatAmount(it.getMax(), getActiveCurrency().getCode()))
+                    errorMsg = TextResources.translate("TXTMOB_Your_30_days_limit_cannot_exce_ELL", formatAmount(it.getMax(), getActiveCurrency().getCode()))
                     setError(limitMessageFor("TXTMOB_Your_30_days_limit_cannot_exce_ELL", it.getMax()), "30Day")
                     isValid = false
                 }
@@ -517,7 +517,7 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
         val dailyValid = isWithinRange(dailyCents, limits?.getDaily())
 
         dailyLayout?.let { layout ->
-            updateRequiredState("daily", dailyCents, layout, dailyLabel, TextResources.translateDefaulted("TXTMOB_Daily_limit_is_requiredX"), dailyValid)
+            updateRequiredState("daily", dailyCents, layout, dailyLabel, TextResources.translate("TXTMOB_Daily_limit_is_requiredX"), dailyValid)
         }
         errorMessage = "Daily limit is required."
         errorPeriod = "24Hours"
@@ -526,7 +526,7 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
         val weeklyValid = isWithinRange(weeklyCents, limits?.getWeekly()) && (!dailyValid || weeklyCents >= dailyCents)
 
         weeklyLayout?.let { layout ->
-            updateRequiredState("weekly", weeklyCents, layout, weeklyLabel, TextResources.translateDefaulted("TXTMOB_Weekly_limit_is_requiredX"), weeklyValid)
+            updateRequiredState("weekly", weeklyCents, layout, weeklyLabel, TextResources.translate("TXTMOB_Weekly_limit_is_requiredX"), weeklyValid)
         }
 
         errorMessage = "Weekly limit is required."
@@ -542,7 +542,7 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
                     else -> monthlyCents >= weeklyCents
                 }
         monthlyLayout?.let { layout ->
-            updateRequiredState("monthly", monthlyCents, layout, monthlyLabel, TextResources.translateDefaulted("TXTMOB_Monthly_limit_is_requiredX"), monthlyValid)
+            updateRequiredState("monthly", monthlyCents, layout, monthlyLabel, TextResources.translate("TXTMOB_Monthly_limit_is_requiredX"), monthlyValid)
         }
 
         errorMessage = "Monthly limit is required."
@@ -694,7 +694,7 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
     override fun bind(`object`: JsonObject, position: Int) {
         super.bind(`object`, position)
         descriptionLayout?.visibility = if (!AppConfigUtils.isDescriptionHidden()) View.VISIBLE else View.GONE
-        switchLabel?.text = TextResources.translateDefaulted("TXTMOB_No_Limits")
+        switchLabel?.text = TextResources.translate("TXTMOB_No_Limits")
 
         detailsView?.text = HtmlUtils.spanWithClick(hostContext(), helpText, InfoDialogAction)
         detailsView?.movementMethod = LinkMovementMethod.getInstance()

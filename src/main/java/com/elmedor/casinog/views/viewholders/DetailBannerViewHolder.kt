@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.gson.JsonObject
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.RefreshScheduler
 import com.elmedor.auth.ResultCallback
 import com.elmedor.auth.StyleManager2
@@ -44,7 +44,7 @@ class DetailBannerViewHolder(view: View, tag: String, fragment: Fragment) : Frag
     override fun bindData(data: JsonObject, uiDirection: Int) {
         detail = data
 
-        val iconName = JsonHelper.getStringAt(data, "detail", "leftImg")
+        val iconName = JsonUtils.getStringAt(data, "detail", "leftImg")
         if (!iconName.isNullOrEmpty()) {
             binding.ivIcon.setImageResource(PicassoImageUtils.resolveDrawable(iconName))
             binding.ivIcon.visibility = View.VISIBLE
@@ -57,14 +57,14 @@ class DetailBannerViewHolder(view: View, tag: String, fragment: Fragment) : Frag
         binding.detail.visibility = View.INVISIBLE
 
         // Update views from JSON object
-        binding.label.text = JsonHelper.getString(data, "title")
+        binding.label.text = JsonUtils.getString(data, "title")
 
         // A non-empty "leftLbl" overwrites the title set above. A leftLbl without a title hides
         // the label.
         bindItem(data, itemView, binding, fragment2)
 
         // A missing countdown leaves the current scheduler registration unchanged.
-        countdown = JsonHelper.getString(data, "detail.countdown")
+        countdown = JsonUtils.getString(data, "detail.countdown")
         countdown?.let {
             val placeholder = MfBaseTransformer.toPlaceholder(it)
             if (placeholder.toBoolean()) {
@@ -77,7 +77,7 @@ class DetailBannerViewHolder(view: View, tag: String, fragment: Fragment) : Frag
 
     override fun onVisibilityChanged(displayed: Boolean) {
         if (displayed) {
-            val countdown = StringUtils.nullToEmpty(JsonHelper.getString(detail, "detail.countdown"))
+            val countdown = StringUtils.nullToEmpty(JsonUtils.getString(detail, "detail.countdown"))
             if (MfBaseTransformer.toPlaceholder(countdown).toBoolean()) {
                 RefreshScheduler.register(this)
             }
@@ -88,20 +88,20 @@ class DetailBannerViewHolder(view: View, tag: String, fragment: Fragment) : Frag
 
     companion object {
         private fun bindItem(data: JsonObject, view: View, binding: ItemDetailBinding2, fragment: Fragment) {
-            val detail = JsonHelper.getObject(data, "detail")
+            val detail = JsonUtils.getObject(data, "detail")
             // "detail" and "rightLbl" both write binding.detail. rightLbl runs later, so it wins
             // when present.
             if (detail.size() > 0) bindLabel(detail, binding.detail)
 
-            val leftLabel = JsonHelper.getObjectAt(data, "detail", "leftLbl")
+            val leftLabel = JsonUtils.getObjectAt(data, "detail", "leftLbl")
             if (leftLabel.size() > 0) bindLabel(leftLabel, binding.label)
 
-            val rightLabel = JsonHelper.getObjectAt(data, "detail", "rightLbl")
+            val rightLabel = JsonUtils.getObjectAt(data, "detail", "rightLbl")
             if (rightLabel.size() > 0) bindLabel(rightLabel, binding.detail)
 
             // Without an action the row is made non-clickable, so a recycled view loses any
             // earlier listener.
-            val action = JsonHelper.getObject(data, "action")
+            val action = JsonUtils.getObject(data, "action")
             if (action.size() == 0) {
                 view.setOnClickListener(null)
                 view.isClickable = false
@@ -119,8 +119,8 @@ class DetailBannerViewHolder(view: View, tag: String, fragment: Fragment) : Frag
             // ignore further clicks while the action is still being processed
             if (action.has("processingAction")) return
             action.addProperty("processingAction", true)
-            App.getInstance2().dismissCurrentFragment()
-            CasinoAnalytics.sendScreenContexts(JsonHelper.asString(action["d"]))
+            App.getApp().dismissCurrentFragment()
+            CasinoAnalytics.sendScreenContexts(JsonUtils.asString(action["d"]))
             ActionHandler.getInstance().executeAction(fragment, action)
 
             App.mainHandler.postDelayed(Runnable { clearProcessing(action) }, 625)
@@ -135,7 +135,7 @@ class DetailBannerViewHolder(view: View, tag: String, fragment: Fragment) : Frag
          */
         private fun bindLabel(detail: JsonObject, label: TextView?) {
             label ?: return
-            val labelValue = JsonHelper.getString(detail, "title")
+            val labelValue = JsonUtils.getString(detail, "title")
             val spanData = mutableListOf<SpanInfo>()
 
             var labelText: String
@@ -146,11 +146,11 @@ class DetailBannerViewHolder(view: View, tag: String, fragment: Fragment) : Frag
                 label.visibility = View.GONE
             } else {
                 labelText = labelValue
-                val args = JsonHelper.getArray(detail, "args")
+                val args = JsonUtils.getArray(detail, "args")
                 args.forEachIndexed { index, arg ->
                     val placeholder = "{$index}"
-                    val detailValue = JsonHelper.getString(arg, "value")
-                    val style = JsonHelper.getString(arg, "style")
+                    val detailValue = JsonUtils.getString(arg, "value")
+                    val style = JsonUtils.getString(arg, "style")
 
                     // Args without a value are skipped, and their placeholder stays in the text.
                     detailValue?.let {

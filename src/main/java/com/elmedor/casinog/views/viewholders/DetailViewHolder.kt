@@ -9,7 +9,7 @@ import com.elmedor.casinog.databinding.NudgeItemBinding
 import com.elmedor.casinog.models.Detail
 import com.elmedor.casinog.utils.PicassoImageUtils
 import com.elmedor.casinog.views.StyleBinder
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfCashierManager
 import com.elmedor.auth.MoneyFormatter
 import com.elmedor.auth.StyleManager2
@@ -79,7 +79,7 @@ class DetailViewHolder(itemView: View) : LobbyItemViewHolder(itemView) {
         item.style?.let {
             val raw = StyleManager2.getInstance().getStyle(it)
             // The style is looked up by the item's style name, then read as a JSON object.
-            val style = JsonHelper.asObject(raw)
+            val style = JsonUtils.asObject(raw)
             //set style on item view
             StyleBinder.applyStyle(itemView, style)
             //set style title

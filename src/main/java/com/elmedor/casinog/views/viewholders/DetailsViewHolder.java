@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 import com.elmedor.casinog.adapters.CasinoWidgetAdapter;
 import com.elmedor.casinog.databinding.ClubListHeaderBinding;
 import com.elmedor.casinog.views.MfLinearLayoutManager;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.StyleManager2;
 import com.elmedor.mf.utils.JsonBooleanKt;
 
@@ -39,17 +39,17 @@ public final class DetailsViewHolder extends FragmentHolder {
 
     @Override
     public void bindData(@NotNull JsonObject jsonObject, int n) {
-        String s = JsonHelper.asStringOr(jsonObject.get("lbl"), "");
-        JsonObject titleStyle = JsonHelper.asObject(this.titleConfig.get("title"));
+        String s = JsonUtils.asStringOr(jsonObject.get("lbl"), "");
+        JsonObject titleStyle = JsonUtils.asObject(this.titleConfig.get("title"));
         // The title is GONE when the style marks it hidden.
-        this.binding.title.setVisibility(JsonHelper.asBoolean(titleStyle.get("hidden"), false) ? 8 : 0);
+        this.binding.title.setVisibility(JsonUtils.asBoolean(titleStyle.get("hidden"), false) ? 8 : 0);
         this.binding.title.setText(s);
-        JsonArray array = JsonHelper.getArray(jsonObject, "detail");
-        JsonElement jsonElement = JsonHelper.getElement(jsonObject, "itemStyle");
+        JsonArray array = JsonUtils.getArray(jsonObject, "detail");
+        JsonElement jsonElement = JsonUtils.getElement(jsonObject, "itemStyle");
         JsonArray jsonArray = new JsonArray();
         int size = array.size();
         for (int index = 0; index < size; index++) {
-            JsonObject itemData = JsonHelper.copyObject(JsonHelper.asObject(array.get(index)));
+            JsonObject itemData = JsonUtils.copyObject(JsonUtils.asObject(array.get(index)));
             // Only items whose "visibility" reads as true are kept; the others never reach the
             // adapter.
             if (JsonBooleanKt.toBoolean(itemData.get("visibility"), false, 2, null)) {

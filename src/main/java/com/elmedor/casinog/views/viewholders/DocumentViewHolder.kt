@@ -18,7 +18,7 @@ import com.elmedor.casinog.utils.TextFieldUtils
 import com.elmedor.casinog.utils.UiHelper
 import com.elmedor.casinog.views.MfErrorView
 import com.elmedor.auth.MfRAMService
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.auth.R2dScreenConfig
 import com.elmedor.mf.depositflow.BaseDateValidator
 import com.elmedor.mf.depositflow.ConfiguredField
@@ -53,7 +53,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     private val documentTypeHint = view.findViewById<TextView>(R.id.tvDocumentTypeHint)
     private val documentTypeLayout = view.findViewById<TextInputLayout>(R.id.tilDocumentType)
     private val documentTypeInput = view.findViewById<TextInputEditText>(R.id.etDocumentType)
-    private val documentTypeLabel = Translations.translate("TXTCLI_Document_Type")
+    private val documentTypeLabel = TextResources.translate("TXTCLI_Document_Type")
     private val documentTypeField = InputField(
         editText = documentTypeInput,
         layout = documentTypeLayout,
@@ -63,7 +63,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
 
     private val documentNumberLayout = view.findViewById<TextInputLayout>(R.id.tilDocumentNumber)
     private val documentNumberInput = view.findViewById<TextInputEditText>(R.id.etDocumentNumber)
-    private val documentNumberLabel = Translations.translate("TXTCLI_Document_Number")
+    private val documentNumberLabel = TextResources.translate("TXTCLI_Document_Number")
     private val documentNumberValidator = ConfiguredField(UserDataField.DocumentNumber)
     private val documentNumberField = InputField(
         editText = documentNumberInput,
@@ -80,7 +80,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
 
     private val issueDateLayout = view.findViewById<TextInputLayout>(R.id.tilIssueDate)
     private val issueDateInput = view.findViewById<TextInputEditText>(R.id.etIssueDate)
-    private val issueDateLabel = Translations.translate("TXTCLI_Issue_Date")
+    private val issueDateLabel = TextResources.translate("TXTCLI_Issue_Date")
     private val issueDateField = InputField(
         editText = issueDateInput,
         layout = issueDateLayout,
@@ -91,7 +91,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
 
     private val expiryDateLayout = view.findViewById<TextInputLayout>(R.id.tilExpiryDate)
     private val expiryDateInput = view.findViewById<TextInputEditText>(R.id.etExpiryDate)
-    private val expiryDateLabel = Translations.translate("TXTCLI_Expiry_Date")
+    private val expiryDateLabel = TextResources.translate("TXTCLI_Expiry_Date")
     private val expiryDateField = InputField(
         editText = expiryDateInput,
         layout = expiryDateLayout,
@@ -102,7 +102,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
 
     private val placeOfIssueLayout = view.findViewById<TextInputLayout>(R.id.tilPlaceOfIssue)
     private val placeOfIssueInput = view.findViewById<TextInputEditText>(R.id.etPlaceOfIssue)
-    private val placeOfIssueLabel = Translations.translate("TXTCLI_Place_of_Issue")
+    private val placeOfIssueLabel = TextResources.translate("TXTCLI_Place_of_Issue")
     private val placeOfIssueValidator = ConfiguredField(UserDataField.PlaceOfIssue)
     private val placeOfIssueField = InputField(
         editText = placeOfIssueInput,
@@ -114,7 +114,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     private val issuingAuthorityHint = view.findViewById<TextView>(R.id.tvIssuingAuthorityHint)
     private val issuingAuthorityLayout = view.findViewById<TextInputLayout>(R.id.tilIssuingAuthority)
     private val issuingAuthorityInput = view.findViewById<TextInputEditText>(R.id.etIssuingAuthority)
-    private val issuingAuthorityLabel = Translations.translate("TXTCLI_Issuing_Authority")
+    private val issuingAuthorityLabel = TextResources.translate("TXTCLI_Issuing_Authority")
     private val issuingAuthorityField = InputField(
         editText = issuingAuthorityInput,
         layout = issuingAuthorityLayout,
@@ -124,7 +124,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
 
     private val errorView = view.findViewById<MfErrorView>(R.id.errorView)
 
-    private val selectPrompt = Translations.translate("TXTMOB_Please_select_2")
+    private val selectPrompt = TextResources.translate("TXTMOB_Please_select_2")
 
     private fun bindDocumentNumber() {
         documentNumberField.bindInput(

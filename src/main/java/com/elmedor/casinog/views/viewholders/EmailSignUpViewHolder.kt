@@ -31,7 +31,7 @@ class EmailSignUpViewHolder(
 
     private val emailLayout: TextInputLayout? = view.findViewById(R.id.tilEmail)
 
-    private val emailLabel = TextResources.string("TXTCLI_Email")
+    private val emailLabel = TextResources.translate("TXTCLI_Email")
 
     private val emailFieldType = ConfiguredField(UserDataField.Email)
 
@@ -60,7 +60,7 @@ class EmailSignUpViewHolder(
         // 0 means a valid address, 1 an empty field, anything else a malformed address
         return when (EmailValidator.validateEmail(email)) {
             1 -> {
-                emailLayout?.let { updateHintAndError(it, TextResources.string("TXTMOB_Field_cannot_be_empty"), false) }
+                emailLayout?.let { updateHintAndError(it, TextResources.translate("TXTMOB_Field_cannot_be_empty"), false) }
                 runOnce {
                     CasinoAnalytics.sendSimpleEvent("FIELD_CANNOT_BE_EMPTY",
                         "", "signUp", "email")
@@ -68,11 +68,11 @@ class EmailSignUpViewHolder(
                 false
             }
             0 -> {
-                emailLayout?.let { updateHintAndError(it, TextResources.string("TXTCLI_Email"), true) }
+                emailLayout?.let { updateHintAndError(it, TextResources.translate("TXTCLI_Email"), true) }
                 true
             }
             else -> {
-                emailLayout?.let { updateHintAndError(it, TextResources.string("TXTCLI_Email_address_is_not_valid"), false) }
+                emailLayout?.let { updateHintAndError(it, TextResources.translate("TXTCLI_Email_address_is_not_valid"), false) }
                 runOnce {
                     CasinoAnalytics.sendSimpleEvent("INVALID_EMAIL",
                         "", "signUp", "email")
@@ -149,7 +149,7 @@ class EmailSignUpViewHolder(
             pendingRequest = object : LobbyListener() {
                 override fun onSettingsChanged() {
                     super.onSettingsChanged()
-                    emailLayout?.let { updateHintAndError(it, TextResources.string("TXTCLI_Email"), true) }
+                    emailLayout?.let { updateHintAndError(it, TextResources.translate("TXTCLI_Email"), true) }
                     errorView?.hideError()
                     callbacks?.onBack()
                     callbacks?.setProgressVisible(true)
@@ -165,7 +165,7 @@ class EmailSignUpViewHolder(
                     if (error.code == 35) {
                         errorView?.showError(error.message)
                         emailLayout?.let {
-                            updateHintAndError(it, TextResources.string("TXTCLI_Email_address_is_not_valid"), false)
+                            updateHintAndError(it, TextResources.translate("TXTCLI_Email_address_is_not_valid"), false)
                         }
                     } else {
                         emailLayout?.let { updateHintAndError(it, error.message, false) }

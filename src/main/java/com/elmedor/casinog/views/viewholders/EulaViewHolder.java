@@ -75,7 +75,7 @@ public final class EulaViewHolder extends LabelHolder {
         String eulaText = StringUtils.nullToEmpty(this.eulaText);
         // Mask 56 defaults the last three arguments. The licence id and EULA text fill the
         // template.
-        String formatString = TextResources.translate$default(key, licenseId, eulaText, null, null, null, 56, null);
+        String formatString = TextResources.translate(key, licenseId, eulaText);
         Spanned text = StringUtils.htmlToSpanned(formatString);
 
         TextView titleView = getTitleView();

@@ -14,7 +14,7 @@ import com.elmedor.casinog.analytics.CasinoAnalytics
 import com.elmedor.casinog.fragments.lobby.BrandedFilterFragment
 import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.casinog.views.StyleBinder
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.StyleManager2
 import com.elmedor.core.action.ActionHandler
 import com.elmedor.core.poker.GameLabels
@@ -172,13 +172,13 @@ class FilterButtonsViewHolder(itemView: View, key: String, fragment: Fragment) :
     ): List<String> {
 
         val filterData =
-            JsonHelper.getObject(data, "filterData")
+            JsonUtils.getObject(data, "filterData")
 
         val filterType =
-            JsonHelper.getInt(filterData, "filterType", -1)
+            JsonUtils.getInt(filterData, "filterType", -1)
 
         val filterValues =
-            JsonHelper.getStringArray(filterData, "filterValues")
+            JsonUtils.getStringArray(filterData, "filterValues")
 
         CasinoAnalytics.sendTimedEvent(
             filterTypeName(filterType),
@@ -323,9 +323,9 @@ class FilterButtonsViewHolder(itemView: View, key: String, fragment: Fragment) :
      * button ids map only to live buttons.
      */
     override fun bindData(json: JsonObject, position: Int) {
-        val title = StringUtils.nullToEmpty(JsonHelper.getString(json, "title"))
+        val title = StringUtils.nullToEmpty(JsonUtils.getString(json, "title"))
         // Defaults to 2. When fewer buttons survive filtering, the whole row is hidden.
-        val minLength = JsonHelper.getInt(json, "filterMinOptions", 2)
+        val minLength = JsonUtils.getInt(json, "filterMinOptions", 2)
         if (titleView != null) {
             if (title.isNotEmpty()) titleView!!.text = title else titleView!!.visibility = View.GONE
         }
@@ -333,28 +333,28 @@ class FilterButtonsViewHolder(itemView: View, key: String, fragment: Fragment) :
         buttonsLayout?.removeAllViews()
         buttonJson.clear()
         var count = 0
-        val items = JsonHelper.getArray(json, "items")
+        val items = JsonUtils.getArray(json, "items")
         for (_i in 0 until items.size()) {
-            val item: JsonObject = JsonHelper.asObject(items[_i])
+            val item: JsonObject = JsonUtils.asObject(items[_i])
             if (!parseBoolean(item["visibility"])) continue
             var checked = false
             var shouldAdd = true
-            val action = JsonHelper.getObject(item, "action")
+            val action = JsonUtils.getObject(item, "action")
             // Only toggle-filter actions are checked against lobby state. Other actions are always
             // added, unchecked.
-            if ("action-toggle-filter" == JsonHelper.getString(action, "uuid")) {
-                val filterData = JsonHelper.getObject(action, "filterData")
-                val type = JsonHelper.getInt(filterData, "filterType", -1)
-                val incomingValues = JsonHelper.getStringArray(filterData, "filterValues")
+            if ("action-toggle-filter" == JsonUtils.getString(action, "uuid")) {
+                val filterData = JsonUtils.getObject(action, "filterData")
+                val type = JsonUtils.getInt(filterData, "filterType", -1)
+                val incomingValues = JsonUtils.getStringArray(filterData, "filterValues")
                 shouldAdd = matchesCurrentFilter(type, incomingValues)
                 if (shouldAdd) {
                     checked = isFilterChecked(type, incomingValues)
                 }
             }
             if (!shouldAdd) continue
-            val style = JsonHelper.getString(item, "style")
+            val style = JsonUtils.getString(item, "style")
             val styleJson = StyleManager2.getStyleJson(style)
-            val icon = JsonHelper.getString(JsonHelper.getObject(JsonHelper.getObject(item, "custom"), "icon"), "uri")
+            val icon = JsonUtils.getString(JsonUtils.getObject(JsonUtils.getObject(item, "custom"), "icon"), "uri")
             val buttonView: ToggleButton = inflater.inflate(R.layout.lobby_stack_button, buttonsLayout, false) as ToggleButton
             // Set before the listener is attached, so the initial state does not fire
             // `toggleFilter`.
@@ -372,7 +372,7 @@ class FilterButtonsViewHolder(itemView: View, key: String, fragment: Fragment) :
             if (icon != null && icon.isNotEmpty()) {
                 styleJson.addProperty("drawableStart", icon)
             }
-            buttonView.text = StringUtils.nullToEmpty(JsonHelper.getString(item, "title"))
+            buttonView.text = StringUtils.nullToEmpty(JsonUtils.getString(item, "title"))
             // Both states keep the item title, so toggling does not swap the label.
             buttonView.textOn = buttonView.text
             buttonView.textOff = buttonView.text
@@ -384,7 +384,7 @@ class FilterButtonsViewHolder(itemView: View, key: String, fragment: Fragment) :
         if (count < minLength) {
             itemView.visibility = View.GONE
         } else {
-            val m_buttonStyle = JsonHelper.getString(json, "style")
+            val m_buttonStyle = JsonUtils.getString(json, "style")
             val styleJson = StyleManager2.getStyleJson(m_buttonStyle)
             StyleBinder.applyStyle(this.itemView, styleJson)
         }

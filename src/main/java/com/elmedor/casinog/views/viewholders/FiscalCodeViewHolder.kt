@@ -44,9 +44,9 @@ class FiscalCodeViewHolder(view: View, layout: String?, fragment: Fragment) : R2
     private val layout = view.findViewById<TextInputLayout>(R.id.tilFiscalCode)
     private val editText = view.findViewById<TextInputEditText>(R.id.etFiscalCode)
     private val userDataUpdate = FiscalCodeField()
-    private val label = TextResources.getString("TXTCLI_Fiscal_Code")
+    private val label = TextResources.translate("TXTCLI_Fiscal_Code")
     private val fieldBinding = InputField(editText, this.layout, label, userDataUpdate)
-    private val title = TextResources.getString("TXTWCL_Please_enter_your_Fiscal_CodeX_ELL")
+    private val title = TextResources.translate("TXTWCL_Please_enter_your_Fiscal_CodeX_ELL")
     private var pendingValue : String? = null
 
     override fun onVisibilityChanged(visible: Boolean) {
@@ -68,7 +68,7 @@ class FiscalCodeViewHolder(view: View, layout: String?, fragment: Fragment) : R2
                         editText
                     ) {
                         AlertDialogHelper.showLockedDialog(
-                            TextResources.getString("TXTMOB_Fiscal_Code_is_locked"),
+                            TextResources.translate("TXTMOB_Fiscal_Code_is_locked"),
                             dialogContext = dialogContext
                         )
                     }
@@ -90,7 +90,7 @@ class FiscalCodeViewHolder(view: View, layout: String?, fragment: Fragment) : R2
         super.bindData(data, index)
         infoLabel?.bind(title) {
             UiHelper.hideKeyboard(itemView)
-            AlertDialogHelper.showInfoDialog(title, message = TextResources.getString("TXTCLI_Fiscal_Code"),
+            AlertDialogHelper.showInfoDialog(title, message = TextResources.translate("TXTCLI_Fiscal_Code"),
                 cancelable = true, style = "@fiscal-code-dialog-style",
                 dialogContext = dialogContext)
         }
@@ -169,15 +169,15 @@ class FiscalCodeViewHolder(view: View, layout: String?, fragment: Fragment) : R2
                         return
                     } else {
                         val errorMessage =
-                            TextResources.getString("TXTWCL_The_Fiscal_Code_is_already_reg_ELL") + " " +
-                                    TextResources.getString("TXTWCL_You_may_only_own_a_single_Star_ELL") + " " +
-                                    TextResources.getString("TXTWCL_Please_log_in_to_an_existing_X_ELL_1")
+                            TextResources.translate("TXTWCL_The_Fiscal_Code_is_already_reg_ELL") + " " +
+                                    TextResources.translate("TXTWCL_You_may_only_own_a_single_Star_ELL") + " " +
+                                    TextResources.translate("TXTWCL_Please_log_in_to_an_existing_X_ELL_1")
                         showError(errorMessage)
                         // result is false here, so the field is marked invalid.
                         setValid(result)
                     }
                 } else {
-                    showError(TextResources.getString("TXTMOB_We_cannot_validate_your_Fiscal_ELL"))
+                    showError(TextResources.translate("TXTMOB_We_cannot_validate_your_Fiscal_ELL"))
                 }
 
                 callbacks?.setNavigationVisible(false)

@@ -24,13 +24,13 @@ class FullNameViewHolder(view: View, layout: String?, fragment: Fragment) : Form
 
     private val firstNameLayout = view.findViewById<TextInputLayout>(R.id.tilFirstName)
     private val firstNameEdit = view.findViewById<TextInputEditText>(R.id.etFirstName)
-    private val firstNameLabel = TextResources.getString("TXTCLI_First_Name")
+    private val firstNameLabel = TextResources.translate("TXTCLI_First_Name")
     private val firstNameField = ConfiguredField(UserDataField.NameFirst)
     private val firstNameBinding = InputField(firstNameEdit, firstNameLayout, firstNameLabel, firstNameField)
 
     private val lastNameLayout = view.findViewById<TextInputLayout>(R.id.tilLastName)
     private val lastNameEdit = view.findViewById<TextInputEditText>(R.id.etLastName)
-    private val lastNameLabel = TextResources.getString("TXTCLI_Last_Name")
+    private val lastNameLabel = TextResources.translate("TXTCLI_Last_Name")
     private val lastNameField = ConfiguredField(UserDataField.NameLast)
     private val lastNameBinding = InputField(lastNameEdit, lastNameLayout, lastNameLabel, lastNameField)
 

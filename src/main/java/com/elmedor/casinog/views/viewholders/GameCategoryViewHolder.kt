@@ -45,7 +45,7 @@ import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.casinog.views.MfLinearLayoutManager
 import com.elmedor.casinog.views.MosaicLayoutManager
 import com.elmedor.casinog.views.StyleBinder
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.PageKey
 import com.elmedor.auth.PokerGameKey
@@ -115,7 +115,7 @@ open class GameCategoryViewHolder(view: View, private val patternKey: String?, f
             if ((titleOverridable || title.text.isNullOrBlank()) && lbl != null) {
                 title.setText(lbl)
             }
-            val countMore: JsonObject = JsonHelper.asObject(
+            val countMore: JsonObject = JsonUtils.asObject(
                 styleConfig["gameCountMore"])
             gameCount.text = gameCount.context?.getString(R.string.game_count, count)
             // With minCount 0, the default, the Show All row is shown for any count.
@@ -124,7 +124,7 @@ open class GameCategoryViewHolder(view: View, private val patternKey: String?, f
             } else {
                 // "hidden" defaults to true, so the count is appended only when the style sets it
                 // to false, e.g. detailText, a space, the formatted game_count and " >".
-                if (!JsonHelper.asBoolean(countMore["hidden"], true) && !detailText.isNullOrEmpty()) {
+                if (!JsonUtils.asBoolean(countMore["hidden"], true) && !detailText.isNullOrEmpty()) {
                     val tempString = gameCount.context.getString(R.string.game_count, count)
                     detail.text = detailText + " " + tempString + " >"
                 }
@@ -308,12 +308,12 @@ open class GameCategoryViewHolder(view: View, private val patternKey: String?, f
         // horizontal list.
         return if ((rules?.size() ?: 0) > 0 && !key.isNullOrEmpty()) {
             val style = StyleManager2.getInstance().getStyleElement(key)
-            val vertical = JsonHelper.getBoolean(style, "verticalLayout", false)
-            val spanSizeElement = JsonHelper.getElement(style, "mosaicSpanSize")
+            val vertical = JsonUtils.getBoolean(style, "verticalLayout", false)
+            val spanSizeElement = JsonUtils.getElement(style, "mosaicSpanSize")
             val orientation = if (vertical) Orientation.VERTICAL else Orientation.HORIZONTAL
             // The default span size is 120 on the old layout and 0 on the new one.
-            val spanSize = JsonHelper.toInt(spanSizeElement, if (!MfLobbyService.getInstance().isNewLayout) 120 else 0)
-            val rulesList = JsonHelper.toStringList(rules)
+            val spanSize = JsonUtils.toInt(spanSizeElement, if (!MfLobbyService.getInstance().isNewLayout) 120 else 0)
+            val rulesList = JsonUtils.toStringList(rules)
             Pattern(orientation, rulesList, spanSize, true)
         } else {
             null
@@ -473,10 +473,10 @@ open class GameCategoryViewHolder(view: View, private val patternKey: String?, f
     }
 
     override fun bindData(json: JsonObject, id: Int) {
-        pattern = parsePattern(JsonHelper.getArray(json, "mosaicRules"), patternKey)
+        pattern = parsePattern(JsonUtils.getArray(json, "mosaicRules"), patternKey)
         val binding = binding ?: return
-        catId = JsonHelper.asString(json["catId"])
-        val cfg = JsonHelper.getObject(MfLobbyService.getInstance().cfg, "widget-lobby-cell-icons")
+        catId = JsonUtils.asString(json["catId"])
+        val cfg = JsonUtils.getObject(MfLobbyService.getInstance().cfg, "widget-lobby-cell-icons")
 
         val isPokerCat = PageKey.match(catId)
         // A catId without "poker-" is passed whole, since substringAfter returns the input when
@@ -485,17 +485,17 @@ open class GameCategoryViewHolder(view: View, private val patternKey: String?, f
             HomeClubManager.attachListener(updateListener)?.requestUserClubs()
         }
         val maxKey = if (isPokerCat) "max_poker" else "max"
-        minCount = JsonHelper.toInt(cfg["min"], 0)
+        minCount = JsonUtils.toInt(cfg["min"], 0)
         // Missing or small limits are raised to 4: 0 becomes 4, 2 becomes 4, 12 stays 12.
-        maxCount = JsonHelper.toInt(cfg[maxKey], 0).coerceAtLeast(4)
-        val lbl: String? = JsonHelper.asStringOr(json["lbl"], "")
-        val title = JsonHelper.asObject(styleConfig["title"])
-        binding.title.visibility = if (JsonHelper.asBoolean(title["hidden"], false)) View.GONE
-            else if (JsonHelper.asBoolean(title["lblHidden"], false)) View.INVISIBLE else View.VISIBLE
+        maxCount = JsonUtils.toInt(cfg[maxKey], 0).coerceAtLeast(4)
+        val lbl: String? = JsonUtils.asStringOr(json["lbl"], "")
+        val title = JsonUtils.asObject(styleConfig["title"])
+        binding.title.visibility = if (JsonUtils.asBoolean(title["hidden"], false)) View.GONE
+            else if (JsonUtils.asBoolean(title["lblHidden"], false)) View.INVISIBLE else View.VISIBLE
         binding.title.text = lbl
-        val gameCount = JsonHelper.asObject(styleConfig["gameCount"])
-        binding.gameCount.isGone = JsonHelper.asBoolean(gameCount["hidden"], false)
-        detailText = JsonHelper.getStringAt(json, "detail", "title")
+        val gameCount = JsonUtils.asObject(styleConfig["gameCount"])
+        binding.gameCount.isGone = JsonUtils.asBoolean(gameCount["hidden"], false)
+        detailText = JsonUtils.getStringAt(json, "detail", "title")
         if(!detailText.isNullOrEmpty()) {
             binding.detail.isVisible = true
             binding.detail.setText(detailText)
@@ -510,7 +510,7 @@ open class GameCategoryViewHolder(view: View, private val patternKey: String?, f
                     }else{
                         CasinoAnalytics.sendEvent("all-games-$catId")
                     }
-                App.getInstance2().dismissCurrentFragment()
+                App.getApp().dismissCurrentFragment()
                 val params: JsonObject = JsonObject()
                 params.addProperty("uuid", "action-lobby-show_all")
                 params.addProperty("d", catId)
@@ -532,8 +532,8 @@ open class GameCategoryViewHolder(view: View, private val patternKey: String?, f
         while (list.itemDecorationCount > 0) {
             list.removeItemDecorationAt(0)
         }
-        val collection = JsonHelper.asObject(styleConfig["collection"])
-        val spacing = StyleBinder.parseSpacing(JsonHelper.asStringOr(collection["gap"], ""))
+        val collection = JsonUtils.asObject(styleConfig["collection"])
+        val spacing = StyleBinder.parseSpacing(JsonUtils.asStringOr(collection["gap"], ""))
         list.addItemDecoration(SpacingItemDecoration(*spacing))
         var layoutManager: RecyclerView.LayoutManager? = null
         if (pattern != null) {
@@ -555,8 +555,8 @@ open class GameCategoryViewHolder(view: View, private val patternKey: String?, f
             if (id != -1) {
                 destroyLoader()
             }
-            val detail = JsonHelper.asObject(json["detail"])
-            val design: CasinoGameTileDesign? = CasinoGameTileDesign.fromName(StringUtils.emptyToDefault(JsonHelper.getString(detail, "design"), ""))
+            val detail = JsonUtils.asObject(json["detail"])
+            val design: CasinoGameTileDesign? = CasinoGameTileDesign.fromName(StringUtils.emptyToDefault(JsonUtils.getString(detail, "design"), ""))
             val adapter: CursorViewHolderAdapter<ImageTileViewHolder>?
             if (design == CasinoGameTileDesign.LIVE_CASINO) {
                 adapter = LiveCasinoCursorAdapter(styleConfig, design)

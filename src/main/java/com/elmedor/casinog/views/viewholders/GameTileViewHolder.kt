@@ -18,7 +18,7 @@ import com.elmedor.casinog.views.StyleBinder
 import com.elmedor.auth.Currency
 import com.elmedor.auth.GameCache
 import com.elmedor.auth.GameTile
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfGameInfo
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfRAMService
@@ -182,11 +182,11 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
             marketingIcon.visibility = if (isWithMarketingIcon) View.VISIBLE else View.GONE
         }
 
-        val multiplayerConfig = JsonHelper.asObject(config.get("multiplayerIcon"))
+        val multiplayerConfig = JsonUtils.asObject(config.get("multiplayerIcon"))
 
         if (multiplayerIcon != null) {
             // Multiplayer games show the icon unless the config's multiplayerIcon.hidden is true.
-            val visible = isMultiplayer && !JsonHelper.asBoolean(multiplayerConfig.get("hidden"), false)
+            val visible = isMultiplayer && !JsonUtils.asBoolean(multiplayerConfig.get("hidden"), false)
             multiplayerIcon.visibility = if (visible) View.VISIBLE else View.GONE
         }
 
@@ -221,7 +221,7 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
         val columnName: String
 
         // Maps the "ar" config index to an image column; missing or unknown values use 16:9.
-        when (JsonHelper.toInt(config.get("ar"), 0)) {
+        when (JsonUtils.toInt(config.get("ar"), 0)) {
             0 -> columnName = "image_url_16_9"
             1 -> columnName = "image_url_square"
             2 -> columnName = "image_url_2_1"
@@ -237,7 +237,7 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
         val columnName: String
 
         // Only indexes 0 to 2 have video columns, so 3 and 4 fall back to 16:9 video.
-        when (JsonHelper.toInt(config.get("ar"), 0)) {
+        when (JsonUtils.toInt(config.get("ar"), 0)) {
             0 -> columnName = "video_url_16_9"
             1 -> columnName = "video_url_square"
             2 -> columnName = "video_url_2_1"
@@ -255,7 +255,7 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
 
     fun getTileImageUrl(tile: GameTile): String {
         // The default aspect index here is 1, unlike 0 for the cursor-based getters.
-        return StringUtils.nullToEmpty(tile.getImageUrl(JsonHelper.toInt(config.get("ar"), 1)))
+        return StringUtils.nullToEmpty(tile.getImageUrl(JsonUtils.toInt(config.get("ar"), 1)))
     }
 
     companion object {

@@ -16,7 +16,7 @@ import com.elmedor.casinog.utils.StringUtils;
 import com.elmedor.casinog.views.StyleBinder;
 import com.elmedor.auth.Currency;
 import com.elmedor.auth.GameTile;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.MfGameInfo;
 import com.elmedor.auth.MfLobbyService;
 import com.elmedor.auth.MfRAMService;
@@ -189,10 +189,10 @@ public abstract class GameTileViewHolder2 extends ImageLoadViewHolder {
         }
         // The multiplayer icon shows only for multiplier games. The tile design's
         // "multiplayerIcon.hidden" can suppress it and defaults to false.
-        JsonObject jsonObject = JsonHelper.asObject(holder.tileData.get("multiplayerIcon"));
+        JsonObject jsonObject = JsonUtils.asObject(holder.tileData.get("multiplayerIcon"));
         ImageView imageView3 = holder.multiplayerIcon;
         if (imageView3 != null) {
-            imageView3.setVisibility(isMultiplierGame && !JsonHelper.asBoolean(jsonObject.get("hidden"), false) ? 0 : 8);
+            imageView3.setVisibility(isMultiplierGame && !JsonUtils.asBoolean(jsonObject.get("hidden"), false) ? 0 : 8);
         }
         TextView textView = holder.betLimitsView;
         if (textView != null) {
@@ -220,7 +220,7 @@ public abstract class GameTileViewHolder2 extends ImageLoadViewHolder {
     @NotNull
     public final String getArtworkUrl(@NotNull GameTile gameTile) {
         // The tile's "ar" value (default 0) selects the localized name; null becomes "".
-        return StringUtils.nullToEmpty(gameTile.localizedName(JsonHelper.toInt(this.tileData.get("ar"), 0)));
+        return StringUtils.nullToEmpty(gameTile.localizedName(JsonUtils.toInt(this.tileData.get("ar"), 0)));
     }
 
     public final void setRaceId(String str) {
@@ -236,7 +236,7 @@ public abstract class GameTileViewHolder2 extends ImageLoadViewHolder {
     public final String getImageUrl(@NotNull GameTile gameTile, int i) {
         // The tile's "ar" value wins over the requested size i, which applies only when "ar" is
         // absent. A null URL becomes "".
-        return StringUtils.nullToEmpty(gameTile.getImageUrl(JsonHelper.toInt(this.tileData.get("ar"), i)));
+        return StringUtils.nullToEmpty(gameTile.getImageUrl(JsonUtils.toInt(this.tileData.get("ar"), i)));
     }
 
     @NotNull

@@ -40,15 +40,15 @@ public class GameVariantHolder extends RecyclerView.ViewHolder {
         this.playButton = (TextView) itemView.findViewById(R.id.game_variant_play_button);
 
         if (minBetLabel != null) {
-            minBetLabel.setText(TextResources.translateDefaulted("TXTCLI_Min", null, null, null, null, null, 62, null));
+            minBetLabel.setText(TextResources.translate("TXTCLI_Min"));
         }
 
         if (maxBetLabel != null) {
-            maxBetLabel.setText(TextResources.translateDefaulted("TXTCLI_Max", null, null, null, null, null, 62, null));
+            maxBetLabel.setText(TextResources.translate("TXTCLI_Max"));
         }
 
         if (playButton != null) {
-            playButton.setText(TextResources.translateDefaulted("TXTCLI_Play", null, null, null, null, null, 62, null));
+            playButton.setText(TextResources.translate("TXTCLI_Play"));
         }
 
         // The "game-variant-item-style" entry is applied to the whole item after the labels are

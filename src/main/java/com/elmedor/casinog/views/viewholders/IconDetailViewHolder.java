@@ -11,7 +11,7 @@ import com.elmedor.casinog.models.Detail;
 import com.elmedor.casinog.models.Icon;
 import com.elmedor.casinog.utils.AddressUtils;
 import com.elmedor.casinog.utils.PicassoImageUtils;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 
 import kotlin.text.StringsKt;
 
@@ -60,7 +60,7 @@ public final class IconDetailViewHolder extends LobbyItemViewHolder {
 
         binding.detailText.setText(AddressUtils.INSTANCE.flagSpan(detailTitle));
         // The trailing text comes from the item's extras "title" and shows only when non-blank.
-        String endTitle = JsonHelper.getString(this.getItem().getExtras(), "title");
+        String endTitle = JsonUtils.getString(this.getItem().getExtras(), "title");
         if (endTitle != null && !StringsKt.isBlank(endTitle)) {
             binding.endText.setVisibility(0);
             binding.endText.setText(endTitle);

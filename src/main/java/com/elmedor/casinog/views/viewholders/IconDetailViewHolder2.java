@@ -11,7 +11,7 @@ import com.elmedor.casinog.models.Detail;
 import com.elmedor.casinog.models.Icon;
 import com.elmedor.casinog.utils.AddressUtils;
 import com.elmedor.casinog.utils.PicassoImageUtils;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 
 import kotlin.text.StringsKt;
 
@@ -61,7 +61,7 @@ public final class IconDetailViewHolder2 extends LobbyItemViewHolder {
 
         binding.detail.setText(AddressUtils.INSTANCE.flagSpan(str));
         // The end label reads "title" from the extras JSON, not the item's own title.
-        String endStr = JsonHelper.getString(getItem().getExtras(), "title");
+        String endStr = JsonUtils.getString(getItem().getExtras(), "title");
         if (!(endStr == null || StringsKt.isBlank(endStr))) {
             binding.end.setVisibility(View.VISIBLE);
             binding.end.setText(endStr);

@@ -64,7 +64,7 @@ public final class IconRowViewHolder extends LobbyItemViewHolder {
      */
     private static final void onRowClick(Fragment fragment, View view) {
         if (fragment != null) {
-            App.getInstance2().dismissCurrentFragment();
+            App.getApp().dismissCurrentFragment();
         }
     }
 }

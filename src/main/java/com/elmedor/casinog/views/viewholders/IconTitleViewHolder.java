@@ -12,7 +12,7 @@ import com.elmedor.casinog.models.Icon;
 import com.elmedor.casinog.utils.PicassoImageUtils;
 import com.elmedor.casinog.utils.StringUtils;
 import com.elmedor.casinog.views.StyleBinder;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.StyleManager2;
 
 import org.jetbrains.annotations.NotNull;
@@ -66,7 +66,7 @@ public final class IconTitleViewHolder extends LobbyItemViewHolder {
         // The item's style name is looked up in StyleManager2. A null style leaves the current
         // look.
         if (style != null) {
-            JsonObject cssProps = JsonHelper.asObject(StyleManager2.getInstance().getStyle(style));
+            JsonObject cssProps = JsonUtils.asObject(StyleManager2.getInstance().getStyle(style));
             StyleBinder.applyStyle(itemView, cssProps);
         }
 

@@ -5,7 +5,7 @@ import com.google.gson.JsonObject
 import com.elmedor.casinog.databinding.BackgroundTitleBinding
 import com.elmedor.casinog.utils.DisplayUtils
 import com.elmedor.casinog.utils.PicassoImageUtils
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfLogger
 import com.elmedor.auth.NavigatorFacade
 import com.elmedor.core.action.ActionHandler
@@ -21,15 +21,15 @@ class ImageTileViewHolder2(view: View, category: String) : CasinoBaseViewHolder(
             backgroundView.visibility = View.GONE
             titleView.visibility = View.GONE
 
-            val label = JsonHelper.asString(json["lbl"])
+            val label = JsonUtils.asString(json["lbl"])
             if (!label.isNullOrBlank()) {
                 titleView.visibility = View.VISIBLE
                 titleView.text = label
             }
 
             val maxWidth = DisplayUtils.getScreenSize(itemView.context).x
-            val dataJson = JsonHelper.asObject(json["data"])
-            val imageUri = JsonHelper.asStringOr(dataJson["uri"], "")
+            val dataJson = JsonUtils.asObject(json["data"])
+            val imageUri = JsonUtils.asStringOr(dataJson["uri"], "")
             // No image request is made for a blank URI or a screen width of zero or less. The
             // background then stays hidden.
             if(imageUri.isNotBlank() && maxWidth > 0) {
@@ -40,7 +40,7 @@ class ImageTileViewHolder2(view: View, category: String) : CasinoBaseViewHolder(
                     .into(backgroundView, PicassoImageUtils.createErrorCallback(imageUri))
             }
 
-            val action = JsonHelper.getObject(json, "action")
+            val action = JsonUtils.getObject(json, "action")
             // Only a non-empty action object gets a click listener.
             if( action.size() > 0 ) {
                 contentLayout.setOnClickListener{  openAction(action, it) }

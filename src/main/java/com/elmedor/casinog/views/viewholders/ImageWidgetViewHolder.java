@@ -91,7 +91,7 @@ public final class ImageWidgetViewHolder extends LobbyItemViewHolder {
      */
     private static final void onButtonClick(Fragment fragment, View view) {
         if (fragment != null) {
-            App.getInstance2().dismissCurrentFragment();
+            App.getApp().dismissCurrentFragment();
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.loader.content.Loader
 import com.google.gson.JsonObject
 import com.elmedor.auth.GameCache
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.ResponseCallback
 import com.elmedor.mf.license.BrandLicense
@@ -100,7 +100,7 @@ class JackpotViewHolder(view: View, private val tag: String, fragment: Fragment)
                 callback = object : ResponseCallback {
                     override fun onResult(code: Any?, result: Any?, error: Error?) {
                         if (error == null && result is JsonObject) {
-                            val response = JsonHelper.fromJson(result.toString(), JackpotMustGoResponse::class.java)
+                            val response = JsonUtils.fromJson(result.toString(), JackpotMustGoResponse::class.java)
                             val pots = response?.result?.jackpots?.pots ?: listOf()
                             // Pots are indexed by JACKPOT ordinals, so the response order must
                             // match the enum. With one pot or none, visibility stays unchanged.

@@ -8,7 +8,7 @@ import com.elmedor.casinog.databinding.JackpotsBinding
 import com.elmedor.casinog.models.JACKPOT
 import com.elmedor.casinog.models.JackpotMustGoResponse
 import com.elmedor.casinog.network.CasinoGameLauncher
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.ResponseCallback
 import com.elmedor.mf.license.BrandLicense
@@ -41,7 +41,7 @@ class JackpotViewHolder2(
                         errors: Error?
                     ) {
                         if (errors == null && result != null && result is JsonObject) {
-                            val jPots = JsonHelper.fromJson(
+                            val jPots = JsonUtils.fromJson(
                                 result.toString(),
                                 JackpotMustGoResponse::class.java
                             )

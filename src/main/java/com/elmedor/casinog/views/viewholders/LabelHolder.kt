@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.appsflyer.R
 import com.google.gson.JsonObject
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 
 /**
  * A row showing only a title string from the bound JSON.
@@ -26,7 +26,7 @@ open class LabelHolder(
         super.bindData(data, position)
 
         // Reads the "title" key; the view is nullable, so a layout without it is skipped.
-        val title = JsonHelper.getString(data, "title")
+        val title = JsonUtils.getString(data, "title")
         titleView?.text = title
     }
 

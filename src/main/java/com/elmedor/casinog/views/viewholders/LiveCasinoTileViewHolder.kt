@@ -16,7 +16,7 @@ import com.elmedor.casinog.models.CasinoGameTileDesign
 import com.elmedor.casinog.views.ExoPlayerView
 import com.elmedor.casinog.views.LiveCasinoBannerView
 import com.elmedor.auth.GameCategoryFilter
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.TableSummary
 import uspa.elmedor.casino.R
 import java.util.concurrent.TimeUnit
@@ -141,7 +141,7 @@ abstract class LiveCasinoTileViewHolder(itemView: View, data: JsonObject, aspect
         val items = arrayListOf<Pair<String, String?>>()
 
         results.forEach {
-            JsonHelper.asString(it)?.let { resultString ->
+            JsonUtils.asString(it)?.let { resultString ->
                 when {
                     resultString.contains('|') -> {
                         val pair = resultString.split('|')

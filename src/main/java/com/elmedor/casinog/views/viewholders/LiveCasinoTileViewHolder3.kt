@@ -7,7 +7,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.elmedor.casinog.databinding.CellGameCasinoHeaderLiveCasinoBinding
 import com.elmedor.casinog.models.CasinoGameTileDesign
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfGameInfo
 import com.elmedor.auth.TableSummary
 
@@ -56,6 +56,6 @@ class LiveCasinoTileViewHolder3(b: CellGameCasinoHeaderLiveCasinoBinding, widget
 
         // Load the image, center-cropped unless the style turns it off
         loadImageWithOptions(null, imageUrl, gravity = Gravity.END, animate = true,
-            centerCrop = JsonHelper.getBoolean(data, "icon.picassoCenterCrop", true))
+            centerCrop = JsonUtils.getBoolean(data, "icon.picassoCenterCrop", true))
     }
 }

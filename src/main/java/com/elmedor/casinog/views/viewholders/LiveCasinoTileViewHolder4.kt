@@ -9,7 +9,7 @@ import com.elmedor.casinog.databinding.LiveCasinoCellBinding
 import com.elmedor.casinog.models.CasinoGameTileDesign
 import com.elmedor.casinog.utils.CursorUtils
 import com.elmedor.auth.GameTile
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.TableSummary
 
 class LiveCasinoTileViewHolder4(view: View, config: JsonObject, name: Int, title: String?)
@@ -82,7 +82,7 @@ class LiveCasinoTileViewHolder4(view: View, config: JsonObject, name: Int, title
             cursor.getString(CursorUtils.resolveColumnIndex(cursor, "is_bet_based"))?.toBoolean()
             name = cursor.getString(CursorUtils.resolveColumnIndex(cursor, "name"))
             maxSeats = cursor.getLong(CursorUtils.resolveColumnIndex(cursor, "max_seats"))
-            statusMeta = JsonHelper.parseObject(cursor.getString(CursorUtils.resolveColumnIndex(cursor, "status_meta")))
+            statusMeta = JsonUtils.parseObject(cursor.getString(CursorUtils.resolveColumnIndex(cursor, "status_meta")))
         } else {
             return
         }
@@ -108,6 +108,6 @@ class LiveCasinoTileViewHolder4(view: View, config: JsonObject, name: Int, title
             }
             itemView.requestLayout()
 
-        }, 0, JsonHelper.getBoolean(config, "icon.picassoCenterCrop", true), design == CasinoGameTileDesign.LIVE_CASINO)
+        }, 0, JsonUtils.getBoolean(config, "icon.picassoCenterCrop", true), design == CasinoGameTileDesign.LIVE_CASINO)
     }
 }

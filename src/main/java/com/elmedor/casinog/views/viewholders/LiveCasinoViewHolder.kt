@@ -6,7 +6,7 @@ import com.appsflyer.R
 import com.google.gson.JsonObject
 import com.elmedor.casinog.databinding.LiveCasinoCellBinding
 import com.elmedor.casinog.models.CasinoGameTileDesign
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfGameInfo
 import com.elmedor.auth.TableSummary
 
@@ -72,7 +72,7 @@ class LiveCasinoViewHolder(val binding: com.elmedor.casinog.databinding.LiveCasi
 
                     root.requestLayout()
                 }
-            }, animate = true, centerCrop = JsonHelper.getBoolean(tileStyle(), "icon.picassoCenterCrop", true))
+            }, animate = true, centerCrop = JsonUtils.getBoolean(tileStyle(), "icon.picassoCenterCrop", true))
 
         }
     }

@@ -20,7 +20,7 @@ import com.elmedor.core.action.OpenUrlAction
 import com.elmedor.core.action.ScreenActionHandler
 import com.elmedor.core.deeplinks.DeepLinkHandler2
 import com.elmedor.auth.Flavor
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.mf.appstate.MfAppState
 import com.elmedor.mf.appstate.MfAppStateContext
 import com.elmedor.auth.MfLobbyService
@@ -134,9 +134,9 @@ open class LobbyActionViewHolder(
             "rail" -> openScreen("sn.the-rail", PresentationMode.MODAL)
             "responsible_gaming" -> {
                 val itemObj = item.action
-                val login = JsonHelper.getBoolean(itemObj, "login", false)
+                val login = JsonUtils.getBoolean(itemObj, "login", false)
                 // Without a "d" destination the action stops here.
-                val destination = JsonHelper.getString(itemObj, "d") ?: return
+                val destination = JsonUtils.getString(itemObj, "d") ?: return
                 // A registered screen key opens in-app, pushed on phones and as a dialog
                 // elsewhere, with the login flag (default false) and target. Any other destination
                 // becomes a URL action built from the whole action object.
@@ -144,7 +144,7 @@ open class LobbyActionViewHolder(
                     val action2 = ScreenActionHandler.createAction(
                         destination, if (DisplayUtils.isPhone()) PresentationMode.PUSHED else PresentationMode.DIALOG
                     )
-                    val target = JsonHelper.getString(itemObj, "target")
+                    val target = JsonUtils.getString(itemObj, "target")
                     ScreenActionHandler.setLoginFlag(action2, login)
                     ScreenActionHandler.setTargetProperty(action2, target)
                     ActionHandler.getInstance().executeAction(fragment2, action2)

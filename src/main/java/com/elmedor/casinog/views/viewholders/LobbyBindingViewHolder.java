@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 import com.elmedor.casinog.databinding.CasinoFooterCellBinding;
 import com.elmedor.casinog.views.StyleBinder;
 import com.elmedor.casinog.views.WidgetViewFactory;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.MfLobbyService;
 import com.elmedor.mf.utils.JsonBooleanKt;
 
@@ -38,16 +38,16 @@ public final class LobbyBindingViewHolder extends JackpotItemViewHolder {
 
         Iterator<JsonElement> footers = MfLobbyService.getInstance().getCasinoLegalFooters().iterator();
         while (footers.hasNext()) {
-            final JsonObject item = JsonHelper.asObject(footers.next());
+            final JsonObject item = JsonUtils.asObject(footers.next());
 
             // A missing "visibility" parses as false and the footer is skipped.
             if (JsonBooleanKt.parseBoolean$default(item.get("visibility"), false, 2, null)) {
-                final String cssClass = JsonHelper.asString(item.get("style"));
+                final String cssClass = JsonUtils.asString(item.get("style"));
                 // Footers without a style are skipped.
                 if (cssClass != null) {
                     WidgetViewFactory.Companion factory = WidgetViewFactory.Companion;
                     // A missing uuid falls back to "default". Every footer is bound at position 0.
-                    CasinoBaseViewHolder holder = factory.selectViewHolder(JsonHelper.asStringOr(item.get("uuid"), "default"), cssClass, parent, fragment);
+                    CasinoBaseViewHolder holder = factory.selectViewHolder(JsonUtils.asStringOr(item.get("uuid"), "default"), cssClass, parent, fragment);
                     factory.bindJson(holder, item, 0);
                     bodyLayout.addView(holder.itemView);
                 }

@@ -15,7 +15,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.elmedor.auth.EventListener
 import com.elmedor.auth.GameCache
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfGameInfo
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfLogger
@@ -128,10 +128,10 @@ open class LobbyIconsViewHolder(
         // Rebinding the same position keeps the current adapter and skips reloading its games.
         if (boundPosition != position) {
 
-            val detail = JsonHelper.asObject(game["detail"])
+            val detail = JsonUtils.asObject(game["detail"])
             val design = CasinoGameTileDesign.fromName(
                 StringUtils.emptyToDefault(
-                    JsonHelper.getString(detail, "design"),
+                    JsonUtils.getString(detail, "design"),
                     ""
                 )
             )
@@ -277,7 +277,7 @@ open class LobbyIconsViewHolder(
         // JSON parsing runs off the main thread. Every view change happens inside the Main block
         // below.
         CoroutineScope(Dispatchers.Default).launch {
-            val mosaicRules = JsonHelper.getArray(data, "mosaicRules")
+            val mosaicRules = JsonUtils.getArray(data, "mosaicRules")
             mosaicPattern = parsePattern(mosaicRules, lobbyKey)
 
             // The timed listener posts adapter refreshes to the main thread. onRecycled
@@ -286,10 +286,10 @@ open class LobbyIconsViewHolder(
                 App.mainHandler.post { gamesAdapter?.notifyDataSetChanged() }
             }
 
-            categoryId = JsonHelper.asString(data["catId"])
+            categoryId = JsonUtils.asString(data["catId"])
 
             val cfg =
-                JsonHelper.getObject(MfLobbyService.instance.cfg, "widget-lobby-cell-icons")
+                JsonUtils.getObject(MfLobbyService.instance.cfg, "widget-lobby-cell-icons")
             val config = cfg
 
             val isPoker = PokerCategory.isPokerCategory(categoryId)
@@ -305,36 +305,36 @@ open class LobbyIconsViewHolder(
                 }
             }
 
-            minCount = JsonHelper.toInt(config["min"], 0)
+            minCount = JsonUtils.toInt(config["min"], 0)
             // The config value is capped at 4. A max of 10 gives 4, and a missing key gives 0.
-            maxCount = min(4, JsonHelper.toInt(config[playMoneyKey], 0))
+            maxCount = min(4, JsonUtils.toInt(config[playMoneyKey], 0))
 
-            val label = JsonHelper.asStringOr(data["lbl"], "")
-            val title = JsonHelper.asObject(lobbyConfig["title"])
+            val label = JsonUtils.asStringOr(data["lbl"], "")
+            val title = JsonUtils.asObject(lobbyConfig["title"])
             // An empty label falls back to the category's supplement text.
             val titleStr =
                 if (label.isEmpty()) categoryId?.let { GameCache.getSupplement(it) } else label
-            val collectionConfig = JsonHelper.asObject(lobbyConfig["collection"])
-            val gameCountConfig = JsonHelper.asObject(lobbyConfig["gameCount"])
+            val collectionConfig = JsonUtils.asObject(lobbyConfig["collection"])
+            val gameCountConfig = JsonUtils.asObject(lobbyConfig["gameCount"])
             val spacing =
-                StyleBinder.parseSpacing(JsonHelper.asStringOr(collectionConfig["gap"], ""))
+                StyleBinder.parseSpacing(JsonUtils.asStringOr(collectionConfig["gap"], ""))
 
             var visibility = View.VISIBLE
             // "hidden" takes precedence over "lblHidden". INVISIBLE keeps the title's space.
-            if (JsonHelper.asBoolean(title["hidden"], false)) {
+            if (JsonUtils.asBoolean(title["hidden"], false)) {
                 visibility = View.GONE
-            } else if (JsonHelper.asBoolean(title["lblHidden"], false)) {
+            } else if (JsonUtils.asBoolean(title["lblHidden"], false)) {
                 visibility = View.INVISIBLE
             }
 
-            showAllLabel = JsonHelper.getStringAt(data, "detail", "title")
+            showAllLabel = JsonUtils.getStringAt(data, "detail", "title")
 
             withContext(Dispatchers.Main) {
                 binding.title.visibility = visibility
                 binding.title.text = titleStr
 
                 binding.gameCount.visibility =
-                    if (JsonHelper.asBoolean(gameCountConfig["hidden"], false)) View.GONE
+                    if (JsonUtils.asBoolean(gameCountConfig["hidden"], false)) View.GONE
                     else View.VISIBLE
 
                 if (!showAllLabel.isNullOrEmpty()) {
@@ -393,17 +393,17 @@ open class LobbyIconsViewHolder(
         if (array != null && array.size() > 0 && !k.isNullOrEmpty()) {
             val style = StyleManager2.instance.getStyle(k)
             val landscape =
-                JsonHelper.getBoolean(style, "verticalLayout", false)
-            val mosaicSpanSize = JsonHelper.getElement(style, "mosaicSpanSize")
+                JsonUtils.getBoolean(style, "verticalLayout", false)
+            val mosaicSpanSize = JsonUtils.getElement(style, "mosaicSpanSize")
             val orientation =
                 if (landscape) Orientation.VERTICAL else Orientation.HORIZONTAL
             // When "mosaicSpanSize" is absent, the span size is 120 on the legacy layout and 0 on
             // the new one.
-            val spanSize = JsonHelper.toInt(
+            val spanSize = JsonUtils.toInt(
                 mosaicSpanSize,
                 if (!MfLobbyService.instance.isNewLayout) 120 else 0
             )
-            return Pattern(orientation, JsonHelper.toStringList(array), spanSize, true)
+            return Pattern(orientation, JsonUtils.toStringList(array), spanSize, true)
         }
         return null
     }
@@ -477,7 +477,7 @@ open class LobbyIconsViewHolder(
             } else {
                 CasinoAnalytics.trackPage("all-games-$categoryId")
             }
-            App.instance2.dismissCurrentFragment()
+            App.getApp().dismissCurrentFragment()
             val action = JsonObject()
             action.addProperty("uuid", "action-lobby-show_all")
             action.addProperty("d", categoryId)
@@ -591,7 +591,7 @@ open class LobbyIconsViewHolder(
                 binding.title.text = title
             }
         }
-        val gameCountConfig = JsonHelper.asObject(lobbyConfig["gameCountMore"])
+        val gameCountConfig = JsonUtils.asObject(lobbyConfig["gameCountMore"])
 
         binding.gameCount.text = binding.gameCount.context?.getString(R.string.game_count, count)
 
@@ -600,7 +600,7 @@ open class LobbyIconsViewHolder(
         val showDetail = minCount <= count
         // "gameCountMore.hidden" defaults to true, so the count is appended to the show-all label
         // only when the config sets it to false.
-        if (showDetail && !JsonHelper.asBoolean(gameCountConfig["hidden"], true) && !showAllLabel.isNullOrEmpty()) {
+        if (showDetail && !JsonUtils.asBoolean(gameCountConfig["hidden"], true) && !showAllLabel.isNullOrEmpty()) {
             val gameCountStr = binding.gameCount.context.getString(R.string.game_count, count)
             binding.detail.setText("$showAllLabel $gameCountStr >")
         }

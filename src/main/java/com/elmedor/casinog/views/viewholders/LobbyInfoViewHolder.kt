@@ -16,7 +16,7 @@ import com.elmedor.casinog.utils.PicassoImageUtils
 import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.casinog.views.RefillChipsButtonView
 import com.elmedor.casinog.views.StyleBinder
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.MfCashierServiceDelegate
 import com.elmedor.auth.MfLobbyService
@@ -47,14 +47,14 @@ class LobbyInfoViewHolder(view: View) : LobbyItemViewHolder(view) {
 	 * gives a plain Button.
 	 */
 	private fun addButton(context: Context?, content: JsonObject, fragment: Fragment?) {
-		val button = if (JsonHelper.asStringOr(content.get("type"), "button") == "reloadChipsButton")
+		val button = if (JsonUtils.asStringOr(content.get("type"), "button") == "reloadChipsButton")
 			RefillChipsButtonView(context) else Button(context)
-		val title = JsonHelper.asStringOr(content.get("title"), "")
+		val title = JsonUtils.asStringOr(content.get("title"), "")
 		button.text = title
-		val styleName = JsonHelper.asString(content.get("style"))
+		val styleName = JsonUtils.asString(content.get("style"))
 		if (!styleName.isNullOrEmpty()) {
-			val styleContent = JsonHelper.asObject(StyleManager2.getInstance().getStyle(styleName))
-			val margin = StyleBinder.parseSpacing(JsonHelper.asString(styleContent.get("margin")))
+			val styleContent = JsonUtils.asObject(StyleManager2.getInstance().getStyle(styleName))
+			val margin = StyleBinder.parseSpacing(JsonUtils.asString(styleContent.get("margin")))
 			val params =
 				LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 			// setMargins takes left, top, right, bottom, so the parsed spacing must hold at least
@@ -66,7 +66,7 @@ class LobbyInfoViewHolder(view: View) : LobbyItemViewHolder(view) {
 		}
 		// Without an "action" key the button is shown but does nothing when tapped.
 		if (content.has("action")) {
-			val action = JsonHelper.asObject(content.get("action"))
+			val action = JsonUtils.asObject(content.get("action"))
 			button.setOnClickListener { v -> onButtonClick(fragment, action, v) }
 		}
 
@@ -80,13 +80,13 @@ class LobbyInfoViewHolder(view: View) : LobbyItemViewHolder(view) {
 	private fun addTextBlock(styles: JsonObject, fragment: Fragment?) {
 		val textView = TextView(binding.infoLayout.context)
 		// A block without a title throws here.
-		var title = JsonHelper.getString(styles, "title")!!
-		val styleName = JsonHelper.getString(styles, "style")
+		var title = JsonUtils.getString(styles, "title")!!
+		val styleName = JsonUtils.getString(styles, "style")
 		val spans = arrayListOf<SpanInfo>()
-		JsonHelper.getArray(styles, "args").forEachIndexed { index, item ->
+		JsonUtils.getArray(styles, "args").forEachIndexed { index, item ->
 			val placeholder = "{$index}"
 			// Args without a value are skipped, so their placeholder stays in the text as is.
-			JsonHelper.getString(item, "value")?.let {
+			JsonUtils.getString(item, "value")?.let {
 				val value = MfBaseTransformer.toPlaceholder(it)
 				// Only the first occurrence of each placeholder is replaced. Span positions refer
 				// to the title as it is after earlier replacements.
@@ -95,7 +95,7 @@ class LobbyInfoViewHolder(view: View) : LobbyItemViewHolder(view) {
 					spans.add(SpanInfo(
 						pos,
 						pos + value.length,
-						StyleBinder.buildTextStyles(StyleManager2.getStyleJson(JsonHelper.getString(item, "style")))
+						StyleBinder.buildTextStyles(StyleManager2.getStyleJson(JsonUtils.getString(item, "style")))
 					))
 					title = title.replaceRange(pos, pos + placeholder.length, value)
 				}
@@ -106,7 +106,7 @@ class LobbyInfoViewHolder(view: View) : LobbyItemViewHolder(view) {
 			StringUtils.applySpans(styleSpan.styles, formattedText, styleSpan.start, styleSpan.end)
 		}
 		textView.text = formattedText
-		val action = JsonHelper.getObject(styles, "action")
+		val action = JsonUtils.getObject(styles, "action")
 		// Only a non-empty action makes the text clickable.
 		if (action.size() > 0)
 			textView.setOnClickListener { v -> onTextClick(fragment, action, v) }
@@ -120,15 +120,15 @@ class LobbyInfoViewHolder(view: View) : LobbyItemViewHolder(view) {
 	 * section from scratch each time.
 	 */
 	private fun refreshTexts(fragment: Fragment?) {
-		val text = JsonHelper.asObject(JsonHelper.asObject(item.content).get("info"))
+		val text = JsonUtils.asObject(JsonUtils.asObject(item.content).get("info"))
 
 		if (parseBoolean(text.get("visibility"))) {
 			// Clearing first keeps repeated refreshes from stacking duplicate blocks.
 			binding.infoLayout.removeAllViews()
 			binding.infoLayout.visibility = View.VISIBLE
-			val styles = JsonHelper.asArray(text.get("data"))
+			val styles = JsonUtils.asArray(text.get("data"))
 			styles.forEach {
-				val block = JsonHelper.asObject(it)
+				val block = JsonUtils.asObject(it)
 				if (parseBoolean(block.get("visibility"))) {
 					addTextBlock(block, fragment)
 				}
@@ -159,7 +159,7 @@ class LobbyInfoViewHolder(view: View) : LobbyItemViewHolder(view) {
 
 	private fun onCloseClick(fragment: Fragment?, v: View) {
 		if (fragment != null)
-			App.getInstance2().dismissCurrentFragment()
+			App.getApp().dismissCurrentFragment()
 	}
 
 	/**
@@ -225,14 +225,14 @@ class LobbyInfoViewHolder(view: View) : LobbyItemViewHolder(view) {
 		// Fill the info section now rather than waiting for the first callback.
 		refreshTexts(fragment)
 
-		val buttons = JsonHelper.asObject(JsonHelper.asObject(item.content).get("buttons"))
+		val buttons = JsonUtils.asObject(JsonUtils.asObject(item.content).get("buttons"))
 		if (parseBoolean(buttons.get("visibility"))) {
 			// Rebuilt on every bind so recycled holders do not keep earlier buttons.
 			binding.buttonsLayout.removeAllViews()
 			binding.buttonsLayout.visibility = View.VISIBLE
-			val styles = JsonHelper.asArray(buttons.get("data"))
+			val styles = JsonUtils.asArray(buttons.get("data"))
 			styles.forEach {
-				val button = JsonHelper.asObject(it)
+				val button = JsonUtils.asObject(it)
 				if (parseBoolean(button.get("visibility")))
 					addButton(binding.buttonsLayout.context, button, fragment)
 			}

@@ -3,7 +3,7 @@ package com.elmedor.casinog.views.viewholders
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.Fragment
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfCashierManager
 import com.elmedor.auth.MoneyFormatter
 import com.elmedor.auth.StyleManager2
@@ -67,7 +67,7 @@ open class LobbyItemDetailViewHolder(view: View) : LobbyItemViewHolder(view) {
         // style
         item.style?.let { styleId ->
             val mfStyle = StyleManager2.getInstance().getStyle(styleId)
-            val mfStyleJson = JsonHelper.asObject(mfStyle)
+            val mfStyleJson = JsonUtils.asObject(mfStyle)
             // The whole style is applied to itemView first. The nested "title" and "detail"
             // entries then go to detailText in that order, so "detail" wins where they overlap.
             StyleBinder.applyStyle(itemView, mfStyleJson)

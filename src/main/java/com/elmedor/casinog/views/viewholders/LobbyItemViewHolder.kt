@@ -10,7 +10,7 @@ import com.google.gson.JsonObject
 import com.elmedor.casinog.models.LobbyItem
 import com.elmedor.casinog.utils.VersionInfo
 import com.elmedor.casinog.views.StyleBinder
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.StyleManager2
 import uspa.elmedor.casino.R
 
@@ -31,7 +31,7 @@ abstract class LobbyItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             hideChildViews()
 
             val style = StyleManager2.instance.getStyle(getItem().style)
-            val styleJ = JsonHelper.asObject(style)
+            val styleJ = JsonUtils.asObject(style)
 
             // Runs before styleView so any appVersion entry added here is styled in the same pass.
             applyAppVersion(getItem(), styleJ)

@@ -21,7 +21,7 @@ import com.elmedor.casinog.models.mosaic.Pattern;
 import com.elmedor.casinog.utils.DisplayUtils;
 import com.elmedor.casinog.views.MfLinearLayoutManager;
 import com.elmedor.casinog.views.StyleBinder;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.MfLobbyService;
 import com.elmedor.auth.PageKey;
 import com.elmedor.core.action.ActionHandler;
@@ -53,7 +53,7 @@ public final class LobbyWidgetViewHolder extends GameCategoryViewHolder {
         // Ignore repeated taps within 600 ms
         if (lobbyWidgetViewHolder.getLastClickTime() + 600L < uptimeMillis) {
             lobbyWidgetViewHolder.setLastClickTime(uptimeMillis);
-            App.getInstance2().dismissCurrentFragment();
+            App.getApp().dismissCurrentFragment();
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("uuid", "action-lobby-show_all");
             jsonObject.addProperty("d", lobbyWidgetViewHolder.getCatId());
@@ -70,7 +70,7 @@ public final class LobbyWidgetViewHolder extends GameCategoryViewHolder {
         this.itemView.setBackgroundColor(Color.argb(255, random.nextInt(256), random.nextInt(256), random.nextInt(256)));
         setPattern(parsePattern(widgetModel.getMosaicRules(), this.lobbyId));
         setCatId(widgetModel.getCatId());
-        JsonObject cellIcons = JsonHelper.getObject(MfLobbyService.getInstance().getCfg(), "widget-lobby-cell-icons");
+        JsonObject cellIcons = JsonUtils.getObject(MfLobbyService.getInstance().getCfg(), "widget-lobby-cell-icons");
         // Poker categories use the "max_poker" cap. For the home games tab they also request the
         // user's clubs.
         boolean isPoker = PageKey.matcher.isPokerCategory(getCatId());
@@ -89,17 +89,17 @@ public final class LobbyWidgetViewHolder extends GameCategoryViewHolder {
             }
         }
         String str = isPoker ? "max_poker" : "max";
-        setMinCount(JsonHelper.toInt(cellIcons.get("min"), 0));
-        setMaxCount(kotlin.ranges.RangesKt.coerceAtLeast(JsonHelper.toInt(cellIcons.get(str), 0), 4));
-        JsonObject object = JsonHelper.asObject(getStyleConfig().get("title"));
+        setMinCount(JsonUtils.toInt(cellIcons.get("min"), 0));
+        setMaxCount(kotlin.ranges.RangesKt.coerceAtLeast(JsonUtils.toInt(cellIcons.get(str), 0), 4));
+        JsonObject object = JsonUtils.asObject(getStyleConfig().get("title"));
         ClubListHeaderBinding binding = getBinding();
         if (binding != null) {
             // "hidden" wins over "lblHidden": GONE (8) frees the space, while INVISIBLE (4) keeps
             // it.
-            binding.title.setVisibility(JsonHelper.asBoolean(object.get("hidden"), false) ? 8 : JsonHelper.asBoolean(object.get("lblHidden"), false) ? 4 : 0);
+            binding.title.setVisibility(JsonUtils.asBoolean(object.get("hidden"), false) ? 8 : JsonUtils.asBoolean(object.get("lblHidden"), false) ? 4 : 0);
             binding.title.setText(widgetModel.getLbl());
-            JsonObject object2 = JsonHelper.asObject(getStyleConfig().get("gameCount"));
-            binding.gameCount.setVisibility(JsonHelper.asBoolean(object2.get("hidden"), false) ? 8 : 0);
+            JsonObject object2 = JsonUtils.asObject(getStyleConfig().get("gameCount"));
+            binding.gameCount.setVisibility(JsonUtils.asBoolean(object2.get("hidden"), false) ? 8 : 0);
             WidgetModel.Detail detail = widgetModel.getDetail();
             setDetailText(detail != null ? detail.getTitle() : null);
             CharSequence detailText = getDetailText();
@@ -119,7 +119,7 @@ public final class LobbyWidgetViewHolder extends GameCategoryViewHolder {
             while (binding.list.getItemDecorationCount() > 0) {
                 binding.list.removeItemDecorationAt(0);
             }
-            String asStringOr = JsonHelper.asStringOr(JsonHelper.asObject(getStyleConfig().get("collection")).get("gap"), "");
+            String asStringOr = JsonUtils.asStringOr(JsonUtils.asObject(getStyleConfig().get("collection")).get("gap"), "");
             int[] parseSpacing = StyleBinder.parseSpacing(asStringOr);
             binding.list.addItemDecoration(new SpacingItemDecoration(Arrays.copyOf(parseSpacing, parseSpacing.length)));
             Pattern pattern = getPattern();

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.arasthel.spannedgridlayoutmanager.SpanSize
 import com.arasthel.spannedgridlayoutmanager.SpannedGridLayoutManager
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.StyleManager2
 import com.elmedor.casinog.adapters.LobbyBadgeAdapter
 import com.elmedor.casinog.databinding.RecyclerViewBinding2
@@ -48,7 +48,7 @@ class MosaicViewHolder(view: View) : SimpleBaseHolder(view) {
         item.style?.let { styleId ->
             if (!gapApplied) {
                 val mfStyle = StyleManager2.getInstance().getStyle(styleId)
-                val mfStyleJson = JsonHelper.asObject(mfStyle)
+                val mfStyleJson = JsonUtils.asObject(mfStyle)
                 if (mfStyleJson.has("gap")) {
                     StyleBinder.styleRecyclerView(binding.recyclerView, mfStyleJson)
                     gapApplied = true
@@ -57,7 +57,7 @@ class MosaicViewHolder(view: View) : SimpleBaseHolder(view) {
         }
 
         var mosaicPattern: Pattern? = null
-        val mosaicPatterns = JsonHelper.toStringList(JsonHelper.asArray(item.mosaicRules))
+        val mosaicPatterns = JsonUtils.toStringList(JsonUtils.asArray(item.mosaicRules))
         val iterator = mosaicPatterns.listIterator()
 
         while (iterator.hasNext()) {

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.elmedor.casinog.models.R2DData;
-import com.elmedor.auth.Translations;
+import com.elmedor.auth.TextResources;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -57,7 +57,7 @@ public final class NoLimitsSwitchViewHolder extends R2DBaseViewHolder {
         super.bindData(jsonObject, n);
         TextView textView = this.labelView;
         if (textView != null) {
-            textView.setText(Translations.translateDefaulted("TXTMOB_No_Limits", null, null, null, null, null, 62, null));
+            textView.setText(TextResources.translate("TXTMOB_No_Limits"));
         }
         // Setting the listener replaces any listener from an earlier bind, so each bind leaves
         // exactly one.

@@ -32,7 +32,7 @@ public final class OptInPromoViewHolder extends R2DBaseViewHolder {
         SwitchCompat aSwitch = optInSwitch;
         // The switch is optional in the layout, so every use is null-checked.
         if (aSwitch != null) {
-            aSwitch.setText(TextResources.translateDefaulted("TXTWCL_IXd_like_you_to_email_me_with__ELL", null, null, null, null, null, 62, null));
+            aSwitch.setText(TextResources.translate("TXTWCL_IXd_like_you_to_email_me_with__ELL"));
             aSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> onOptInChanged(OptInPromoViewHolder.this, buttonView, isChecked));
         }
     }

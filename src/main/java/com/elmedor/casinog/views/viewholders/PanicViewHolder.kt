@@ -7,7 +7,7 @@ import com.elmedor.casinog.databinding.NavbarIconViewBinding
 import com.elmedor.casinog.models.LobbyItem
 import com.elmedor.casinog.utils.DisplayUtils
 import com.elmedor.casinog.views.StyleBinder
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.StyleManager2
 import com.elmedor.mf.extensions.setOnLongClickAction
 import com.elmedor.mf.panic.PanicManager
@@ -53,9 +53,9 @@ open class PanicViewHolder : LobbyActionViewHolder {
         val binding = binding
         // Other variants keep only the base binding.
         if (item.getVariant() == "panic") {
-            val titleStyleName = JsonHelper.getStringAt(item.getExtras(), "title", "style") ?: ""
-            val imageStyleName = JsonHelper.getStringAt(item.getExtras(), "image", "style") ?: ""
-            val reversePanic = JsonHelper.getBoolean(item.getExtras(), "reverse", false)
+            val titleStyleName = JsonUtils.getStringAt(item.getExtras(), "title", "style") ?: ""
+            val imageStyleName = JsonUtils.getStringAt(item.getExtras(), "image", "style") ?: ""
+            val reversePanic = JsonUtils.getBoolean(item.getExtras(), "reverse", false)
 
             // reversePanic swaps the order of the icon and text. The text gravity below is set to
             // match.

@@ -40,7 +40,7 @@ import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.R2dScreenConfig
 import com.elmedor.auth.ResponseCallback
 import com.elmedor.auth.StyleManager2
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.mf.depositflow.EditTextValidator
 import com.elmedor.mf.depositflow.PhoneCodes
 import com.elmedor.mf.depositflow.UserDataUpdateBuilder
@@ -90,11 +90,11 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
     // endregion
 
     // region ==== Resend SMS view ====
-    private val resendCodeTemplate: String = Translations.translateDefaulted("TXTMOB_Resend_code_in_N0")
+    private val resendCodeTemplate: String = TextResources.translate("TXTMOB_Resend_code_in_N0")
 
     private var resendTimer: CountDownTimer? = null
 
-    private val resendFailedText = Translations.translateDefaulted("TXTMOB_Resend_sms_failedX_Please_try__ELL")
+    private val resendFailedText = TextResources.translate("TXTMOB_Resend_sms_failedX_Please_try__ELL")
     //endregion
 
     // region ==== Responses / SMS code parsing ====
@@ -174,7 +174,7 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
         // Empty text fails here before any parsing.
         if (!StringUtils.isNonEmptyString(longPhone)) {
             mobileNumberLayout?.let {
-                updateHintAndError(it, Translations.translateDefaulted("TXTMOB_Field_cannot_be_empty"), false)
+                updateHintAndError(it, TextResources.translate("TXTMOB_Field_cannot_be_empty"), false)
             }
             return false
         }
@@ -193,7 +193,7 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
 
         if (!isValid) {
             mobileNumberLayout?.let {
-                updateHintAndError(it, Translations.translateDefaulted("TXTWCL_Invalid_phone_number"), false)
+                updateHintAndError(it, TextResources.translate("TXTWCL_Invalid_phone_number"), false)
             }
         }
         return isValid
@@ -205,7 +205,7 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
         // toLongOrNull.
         if (data?.mobileValidationCode == null) {
             validationCodeLayout?.let {
-                updateHintAndError(it, Translations.translateDefaulted("TXTMOB_Field_cannot_be_empty"), false)
+                updateHintAndError(it, TextResources.translate("TXTMOB_Field_cannot_be_empty"), false)
             }
             return false
         }
@@ -236,7 +236,7 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
             private fun showResendLink() {
                 resendCodeView?.let { view ->
                     StyleBinder.applyStyle(view, StyleManager2.getStyleJson("@r2d-sms-validation-widget-resend-link-style"))
-                    view.text = Translations.translateDefaulted("TXTCLI_Resend_Code")
+                    view.text = TextResources.translate("TXTCLI_Resend_Code")
                     view.setOnClickListener {
                         ViewAnimator.playPulseWithListener(view, object : ResponseCallback {
                             override fun onResult(result: Any?, extra: Any?, error: Error?) {
@@ -328,7 +328,7 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
     /** Shows the hint and the keyboard while the phone field is focused.  */
     private fun onPhoneFocusChanged(text: TextInputEditText, view: View, hasFocus: Boolean) {
         if (hasFocus) {
-            text.hint = Translations.translateDefaulted("TXTCLI_Phone_Number")
+            text.hint = TextResources.translate("TXTCLI_Phone_Number")
             UiHelper.showKeyboard(view)
         } else {
             text.hint = ""
@@ -428,7 +428,7 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
         validationCodeInput?.addTextChangedListener(object : StringTextWatcher() {
             override fun onTextUpdated(text: String) {
                 validationCodeLayout?.let {
-                    updateHintAndError(it, Translations.translateDefaulted("TXTWCL_Enter_code"), true)
+                    updateHintAndError(it, TextResources.translate("TXTWCL_Enter_code"), true)
                 }
                 // No need for further validation, just submit the value.
                 data?.mobileValidationCode = text.toLongOrNull()
@@ -582,7 +582,7 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
                 state = PhoneVerificationState.NO_PHONE_NUMBER
 
                 mobileNumberLayout?.let {
-                    updateHintAndError(it, Translations.translateDefaulted("TXTWCL_Invalid_phone_number"), false)
+                    updateHintAndError(it, TextResources.translate("TXTWCL_Invalid_phone_number"), false)
                 }
                 // user has to change mobile
                 if (error.code == PYRErrCodes.PYRERR_UserMobileAlreadyExists.swigValue()) {
@@ -614,7 +614,7 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
                 // happens only after a resend.
                 state = PhoneVerificationState.CODE_SUBMISSION
                 validationCodeLayout?.let {
-                    updateHintAndError(it, Translations.translateDefaulted("TXTWCL_Code_is_invalid"), false)
+                    updateHintAndError(it, TextResources.translate("TXTWCL_Code_is_invalid"), false)
                 }
                 unregisterSmsReceiver()
                 onRequestComplete()

@@ -8,7 +8,7 @@ import com.elmedor.casinog.analytics.GaiAnalytics
 import com.elmedor.casinog.utils.AlertDialogHelper
 import com.elmedor.casinog.utils.UiHelper
 import com.elmedor.auth.R2dScreenConfig
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.mf.depositflow.GameLimits
 import com.elmedor.mf.depositflow.LimitType
 import com.elmedor.mpsrv.LimitInfo
@@ -32,12 +32,12 @@ class PokerTimeLimitViewHolder(
 
         getInfoLabelView()?.run {
             visibility = View.VISIBLE
-            bind(Translations.translateDefaulted("TXTWCL_Weekly_Poker_Time_Limit")) {
+            bind(TextResources.translate("TXTWCL_Weekly_Poker_Time_Limit")) {
                 // The keyboard is hidden first so it doesn't sit over the info dialog.
                 UiHelper.hideKeyboard(itemView)
                 AlertDialogHelper.showInfoDialog(
-                    Translations.translateDefaulted("TXTMOB_ItXs_the_time_you_spend_a_the__ELL"),
-                    title = Translations.translateDefaulted("TXTWCL_Weekly_Poker_Time_Limit"),
+                    TextResources.translate("TXTMOB_ItXs_the_time_you_spend_a_the__ELL"),
+                    title = TextResources.translate("TXTWCL_Weekly_Poker_Time_Limit"),
                     showPyrIcon = true,
                     styleJsonKey = "@info-dialog-style",
                     activity = getHostActivity()
@@ -48,7 +48,7 @@ class PokerTimeLimitViewHolder(
         getQuickAmountsView()?.run {
             visibility = View.VISIBLE
             populate(
-                Translations.translateDefaulted("TXTMOB_Preset_Time_Amounts"),
+                TextResources.translate("TXTMOB_Preset_Time_Amounts"),
                 R2dScreenConfig.getPokerTimeLimits()
             ) {
                 // Tapping a preset puts its value into the limit input.
@@ -62,7 +62,7 @@ class PokerTimeLimitViewHolder(
             // locked with a message, and presets are hidden. Zero leaves the page editable.
             if (amount > 0) {
                 getR2DData()?.pokerTimeLimit = GameLimits.fromSeconds(amount)
-                validateLockState(Translations.translateDefaulted("TXTMOB_You_cannot_change_your_Weekly__ELL"))
+                validateLockState(TextResources.translate("TXTMOB_You_cannot_change_your_Weekly__ELL"))
                 getQuickAmountsView()?.visibility = View.GONE
             }
         }
@@ -109,7 +109,7 @@ class PokerTimeLimitViewHolder(
     }
 
     override fun getCurrencyCode(): String {
-        return Translations.translateDefaulted("TXTMOB_Hours")
+        return TextResources.translate("TXTMOB_Hours")
     }
 
     override fun getConfigSource(): LimitType {

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.google.gson.JsonObject
 import com.elmedor.casinog.databinding.LinearLayoutBinding2
 import com.elmedor.casinog.views.StyleBinder
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.StyleManager2
 import com.elmedor.auth.TextResources
 import com.elmedor.core.poker.TournamentDisplayModel
@@ -28,7 +28,7 @@ class PrizeLineHolder(view: View, templateName: String) : CasinoBaseViewHolder(v
         (tv as? TextView)?.text = text
         // Header cells use the "title" style and prize cells the "value" style.
         val styleKey = if (bold) "title" else "value";
-        StyleBinder.applyStyle(tv, JsonHelper.asObject(widgetData.get(styleKey)))
+        StyleBinder.applyStyle(tv, JsonUtils.asObject(widgetData.get(styleKey)))
         // Every line gets the "bgndLineEven" background
         val bgColor = widgetData.get("bgndLineEven")
         tv.setBackgroundColor(StyleBinder.parseColorElement(bgColor))
@@ -49,7 +49,7 @@ class PrizeLineHolder(view: View, templateName: String) : CasinoBaseViewHolder(v
 
     override fun bindData(data: JsonObject, index: Int) {
         // Handles both the header row and the prize rows
-        val uuid = JsonHelper.asStringOr(data.get("uuid"), "")
+        val uuid = JsonUtils.asStringOr(data.get("uuid"), "")
         // A missing uuid becomes "", which matches neither branch, so no lines are added.
         val isHeader = uuid == "prize-line-widget"
         if (isHeader) {

@@ -27,18 +27,18 @@ public final class PrizePoolHolder extends CasinoBaseViewHolder {
     public void bindData(@NotNull JsonObject jsonObject, int i10) {
         super.bindData(jsonObject, i10);
         CompassLabelsBinding compassLabelsBinding = this.binding;
-        compassLabelsBinding.northLabel.setText(TextResources.translateDefaulted("TXTMOB_Total_Prizes", null, null, null, null, null, 62, null));
+        compassLabelsBinding.northLabel.setText(TextResources.translate("TXTMOB_Total_Prizes"));
         TextView textView = compassLabelsBinding.northValue;
         TournamentDisplayModel companion = TournamentDisplayModel.INSTANCE;
         textView.setText(companion.prizePoolText());
-        compassLabelsBinding.westLabel.setText(TextResources.translateDefaulted("TXTCLI_Prize_Pool", null, null, null, null, null, 62, null));
+        compassLabelsBinding.westLabel.setText(TextResources.translate("TXTCLI_Prize_Pool"));
         compassLabelsBinding.westValue.setText(companion.prizePoolRemainderText());
         // Any mystery bounty type other than none switches the east and south labels to their
         // mystery versions. The values are unchanged.
         boolean z10 = companion.mysteryBountyType() != PKRMysteryBountyType.PKRMBT_None;
-        compassLabelsBinding.eastLabel.setText(TextResources.translateDefaulted(z10 ? "TXTCLI_Mystery_Bounties_2" : "TXTCLI_Bounties", null, null, null, null, null, 62, null));
+        compassLabelsBinding.eastLabel.setText(TextResources.translate(z10 ? "TXTCLI_Mystery_Bounties_2" : "TXTCLI_Bounties"));
         compassLabelsBinding.eastValue.setText(companion.bountyPrizeText());
-        compassLabelsBinding.southLabel.setText(TextResources.translateDefaulted(z10 ? "TXTCLI_Mystery_Bounty_Contribution" : "TXTMOB_Bounty_Contribution", null, null, null, null, null, 62, null));
+        compassLabelsBinding.southLabel.setText(TextResources.translate(z10 ? "TXTCLI_Mystery_Bounty_Contribution" : "TXTMOB_Bounty_Contribution"));
         compassLabelsBinding.southValue.setText(companion.prizeFeeText());
     }
 }

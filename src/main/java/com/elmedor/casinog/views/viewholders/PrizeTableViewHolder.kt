@@ -11,7 +11,7 @@ import com.elmedor.casinog.databinding.PrizeItemBinding
 import com.elmedor.casinog.databinding.TrophyPrizeBinding
 import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.casinog.views.StyleBinder
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.StyleManager2
 import com.elmedor.core.poker.TournamentDisplayModel
 import uspa.elmedor.casino.R
@@ -29,7 +29,7 @@ class PrizeTableViewHolder(itemView: View, key: String) : CasinoBaseViewHolder(i
         styleJson = JsonObject()
         tableLayout.setStretchAllColumns(true)
         // Initial style comes from the key. `bindData` replaces it with the item's "style".
-        styleJson = JsonHelper.asObject(StyleManager2.getInstance().getStyle(key))
+        styleJson = JsonUtils.asObject(StyleManager2.getInstance().getStyle(key))
     }
 
     /**
@@ -61,37 +61,37 @@ class PrizeTableViewHolder(itemView: View, key: String) : CasinoBaseViewHolder(i
     private fun cellStyleFor(style: JsonObject, position: Int): JsonObject {
         val model = TournamentDisplayModel
         return when (position % 3) {
-            0 -> JsonHelper.getObject(style, "firstPlaceCell")
+            0 -> JsonUtils.getObject(style, "firstPlaceCell")
             1 -> if (model.prizeAmountText(1) != model.prizeAmountText(0)) {
-                JsonHelper.getObject(style, "secondPlaceCell")
+                JsonUtils.getObject(style, "secondPlaceCell")
             } else {
-                JsonHelper.getObject(style, "firstPlaceCell")
+                JsonUtils.getObject(style, "firstPlaceCell")
             }
             2 -> if (model.prizeAmountText(2) != model.prizeAmountText(1)) {
-                JsonHelper.getObject(style, "thirdPlaceCell")
+                JsonUtils.getObject(style, "thirdPlaceCell")
             } else if (model.prizeAmountText(1) != model.prizeAmountText(0)) {
-                JsonHelper.getObject(style, "secondPlaceCell")
+                JsonUtils.getObject(style, "secondPlaceCell")
             } else {
-                JsonHelper.getObject(style, "firstPlaceCell")
+                JsonUtils.getObject(style, "firstPlaceCell")
             }
-            else -> JsonHelper.getObject(style, "thirdPlaceCell")
+            else -> JsonUtils.getObject(style, "thirdPlaceCell")
         }
     }
 
     override fun bindData(json: JsonObject, position: Int) {
         super.bindData(json, position)
-        styleJson = StyleManager2.getStyleJson(JsonHelper.getString(json, "style"))
+        styleJson = StyleManager2.getStyleJson(JsonUtils.getString(json, "style"))
         rebuildTable()
     }
 
     fun rebuildTable() {
-        val isPortrait = JsonHelper.getBoolean(styleJson, "portraitOrientation", true)
+        val isPortrait = JsonUtils.getBoolean(styleJson, "portraitOrientation", true)
         tableLayout.removeAllViews()
         if (!isPortrait) {
             tableLayout.gravity = Gravity.CENTER
         }
         val model = TournamentDisplayModel
-        val cellHeight = JsonHelper.getString(styleJson, "single-row-height")
+        val cellHeight = JsonUtils.getString(styleJson, "single-row-height")
         // An explicit "single-row-height" wins. Otherwise cells wrap in portrait and match the
         // parent in landscape.
         val cellHeightPx: Int = if (cellHeight != null) {

@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.elmedor.casinog.fragments.navigation.NavigationCallbacks
 import com.elmedor.casinog.models.R2DData
 import com.elmedor.casinog.utils.HapticHelper
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.mf.depositflow.EditTextValidator
 import com.elmedor.mf.depositflow.FormPage
 import com.elmedor.mf.depositflow.InputField
@@ -21,8 +21,8 @@ import com.elmedor.mpsrv.PYRUserDataUpdateType
 abstract class R2DBaseViewHolder(view: View, category: String?, fragment: Fragment)
         : FragmentHolder(view, category, fragment) {
 
-    private val minCharsMessage: String = Translations.translate("TXTMOB_Min_characters")
-    protected val emptyMessage: String = Translations.translate("TXTMOB_Field_cannot_be_empty")
+    private val minCharsMessage: String = TextResources.translate("TXTMOB_Min_characters")
+    protected val emptyMessage: String = TextResources.translate("TXTMOB_Field_cannot_be_empty")
 
     var callbacks: NavigationCallbacks? = null
     var data: R2DData? = null

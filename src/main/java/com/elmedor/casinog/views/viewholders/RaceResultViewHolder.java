@@ -7,9 +7,9 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.elmedor.casinog.adapters.CasinoRacesAdapter;
 import com.elmedor.casinog.views.StyleBinder;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.StyleManager2;
-import com.elmedor.auth.Translations;
+import com.elmedor.auth.TextResources;
 import com.elmedor.mf.casinoraces.models.CasinoRace;
 import com.elmedor.mf.casinoraces.models.LeaderboardEntry;
 import com.elmedor.mf.casinoraces.models.RaceStakeType;
@@ -48,7 +48,7 @@ public final class RaceResultViewHolder extends RaceRowViewHolder {
         this.rewardIconView = (ImageView) view.findViewById(R.id.ivRewardIcon);
         this.mainLayout = view.findViewById(R.id.mainLayout);
         // Styling from "races_completed" is applied once here, not on each bind.
-        JsonObject asObject = JsonHelper.asObject(StyleManager2.getInstance().getStyle("races_completed"));
+        JsonObject asObject = JsonUtils.asObject(StyleManager2.getInstance().getStyle("races_completed"));
         StyleBinder.styleView(view, asObject);
     }
 
@@ -72,7 +72,7 @@ public final class RaceResultViewHolder extends RaceRowViewHolder {
         if (rankText != null) {
             // A rank of 0 or less shows the empty placeholder instead of a number.
             String rankValue = rank > 0 ? String.valueOf(rank) : getEmptyValue();
-            rankText.setText(Translations.translateDefaulted("TXTMOB_RankX_N0", rankValue, null, null, null, null, 60, null));
+            rankText.setText(TextResources.translate("TXTMOB_RankX_N0", rankValue));
         }
         UserRacePrize userRacePrize = leaderboardEntry.getUserRacePrize();
         boolean showEmpty = true;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.elmedor.auth.Currency
 import com.elmedor.auth.GameCache
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.MoneyFormatter
@@ -19,7 +19,7 @@ import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.RefreshScheduler
 import com.elmedor.auth.ResultCallback
 import com.elmedor.auth.StyleManager2
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.mf.appstate.MfAppState
 import com.elmedor.mf.appstate.MfAppStateContext
 import com.elmedor.mf.casinoraces.MfCasinoRacesProvider
@@ -56,14 +56,14 @@ class RaceViewHolder(
 ) : RaceRowViewHolder(rootView), ResultCallback {
 
     private val binding: RacePanelBinding = RacePanelBinding.bind(rootView)
-    private val prizeStyles = JsonHelper.asObject(StyleManager2.getInstance().getStyle("races_active"))
+    private val prizeStyles = JsonUtils.asObject(StyleManager2.getInstance().getStyle("races_active"))
     /**
      * Padding in dp, 4 when the style is missing.
      */
-    private val mainLayoutPadding = JsonHelper.toInt(
+    private val mainLayoutPadding = JsonUtils.toInt(
         StyleManager2.getInstance().getStyle("race_active_main_layout_padding"), 4
     )
-    private val localization = Translations
+    private val localization = TextResources
     /**
      * Kept per holder, not per race, so the panel state carries over when this holder is rebound
      * to another race.
@@ -73,7 +73,7 @@ class RaceViewHolder(
     /**
      * Divider height in dp, 1 when the style is missing.
      */
-    private val dividerHeight = JsonHelper.toFloat(
+    private val dividerHeight = JsonUtils.toFloat(
         StyleManager2.getInstance().getStyle("races_divider_height"), 1f
     )
 
@@ -268,11 +268,11 @@ class RaceViewHolder(
         val context = itemView.context
         val normalMargin = DisplayUtils.dpToPx(
             context,
-            JsonHelper.toInt(StyleManager2.getInstance().getStyle("race_image_top_left_margin_normal"), 2).toFloat()
+            JsonUtils.toInt(StyleManager2.getInstance().getStyle("race_image_top_left_margin_normal"), 2).toFloat()
         )
         val lobbyMargin = DisplayUtils.dpToPx(
             context,
-            JsonHelper.toInt(StyleManager2.getInstance().getStyle("race_image_top_left_margin_lb_screen"), 0).toFloat()
+            JsonUtils.toInt(StyleManager2.getInstance().getStyle("race_image_top_left_margin_lb_screen"), 0).toFloat()
         )
         val lp = binding.ivRaceImage.layoutParams
         // Margins apply only under ConstraintLayout params. Otherwise the image keeps its layout
@@ -312,7 +312,7 @@ class RaceViewHolder(
             "race_leaderboard_padding_normal"
         val verticalPadding = DisplayUtils.dpToPx(
             context,
-            JsonHelper.toInt(StyleManager2.getInstance().getStyle(paddingKey), 4).toFloat()
+            JsonUtils.toInt(StyleManager2.getInstance().getStyle(paddingKey), 4).toFloat()
         )
 
         binding.tvHeaderRank.text = localization.translate("TXTCLI_Rank")
@@ -586,7 +586,7 @@ class RaceViewHolder(
         } else if (currentRace.isRunning) {
             val cfg = MfLobbyService.getInstance().cfg
             // A non-empty label in the lobby config overrides the translated Play text.
-            val rawLabel = JsonHelper.getStringAt(cfg, "casino_races", "playLbl") ?: ""
+            val rawLabel = JsonUtils.getStringAt(cfg, "casino_races", "playLbl") ?: ""
             val label = if (StringUtils.isNonEmptyString(rawLabel)) {
                 rawLabel
             } else {

@@ -7,7 +7,7 @@ import com.elmedor.casinog.databinding.RacesPromoBinding
 import com.elmedor.casinog.utils.DisplayUtils
 import com.elmedor.casinog.utils.PicassoImageUtils
 import com.elmedor.casinog.views.StyleBinder
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.NavigatorFacade
@@ -27,7 +27,7 @@ internal class RacesHeaderViewHolder(itemView: View, showSeeAllRaces: Boolean) :
 
     init {
         val style = StyleManager2.getInstance().getStyle("races_header")
-        StyleBinder.styleView(itemView, JsonHelper.asObject(style))
+        StyleBinder.styleView(itemView, JsonUtils.asObject(style))
 
         val hasCasinoRaces = MfLobbyService.getInstance().hasCasinoRaces() || MfLobbyService.getInstance().hasCasinoRacesInMenu()
         with(binding.btnSeeAllRaces) {

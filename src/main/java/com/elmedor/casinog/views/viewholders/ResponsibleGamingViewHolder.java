@@ -51,39 +51,29 @@ public final class ResponsibleGamingViewHolder extends R2DBaseViewHolder {
         TextView messageView = this.messageView;
         if (messageView != null) {
             // All texts come from translation keys, each with a built-in default.
-            messageView.setText(TextResources.translateDefaulted(
-                    "TXTMOB_We_offer_a_range_of_tools_to_h_ELL",
-                    null, null, null, null, null, 62, null));
+            messageView.setText(TextResources.translate("TXTMOB_We_offer_a_range_of_tools_to_h_ELL"));
         }
 
         TextView disclaimerView = this.disclaimerView;
         if (disclaimerView != null) {
-            disclaimerView.setText(TextResources.translateDefaulted(
-                    "TXTMOB_Accessible_via_Account_Tab",
-                    null, null, null, null, null, 62, null));
+            disclaimerView.setText(TextResources.translate("TXTMOB_Accessible_via_Account_Tab"));
         }
 
         Button action1Button = this.action1Button;
         if (action1Button != null) {
-            action1Button.setText(TextResources.translateDefaulted(
-                    "TXTMOB_Responsible_Gaming_Settings",
-                    null, null, null, null, null, 62, null));
+            action1Button.setText(TextResources.translate("TXTMOB_Responsible_Gaming_Settings"));
             action1Button.setOnClickListener(view -> onGamingSettingsClick(ResponsibleGamingViewHolder.this, view));
         }
 
         Button action2Button = this.action2Button;
         if (action2Button != null) {
-            action2Button.setText(TextResources.translateDefaulted(
-                    "TXTMOB_Set_deposit_limits",
-                    null, null, null, null, null, 62, null));
+            action2Button.setText(TextResources.translate("TXTMOB_Set_deposit_limits"));
             action2Button.setOnClickListener(view -> onDepositLimitsClick(ResponsibleGamingViewHolder.this, view));
         }
 
         Button action3Button = this.action3Button;
         if (action3Button != null) {
-            action3Button.setText(TextResources.translateDefaulted(
-                    "TXTWCL_Continue_to_deposit",
-                    null, null, null, null, null, 62, null));
+            action3Button.setText(TextResources.translate("TXTWCL_Continue_to_deposit"));
             action3Button.setOnClickListener(view -> onDepositClick(ResponsibleGamingViewHolder.this, view));
         }
     }

@@ -11,7 +11,7 @@ import com.elmedor.casinog.analytics.CasinoAnalytics;
 import com.elmedor.casinog.analytics.GaiAnalytics;
 import com.elmedor.casinog.fragments.navigation.NavigationFragmentView;
 import com.elmedor.casinog.utils.UiHelper;
-import com.elmedor.auth.Translations;
+import com.elmedor.auth.TextResources;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -57,29 +57,29 @@ public final class ResponsibleGamingViewHolder2 extends R2DBaseViewHolder {
         super.bindData(data, position);
         TextView textView = this.messageView;
         if (textView != null) {
-            textView.setText(Translations.translateDefaulted("TXTMOB_We_offer_a_range_of_tools_to_h_ELL", null, null, null, null, null, 62, null));
+            textView.setText(TextResources.translate("TXTMOB_We_offer_a_range_of_tools_to_h_ELL"));
         }
 
         textView = this.disclaimerView;
         if (textView != null) {
-            textView.setText(Translations.translateDefaulted("TXTMOB_Responsible_Gaming_Settings_ca_ELL", null, null, null, null, null, 62, null));
+            textView.setText(TextResources.translate("TXTMOB_Responsible_Gaming_Settings_ca_ELL"));
         }
 
         Button button = this.action1Button;
         if (button != null) {
-            button.setText(Translations.translateDefaulted("TXTCLI_Explore_ElmeDor", null, null, null, null, null, 62, null));
+            button.setText(TextResources.translate("TXTCLI_Explore_ElmeDor"));
             button.setOnClickListener(v -> onExploreClick(this, v));
         }
 
         button = this.action2Button;
         if (button != null) {
-            button.setText(Translations.translateDefaulted("TXTMOB_Set_deposit_limits", null, null, null, null, null, 62, null));
+            button.setText(TextResources.translate("TXTMOB_Set_deposit_limits"));
             button.setOnClickListener(v -> onDepositLimitsClick(this, v));
         }
 
         button = this.action3Button;
         if (button != null) {
-            button.setText(Translations.translateDefaulted("TXTWCL_Continue_to_deposit", null, null, null, null, null, 62, null));
+            button.setText(TextResources.translate("TXTWCL_Continue_to_deposit"));
             button.setOnClickListener(v -> onContinueDepositClick(this, v));
         }
 

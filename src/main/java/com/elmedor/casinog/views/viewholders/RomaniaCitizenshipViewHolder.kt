@@ -24,7 +24,7 @@ import com.elmedor.casinog.views.MfErrorView
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.SnowplowInputTracker
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.mf.depositflow.ConfiguredField
 import com.elmedor.mf.depositflow.UserDataField
 import com.elmedor.mpbba.api.Navigator
@@ -56,7 +56,7 @@ class RomaniaCitizenshipViewHolder(view: View, key: String?, fragment: Fragment)
 
     private var showingError = false
     private val missingCitizenshipMessage by lazy {
-        Translations.translateDefaulted("TXTCLI_Please_select_your_citizenship")
+        TextResources.translate("TXTCLI_Please_select_your_citizenship")
     }
     private val nationalDocumentFilter = ConfiguredField(UserDataField.NationalDocument)
 
@@ -77,10 +77,10 @@ class RomaniaCitizenshipViewHolder(view: View, key: String?, fragment: Fragment)
             })
         }
 
-        val cnpDesc = Translations.translateDefaulted("")
+        val cnpDesc = TextResources.translate("")
         val labelContent = "${cnpDesc}:"
         otherCountryText?.text =
-            Translations.translateDefaulted("TXTMOB_Other_Citizenship")
+            TextResources.translate("TXTMOB_Other_Citizenship")
         cnpLabel?.text = labelContent
         infoIcon?.setOnClickListener{ view -> onInfoClick(view) }
 
@@ -208,9 +208,9 @@ class RomaniaCitizenshipViewHolder(view: View, key: String?, fragment: Fragment)
 
     private fun onInfoClick(v: View) {
         CasinoAnalytics.sendClickEvent("info")
-        val secondLine = Translations.translateDefaulted("")
+        val secondLine = TextResources.translate("")
 
-        AlertDialogHelper.showInfoDialog(title = Translations.translateDefaulted("") + " " + Translations.translateDefaulted(""),
+        AlertDialogHelper.showInfoDialog(title = TextResources.translate("") + " " + TextResources.translate(""),
             headerIcon = true, message = secondLine,
             titleStyle = "@r2d-cnp-dialog-style",
             host = hostFragment()

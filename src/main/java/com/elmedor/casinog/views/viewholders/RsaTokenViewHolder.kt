@@ -29,7 +29,7 @@ import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.Preferences
 import com.elmedor.auth.RsaPinManager
 import com.elmedor.auth.SnowplowInputTracker
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.auth.WebViewListener
 import com.elmedor.mf.depositflow.ConfiguredField
 import com.elmedor.mf.depositflow.DefaultFieldValidator
@@ -86,19 +86,19 @@ class RsaTokenViewHolder(view: View, tag: String?, fragment: Fragment) :
     private val tokenSerialNumLayout = view.findViewById<TextInputLayout>(R.id.tilTokenSerialNum)
     private val tokenSerialNumInput = view.findViewById<TextInputEditText>(R.id.etTokenSerialNum)
     private val tokenSerialNumRule = ConfiguredField(UserDataField.RsaSerialTokenNum)
-    private val tokenSerialNumLabel = Translations.translate("TXTMOB_Token_Serial_Number")
+    private val tokenSerialNumLabel = TextResources.translate("TXTMOB_Token_Serial_Number")
     private val tokenSerialNumController =
         InputField(tokenSerialNumInput, tokenSerialNumLayout, tokenSerialNumLabel, tokenSerialNumRule)
 
     private val pinLayout = view.findViewById<TextInputLayout>(R.id.tilPin)
     private val pinInput = view.findViewById<TextInputEditText>(R.id.etPin)
     private val pinRule = ConfiguredField(UserDataField.RsaPin)
-    private val pinLabel = Translations.translate("TXTMOB_PIN_Code")
+    private val pinLabel = TextResources.translate("TXTMOB_PIN_Code")
     private val pinController = InputField(pinInput, pinLayout, pinLabel, pinRule, PinValidator())
 
     private val passwordLayout = view.findViewById<TextInputLayout>(R.id.tilPassword)
     private val passwordInput = view.findViewById<TextInputEditText>(R.id.etPassword)
-    private val passwordLabel = Translations.translate("TXTCLI_Password")
+    private val passwordLabel = TextResources.translate("TXTCLI_Password")
     private val passwordRule = PasswordConfiguredField(UserDataField.Password, rsaAction)
     private val passwordController =
         InputField(passwordInput, passwordLayout, passwordLabel, passwordRule, PasswordValidator())
@@ -106,7 +106,7 @@ class RsaTokenViewHolder(view: View, tag: String?, fragment: Fragment) :
     private val tokenLayout = view.findViewById<TextInputLayout>(R.id.tilToken)
     private val tokenInput = view.findViewById<TextInputEditText>(R.id.etToken)
     private val tokenRule = ConfiguredField(UserDataField.RsaToken)
-    private val tokenLabel = Translations.translate("TXTMOB_Token_Code")
+    private val tokenLabel = TextResources.translate("TXTMOB_Token_Code")
     private var tokenController = InputField(tokenInput, tokenLayout, tokenLabel, tokenRule, TokenCodeValidator())
 
     /**
@@ -154,29 +154,29 @@ class RsaTokenViewHolder(view: View, tag: String?, fragment: Fragment) :
     private fun setActionText(action: String) {
         val rawText = when (action) {
             "ACTIVATE" -> {
-                callbacks?.setTitle(Translations.translate("TXTCLI_Activate_RSA_Token"))
+                callbacks?.setTitle(TextResources.translate("TXTCLI_Activate_RSA_Token"))
                 if (biometricsOn) {
-                    Translations.translate("TXTMOB_To_activate_your_RSA_Security__ELL_1")
+                    TextResources.translate("TXTMOB_To_activate_your_RSA_Security__ELL_1")
                 } else {
-                    Translations.translate("TXTMOB_To_activate_your_RSA_Security__ELL_2")
+                    TextResources.translate("TXTMOB_To_activate_your_RSA_Security__ELL_2")
                 }
             }
             "ENABLE" -> {
                 val title = if (rsaOn) "TXTWCL_Disable_RSA_Token" else "TXTMOB_Enable_RSA_Token"
-                callbacks?.setTitle(Translations.translate(title))
+                callbacks?.setTitle(TextResources.translate(title))
                 when {
                     biometricsOn -> {
                         if (rsaOn) {
-                            Translations.translate("TXTMOB_To_disable_your_RSA_Security_T_ELL")
+                            TextResources.translate("TXTMOB_To_disable_your_RSA_Security_T_ELL")
                         } else {
-                            Translations.translate("TXTMOB_To_enable_your_RSA_Security_To_ELL_1")
+                            TextResources.translate("TXTMOB_To_enable_your_RSA_Security_To_ELL_1")
                         }
                     }
                     else -> {
                         if (rsaOn) {
-                            Translations.translate("TXTMOB_To_disable_your_RSA_Security_T_ELL_1")
+                            TextResources.translate("TXTMOB_To_disable_your_RSA_Security_T_ELL_1")
                         } else {
-                            Translations.translate("TXTMOB_To_enable_your_RSA_Security_To_ELL")
+                            TextResources.translate("TXTMOB_To_enable_your_RSA_Security_To_ELL")
                         }
                     }
                 }
@@ -253,17 +253,17 @@ class RsaTokenViewHolder(view: View, tag: String?, fragment: Fragment) :
         // The three sections follow the field order on screen: serial number, PIN, token code.
         val serialHelpText = StringBuilder().apply {
             append("<b><h2>")
-            append(Translations.translate("TXTMOB_Serial_number"))
+            append(TextResources.translate("TXTMOB_Serial_number"))
             append("</h2></b>")
-            append(Translations.translate("TXTCLI_The_serial_number_is_a_9_digit_ELL"))
+            append(TextResources.translate("TXTCLI_The_serial_number_is_a_9_digit_ELL"))
             append("<br /> <b><h2>")
-            append(Translations.translate("TXTMOB_PIN_Code"))
+            append(TextResources.translate("TXTMOB_PIN_Code"))
             append("</h2></b>")
-            append(Translations.translate("TXTMOB_Your_RSA_Security_PIN_is_the_f_ELL"))
+            append(TextResources.translate("TXTMOB_Your_RSA_Security_PIN_is_the_f_ELL"))
             append("<br /><b><h2>")
-            append(Translations.translate("TXTMOB_Token_Code"))
+            append(TextResources.translate("TXTMOB_Token_Code"))
             append("</h2></b>")
-            append(Translations.translate("TXTMOB_The_Token_Code_is_displayed_on_ELL"))
+            append(TextResources.translate("TXTMOB_The_Token_Code_is_displayed_on_ELL"))
         }
         AlertDialogHelper.showInfoDialog(
             message = serialHelpText.toString(),
@@ -407,7 +407,7 @@ class RsaTokenViewHolder(view: View, tag: String?, fragment: Fragment) :
 
     override fun onReload() {
         pinDialog?.dismiss()
-        showDelayedSnackbar(Translations.translate("TXTMOB_Your_RSA_Security_Token_is_ena_ELL"))
+        showDelayedSnackbar(TextResources.translate("TXTMOB_Your_RSA_Security_Token_is_ena_ELL"))
     }
 
     /**
@@ -422,17 +422,17 @@ class RsaTokenViewHolder(view: View, tag: String?, fragment: Fragment) :
                 this.showIfAbsent()
             }
         } else {
-            showDelayedSnackbar(Translations.translate("TXTMOB_Your_RSA_token_is_now_disabled_ELL"))
+            showDelayedSnackbar(TextResources.translate("TXTMOB_Your_RSA_token_is_now_disabled_ELL"))
         }
     }
 
     fun showErrorDialog(message: String) {
         NavigatorFacade.presentDialogOnTop(
             MessageBoxAlertFragment().showAlertWithButtons(
-                Translations.translate("TXTCLI_Error"), message, true,
+                TextResources.translate("TXTCLI_Error"), message, true,
                 mutableListOf(
                     MessageBoxFragment.AlertScreenButton(
-                        Translations.translate("TXTCLI_Ok"), "ok",
+                        TextResources.translate("TXTCLI_Ok"), "ok",
                         { }
                     )
                 ), disableAutoClose = false
@@ -524,7 +524,7 @@ class RsaTokenViewHolder(view: View, tag: String?, fragment: Fragment) :
                 // Only outside activation does a too-short PIN get the specific "incorrect"
                 // message.
                 result == ValidationResult.Min && !isActivating -> {
-                    MfValidationResult(false, Translations.translate("TXTMOB_Incorrect_PIN_Code"))
+                    MfValidationResult(false, TextResources.translate("TXTMOB_Incorrect_PIN_Code"))
                 }
 
                 else -> super.validate(field, result)
@@ -539,7 +539,7 @@ class RsaTokenViewHolder(view: View, tag: String?, fragment: Fragment) :
                 // Any Invalid result reads as an incorrect password; other results use the default
                 // messages.
                 result == ValidationResult.Invalid -> {
-                    MfValidationResult(false, Translations.translate("TXTCLI_The_password_is_incorrectX"))
+                    MfValidationResult(false, TextResources.translate("TXTCLI_The_password_is_incorrectX"))
                 }
 
                 else -> {
@@ -553,7 +553,7 @@ class RsaTokenViewHolder(view: View, tag: String?, fragment: Fragment) :
         override fun validate(field: InputField, result: ValidationResult): MfValidationResult {
             return when {
                 result == ValidationResult.Min && !isActivating -> {
-                    MfValidationResult(false, Translations.translate("TXTMOB_Incorrect_Token_Code"))
+                    MfValidationResult(false, TextResources.translate("TXTMOB_Incorrect_Token_Code"))
                 }
 
                 else -> {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.elmedor.casinog.views.StyleBinder;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.StyleManager2;
 
 import org.jetbrains.annotations.NotNull;
@@ -28,7 +28,7 @@ public final class SearchResultHeaderViewHolder extends RecyclerView.ViewHolder 
         headerCount = itemView.findViewById(R.id.search_result_header_count);
 
         // The style is applied once in the constructor, so every bind of this holder keeps it.
-        JsonObject style = JsonHelper.asObject(StyleManager2.getInstance().getStyle("search-result-item-header-style"));
+        JsonObject style = JsonUtils.asObject(StyleManager2.getInstance().getStyle("search-result-item-header-style"));
         StyleBinder.styleView(itemView, style);
     }
 }

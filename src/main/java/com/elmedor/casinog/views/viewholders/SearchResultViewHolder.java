@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.elmedor.casinog.views.StyleBinder;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.StyleManager2;
 import com.elmedor.auth.TextResources;
 
@@ -67,9 +67,9 @@ public final class SearchResultViewHolder extends RecyclerView.ViewHolder {
 
         // Mask 62 leaves every argument after the key at its default. The trailing space separates
         // each label from the value next to it.
-        String min = TextResources.translate$default("TXTCLI_Min", null, null, null, null, null, 62, null) + " ";
-        String max = TextResources.translate$default("TXTCLI_Max", null, null, null, null, null, 62, null) + " ";
-        String lines = TextResources.translate$default("TXTMOB_Lines", null, null, null, null, null, 62, null) + " ";
+        String min = TextResources.translate("TXTCLI_Min") + " ";
+        String max = TextResources.translate("TXTCLI_Max") + " ";
+        String lines = TextResources.translate("TXTMOB_Lines") + " ";
         // findViewById returns null when the layout lacks the id, so each label is set only if
         // present.
         TextView textView = minBetLabel;
@@ -86,7 +86,7 @@ public final class SearchResultViewHolder extends RecyclerView.ViewHolder {
         }
 
         // The initial style is the plain one, which agrees with selected being false.
-        JsonObject style = JsonHelper.asObject(StyleManager2.getInstance().getStyle("search-result-item-style"));
+        JsonObject style = JsonUtils.asObject(StyleManager2.getInstance().getStyle("search-result-item-style"));
         StyleBinder.styleView(itemView, style);
     }
 
@@ -98,7 +98,7 @@ public final class SearchResultViewHolder extends RecyclerView.ViewHolder {
         }
         this.selected = hasFreeSpins;
         String key = hasFreeSpins ? "search-result-item-freespins-style" : "search-result-item-style";
-        JsonObject style = JsonHelper.asObject(StyleManager2.getInstance().getStyle(key));
+        JsonObject style = JsonUtils.asObject(StyleManager2.getInstance().getStyle(key));
         StyleBinder.styleView(itemView, style);
     }
 }

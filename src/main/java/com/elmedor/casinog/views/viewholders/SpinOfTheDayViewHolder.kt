@@ -15,7 +15,7 @@ import com.elmedor.auth.MfScreenDesc
 import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.RefreshScheduler
 import com.elmedor.auth.ResultCallback
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.core.action.ActionHandler
 import com.elmedor.core.action.ScreenActionHandler
 import com.elmedor.mf.extensions.setOnClickAction
@@ -46,15 +46,15 @@ class SpinOfTheDayViewHolder : FragmentHolder, ResultCallback {
         val spinStr: String?
         if (this.showSpins) {
             if (cnt == 1) {
-                spinStr = Translations.translate("TXTWCL_1_Spin")
+                spinStr = TextResources.translate("TXTWCL_1_Spin")
             } else {
-                spinStr = Translations.translate("TXTWCL_N0_Spins", cnt.toString() + "")
+                spinStr = TextResources.translate("TXTWCL_N0_Spins", cnt.toString() + "")
             }
         } else {
             if (cnt == 1) {
-                spinStr = Translations.translate("TXTCLI_1_ticket")
+                spinStr = TextResources.translate("TXTCLI_1_ticket")
             } else {
-                spinStr = Translations.translate("TXTCLI_N0_tickets", cnt.toString() + "")
+                spinStr = TextResources.translate("TXTCLI_N0_tickets", cnt.toString() + "")
             }
         }
         return spinStr!!
@@ -96,7 +96,7 @@ class SpinOfTheDayViewHolder : FragmentHolder, ResultCallback {
             // Check if user is self excluded
             val loggedUser = MfRAMService.getInstance().getLoggedInUser()
             if (loggedUser != null && loggedUser.isSelfExcluded) {
-                DialogUtils.showAlert(Translations.translate("TXTCLI_Your_account_is_currently_unde_ELL_1"), NavigatorFacade.getFragmentInFocus2(), true)
+                DialogUtils.showAlert(TextResources.translate("TXTCLI_Your_account_is_currently_unde_ELL_1"), NavigatorFacade.getFragmentInFocus2(), true)
             } else {
                 // Check if user is RM
                 val loggedUser = MfRAMService.getInstance()?.loggedInUser// not self excluded so show Bonus Game

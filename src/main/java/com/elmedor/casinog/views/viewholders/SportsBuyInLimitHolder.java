@@ -60,7 +60,7 @@ public final class SportsBuyInLimitHolder extends AmountLimitViewHolder {
             if (data != null) {
                 data.setSportsBettingLimit(GameLimits.instance.fromCents(limitInfo.getAmount()));
             }
-            validateLockState(TextResources.translateDefaulted("TXTMOB_You_cannot_change_your_7_Day_S_ELL", null, null, null, null, null, 62, null));
+            validateLockState(TextResources.translate("TXTMOB_You_cannot_change_your_7_Day_S_ELL"));
         }
     }
 
@@ -81,7 +81,7 @@ public final class SportsBuyInLimitHolder extends AmountLimitViewHolder {
     @Override
     @NotNull
     public String getCurrencyCode() {
-        return TextResources.translateDefaulted("TXTWCL_7_Day_Sports_Buy_In_Limit", null, null, null, null, null, 62, null);
+        return TextResources.translate("TXTWCL_7_Day_Sports_Buy_In_Limit");
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.elmedor.casinog.analytics.CasinoAnalytics
 import com.elmedor.casinog.databinding.SwitchCellBinding
 import com.elmedor.casinog.models.LobbyItem
 import com.elmedor.casinog.utils.StringUtils
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfLogger
 import com.elmedor.auth.MfPreferencesDelegate
 import com.elmedor.auth.Preferences
@@ -30,8 +30,8 @@ class SwitchViewHolder(view: View, key: String) : CasinoBaseViewHolder(view, key
         binding.leftText.text = lobbyItem.title
         binding.rightText.text = lobbyItem.subtitle
 
-        val action = JsonHelper.getString(lobbyItem.action, "d")
-        val uuid = JsonHelper.getString(lobbyItem.action, "uuid")
+        val action = JsonUtils.getString(lobbyItem.action, "d")
+        val uuid = JsonUtils.getString(lobbyItem.action, "uuid")
 
         // Without a "d" action the switch is left as it was.
         if (action != null) {

@@ -5,7 +5,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.Fragment
 import com.elmedor.casinog.databinding.CellSwitchBinding
 import com.elmedor.casinog.utils.PicassoImageUtils
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfLogger.logDebug
 import com.elmedor.auth.MfLogger.logError
 import com.elmedor.auth.MfPreferencesDelegate
@@ -41,7 +41,7 @@ class SwitchViewHolder3(itemView: View) : LobbyItemViewHolder(itemView) {
      */
     override fun onBound() {
         val action = item.action
-        val actionValueKey = JsonHelper.getString(action, "uuid")
+        val actionValueKey = JsonUtils.getString(action, "uuid")
         itemKey?.also { key ->
             val switchValue: Boolean = when (actionValueKey) {
                 "prefs-action-toggle" -> {
@@ -133,7 +133,7 @@ class SwitchViewHolder3(itemView: View) : LobbyItemViewHolder(itemView) {
     // "d" holds the preference key, "uuid" the toggle action.
 
     override fun bindContent(f: Fragment?) {
-        itemKey = JsonHelper.getString(item.action, "d")
+        itemKey = JsonUtils.getString(item.action, "d")
         // -----------------------------------------------------------------------------------------------
         //  Display the title and the subtitle
         if (item.title.isNullOrEmpty()) {
@@ -180,10 +180,10 @@ class SwitchViewHolder3(itemView: View) : LobbyItemViewHolder(itemView) {
 
     private fun updateIconVisibility(styleKey: String) {
         val style = StyleManager2.getInstance().getStyle(item.style)
-        val styleList = JsonHelper.asObject(style)
-        val styleJson = JsonHelper.asObject(styleList[styleKey])
+        val styleList = JsonUtils.asObject(style)
+        val styleJson = JsonUtils.asObject(styleList[styleKey])
 
-        val shouldHide = JsonHelper.asBoolean(styleJson["hidden"], false)
+        val shouldHide = JsonUtils.asBoolean(styleJson["hidden"], false)
         when (styleKey) {
             "iconLeft" -> {
                 // "hidden" uses INVISIBLE, so the icon keeps its space. This only runs for icons

@@ -12,7 +12,7 @@ import com.elmedor.casinog.analytics.CasinoAnalytics
 import com.elmedor.casinog.databinding.TableLayoutBinding
 import com.elmedor.casinog.views.RefillChipsButtonView
 import com.elmedor.casinog.views.StyleBinder
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.StyleManager2
 import com.elmedor.core.action.ActionHandler
 import com.elmedor.mf.utils.parseBoolean
@@ -29,25 +29,25 @@ class TableViewHolder(view: View) : SimpleBaseHolder(view) {
 
     private fun createCell(context: Context, json: JsonObject, fragment: Fragment?): TextView {
         // Missing or unknown types fall back to a plain TextView.
-        val type = JsonHelper.asStringOr(json["type"], "text")
+        val type = JsonUtils.asStringOr(json["type"], "text")
         val cell = when (type) {
             "button" -> Button(context)
             "reloadChipsButton" -> RefillChipsButtonView(context)
             else -> TextView(context)
         }
 
-        cell.text = JsonHelper.asStringOr(json["title"], "")
-        val styleName: String? = JsonHelper.asString(json["style"])
+        cell.text = JsonUtils.asStringOr(json["title"], "")
+        val styleName: String? = JsonUtils.asString(json["style"])
         cell.layoutParams = TableRow.LayoutParams().apply {
             this.weight = 1f
         }
         // Cells without a style name keep the platform default look.
         if (!styleName.isNullOrEmpty()) {
-            val style: JsonObject = JsonHelper.asObject(StyleManager2.getInstance().getStyle(styleName))
+            val style: JsonObject = JsonUtils.asObject(StyleManager2.getInstance().getStyle(styleName))
             StyleBinder.applyStyle(cell, style)
         }
         if (json.has("action")) {
-            val action: JsonObject = JsonHelper.asObject(json["action"])
+            val action: JsonObject = JsonUtils.asObject(json["action"])
             cell.setOnClickListener { v -> onCellClick(action, fragment, v) }
         }
         return cell
@@ -70,10 +70,10 @@ class TableViewHolder(view: View) : SimpleBaseHolder(view) {
         binding.tableLayout.removeAllViews()
 
         // columnCount must be positive; with zero the modulo below throws.
-        val columnCount = JsonHelper.toInt(json["columnCount"], 2)
+        val columnCount = JsonUtils.toInt(json["columnCount"], 2)
         var row = TableRow(context)
         val model = item.content
-        val items = JsonHelper.asArray(JsonHelper.asObject(model)["items"])
+        val items = JsonUtils.asArray(JsonUtils.asObject(model)["items"])
         // One params instance is shared by every row.
         val lp = TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.WRAP_CONTENT)
 
@@ -83,7 +83,7 @@ class TableViewHolder(view: View) : SimpleBaseHolder(view) {
         // row.
         var count = 0
         items.forEach { item ->
-            if (parseBoolean(JsonHelper.asObject(item)["visibility"])) {
+            if (parseBoolean(JsonUtils.asObject(item)["visibility"])) {
                 ++count
             }
         }
@@ -91,7 +91,7 @@ class TableViewHolder(view: View) : SimpleBaseHolder(view) {
         // Position among the visible cells only
         var visibleIndex = 0
         items.forEach { item ->
-            val obj = JsonHelper.asObject(item)
+            val obj = JsonUtils.asObject(item)
             val cell = createCell(row.context, obj, fragment)
             if (parseBoolean(obj["visibility"])) {
                 row.addView(cell)

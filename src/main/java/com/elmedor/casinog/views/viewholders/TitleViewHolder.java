@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.elmedor.casinog.databinding.TitledDividerBinding;
 import com.elmedor.casinog.utils.StringUtils;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,7 +27,7 @@ public final class TitleViewHolder extends CasinoBaseViewHolder {
 
     @Override
     public void bindData(@NotNull JsonObject extras, int position) {
-        String title = JsonHelper.asString(extras.get("title"));
+        String title = JsonUtils.asString(extras.get("title"));
 
         TitledDividerBinding binding = this.binding;
         if (StringUtils.isNonEmptyString(title)) {

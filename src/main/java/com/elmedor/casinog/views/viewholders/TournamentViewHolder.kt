@@ -10,7 +10,7 @@ import com.elmedor.casinog.App
 import com.elmedor.casinog.databinding.TicketCardBinding
 import com.elmedor.casinog.utils.UiHelper
 import com.elmedor.casinog.views.StyleBinder
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.TextResources
 import com.elmedor.core.poker.PokerLobbyManager
 import com.elmedor.core.poker.TableTextFormatter
@@ -48,19 +48,19 @@ class TournamentViewHolder(view: View, branch: String, name: String, private val
     init {
         view.layoutParams.height = height
 
-        val buyinJson = JsonHelper.getObject(tileJson, "buyin")
+        val buyinJson = JsonUtils.getObject(tileJson, "buyin")
         StyleBinder.applyStyle(binding.leftText, buyinJson)
         buyInText = buyinJson
 
-        val titleJson = JsonHelper.getObject(tileJson, "title")
+        val titleJson = JsonUtils.getObject(tileJson, "title")
         StyleBinder.applyStyle(binding.titleText, titleJson)
         titleText = titleJson
 
-        val prizeJson = JsonHelper.getObject(tileJson, "prize")
+        val prizeJson = JsonUtils.getObject(tileJson, "prize")
         StyleBinder.applyStyle(binding.rightText, prizeJson)
         prizeText = prizeJson
 
-        val statusJson = JsonHelper.getObject(tileJson, "status")
+        val statusJson = JsonUtils.getObject(tileJson, "status")
         StyleBinder.applyStyle(binding.bottomPanelText, statusJson)
         statusText = statusJson
         // the center text uses the prize style
@@ -95,7 +95,7 @@ class TournamentViewHolder(view: View, branch: String, name: String, private val
                 else -> colorId
             }
         }
-        return UiHelper.getColorCompat(App.getInstance2().resources, colorId)
+        return UiHelper.getColorCompat(App.getApp().resources, colorId)
     }
 
     private fun buildBuyInText(gameItem: GameItem) =

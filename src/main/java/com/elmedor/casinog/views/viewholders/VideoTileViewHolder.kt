@@ -11,7 +11,7 @@ import com.elmedor.casinog.models.mosaic.Dimensions
 import com.elmedor.casinog.models.mosaic.Pattern
 import com.elmedor.casinog.models.mosaic.Shape
 import com.elmedor.auth.Currency
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfGameInfo
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MoneyFormatter
@@ -143,7 +143,7 @@ class VideoTileViewHolder(
 
     private fun bindJackpot(game: MfGameInfo) {
         val hasJackpots = game.hasJackpots()
-        val jackpotOverlay = JsonHelper.asBoolean(data["jackpotAsOverlay"], false)
+        val jackpotOverlay = JsonUtils.asBoolean(data["jackpotAsOverlay"], false)
 
         if (hasJackpots) {
             val currency = game.lastCurrency
@@ -196,11 +196,11 @@ class VideoTileViewHolder(
 
             // This runs after bindJackpot, so the "title.hidden" setting overrides the title
             // visibility set there.
-            val title = JsonHelper.asObject(data["title"])
-            val titleHidden = JsonHelper.asBoolean(title["hidden"], false)
+            val title = JsonUtils.asObject(data["title"])
+            val titleHidden = JsonUtils.asBoolean(title["hidden"], false)
             binding.title.isVisible = !titleHidden
 
-            val topGames = JsonHelper.asBoolean(data["topGames"], false)
+            val topGames = JsonUtils.asBoolean(data["topGames"], false)
             binding.positionLayout.isVisible = topGames
 
             if (topGames) {

@@ -9,7 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.elmedor.casinog.utils.StringUtils;
 import com.elmedor.casinog.views.WidgetViewFactory;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.mf.utils.JsonBooleanKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -35,7 +35,7 @@ public final class WidgetListViewHolder extends FragmentHolder {
         if (container != null) {
             container.removeAllViews();
         }
-        final JsonArray widgets = JsonHelper.getArray(extras, "detail");
+        final JsonArray widgets = JsonUtils.getArray(extras, "detail");
         final int len = widgets.size();
         // Without a fragment the container stays empty after clearing.
         Fragment fragment2 = getFragment2();
@@ -45,12 +45,12 @@ public final class WidgetListViewHolder extends FragmentHolder {
         // The child position is the index in the full array, hidden widgets included. If widget 0
         // is hidden, the first shown widget gets position 1.
         for (int i = 0; i < len; i++) {
-            final JsonObject item = JsonHelper.asObject(widgets.get(i));
+            final JsonObject item = JsonUtils.asObject(widgets.get(i));
 
             // visibility is parsed with the default fallback value
             if (JsonBooleanKt.parseBoolean$default(item.get("visibility"), false, 2, null)) {
                 // A missing uuid is passed to the factory as "".
-                final String uuid = StringUtils.nullToEmpty(JsonHelper.getString(item, "uuid"));
+                final String uuid = StringUtils.nullToEmpty(JsonUtils.getString(item, "uuid"));
                 if (container != null) {
                     WidgetViewFactory.Companion factory = WidgetViewFactory.Companion;
                     CasinoBaseViewHolder holder = factory.selectViewHolder(uuid, "pkr-common-launcher-widget-item-style", container, fragment2);

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.google.gson.JsonObject
 import com.elmedor.casinog.App
 import com.elmedor.casinog.databinding.WebViewBinding
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.MfLobbyService
 
@@ -47,14 +47,14 @@ internal open class WidgetLobbyWebHolder(itemView: View, tag: String, fragment: 
 
     open fun reloadWebView() {
         // Reloads only while the connection state is 0. Any other state skips the reload.
-        if (App.getInstance().getConnectionState() == 0) {
+        if (App.getApp().getConnectionState() == 0) {
             binding.webView.reload()
         }
     }
 
     override fun bindData(item: JsonObject, position: Int) {
-        val data = JsonHelper.asObject(item["data"])
-        val zone = JsonHelper.asString(data["zone"])
+        val data = JsonUtils.asObject(item["data"])
+        val zone = JsonUtils.asString(data["zone"])
 
         // A zone takes precedence over a plain uri.
         if (zone != null) {
@@ -62,7 +62,7 @@ internal open class WidgetLobbyWebHolder(itemView: View, tag: String, fragment: 
         } else {
             // A missing uri falls back to "about:empty". The URL already shown is not loaded
             // again.
-            val uri = JsonHelper.asStringOr(data["uri"], "about:empty")
+            val uri = JsonUtils.asStringOr(data["uri"], "about:empty")
             if (uri != binding.webView.url) {
                 binding.webView.loadUrl(uri)
             }
