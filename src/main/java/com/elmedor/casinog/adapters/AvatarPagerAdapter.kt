@@ -2,7 +2,7 @@ package com.elmedor.casinog.adapters
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.SavedFragmentStatePagerAdapter
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.elmedor.casinog.fragments.AvatarPanelFragment
 import com.elmedor.casinog.fragments.AvatarPanelFragment.Listener
 import com.elmedor.casinog.models.AvatarCategory
@@ -12,7 +12,7 @@ import java.util.UUID
  * One page per category with a non-blank title. Pages are indexed by title, not by position in
  * categories.
  */
-class AvatarPagerAdapter : SavedFragmentStatePagerAdapter {
+class AvatarPagerAdapter : FragmentStatePagerAdapter {
 
     private lateinit var listener: Listener
     private var fragmentManager: FragmentManager? = null

@@ -133,9 +133,11 @@ class CasinoRacesAdapter(
         }
     }
 
-    override var pinnedView: View?
-        get() = headerView
-        set(value) { headerView = value }
+    override fun getPinnedView(): View? = headerView
+
+    override fun setPinnedView(view: View?) {
+        headerView = view
+    }
 
     // Holder work is tied to window attachment rather than to binding.
     override fun onViewAttachedToWindow(holder: AbstractHolder) {

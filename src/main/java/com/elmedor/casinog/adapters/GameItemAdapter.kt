@@ -72,9 +72,9 @@ class GameItemAdapter(
                             when {
                                 // Max is tested before Flash, so a flags value with both bits set
                                 // is labelled Max.
-                                0L != (PKRTournVariants.PKRTV_SpinAndGoMax.swigValue() and variantFlags) ->
+                                0L != (PKRTournVariants.PKRTV_SpinAndGoMax.swigValue().toLong() and variantFlags) ->
                                     "TXTMOB_Spin_X_Go_Max"
-                                0L != (variantFlags and PKRTournVariants.PKRTV_SpinAndGoFlash.swigValue()) ->
+                                0L != (variantFlags and PKRTournVariants.PKRTV_SpinAndGoFlash.swigValue().toLong()) ->
                                     "TXTMOB_Spin_X_Go_Flash"
                                 else ->
                                     "TXTCLI_Spin_X_Go"
@@ -107,7 +107,7 @@ class GameItemAdapter(
 
         init {
             // The transform runs before styling, so the view receives the transformed values.
-            TransformerRegistry.transform(buttonStyle, true, false)
+            TransformerRegistry.transformWith(buttonStyle, true, false)
             StyleBinder.styleView(itemView, buttonStyle)
         }
     }
@@ -226,7 +226,7 @@ class GameItemAdapter(
 
                             override fun onTick(p0: Long) {
                                 // show the time which is relative to start time
-                                holder.binding.tvTime.text = TimeFormatUtils.formatRelativeTo(item.startTime)
+                                holder.binding.tvTime.text = TimeFormatUtils.INSTANCE.formatRelativeNow(item.startTime, true, true)
 
                                 // if the game starts soon
                                 if (item.startTime - Configuration.getServerTime() < 720L && animationsEnabled) {

@@ -35,14 +35,14 @@ class LiveCasinoCursorAdapter(
         holder.bind(position, cursor, false, false, null)
         betLimitsView = holder.itemView.findViewById(R.id.betLimits)
         // Only the text "true", in any case, counts as bet-based.
-        val isBetBased = cursor.getString(CursorUtils.resolveColumnIndex(cursor, "is_bet_based")).toBoolean()
-        val category = cursor.getString(CursorUtils.resolveColumnIndex(cursor, "gtype_category_id"))
+        val isBetBased = cursor.getString(CursorUtils.getColumnIndex(cursor, "is_bet_based")).toBoolean()
+        val category = cursor.getString(CursorUtils.getColumnIndex(cursor, "gtype_category_id"))
         // `&&` binds tighter than `||`, so the LIVE_CASINO design always shows limits whatever the
         // category is.
         if (isBetBased && "table_games" == category || design == CasinoGameTileDesign.LIVE_CASINO) {
-            val minBet = cursor.getLong(CursorUtils.resolveColumnIndex(cursor, "min_bet"))
-            val maxBet = cursor.getLong(CursorUtils.resolveColumnIndex(cursor, "max_bet"))
-            val currencyCode = cursor.getString(CursorUtils.resolveColumnIndex(cursor, "currency"))
+            val minBet = cursor.getLong(CursorUtils.getColumnIndex(cursor, "min_bet"))
+            val maxBet = cursor.getLong(CursorUtils.getColumnIndex(cursor, "max_bet"))
+            val currencyCode = cursor.getString(CursorUtils.getColumnIndex(cursor, "currency"))
             val currency = Currency.CurrencyInfoFactory.forCode(currencyCode)
             val minStr = MoneyFormatter.formatMoneyString(minBet, currency, 2, 1)
             val maxStr = MoneyFormatter.formatMoneyString(maxBet, currency, 2, 1)
@@ -74,11 +74,11 @@ class LiveCasinoCursorAdapter(
     class CursorItemComparator : CursorDiffCallback.CursorComparator {
 
         override fun itemsMatch(oldCursor: Cursor, newCursor: Cursor): Boolean {
-            return LiveCasinoTileViewHolder4.COMPARATOR.contentsMatch(oldCursor, newCursor)
+            return LiveCasinoTileViewHolder4.areContentsSame(oldCursor, newCursor)
         }
 
         override fun contentsMatch(oldCursor: Cursor, newCursor: Cursor): Boolean {
-            return LiveCasinoTileViewHolder4.COMPARATOR.itemsMatch(oldCursor, newCursor)
+            return LiveCasinoTileViewHolder4.areItemsSame(oldCursor, newCursor)
         }
 
     }

@@ -163,7 +163,7 @@ abstract class SectionedCursorAdapter<VH : RecyclerView.ViewHolder, HVH : Recycl
     }
 
     open fun getSectionKey(cursor: Cursor): String {
-        val index = CursorUtils.resolveColumnIndex(cursor, columnName)
+        val index = CursorUtils.getColumnIndex(cursor, columnName)
         return cursor.getString(index)
     }
 }

@@ -79,7 +79,7 @@ class TicketAdapter constructor(
             ticketNameView?.text = ticket.ticketName
             issuedView?.text =
                 "${translate("TXTCLI_Issued")}: ${TimeFormatUtils.formatDateTimeNow(ticket.issued)}"
-            expiryView?.text = TimeFormatUtils.formatRelativeTo(ticket.expireAt)
+            expiryView?.text = TimeFormatUtils.INSTANCE.formatRelativeNow(ticket.expireAt, true, true)
             // The shown count is the sum of both kinds, so 2 tournaments and 1 ppp shows "3". The
             // button is enabled only when that sum has something in it.
             ticketCountView?.text = (ticket.tournNumber + ticket.pppNumber).toString()
@@ -114,7 +114,7 @@ class TicketAdapter constructor(
             // until the expiry time.
             object : CountDownTimer(tLeft * 1000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
-                    expiryView?.text = TimeFormatUtils.formatRelativeTo(ticket.expireAt)
+                    expiryView?.text = TimeFormatUtils.INSTANCE.formatRelativeNow(ticket.expireAt, true, true)
                 }
 
                 // Removes the ticket by identity, animates removal at the position it was bound

@@ -1,5 +1,6 @@
 package com.elmedor.casinog.adapters
 
+import com.elmedor.casinog.utils.CursorUtils
 import android.database.Cursor
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,6 @@ import com.elmedor.casinog.models.CasinoGameTileDesign
 import com.elmedor.casinog.utils.AssertUtils
 import com.elmedor.casinog.utils.CursorDiffCallback
 import com.elmedor.casinog.utils.StringUtils
-import com.elmedor.casinog.utils.resolveColumnIndex
 import com.elmedor.casinog.views.viewholders.CasinoGameTileViewHolder2
 import com.elmedor.casinog.views.viewholders.GameTileViewHolder
 import com.elmedor.casinog.views.viewholders.LiveCasinoTileViewHolder2
@@ -86,7 +86,7 @@ class CasinoGameCursorAdapter(
     override fun bindHeader(holder: TextViewHolder, section: Int) {
         val cursor: Cursor? = getCursorAt(section)
         val title: String? = cursor?.getString(
-            cursor.resolveColumnIndex("gtype_category_label")
+            CursorUtils.getColumnIndex(cursor, "gtype_category_label")
         )
         holder.setTitle(title)
     }
@@ -105,21 +105,21 @@ class CasinoGameCursorAdapter(
         val betLimits: TextView? = holder.itemView.findViewById(R.id.betLimits)
         val isBetBased: Boolean = java.lang.Boolean.parseBoolean(
             cursor.getString(
-                cursor.resolveColumnIndex("is_bet_based")
+                CursorUtils.getColumnIndex(cursor, "is_bet_based")
             )
         )
         val categoryId: String? =
-            cursor.getString(cursor.resolveColumnIndex("gtype_category_id"))
+            cursor.getString(CursorUtils.getColumnIndex(cursor, "gtype_category_id"))
 
         // Limits show for bet-based "table_games" rows, and for every row in the live casino
         // design.
         if ((isBetBased && "table_games" == categoryId) || tileDesign == CasinoGameTileDesign.LIVE_CASINO) {
             val minBet: Long =
-                cursor.getLong(cursor.resolveColumnIndex("min_bet"))
+                cursor.getLong(CursorUtils.getColumnIndex(cursor, "min_bet"))
             val maxBet: Long =
-                cursor.getLong(cursor.resolveColumnIndex("max_bet"))
+                cursor.getLong(CursorUtils.getColumnIndex(cursor, "max_bet"))
             val currency =
-                Currency.CurrencyInfoFactory.fromCode(cursor.getString(cursor.resolveColumnIndex("currency")))
+                Currency.CurrencyInfoFactory.fromCode(cursor.getString(CursorUtils.getColumnIndex(cursor, "currency")))
             val sMinBet: String = MoneyFormatter.formatMoneyString(minBet, currency, 2, 1)
             val sMaxBet: String = MoneyFormatter.formatMoneyString(maxBet, currency, 2, 1)
             // R.string.s_s takes the formatted minimum first, then the maximum.
@@ -233,17 +233,17 @@ class CasinoGameCursorAdapter(
         return object : CursorDiffCallback.CursorComparator {
             override fun itemsMatch(oldCursor: Cursor, newCursor: Cursor): Boolean {
                 return if (tileDesign == CasinoGameTileDesign.LIVE_CASINO) {
-                    LiveCasinoTileViewHolder4.comparator.contentsMatch(oldCursor, newCursor)
+                    LiveCasinoTileViewHolder4.areContentsSame(oldCursor, newCursor)
                 } else {
-                    CasinoGameTileViewHolder2.comparator.contentsMatch(oldCursor, newCursor)
+                    CasinoGameTileViewHolder2.areContentsTheSame(oldCursor, newCursor)
                 }
             }
 
             override fun contentsMatch(oldCursor: Cursor, newCursor: Cursor): Boolean {
                 return if (tileDesign == CasinoGameTileDesign.LIVE_CASINO) {
-                    LiveCasinoTileViewHolder4.comparator.itemsMatch(oldCursor, newCursor)
+                    LiveCasinoTileViewHolder4.areItemsSame(oldCursor, newCursor)
                 } else {
-                    CasinoGameTileViewHolder2.comparator.itemsMatch(oldCursor, newCursor)
+                    CasinoGameTileViewHolder2.areItemsTheSame(oldCursor, newCursor)
                 }
             }
         }

@@ -30,9 +30,9 @@ class ACMSConfigurationDoc : Cloneable {
     }
 
     private fun validate() {
-        val lobbyRuleId = if (lobby.ruleId == null) null else lobby.ruleId.toString()
+        val lobbyRuleId = if (lobby.ruleID == null) null else lobby.ruleID.toString()
         if (StringUtils.isNonEmptyString(lobbyRuleId)) {
-            val styleRuleId = style.ruleId.toString()
+            val styleRuleId = style.ruleID.toString()
             if (StringUtils.isNonEmptyString(styleRuleId)) {
                 // The description of both rule ids is built but not used
                 StringBuilder().append("L:").append(lobbyRuleId).append(", S:").append(styleRuleId)

@@ -62,7 +62,7 @@ abstract class LobbyBaseItem {
         setVisible(section?.isVisible ?: false)
         uuid = section?.uuid
         items = ArrayList(section?.items ?: emptyList<LobbyItem>())
-        detail = if (section == null || section.detail == null) null else JsonUtils.copyOf(section.detail!!, Detail::class.java)
+        detail = if (section == null || section.detail == null) null else section.detail!!.copy()
         title = section?.title
     }
 

@@ -146,11 +146,11 @@ data class R2DData(
                         if (readInt() == 0) null else readInt() != 0,
                         if (readInt() == 0) null else readInt() != 0,
                         if (readInt() == 0) null else readInt() != 0,
-                        if (readInt() == 0) null else IdDocumentType.valueOf(readString()),
+                        if (readInt() == 0) null else IdDocumentType.valueOf(readString()!!),
                         readString(),
                         readSerializable() as Date?,
                         readSerializable() as Date?,
-                        if (readInt() == 0) null else ItalianDocumentType.valueOf(readString()),
+                        if (readInt() == 0) null else ItalianDocumentType.valueOf(readString()!!),
                         readString(),
                         if (readInt() == 0) null else readLong(),
                         readString(),
@@ -161,14 +161,14 @@ data class R2DData(
                                 // Keys travel as enum names, so valueOf throws
                                 // IllegalArgumentException if the reading side's enum lacks a
                                 // written name. A count of zero yields an empty map.
-                                repeat(count) { put(PYRUserDataUpdateType.valueOf(readString()), readInt() != 0) }
+                                repeat(count) { put(PYRUserDataUpdateType.valueOf(readString()!!), readInt() != 0) }
                             }
                         },
                         readInt().let { count ->
                             HashMap<PYRLimitType, Boolean>(count).apply {
                                 // Same layout as saveUserData: a count, then name and 1/0 flag
                                 // pairs.
-                                repeat(count) { put(PYRLimitType.valueOf(readString()), readInt() != 0) }
+                                repeat(count) { put(PYRLimitType.valueOf(readString()!!), readInt() != 0) }
                             }
                         })
             }

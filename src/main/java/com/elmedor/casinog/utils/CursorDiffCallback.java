@@ -19,9 +19,9 @@ public final class CursorDiffCallback extends DiffUtil.Callback {
     private final Cursor oldCursor;
 
     public interface CursorComparator {
-        boolean areContentsTheSame(@NotNull Cursor cursor, @NotNull Cursor cursor2);
+        boolean contentsMatch(@NotNull Cursor cursor, @NotNull Cursor cursor2);
 
-        boolean areItemsTheSame(@NotNull Cursor cursor, @NotNull Cursor cursor2);
+        boolean itemsMatch(@NotNull Cursor cursor, @NotNull Cursor cursor2);
     }
 
     public CursorDiffCallback(@Nullable Cursor cursor, @Nullable Cursor cursor2, @NotNull CursorComparator comparator) {
@@ -37,7 +37,7 @@ public final class CursorDiffCallback extends DiffUtil.Callback {
             Cursor cursor2 = this.newCursor;
             // Moving to position changes the shared cursors' state, and a failed move counts as a
             // mismatch.
-            return (cursor2 == null || !cursor.moveToPosition(i) || !cursor2.moveToPosition(i2) || !this.comparator.areContentsTheSame(cursor, cursor2)) ? false : true;
+            return (cursor2 == null || !cursor.moveToPosition(i) || !cursor2.moveToPosition(i2) || !this.comparator.contentsMatch(cursor, cursor2)) ? false : true;
         }
         return false;
     }
@@ -47,7 +47,7 @@ public final class CursorDiffCallback extends DiffUtil.Callback {
         Cursor cursor = this.oldCursor;
         if (cursor != null) {
             Cursor cursor2 = this.newCursor;
-            return (cursor2 == null || !cursor.moveToPosition(i) || !cursor2.moveToPosition(i2) || !this.comparator.areItemsTheSame(cursor, cursor2)) ? false : true;
+            return (cursor2 == null || !cursor.moveToPosition(i) || !cursor2.moveToPosition(i2) || !this.comparator.itemsMatch(cursor, cursor2)) ? false : true;
         }
         // Reached only with a null old cursor, so this is true only when the new cursor is null
         // too.

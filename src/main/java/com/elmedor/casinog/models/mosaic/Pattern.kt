@@ -83,7 +83,7 @@ class Pattern {
                 uniqueSizes.add(combination.rowCount)
             }
             // Example: row counts 2 and 3 give 6.
-            return NumberMath.lcmOfAll(uniqueSizes)
+            return NumberMath.INSTANCE.lcmOfAll(uniqueSizes)
         }
 
     val length: Int

@@ -304,7 +304,7 @@ abstract class AbstractPokerItemViewHolder(
                 PKRTournStatus.PKRTS_Published,
                 PKRTournStatus.PKRTS_SeatsAvail,
                 PKRTournStatus.PKRTS_Started,
-                -> TimeFormatUtils.formatRelativeTo(timeRef, lateReg)
+                -> TimeFormatUtils.INSTANCE.formatRelativeNow(timeRef, lateReg, true)
 
                 PKRTournStatus.PKRTS_Closed,
                 PKRTournStatus.PKRTS_Cancelled,

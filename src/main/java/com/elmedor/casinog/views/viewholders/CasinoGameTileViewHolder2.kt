@@ -1,13 +1,12 @@
 package com.elmedor.casinog.views.viewholders
 
+import com.elmedor.casinog.utils.CursorUtils
 import android.database.Cursor
 import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.elmedor.casinog.databinding.CellGameCasinoVerticalBinding
 import com.elmedor.casinog.models.CasinoGameTileDesign
-import com.elmedor.casinog.utils.allColumnsEqual
-import com.elmedor.casinog.utils.resolveColumnIndex
 import com.elmedor.auth.GameTile
 
 class CasinoGameTileViewHolder2(view: View, data: JsonObject, listType: Int, title: String?) : CasinoGameTileViewHolder(view, data, listType,CasinoGameTileDesign.DEFAULT) {
@@ -45,15 +44,15 @@ class CasinoGameTileViewHolder2(view: View, data: JsonObject, listType: Int, tit
 
             // Columns are looked up by name, so the cursor must expose _id, image_url_square and
             // name.
-            albumId = albumCursor.getLong(resolveColumnIndex(albumCursor, "_id"))
-            val isAlbumValue = albumCursor.getString(resolveColumnIndex(albumCursor, "is_album"))
+            albumId = albumCursor.getLong(CursorUtils.getColumnIndex(albumCursor, "_id"))
+            val isAlbumValue = albumCursor.getString(CursorUtils.getColumnIndex(albumCursor, "is_album"))
             val isAlbum = isAlbumValue != null && java.lang.Boolean.parseBoolean(isAlbumValue)
 
-            imageUrl = albumCursor.getString(resolveColumnIndex(albumCursor, "image_url_square"))
-            val isBetBasedValue = albumCursor.getString(resolveColumnIndex(albumCursor, "is_bet_based"))
+            imageUrl = albumCursor.getString(CursorUtils.getColumnIndex(albumCursor, "image_url_square"))
+            val isBetBasedValue = albumCursor.getString(CursorUtils.getColumnIndex(albumCursor, "is_bet_based"))
             val isBetBased = isBetBasedValue != null && java.lang.Boolean.parseBoolean(isBetBasedValue)
 
-            name = albumCursor.getString(resolveColumnIndex(albumCursor, "name"))
+            name = albumCursor.getString(CursorUtils.getColumnIndex(albumCursor, "name"))
         }
 
         // The toggle is handed to loadImage, which decides whether the title is shown.
@@ -92,9 +91,9 @@ class CasinoGameTileViewHolder2(view: View, data: JsonObject, listType: Int, tit
          */
         fun areItemsTheSame(oldCursor: Cursor, newCursor: Cursor): Boolean {
             val oldAlbumId =
-                oldCursor.getLong(resolveColumnIndex(oldCursor, "_id"))
+                oldCursor.getLong(CursorUtils.getColumnIndex(oldCursor, "_id"))
             val newAlbumId =
-                newCursor.getLong(resolveColumnIndex(newCursor, "_id"))
+                newCursor.getLong(CursorUtils.getColumnIndex(newCursor, "_id"))
             return oldAlbumId == newAlbumId
         }
 
@@ -103,7 +102,7 @@ class CasinoGameTileViewHolder2(view: View, data: JsonObject, listType: Int, tit
          * not listed are ignored.
          */
         fun areContentsTheSame(old: Cursor, new: Cursor): Boolean {
-            return (old.position == new.position && allColumnsEqual(
+            return (old.position == new.position && CursorUtils.allColumnsEqual(
                 old,
                 new,
                 "name",

@@ -1,5 +1,6 @@
 package com.elmedor.casinog.views.viewholders
 
+import com.elmedor.casinog.utils.CursorUtils
 import android.database.Cursor
 import android.view.View
 import com.google.android.exoplayer2.PlaybackException
@@ -8,8 +9,6 @@ import com.google.gson.JsonObject
 import com.elmedor.casinog.databinding.CasinoGameCellBinding
 import com.elmedor.casinog.models.CasinoGameTileDesign
 import com.elmedor.casinog.models.mosaic.Pattern
-import com.elmedor.casinog.utils.allColumnsEqual
-import com.elmedor.casinog.utils.resolveColumnIndex
 import com.elmedor.auth.Currency
 import com.elmedor.auth.GameTile
 import com.elmedor.auth.JsonUtils
@@ -49,17 +48,16 @@ open class CasinoGameViewHolder : GameTileViewHolder {
         super.bind(position, cursor, selected, accessibilityFocused, gameTile)
         cursor?.let {
             val c = it
-            val gtypeId = c.getLong(c.resolveColumnIndex("_id"))
-            val gCount = c.getInt(c.resolveColumnIndex("_count"))
-            val name = c.getString(c.resolveColumnIndex("name"))
-            val isAlbum = c.getString(c.resolveColumnIndex("is_album")).toBoolean()
+            val gtypeId = c.getLong(CursorUtils.getColumnIndex(c, "_id"))
+            val gCount = c.getInt(CursorUtils.getColumnIndex(c, "_count"))
+            val name = c.getString(CursorUtils.getColumnIndex(c, "name"))
+            val isAlbum = c.getString(CursorUtils.getColumnIndex(c, "is_album")).toBoolean()
             val isJackpotGame = c.getString(
-                c.resolveColumnIndex(
-                    "is_jackpot_game"
+                CursorUtils.getColumnIndex(c, "is_jackpot_game"
                 )
             ).toBoolean()
-            val isBetA = c.getString(c.resolveColumnIndex("is_bet_based")).toBoolean()
-            val typeId = c.getString(c.resolveColumnIndex("gtype_category_id"))
+            val isBetA = c.getString(CursorUtils.getColumnIndex(c, "is_bet_based")).toBoolean()
+            val typeId = c.getString(CursorUtils.getColumnIndex(c, "gtype_category_id"))
             binding.title.text = name
             binding.albumIcon.visibility = View.GONE
 
@@ -69,10 +67,10 @@ open class CasinoGameViewHolder : GameTileViewHolder {
                 || design === CasinoGameTileDesign.LIVE_CASINO
             ) {
                 val minBet =
-                    c.getLong(c.resolveColumnIndex("min_bet"))
+                    c.getLong(CursorUtils.getColumnIndex(c, "min_bet"))
                 val maxBet =
-                    c.getLong(c.resolveColumnIndex("max_bet"))
-                val currencyCode = c.getString(c.resolveColumnIndex("currency"))
+                    c.getLong(CursorUtils.getColumnIndex(c, "max_bet"))
+                val currencyCode = c.getString(CursorUtils.getColumnIndex(c, "currency"))
                 val currencyInfo = Currency.fromCode(currencyCode)
                 val minBetStr = MoneyFormatter.formatMoneyString(minBet, currencyInfo, 2, 1)
                 val maxBetStr = MoneyFormatter.formatMoneyString(maxBet, currencyInfo, 2, 1)
@@ -94,8 +92,8 @@ open class CasinoGameViewHolder : GameTileViewHolder {
                 val dimensions = pattern.dimensionsAt(position, count)
                 val imageColumnName: String = dimensions.imageColumnName
                 val videoColumnName: String = dimensions.videoColumnName
-                imageUrl = c.getString(c.resolveColumnIndex(imageColumnName))
-                videoUrl = c.getString(c.resolveColumnIndex(videoColumnName))
+                imageUrl = c.getString(CursorUtils.getColumnIndex(c, imageColumnName))
+                videoUrl = c.getString(CursorUtils.getColumnIndex(c, videoColumnName))
 
                 // Exact float comparison, so only a ratio of exactly 1f counts as square.
                 val isSquare = dimensions.aspectRatio == 1f
@@ -142,8 +140,8 @@ open class CasinoGameViewHolder : GameTileViewHolder {
                 JsonUtils.asBoolean(config.get("jackpotAsOverlay"), false)
 
             if (isJackpotGame) {
-                val jackpotCurrency = c.getString(c.resolveColumnIndex("jackpot_currency"))
-                val amountLong = c.getLong(c.resolveColumnIndex("jackpot_value"))
+                val jackpotCurrency = c.getString(CursorUtils.getColumnIndex(c, "jackpot_currency"))
+                val amountLong = c.getLong(CursorUtils.getColumnIndex(c, "jackpot_value"))
 
                 if (showJackpotAsOverlay) {
                     binding.jackpotOverlay.visibility = View.VISIBLE
@@ -213,7 +211,7 @@ open class CasinoGameViewHolder : GameTileViewHolder {
     companion object {
         @JvmStatic
         fun areContentsSame(c1: Cursor, c2: Cursor): Boolean {
-            return c1.position == c2.position && allColumnsEqual(
+            return c1.position == c2.position && CursorUtils.allColumnsEqual(
                 c1, c2,
                 "_count",
                 "name",

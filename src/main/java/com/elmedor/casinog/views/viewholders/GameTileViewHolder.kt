@@ -139,33 +139,33 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
             hasWilds = sel.hasWilds()
             hasFreeSpins = sel.hasFreeSpins()
         } else if (cursor != null) {
-            gameTileUuid = cursor.getString(CursorUtils.resolveColumnIndex(cursor, "default_uuid"))
-            description = cursor.getString(CursorUtils.resolveColumnIndex(cursor, "description"))
+            gameTileUuid = cursor.getString(CursorUtils.getColumnIndex(cursor, "default_uuid"))
+            description = cursor.getString(CursorUtils.getColumnIndex(cursor, "description"))
             // Boolean.valueOf(String) is true only for "true" in any case. A null or other text
             // gives false, never null, so the !! cannot throw.
-            isAlbum = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.resolveColumnIndex(cursor, "is_album")))!!
-            categoryId = cursor.getString(CursorUtils.resolveColumnIndex(cursor, "gtype_category_id"))
-            gameName = cursor.getString(CursorUtils.resolveColumnIndex(cursor, "name"))
-            isNew = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.resolveColumnIndex(cursor, "is_new")))!!
-            isExclusive = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.resolveColumnIndex(cursor, "is_exclusive")))!!
-            isHot = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.resolveColumnIndex(cursor, "is_hot")))!!
-            isHighRoller = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.resolveColumnIndex(cursor, "is_high_roller")))!!
-            multiplierValue = cursor.getInt(CursorUtils.resolveColumnIndex(cursor, "multiplier_value"))
-            isMultiplayer = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.resolveColumnIndex(cursor, "is_multiplayer")))!!
-            showFreeSpinsIcon = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.resolveColumnIndex(cursor, "has_free_spins")))!!
-            hasBonusGame = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.resolveColumnIndex(cursor, "has_bonus_game")))!!
-            vId = cursor.getLong(CursorUtils.resolveColumnIndex(cursor, "v_id"))
+            isAlbum = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.getColumnIndex(cursor, "is_album")))!!
+            categoryId = cursor.getString(CursorUtils.getColumnIndex(cursor, "gtype_category_id"))
+            gameName = cursor.getString(CursorUtils.getColumnIndex(cursor, "name"))
+            isNew = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.getColumnIndex(cursor, "is_new")))!!
+            isExclusive = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.getColumnIndex(cursor, "is_exclusive")))!!
+            isHot = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.getColumnIndex(cursor, "is_hot")))!!
+            isHighRoller = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.getColumnIndex(cursor, "is_high_roller")))!!
+            multiplierValue = cursor.getInt(CursorUtils.getColumnIndex(cursor, "multiplier_value"))
+            isMultiplayer = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.getColumnIndex(cursor, "is_multiplayer")))!!
+            showFreeSpinsIcon = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.getColumnIndex(cursor, "has_free_spins")))!!
+            hasBonusGame = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.getColumnIndex(cursor, "has_bonus_game")))!!
+            vId = cursor.getLong(CursorUtils.getColumnIndex(cursor, "v_id"))
             // The event image always comes from the 2:1 column, whatever "ar" selects in
             // getImageUrl.
-            image_url = cursor.getString(CursorUtils.resolveColumnIndex(cursor, "image_url_2_1"))
-            isWithMarketingIcon = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.resolveColumnIndex(cursor, "is_o_exclusive")))!!
-            hasJackpot = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.resolveColumnIndex(cursor, "is_jackpot_game")))!!
-            jackpotCurrency = cursor.getString(CursorUtils.resolveColumnIndex(cursor, "jackpot_currency"))
-            jackpotField = cursor.getLong(CursorUtils.resolveColumnIndex(cursor, "jackpot_value"))
-            gameId = cursor.getLong(CursorUtils.resolveColumnIndex(cursor, "_id"))
-            hasMultiplier = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.resolveColumnIndex(cursor, "has_multiplier")))!!
-            hasWilds = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.resolveColumnIndex(cursor, "has_wilds")))!!
-            lines = cursor.getString(CursorUtils.resolveColumnIndex(cursor, "lines"))
+            image_url = cursor.getString(CursorUtils.getColumnIndex(cursor, "image_url_2_1"))
+            isWithMarketingIcon = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.getColumnIndex(cursor, "is_o_exclusive")))!!
+            hasJackpot = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.getColumnIndex(cursor, "is_jackpot_game")))!!
+            jackpotCurrency = cursor.getString(CursorUtils.getColumnIndex(cursor, "jackpot_currency"))
+            jackpotField = cursor.getLong(CursorUtils.getColumnIndex(cursor, "jackpot_value"))
+            gameId = cursor.getLong(CursorUtils.getColumnIndex(cursor, "_id"))
+            hasMultiplier = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.getColumnIndex(cursor, "has_multiplier")))!!
+            hasWilds = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.getColumnIndex(cursor, "has_wilds")))!!
+            lines = cursor.getString(CursorUtils.getColumnIndex(cursor, "lines"))
         } else {
             return
         }
@@ -230,7 +230,7 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
             else -> columnName = "image_url_16_9"
         }
 
-        return StringUtils.nullToEmpty(cursor.getString(CursorUtils.resolveColumnIndex(cursor, columnName)))
+        return StringUtils.nullToEmpty(cursor.getString(CursorUtils.getColumnIndex(cursor, columnName)))
     }
 
     fun getVideoUrl(cursor: Cursor): String {
@@ -244,7 +244,7 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
             else -> columnName = "video_url_16_9"
         }
 
-        return StringUtils.nullToEmpty(cursor.getString(CursorUtils.resolveColumnIndex(cursor, columnName)))
+        return StringUtils.nullToEmpty(cursor.getString(CursorUtils.getColumnIndex(cursor, columnName)))
     }
 
     /**
@@ -342,9 +342,9 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
             var maxBet: Long? = 0L
             var currency: String? = null
             if (cursor != null) {
-                minBet = cursor.getLong(CursorUtils.resolveColumnIndex(cursor, "min_bet"))
-                maxBet = cursor.getLong(CursorUtils.resolveColumnIndex(cursor, "max_bet"))
-                currency = cursor.getString(CursorUtils.resolveColumnIndex(cursor, "currency"))
+                minBet = cursor.getLong(CursorUtils.getColumnIndex(cursor, "min_bet"))
+                maxBet = cursor.getLong(CursorUtils.getColumnIndex(cursor, "max_bet"))
+                currency = cursor.getString(CursorUtils.getColumnIndex(cursor, "currency"))
             }
             val cur = Currency.CurrencyInfoFactory.fromCode(currency)
             val minBetFormatted = MoneyFormatter.formatMoneyString(minBet!!, cur, 2, 1)

@@ -26,10 +26,10 @@ abstract class ImageTileViewHolder(
      */
     abstract fun bind(
             position: Int,
-            item: Cursor,
+            item: Cursor?,
             arrayIndexed: Boolean,
             forceTransforms: Boolean,
-            gameTile: GameTile
+            gameTile: GameTile?
     )
 
     /**

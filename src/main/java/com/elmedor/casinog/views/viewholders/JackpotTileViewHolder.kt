@@ -1,10 +1,10 @@
 package com.elmedor.casinog.views.viewholders
 
+import com.elmedor.casinog.utils.CursorUtils
 import android.database.Cursor
 import android.view.View
 import com.google.gson.JsonObject
 import com.elmedor.casinog.models.CasinoGameTileDesign
-import com.elmedor.casinog.utils.resolveColumnIndex
 import com.elmedor.auth.Currency
 import com.elmedor.auth.GameCache
 import com.elmedor.auth.GameTile
@@ -51,14 +51,14 @@ abstract class JackpotTileViewHolder(
 			jackpotValue = game.jackpotValue
 		} else if (cursor != null) {
 			val columnIsJackpot =
-				cursor.getString(resolveColumnIndex(cursor, "is_jackpot_game"))
+				cursor.getString(CursorUtils.getColumnIndex(cursor, "is_jackpot_game"))
 			// A null column or any string other than "true" (case ignored) counts as no jackpot.
 			isJackpot = columnIsJackpot != null && columnIsJackpot.toBoolean()
 			val columnCurrency =
-				cursor.getString(resolveColumnIndex(cursor, "jackpot_currency"))
+				cursor.getString(CursorUtils.getColumnIndex(cursor, "jackpot_currency"))
 			currency = Currency.CurrencyInfoFactory.fromCode(columnCurrency)
 			val columnJackpotValue =
-				cursor.getLong(resolveColumnIndex(cursor, "jackpot_value"))
+				cursor.getLong(CursorUtils.getColumnIndex(cursor, "jackpot_value"))
 			jackpotValue = columnJackpotValue
 		}
 

@@ -43,8 +43,8 @@ class LiveCasinoTileViewHolder4(view: View, config: JsonObject, name: Int, title
          * Item identity is the _id column alone.
          */
         fun areItemsSame(oldItem: Cursor, newItem: Cursor): Boolean =
-            oldItem.getLong(CursorUtils.resolveColumnIndex(oldItem, "_id")) ==
-                    newItem.getLong(CursorUtils.resolveColumnIndex(newItem, "_id"))
+            oldItem.getLong(CursorUtils.getColumnIndex(oldItem, "_id")) ==
+                    newItem.getLong(CursorUtils.getColumnIndex(newItem, "_id"))
     }
 
     private val binding = LiveCasinoCellBinding.bind(view)
@@ -75,14 +75,14 @@ class LiveCasinoTileViewHolder4(view: View, config: JsonObject, name: Int, title
             maxSeats = tile.getTables().firstOrNull()?.maxSeats
             statusMeta = tile.statusMeta
         } else if (cursor != null) {
-            tableId = cursor.getLong(CursorUtils.resolveColumnIndex(cursor, "_id"))
-            ttName = cursor.getString(CursorUtils.resolveColumnIndex(cursor, "default_uuid"))
-            cursor.getString(CursorUtils.resolveColumnIndex(cursor, "is_album"))?.toBoolean()
+            tableId = cursor.getLong(CursorUtils.getColumnIndex(cursor, "_id"))
+            ttName = cursor.getString(CursorUtils.getColumnIndex(cursor, "default_uuid"))
+            cursor.getString(CursorUtils.getColumnIndex(cursor, "is_album"))?.toBoolean()
             imageUri = getImageUrl(cursor)
-            cursor.getString(CursorUtils.resolveColumnIndex(cursor, "is_bet_based"))?.toBoolean()
-            name = cursor.getString(CursorUtils.resolveColumnIndex(cursor, "name"))
-            maxSeats = cursor.getLong(CursorUtils.resolveColumnIndex(cursor, "max_seats"))
-            statusMeta = JsonUtils.parseObject(cursor.getString(CursorUtils.resolveColumnIndex(cursor, "status_meta")))
+            cursor.getString(CursorUtils.getColumnIndex(cursor, "is_bet_based"))?.toBoolean()
+            name = cursor.getString(CursorUtils.getColumnIndex(cursor, "name"))
+            maxSeats = cursor.getLong(CursorUtils.getColumnIndex(cursor, "max_seats"))
+            statusMeta = JsonUtils.parseObject(cursor.getString(CursorUtils.getColumnIndex(cursor, "status_meta")))
         } else {
             return
         }

@@ -36,7 +36,7 @@ public final class TaggedGameTileHolder extends CasinoGameTileViewHolder {
             // The cursor path passes the row's _id along with its image url; the tile path passes
             // no id.
             title = getImageUrl(cursor);
-            l10 = Long.valueOf(cursor.getLong(CursorUtils.resolveColumnIndex$default(cursor, "_id", 0, 2, null)));
+            l10 = Long.valueOf(cursor.getLong(CursorUtils.getColumnIndex(cursor, "_id")));
         }
         ImageTileViewHolder.loadImage$default(this, l10, title, null, 8388613, false, false, 52, null);
     }
