@@ -18,7 +18,7 @@ import com.elmedor.casinog.views.viewholders.SearchResultHeaderViewHolder;
 import com.elmedor.casinog.views.viewholders.SearchResultViewHolder;
 import com.elmedor.auth.Currency;
 import com.elmedor.auth.GameTile;
-import com.elmedor.auth.MfGameInfo;
+import com.elmedor.auth.GameType;
 import com.elmedor.auth.MfRAMService;
 import com.elmedor.auth.MoneyFormatter;
 import com.elmedor.auth.NavigatorFacade;
@@ -250,12 +250,12 @@ public final class CasinoSearchResultsAdapter extends SearchResultAdapter2<Searc
         return StringUtils.nullToEmpty(gameTile.getImageUrl(2));
     }
 
-    private final void setLongClickAction(View view, MfGameInfo gameInfo) {
+    private final void setLongClickAction(View view, GameType gameInfo) {
         view.setOnLongClickListener((v) -> onGameLongPress(gameInfo, this, v));
     }
 
     // Opens the game card screen with the game's details
-    private static final boolean onGameLongPress(MfGameInfo gameInfo, CasinoSearchResultsAdapter adapter, View view) {
+    private static final boolean onGameLongPress(GameType gameInfo, CasinoSearchResultsAdapter adapter, View view) {
         // Builds the payload for the game card screen from the long-pressed game.
         JsonObject offerData = ScreenActionHandler.createPushedAction("sn.casino.game.card");
         long minBet = gameInfo.getMinBet();

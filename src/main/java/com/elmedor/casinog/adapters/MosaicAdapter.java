@@ -14,7 +14,7 @@ import com.elmedor.casinog.views.viewholders.GameTileViewHolder2;
 import com.elmedor.casinog.views.viewholders.ImageLoadViewHolder;
 import com.elmedor.casinog.views.viewholders.VideoTileViewHolder;
 import com.elmedor.auth.JsonUtils;
-import com.elmedor.auth.MfGameInfo;
+import com.elmedor.auth.GameType;
 import com.elmedor.auth.MfLobbyService;
 
 import java.util.List;
@@ -33,13 +33,13 @@ public final class MosaicAdapter extends GameListAdapter {
     private final JsonObject layoutConfig;
     private final Pattern pattern;
     @NotNull
-    private List<MfGameInfo> items;
+    private List<GameType> items;
     private boolean expanded;
 
     public MosaicAdapter(@NotNull String mosaicName,
                          @NotNull JsonObject layoutConfig,
                          Pattern pattern,
-                         @NotNull List<MfGameInfo> games,
+                         @NotNull List<GameType> games,
                          boolean expanded) {
         this.mosaicName = mosaicName;
         this.layoutConfig = layoutConfig;
@@ -80,7 +80,7 @@ public final class MosaicAdapter extends GameListAdapter {
     }
 
     @Override
-    public void submitGames(@NotNull List<MfGameInfo> games) {
+    public void submitGames(@NotNull List<GameType> games) {
         items = games;
         // The list is replaced as a whole, so every row is rebound rather than diffed.
         notifyDataSetChanged();

@@ -18,8 +18,8 @@ import com.elmedor.casinog.utils.PicassoImageUtils;
 import com.elmedor.casinog.views.viewholders.SearchResultHeaderViewHolder;
 import com.elmedor.casinog.views.viewholders.SearchResultViewHolder;
 import com.elmedor.auth.Currency;
-import com.elmedor.auth.GameCache;
-import com.elmedor.auth.MfGameInfo;
+import com.elmedor.auth.GameTypeRegistry;
+import com.elmedor.auth.GameType;
 import com.elmedor.auth.MoneyFormatter;
 import com.elmedor.auth.NavigatorFacade;
 import com.elmedor.auth.TimedEntry;
@@ -240,11 +240,11 @@ public class SearchResultAdapter extends SectionedCursorAdapter<SearchResultView
     }
 
     /**
-     * The action result is ignored. A uuid with no playable game in GameCache does nothing;
+     * The action result is ignored. A uuid with no playable game in GameTypeRegistry does nothing;
      * otherwise the launch is tagged with source "internal.search".
      */
     private static void performSearch(String searchClickId, Navigator.ActionResult actionResult) {
-        MfGameInfo game = GameCache.getPlayableGame(searchClickId);
+        GameType game = GameTypeRegistry.getPlayableGame(searchClickId);
         if (game != null) {
             CasinoGameLauncher.resumePending(
                     new TimedEntry(game, "internal.search")

@@ -12,7 +12,7 @@ import com.elmedor.auth.RefreshScheduler
 import com.elmedor.auth.ResultCallback
 import com.elmedor.auth.StyleManager2
 import com.elmedor.auth.TextResources
-import com.elmedor.mf.extensions.setOnClickAction
+import com.elmedor.mf.extensions.ViewExtensionsKt
 import com.elmedor.mf.license.BrandLicense
 import com.elmedor.casinog.databinding.SpinOfTheDayCellBinding
 import com.elmedor.casinog.fragments.CasinoBonusGameFragment
@@ -70,7 +70,7 @@ class SpinOfTheDayAdapter : RecyclerView.Adapter<SpinOfTheDayAdapter.SpinOfTheDa
             binding.textTopInfo.text = if (spins == 1) TextResources.translate("TXTWCL_1_Spin") else TextResources.translate("TXTWCL_N0_Spins", spins.toString())
             CasinoBonusImageUtils.setExpiryText(binding.textBottomInfo, game)
             // Clicking does nothing while logged out.
-            itemView.setOnClickAction {
+            ViewExtensionsKt.setOnDebouncedClickListener(itemView, 2000L) {
                 if (MfRAMService.getInstance().isLoggedIn) {
                     val info: UserInfo? = MfRAMService.getInstance().loggedInUser
                     // A null user counts as not self-excluded.

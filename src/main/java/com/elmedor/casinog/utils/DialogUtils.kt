@@ -8,7 +8,7 @@ import com.elmedor.casinog.fragments.MessageBoxAlertFragment
 import com.elmedor.auth.MfLogger
 import com.elmedor.auth.MfLogger.debug
 import com.elmedor.auth.NavigatorFacade
-import com.elmedor.auth.ScreenPresentation.PresentationMode
+import com.elmedor.auth.ScreenRegistry.PresentationMode
 import com.elmedor.auth.TextResources
 import com.elmedor.core.action.ActionHandler
 import com.elmedor.core.action.ScreenActionHandler

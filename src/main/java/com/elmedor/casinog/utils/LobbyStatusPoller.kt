@@ -4,7 +4,7 @@ import com.elmedor.casinog.App
 import com.elmedor.casinog.fragments.LobbyHostFragment
 import com.elmedor.casinog.fragments.LobbyMainFragment
 import com.elmedor.auth.AppConfig
-import com.elmedor.auth.FeatureFlags2
+import com.elmedor.auth.DebugFlags
 import com.elmedor.auth.MfLobbyService
 
 object LobbyStatusPoller {
@@ -14,7 +14,7 @@ object LobbyStatusPoller {
 
     fun startPolling() {
         // Recorded on every call, even when polling does not start.
-        cachedValue = FeatureFlags2.isIspEnabled()
+        cachedValue = DebugFlags.isIspEnabled()
         if (!AppConfig.isTestEnabled()) return
         if (pollingStarted) return
         pollingStarted = true
@@ -25,13 +25,13 @@ object LobbyStatusPoller {
 
     private val pollRunnable = object : Runnable {
         override fun run() {
-            if (cachedValue != FeatureFlags2.isIspEnabled()
+            if (cachedValue != DebugFlags.isIspEnabled()
                     && MfLobbyService.instance().isDynamicTabbar) {
 
                 // cachedValue changes only when a refresh actually runs, so a change seen while
                 // the lobby is not a host fragment is retried on the next tick.
                 if (LobbyMainFragment.getLobbyInstance() is LobbyHostFragment) {
-                    cachedValue = FeatureFlags2.isIspEnabled()
+                    cachedValue = DebugFlags.isIspEnabled()
                     (LobbyMainFragment.getLobbyInstance() as LobbyHostFragment).refreshSportsFragments()
                 }
             }

@@ -18,7 +18,7 @@ import com.elmedor.auth.ResponseCallback
 import com.elmedor.auth.StyleManager2
 import com.elmedor.auth.UrlResolverService
 import com.elmedor.core.deeplinks.DeepLinkHandler2
-import com.elmedor.mf.extensions.trimLeadingNewline
+import com.elmedor.mf.extensions.ViewExtensionsKt
 import com.elmedor.mf.license.BrandLicense
 import com.elmedor.mf.regulator.ResponsibleGamingIcons
 import com.elmedor.mpbba.api.utils.UrlUtils
@@ -110,7 +110,7 @@ object NativeLegalFooterUtils {
     fun setLegalHtml(legalFooterJson: JsonObject, legalFooterHtmlText: TextView) {
         val htmlString = JsonUtils.asString(legalFooterJson.get("html"))
 
-        legalFooterHtmlText.text = StringUtils.toSpanned(htmlString.orEmpty()).trimLeadingNewline()
+        legalFooterHtmlText.text = ViewExtensionsKt.trimLeadingNewline(StringUtils.htmlToSpanned(htmlString.orEmpty()))
 
         legalFooterHtmlText.movementMethod = LinkMovementMethod.getInstance()
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
-import com.elmedor.mf.extensions.dpToPx
+import com.elmedor.mf.extensions.ViewExtensionsKt
 import kotlin.math.abs
 
 open class SwipeGestureListener(private val context: Context) : View.OnTouchListener {
@@ -61,7 +61,7 @@ open class SwipeGestureListener(private val context: Context) : View.OnTouchList
         /**
          * Thresholds are converted from dp to px once, when the companion loads.
          */
-        private val swipeDistanceThreshold: Int = 40.dpToPx()
-        private val swipeVelocityThreshold: Int = 70.dpToPx()
+        private val swipeDistanceThreshold: Int = ViewExtensionsKt.dpToPx(40)
+        private val swipeVelocityThreshold: Int = ViewExtensionsKt.dpToPx(70)
     }
 }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.elmedor.auth.LogCategory
+import com.elmedor.auth.ModuleTag
 import com.elmedor.auth.MfLogger
 import com.elmedor.auth.StyleManager2
 import com.elmedor.auth.TextResources
@@ -71,12 +71,12 @@ class JackpotMustGoJackpotView @JvmOverloads constructor(context: Context,
                 return true
             } else if (won.get(Calendar.DAY_OF_YEAR) == current.get(Calendar.DAY_OF_YEAR)
                     && current.get(Calendar.HOUR_OF_DAY) < 21) {
-                MfLogger.log(this@JackpotMustGoJackpotView, LogCategory.MUST_GO_JACKPOT, {
+                MfLogger.log(this@JackpotMustGoJackpotView, ModuleTag.MUST_GO_JACKPOT, {
                     "was won today before new race started"
                 })
                 return true
             } else if (current.compareTo(current) < 0 && current.get(Calendar.HOUR_OF_DAY) > 21) {
-                MfLogger.log(this@JackpotMustGoJackpotView, LogCategory.MUST_GO_JACKPOT, {
+                MfLogger.log(this@JackpotMustGoJackpotView, ModuleTag.MUST_GO_JACKPOT, {
                     "was won yesterday after new race started"
                 })
                 return true

@@ -26,7 +26,7 @@ import androidx.core.view.ViewCompat
 import com.google.gson.JsonObject
 import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.TextResources
-import com.elmedor.mf.extensions.dismissSafely
+import com.elmedor.mf.extensions.ViewExtensionsKt
 import com.elmedor.casinog.utils.DisplayUtils
 import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.casinog.utils.UiHelper
@@ -483,7 +483,7 @@ class Tooltip private constructor(
         contentLayoutListener = null
         arrowLayoutListener = null
 
-        dialog?.dismissSafely()
+        ViewExtensionsKt.dismissSafely(dialog)
     }
 
     val isShowing: Boolean

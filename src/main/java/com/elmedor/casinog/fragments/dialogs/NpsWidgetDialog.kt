@@ -25,7 +25,7 @@ import com.elmedor.auth.StyleManager2
 import com.elmedor.auth.Translations
 import com.elmedor.auth.UrlResolverService
 import com.elmedor.auth.ResponseCallback
-import com.elmedor.mf.extensions.setOnClickAction
+import com.elmedor.mf.extensions.ViewExtensionsKt
 import com.elmedor.casinog.App
 import com.elmedor.casinog.analytics.GaiAnalytics
 import com.elmedor.casinog.databinding.NpsWidgetDialogBinding

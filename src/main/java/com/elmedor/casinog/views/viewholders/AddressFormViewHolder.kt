@@ -28,7 +28,7 @@ import com.elmedor.casinog.utils.TextFieldUtils
 import com.elmedor.casinog.utils.UiHelper
 import com.elmedor.casinog.views.MfCountryPickerView
 import com.elmedor.auth.FeatureFlags
-import com.elmedor.auth.InputFieldTracker
+import com.elmedor.auth.SnowplowInputTracker
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.ResponseCallback
 import com.elmedor.auth.TextResources
@@ -436,7 +436,7 @@ class AddressFormViewHolder(
             callbacks?.setProgressVisible(true)
             // If any of these views is absent, the method returns here and no field is watched.
             // The street-name input is not part of this set.
-            InputFieldTracker.watchFields(
+            SnowplowInputTracker.watchFields(
                 addressLine1Input ?: return,
                 townInput ?: return,
                 postcodeInput ?: return,

@@ -14,7 +14,7 @@ import com.elmedor.auth.GameTile
 import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MoneyFormatter
-import com.elmedor.mf.utils.animateCounter
+import com.elmedor.mf.utils.CounterAnimator
 import uspa.elmedor.casino.R
 
 /**
@@ -145,14 +145,11 @@ open class CasinoGameViewHolder : GameTileViewHolder {
 
                 if (showJackpotAsOverlay) {
                     binding.jackpotOverlay.visibility = View.VISIBLE
-                    binding.jackpotOverlay.animateCounter(
-                        jackpotCurrency,
-                        amountLong
-                    )
+                    CounterAnimator.animateCounter(binding.jackpotOverlay, jackpotCurrency, amountLong)
                     binding.jackpot.visibility = View.GONE
                 } else {
                     binding.jackpot.visibility = View.VISIBLE
-                    binding.jackpot.animateCounter(jackpotCurrency, amountLong)
+                    CounterAnimator.animateCounter(binding.jackpot, jackpotCurrency, amountLong)
                     binding.jackpotOverlay.visibility = View.GONE
                 }
                 binding.title.visibility = View.GONE

@@ -478,7 +478,7 @@ open class GameCategoryViewHolder(view: View, private val patternKey: String?, f
         catId = JsonUtils.asString(json["catId"])
         val cfg = JsonUtils.getObject(MfLobbyService.getInstance().cfg, "widget-lobby-cell-icons")
 
-        val isPokerCat = PageKey.match(catId)
+        val isPokerCat = PageKey.isPokerPage(catId)
         // A catId without "poker-" is passed whole, since substringAfter returns the input when
         // the delimiter is missing.
         if (isPokerCat && PokerLobbyManager.isHomeGamesTab(catId?.substringAfter("poker-") ?: "")) {
@@ -505,7 +505,7 @@ open class GameCategoryViewHolder(view: View, private val patternKey: String?, f
                 // lastClickTime starts at -1, so the first click always passes.
                 if (lastClickTime + 600 < time) {
                     lastClickTime = time
-                    if(PageKey.match(catId)){
+                    if(PageKey.isPokerPage(catId)){
                         CasinoAnalytics.sendEvent("branded-lobby-$catId")
                     }else{
                         CasinoAnalytics.sendEvent("all-games-$catId")

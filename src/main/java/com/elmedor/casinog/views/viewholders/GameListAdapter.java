@@ -2,7 +2,7 @@ package com.elmedor.casinog.views.viewholders;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elmedor.auth.MfGameInfo;
+import com.elmedor.auth.GameType;
 
 import java.util.List;
 
@@ -14,5 +14,5 @@ import org.jetbrains.annotations.NotNull;
 public abstract class GameListAdapter extends RecyclerView.Adapter<GameTileViewHolder2> {
     public abstract void setLoading(boolean loading);
 
-    public abstract void submitGames(@NotNull List<MfGameInfo> games);
+    public abstract void submitGames(@NotNull List<GameType> games);
 }

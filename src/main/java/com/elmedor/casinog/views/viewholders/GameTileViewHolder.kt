@@ -16,10 +16,10 @@ import com.elmedor.casinog.utils.DisplayUtils
 import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.casinog.views.StyleBinder
 import com.elmedor.auth.Currency
-import com.elmedor.auth.GameCache
+import com.elmedor.auth.GameTypeRegistry
 import com.elmedor.auth.GameTile
 import com.elmedor.auth.JsonUtils
-import com.elmedor.auth.MfGameInfo
+import com.elmedor.auth.GameType
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.MoneyFormatter
@@ -59,7 +59,7 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
      * Returns the first table whose isPff matches the open-after-login preference, otherwise the
      * first table. An empty tables list throws at tables[0].
      */
-    protected fun selectGameItem(tile: GameTile): MfGameInfo {
+    protected fun selectGameItem(tile: GameTile): GameType {
         val preferPff = MfRAMService.getInstance().isOpenGameAfterLogin
 
         val tables = tile.tables
@@ -111,7 +111,7 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
             // Prefer the cached game entry for this tile's UUID when one exists
             val selUuid = sel.tileUUID
             if (selUuid != null) {
-                val cached = GameCache.getPlayableGame(selUuid)
+                val cached = GameTypeRegistry.getPlayableGame(selUuid)
                 if (cached != null) {
                     sel = cached
                 }
@@ -308,7 +308,7 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
                 val deepLink = holder.deepLink
                 // The game launches only if the cache holds a playable entry for the UUID;
                 // otherwise the click does nothing.
-                val game = GameCache.getPlayableGame(gameID)
+                val game = GameTypeRegistry.getPlayableGame(gameID)
                 if (game != null) {
                     var pendingOpenId = deepLink
                     if (host is CategoryFragment2) {

@@ -17,7 +17,7 @@ import com.elmedor.casinog.views.StyleBinder;
 import com.elmedor.auth.Currency;
 import com.elmedor.auth.GameTile;
 import com.elmedor.auth.JsonUtils;
-import com.elmedor.auth.MfGameInfo;
+import com.elmedor.auth.GameType;
 import com.elmedor.auth.MfLobbyService;
 import com.elmedor.auth.MfRAMService;
 import com.elmedor.auth.MoneyFormatter;
@@ -50,7 +50,7 @@ public abstract class GameTileViewHolder2 extends ImageLoadViewHolder {
      * Long-press handler that sends a "sn.casino.game.card" action describing the game. It returns
      * false, so the long press is not reported as consumed.
      */
-    private static final boolean sendGameTileEvent(MfGameInfo gameInfo, final GameTileViewHolder2 holder, View view) {
+    private static final boolean sendGameTileEvent(GameType gameInfo, final GameTileViewHolder2 holder, View view) {
         final JsonObject jsonObject = ScreenActionHandler.createPushedAction("sn.casino.game.card");
         long minBet = gameInfo.getMinBet();
         long maxBet = gameInfo.getMaxBet();
@@ -119,7 +119,7 @@ public abstract class GameTileViewHolder2 extends ImageLoadViewHolder {
      * When the current screen is a casino category, the category id replaces this holder's deep
      * link as the entry's second value.
      */
-    private static final void launchGame(GameTileViewHolder2 holder, MfGameInfo gameInfo, View it) {
+    private static final void launchGame(GameTileViewHolder2 holder, GameType gameInfo, View it) {
         Fragment cf = NavigatorFacade.getCurrentFragment();
         String deepLink = holder.getDeepLink();
         if (cf instanceof CasinoCategoryFragment) {
@@ -159,7 +159,7 @@ public abstract class GameTileViewHolder2 extends ImageLoadViewHolder {
     /**
      * A null game returns at once and leaves the views and listeners from the previous bind.
      */
-    public void bindGame(int position, MfGameInfo gameInfo, int viewType) {
+    public void bindGame(int position, GameType gameInfo, int viewType) {
         if (gameInfo == null) {
             return;
         }
@@ -209,11 +209,11 @@ public abstract class GameTileViewHolder2 extends ImageLoadViewHolder {
         }
     }
 
-    private final void bindLongClickListener(final MfGameInfo gameInfo) {
+    private final void bindLongClickListener(final GameType gameInfo) {
         this.itemView.setOnLongClickListener(view -> sendGameTileEvent(gameInfo, this, view));
     }
 
-    private final void bindClickListener(final MfGameInfo gameInfo) {
+    private final void bindClickListener(final GameType gameInfo) {
         this.itemView.setOnClickListener(view -> launchGame(this, gameInfo, view));
     }
 

@@ -3,7 +3,7 @@ package com.elmedor.casinog.views.viewholders;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.elmedor.auth.MfGameInfo;
+import com.elmedor.auth.GameType;
 import com.elmedor.casinog.databinding.CasinoHeaderCellBinding;
 import com.elmedor.casinog.models.CasinoGameTileDesign;
 
@@ -18,7 +18,7 @@ public final class GameVariantTileHolder extends JackpotItemViewHolder {
     }
 
     @Override
-    public void bindGame(int i10, MfGameInfo mfGameInfo, int i11) {
+    public void bindGame(int i10, GameType mfGameInfo, int i11) {
         super.bindGame(i10, mfGameInfo, i11);
         // The image is set only when game info is present, with its url built from the game's
         // session.

@@ -3,8 +3,8 @@ package com.elmedor.casinog.views.viewholders
 import android.view.View
 import com.google.gson.JsonObject
 import com.elmedor.casinog.models.CasinoGameTileDesign
-import com.elmedor.auth.MfGameInfo
-import com.elmedor.mf.utils.animateCounter
+import com.elmedor.auth.GameType
+import com.elmedor.mf.utils.CounterAnimator
 
 abstract class JackpotItemViewHolder(
 	view: View,
@@ -18,7 +18,7 @@ abstract class JackpotItemViewHolder(
 
 	override fun bindGame(
 		position: Int,
-		game: MfGameInfo?,
+		game: GameType?,
 		expansionState: Int
 	) {
 		super.bindGame(position, game, expansionState)
@@ -30,7 +30,7 @@ abstract class JackpotItemViewHolder(
 			if (isJackpot && currency != null) {
 				jackpotView?.visibility = View.VISIBLE
 				jackpotView?.let { textView ->
-					textView.animateCounter(currency.symbol, jackpotValue)
+					CounterAnimator.animateCounter(textView, currency.symbol, jackpotValue)
 				}
 			} else
 				jackpotView?.visibility = View.GONE

@@ -6,9 +6,9 @@ import android.view.View
 import com.google.gson.JsonObject
 import com.elmedor.casinog.models.CasinoGameTileDesign
 import com.elmedor.auth.Currency
-import com.elmedor.auth.GameCache
+import com.elmedor.auth.GameTypeRegistry
 import com.elmedor.auth.GameTile
-import com.elmedor.mf.utils.animateCounter
+import com.elmedor.mf.utils.CounterAnimator
 
 abstract class JackpotTileViewHolder(
 	view: View,
@@ -42,7 +42,7 @@ abstract class JackpotTileViewHolder(
 			if (ttName != null) {
 				// When the game has a ttName, its cached playable version supplies the jackpot
 				// data instead.
-				val playableGame = GameCache.getPlayableGame(ttName)
+				val playableGame = GameTypeRegistry.getPlayableGame(ttName)
 				if (playableGame != null)
 					game = playableGame
 			}
@@ -66,10 +66,7 @@ abstract class JackpotTileViewHolder(
 		if (isJackpot && currency != null) {
 			jackpotView?.visibility = View.VISIBLE
 			jackpotView?.let { textView ->
-				textView.animateCounter(
-					currency.symbol,
-					jackpotValue
-				)
+				CounterAnimator.animateCounter(textView, currency.symbol, jackpotValue)
 			}
 		} else
 			jackpotView?.visibility = View.GONE

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.loader.content.Loader
 import com.google.gson.JsonObject
-import com.elmedor.auth.GameCache
+import com.elmedor.auth.GameTypeRegistry
 import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.ResponseCallback
@@ -72,7 +72,7 @@ class JackpotViewHolder(view: View, private val tag: String, fragment: Fragment)
         if (data?.moveToFirst() == true) {
             // only the must drop games section is processed in this view holder
             if (data.getString(0) == "must_drop_games") {
-                val games = GameCache.resolveGames(GameCache.getSectionGameCodes("must_drop_games"))
+                val games = GameTypeRegistry.getPlayableGames(GameTypeRegistry.getSectionGameCodes("must_drop_games"))
                 if (0 < games.size) {
                     // currency lives in the companion, so it is shared by all instances. A game
                     // without a currency falls back to "USD".

@@ -3,7 +3,7 @@ package com.elmedor.casinog.views.viewholders
 import android.view.View
 import com.google.gson.JsonObject
 import com.elmedor.casinog.databinding.CellGameCasinoVerticalBinding
-import com.elmedor.auth.MfGameInfo
+import com.elmedor.auth.GameType
 
 /**
  * Vertical game tile with up to three tag views; the filter value is applied once, at
@@ -26,7 +26,7 @@ class LabelTextViewHolder(
     // ----------------------------------------------------------------------------------------------------
     //                                          Override - Games
     // ----------------------------------------------------------------------------------------------------
-    override fun bindGame(offset: Int, game: MfGameInfo?, position: Int) {
+    override fun bindGame(offset: Int, game: GameType?, position: Int) {
         super.bindGame(offset, game, position)
 
         game?.also { mfInfo ->

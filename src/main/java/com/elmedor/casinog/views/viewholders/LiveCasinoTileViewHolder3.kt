@@ -8,7 +8,7 @@ import com.google.gson.JsonObject
 import com.elmedor.casinog.databinding.CellGameCasinoHeaderLiveCasinoBinding
 import com.elmedor.casinog.models.CasinoGameTileDesign
 import com.elmedor.auth.JsonUtils
-import com.elmedor.auth.MfGameInfo
+import com.elmedor.auth.GameType
 import com.elmedor.auth.TableSummary
 
 class LiveCasinoTileViewHolder3(b: CellGameCasinoHeaderLiveCasinoBinding, widgetModel: JsonObject, cellIndex: Int, sessionTemplate: String?)
@@ -22,7 +22,7 @@ class LiveCasinoTileViewHolder3(b: CellGameCasinoHeaderLiveCasinoBinding, widget
         setRaceId(sessionTemplate)
     }
 
-    override fun bindGame(tileIndex: Int, model: MfGameInfo?, tileCount: Int) {
+    override fun bindGame(tileIndex: Int, model: GameType?, tileCount: Int) {
         super.bindGame(tileIndex, model, tileCount)
         var imageUrl = ""
         val maxStake: Long?;

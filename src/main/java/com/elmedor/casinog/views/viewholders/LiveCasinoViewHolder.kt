@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
 import com.elmedor.casinog.databinding.LiveCasinoCellBinding
 import com.elmedor.casinog.models.CasinoGameTileDesign
 import com.elmedor.auth.JsonUtils
-import com.elmedor.auth.MfGameInfo
+import com.elmedor.auth.GameType
 import com.elmedor.auth.TableSummary
 
 class LiveCasinoViewHolder(val binding: com.elmedor.casinog.databinding.LiveCasinoCellBinding,
@@ -25,7 +25,7 @@ class LiveCasinoViewHolder(val binding: com.elmedor.casinog.databinding.LiveCasi
         setTags(visibility)
     }
 
-    override fun bindGame(position: Int, game: MfGameInfo?, total: Int) {
+    override fun bindGame(position: Int, game: GameType?, total: Int) {
         super.bindGame(position, game, total)
 
         // With a null game only the base binding runs and the tile keeps whatever state it already

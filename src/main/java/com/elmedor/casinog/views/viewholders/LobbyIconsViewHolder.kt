@@ -14,13 +14,13 @@ import com.arasthel.spannedgridlayoutmanager.SpannedGridLayoutManager
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.elmedor.auth.EventListener
-import com.elmedor.auth.GameCache
+import com.elmedor.auth.GameTypeRegistry
 import com.elmedor.auth.JsonUtils
-import com.elmedor.auth.MfGameInfo
+import com.elmedor.auth.GameType
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfLogger
 import com.elmedor.auth.ModuleTag
-import com.elmedor.auth.PokerCategory
+import com.elmedor.auth.PageKey
 import com.elmedor.auth.PokerGameKey
 import com.elmedor.auth.StyleManager2
 import com.elmedor.core.action.ActionHandler
@@ -292,7 +292,7 @@ open class LobbyIconsViewHolder(
                 JsonUtils.getObject(MfLobbyService.instance.cfg, "widget-lobby-cell-icons")
             val config = cfg
 
-            val isPoker = PokerCategory.isPokerCategory(categoryId)
+            val isPoker = PageKey.isPokerPage(categoryId)
 
             val playMoneyKey = if (isPoker) "max_poker" else "max"
             if (isPoker) {
@@ -313,7 +313,7 @@ open class LobbyIconsViewHolder(
             val title = JsonUtils.asObject(lobbyConfig["title"])
             // An empty label falls back to the category's supplement text.
             val titleStr =
-                if (label.isEmpty()) categoryId?.let { GameCache.getSupplement(it) } else label
+                if (label.isEmpty()) categoryId?.let { GameTypeRegistry.getSupplement(it) } else label
             val collectionConfig = JsonUtils.asObject(lobbyConfig["collection"])
             val gameCountConfig = JsonUtils.asObject(lobbyConfig["gameCount"])
             val spacing =
@@ -375,7 +375,7 @@ open class LobbyIconsViewHolder(
                 binding.list.layoutManager = layoutManager
 
                 // Poker categories use PokerGameCategoryAdapter, and all others load from
-                // GameCache.
+                // GameTypeRegistry.
                 if (isPoker) {
                     createOrUpdateAdapter()
                 } else {
@@ -430,7 +430,7 @@ open class LobbyIconsViewHolder(
 
                     val gamesShown = loadGamesForLimit(categoryId, maxCount)
 
-                    val supplementMsg = categoryId?.let { GameCache.getSupplement(it) }
+                    val supplementMsg = categoryId?.let { GameTypeRegistry.getSupplement(it) }
 
                     withContext(Dispatchers.Main) {
                         // The adapter receives the limited list, while the count and span lookup
@@ -472,7 +472,7 @@ open class LobbyIconsViewHolder(
         // Ignore repeated taps within 600 ms
         if (lastShowAllClick + 600 < now) {
             lastShowAllClick = now
-            if (PokerCategory.isPokerCategory(categoryId)) {
+            if (PageKey.isPokerPage(categoryId)) {
                 CasinoAnalytics.trackPage("branded-lobby-$categoryId")
             } else {
                 CasinoAnalytics.trackPage("all-games-$categoryId")
@@ -491,7 +491,7 @@ open class LobbyIconsViewHolder(
     private suspend fun loadCategoryGames(title: String?) {
         withContext(Dispatchers.Default) {
 
-            val gamesList: List<MfGameInfo> = getGamesList(categoryId)
+            val gamesList: List<GameType> = getGamesList(categoryId)
             MfLogger.log(
                 this,
                 ModuleTag.LOBBIES
@@ -542,8 +542,8 @@ open class LobbyIconsViewHolder(
     private fun loadGamesForLimit(
         categoryId: String?,
         limit: Int
-    ): List<MfGameInfo> {
-        val list: List<MfGameInfo> = getGamesList(categoryId)
+    ): List<GameType> {
+        val list: List<GameType> = getGamesList(categoryId)
         MfLogger.log(
             this,
             ModuleTag.LOBBIES
@@ -555,7 +555,7 @@ open class LobbyIconsViewHolder(
         return if (limit < 0 || list.size < limit) {
             list
         } else {
-            val result = ArrayList<MfGameInfo>()
+            val result = ArrayList<GameType>()
             for ((index, game) in list.withIndex()) {
                 // Entries are kept up to maxCount; every caller passes maxCount as limit. A list
                 // of 7 with limit 4 gives the first 4. A limit of 0 with a non-empty list gives an
@@ -568,8 +568,8 @@ open class LobbyIconsViewHolder(
         }
     }
 
-    protected fun getGamesList(categoryId: String?): List<MfGameInfo> {
-        val list = GameCache.getSectionGames(categoryId).toList()
+    protected fun getGamesList(categoryId: String?): List<GameType> {
+        val list = GameTypeRegistry.getSectionGames(categoryId).toList()
         // "my_games" is capped at maxMyGames. For example, 30 cached games with a cap of 20 show
         // the first 20.
         return if (categoryId == "my_games") {

@@ -9,7 +9,7 @@ import com.elmedor.casinog.utils.DisplayUtils
 import com.elmedor.casinog.views.StyleBinder
 import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.StyleManager2
-import com.elmedor.mf.extensions.setOnLongClickAction
+import com.elmedor.mf.extensions.ViewExtensionsKt
 import com.elmedor.mf.panic.PanicManager
 import com.elmedor.mpsrv.Translation
 import uspa.elmedor.casino.R
@@ -32,10 +32,10 @@ open class PanicViewHolder : LobbyActionViewHolder {
         // after a delay. When disabled, tapping the text shows info and tapping the icon opens the
         // dialog.
         if (PanicManager.getPanicConfig().isEnabled) {
-            binding.navbarIconText.setOnLongClickAction {
+            ViewExtensionsKt.setOnLongClickAction(binding.navbarIconText) {
                 PanicManager.showPanicDialog()
             }
-            binding.navbarIconView.setOnLongClickAction {
+            ViewExtensionsKt.setOnLongClickAction(binding.navbarIconView) {
                 PanicManager.showPanicDialog()
             }
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.elmedor.auth.Currency
-import com.elmedor.auth.GameCache
+import com.elmedor.auth.GameTypeRegistry
 import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfRAMService
@@ -25,8 +25,7 @@ import com.elmedor.mf.appstate.MfAppStateContext
 import com.elmedor.mf.casinoraces.MfCasinoRacesProvider
 import com.elmedor.mf.casinoraces.models.CasinoRace
 import com.elmedor.mf.casinoraces.models.RaceStakeType
-import com.elmedor.mf.extensions.animateThen
-import com.elmedor.mf.extensions.createFadeAnimation
+import com.elmedor.mf.extensions.ViewExtensionsKt
 import com.elmedor.mf.license.BrandLicense
 import com.elmedor.mf.license.ItalianLicense
 import com.elmedor.mf.license.PortugalLicense
@@ -508,7 +507,7 @@ class RaceViewHolder(
         if (openGameTable != null) {
             val tableName = openGameTable.getTtName()
             if (tableName != null) {
-                GameCache.getPlayableGame(tableName)
+                GameTypeRegistry.getPlayableGame(tableName)
             }
         }
 
@@ -682,12 +681,12 @@ class RaceViewHolder(
             // Only registered or open races that have not finished react. Others ignore taps on
             // the image.
             if ((data.isIdAllowed || data.isRegistrationOpen()) && !data.isFinished()) {
-                animateThen(
+                ViewExtensionsKt.animateThen(
                     view,
                     RaceButtonClickAction(binding)
                 ).start()
                 binding.btnAction.startAnimation(
-                    binding.btnAction.createFadeAnimation()
+                    ViewExtensionsKt.createFadeAnimation(binding.btnAction, 100L)
                 )
             }
         }

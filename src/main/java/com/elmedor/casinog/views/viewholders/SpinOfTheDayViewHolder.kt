@@ -18,7 +18,7 @@ import com.elmedor.auth.ResultCallback
 import com.elmedor.auth.TextResources
 import com.elmedor.core.action.ActionHandler
 import com.elmedor.core.action.ScreenActionHandler
-import com.elmedor.mf.extensions.setOnClickAction
+import com.elmedor.mf.extensions.ViewExtensionsKt
 import com.elmedor.mf.license.BrandLicense
 import uspa.elmedor.casino.R
 
@@ -72,9 +72,9 @@ class SpinOfTheDayViewHolder : FragmentHolder, ResultCallback {
         CasinoBonusImageUtils.setExpiryText(binding.bottomInfo, game)
         // On tablets the whole item is tappable. On phones only the card is.
         if (DisplayUtils.isTablet()) {
-            itemView.setOnClickAction { handleBonusTap() }
+            ViewExtensionsKt.setOnDebouncedClickListener(itemView, 2000L) { handleBonusTap() }
         } else {
-            binding.card?.setOnClickAction { handleBonusTap() }
+            binding.card?.let { ViewExtensionsKt.setOnDebouncedClickListener(it, 2000L) { handleBonusTap() } }
         }
         // Also registered or unregistered whenever visibility changes.
         RefreshScheduler.register(this)

@@ -12,10 +12,10 @@ import com.elmedor.casinog.models.mosaic.Pattern
 import com.elmedor.casinog.models.mosaic.Shape
 import com.elmedor.auth.Currency
 import com.elmedor.auth.JsonUtils
-import com.elmedor.auth.MfGameInfo
+import com.elmedor.auth.GameType
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MoneyFormatter
-import com.elmedor.mf.utils.animateCounter
+import com.elmedor.mf.utils.CounterAnimator
 import uspa.elmedor.casino.R
 
 class VideoTileViewHolder(
@@ -51,7 +51,7 @@ class VideoTileViewHolder(
         }
     }
 
-    private fun bindDateRange(mfGameInfo: MfGameInfo) {
+    private fun bindDateRange(mfGameInfo: GameType) {
         val hasAvailableTable = mfGameInfo.session.hasAvailableTable()
         val lobbyKey = mfGameInfo.lobbyKey
 
@@ -77,7 +77,7 @@ class VideoTileViewHolder(
         }
     }
 
-    private fun bindImage(position: Int, game: MfGameInfo, itemCount: Int) {
+    private fun bindImage(position: Int, game: GameType, itemCount: Int) {
         val localizedName = game.session.localizedName
 
         val iconUrl: String?
@@ -141,7 +141,7 @@ class VideoTileViewHolder(
         }
     }
 
-    private fun bindJackpot(game: MfGameInfo) {
+    private fun bindJackpot(game: GameType) {
         val hasJackpots = game.hasJackpots()
         val jackpotOverlay = JsonUtils.asBoolean(data["jackpotAsOverlay"], false)
 
@@ -156,7 +156,7 @@ class VideoTileViewHolder(
                 // The counter animates only when a currency code is present; the container is
                 // still made visible.
                 formattedJackpot?.also { formatter ->
-                    binding.jackpotOverlay.animateCounter(formatter, amount)
+                    CounterAnimator.animateCounter(binding.jackpotOverlay, formatter, amount)
                 }
 
                 binding.jackpot.isVisible = false
@@ -164,7 +164,7 @@ class VideoTileViewHolder(
                 binding.jackpot.isVisible = true
 
                 formattedJackpot?.also { formatter ->
-                    binding.jackpot.animateCounter(formatter, amount)
+                    CounterAnimator.animateCounter(binding.jackpot, formatter, amount)
                 }
 
                 binding.jackpotOverlay.isVisible = false
@@ -178,7 +178,7 @@ class VideoTileViewHolder(
         }
     }
 
-    override fun bindGame(position: Int, item: MfGameInfo?, itemCount: Int) {
+    override fun bindGame(position: Int, item: GameType?, itemCount: Int) {
         // Set before super.bindGame so the base class sees these three tags. bindImage later
         // indexes entries 1 and 2.
         badgeViews = arrayOf(binding.tag1, binding.tag2, binding.tag3)
