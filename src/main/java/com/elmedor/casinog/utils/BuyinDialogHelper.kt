@@ -57,7 +57,7 @@ object BuyinDialogHelper {
         if (defTable?.itemType != PKRGameItemType.PKRIT_SitAndGo) {
             buyinAction = "sn.buyin-tourn"
 
-            val docSettings = MfLobbyService.instance.docSettings
+            val docSettings = MfLobbyService.getInstance().docSettings
             if (docSettings != null && docSettings.isEnabled) {
                 // The snackbar is queued before the action executes, and only when the settings
                 // exist and are enabled.

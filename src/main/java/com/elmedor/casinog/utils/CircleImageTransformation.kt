@@ -29,7 +29,7 @@ class CircleImageTransformation : Transformation {
             this.shader = shader
         }
 
-        val bitmap = Bitmap.createBitmap(size, size, source.config)
+        val bitmap = Bitmap.createBitmap(size, size, source.config ?: Bitmap.Config.ARGB_8888)
 
         Canvas(bitmap).apply {
             drawOval(RectF(0f, 0f, size.toFloat(), size.toFloat()), paint)

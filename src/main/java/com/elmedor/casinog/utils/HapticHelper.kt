@@ -11,7 +11,7 @@ object HapticHelper {
 
     fun performHaptic(strong: Boolean, fragment: Fragment) {
         // CONFIRM and REJECT exist only from API 30 (R). The in-app setting is checked here.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || !MfLobbyService.instance.isHapticFeedback) return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || !MfLobbyService.getInstance().isHapticFeedback) return
 
         val currentTime = System.currentTimeMillis()
         // At most one haptic per second across all fragments. A throttled call leaves the

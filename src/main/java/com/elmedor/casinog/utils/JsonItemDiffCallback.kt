@@ -2,9 +2,9 @@ package com.elmedor.casinog.utils
 
 import androidx.recyclerview.widget.DiffUtil
 import com.google.gson.JsonArray
-import com.elmedor.auth.asArray
-import com.elmedor.auth.asObject
-import com.elmedor.auth.asStringOr
+import com.elmedor.auth.JsonUtils.asArray
+import com.elmedor.auth.JsonUtils.asObject
+import com.elmedor.auth.JsonUtils.asStringOr
 
 /**
  * Null arrays count as empty lists, so DiffUtil never asks for a position in them.

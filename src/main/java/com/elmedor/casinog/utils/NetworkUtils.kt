@@ -46,9 +46,9 @@ object NetworkUtils {
             val builder = OkHttpClient.Builder().cache(cacheSize)
             builder.addInterceptor(Interceptor { chain ->
                 var req = chain.request()
-                if (req.url().encodedPath().contains("/clbservice")) {
+                if (req.url.encodedPath.contains("/clbservice")) {
                     val b = req.newBuilder()
-                    val u = req.url().newBuilder()
+                    val u = req.url.newBuilder()
                     u.addQueryParameter("caller", "NG")
                     u.addQueryParameter("caller_os", "ANDROID")
                     u.addQueryParameter("caller_version", Uri.encode("3.67.20.65723"))
@@ -58,14 +58,14 @@ object NetworkUtils {
             })
             builder.addInterceptor(Interceptor { chain ->
                 var req = chain.request()
-                val p = req.url().encodedPath()
+                val p = req.url.encodedPath
                 // Preference values are read on every request, so the latest stored tokens are
                 // sent. Each cookie is added as its own header.
-                if (p.contains("/auth/session") || p.contains("/bonus/getCodeInfo") || p.contains("/user/check/fiscalCode") || p.contains("/user/get/italyBirthPlace")) req = chain.request().newBuilder().addHeader("Cookie", "SBTK=${Preferences.instance.getStringValue("SBTK")}").addHeader("Cookie", "SBSG=${Preferences.instance.getStringValue("SBSG")}")
-                    .addHeader("Cookie", "WBID=${Preferences.instance.getStringValue("WBID")}").addHeader("Origin", Preferences.instance.getStringValue("AUTH_ORIGIN")).build()
+                if (p.contains("/auth/session") || p.contains("/bonus/getCodeInfo") || p.contains("/user/check/fiscalCode") || p.contains("/user/get/italyBirthPlace")) req = chain.request().newBuilder().addHeader("Cookie", "SBTK=${Preferences.getInstance().getStringValue("SBTK")}").addHeader("Cookie", "SBSG=${Preferences.getInstance().getStringValue("SBSG")}")
+                    .addHeader("Cookie", "WBID=${Preferences.getInstance().getStringValue("WBID")}").addHeader("Origin", Preferences.getInstance().getStringValue("AUTH_ORIGIN")).build()
                 chain.proceed(req)
             })
-            if (MfLobbyService.instance.isOkHttpCookies) {
+            if (MfLobbyService.getInstance().isOkHttpCookies) {
                 val manager = java.net.CookieManager()
                 builder.cookieJar(JavaNetCookieJar(manager))
             }

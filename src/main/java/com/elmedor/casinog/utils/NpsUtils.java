@@ -86,7 +86,7 @@ public final class NpsUtils {
    * recent. The window comes from has_dismissed_last_x_days (default 3).
    */
   private final boolean wasDismissedRecently() {
-    long ts = Preferences.Companion.getLazyInstance().getLong2("mfprefs_nps_timestamp_on_dismiss");
+    long ts = Preferences.Companion.getInstance().getLong("mfprefs_nps_timestamp_on_dismiss");
 
     if (ts > 0) {
       return new DateTime(ts).withTimeAtStartOfDay().toInstant()
@@ -118,7 +118,7 @@ public final class NpsUtils {
    * Same rule as wasDismissedRecently, but with the has_scored_last_x_days window (default 90).
    */
   private final boolean wasScoredRecently() {
-    long ts = Preferences.Companion.getLazyInstance().getLong2("mfprefs_nps_timestamp_on_score");
+    long ts = Preferences.Companion.getInstance().getLong("mfprefs_nps_timestamp_on_score");
 
     if (ts > 0) {
       return new DateTime(ts).withTimeAtStartOfDay().toInstant()
@@ -135,7 +135,7 @@ public final class NpsUtils {
 
   private final boolean hasEnoughLogins() {
     // The comparison is strict: with the default of 15, the counter must reach 16.
-    return Preferences.Companion.getLazyInstance().getLong2("mfprefs_app_login_counter") > loginCountThreshold;
+    return Preferences.Companion.getInstance().getLong("mfprefs_app_login_counter") > loginCountThreshold;
   }
 
   /**

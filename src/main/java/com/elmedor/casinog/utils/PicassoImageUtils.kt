@@ -94,7 +94,7 @@ object PicassoImageUtils {
     // Appends the cdn build number to the url as the ng_cbn query parameter
     private fun buildImageUrl(url: String) = UrlUtils.safeParseUri("IconUtils", url)
             .buildUpon()
-            .appendQueryParameter("ng_cbn", MfLobbyService.instance().cdnBuildNumber)
+            .appendQueryParameter("ng_cbn", MfLobbyService.getInstance().cdnBuildNumber)
             .build()
             .toString()
 
@@ -150,7 +150,7 @@ object PicassoImageUtils {
         var key = key0
         // Only the two intro animation keys get _vegas variants. The swap runs before "&" is
         // stripped because the compared keys include it.
-        if (MfRAMService.instance().isVegasBrandingActive()) {
+        if (MfRAMService.getInstance().isVegasBrandingActive()) {
             if (key == "&intro_animation_landscape") {
                 key = "&intro_animation_landscape_vegas"
             } else if (key == "&intro_animation_portrait") {
@@ -188,7 +188,7 @@ object PicassoImageUtils {
             // load image from network
             url.startsWith("http") -> buildPicassoRequest(url).apply {
                 // Both 0 and -1 mean "no placeholder" here.
-                if (placeholderId != 0 && placeholderId != -1) r(placeholderId)
+                if (placeholderId != 0 && placeholderId != -1) placeholder(placeholderId)
             }.into(imageView, createErrorCallback(url))
 
             // fallback
@@ -257,7 +257,7 @@ object PicassoImageUtils {
         MfLogger.logInfoDebug(this) { "MPUI - $msg" }
         // Local logs are always written. The crash report is sent only while the remote flag is
         // on.
-        if (MfLobbyService.instance().isEnabled("logImageFailedLoading")) {
+        if (MfLobbyService.getInstance().isEnabled("logImageFailedLoading")) {
             CrashReporter.logExceptionWithMessage(e, url)
         }
     }

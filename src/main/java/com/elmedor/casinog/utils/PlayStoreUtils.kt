@@ -76,7 +76,7 @@ object PlayStoreUtils {
     @JvmStatic
     fun isFirstLogin(): Boolean {
         // A counter of 0 means no login has been recorded yet.
-        return Preferences.instance().getLong2("mfprefs_app_login_counter") == 0L
+        return Preferences.getInstance().getLong("mfprefs_app_login_counter") == 0L
     }
 
     @Suppress("ConstantConditionIf")

@@ -71,7 +71,7 @@ public final class RateAppHelper {
 
     private boolean shouldPrompt() {
         // A stored 0 means no review has been recorded yet, and the method prompts straight away.
-        long timestamp = Preferences.Companion.getInstance().getLong2("mfprefs_ratemyapp_timestamp");
+        long timestamp = Preferences.Companion.getInstance().getLong("mfprefs_ratemyapp_timestamp");
         DateTime lastReview = new DateTime(timestamp);
         // The next allowed time is derived from the last review and the service's rate quota.
         long nextQuota = lastReview.plusDays(MfLobbyService.getInstance().getRateQuota()).getMillis();

@@ -29,7 +29,7 @@ object UpdateUrlHelper {
         val pref = Preferences.getInstance()
         // Version code of this build
         val builtVer = 65723
-        val lastVer = pref.getInt2(PREF_VERSION_CODE)
+        val lastVer = pref.getInt(PREF_VERSION_CODE)
         // A stored 0 means no earlier version, so that case never reports a change.
         val result = lastVer != 0 && builtVer != lastVer
         // The current code is written on every call, so a second call in the same run returns

@@ -84,7 +84,7 @@ public final class RefillChipsButtonView extends AppCompatButton {
         } else {
             // A logged-out tap starts login; LoginRefillListener requests the refill once login
             // completes.
-            MfAppStateContext.INSTANCE.getInstance().login(false, new LoginRefillListener());
+            MfAppStateContext.getInstance().login(false, new LoginRefillListener());
         }
         // Set on both paths; only updateState re-enables clicking, and only when a refill is
         // allowed again.

@@ -74,7 +74,7 @@ class Pattern {
      * 20 on the old layout and 10 on the new.
      */
     val spanSize : Int
-        get() = if (MfLobbyService.instance.isNewLayout) max(NEW_LAYOUT_MINIMUM_SPAN_SIZE, spanSizeParam) else max(MINIMUM_SPAN_SIZE, spanSizeParam)
+        get() = if (MfLobbyService.getInstance().isNewLayout) max(NEW_LAYOUT_MINIMUM_SPAN_SIZE, spanSizeParam) else max(MINIMUM_SPAN_SIZE, spanSizeParam)
 
     val commonSize: Int
         get() {

@@ -10,7 +10,7 @@ import com.elmedor.casinog.adapters.CasinoWidgetAdapter
 import com.elmedor.casinog.adapters.R2DActionAdapter
 import com.elmedor.casinog.analytics.CasinoAnalytics
 import com.elmedor.casinog.analytics.GaiAnalytics
-import com.elmedor.casinog.fragments.navigation.PageNavigator
+import com.elmedor.casinog.fragments.navigation.NavigationCallbacks
 import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.casinog.utils.InputValidator
 import com.elmedor.auth.JsonUtils
@@ -21,7 +21,7 @@ import com.elmedor.mf.depositflow.FormPage
 import uspa.elmedor.casino.R
 
 class AddressTileViewHolder(view: View, category: String?, fragment: Fragment)
-    : R2DBaseViewHolder(view, category, fragment), PageNavigator {
+    : R2DBaseViewHolder(view, category, fragment), NavigationCallbacks {
 
     companion object
 

@@ -46,7 +46,7 @@ class BlinkingTitleViewHolder (view: View, private val itemKey: String, fragment
             titleView.minWidth= max(animatedWidth, normalWidth)
             // The animation runs only while the stored login counter is 0. Any other value cancels
             // it and shows the normal title.
-            setAnimating(Preferences.getInstance().getLong2("mfprefs_app_login_counter") == 0L)
+            setAnimating(Preferences.getInstance().getLong("mfprefs_app_login_counter") == 0L)
         }
     }
 

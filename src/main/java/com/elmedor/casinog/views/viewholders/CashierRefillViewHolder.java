@@ -39,7 +39,7 @@ public final class CashierRefillViewHolder extends BadgeNudgeHolder {
     public final void updateVisibility() {
         // The nudge shows only when the allowed refill is nonzero, the user is logged in, a refill
         // is eligible or available, and the item view is VISIBLE (0).
-        setNudge(MfCashierManager.instance.getRefillResult().getCurrentAllowed() != 0L &&
+        setNudge(MfCashierManager.INSTANCE.getRefillResult().getCurrentAllowed() != 0L &&
                 MfRAMService.getInstance().isLoggedIn() &&
                 (MfRAMService.getInstance().isPlayMoneyRefillEligible() ||
                         MfRAMService.getInstance().isPlayMoneyRefillAvailable()) &&

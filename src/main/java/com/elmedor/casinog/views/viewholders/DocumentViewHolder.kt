@@ -221,7 +221,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     }
 
     private fun prefillFromUser() {
-        val user = MfRAMService.instance.loggedInUser
+        val user = MfRAMService.getInstance().loggedInUser
         // Without a logged-in user nothing is prefilled and the fields keep their current
         // contents.
         if (user != null) {
@@ -245,7 +245,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     private fun loadDocumentType() {
         // A choice already held in data wins over the stored profile value, so a selection made
         // earlier survives rebinding.
-        val type = data?.documentType ?: MfRAMService.instance.loggedInUser?.documentType?.let {
+        val type = data?.documentType ?: MfRAMService.getInstance().loggedInUser?.documentType?.let {
             // A stored code of 0 counts as no document type, so no lookup is made.
             if (it == 0) {
                 null
@@ -280,7 +280,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     }
 
     private fun loadIssuingAuthority() {
-        val authority = data?.issuingAuthority ?: MfRAMService.instance.loggedInUser?.documentIssuingAuthority?.let {
+        val authority = data?.issuingAuthority ?: MfRAMService.getInstance().loggedInUser?.documentIssuingAuthority?.let {
             // A stored authority code of 0 counts as no authority selected.
             if (it == 0) {
                 null

@@ -32,7 +32,7 @@ class JackpotViewHolder2(
                 "USD"
             getRequestParams["currency"] = currency
             CasinoGameLauncher.fetchMustGoJackpot(
-                MfLobbyService.instance.jackpotMustGoUrl,
+                MfLobbyService.getInstance().jackpotMustGoUrl,
                 getRequestParams,
                 object : ResponseCallback {
                     override fun onResult(

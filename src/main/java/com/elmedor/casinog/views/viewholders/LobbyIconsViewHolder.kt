@@ -100,7 +100,7 @@ open class LobbyIconsViewHolder(
 
     private val lobbyConfig: JsonObject = StyleManager2.getStyleJson(lobbyKey)
 
-    private val isTabletLayout = MfLobbyService.instance.isDynamicPokerCategoryNames
+    private val isTabletLayout = MfLobbyService.getInstance().isDynamicPokerCategoryNames
 
     private val gamesListener = object : HomeClubListener {
         override fun onClubChanged(userClubId: Long) {
@@ -212,7 +212,7 @@ open class LobbyIconsViewHolder(
 
         if (pattern.orientation == Orientation.HORIZONTAL) {
 
-            if (MfLobbyService.instance.isNewLayout) {
+            if (MfLobbyService.getInstance().isNewLayout) {
                 // measure(0, 0) passes UNSPECIFIED specs, which gives the title's natural height
                 // before it has been laid out.
                 binding.titleContainer.measure(0, 0)
@@ -289,7 +289,7 @@ open class LobbyIconsViewHolder(
             categoryId = JsonUtils.asString(data["catId"])
 
             val cfg =
-                JsonUtils.getObject(MfLobbyService.instance.cfg, "widget-lobby-cell-icons")
+                JsonUtils.getObject(MfLobbyService.getInstance().cfg, "widget-lobby-cell-icons")
             val config = cfg
 
             val isPoker = PageKey.isPokerPage(categoryId)
@@ -391,7 +391,7 @@ open class LobbyIconsViewHolder(
     protected fun parsePattern(array: JsonArray?, k: String?): Pattern? {
         // Returns null when there are no rules or no style key.
         if (array != null && array.size() > 0 && !k.isNullOrEmpty()) {
-            val style = StyleManager2.instance.getStyle(k)
+            val style = StyleManager2.getInstance().getStyle(k)
             val landscape =
                 JsonUtils.getBoolean(style, "verticalLayout", false)
             val mosaicSpanSize = JsonUtils.getElement(style, "mosaicSpanSize")
@@ -401,7 +401,7 @@ open class LobbyIconsViewHolder(
             // the new one.
             val spanSize = JsonUtils.toInt(
                 mosaicSpanSize,
-                if (!MfLobbyService.instance.isNewLayout) 120 else 0
+                if (!MfLobbyService.getInstance().isNewLayout) 120 else 0
             )
             return Pattern(orientation, JsonUtils.toStringList(array), spanSize, true)
         }
@@ -484,7 +484,7 @@ open class LobbyIconsViewHolder(
             action.addProperty("title", headerBinding.title.text.toString())
             // The host fragment must be a LobbyFragment, or this cast throws.
             action.addProperty("lobby", (fragment2 as LobbyFragment).lobbyName)
-            ActionHandler.instance.executeAction(fragment2, action)
+            ActionHandler.getInstance().executeAction(fragment2, action)
         }
     }
 
@@ -573,7 +573,7 @@ open class LobbyIconsViewHolder(
         // "my_games" is capped at maxMyGames. For example, 30 cached games with a cap of 20 show
         // the first 20.
         return if (categoryId == "my_games") {
-            val limit = MfLobbyService.instance.maxMyGames
+            val limit = MfLobbyService.getInstance().maxMyGames
             if (limit < list.size) {
                 list.subList(0, limit)
             } else {

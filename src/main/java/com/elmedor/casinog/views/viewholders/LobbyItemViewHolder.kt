@@ -19,22 +19,22 @@ import uspa.elmedor.casino.R
  */
 abstract class LobbyItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-    lateinit var lobbyItem: LobbyItem
+    lateinit var item: LobbyItem
 
     fun bind(item: LobbyItem, fragment: Fragment?) {
         // The isInitialized check avoids the lateinit exception on the first bind; rebinding an
         // equal item does nothing.
-        if (!this::lobbyItem.isInitialized || item != getItem()) {
-            setItem(item)
+        if (!this::item.isInitialized || item != this.item) {
+            this.item = item
             // Every child starts hidden; applyAppVersion and bindContent reveal the views they
             // use.
             hideChildViews()
 
-            val style = StyleManager2.instance.getStyle(getItem().style)
+            val style = StyleManager2.getInstance().getStyle(this.item.style)
             val styleJ = JsonUtils.asObject(style)
 
             // Runs before styleView so any appVersion entry added here is styled in the same pass.
-            applyAppVersion(getItem(), styleJ)
+            applyAppVersion(this.item, styleJ)
 
             StyleBinder.styleView(itemView, styleJ)
             bindContent(fragment)
@@ -58,7 +58,7 @@ abstract class LobbyItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             // The default version font is used only when the item's style does not define
             // appVersion.
             if (!obj.has("appVersion")) {
-                obj.add("appVersion", StyleManager2.instance.getStyle("default-version-font"))
+                obj.add("appVersion", StyleManager2.getInstance().getStyle("default-version-font"))
             }
         }
     }
@@ -79,9 +79,4 @@ abstract class LobbyItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     open fun onFragmentAttached(fragment: Fragment?) {}
 
-    fun getItem(): LobbyItem = lobbyItem
-
-    fun setItem(lobbyItem: LobbyItem) {
-        this.lobbyItem = lobbyItem
-    }
 }

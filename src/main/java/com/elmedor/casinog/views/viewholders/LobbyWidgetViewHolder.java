@@ -75,7 +75,7 @@ public final class LobbyWidgetViewHolder extends GameCategoryViewHolder {
         // user's clubs.
         boolean isPoker = PageKey.isPokerPage(getCatId());
         if (isPoker) {
-            PokerLobbyManager pokerLobbyManager = PokerLobbyManager.instance;
+            PokerLobbyManager pokerLobbyManager = PokerLobbyManager.INSTANCE;
             String catId = getCatId();
             String tabName;
             if (catId == null || (tabName = kotlin.text.StringsKt.substringAfter(catId, "poker-", catId)) == null) {

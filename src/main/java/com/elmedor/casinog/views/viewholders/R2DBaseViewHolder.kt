@@ -4,7 +4,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.Fragment
 import com.google.android.material.textfield.TextInputLayout
-import com.elmedor.casinog.fragments.navigation.NavigationCallbacks
+import com.elmedor.casinog.fragments.navigation.NavigationFragmentView
 import com.elmedor.casinog.models.R2DData
 import com.elmedor.casinog.utils.HapticHelper
 import com.elmedor.auth.TextResources
@@ -24,7 +24,7 @@ abstract class R2DBaseViewHolder(view: View, category: String?, fragment: Fragme
     private val minCharsMessage: String = TextResources.translate("TXTMOB_Min_characters")
     protected val emptyMessage: String = TextResources.translate("TXTMOB_Field_cannot_be_empty")
 
-    var callbacks: NavigationCallbacks? = null
+    var callbacks: NavigationFragmentView? = null
     var data: R2DData? = null
     var changeType: FormPage? = null
     var label: String? = null

@@ -25,12 +25,12 @@ import com.elmedor.casinog.views.ValidationRuleView
 import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.SnowplowInputTracker
+import com.elmedor.auth.TextResources
 import com.elmedor.auth.ValidationRule
 import com.elmedor.mf.depositflow.ConfiguredField
 import com.elmedor.mf.depositflow.InputField
 import com.elmedor.mf.depositflow.InputField.Binding.KeyboardType
 import com.elmedor.mf.depositflow.UserDataField
-import com.elmedor.auth.translateDefaulted
 import com.elmedor.mpsrv.AcceptanceStatus
 import com.elmedor.mpsrv.Authentication
 import com.elmedor.mpsrv.Configuration
@@ -59,7 +59,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
 
     private val usernameLayout: TextInputLayout? = view.findViewById(R.id.tilUsername)
     private val usernameInput: TextInputEditText? = view.findViewById(R.id.etUsername)
-    private val usernameLabel = translateDefaulted("TXTCLI_Stars_ID")
+    private val usernameLabel = TextResources.translate("TXTCLI_Stars_ID")
     private val usernameRule = ConfiguredField(UserDataField.Username)
     private val usernameValidator = InputField(
         usernameInput, usernameLayout, usernameLabel, usernameRule,
@@ -67,7 +67,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
 
     private val passwordLayout: TextInputLayout? = view.findViewById(R.id.tilPassword)
     private val passwordInput: TextInputEditText? = view.findViewById(R.id.etPass)
-    private val passwordLabel = translateDefaulted("TXTCLI_Password")
+    private val passwordLabel = TextResources.translate("TXTCLI_Password")
     private val passwordRule = ConfiguredField(UserDataField.Password)
     private val passwordValidator = InputField(
         passwordInput, passwordLayout, passwordLabel, passwordRule,
@@ -145,12 +145,12 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
     private fun validatePassword() = when (StringUtils.isNonEmptyString(data?.password)) {
         // For a non-empty password, validity is exactly the server's accepted flag.
         true -> validatePasswordRules().also { valid ->
-            passwordLayout?.applyFieldState(passwordLabel, valid)
+            passwordLayout?.let { updateHintAndError(it, passwordLabel, valid) }
             MfAppHealthClient.reportValidation()
         }
         else -> {
             // Field Cannot Be Empty
-            passwordLayout?.applyFieldState(emptyMessage, false)
+            passwordLayout?.let { updateHintAndError(it, emptyMessage, false) }
             // Clear on empty
             validationRuleViews.forEach { it.animateValidity(false) }
             runAction {
@@ -183,14 +183,14 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
         suggestionCard?.visibility = View.GONE
 
         // Update ui with the first failing criterion
-        usernameLayout?.applyFieldState(usernameLabel, true)
+        usernameLayout?.let { updateHintAndError(it, usernameLabel, true) }
         // Only criteria at index 0 and 1 are inspected, and the first of them that is not accepted
         // sets the error text. Further criteria never change the field state here.
         for (i in 0 until status.getCriteria().size) {
             if (i < passwordRulesSplit) {
                 val criterion = status.getCriteria().get(i)
                 if (criterion.type != PYRAcceptanceCriterionType.PYRAC_AcceptanceCriterionTypeAccepted) {
-                    usernameLayout?.applyFieldState(criterion.label, false)
+                    usernameLayout?.let { updateHintAndError(it, criterion.label, false) }
                     break
                 }
             }
@@ -373,7 +373,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
                 super.onIdle()
                 checkingUsername = true
                 pendingRequestId = -1
-                usernameLayout?.applyFieldState(translateDefaulted("TXTCLI_Stars_ID"), true)
+                usernameLayout?.let { updateHintAndError(it, TextResources.translate("TXTCLI_Stars_ID"), true) }
                 suggestionCard?.visibility = View.GONE
 
                 // Mark idle after the username check completed
@@ -393,9 +393,9 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
                 if (result.isEmpty() || data?.username.isNullOrBlank()) {
                     when (error.code) {
                         3 ->
-                            usernameLayout?.applyFieldState(translateDefaulted("TXTMOB_Username_may_contain_A_ZX_0_9X_ELL"), false)
+                            usernameLayout?.let { updateHintAndError(it, TextResources.translate("TXTMOB_Username_may_contain_A_ZX_0_9X_ELL"), false) }
                         else ->
-                            usernameLayout?.applyFieldState(translateDefaulted("TXTWCL_Invalid_usernameX"), false)
+                            usernameLayout?.let { updateHintAndError(it, TextResources.translate("TXTWCL_Invalid_usernameX"), false) }
                     }
                     suggestionCard?.visibility = View.GONE
 
@@ -417,7 +417,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
                 CasinoAnalytics.sendTypedEvent("Suggested UserName", InputType.kBEInputType_dropdown)
 
                 // Set helper text
-                usernameLayout?.applyFieldState(translateDefaulted("TXTMOB_Username_is_not_availableX"), false)
+                usernameLayout?.let { updateHintAndError(it, TextResources.translate("TXTMOB_Username_is_not_availableX"), false) }
 
                 // Show Suggestions
                 fragment2?.context?.let {
@@ -452,7 +452,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
                                     it.setOnClickListener { view ->
                                         CasinoAnalytics.sendTimedEvent("Suggested UserName", InputType.kBEInputType_dropdown,"Suggested UserName")
                                         root.usernameInput?.setText(suggestion)
-                                        usernameLayout?.applyFieldState(translateDefaulted("TXTCLI_Stars_ID"), true)
+                                        usernameLayout?.let { updateHintAndError(it, TextResources.translate("TXTCLI_Stars_ID"), true) }
                                         // Re-checks availability for the chosen suggestion, then
                                         // moves the keyboard to the password field.
                                         MfRAMService.getInstance().checkUserNameAvailable(suggestion)

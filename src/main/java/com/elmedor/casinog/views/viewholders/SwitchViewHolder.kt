@@ -45,7 +45,7 @@ class SwitchViewHolder(view: View, key: String) : CasinoBaseViewHolder(view, key
                             if (StringUtils.isNonEmptyString(action) && action == key
                                 && "mfprefs_participate_in_upcoming_on" != key
                             ) {
-                                val checked = Preferences.getInstance().getBoolean2(action)
+                                val checked = Preferences.getInstance().getBoolean(action)
                                 if (checked != binding.cellSwitch.isChecked && !suppressToggle) {
                                     binding.cellSwitch.isChecked = checked
                                 }
@@ -59,7 +59,7 @@ class SwitchViewHolder(view: View, key: String) : CasinoBaseViewHolder(view, key
                         }
                     }
 
-                    Preferences.getInstance().getBoolean2(action)
+                    Preferences.getInstance().getBoolean(action)
                 }
                 "prefs-poker-action-toggle" -> {
                     settingsDelegate = object : MfPokerSettingsDelegate() {
@@ -67,7 +67,7 @@ class SwitchViewHolder(view: View, key: String) : CasinoBaseViewHolder(view, key
                             if (StringUtils.isNonEmptyString(action) && action == key
                                 && "mfprefs_participate_in_upcoming_on" != key
                             ) {
-                                val checked = Preferences.getInstance().getBoolean2(action)
+                                val checked = Preferences.getInstance().getBoolean(action)
                                 if (checked != binding.cellSwitch.isChecked && !suppressToggle) {
                                     binding.cellSwitch.isChecked = checked
                                 }

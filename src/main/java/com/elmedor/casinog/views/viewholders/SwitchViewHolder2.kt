@@ -104,7 +104,7 @@ class SwitchViewHolder2(itemView: View) : LobbyItemViewHolder(itemView) {
                             // Only callbacks for this cell's own key are synced, and
                             // "mfprefs_participate_in_upcoming_on" is always excluded.
                             if (StringUtils.isNonEmptyString(key) && key == name && jsonKey != name) {
-                                val updated: Boolean = Preferences.getInstance().getBoolean2(key)
+                                val updated: Boolean = Preferences.getInstance().getBoolean(key)
                                 if (updated != binding.cellSwitch.isChecked && !suppressToggle) {
                                     // clear the debounce so the programmatic change goes through
                                     lastToggleTime = 0
@@ -114,7 +114,7 @@ class SwitchViewHolder2(itemView: View) : LobbyItemViewHolder(itemView) {
                                 if ("mfprefs_autoswitchtables_on" == name) {
                                     // The analytics event is sent only for the auto-switch-tables
                                     // key, using the value read back from Preferences.
-                                    val state: Boolean = Preferences.getInstance().getBoolean2(key)
+                                    val state: Boolean = Preferences.getInstance().getBoolean(key)
                                     CasinoAnalytics.sendInputEvent(
                                         "poker-prefs-$key",
                                         AnalyticsEvent.InputType.kBEInputType_switch,
@@ -125,7 +125,7 @@ class SwitchViewHolder2(itemView: View) : LobbyItemViewHolder(itemView) {
                             }
                         }
                     }
-                    state = Preferences.getInstance().getBoolean2(key)
+                    state = Preferences.getInstance().getBoolean(key)
                 }
 
                 "prefs-poker-action-toggle" -> {
@@ -133,7 +133,7 @@ class SwitchViewHolder2(itemView: View) : LobbyItemViewHolder(itemView) {
                         override fun onSettingChanged(name: String, value: Boolean) {
                             val jsonKey: String = "mfprefs_participate_in_upcoming_on"
                             if (StringUtils.isNonEmptyString(prefKey) && prefKey == name && jsonKey != name) {
-                                val updated = Preferences.getInstance().getBoolean2(key)
+                                val updated = Preferences.getInstance().getBoolean(key)
                                 if (updated != binding.cellSwitch.isChecked && !suppressToggle) {
                                     // clear the debounce so the programmatic change goes through
                                     lastToggleTime = 0

@@ -33,7 +33,7 @@ class TournamentViewHolder(view: View, branch: String, name: String, private val
      * The "poker-" prefix is dropped before the tab lookup; a branch without it is passed
      * unchanged.
      */
-    private val isPokerGame = PokerLobbyManager.instance.isHomeGamesTab(branch.substringAfter("poker-"))
+    private val isPokerGame = PokerLobbyManager.isHomeGamesTab(branch.substringAfter("poker-"))
 
     private val buyInText: JsonObject
     private val titleText: JsonObject
