@@ -181,9 +181,9 @@ public final class MyClubsAdapter extends RecyclerView.Adapter<MyClubsAdapter.Cl
                 null);
         List<MessageBoxFragment.AlertScreenButton> generateButtons = new ArrayList<>();
         generateButtons.add(button);
-        NavigatorFacade.showFragment$default(
+        NavigatorFacade.presentDialogOnTop(
                 new MessageBoxAlertFragment().setupAlert(null, message, true, generateButtons, Boolean.FALSE),
-                null, Navigator.AnimationType.FADE_IN_OUT, null, 8, null);
+                null, Navigator.AnimationType.FADE_IN_OUT, null);
     }
 
     /**
@@ -198,7 +198,7 @@ public final class MyClubsAdapter extends RecyclerView.Adapter<MyClubsAdapter.Cl
         List<MessageBoxFragment.AlertScreenButton> generateButtons = new ArrayList<>();
         generateButtons.add(button);
         generateButtons.add(button3);
-        NavigatorFacade.showFragment$default(
+        NavigatorFacade.presentDialogOnTop(
                 new MessageBoxAlertFragment().setupAlert(
                         name,
                         TextResources.translate("TXTCLI_Are_you_sure_you_want_to_be_pe_ELL"),
@@ -206,7 +206,7 @@ public final class MyClubsAdapter extends RecyclerView.Adapter<MyClubsAdapter.Cl
                         generateButtons,
                         Boolean.FALSE
                 ),
-                null, Navigator.AnimationType.FADE_IN_OUT, null, 8, null);
+                null, Navigator.AnimationType.FADE_IN_OUT, null);
     }
 
     private static void leaveClub(MyClubsAdapter adapter, long clubId) {

@@ -23,7 +23,7 @@ object HapticHelper {
         // Set even when the fragment has no view, which still starts the one-second wait.
         lastHapticTime = currentTime
 
-        MfLogger.logDebug(this) { "${MfLogger.boolToString(strong)} haptic feedback " }
+        MfLogger.logDebug(this) { "${MfLogger.formatFlag(strong)} haptic feedback " }
         fragment.view?.run {
             isHapticFeedbackEnabled = true
             // The flag ignores the system haptic setting, so the in-app setting checked above is

@@ -96,7 +96,7 @@ object HtmlUtils {
     ) {
         view.text = buildHtml(fragment, data, param1, param2, param3, param4, param5)
         // This movement method is set so that the link spans built above react to taps.
-        view.movementMethod = SelectionClearingLinkMovementMethod.getInstance()
+        view.movementMethod = SelectionClearingLinkMovementMethod.instance
     }
 
     fun spanWithClick(fragment: Fragment?, htmlData: String?, function: () -> Unit) = HtmlCompat.toSpanned(fragment, htmlData, object : HtmlCompat.SpanFactory {

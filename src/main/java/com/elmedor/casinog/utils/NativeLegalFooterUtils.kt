@@ -39,7 +39,7 @@ object NativeLegalFooterUtils {
             logoIV.setImageDrawable(ContextCompat.getDrawable(logoIV.context, drawableId))
         } else {
             with(MfLogger) {
-                logoIV.logDebug { "Cannot find drawable resource with name: $drawableName from WidgetLegalFooter.getImageViewForLogo()" }
+                MfLogger.logDebug(logoIV) { "Cannot find drawable resource with name: $drawableName from WidgetLegalFooter.getImageViewForLogo()" }
             }
         }
     }
@@ -198,12 +198,12 @@ object NativeLegalFooterUtils {
             val tv = dateVersionTextView.get()
             if (tv != null) {
                 val license = BrandLicense.getCurrent()
-                tv.text = license.getDateTimeFormat().format(TimeUtils.getServerDate()) +
+                tv.text = license.getDateTimeFormat().format(TimeFormatUtils.INSTANCE.getServerDate()) +
                         " | v 3.67.20-" + license.getName()
 
                 // The task reposts itself every second while the view lives. Each extra external
                 // call to run() starts another parallel chain.
-                ResponsibleGamingIcons.getMainHandler().postDelayed(this, 1000L)
+                ResponsibleGamingIcons.mainHandler.postDelayed(this, 1000L)
             }
         }
 

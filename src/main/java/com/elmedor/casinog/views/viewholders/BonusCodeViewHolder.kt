@@ -414,7 +414,7 @@ class BonusCodeViewHolder(
         )
         // The dialog is presented under this page's label, tying it to this page.
         request.setParentFragmentTag(label)
-        NavigatorFacade.present(request)
+        NavigatorFacade.present2(request)
     }
 
     companion object {

@@ -274,7 +274,7 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
          */
         private fun onTileClick(holder: GameTileViewHolder, tile: GameTile?, showAlbum: Boolean,
                                 gameID: String?, catId: String?, view: View) {
-            val host = NavigatorFacade.currentFragment
+            val host = NavigatorFacade.getCurrentFragment()
             // Race mode applies only to tile-bound holders and takes priority over album and
             // launch. It uses the first table's UUID, not the table chosen in bind().
             if (holder.raceId != null && tile != null) {

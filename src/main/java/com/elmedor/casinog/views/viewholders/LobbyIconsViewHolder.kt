@@ -421,7 +421,7 @@ open class LobbyIconsViewHolder(
             if (visible && gamesAdapter != null) {
                 CoroutineScope(Dispatchers.Default).launch {
                     val gamesList = getGamesList(categoryId)
-                    MfLogger.log(
+                    MfLogger.logInfo(
                         this,
                         ModuleTag.LOBBIES
                     ) {
@@ -492,7 +492,7 @@ open class LobbyIconsViewHolder(
         withContext(Dispatchers.Default) {
 
             val gamesList: List<GameType> = getGamesList(categoryId)
-            MfLogger.log(
+            MfLogger.logInfo(
                 this,
                 ModuleTag.LOBBIES
             ) {
@@ -501,7 +501,7 @@ open class LobbyIconsViewHolder(
 
             val gamesShown = loadGamesForLimit(categoryId, maxCount)
 
-            MfLogger.log(
+            MfLogger.logInfo(
                 this,
                 ModuleTag.LOBBIES
             ) {
@@ -544,7 +544,7 @@ open class LobbyIconsViewHolder(
         limit: Int
     ): List<GameType> {
         val list: List<GameType> = getGamesList(categoryId)
-        MfLogger.log(
+        MfLogger.logInfo(
             this,
             ModuleTag.LOBBIES
         ) {

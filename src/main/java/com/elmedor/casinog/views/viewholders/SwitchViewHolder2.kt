@@ -146,7 +146,7 @@ class SwitchViewHolder2(itemView: View) : LobbyItemViewHolder(itemView) {
                     state = PokerSettings.getBooleanOrDefault(key)
                 }
 
-                else -> MfLogger.logInvalidAction(binding) { "Invalid switch action: $action" }
+                else -> MfLogger.logWarn(binding) { "Invalid switch action: $action" }
             }
             // The stored state is applied before the listener is attached, so showing the initial
             // value never writes a setting or resets the debounce.
@@ -181,7 +181,7 @@ class SwitchViewHolder2(itemView: View) : LobbyItemViewHolder(itemView) {
 
     companion object {
         private fun onItemClick(binding: CellSwitchItemBinding, t: SwitchViewHolder2, view: View) {
-            MfLogger.logClick(binding) { "Mf - onClick: " + t.item.title }
+            MfLogger.logInfo(binding) { "Mf - onClick: " + t.item.title }
             binding.cellSwitch.toggle()
         }
 

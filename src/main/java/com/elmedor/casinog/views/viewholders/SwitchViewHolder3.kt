@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.elmedor.casinog.databinding.CellSwitchBinding
 import com.elmedor.casinog.utils.PicassoImageUtils
 import com.elmedor.auth.JsonUtils
-import com.elmedor.auth.MfLogger.logDebug
+import com.elmedor.auth.MfLogger
 import com.elmedor.auth.MfLogger.logError
 import com.elmedor.auth.MfPreferencesDelegate
 import com.elmedor.auth.Preferences
@@ -206,7 +206,7 @@ class SwitchViewHolder3(itemView: View) : LobbyItemViewHolder(itemView) {
             holder: SwitchViewHolder3,
             view: View
         ) {
-            binding.logDebug { "Mf - onClick: ${holder.item.title}" }
+            MfLogger.logDebug(binding) { "Mf - onClick: ${holder.item.title}" }
             binding.cellSwitch.toggle()
         }
     }
