@@ -1,6 +1,6 @@
 package com.elmedor.auth
 
-import com.google.android.gms.common.util.VisibleForTesting
+import androidx.annotation.VisibleForTesting
 import com.google.gson.JsonElement
 import com.elmedor.mf.license.BrandLicense
 
@@ -61,7 +61,7 @@ class GameTag private constructor(val name: String, val value: String?) {
                     val value = tag.substring(start).trim { it <= ' ' }
                     return GameTag(
                         tagName,
-                        if (value.isEmpty()) BrandLicense.getDefaultLicenseName() else value
+                        if (value.isEmpty()) BrandLicense.getDefaultLicense().name else value
                     )
                 }
             }

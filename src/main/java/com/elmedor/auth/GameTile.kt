@@ -40,7 +40,7 @@ class GameTile
     private val tagObjects: Set<GameTag> by lazy {
         HashSet<GameTag>().also { s ->
             JsonUtils.getArray(root, "tags").forEach { element ->
-                GameTag.parse(element)?.also { s.add(it) }
+                GameTag.parseElement(element)?.also { s.add(it) }
             }
         }
     }
@@ -86,15 +86,25 @@ class GameTile
         // license.
         return tagObjects.any { tag ->
             tag.name.equals(qtag, ignoreCase = true) &&
-                    (tag.value == null || tag.value.equals(BrandLicense.lookup.activeLicense.name, ignoreCase = true))
+                    (tag.value == null || tag.value.equals(BrandLicense.getActiveLicense().name, ignoreCase = true))
         }
     }
+
+    fun matchesTags(toCompare: Set<String>): Boolean = hasAnyTag(toCompare)
+
+    /** The game's name, as the vendor gives it ("vName"). */
+    fun getVendorName(): String? = name
+
+    /** The lobby category name of the tile's first table. */
+    fun getLobbyName(): String? = tables.firstOrNull()?.lobbyName
+
+    fun getProductId(): String? = JsonUtils.getString(root, "productId")
 
     /**
      * Determines if there is at least 1 table that has its min bet set.
      */
     fun hasAvailableTable() = tables.any {
-        it.hasMinBetSet()
+        it.hasMinBet
     }
 
     /**

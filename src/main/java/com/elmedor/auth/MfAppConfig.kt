@@ -8,7 +8,7 @@ import java.util.Locale
 object MfAppConfig : AppConfig() {
 
     @JvmField
-    val environment: PYREnvironment = environmentFromName(AppConfig.environmentName)
+    val environment: PYREnvironment = environmentFromName(AppConfig.getEnvironmentName())
 
     @JvmStatic
     fun environmentFromName(environmentName: String): PYREnvironment {
@@ -51,6 +51,6 @@ object MfAppConfig : AppConfig() {
     @JvmStatic
     fun isAnalyticsEnabled(): Boolean {
         // Experimental mode disables analytics whatever the brand license allows.
-        return !isExperimentalEnabled() && BrandLicense.getInstance().isAnalyticsAllowed()
+        return !isExperimentalEnabled() && BrandLicense.getActiveLicense().isAnalyticsAllowed()
     }
 }

@@ -43,14 +43,14 @@ object MfCashierManager : ListenerRegistry<MfCashierServiceDelegate>() {
      */
     init {
         initListener()
-        AssertUtils.assertAllNotNull(cashierListener)
+        AssertUtils.assertTrue(cashierListener != null)
     }
 
     /**
      * The refresh requests need both a login and a brand license that does not block the cashier.
      * When either check fails they do nothing and no callback follows.
      */
-    private fun isEnabled(): Boolean = MfRAMService.getInstance().isLoggedIn() && !BrandLicense.getLookup().isCashierBlocked()
+    private fun isEnabled(): Boolean = MfRAMService.getInstance().isLoggedIn() && !BrandLicense.getActiveLicense().isCashierBlocked()
 
     @JvmStatic
     fun refreshBalanceEx() {
@@ -162,7 +162,7 @@ object MfCashierManager : ListenerRegistry<MfCashierServiceDelegate>() {
      * always gets Currency.PLAY.
      */
     fun getCurrency(): Currency = if (MfRAMService.getInstance().isLoggedIn())
-        Currency.CurrencyInfoFactory.getCurrency(StringUtils.nullToEmpty(balanceEx.defaultCurrency).uppercase())
+        Currency.CurrencyInfoFactory.fromCode(StringUtils.nullToEmpty(balanceEx.defaultCurrency).uppercase())
     else
         Currency.PLAY
 
@@ -187,8 +187,8 @@ object MfCashierManager : ListenerRegistry<MfCashierServiceDelegate>() {
     else 0
 
     fun getFreeSpinsTotal(): Long = if (MfRAMService.getInstance().isLoggedIn())
-        balanceEx.freeSpinsTotal
-    else 0
+        balanceEx.freeSpinsTotal.toLong()
+    else 0L
 
     /**
      * These three read the cache without a login check, so after reset() they return the fresh
@@ -205,7 +205,7 @@ object MfCashierManager : ListenerRegistry<MfCashierServiceDelegate>() {
      * logged out or when the total is not positive.
      */
     fun getFreeBetsText(): String = if (MfRAMService.getInstance().isLoggedIn() && balanceEx.freeBetsTotal > 0)
-        MoneyFormatter.formatMoneyString(balanceEx.freeBetsTotal.toLong(), Currency.CurrencyInfoFactory.getCurrency(balanceEx.defaultCurrency),
+        MoneyFormatter.formatMoneyString(balanceEx.freeBetsTotal.toLong(), Currency.CurrencyInfoFactory.fromCode(balanceEx.defaultCurrency),
                 1, 0)
     else ""
 

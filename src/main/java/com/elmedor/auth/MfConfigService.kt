@@ -3,7 +3,7 @@ package com.elmedor.auth
 import com.elmedor.casinog.App
 import com.elmedor.casinog.utils.AssertUtils
 import com.elmedor.casinog.utils.ModdedDeviceWarning
-import com.elmedor.auth.MfLog.logDebug
+import com.elmedor.auth.MfLogger.logDebug
 import com.elmedor.mf.appstate.MfAppStateContext
 import com.elmedor.mpsrv.Authentication
 import com.elmedor.mpsrv.AvatarGalleryCategory
@@ -16,22 +16,22 @@ import com.elmedor.mpsrv.VectorAvatarGalleryImage
  * MfConfigServiceDelegate method for every registered delegate.
  */
 object MfConfigService : ListenerRegistry<MfConfigServiceDelegate>() {
-    private val listener = object : Configuration.Listener {
+    private val listener = object : Configuration.Listener() {
 
         override fun onApplicationResume() {
-            if (App.getInstance().isInitialized) {
+            if (App.getApp().isInitialized) {
                 // The pending action runs before the silent-login check, whether or not that login
                 // then happens.
-                if (App.getInstance().pendingAction == 1) {
-                    App.getInstance().runPendingAction()
+                if (App.getApp().pendingAction == 1) {
+                    App.getApp().runPendingAction()
                 }
                 // Log back in silently when the app comes back while still connected
                 if (MfLobbyService.getInstance().isSilo &&
-                                App.getInstance().isStarted &&
+                                App.getApp().isStarted &&
                                 MfAppStateContext.MfReactiveLifecycleObserver.isActive() &&
                                 !MfRAMService.getInstance().isLoggedIn &&
                                 Configuration.isConnected() &&
-                                !UpdatePayloadStore.hasPendingUpdate(App.getInstance())) {
+                                !UpdatePayloadStore.hasPendingUpdate(App.getApp())) {
                     Authentication.loginSilent()
                 }
             }
@@ -40,7 +40,7 @@ object MfConfigService : ListenerRegistry<MfConfigServiceDelegate>() {
         override fun onAvatarGalleryError(error: Error) {
             // The default handler runs before delegates are told of the error.
             super.onAvatarGalleryError(error)
-            logDebug(LogCategory.MPSR) { "MPSR - onAvatarGalleryError..." }
+            logDebug(ModuleTag.MPSR) { "MPSR - onAvatarGalleryError..." }
             notifyListeners(object : Delivery() {
                 override fun register(delegate: MfConfigServiceDelegate) {
                     delegate.onConfigError(error)
@@ -52,7 +52,7 @@ object MfConfigService : ListenerRegistry<MfConfigServiceDelegate>() {
                                             vectorAvatarGalleryImage: VectorAvatarGalleryImage,
                                             avatarGalleryCategory: AvatarGalleryCategory) {
             super.onAvatarGalleryUpdated(imageId, vectorAvatarGalleryImage, avatarGalleryCategory)
-            logDebug(LogCategory.MPSR) { " MPSR - onAvatarGalleryUpdated..." }
+            logDebug(ModuleTag.MPSR) { " MPSR - onAvatarGalleryUpdated..." }
 
             notifyListeners(object : Delivery() {
                 override fun register(delegate: MfConfigServiceDelegate) {
@@ -63,7 +63,7 @@ object MfConfigService : ListenerRegistry<MfConfigServiceDelegate>() {
         }
 
         override fun onConnectionLost() {
-            logDebug(LogCategory.MPSR) { "MPSR - onConnectionLost..." }
+            logDebug(ModuleTag.MPSR) { "MPSR - onConnectionLost..." }
             // A lost connection is passed on to delegates as onConfigLoaded.
             notifyListeners(object : Delivery() {
                 override fun register(delegate: MfConfigServiceDelegate) {
@@ -73,7 +73,7 @@ object MfConfigService : ListenerRegistry<MfConfigServiceDelegate>() {
         }
 
         override fun onConnectionPause() {
-            logDebug(LogCategory.MPSR) { "MPSR - onConnectionPause..." }
+            logDebug(ModuleTag.MPSR) { "MPSR - onConnectionPause..." }
             // A paused connection is passed on to delegates as onConfigRefreshed.
             notifyListeners(object : Delivery() {
                 override fun register(delegate: MfConfigServiceDelegate) {
@@ -83,11 +83,11 @@ object MfConfigService : ListenerRegistry<MfConfigServiceDelegate>() {
         }
 
         override fun onConnectionResume() {
-            logDebug(LogCategory.MPSR) { "MPSR - onConnectionResume..." }
+            logDebug(ModuleTag.MPSR) { "MPSR - onConnectionResume..." }
 
             // Log back in silently once the connection is back
             if (MfLobbyService.getInstance().isSilo &&
-                            App.getInstance().isApplicationResumed &&
+                            App.getApp().isApplicationResumed &&
                             MfAppStateContext.MfReactiveLifecycleObserver.isActive() &&
                             !MfRAMService.getInstance().isLoggedIn &&
                             !UpdatePayloadStore.hasPendingUpdate(App.getAppContext())) {
@@ -105,13 +105,13 @@ object MfConfigService : ListenerRegistry<MfConfigServiceDelegate>() {
                                           countryName: String,
                                           ipCountryCode: String,
                                           ipCountryName: String) {
-            logDebug(LogCategory.MPSR) {
+            logDebug(ModuleTag.MPSR) {
                 "MPSR - onCountryCodeUpdated... CountryCode: " + countryCode + "/" + countryName +
                         " IpCountryCode: " + ipCountryCode + "/" + ipCountryName
             }
             // Written under the same key on every update, with both the account and IP country
             // pairs.
-            CrashReporter.setCustomKey("geoCountryCode", "CountryCode: " + countryCode + "/" +
+            CrashReporter.setCustomKey2("geoCountryCode", "CountryCode: " + countryCode + "/" +
                     countryName + " IpCountryCode: " + ipCountryCode + "/" + ipCountryName)
             // Delegates get only the account country code and name; the IP values go to the log
             // and crash key alone.
@@ -124,7 +124,7 @@ object MfConfigService : ListenerRegistry<MfConfigServiceDelegate>() {
 
         override fun onSystemMaintenance(error: Error) {
             super.onSystemMaintenance(error)
-            logDebug(LogCategory.MPSR) { "MPSR - onSystemMaintenance..." }
+            logDebug(ModuleTag.MPSR) { "MPSR - onSystemMaintenance..." }
             notifyListeners(object : Delivery() {
                 override fun register(delegate: MfConfigServiceDelegate) {
                     delegate.onConfigUpdateError(error)
@@ -134,7 +134,7 @@ object MfConfigService : ListenerRegistry<MfConfigServiceDelegate>() {
 
         override fun onLobbyProtocolMismatch() {
             // Only logged; no delegate is notified.
-            logDebug { "  FAIL: onLobbyProtocolMismatch?..." }
+            logDebug(this) { "  FAIL: onLobbyProtocolMismatch?..." }
         }
 
         override fun onModdedDeviceStatusUpdated() {

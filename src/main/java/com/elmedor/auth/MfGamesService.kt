@@ -7,8 +7,8 @@ import com.elmedor.casinog.analytics.reporting.MfAppHealthClient
 import com.elmedor.casinog.analytics.reporting.model.HealthError
 import com.elmedor.casinog.network.CasinoGameLauncher
 import com.elmedor.casinog.utils.StringUtils.isNonEmptyString
-import com.elmedor.auth.JsonHelper.asObject
-import com.elmedor.auth.JsonHelper.parseObject
+import com.elmedor.auth.JsonUtils.asObject
+import com.elmedor.auth.JsonUtils.parseObject
 import com.elmedor.auth.MfLogger.logDebug
 import com.elmedor.mpbba.api.utils.UrlUtils
 import com.elmedor.mpsrv.Error
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 object MfGamesService {
-    private var scope: CoroutineDispatcher = Dispatchers.a()
+    private var scope: CoroutineDispatcher = Dispatchers.IO
     /**
      * Weak references keep registered listeners from being held alive by this object; cleared
      * entries are pruned when listeners are notified.
@@ -35,7 +35,8 @@ object MfGamesService {
     private val listeners = CopyOnWriteArrayList<WeakReference<GamesUpdateListener>>()
     private var fetchJob: Job? = null
     private var lastFetchTime = -1L
-    private var fetching = false
+    @JvmStatic
+    var isFetching = false
 
     fun interface GamesUpdateListener {
         fun onGamesUpdated()
@@ -62,7 +63,7 @@ object MfGamesService {
                     // Only the text after the first dot is the query argument, e.g. "a.b.c" gives
                     // "b"; codes without a dot are skipped.
                     val queryArg = if (rangeCode.size > 1) rangeCode[1] else null
-                    if (queryArg.isNonEmptyString()) {
+                    if (isNonEmptyString(queryArg)) {
                         // A code whose argument has no configuration is logged and left out of the
                         // map, so it is never fetched.
                         queryConfiguration[queryArg]?.let { queryConfig ->
@@ -81,7 +82,8 @@ object MfGamesService {
             queryQualifier
         ) { _, jsonData, status ->
             MfLogger.logDebug(
-                LogCategory.CCMS,
+                this,
+                ModuleTag.CCMS,
                 StatusIcon.SUCCESS
             ) { "Mf - getGamesFor (ACK) $queryQualifier${if (status == null) "" else ", status:$status"}" }
             // Any non-null status, or data that is not a JSON object, resumes with null, and the
@@ -107,7 +109,7 @@ object MfGamesService {
     fun refreshGames() {
         fetchDynamicQueryData()
         // Refresh rules are built only when the flag is on and none exist yet.
-        if (FeatureFlags2.isCasinoAutoRefreshEnabled() && MfLobbyServiceExt.getRefreshRules().isEmpty()) {
+        if (DebugFlags.isCasinoAutoRefreshEnabled() && MfLobbyServiceExt.refreshRules.isEmpty()) {
             MfLobbyServiceExt.buildRefreshRules()
         }
 
@@ -117,7 +119,7 @@ object MfGamesService {
         // Cancelling the previous run means only the latest fetch stores games and notifies
         // listeners.
         fetchJob?.cancel()
-        fetching = false
+        isFetching = false
         // The fetch start time is what recordHealthData measures elapsed time from; it is reset to
         // -1 when the fetch completes.
         lastFetchTime = System.currentTimeMillis();
@@ -129,7 +131,7 @@ object MfGamesService {
                 async {
                     // Cached keys are skipped unless forced, so they produce no result and keep
                     // their stored games.
-                    if (GameCache.hasCachedResult(key) && force == false) return@async
+                    if (GameTypeRegistry.hasCachedResult(key) && force == false) return@async
                     fetchQuery(queryQualifier, key)?.let {
                         results[key] = it
                     }
@@ -140,13 +142,13 @@ object MfGamesService {
             jobs.awaitAll()
             queryMap.mapNotNull { (key,query) ->
                 results[key]?.let { result ->
-                    val startIndex = JsonHelper.getInt(query.parseObject(),"range.pos",0)
+                    val startIndex = JsonUtils.getInt(query.parseObject(),"range.pos",0)
                     storeGamesInBackground(key, result, startIndex)
                 }
             }
-            GameCache.refreshGameCounts()
+            GameTypeRegistry.refreshGameCounts()
             lastFetchTime = -1
-            fetching = true
+            isFetching = true
             fetchJob = null
             // Listeners are always called on the main thread.
             App.mainHandler.post { resetAndNotify() }
@@ -158,7 +160,7 @@ object MfGamesService {
      */
     private suspend fun storeGamesInBackground(key: String, response: JsonObject, startIndex: Int) {
         withContext(scope) {
-            GameCache.storeGames(key, response, startIndex)
+            GameTypeRegistry.storeGames(key, response, startIndex)
         }
     }
 

@@ -40,7 +40,7 @@ import com.elmedor.mf.license.OnCaLicense;
 import com.elmedor.mf.license.UnitedKingdomLicense;
 import com.elmedor.mf.license.UsNjLicense;
 import com.elmedor.mf.panic.PanicManager;
-import com.elmedor.core.poker.BduaStore;
+import com.elmedor.core.poker.GameTypeResolver;
 import com.elmedor.core.poker.MfPokerSettingsDelegate;
 import com.elmedor.core.poker.PokerLobbyManager;
 import com.elmedor.core.poker.PokerSettings;
@@ -247,9 +247,9 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
         elevatedRiskFlag = false;
         pokerSettingsDelegate = new MfPokerSettingsDelegate() {
             @Override
-            public void onSettingChanged(boolean showPlayMoney) {
+            public void onToggleChanged(boolean showPlayMoney) {
                 MfLobbyService.getInstance().resetConfigCache();
-                PokerLobbyManager.INSTANCE.refreshItems();
+                PokerLobbyManager.INSTANCE.clearItems2();
             }
         };
         // The warning shows unless the environment name maps to production and the non-production
@@ -390,9 +390,9 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
      * message.
      */
     private void onCasinoLoginToken(ResponseCallback callback, Object request, Object response, com.elmedor.mpsrv.Error error) {
-        JsonObject json = JsonHelper.parseObject((String) response);
+        JsonObject json = JsonUtils.parseObject((String) response);
         Map<String, String> baseParams = CasinoGameLauncher.buildBaseParams(json, 0L, null);
-        CasinoGameLauncher.getApi().casinoLogin(baseParams).enqueue(new Callback<JsonObject>() {
+        CasinoGameLauncher.getApi().login(baseParams).enqueue(new Callback<JsonObject>() {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 MfLogger.INSTANCE.logFail(this, ModuleTag.UGC,
@@ -744,10 +744,10 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     private void onCasinoLoginIfLoggedInToken(ResponseCallback callback, Object request, Object response,
                                               com.elmedor.mpsrv.Error error) {
         if (error == null) {
-            JsonObject json = JsonHelper.parseObject((String) response);
+            JsonObject json = JsonUtils.parseObject((String) response);
             if (isLoggedIn()) {
                 Map<String, String> baseParams = CasinoGameLauncher.buildBaseParams(json, 0L, null);
-                CasinoGameLauncher.getApi().casinoLogin(baseParams).enqueue(new Callback<JsonObject>() {
+                CasinoGameLauncher.getApi().login(baseParams).enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
                         if (callback != null) {
@@ -796,15 +796,15 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
         logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("internalBuild", 20, MfLogger.formatFlag(settings.getInternalBuild())));
 
         if (MfLogger.debugEnabled) {
-            logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("ua_appKey", 20, FoundationKeys.requireInstance().getAppKey()));
+            logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("ua_appKey", 20, FoundationKeys.getInstance2().getAppKey()));
             // secret values are never written to the log
             logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("ua_appSecret", 20, "***"));
             logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("af_devKey", 20, "***"));
-            logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("ga_trackerId", 20, FoundationKeys.requireInstance().getTrackerId()));
-            logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("oneTrustAppId", 20, FoundationKeys.requireInstance().getOneTrustAppId()));
+            logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("ga_trackerId", 20, FoundationKeys.getInstance2().getTrackerId()));
+            logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("oneTrustAppId", 20, FoundationKeys.getInstance2().getOneTrustAppId()));
         }
 
-        logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("oneTrustEndpoint", 20, FoundationKeys.requireInstance().getOneTrustEndpoint()));
+        logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("oneTrustEndpoint", 20, FoundationKeys.getInstance2().getOneTrustEndpoint()));
         logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("onelink", 20,
             App.getAppContext().getString(uspa.elmedor.casino.R.string.one_link_prefix)));
         for (String updateUrl : App.getAppContext().getResources().getStringArray(uspa.elmedor.casino.R.array.update_urls)) {
@@ -822,7 +822,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
      */
     @NonNull
     public Uri getEvdeDexUri() {
-        return readEndpointUri(JsonHelper.getString(JsonHelper.getObject(MfLobbyService.getInstance().getConfig(),
+        return readEndpointUri(JsonUtils.getString(JsonUtils.getObject(MfLobbyService.getInstance().getConfig(),
                 "withEvdeDex.urlTag").get("messenger"), "ps-messenger"),
             "B5949CF2ED844A64932D1C10F619D374_livePerson", false);
     }
@@ -971,7 +971,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     }
 
     public boolean isElevatedRiskLevel() {
-        if (FeatureFlags.isRiskLevelCheckEnabled()
+        if (DebugFlags.isRiskLevelCheckEnabled()
             && PlatformApplication.getInstance().isStarted()
             && isLoggedIn()) {
             UserInfo info = userInfo;
@@ -1033,7 +1033,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     }
 
     public boolean isPeriodicSessionReminderVisible() {
-        boolean result = PlatformApplication.getInstance().isStarted() && BrandLicense.getActiveLicense().isSessionReminderEnabled();
+        boolean result = PlatformApplication.getInstance().isStarted() && BrandLicense.getActiveLicense().requiresSessionReminder();
         MigrationPromptManager.onMigrationEvent(result, "isPeriodicSessionReminderVisible");
         return result;
     }
@@ -1066,8 +1066,8 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
      */
     public void refreshCashierData() {
         if (getInstance().isLoggedIn() && !BrandLicense.getActiveLicense().isSportsBuildFlag()
-                && App.getInstance().getActiveGameCount() == 0) {
-            MfCashierManager.refreshBalances();
+                && App.getApp().getActiveGameCount() == 0) {
+            MfCashierManager.INSTANCE.refreshBalanceEx();
             if (isCasinoLicense()) {
                 CasinoGameLauncher.updateFsb((request, response, error) -> onFsbUpdated(request, response, error));
             }
@@ -1118,7 +1118,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     public long loginWithCredentials(@NonNull String loginName, @NonNull String pin) {
         // The credentials are kept so performLoginAfterSwitch can repeat this login after a
         // license switch.
-        App.getInstance().setLoginCredentials(new LoginCredentials(loginName, pin));
+        App.getApp().setLoginCredentials(new LoginCredentials(loginName, pin));
         return Authentication.login(loginName, pin);
     }
 
@@ -1137,7 +1137,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     }
 
     public long loginWithPin(@NonNull String loginName, @NonNull String pin, @NonNull String pinType) {
-        App.getInstance().setLoginCredentials(new LoginCredentials(loginName, pin, pinType));
+        App.getApp().setLoginCredentials(new LoginCredentials(loginName, pin, pinType));
         return Authentication.loginPin(loginName, pin, pinType);
     }
 
@@ -1236,9 +1236,9 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
             JsonObject json = getInstance().getCachedTokenJson(PYRWebTokenType.PYRT_RationalWebServices);
             cookieMap.clear();
             Map<String, String> baseParams = CasinoGameLauncher.buildBaseParams(json, 0L, null);
-            CasinoGameLauncher.getApi().casinoLogout(baseParams).enqueue(responseCallback);
+            CasinoGameLauncher.getApi().logoutWithParams(baseParams).enqueue(responseCallback);
         } else {
-            CasinoGameLauncher.getApi().casinoLogoutAnonymous().enqueue(responseCallback);
+            CasinoGameLauncher.getApi().logout().enqueue(responseCallback);
         }
     }
 
@@ -1299,7 +1299,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                 result = "TXTMOB_Decimal";
                 break;
         }
-        return Translations.translateText(result).toUpperCase(Locale.ROOT);
+        return TextResources.translateText(result).toUpperCase(Locale.ROOT);
     }
 
     /**
@@ -1356,7 +1356,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
      * visible by authorization but not on a casino flavor.
      */
     public boolean isCasinoVisible() {
-        boolean result = isCasinoVisibleRaw() || Flavor.isProduct("casino");
+        boolean result = isCasinoVisibleRaw() || Flavor.isFlavor("casino");
         MigrationPromptManager.onMigrationEvent(result, "isCasinoVisible");
         return result;
     }
@@ -1418,7 +1418,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
      */
     @NonNull
     public String resolveCurrency(@Nullable String currencyCode) {
-        BalanceInfo info = MfCashierManager.INSTANCE.getBalanceEx();
+        BalanceInfo info = MfCashierManager.INSTANCE.getBalanceExValue();
         String result;
         if (info != null && StringUtils.isNonEmptyString(currencyCode)) {
             result = currencyCode.toUpperCase(Locale.ROOT);
@@ -1494,7 +1494,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
      */
     public void showServerMaintenance(@Nullable String maintMessage) {
         String notice = !StringUtils.isNonEmptyString(maintMessage)
-            ? Translations.translateText("TXTMOB_Our_Servers_are_currently_unde_ELL") : maintMessage;
+            ? TextResources.translateText("TXTMOB_Our_Servers_are_currently_unde_ELL") : maintMessage;
         notifyListeners(new Delivery() {
             @Override
             public void register(@NonNull LobbyListener l) {
@@ -1522,7 +1522,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                     break;
             }
         }
-        return Translations.translateText(result);
+        return TextResources.translateText(result);
     }
 
     /**
@@ -1581,7 +1581,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
         } else {
             isFallback = fromLicense;
         }
-        String normalized = BrandLicense.getActiveLicense().normalizeCountryCode(cc);
+        String normalized = BrandLicense.getActiveLicense().resolveCountryCode(cc);
         Country resolved = new Country(normalized);
         MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.RAMS, () -> "RAMS - country: " + resolved);
         if (!isFallback && PlatformApplication.getInstance().isStarted()
@@ -1599,7 +1599,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
      */
     public boolean isExchangeLossLimitsVisible() {
         UserInfo info = getInstance().getLoggedInUser();
-        boolean result = isSportsVisible() && FeatureFlags.isExchangeEnabled()
+        boolean result = isSportsVisible() && DebugFlags.isExchangeEnabled()
             && (info == null || !info.hasUserPrivileges(PYRUserPrivileges.PYRPRV_NoEwlSportsPlay)
             && !info.hasUserPrivileges(PYRUserPrivileges.PYRPRV_NoSportsPlay));
         MigrationPromptManager.onMigrationEvent(result, "isExchangeLossLimitsVisible");
@@ -1620,7 +1620,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                 result = "TXTCLI_Show_All";
                 break;
         }
-        return Translations.translateText(result);
+        return TextResources.translateText(result);
     }
 
     public void setSelectedCountry(@Nullable Country country) {
@@ -1732,7 +1732,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     @Nullable
     public JsonObject getCachedTokenJson(PYRWebTokenType type) {
         String cookie = cookieMap.get(type.ordinal());
-        return StringUtils.isNonEmptyString(cookie) ? JsonHelper.parseObject(cookie) : null;
+        return StringUtils.isNonEmptyString(cookie) ? JsonUtils.parseObject(cookie) : null;
     }
 
     /**
@@ -1829,7 +1829,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     public void startPlatform(@NonNull BrandLicense brand) {
         PlatformApplication.getInstance().startPlatform(settings);
         if (brand.isPokerEnabled()) {
-            PokerLobbyManager.start(brand);
+            PokerLobbyManager.startPokerLayer(brand);
         }
     }
 
@@ -1851,7 +1851,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
         } else {
             result = "TXTCLI_When_you_have_money_invested_i_ELL";
         }
-        return Translations.translateText(result);
+        return TextResources.translateText(result);
     }
 
     /**
@@ -1861,7 +1861,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
      */
     public void stopPlatform(@NonNull BrandLicense brand) {
         if (isPokerLicense()) {
-            PokerLobbyManager.stop();
+            PokerLobbyManager.stopPokerLayer();
         }
         PlatformApplication.getInstance().stopPlatform();
         clearUserInfo();
@@ -1923,7 +1923,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
 
             // Shows the error text saved by onLoginError.
             private void showLicenseMismatchError() {
-                String appName = App.getInstance().getAppName();
+                String appName = App.getApp().getAppName();
                 MessageBoxHelper.showError(lastLoginError, appName, null, "sn.license-mismatch");
             }
 
@@ -2005,7 +2005,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
             // value of the completion lambda.
             private Unit performLoginAfterSwitch() {
                 MfLogger.INSTANCE.logInfoDebug(this, () -> "Perform Login after UniClient switch");
-                LoginCredentials credentials = App.getInstance().getLoginCredentials();
+                LoginCredentials credentials = App.getApp().getLoginCredentials();
                 if (credentials != null) {
                     String starsId = credentials.getStarsId();
                     String pin = credentials.getPassword();
@@ -2031,7 +2031,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
             public void onBduaUpdated(long reqId, @NonNull Bdua bdua) {
                 // BDUA updates are ignored while BDUA is disabled.
                 if (MfLobbyService.getInstance().isBduaEnabled()) {
-                    BduaStore.update(bdua);
+                    GameTypeResolver.updateFromBdua(bdua);
                     MfLobbyService.getInstance().resetConfigCache();
                     notifyListeners(new Delivery() {
                         @Override
@@ -2112,13 +2112,13 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
             // and logs in again; otherwise it shows a prompt or an error.
             @Override
             public void onLicenseMismatch(@NonNull LicenseMismatchInfo licenseMismatchInfo) {
-                String appName = App.getInstance().getAppName();
+                String appName = App.getApp().getAppName();
                 PYRLicense mismatchLicense = licenseMismatchInfo.getLicenseId();
                 PYRLicense activeLicense = BrandLicense.getActiveLicense().getLicense();
                 BrandLicense brandLicense = BrandLicense.fromLicense(mismatchLicense);
                 String regionStr = licenseMismatchInfo.getStateCode();
                 String countryCode = licenseMismatchInfo.getCountryCode();
-                BrandLicense buildLicense = BrandLicense.currentLicense;
+                BrandLicense buildLicense = BrandLicense.getActiveLicense();
                 PYRLicense factoryBuildLicense = buildLicense.getLicense();
                 // CAON flow: a CAON build whose mismatched account is COM or EU while the mismatch
                 // info names country CA and state ON.
@@ -2179,12 +2179,12 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                 if (promptPlayerForManualMigration) {
                     String url = MfLobbyService.getInstance().getOneLinkUrl(brandName);
                     if (url != null) {
-                        String targetName = brandLicense.getDisplayName();
+                        String targetName = brandLicense.getJurisdictionName();
                         if (!StringUtils.isNonEmptyString(targetName)) {
                             targetName = brandLicense.getName().toUpperCase(Locale.ROOT);
                         }
                         String providerName = "external-" + url;
-                        String currentName = BrandLicense.getActiveLicense().getDisplayName();
+                        String currentName = BrandLicense.getActiveLicense().getJurisdictionName();
                         if (currentName == null) {
                             currentName = BrandLicense.getActiveLicense().getName();
                         }
@@ -2197,7 +2197,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                             titleName = appName;
                         }
                         MessageBoxHelper.showErrorWithOptions(
-                            Translations.translateWithArgs("TXTMOB_XpXThis_account_is_registered__ELL",
+                            TextResources.translateWithArgs("TXTMOB_XpXThis_account_is_registered__ELL",
                                 targetName, providerName, titleName, currentName),
                             titleName, null, "sn.license-mismatch", true);
                     } else if (!MigrationPromptManager.shouldPromptMigration(licenseMismatchInfo)) {
@@ -2206,7 +2206,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                 } else {
                     // Migrates without a prompt and, once done, logs in again with the saved
                     // credentials; the phases are only logged.
-                    UniClientService.migrateWithDone(brandName, new UniClientService.ProgressCallback() {
+                    UniClientService.migrate(brandName, new UniClientService.ProgressCallback() {
                         @Override
                         public void onPhase(int phase, boolean hasError) {
                             MfLogger.INSTANCE.logInfoDebug(this, () -> "UniClient phase " + phase + " error: " + hasError);
@@ -2252,7 +2252,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                 } else {
                     onLoginSuccess(reqId, loginUser);
                 }
-                if (FeatureFlags.isRefreshRulesEnabled()) {
+                if (DebugFlags.isRefreshRulesEnabled()) {
                     MfLobbyServiceExt.resetRefreshRules();
                 }
             }
@@ -2264,7 +2264,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                 // requestId is set by performLoginAfterSwitch; errors carrying that id go to the
                 // app's login error handler, all others to listeners as a failed login action.
                 if (error.getRequestId() == requestId) {
-                    App.getInstance().handleLoginError(error, action, param);
+                    App.getApp().handleLoginError(error, action, param);
                 } else {
                     notifyListeners(new Delivery() {
                         @Override
@@ -2326,11 +2326,11 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                 if (StringUtils.isNonEmptyString(pendingMessage)) {
                     DialogUtils.showMessage(pendingMessage, Navigator.getFragmentInFocus(), true);
                 }
-                if (FeatureFlags.isRefreshRulesEnabled()) {
+                if (DebugFlags.isRefreshRulesEnabled()) {
                     MfLobbyServiceExt.resetRefreshRules();
                 }
                 // The build's license, compared with the active one below.
-                PYRLicense buildLicense = BrandLicense.currentLicense.getLicense();
+                PYRLicense buildLicense = BrandLicense.getActiveLicense().getLicense();
                 // A build made for the CAON license always returns to it after logout, even when
                 // the session had switched to another license. The progress callback ignores every
                 // phase.
@@ -2371,7 +2371,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
 
             @Override
             public void onRecoverPin(long reqId) {
-                App.showToast(Translations.translateText("TXTCLI_Your_ElmeDor_PIN_has_been_s_ELL"), Toast.LENGTH_LONG);
+                App.showToast(TextResources.translateText("TXTCLI_Your_ElmeDor_PIN_has_been_s_ELL"), Toast.LENGTH_LONG);
             }
 
             @Override
@@ -2438,7 +2438,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                     emailVerifiedOrGuest = MfRAMService.this.isEmailVerifiedOrGuest();
                     refreshVegasBranding();
 
-                    OTPublishersHeadlessSDK sdk = App.getInstance().oneTrustSdk;
+                    OTPublishersHeadlessSDK sdk = App.getApp().oneTrustSdk;
                     if (sdk != null) {
                         sdk.overrideDataSubjectIdentifier(info.getWebId());
                     }
@@ -3205,7 +3205,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     public boolean isCasinoVisibleNotLocked() {
         return PlatformApplication.getInstance().isStarted()
             && Authorization.isCasinoVisible()
-            && !Flavor.isProduct("casino");
+            && !Flavor.isFlavor("casino");
     }
 
     public boolean isPokerLicenseCheck() {
@@ -3450,7 +3450,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
      */
     @NonNull
     public String getSiteId() {
-        return String.valueOf(BrandLicense.currentLicense.getSiteId());
+        return String.valueOf(BrandLicense.getActiveLicense().getSiteId());
     }
 
     @Nullable
@@ -3561,7 +3561,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     }
 
     public boolean isExchangeFeatureVisible() {
-        return AppConfig.isExchangeBuild() && FeatureFlags.isExchangeLimitsEnabled() && isSportsVisible();
+        return AppConfig.isExchangeBuild() && DebugFlags.isExchangeLimitsEnabled() && isSportsVisible();
     }
 
     public boolean isEmailVerificationShown() {
@@ -3647,5 +3647,425 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
         SHOW_ALL,
         BLOCK_POP_UP,
         BLOCK_POP_UP_AND_CHAT
+    }
+
+    // ========== Members the app calls that had no body ==========
+    // Account state comes from the cached UserInfo and the Authorization/Regulator natives,
+    // server-side features from Authorization.isFeatureVisible, app switches from the lobby config.
+
+    private boolean geoPromptShown;
+    private boolean blacklistNotified;
+    private boolean gamstopExclusion;
+    private boolean raceTermsAccepted;
+    @Nullable
+    private String brandVersion;
+
+    public void addListener(@NonNull LobbyListener listener) {
+        register(listener);
+    }
+
+    public void removeListener(@NonNull LobbyListener listener) {
+        unregister(listener);
+    }
+
+    /**
+     * Route flags that MfScreenDesc routing options are checked against: 1 logged in, 2 casino,
+     * 4 poker, 8 sports license.
+     */
+    public int getSessionFlags() {
+        return (isLoggedIn() ? 1 : 0) | (isCasinoLicense() ? 2 : 0) | (isPokerLicense() ? 4 : 0) | (isSportsLicense() ? 8 : 0);
+    }
+
+    private boolean isFeatureOn(@NonNull String feature) {
+        return PlatformApplication.getInstance().isStarted() && Authorization.isFeatureVisible(feature, false);
+    }
+
+    private boolean hasUserFlag(@NonNull PYRUserFlags flag) {
+        UserInfo info = userInfo;
+        return info != null && info.hasUserFlag(flag);
+    }
+
+    public boolean getGeoPromptShown() {
+        return geoPromptShown;
+    }
+
+    public void setGeoPromptShown(boolean shown) {
+        geoPromptShown = shown;
+    }
+
+    public void setRFlag(boolean notified) {
+        blacklistNotified = notified;
+    }
+
+    public void setTFlag(boolean excluded) {
+        gamstopExclusion = excluded;
+    }
+
+    public int getMinimumAge() {
+        return PlatformApplication.getInstance().isStarted() ? Regulator.getLegalAge() : 18;
+    }
+
+    public boolean isEmailVerified() {
+        return PlatformApplication.getInstance().isStarted() && isLoggedIn() && Regulator.isEmailVerified();
+    }
+
+    public boolean isFeatureVisible() {
+        return isFeatureOn("PokerFeatures");
+    }
+
+    public boolean isAccessBlocked() {
+        UserInfo info = userInfo;
+        return info != null && (info.getIsBannedByRegulator() || info.getIsSelfExcluded());
+    }
+
+    public boolean isBlocked() {
+        return isAccessBlocked();
+    }
+
+    public boolean isAccountEligible() {
+        UserInfo info = userInfo;
+        return info == null || info.getIsAgeVerified();
+    }
+
+    public boolean isAccountVerified() {
+        return isAccountEligible();
+    }
+
+    public boolean isAccountLocked() {
+        return isLoggedIn() && getLimitedLoginMode() != null && getLimitedLoginMode() != PYRLimitedLoginMode.PYRLLM_None;
+    }
+
+    public boolean isAccountLimited() {
+        return isAccountLocked();
+    }
+
+    public boolean isAccountRestricted() {
+        UserInfo info = userInfo;
+        return info != null && !info.getIsRealMoneyOk();
+    }
+
+    public boolean isRealMoneyRestricted() {
+        return isAccountRestricted();
+    }
+
+    public boolean hasAccountRestriction() {
+        return isAccountRestricted() || isAccessBlocked();
+    }
+
+    public boolean isUnderReview() {
+        return isUserAmlSuspended();
+    }
+
+    public boolean needsGamingCheck() {
+        return isLoggedIn() && BrandLicense.getActiveLicense().isRiskCheckActive();
+    }
+
+    public boolean isLimitsEnabled() {
+        return PlatformApplication.getInstance().isStarted() && Regulator.isDepositLimitsVisible();
+    }
+
+    public boolean isSpendLimitActive() {
+        return PlatformApplication.getInstance().isStarted() && Authorization.isSpendLimitVisible();
+    }
+
+    public boolean isCasinoEligibleForBonus() {
+        return isCasinoVisible() && isCasinoBonusGames();
+    }
+
+    public boolean isCasinoBonusGames() {
+        return MfLobbyService.getInstance().isCasinoBonusGames();
+    }
+
+    public boolean isCasinoSessionReminderEnabled() {
+        return isCasinoSessionReminderVisible();
+    }
+
+    public boolean isCasinoOrPlayerVisible() {
+        return isCasinoVisible() || isLoggedIn();
+    }
+
+    public boolean isLiveCasinoAllowed() {
+        return isCasinoLiveGamesVisible();
+    }
+
+    public boolean isLiveFeedEnabled() {
+        return isCasinoLiveGamesVisible() && isFeatureOn("LiveFeed");
+    }
+
+    public boolean isWebNoticeVisible() {
+        return isWebTargetedNewsVisible();
+    }
+
+    public boolean isLobbyReady() {
+        return isLoggedIn() && App.isLobbyReady();
+    }
+
+    public boolean isLoginSuccessful() {
+        return isLoggedIn() && userInfo != null;
+    }
+
+    public boolean isConfigLoaded() {
+        return initialized;
+    }
+
+    public boolean isTestFlagActive() {
+        return !isProduction();
+    }
+
+    public boolean isGermanMarket() {
+        return DeLicense.INSTANCE == BrandLicense.getActiveLicense();
+    }
+
+    public boolean isVegas() {
+        return isVegasBrandingActive();
+    }
+
+    public boolean isSandboxAcms() {
+        return isProduction();
+    }
+
+    public boolean isPortraitGamesEnabled() {
+        return isFeatureOn("PortraitGames");
+    }
+
+    public boolean isPortraitPokerEnabled() {
+        return isFeatureOn("PortraitPoker");
+    }
+
+    public boolean isTheDeal2PortraitEnabled() {
+        return isFeatureOn("TheDeal2Portrait");
+    }
+
+    public boolean isSideGamesEnabled() {
+        return isFeatureOn("SideGames");
+    }
+
+    public boolean isSotdEnabled() {
+        return isCasinoVisible() && isFeatureOn("SpinOfTheDay");
+    }
+
+    public boolean isPostLoginCrmEnabled() {
+        return isFeatureOn("PostLoginCrm");
+    }
+
+    public boolean isQ2Active() {
+        return isFeatureOn("Q2");
+    }
+
+    public boolean isIspEnabled() {
+        return isSportsVisible() && DebugFlags.isIspEnabled();
+    }
+
+    public boolean isPokerReRegister() {
+        return MfLobbyService.getInstance().isPokerReRegister();
+    }
+
+    public boolean isLmPendingGames() {
+        return MfLobbyService.getInstance().isLmPendingGames();
+    }
+
+    public boolean isPokerVisible() {
+        return isPokerLicense() && PlatformApplication.getInstance().isStarted();
+    }
+
+    public boolean isLongPressInfoEnabled() {
+        return MfLobbyService.getInstance().isDeepTouchInfo();
+    }
+
+    public boolean isLongClickEnabled() {
+        return isLongPressInfoEnabled();
+    }
+
+    public boolean isGameCardEnabled() {
+        return MfLobbyService.getInstance().isCasinoSearchEnabled();
+    }
+
+    public boolean isGameRestoreDisabled() {
+        return !MfLobbyService.getInstance().isFlagEnabled("withGameRestore", true);
+    }
+
+    public boolean isDeepLinkHandlingEnabled() {
+        return MfLobbyService.getInstance().isFlagEnabled("withWebDeepLinks", true);
+    }
+
+    public boolean isVideoDisabled() {
+        return !MfLobbyService.getInstance().isFlagEnabled("withLoadingVideo", true);
+    }
+
+    public boolean isPlayMoneyRefillEligible() {
+        return isLoggedIn() && MfCashierManager.INSTANCE.getRefillResult().getAllowedForPeriod() > 0;
+    }
+
+    public boolean isPlayMoneyRefillAvailable() {
+        return isPlayMoneyRefillEligible() && MfCashierManager.INSTANCE.getRefillResult().getCurrentAllowed() > 0;
+    }
+
+    public boolean isLicenseSwitchAllowed() {
+        return isLoggedIn() && MfLobbyService.getInstance().isLicenseSwitchEnabled();
+    }
+
+    public boolean isRacesTermsAccepted() {
+        return raceTermsAccepted;
+    }
+
+    public void setRaceTermsAccepted(boolean accepted) {
+        raceTermsAccepted = accepted;
+    }
+
+    @NonNull
+    public String getLicenseIdText() {
+        return String.valueOf(Configuration.getLicenceId());
+    }
+
+    @NonNull
+    public String getUserIdOrLogin() {
+        String id = getLoggedInUserId();
+        return StringUtils.isNonEmptyString(id) ? id : StringUtils.nullToEmpty(loginName);
+    }
+
+    @NonNull
+    public String getUserName() {
+        return getUserIdOrLogin();
+    }
+
+    @NonNull
+    public String getEmailOrDefault(@NonNull String defaultValue) {
+        UserInfo info = userInfo;
+        return info != null && StringUtils.isNonEmptyString(info.getEmail()) ? info.getEmail() : defaultValue;
+    }
+
+    public long getLoginRequestId() {
+        return loginId != null ? loginId : 0L;
+    }
+
+    /**
+     * Milliseconds since the session started; 0 when logged out.
+     */
+    public long getSessionDuration() {
+        return isLoggedIn() ? Math.max(0L, Configuration.getServerTime() * 1000L - Authentication.getSessionStartTime() * 1000L) : 0L;
+    }
+
+    @NonNull
+    public String getLobbyState() {
+        return isLoggedIn() ? "loggedIn" : "loggedOut";
+    }
+
+    public void setBrand(@Nullable String version) {
+        brandVersion = version;
+    }
+
+    @NonNull
+    public String getWebToken(@NonNull PYRWebTokenType type) {
+        return StringUtils.nullToEmpty(cookieMap.get(type.ordinal()));
+    }
+
+    public void fetchLoginTokens(@Nullable ResponseCallback callback) {
+        casinoLogin(callback);
+    }
+
+    public void fetchActiveGames(@Nullable ResponseCallback callback) {
+        fetchRationalWebTokens(callback);
+    }
+
+    @NonNull
+    public String getSnowplowProductionUrl() {
+        return getProdEndpoint();
+    }
+
+    @NonNull
+    public String getSnowplowDevelopmentUrl() {
+        return getKibanaEndpoint();
+    }
+
+    @NonNull
+    public String getSnowplowCollectorUrl() {
+        return getDatabricksEndpoint();
+    }
+
+    public long getSnowplowSessionTimeout() {
+        return getSnowplowTimeout();
+    }
+
+    public void loadAppConfigIfNeeded() {
+        if (!MfLobbyService.getInstance().isCasinoAuxAvailable()) {
+            MfLobbyService.getInstance().postAcmsRefresh(false);
+        }
+    }
+
+    public void prepareAccountValidation() {
+        clearCachedTokens();
+    }
+
+    public void notifyLoginError(@NonNull String message) {
+        notifyListeners(new Delivery() {
+            @Override
+            public void register(@NonNull LobbyListener listener) {
+                listener.onMessage(message);
+            }
+        });
+    }
+
+    public void notifyStateChanged() {
+        notifyListeners(new Delivery() {
+            @Override
+            public void register(@NonNull LobbyListener listener) {
+                listener.onAccountUpdated();
+            }
+        });
+    }
+
+    public void onBiometricLoginOpened() {
+        recordUserInteraction();
+    }
+
+    public void onTournamentTicketsChanged() {
+        notifyListeners(new Delivery() {
+            @Override
+            public void register(@NonNull LobbyListener listener) {
+                listener.onTicketsChanged();
+            }
+        });
+    }
+
+    public void setPendingFlag(boolean pending) {
+        setPendingActions(pending);
+    }
+
+    /** The casino game flags changed: listeners reload their games. */
+    public void requestFlushA() {
+        notifyListeners(new Delivery() {
+            @Override
+            public void register(@NonNull LobbyListener listener) {
+                listener.onGamesChanged();
+            }
+        });
+    }
+
+    /** The games were fetched again: listeners refresh. */
+    public void requestFlushB() {
+        notifyListeners(new Delivery() {
+            @Override
+            public void register(@NonNull LobbyListener listener) {
+                listener.onRefresh();
+            }
+        });
+    }
+
+    /** Drops the session tokens so that they are fetched again. */
+    public void requestFlushC() {
+        clearCachedTokens();
+    }
+
+    /** The device configuration changed: screens are refreshed. */
+    public void requestFlushD() {
+        refreshScreens();
+    }
+
+    /** Reads the auto-accept setting back from the user's data. */
+    public void requestFlushG() {
+        UserInfo info = userInfo;
+        if (info != null) {
+            setAutoAcceptPrice(info.getAutoAcceptPrice());
+        }
     }
 }

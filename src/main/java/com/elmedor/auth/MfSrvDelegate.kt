@@ -41,11 +41,11 @@ class MfSrvDelegate : SrvDelegate() {
     }
 
     override fun transformResolverBrand(locale: String, brand: PYRBrand): PYRBrand {
-        val supportedLanguages = TextResources.getSupportedLanguages()
+        val supportedLanguages = TextResources.supportedLanguages
         // The Vegas brand is used only when the supported languages are known, pure Vegas branding
         // is active and the locale is supported. Otherwise the given brand is returned unchanged.
         return if (supportedLanguages != null) {
-            if (MfRAMService.getInstance2().isPureVegasBrandingActive && supportedLanguages.contains(locale)) PYRBrand.PYRB_ElmeDorVegas
+            if (MfRAMService.getInstance().isPureVegasBrandingActive && supportedLanguages.contains(locale)) PYRBrand.PYRB_ElmeDorVegas
             else brand
         } else brand
     }
@@ -73,20 +73,20 @@ class MfSrvDelegate : SrvDelegate() {
     }
 
     override fun getAppName(): String {
-        return App.getInstance2().appName
+        return App.getApp().appName
     }
 
     override fun isVegasTranslationBrandActive(): Boolean {
-        return MfRAMService.getInstance2().isVegasBrandingActive
+        return MfRAMService.getInstance().isVegasBrandingActive
     }
 
     override fun overrideUrl(path: String, domainCode: String): String {
-        return UrlOverrideUtils.overrideUrl(path, TransformerRegistry.transformDomain(domainCode, true))
+        return UrlOverrideUtils.overrideUrl(path, TransformerRegistry.transformString(domainCode, true))
     }
 
     override fun transformTag(tag: String): String {
         // A tag with no translation is returned as is, and so is every tag when no translations
         // are loaded.
-        return TextResources.getTranslations()?.get(tag) ?: tag
+        return TextResources.translations?.get(tag) ?: tag
     }
 }

@@ -25,7 +25,7 @@ class Preferences private constructor() : ListenerRegistry<MfPreferencesDelegate
         private var licenseOverride: BrandLicense? = null
 
         private fun dispatchChange(prefs: Preferences, key: String) {
-            prefs.notifyListeners(com.elmedor.auth.PreferenceChangedAction(key))
+            prefs.notifyListeners(prefs.PreferenceChangedAction(key))
         }
 
         const val KEY_CURRENT_LICENSE = "mfprefs_app_license"
@@ -51,13 +51,13 @@ class Preferences private constructor() : ListenerRegistry<MfPreferencesDelegate
             // A set override wins over the stored license. A name that the lookup cannot find
             // falls back to the fallback license.
             val l =
-                if (override == null || override.getName() == licenseStored) licenseStored
-                else override.getName()
-            val result: BrandLicense? = BrandLicense.lookup.find(l)
+                if (override == null || override.name == licenseStored) licenseStored
+                else override.name
+            val result: BrandLicense? = BrandLicense.findByName(l)
             return result ?: BrandLicense.lookup.getFallbackLicense()
         }
         set(value) {
-            this.setString(KEY_CURRENT_LICENSE, value.getName())
+            this.setString(KEY_CURRENT_LICENSE, value.name)
         }
 
     private var batchDepth = 0
@@ -130,9 +130,9 @@ class Preferences private constructor() : ListenerRegistry<MfPreferencesDelegate
                 getPrefs().edit().putBoolean(key, value).apply()
                 val ramService = MfRAMService.getInstance()
                 val licenseLookup = BrandLicense.lookup
-                ramService.switchLicense(licenseLookup.getDefaultLicense())
+                ramService.stopPlatform(licenseLookup.getDefaultLicense())
                 MfRAMService.getInstance()
-                    .startPlatformForLicense(licenseLookup.getDefaultLicense())
+                    .startPlatform(licenseLookup.getDefaultLicense())
             }
 
             else -> getPrefs().edit().putBoolean(key, value).apply()
@@ -180,6 +180,7 @@ class Preferences private constructor() : ListenerRegistry<MfPreferencesDelegate
         return getPrefs().getLong(key, defaultValue)
     }
 
+    @JvmOverloads
     fun getBoolean(key: String, defaultValue: Boolean = false): Boolean {
         return when (key) {
             PARTICIPATE_IN_UPCOMING_ON -> {
@@ -210,7 +211,7 @@ class Preferences private constructor() : ListenerRegistry<MfPreferencesDelegate
     }
 
     private val isTableThemeActive: Boolean
-        get() = TableManager.hasOptionalThemes() && TableManager.isOptionalThemesEnabled()
+        get() = TableManager.hasOptionalThemes && TableManager.isOptionalThemesEnabled
 
     inner class PreferenceChangedAction internal constructor(private val key: String) :
         ListenerRegistry<MfPreferencesDelegate>.Delivery() {

@@ -54,7 +54,6 @@ import com.elmedor.casinog.activities.MainActivityBase;
 import com.elmedor.casinog.analytics.AnalyticsEvent;
 import com.elmedor.casinog.analytics.CasinoAnalytics;
 import com.elmedor.casinog.analytics.GaiAnalytics;
-import com.elmedor.casinog.analytics.reporting.HealthMetric;
 import com.elmedor.casinog.analytics.reporting.MfAppHealthClient;
 import com.elmedor.casinog.appcomponent.AppComponent;
 import com.elmedor.casinog.appcomponent.casino.CasinoAppComponent;
@@ -70,7 +69,7 @@ import com.elmedor.casinog.fragments.LobbyMainFragment;
 import com.elmedor.casinog.fragments.MessageBoxAlertFragment;
 import com.elmedor.casinog.fragments.ReconnectingFragment;
 import com.elmedor.casinog.fragments.RevalidationFragment;
-import com.elmedor.casinog.fragments.dialogs.BuyInDialog;
+import com.elmedor.casinog.fragments.dialogs.BuyInDialog2;
 import com.elmedor.casinog.fragments.login.LoginFragment;
 import com.elmedor.casinog.fragments.wizard.WizardResultsFragment;
 import com.elmedor.casinog.helpers.ExternalActivityManager;
@@ -94,20 +93,20 @@ import com.elmedor.casinog.utils.UuidUtils;
 import com.elmedor.casinog.utils.WebUtils;
 import com.elmedor.auth.AppConfig;
 import com.elmedor.auth.BiometricLoginManager;
-import com.elmedor.auth.CasinoDataRefresher;
+import com.elmedor.auth.GameTypeRegistry;
 import com.elmedor.auth.CrashReporter;
 import com.elmedor.auth.EventListener;
 import com.elmedor.auth.Flavor;
 import com.elmedor.auth.FoundationKeys;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.LiveFeedSubscriber;
 import com.elmedor.auth.LobbyListener;
 import com.elmedor.auth.MfAppConfig;
 import com.elmedor.auth.MfAuthorizationServiceDelegate;
 import com.elmedor.auth.MfCashierManager;
-import com.elmedor.auth.MfCashierServiceAdapter;
+import com.elmedor.auth.CashierAdapter;
 import com.elmedor.auth.MfConfigServiceDelegate;
-import com.elmedor.auth.MfGameInfo;
+import com.elmedor.auth.GameType;
 import com.elmedor.auth.MfGamesService;
 import com.elmedor.auth.MfLobbyService;
 import com.elmedor.auth.MfLobbyServiceExt;
@@ -126,7 +125,7 @@ import com.elmedor.auth.Preferences;
 import com.elmedor.auth.ScreenRegistry;
 import com.elmedor.auth.SoundPlayer;
 import com.elmedor.auth.TraceLogger;
-import com.elmedor.auth.Translations;
+import com.elmedor.auth.TextResources;
 import com.elmedor.auth.WebViewErrorCategory;
 import com.elmedor.core.action.Action;
 import com.elmedor.core.action.ActionHandler;
@@ -255,10 +254,10 @@ public class App extends ExternalActivityApplication {
 
                 boolean isTouchIDEnabled = Preferences.getInstance().isEnabled(prefKey);
                 if (!isTouchIDEnabled) {
-                    BiometricLoginManager.getDefaultInstance().clearSavedPassword();
-                } else if (BiometricLoginManager.isFingerprintReady(App.this)) {
-                    if (BiometricLoginManager.isHardwareSupported(App.this)) {
-                        MfAppStateContext.getInstance().promptTouchIdNow();
+                    BiometricLoginManager.getInstance().clearSavedPassword();
+                } else if (BiometricLoginManager.isLoginAvailable(App.this)) {
+                    if (BiometricLoginManager.hasFingerprintHardware(App.this)) {
+                        MfAppStateContext.getInstance().showBiometricRequest();
                     } else {
                         ActionHandler.getInstance().runAction(NavigatorFacade.getCurrentFragment(),
                                 "sn.fingerprint.enrollment");
@@ -285,7 +284,7 @@ public class App extends ExternalActivityApplication {
         }
 
         private static void showScreen(String screenId) {
-            MfAppStateContext.getInstance().openScreenNow(screenId);
+            MfAppStateContext.getInstance().showWhatsNew(screenId);
         }
     };
 
@@ -392,7 +391,7 @@ public class App extends ExternalActivityApplication {
         // The null check makes initialisation run once per process even if this is called again.
         if(appsFlyerListener == null) {
             AppsFlyerLib appsFlyer = AppsFlyerLib.getInstance();
-            FoundationKeys keys = FoundationKeys.requireInstance();
+            FoundationKeys keys = FoundationKeys.getInstance2();
             // The id is read once, when the listener is created, and captured by the callbacks
             // below. If it is empty at that moment, conversion data is kept in attributionData
             // until reportPendingConversionData reads the id again.
@@ -408,12 +407,12 @@ public class App extends ExternalActivityApplication {
                     // The SDK value is compared as text, case-insensitively, against "true".
                     if (Boolean.TRUE.toString().equalsIgnoreCase(attributionData.get("is_first_launch"))) {
                         String deepLinkValueString = attributionData.get("af_dp");
-                        if (StringUtils.isNotEmpty(deepLinkValueString)) {
+                        if (StringUtils.isNonEmptyString(deepLinkValueString)) {
                             App.this.handleOrQueueUri(UrlUtils.safeParseUri("App.setDeepLink()", deepLinkValueString), null);
                         }
                     }
 
-                    if (isStarted() && StringUtils.isNotEmpty(appsFlyerId)) {
+                    if (isStarted() && StringUtils.isNonEmptyString(appsFlyerId)) {
                         reportAppsFlyerConversionData(attributionData, appsFlyerId);
                         attributionData = null;
                     }
@@ -424,7 +423,7 @@ public class App extends ExternalActivityApplication {
                     MfLogger.INSTANCE.logInfoDebug(this, () -> appOpenAttributionMessage(attributionData, appsFlyerId));
                     // Nothing happens when the captured id is empty or the callback brings no
                     // data.
-                    if(StringUtils.isNotEmpty(appsFlyerId)){
+                    if(StringUtils.isNonEmptyString(appsFlyerId)){
                         if (attributionData == null) {
                             return;
                         }
@@ -439,7 +438,7 @@ public class App extends ExternalActivityApplication {
 
                 @Override
                 public void onConversionDataSuccess(@Nullable Map<String, Object> conversionData) {
-                    MfLogger.INSTANCE.logTaggedInfoDebug(this, ModuleTag.APPS_FLYER, () -> conversionSuccessMessage());
+                    MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.APPS_FLYER, () -> conversionSuccessMessage());
                     // Posted to the main looper so attributionData and deep-link routing are
                     // touched on the main thread.
                     mainHandler.post(() -> {
@@ -492,16 +491,16 @@ public class App extends ExternalActivityApplication {
                     deepLinkValueStr = deepLinkResult.getDeepLink().values.optString("af_dp");
                 }
                 String finalDeepLinkValueStr = deepLinkValueStr;
-                MfLogger.INSTANCE.logTaggedInfoDebug(this, ModuleTag.DEEP_LINKS, () -> deepLinkUdlMessage(finalDeepLinkValueStr));
+                MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.DEEP_LINKS, () -> deepLinkUdlMessage(finalDeepLinkValueStr));
                 handleDeepLink(deepLinkValueStr);
             } catch (Exception e) {
-                MfLogger.INSTANCE.logTaggedInfoDebug(this, ModuleTag.DEEP_LINKS, App::deepLinkValueMissingMessage);
+                MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.DEEP_LINKS, App::deepLinkValueMissingMessage);
             }
         } else if (status == DeepLinkResult.Status.NOT_FOUND) {
-            MfLogger.INSTANCE.logTaggedDebug(this, ModuleTag.DEEP_LINKS, App::deepLinkNotFoundMessage);
+            MfLogger.INSTANCE.logDebug(this, ModuleTag.DEEP_LINKS, App::deepLinkNotFoundMessage);
         } else {
             DeepLinkResult.Error deepLinkError = deepLinkResult.getError();
-            MfLogger.INSTANCE.logTaggedFailDebug(this, ModuleTag.DEEP_LINKS, () -> deepLinkErrorMessage(deepLinkError));
+            MfLogger.INSTANCE.logFailDebug(this, ModuleTag.DEEP_LINKS, () -> deepLinkErrorMessage(deepLinkError));
         }
     }
 
@@ -577,10 +576,10 @@ public class App extends ExternalActivityApplication {
     private void handleAppOpenAttribution(@NonNull Map<String, String> conversionData) {
         String deepLink = conversionData.get("link");
 
-        if(StringUtils.isNotEmpty(deepLink)) {
+        if(StringUtils.isNonEmptyString(deepLink)) {
             Uri uri = UrlUtils.safeParseUri("App.block_onAppOpenAttribution - 1", deepLink);
             String deepLinkValue = uri.getQueryParameter("af_dp");
-            MfLogger.INSTANCE.logTaggedInfoDebug(this, ModuleTag.DEEP_LINKS, () -> attributionMessage(deepLinkValue));
+            MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.DEEP_LINKS, () -> attributionMessage(deepLinkValue));
             handleDeepLink(deepLinkValue);
         }
     }
@@ -639,8 +638,8 @@ public class App extends ExternalActivityApplication {
 
     private static String snowplowEventMessage(com.snowplowanalytics.snowplow.payload.SelfDescribingJson event,
                                                ArrayList<com.snowplowanalytics.snowplow.payload.SelfDescribingJson> list){
-        return "Mf - GAI Snowplow event report: 'Event Payload: '" + StringUtils.normalize(event.toString())
-                + "', Additional Contexts: '" + StringUtils.normalize(list.toString());
+        return "Mf - GAI Snowplow event report: 'Event Payload: '" + StringUtils.trimAndCollapse(event.toString())
+                + "', Additional Contexts: '" + StringUtils.trimAndCollapse(list.toString());
     }
 
     private static String snowplowReportMessage(String screenName){
@@ -769,7 +768,7 @@ public class App extends ExternalActivityApplication {
     private void reportPendingConversionData() {
         if (attributionData != null) {
             String appsFlyerId = AppsFlyerLib.getInstance().getAppsFlyerUID(getAppContext());
-            if (StringUtils.isNotEmpty(appsFlyerId)) {
+            if (StringUtils.isNonEmptyString(appsFlyerId)) {
                 reportAppsFlyerConversionData(attributionData, appsFlyerId);
                 attributionData = null;
             }
@@ -826,7 +825,7 @@ public class App extends ExternalActivityApplication {
                     subjectConfig,
                     globalContextConfiguration
             );
-            MfLogger.INSTANCE.logTaggedWarnDebug(this, ModuleTag.SNOWPLOW, () -> App.snowplowCreatedMessage(collectorUrl));
+            MfLogger.INSTANCE.logWarnDebug(this, ModuleTag.SNOWPLOW, () -> App.snowplowCreatedMessage(collectorUrl));
         }
         return snowplowController;
     }
@@ -844,14 +843,14 @@ public class App extends ExternalActivityApplication {
      * Shown with elevated priority so it is not queued behind ordinary dialogs.
      */
     private void showRevalidationDialog(@NonNull RevalidationOptions options) {
-        String message = Translations.translateText("TXTCLI_As_we_have_detected_some_unusu_ELL");
+        String message = TextResources.translateText("TXTCLI_As_we_have_detected_some_unusu_ELL");
         RevalidationFragment fragment = RevalidationFragment.newInstance(
-                Translations.translateText("TXTCLI_Additional_Authentication_Need_ELL"),
+                TextResources.translateText("TXTCLI_Additional_Authentication_Need_ELL"),
                 message, options);
         Navigator.PresentationRequest request = new Navigator.PresentationRequest(
                 ScreenType.DIALOG, fragment, Navigator.AnimationType.DEFAULT, null, null, null);
         request.setPriority(Navigator.DialogPriority.ELEVATED);
-        NavigatorFacade.present(request);
+        NavigatorFacade.present2(request);
     }
 
     /**
@@ -872,8 +871,8 @@ public class App extends ExternalActivityApplication {
         setConnectionState(csMaintenance);
         MfLogger.INSTANCE.logInfo(this, () -> connectionLostMessage(csMaintenance));
         // Both null and empty messages fall back to the translated network-unavailable text.
-        if (maintenanceMessage == null || !StringUtils.isNotEmpty(maintenanceMessage)) {
-            maintenanceMessage = Translations.translateText("TXTMOB_Network_is_no_longer_available_ELL");
+        if (maintenanceMessage == null || !StringUtils.isNonEmptyString(maintenanceMessage)) {
+            maintenanceMessage = TextResources.translateText("TXTMOB_Network_is_no_longer_available_ELL");
         }
         // With the warning disabled, the state still changes but no dialog or reconnect callback
         // is offered.
@@ -1044,7 +1043,7 @@ public class App extends ExternalActivityApplication {
      * once. lastDeepLink is updated before routing.
      */
     private void handleDeepLink(String appDataString) {
-        if (StringUtils.isNotEmpty(appDataString) && appDataString != null && !appDataString.equalsIgnoreCase(lastDeepLink)) {
+        if (StringUtils.isNonEmptyString(appDataString) && appDataString != null && !appDataString.equalsIgnoreCase(lastDeepLink)) {
             lastDeepLink = appDataString;
             Uri uri = Uri.parse(appDataString);
             handleOrQueueUri(uri, null);
@@ -1107,7 +1106,7 @@ public class App extends ExternalActivityApplication {
             screenViewEvent.entities.add(payload);
         }
         if (getSnowplowController() != null) {
-            MfLogger.INSTANCE.logTaggedInfoDebug(this, ModuleTag.SNOWPLOW,
+            MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.SNOWPLOW,
                     () -> App.snowplowReportMessage(finalCmsName));
             getSnowplowController().track(screenViewEvent);
         }
@@ -1144,9 +1143,9 @@ public class App extends ExternalActivityApplication {
     }
 
     public void dismissCurrentFragment(){
-        Fragment fragment = NavigatorFacade.getFragmentInFocus();
+        Fragment fragment = NavigatorFacade.getFragmentInFocus2();
         if (fragment != null) {
-            NavigatorFacade.dismiss(fragment, null);
+            NavigatorFacade.dismiss2(fragment);
         }
     }
 
@@ -1171,7 +1170,7 @@ public class App extends ExternalActivityApplication {
             list.addAll(additionalContexts);
         }
         event.entities(list);
-        MfLogger.INSTANCE.logTaggedInfoDebug(this, ModuleTag.SNOWPLOW,
+        MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.SNOWPLOW,
                 () -> App.snowplowEventMessage(eventPayload, list));
         if (getSnowplowController() != null) {
             getSnowplowController().track(event);
@@ -1188,9 +1187,9 @@ public class App extends ExternalActivityApplication {
             cookieManager.removeAllCookies(null);
             cookiesCleared = true;
         }
-        NavigatorFacade.setAlertBuilderFactory(App::createAlertBuilder);
+        NavigatorFacade.setAlertDialogBuilderFactory(App::createAlertBuilder);
         // Records a user interaction on every interaction the navigator reports.
-        NavigatorFacade.setUserInteractionListener(App::resetRamService);
+        NavigatorFacade.setUserInteractionListener2(App::resetRamService);
         if (MfLobbyService.getInstance().isFlagEnabled( "with-disable-pause-navigator-on-lock-screen", false)) {
             NavigatorFacade.disablePauseOnLockScreen();
         }
@@ -1205,7 +1204,7 @@ public class App extends ExternalActivityApplication {
     public void initOneTrust() {
         if (oneTrustSdk == null && MfLobbyService.getInstance().isOneTrust()) {
             oneTrustSdk = new OTPublishersHeadlessSDK(this);
-            FoundationKeys foundationKeys = FoundationKeys.requireInstance();
+            FoundationKeys foundationKeys = FoundationKeys.getInstance2();
             String endpoint = foundationKeys.getOneTrustEndpoint();
             String appId = foundationKeys.getOneTrustAppId();
             if (endpoint != null && appId != null) {
@@ -1289,12 +1288,12 @@ public class App extends ExternalActivityApplication {
     public com.snowplowanalytics.snowplow.payload.SelfDescribingJson buildAppPayload() {
         // In the EU region, the site id is fixed to the EU licence rather than the configured
         // site.
-        PYRLicense siteId = BrandLicense.isEuRegion ? PYRLicense.PYRL_EU : Configuration.getSiteId();
+        PYRLicense siteId = BrandLicense.getActiveLicense().isEuRegion() ? PYRLicense.PYRL_EU : Configuration.getSiteId();
         Map<String, Object> data = new HashMap<>();
         data.put("brandId", Configuration.getBrand().swigValue());
         data.put("siteId", siteId.swigValue());
         data.put("languageCode", Configuration.getLocaleCode());
-        data.put("playMode", MfRAMService.getInstance().isPlayMoneyMode() ? "PM" : "RM");
+        data.put("playMode", MfRAMService.getInstance().isPlayMoneyOnly() ? "PM" : "RM");
         com.snowplowanalytics.snowplow.payload.SelfDescribingJson payload = new com.snowplowanalytics.snowplow.payload.SelfDescribingJson(
                 "iglu:com.starsgroup/app/jsonschema/3-0-0", data);
         return payload;
@@ -1308,7 +1307,7 @@ public class App extends ExternalActivityApplication {
         // Lazily created under the method lock. Requires onCreate to have set analytics. Automatic
         // activity and exception reporting are turned off.
         if (tracker == null) {
-            tracker = analytics.newTracker(FoundationKeys.requireInstance().getTrackerId());
+            tracker = analytics.newTracker(FoundationKeys.getInstance2().getTrackerId());
             tracker.enableAutoActivityTracking(false);
             tracker.enableExceptionReporting(false);
         }
@@ -1317,8 +1316,8 @@ public class App extends ExternalActivityApplication {
 
     @NonNull
     public String getIntroAnimationUri() {
-        String resRawId = PicassoImageUtils.resolveRawId(!DisplayUtils.isPhone() && !DisplayUtils.isLandscape() ?
-                        "&intro_animation_landscape" : "&intro_animation_portrait");
+        String resRawId = String.valueOf(PicassoImageUtils.resolveRawId(!DisplayUtils.isPhone() && !DisplayUtils.isLandscape() ?
+                        "&intro_animation_landscape" : "&intro_animation_portrait"));
         return "android.resource://uspa.elmedor.casino/" + resRawId;
     }
 
@@ -1360,7 +1359,7 @@ public class App extends ExternalActivityApplication {
     public static void showToast(String text, int duration) {
         if (PlatformApplication.getInstance().isStarted()) {
             if(NavigatorFacade.INSTANCE.isActive()) {
-                NavigatorFacade.scheduleTask(new Navigator.TaskActivityRunnable() {
+                NavigatorFacade.scheduleTask2(new Navigator.TaskActivityRunnable() {
                     @Override
                     public void run() {
                         Activity activity = getActivity();
@@ -1395,9 +1394,9 @@ public class App extends ExternalActivityApplication {
             userCurrency = cashierManager.getCurrency().getCode();
         }
         Preferences preferences = Preferences.getInstance();
-        if (!StringUtils.isNotEmpty(userCurrency)) {
+        if (!StringUtils.isNonEmptyString(userCurrency)) {
             userCurrency = preferences.getStringValue("mfprefs_user_currency");
-            if (!StringUtils.isNotEmpty(userCurrency)) {
+            if (!StringUtils.isNonEmptyString(userCurrency)) {
                 userCurrency = BrandLicense.getActiveLicense().getCurrency().toString();
             }
         }
@@ -1407,7 +1406,7 @@ public class App extends ExternalActivityApplication {
     }
 
     public boolean processPendingDeepLink() {
-        MfLogger.INSTANCE.logTaggedInfoDebug(this, ModuleTag.DEEP_LINKS, App.this::deepLinkMessage);
+        MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.DEEP_LINKS, App.this::deepLinkMessage);
         if (pendingDeepLink != null) {
             final Uri uri = pendingDeepLink;
             MfLogger.INSTANCE.logInfoDebug(this,
@@ -1416,7 +1415,7 @@ public class App extends ExternalActivityApplication {
             // The queued fragment is passed only if it is still the one in focus; otherwise the
             // link is handled without a fragment. The queue is cleared after handling, and true
             // means a link was processed.
-            handleApplicationURL(uri, pf != NavigatorFacade.getFragmentInFocus() ? null : pf);
+            handleApplicationURL(uri, pf != NavigatorFacade.getFragmentInFocus2() ? null : pf);
             pendingDeepLink = null;
             pendingFragment = new WeakReference<>(null);
             return true;
@@ -1464,12 +1463,12 @@ public class App extends ExternalActivityApplication {
         Map<String, Object> data = new HashMap<>();
         // errorCode is always sent after sanitising. The other fields are added only when
         // non-null. The same map is also passed to the health client.
-        data.put("errorCode", StringUtils.sanitize(errorCode));
+        data.put("errorCode", StringUtils.redactEmails(errorCode));
         if (errorReason != null) {
-            data.put("errorReason", StringUtils.sanitize(errorReason));
+            data.put("errorReason", StringUtils.redactEmails(errorReason));
         }
         if (errorContext != null) {
-            data.put("errorContext", StringUtils.sanitize(errorContext));
+            data.put("errorContext", StringUtils.redactEmails(errorContext));
         }
         if (fieldName != null) {
             data.put("fieldName", fieldName);
@@ -1483,7 +1482,7 @@ public class App extends ExternalActivityApplication {
         com.snowplowanalytics.snowplow.payload.SelfDescribingJson payload = null;
         // Null when logged out, so events then carry no user context.
         if (MfRAMService.getInstance().isLoggedIn()) {
-            long rmMoneyBalance = MfCashierManager.INSTANCE.getBalanceEx().getRealMoneyBalance();
+            long rmMoneyBalance = MfCashierManager.INSTANCE.getBalanceExValue().getRealMoneyBalance();
             Map<String, Object> data = new HashMap<>();
             data.put("rmBalance", rmMoneyBalance);
             payload = new com.snowplowanalytics.snowplow.payload.SelfDescribingJson(
@@ -1572,7 +1571,7 @@ public class App extends ExternalActivityApplication {
     @Override
     @NonNull
     public CashierServiceAdapter createCashierServiceAdapter(@NonNull BalanceModule.CashierServiceObservableForMf observable) {
-        return new MfCashierServiceAdapter(observable);
+        return new CashierAdapter(observable);
     }
 
     @Override
@@ -1672,7 +1671,7 @@ public class App extends ExternalActivityApplication {
         // is told about every change, including loss of focus.
         if (hasFocus && fragment instanceof FragmentDelegate) {
             String screenTag = ((FragmentDelegate)fragment).getScreenName();
-            if (StringUtils.isNotEmpty(screenTag)) {
+            if (StringUtils.isNonEmptyString(screenTag)) {
                 String pyrScreenName = ScreenIdMapper.mapScreenId(screenTag);
                 // A mapped name still starting with "PYR" counts as unmapped and is flagged in
                 // debug builds, but it is reported unchanged.
@@ -1723,7 +1722,7 @@ public class App extends ExternalActivityApplication {
     @Override
     public void onLogCustomKey(@NonNull String key, @NonNull String value) {
         super.onLogCustomKey(key, value);
-        CrashReporter.setCustomKey(key, value);
+        CrashReporter.setCustomKey2(key, value);
     }
 
     @Override
@@ -1749,7 +1748,7 @@ public class App extends ExternalActivityApplication {
         if (!userAgentLogged) {
             userAgentLogged = true;
 
-            CrashReporter.setCustomKey("userAgent", webView.getSettings().getUserAgentString());
+            CrashReporter.setCustomKey2("userAgent", webView.getSettings().getUserAgentString());
         }
     }
 
@@ -1787,10 +1786,10 @@ public class App extends ExternalActivityApplication {
     @Override
     public void stopPlatform() {
         // Web containers are cleared before the base class stops the platform.
-        BalanceWebContainer.clearInstance();
-        IspSportsContainer.clearInstance();
-        ExchangeContainer.clearInstance();
-        DialogWebContainer.clearInstance();
+        BalanceWebContainer.clear();
+        IspSportsContainer.clear();
+        ExchangeContainer.clear();
+        DialogWebContainer.clear();
         super.stopPlatform();
     }
 
@@ -1810,7 +1809,7 @@ public class App extends ExternalActivityApplication {
             String operator = telephonyManager.getNetworkOperator();
             operator += " - " + telephonyManager.getNetworkOperatorName();
             if (StringUtils.isNotEmpty(operator)) {
-                CrashReporter.setCustomKey("networkOperator", operator);
+                CrashReporter.setCustomKey2("networkOperator", operator);
             }
 
         }
@@ -1891,7 +1890,7 @@ public class App extends ExternalActivityApplication {
 
                     // The Snowplow user id is updated only for a non-empty web id that differs,
                     // ignoring case, from the current one.
-                    if (StringUtils.isNotEmpty(currentWebId) && !loggedIdSnowplow.equalsIgnoreCase(currentWebId)
+                    if (StringUtils.isNonEmptyString(currentWebId) && !loggedIdSnowplow.equalsIgnoreCase(currentWebId)
                             && getSnowplowController() != null) {
                         getSnowplowController().getSubject().setUserId(currentWebId);
                     }
@@ -1924,7 +1923,7 @@ public class App extends ExternalActivityApplication {
                 public void onLoggedOut() {
                     if (MfRAMService.getInstance().isCasinoLicense()) {
                         MfGamesService.INSTANCE.refreshGames();
-                        CasinoDataRefresher.refresh();
+                        GameTypeRegistry.scheduleRefresh();
                     }
 
                     if (MfRAMService.getInstance().isCasinoEligibleForBonus()) {
@@ -1981,22 +1980,22 @@ public class App extends ExternalActivityApplication {
                 }
 
                 private static Object reportConnectionLost(MfAppHealthClient client) {
-                    client.recordSimpleCounter(HealthMetric.ConnectionLost);
+                    client.recordSimpleCounter(com.elmedor.casinog.analytics.reporting.AnalyticsEvent.ConnectionLost);
                     return null;
                 }
 
                 private static Object reportConnectionPaused(MfAppHealthClient client) {
-                    client.recordSimpleCounter(HealthMetric.ConnectionPaused);
+                    client.recordSimpleCounter(com.elmedor.casinog.analytics.reporting.AnalyticsEvent.ConnectionPaused);
                     return null;
                 }
 
                 private static Object reportConnectionResumed(MfAppHealthClient client) {
-                    client.recordSimpleCounter(HealthMetric.ConnectionResumed);
+                    client.recordSimpleCounter(com.elmedor.casinog.analytics.reporting.AnalyticsEvent.ConnectionResumed);
                     return null;
                 }
 
                 private static Object reportSystemMaintenance(MfAppHealthClient client) {
-                    client.recordSimpleCounter(HealthMetric.SystemMaintenance);
+                    client.recordSimpleCounter(com.elmedor.casinog.analytics.reporting.AnalyticsEvent.SystemMaintenance);
                     return null;
                 }
             };
@@ -2012,7 +2011,7 @@ public class App extends ExternalActivityApplication {
 
             providerDelegate = new EventListener() {
                 @Override
-                public void onEvent(@NonNull MfGameInfo gameInfo) {
+                public void onEvent(@NonNull GameType gameInfo) {
                     // Only the casino and variants URIs are refreshed for a game event.
                     ContentNotifier.notifyUris(new Uri[]{GamesContract.GameColumns.casinoUri,
                             GamesContract.VariantColumns.variantsUri}, true);
@@ -2028,7 +2027,7 @@ public class App extends ExternalActivityApplication {
 
                     @Override
                     public void onWizardError(@NonNull com.elmedor.mppoker.Error error) {
-                        MfLogger.INSTANCE.logTaggedInfo(this, ModuleTag.POKER,
+                        MfLogger.INSTANCE.logInfo(this, ModuleTag.POKER,
                                 () -> wizardErrorMessage(error));
                         CrashReporter.logException(new Throwable("onWizardError - " +
                                 error.getRequestId() +  ": " + error.getErrStr()));
@@ -2042,7 +2041,7 @@ public class App extends ExternalActivityApplication {
 
                     @Override
                     public void onGameTableBuyIn(long gameId, @Nullable String tableBuyInDescriptor, boolean isBuyInInGame) {
-                        MfLogger.INSTANCE.logTaggedInfo(this, ModuleTag.POKER,
+                        MfLogger.INSTANCE.logInfo(this, ModuleTag.POKER,
                                 () -> gameTableBuyInMessage(gameId, tableBuyInDescriptor,
                                         isBuyInInGame));
                         // Only in-game buy-ins open the dialog here, with the "ingame" parameter.
@@ -2056,21 +2055,21 @@ public class App extends ExternalActivityApplication {
 
                     @Override
                     public void onBrandedLobbyData(long requestId, @NonNull Lobby.BrandedLobbyData brandedLobbyData) {
-                        MfLogger.INSTANCE.logTaggedInfo(this, ModuleTag.POKER,
+                        MfLogger.INSTANCE.logInfo(this, ModuleTag.POKER,
                                 () -> brandedLobbyMessage(requestId, brandedLobbyData));
                         CrashReporter.logException(new Throwable("onOpenBrandedLobby - " + brandedLobbyData.getTitle()));
                     }
 
                     @Override
                     public void onTableNameChanged(long requestId, @NonNull String tableDesc) {
-                        MfLogger.INSTANCE.logTaggedInfo(this, ModuleTag.POKER,
+                        MfLogger.INSTANCE.logInfo(this, ModuleTag.POKER,
                                 () -> openTableMessage(requestId, tableDesc));
                         // In any limited login mode, opening a table is skipped unless the lobby
                         // allows pending games. The skip is logged as a non-fatal exception.
                         if (Authentication.getLimitedLoginMode() != PYRLimitedLoginMode.PYRLLM_Normal
                                 && !MfLobbyService.getInstance().isLmPendingGames()) {
                             final String message = "APP_PKR - LM onOpenTable() skipped: " + tableDesc;
-                            MfLogger.INSTANCE.logTaggedInfo(this, ModuleTag.POKER,
+                            MfLogger.INSTANCE.logInfo(this, ModuleTag.POKER,
                                     () -> lmMessage(message));
                             CrashReporter.logException(new Throwable(message));
                             return;
@@ -2083,7 +2082,7 @@ public class App extends ExternalActivityApplication {
                         // Presented only when the launch succeeded and the game root is not
                         // already visible.
                         if (TableManager.launchPokerTable(tableDesc) && !GameRootFragment.isMfFragmentVisible()) {
-                            NavigatorFacade.presentModalActivity(GameRootFragment.getInstance(),
+                            NavigatorFacade.presentModalActivity(GameRootFragment.create(),
                                     GameRootActivity.class, Navigator.AnimationType.DEFAULT, null);
                         }
                     }
@@ -2092,7 +2091,7 @@ public class App extends ExternalActivityApplication {
                     public void onTableJoined(long requestId, @NonNull String tableBuyInDesc) {
                         // Kept so that onGameError can open tournament detail for a Sit and Go.
                         pendingBuyInDesc = tableBuyInDesc;
-                        MfLogger.INSTANCE.logTaggedInfo(this, ModuleTag.POKER,
+                        MfLogger.INSTANCE.logInfo(this, ModuleTag.POKER,
                                 () -> openTableBuyInMessage(requestId, tableBuyInDesc));
                         boolean isGamesControlCenterVisible = NavigatorFacade.isTagInScreens("GamesControlCenter");
                         boolean showBuyIn = GameRootFragment.isMfFragmentVisible();
@@ -2109,7 +2108,7 @@ public class App extends ExternalActivityApplication {
                                 // Without a visible game root, buy-in is shown unless the item
                                 // type is missing or Sit and Go. A missing snapshot shows it.
                                 showBuyIn =  itemType != null &&
-                                        StringUtils.isNotEmpty(itemType.name()) &&
+                                        StringUtils.isNonEmptyString(itemType.name()) &&
                                         itemType != PKRGameItemType.PKRIT_SitAndGo;
                             } else {
                                 showBuyIn = true;
@@ -2128,7 +2127,7 @@ public class App extends ExternalActivityApplication {
 
                     @Override
                     public void onTableLeft(long requestId, @NonNull String tournamentDesc) {
-                        MfLogger.INSTANCE.logTaggedInfo(this, ModuleTag.POKER,
+                        MfLogger.INSTANCE.logInfo(this, ModuleTag.POKER,
                                 () -> openTournamentDescMessage(requestId, tournamentDesc));
                         new PokerEventListener(tournamentDesc) {
                             boolean handled = false;
@@ -2143,12 +2142,12 @@ public class App extends ExternalActivityApplication {
                                 TournamentDisplayModel displayModel = TournamentDisplayModel.INSTANCE;
                                 if (displayModel.canSitAtTable(tournamentDesc)) {
                                     displayModel.sitAtTable(tournamentDesc);
-                                    MfLogger.INSTANCE.logTaggedInfo(this, ModuleTag.POKER,
+                                    MfLogger.INSTANCE.logInfo(this, ModuleTag.POKER,
                                             () -> sitMessage(requestId));
                                 } else {
-                                    Fragment focused = NavigatorFacade.getFragmentInFocus();
+                                    Fragment focused = NavigatorFacade.getFragmentInFocus2();
                                     boolean isGamesControlCenterVisible = NavigatorFacade.isTagInScreens("GamesControlCenter");
-                                    if (!(focused instanceof BuyInDialog) &&
+                                    if (!(focused instanceof BuyInDialog2) &&
                                             !isGamesControlCenterVisible) {
                                         Fragment pendingFragment = (focused instanceof AbstractCollapsingToolbarFragment) ? focused : null;
                                         boolean isPhone = DisplayUtils.isPhone();
@@ -2161,7 +2160,7 @@ public class App extends ExternalActivityApplication {
                                                         (isFragment ?
                                                                 ScreenRegistry.PresentationMode.PUSHED : ScreenRegistry.PresentationMode.MODAL) :
                                                         ScreenRegistry.PresentationMode.DIALOG);
-                                        MfLogger.INSTANCE.logTaggedInfo(this, ModuleTag.POKER,
+                                        MfLogger.INSTANCE.logInfo(this, ModuleTag.POKER,
                                                 () -> detailMessage(requestId));
                                         if (pendingFragment == null) {
                                             ActionHandler.getInstance().executeAction(focused, actionJson);
@@ -2206,7 +2205,7 @@ public class App extends ExternalActivityApplication {
 
                     @Override
                     public void onOpenTournamentError(@NonNull com.elmedor.mppoker.Error error) {
-                        MfLogger.INSTANCE.logTaggedInfo(this, ModuleTag.POKER,
+                        MfLogger.INSTANCE.logInfo(this, ModuleTag.POKER,
                                 () -> openTournamentErrorMessage(error));
                         CrashReporter.logException(new Throwable("onOpenTournamentError - " +
                                 error.getRequestId() + ": " + error.getErrStr()));
@@ -2266,7 +2265,7 @@ public class App extends ExternalActivityApplication {
                         }
 
                         String snapshotTournamentId = snapshot == null ? "null" : String.valueOf(snapshot.getTournamentId());
-                        MfLogger.INSTANCE.logTaggedInfo(this, ModuleTag.POKER,
+                        MfLogger.INSTANCE.logInfo(this, ModuleTag.POKER,
                                 () -> infoUpdatedMessage(snapshotTournamentId));
                         if (itemType != null) {
                             switch (itemType) {
@@ -2314,7 +2313,7 @@ public class App extends ExternalActivityApplication {
 
                 pokerSettingsDelegate = new MfPokerSettingsDelegate() {
                     @Override
-                    public void onPlayMoneyModeChanged(boolean playMoneyEnabled) {
+                    public void onToggleChanged(boolean playMoneyEnabled) {
                         // Switching to play money shows the real-money-only notice.
                         if (playMoneyEnabled) {
                             BrandNotices.showRealMoneyOnlyNotice();
@@ -2331,7 +2330,7 @@ public class App extends ExternalActivityApplication {
                     }
 
                     private static Object reportPlayMoneyMode(boolean playMoneyEnabled, MfAppHealthClient client) {
-                        client.reportResult(HealthMetric.PkrPlayMoneyModeEnabled, playMoneyEnabled);
+                        client.reportResult(com.elmedor.casinog.analytics.reporting.AnalyticsEvent.PkrPlayMoneyModeEnabled, playMoneyEnabled);
                         return null;
                     }
                 };
@@ -2343,7 +2342,7 @@ public class App extends ExternalActivityApplication {
                 public void onGameSessionChanged(@NonNull PokerGameSession gameSession, int oldState) {
                     // Presents the game root on any session change unless it is already visible.
                     if (!GameRootFragment.isMfFragmentVisible()) {
-                        NavigatorFacade.presentModalActivity(GameRootFragment.getInstance(),
+                        NavigatorFacade.presentModalActivity(GameRootFragment.create(),
                                 GameRootActivity.class, Navigator.AnimationType.DEFAULT, null);
                     }
                 }
@@ -2494,10 +2493,10 @@ public class App extends ExternalActivityApplication {
                 break;
             case PYRLA_SessionTransferRequired:
                 BrandLicense license = BrandLicense.getActiveLicense();
-                String title = Translations.translateText(license.getSessionTitleKey());
-                String content = Translations.translateText(license.getSessionBodyKey());
-                String dontTransfer = Translations.translateText("TXTCLI_DonXt_transfer");
-                String transfer = Translations.translateText("TXTCLI_Transfer");
+                String title = TextResources.translateText(license.getSessionTitleKey());
+                String content = TextResources.translateText(license.getSessionBodyKey());
+                String dontTransfer = TextResources.translateText("TXTCLI_DonXt_transfer");
+                String transfer = TextResources.translateText("TXTCLI_Transfer");
                 List buttons = new ArrayList<>();
                 buttons.add(new MessageBoxFragment.AlertScreenButton(transfer, "transfer",
                         Authentication::requestSessionTransfer));
@@ -2522,7 +2521,7 @@ public class App extends ExternalActivityApplication {
                 if (error.getCode() == biometricFailCode && currentState != null &&
                         currentState.getClass().equals(MfAppStateAuthenticateBiometric.class)) {
                     MfAppStateContext.getInstance().finishState(MfAppStateAuthenticateBiometric.class);
-                    Fragment fragment = NavigatorFacade.getFragmentInFocus();
+                    Fragment fragment = NavigatorFacade.getFragmentInFocus2();
                     if (fragment instanceof LoginFragment) {
                         onCompletedListener = result -> ((LoginFragment)fragment).closeBiometric();
                     }
@@ -2538,7 +2537,7 @@ public class App extends ExternalActivityApplication {
             case PYRLA_BlockSelfExclusion:
                 JsonObject jsonObject = ScreenActionHandler.createActionWithElement(
                         "sn.block-self-exclusion-login",
-                        JsonHelper.toJsonTree(error.getInfo()),
+                        JsonUtils.toJsonElement(error.getInfo()),
                         ScreenRegistry.PresentationMode.OVERLAY
                 );
                 MfAppStateContext.getInstance().showRamPopup(jsonObject);
@@ -2575,9 +2574,9 @@ public class App extends ExternalActivityApplication {
                     }
                     MfAppStateContext.getInstance().finishState(MfAppStateAuthenticateBiometric.class);
                     MfAppStateContext.getInstance().loginDefaultListener();
-                    if (StringUtils.isNotEmpty(errorMessage) && isCancelled) {
+                    if (StringUtils.isNonEmptyString(errorMessage) && isCancelled) {
                         DialogUtils.showMessage(errorMessage,
-                                NavigatorFacade.getFragmentInFocus(), true);
+                                NavigatorFacade.getFragmentInFocus2(), true);
                     }
                 }
                 break;
@@ -2623,11 +2622,11 @@ public class App extends ExternalActivityApplication {
                     String revalidationError = error.getErrStr();
                     // An empty server error becomes the translated internal-error text with code
                     // -1.
-                    if (!StringUtils.isNotEmpty(revalidationError)) {
+                    if (!StringUtils.isNonEmptyString(revalidationError)) {
                         String code = String.valueOf(-1);
                         String internalError = "REVALIDATION?";
                         String INTERNAL_ERROR_KEY = "TXTCLI_Internal_Error_XN0_N1XX_Please_ELL";
-                        revalidationError = StringUtils.normalize(Translation.translate(INTERNAL_ERROR_KEY,
+                        revalidationError = StringUtils.trimAndCollapse(Translation.translate(INTERNAL_ERROR_KEY,
                                 code, internalError));
                     }
                     showToast(revalidationError, Toast.LENGTH_LONG);
@@ -2673,12 +2672,12 @@ public class App extends ExternalActivityApplication {
     }
 
     private static Object reportAppUpdated(MfAppHealthClient client) {
-        client.reportResult(HealthMetric.AppUpdated, true);
+        client.reportResult(com.elmedor.casinog.analytics.reporting.AnalyticsEvent.AppUpdated, true);
         return null;
     }
 
     private static Object reportError(Map<String, Object> data, MfAppHealthClient client) {
-        client.reportData(HealthMetric.Error, data);
+        client.recordCounter(com.elmedor.casinog.analytics.reporting.AnalyticsEvent.Error, 1, data, null);
         return null;
     }
 

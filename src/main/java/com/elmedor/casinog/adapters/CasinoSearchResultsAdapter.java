@@ -84,7 +84,7 @@ public final class CasinoSearchResultsAdapter extends SearchResultAdapter2<Searc
             boolean jackpot = searchResult.getVariant().hasJackpots() && lastCurrency != null;
             String jackpotCurrency = String.valueOf(lastCurrency);
             long jackpotValue = searchResult.getVariant().getLastAmount();
-            boolean hasMinBet = searchResult.getVariant().hasMinBetSet();
+            boolean hasMinBet = searchResult.getVariant().getHasMinBet();
             long minBet = searchResult.getVariant().getMinBet();
             long maxBet = searchResult.getVariant().getMaxBet();
             String lines = searchResult.getVariant().getLines();
@@ -173,7 +173,7 @@ public final class CasinoSearchResultsAdapter extends SearchResultAdapter2<Searc
                     }
                 }
 
-                Currency currencyInfo = Currency.CurrencyInfoFactory.fromString(currency);
+                Currency currencyInfo = Currency.CurrencyInfoFactory.fromCode(currency);
                 // Min and max use identical format arguments so the two values render alike; the
                 // game card in onGameLongPress formats with different arguments.
                 String minBetString = MoneyFormatter.formatMoneyString(minBet, currencyInfo, 2, 0, null, false, 56, null);

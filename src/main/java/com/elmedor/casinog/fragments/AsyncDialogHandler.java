@@ -27,7 +27,6 @@ import com.elmedor.casinog.App;
 import com.elmedor.casinog.activities.ActivityExternalHolder;
 import com.elmedor.casinog.activities.AdaptiveDialogActivity;
 import com.elmedor.casinog.fragments.dialogs.ActiveSessionDialog;
-import com.elmedor.casinog.fragments.dialogs.BuyInDialog;
 import com.elmedor.casinog.fragments.dialogs.BuyInDialog2;
 import com.elmedor.casinog.fragments.dialogs.ReinstateAccountState;
 import com.elmedor.casinog.fragments.login.CreateAccountFragment;
@@ -47,7 +46,7 @@ import com.elmedor.auth.ModuleTag;
 import com.elmedor.auth.NavigatorFacade;
 import com.elmedor.auth.R2dScreenConfig;
 import com.elmedor.auth.ScreenRegistry;
-import com.elmedor.auth.Translations;
+import com.elmedor.auth.TextResources;
 import com.elmedor.core.action.ActionHandler;
 import com.elmedor.core.action.ScreenActionHandler;
 import com.elmedor.mf.action.screens.RamScreenFactory;
@@ -303,7 +302,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
             JsonObject root = ScreenActionHandler.createAction(screenId, ScreenRegistry.PresentationMode.DIALOG);
             // The translated mode title is a default. addProperty replaces it when args carry
             // their own "title".
-            root.addProperty("title", Translations.translateText(mode.getTitleTranslationTag()));
+            root.addProperty("title", TextResources.translateText(mode.getTitleTranslationTag()));
             Serializable event = args.getSerializable("event");
             if (event != null) {
                 root.addProperty("event", event.toString());
@@ -354,7 +353,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
 
     @NonNull
     private static MessageBoxFragment.AlertScreenButton buildMoreInfoButton(@Nullable WebComponentsEnums.WebBonusesMode mode, @NonNull BigInteger sessionId) {
-        return new MessageBoxFragment.AlertScreenButton(Translations.getMoreInformation(), "moreInfo", () -> openBonusMoreInfo(mode, sessionId));
+        return new MessageBoxFragment.AlertScreenButton(TextResources.getMoreInformation(), "moreInfo", () -> openBonusMoreInfo(mode, sessionId));
     }
 
     // Geo-comply
@@ -422,7 +421,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
     protected static void showBonusExpiringDialog(WebComponentsEnums.WebBonusesMode bonusType, BigInteger sessionId, String title, String message) {
         // Close comes first and More info second. Neither button accepts or declines the bonus.
         List<MessageBoxFragment.AlertScreenButton> alertButtonArray = new ArrayList<>();
-        alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(Translations.translateText("TXTCLI_Close"), "close", null));
+        alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(TextResources.translateText("TXTCLI_Close"), "close", null));
         alertButtonArray.add(buildMoreInfoButton(bonusType, sessionId));
         NavigatorFacade.presentDialogOnTop(new MessageBoxAlertFragment().showAlertWithButtons(title, message, true, alertButtonArray, true), null, Navigator.AnimationType.FADE_IN_OUT, null);
     }
@@ -488,11 +487,11 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
     }
 
     /**
-     * Only BuyInDialog or BuyInDialog2 in focus is dismissed; any other fragment stays.
+     * Only a BuyInDialog2 in focus is dismissed; any other fragment stays.
      */
     private void dismissCurrentOverlay() {
         Fragment inFocus = NavigatorFacade.getFragmentInFocus2();
-        if (inFocus instanceof BuyInDialog || inFocus instanceof BuyInDialog2) {
+        if (inFocus instanceof BuyInDialog2) {
             NavigatorFacade.dismiss2(inFocus);
         }
     }
@@ -507,7 +506,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
         this.dismissCurrentOverlay();
         String dialogTag = this.locationDialogTag;
         if (dialogTag == null || !NavigatorFacade.isTagInScreens(dialogTag)) {
-            Navigator.PresentationRequest request = GeolocationDialog.builder.build();
+            Navigator.PresentationRequest request = GeolocationDialog.Companion.create();
             request.setPriority(Navigator.DialogPriority.ELEVATED);
             this.locationDialogTag = NavigatorFacade.present2(request);
         }
@@ -572,7 +571,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
     protected void onAccountValidation(@NonNull String title, @NonNull String message) {
         MfRAMService.getInstance().prepareAccountValidation();
         MfLogger.INSTANCE.logInfoDebug(this, () -> "Mf - invoking App.requestValidationFlow(...)");
-        App.getInstance2().requestValidationFlow(MfRAMService.getInstance().getUserName(), Configuration.getPassword());
+        App.getApp().requestValidationFlow(MfRAMService.getInstance().getUserName(), Configuration.getPassword());
     }
 
     /**
@@ -580,9 +579,9 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
      */
     @Override
     protected void onAdminInfoMessage(@NonNull String title, @NonNull String message) {
-        String dialogTitle = TextUtils.isEmpty(title) ? App.getInstance2().getAppName() : title;
+        String dialogTitle = TextUtils.isEmpty(title) ? App.getApp().getAppName() : title;
         List<MessageBoxFragment.AlertScreenButton> buttons = new ArrayList<>();
-        buttons.add(new MessageBoxFragment.AlertScreenButton(Translations.translateText("TXTCLI_Close"), "close", Authentication::sendAdminInfoReply));
+        buttons.add(new MessageBoxFragment.AlertScreenButton(TextResources.translateText("TXTCLI_Close"), "close", Authentication::sendAdminInfoReply));
         NavigatorFacade.showDialog(new MessageBoxAlertFragment().init(dialogTitle, message, buttons, "PYRScreenId_AdminInfoMessage"), null, Navigator.DialogPriority.TOP, Navigator.AnimationType.FADE_IN_OUT, null);
     }
 
@@ -668,7 +667,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
      */
     @Override
     protected void onLastLogin(@Nullable String title, @NonNull String message) {
-        if (BrandLicense.getActiveLicense().canShowLastLogin()) {
+        if (BrandLicense.getActiveLicense().showLastLogin()) {
             int requestId = MfRAMService.getInstance().getNextCounter();
             // Same rule as the migration page: the dialog shows only when getNextCounter gives a
             // value different from the last one shown, and the first call differs from the initial
@@ -679,7 +678,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
                 // "B" give "A\n\nB"; an empty or null title leaves the message alone.
                 String fullMessage = StringUtils.isNonEmptyString(title) ? title + "\n\n" + message : message;
                 List<MessageBoxFragment.AlertScreenButton> buttons = new ArrayList<>();
-                MessageBoxFragment.AlertScreenButton closeBtn = new MessageBoxFragment.AlertScreenButton(Translations.translateText("TXTCLI_Close"), "close", AsyncDialogHandler::resetRamState);
+                MessageBoxFragment.AlertScreenButton closeBtn = new MessageBoxFragment.AlertScreenButton(TextResources.translateText("TXTCLI_Close"), "close", AsyncDialogHandler::resetRamState);
                 buttons.add(closeBtn);
                 NavigatorFacade.presentDialogOnTop(new MessageBoxAlertFragment().showAlertWithButtons(title, fullMessage, true, buttons, false), null, Navigator.AnimationType.FADE_IN_OUT, null);
             }
@@ -703,7 +702,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
     @Override
     protected void onLifeTimeDepositLimit(@NonNull String json) {
         JsonObject ramArgs = new JsonObject();
-        ramArgs.addProperty("title", Translations.translateText("TXTCLI_Initial_Acknowledgement_Reques_ELL"));
+        ramArgs.addProperty("title", TextResources.translateText("TXTCLI_Initial_Acknowledgement_Reques_ELL"));
         ramArgs.addProperty("RamScreen_PAYLOAD", json);
         WebRamFragment dialog = MfLobbyService.getInstance().createWebRamFragment("sn.lifetime-deposit-limits", ramArgs);
         this.presentElevatedDialog(dialog != null ? dialog : new RamPopupFragment().initDepositThreshold(json), null);
@@ -716,7 +715,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
     @Override
     protected void onCompleteAccountVerification(@NonNull String payload, @Nullable Fragment parentFragment) {
         JsonObject ramArgs = new JsonObject();
-        ramArgs.addProperty("title", Translations.translateText("TXTCLI_Verify_My_Account"));
+        ramArgs.addProperty("title", TextResources.translateText("TXTCLI_Verify_My_Account"));
         ramArgs.addProperty("RamScreen_PAYLOAD", payload);
         ramArgs.addProperty("style", "@narrow-screen-dialog");
         WebRamFragment dialog = MfLobbyService.getInstance().createWebRamFragment("sn.verify-account-complete", ramArgs);
@@ -726,9 +725,9 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
     @Override
     protected void onForceAccountCreation(@NonNull String title, @NonNull String message, @Nullable Fragment parentFragment) {
         List<MessageBoxFragment.AlertScreenButton> alertButtonArray = new ArrayList<>();
-        alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(Translations.translateText("TXTCLI_Open_a_New_Account"), "openNewAccount", () -> this.onOpenSignUp(null)));
+        alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(TextResources.translateText("TXTCLI_Open_a_New_Account"), "openNewAccount", () -> this.onOpenSignUp(null)));
         // Closing logs the user out rather than just dismissing.
-        alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(Translations.translateText("TXTCLI_Close"), "close", AsyncDialogHandler::logoutNow));
+        alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(TextResources.translateText("TXTCLI_Close"), "close", AsyncDialogHandler::logoutNow));
         NavigatorFacade.presentDialogOnTop(new MessageBoxAlertFragment().showAlertWithButtons(title, message, false, alertButtonArray, false), parentFragment, Navigator.AnimationType.FADE_IN_OUT, null);
     }
 
@@ -778,8 +777,8 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
         // The RMF2 cashier is used when the region requires a first deposit and getFirstDeposit()
         // is false. A missing first-deposit state counts as false.
         boolean isRegionOR = R2dScreenConfig.INSTANCE.isFirstDepositRequired();
-        boolean isUserFirstDeposit = MfRAMService.getInstance().getFirstDepositState() != null &&
-                MfRAMService.getInstance().getFirstDepositState().getFirstDeposit();
+        boolean isUserFirstDeposit = MfRAMService.getInstance().getLoggedInUser() != null &&
+                MfRAMService.getInstance().getLoggedInUser().getFirstDeposit();
         boolean goToRmf2 = isRegionOR && !isUserFirstDeposit;
         if (goToRmf2) {
             R2DFactory.openRmfCashier(AsyncDialogHandler::presentDialogWithParent);
@@ -821,7 +820,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
 
     @Override
     protected void onPromoAfterRegistration(@Nullable Fragment parentFragment) {
-        MfAppStateContext.acquire().showPromoAfterRegistration();
+        MfAppStateContext.acquire().showAccountCreated();
     }
 
     @Override
@@ -898,10 +897,10 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
      */
     private void showBonusAwardedDialog(@NonNull WebComponentsEnums.WebBonusesMode bonusType, BigInteger sessionId, String title, String message) {
         List<MessageBoxFragment.AlertScreenButton> alertButtonArray = new ArrayList<>();
-        alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(Translations.translateText("TXTCLI_Accept"), "accept", () -> this.acceptBonusNow(bonusType, sessionId)));
-        alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(Translations.translateText("TXTCLI_Decline"), "decline", () -> this.declineBonusNow(bonusType, sessionId)));
+        alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(TextResources.translateText("TXTCLI_Accept"), "accept", () -> this.acceptBonusNow(bonusType, sessionId)));
+        alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(TextResources.translateText("TXTCLI_Decline"), "decline", () -> this.declineBonusNow(bonusType, sessionId)));
         alertButtonArray.add(buildMoreInfoButton(bonusType, sessionId));
-        if (App.getInstance2().isDialogLayoutActive()) {
+        if (App.getApp().isDialogLayoutActive()) {
             this.showBonusInActivity(title, message, alertButtonArray);
         } else {
             NavigatorFacade.presentDialogOnTop(new MessageBoxAlertFragment().showAlertWithButtons(title, message, true, alertButtonArray, true), null, Navigator.AnimationType.FADE_IN_OUT, null);
@@ -919,7 +918,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
     private void showBonusInActivity(String title, String text, List<MessageBoxFragment.AlertScreenButton> buttons) {
         ActivityExternalHolder.showDialog(title, text, true, ActivityExternalHolder.DialogButton.fromAlertButtons(buttons));
 
-        App.getInstance2().presentExternalDialog(ActivityExternalHolder.ScreenName.DIALOG_PROPERTY);
+        App.getApp().presentExternalDialog(ActivityExternalHolder.ScreenName.DIALOG_PROPERTY);
     }
 
     @Override
@@ -949,14 +948,14 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
             // A launchable ticket gets Play Now, More info and Close. Any other ticket gets
             // Accept, Decline and More info.
             if (launchableTicket) {
-                alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(Translations.translateText("TXTCLI_Play_Now"), "playNow", () -> this.playMiniGame(sessionId, miniGameType, miniGamesResolverType)));
+                alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(TextResources.translateText("TXTCLI_Play_Now"), "playNow", () -> this.playMiniGame(sessionId, miniGameType, miniGamesResolverType)));
             } else {
-                alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(Translations.translateText("TXTCLI_Accept"), "accept", () -> this.acceptMiniGame(sessionId)));
-                alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(Translations.translateText("TXTCLI_Decline"), "decline", () -> this.declineMiniGame(sessionId)));
+                alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(TextResources.translateText("TXTCLI_Accept"), "accept", () -> this.acceptMiniGame(sessionId)));
+                alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(TextResources.translateText("TXTCLI_Decline"), "decline", () -> this.declineMiniGame(sessionId)));
             }
             alertButtonArray.add(this.buildBonusMoreInfoButton(WebComponentsEnums.WebBonusesMode.MINI_GAMES_TICKETS, sessionId));
             if (launchableTicket) {
-                alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(Translations.translateText("TXTCLI_Close"), "close", null));
+                alertButtonArray.add(new MessageBoxFragment.AlertScreenButton(TextResources.translateText("TXTCLI_Close"), "close", null));
             }
             NavigatorFacade.presentDialogOnTop(new MessageBoxAlertFragment().init(title, message, alertButtonArray, "PYRScreenId_MiniGameTicketAwarded"), null, Navigator.AnimationType.FADE_IN_OUT, null);
         }
@@ -992,11 +991,11 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
                 String downloadUrl = MfLobbyService.getInstance().getMigrationValue(brandLicense);
                 if (StringUtils.isNonEmptyString(downloadUrl)) {
                     if (TextUtils.isEmpty(title)) {
-                        title = App.getInstance2().getAppName();
+                        title = App.getApp().getAppName();
                     }
                     List<MessageBoxFragment.AlertScreenButton> buttons = new ArrayList<>();
-                    String downloadTitle = Translations.translateText("TXTCLI_Download");
-                    String closeTitle = Translations.translateText("TXTCLI_Close");
+                    String downloadTitle = TextResources.translateText("TXTCLI_Download");
+                    String closeTitle = TextResources.translateText("TXTCLI_Close");
                     buttons.add(new MessageBoxFragment.AlertScreenButton(downloadTitle, "download", () -> this.openDownloadUrl(downloadUrl)));
                     buttons.add(new MessageBoxFragment.AlertScreenButton(closeTitle, "close", null));
                     NavigatorFacade.presentDialogOnTop(new MessageBoxAlertFragment().showAlertWithButtons(title, text, false, buttons, false), parentFragment, Navigator.AnimationType.FADE_IN_OUT, null);
@@ -1030,7 +1029,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
     }
 
     private void openDownloadUrl(String url) {
-        App.getInstance2().openUri(url);
+        App.getApp().openUri(url);
     }
 
     @Override
@@ -1051,7 +1050,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
     @Override
     protected void onServerMessage(@NonNull String title, @NonNull String message) {
         if (TextUtils.isEmpty(title)) {
-            title = App.getInstance2().getAppName();
+            title = App.getApp().getAppName();
         }
         NavigatorFacade.presentDialogOnTop(new MessageBoxAlertFragment().init(title, message, "PYRScreenId_ServerMessage"), null, Navigator.AnimationType.FADE_IN_OUT, null);
     }
@@ -1158,7 +1157,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
                     AsyncDialogHandler::onPlaidExit
             );
             ((BaseActivityImpl) activity).setPlaidResultCallback(handler::onActivityResult);
-            Plaid.create(App.getInstance2(), configuration).open(activity);
+            Plaid.create(App.getApp(), configuration).open(activity);
         } else {
             MfLogger.INSTANCE.logInfoDebug(ModuleTag.PLAID, () -> "Could NOT open, linkToken = " + linkToken);
         }
@@ -1257,7 +1256,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
         // The flag selects the app-level MitId flow; otherwise the web fragment is shown at
         // elevated priority.
         if (MfLobbyService.getInstance().isFlagEnabled("withMitidV2", false)) {
-            App.getInstance2().openMitId();
+            App.getApp().openMitId();
         } else {
             Fragment mitId = new MitIdWebFragment();
             this.presentDialog(mitId, parentFragment, Navigator.DialogPriority.ELEVATED);
@@ -1321,7 +1320,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
 
     @Override
     public void onShowUkaYoungUserDialog(@NonNull String title, @NonNull String message, @Nullable VectorLimitInfo limits, @Nullable Fragment fragment) {
-        MfAppStateContext.acquire().showUkaYoungUserDialog(title, message, limits);
+        MfAppStateContext.acquire().showNetDepositsInfo(title, message, limits);
     }
 
     /**
@@ -1423,7 +1422,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
     protected void onSelfExcludeCashout(@NonNull String title, @NonNull String message) {
         // Cash out runs 125 ms after the button is tapped, posted on the main handler.
         Runnable onAccept = () -> App.mainHandler.postDelayed(this::onPlayerForceCashout, 125L);
-        String cashOutBtn = Translations.translateText("TXTCLI_Cash_Out");
+        String cashOutBtn = TextResources.translateText("TXTCLI_Cash_Out");
         MessageBoxFragment.AlertScreenButton cashOutButton = new MessageBoxFragment.AlertScreenButton(cashOutBtn, "cashOut", onAccept);
         NavigatorFacade.presentDialogOnTop(new MessageBoxAlertFragment().showAlert(title, message, true, cashOutButton), null, Navigator.AnimationType.FADE_IN_OUT, null);
     }

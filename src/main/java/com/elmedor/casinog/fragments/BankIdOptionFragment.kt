@@ -33,7 +33,7 @@ class BankIdOptionFragment : AbstractCreateAccountFragment() {
     /**
      * Tablets use the windowed style; other devices use the full-screen one.
      */
-    override fun getStyleName(): String = if (DisplayUtils.isTablet()) "@platform-screen" else "@platform-screen-full-screen"
+    override fun getStyleName(): String = if (DisplayUtils.isTablet) "@platform-screen" else "@platform-screen-full-screen"
 
     override fun applyWindowStyleToView(rootView: View) {
         super.applyWindowStyleToView(rootView)
@@ -83,19 +83,19 @@ class BankIdOptionFragment : AbstractCreateAccountFragment() {
 
     private class BankIdSelectedListener : Navigator.OnCompletedListener {
         override fun onCompleted(result: Navigator.ActionResult) {
-            MfAppStateContext.currentInstance().executeLobbyCommand()
+            MfAppStateContext.getInstance().showLobby()
         }
     }
 
     private class NoBankIdSelectedListener : Navigator.OnCompletedListener {
         override fun onCompleted(result: Navigator.ActionResult) {
-            MfAppStateContext.currentInstance().executeLobbyCommand()
+            MfAppStateContext.getInstance().showLobby()
         }
     }
 
     private class LoginSelectedListener : Navigator.OnCompletedListener {
         override fun onCompleted(result: Navigator.ActionResult) {
-            MfAppStateContext.currentInstance().login()
+            MfAppStateContext.getInstance().loginWithListener()
         }
     }
 
@@ -116,7 +116,7 @@ class BankIdOptionFragment : AbstractCreateAccountFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The binding is null once the view is destroyed, so no listeners are attached then.
         fragmentBinding?.apply {
-            loginText.text = TextResources.getLogin()
+            loginText.text = TextResources.login
             btnSignUpWithBankId.setOnClickListener { buttonView -> onBankIdSelected(buttonView) }
             btnContinueWithoutBankId.setOnClickListener { buttonView -> onNoBankIdSelected(buttonView) }
             loginText.setOnClickListener { buttonView ->

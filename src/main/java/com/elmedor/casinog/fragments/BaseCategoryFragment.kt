@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v
+import androidx.recyclerview.widget.SimpleItemAnimator
 import com.google.gson.JsonObject
 import com.elmedor.casinog.adapters.PokerGameCategoryAdapter
 import com.elmedor.casinog.adapters.itemdecorations.SpacingItemDecoration
@@ -64,7 +64,7 @@ abstract class BaseCategoryFragment : BaseNavigationFragment() {
     }
 
     override fun onLogout() {
-        NavigatorFacade.dismissCurrent(this, Navigator.AnimationType.SYMMETRIC)
+        NavigatorFacade.dismissWithAnimation(this, Navigator.AnimationType.SYMMETRIC)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -76,7 +76,7 @@ abstract class BaseCategoryFragment : BaseNavigationFragment() {
 
         // The column count from getSpanCount can change with the configuration, so it is
         // recomputed and handed to the existing layout manager.
-        layoutManager?.r(getSpanCount())
+        layoutManager?.spanCount = getSpanCount()
     }
 
     override fun onDestroyView() {
@@ -116,7 +116,7 @@ abstract class BaseCategoryFragment : BaseNavigationFragment() {
             // the MTT search screen runs without item animations
             if (getTrackingName() == "sn.branded.lobby/search-mtt")
                 list.itemAnimator = null
-            else (list.itemAnimator as? v)?.Q(false)
+            else (list.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             list.adapter = adapter
             // The listener reads fragment.scrollListener, which is assigned only after this, so
             // the 30 fallback in onLoadMore covers the gap.

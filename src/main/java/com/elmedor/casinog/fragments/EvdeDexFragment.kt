@@ -149,7 +149,7 @@ class EvdeDexFragment : BaseFragment() {
                             )
                             convParams.h(surveyInfo)
                     } catch (e: Throwable) {
-                        MfLogger.logError(this, ModuleTag.LIVE_PERSON) { "Error setCampaignInfo() - ${e.javaClass.name} -  ${e.message}" }
+                        MfLogger.logFail(this, ModuleTag.LIVE_PERSON) { "Error setCampaignInfo() - ${e.javaClass.name} -  ${e.message}" }
                     }
                 }
 
@@ -185,7 +185,7 @@ class EvdeDexFragment : BaseFragment() {
     }
 
     private fun getEvdeDexController(): MfEvdeDex? {
-        return App.getInstance2().getFeatureHelper()
+        return App.getApp().getFeatureHelper()
     }
 
     override fun shouldClose(): Boolean {

@@ -6,7 +6,7 @@ import android.view.View
 import com.google.gson.JsonObject
 import com.elmedor.casinog.network.CasinoGameLauncher
 import com.elmedor.auth.Currency
-import com.elmedor.auth.GameCache
+import com.elmedor.auth.GameTypeRegistry
 import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfWebBridge
@@ -73,7 +73,7 @@ class FreeSpinsPlayPromptDialog : WebScreenPopupFragment() {
                 val remainingSpins = JsonUtils.toInt(remainingObj["remainingSpins"], 0)
                 val currencyCode = JsonUtils.asStringOr(remainingObj["currency"], "USD")
                 val betPerSpin = JsonUtils.toInt(remainingObj["betPerSpin"], 0)
-                val markup = MoneyFormatter.formatAmount(betPerSpin.toLong(), Currency.fromCode(currencyCode), 2)
+                val markup = MoneyFormatter.formatMoney(betPerSpin.toLong(), Currency.fromCode(currencyCode), 2)
                 val ngData = JsonObject()
                 ngData.addProperty("remainingSpins", remainingSpins)
                 ngData.addProperty("valuePerSpin", markup)
@@ -137,7 +137,7 @@ class FreeSpinsPlayPromptDialog : WebScreenPopupFragment() {
         }
 
         // Launch the game, with the free spins only when accepted
-        val gameInfo = GameCache.getPlayableGame(gameUuid)
+        val gameInfo = GameTypeRegistry.getPlayableGame(gameUuid)
         if (gameInfo != null) {
             // Free spins are passed only when the first argument is "accepted". Any other answer
             // launches the game plainly.

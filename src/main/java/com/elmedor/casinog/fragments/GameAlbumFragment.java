@@ -23,7 +23,7 @@ import com.elmedor.casinog.utils.CursorUtils;
 import com.elmedor.casinog.utils.DisplayUtils;
 import com.elmedor.casinog.utils.PicassoImageUtils;
 import com.elmedor.casinog.views.StyleBinder;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.LoadingOverlay;
 import com.elmedor.auth.LobbyListener;
 import com.elmedor.auth.MfLobbyService;
@@ -213,8 +213,8 @@ public class GameAlbumFragment extends BaseNavigationFragment implements LoaderM
 
                 if (image != null) {
                     PicassoImageUtils.buildPicassoRequest(imagePath)
-                            .r(iconResId)
-                            .l(image, PicassoImageUtils.createErrorCallback(imagePath));
+                            .placeholder(iconResId)
+                            .into(image, PicassoImageUtils.createErrorCallback(imagePath));
                 }
 
                 CasinoTagRenderer.showTag(tag, isNew, isExclusive, isHot, isHighRoller, multiplier);
@@ -244,7 +244,7 @@ public class GameAlbumFragment extends BaseNavigationFragment implements LoaderM
         }
 
         // Style the view
-        StyleBinder.styleView(view, JsonHelper.asObject(StyleManager2.getInstance().getStyle("game-album-style")));
+        StyleBinder.styleView(view, JsonUtils.asObject(StyleManager2.getInstance().getStyle("game-album-style")));
     }
 
     private String getCategoryId() {

@@ -33,29 +33,29 @@ import com.elmedor.casinog.utils.DisplayUtils
 import com.elmedor.casinog.views.MfLinearLayoutManager
 import com.elmedor.casinog.views.Tooltip
 import com.elmedor.casinog.views.StyleBinder
-import com.elmedor.auth.GameCache
-import com.elmedor.auth.GameFeatures
+import com.elmedor.auth.GameTypeRegistry
+import com.elmedor.auth.BonusGameManager
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.FeatureFlags
 import com.elmedor.auth.Flavor
 import com.elmedor.auth.StyleManager2
-import com.elmedor.auth.JsonHelper
-import com.elmedor.auth.Translations
+import com.elmedor.auth.JsonUtils
+import com.elmedor.auth.TextResources
 import com.elmedor.auth.NavigatorFacade
-import com.elmedor.auth.ScreenPresentation
+import com.elmedor.auth.ScreenRegistry
 import com.elmedor.core.action.ActionHandler
 import com.elmedor.core.action.ScreenActionHandler
 import com.elmedor.core.deeplinks.DeepLinkHandler2
 import com.elmedor.mf.extensions.onClickAction
 import com.elmedor.mf.license.BrandLicense
 import com.elmedor.mf.panic.PanicManager
-import com.elmedor.core.poker.ButtonFlags
+import com.elmedor.core.poker.PanicViewFlags
 import com.elmedor.core.poker.PokerFeatureGate
 import com.elmedor.core.poker.PokerGameSession
 import com.elmedor.core.poker.TableManager
 import com.elmedor.core.poker.TournamentDisplayModel
-import com.elmedor.auth.LoginCallbacks
+import com.elmedor.auth.LobbyListener
 import com.elmedor.mpbba.api.FragmentDelegate
 import com.elmedor.mpbba.api.FragmentTagDelegate
 import com.elmedor.mpbba.api.Navigator
@@ -91,7 +91,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
      * True only on a phone that also reports tablet or medium screen. When true, the small casino,
      * sports and poker button variants are shown instead of the full ones.
      */
-    private val casinoMode = DisplayUtils.isPhone() && (DisplayUtils.isTablet() || DisplayUtils.isMediumScreen())
+    private val casinoMode = DisplayUtils.isPhone && (DisplayUtils.isTablet || DisplayUtils.isMediumScreen)
     /**
      * These are read once at construction, so later changes in the lobby service apply only to a
      * new fragment instance.
@@ -145,7 +145,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
      * devices use the display default.
      */
     override fun getScreenOrientation(): FragmentDelegate.ScreenOrientation {
-        return screenOrientation ?: if (DisplayUtils.isPhone()) {
+        return screenOrientation ?: if (DisplayUtils.isPhone) {
             // Phones default to sensor orientation
             FragmentDelegate.ScreenOrientation.SENSOR
         } else {
@@ -178,8 +178,8 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
      * need the views. Binding is cleared last.
      */
     override fun onDestroyView() {
-        App.getInstance().contentResolver.unregisterContentObserver(accelerometerObserver)
-        TableManager.removeTableListener(this)
+        App.getApp().contentResolver.unregisterContentObserver(accelerometerObserver)
+        TableManager.removeListener(this)
 
         val listener = drawerListener
         if (listener != null) {
@@ -225,7 +225,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
         updateChallengesButton(MfRAMService.getInstance().iceNumChanges)
         // Tables may have closed while paused. With none left, the screen leaves instead of
         // showing an empty pager.
-        if (TableManager.getTables().size == 0) {
+        if (TableManager.tables.size == 0) {
             // Nothing left to show
             dismiss()
         }
@@ -235,7 +235,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
         super.onSaveInstanceState(outState)
         binding?.let {
             // Saves TableManager's selected index, not currentPosition.
-            outState.putInt(CURRENT_ITEM_POS_KEY, TableManager.getSelectedIndex())
+            outState.putInt(CURRENT_ITEM_POS_KEY, TableManager.selectedIndex)
             outState.putBoolean(KEY_ADD_GAME_SELECTED, isSelected(it.btnAddGame))
             // The large and small variant of each button share one saved flag, so either one being
             // selected restores both.
@@ -261,9 +261,9 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The rotation setting is watched only on phones, the only devices that default to SENSOR.
-        if (DisplayUtils.isPhone()) {
+        if (DisplayUtils.isPhone) {
             // keep observing the screen rotation setting
-            App.getInstance().contentResolver.registerContentObserver(
+            App.getApp().contentResolver.registerContentObserver(
                 Settings.System.getUriFor(Settings.System.ACCELEROMETER_ROTATION),
                 true,
                 accelerometerObserver
@@ -276,7 +276,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
 
             // Returning here leaves the fragment from onViewCreated, because also is inline. The
             // adapter stays null, no listeners are registered and restoreSelection is skipped.
-            if (TableManager.getTables().size == 0 || !MfRAMService.getInstance().isLoginSuccessful()) {
+            if (TableManager.tables.size == 0 || !MfRAMService.getInstance().isLoginSuccessful()) {
                 // nothing to show
                 dismiss()
                 return
@@ -324,7 +324,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
                             // marks page 1.
                             val dir = if (threshold > positionOffset) startPage + 1 else startPage - 1
                             // mark the neighbouring page as selected while dragging
-                            if (dir >= 0 && startPage >= 0 && dir < TableManager.getTables().size) {
+                            if (dir >= 0 && startPage >= 0 && dir < TableManager.tables.size) {
                                 adapter?.setItemSelected(dir, true)
                             }
                         }
@@ -345,7 +345,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
                 // ViewPager2 accepts only a limit of at least 1 or OFFSCREEN_PAGE_LIMIT_DEFAULT. A
                 // default limit of 4 keeps 3 pages each side. A limit of 1 or less falls back to
                 // the lazy default.
-                val lastOffset = PokerFeatureGate.getDefaultLimit() - minOffset
+                val lastOffset = PokerFeatureGate.getMaxTotalGames() - minOffset
                 offscreenPageLimit = if (lastOffset > 0) lastOffset else ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
                 // The label is needed because inside run, adapter would refer to the pager's own
                 // property.
@@ -374,7 +374,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
                 // change animations.
                 itemAnimator = null
                 adapter = GameButtonAdapter(
-                    TableManager.getTables(),
+                    TableManager.tables,
                     GameButtonAdapter.ButtonType.GameButtonTable,
                     object : GameButtonAdapter.GameButtonClickListener {
                         // Button positions are table indices, passed straight to selectTable.
@@ -439,8 +439,8 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
                 onMenuClick(it, btnMenu)
             }
             it.btnMenuPortrait.also { burgerMenu ->
-                if (TableManager.getTables().size == 1) {
-                    applyGameLayout(TableManager.getTables()[0])
+                if (TableManager.tables.size == 1) {
+                    applyGameLayout(TableManager.tables[0])
                 }
                 burgerMenu.setOnClickListener { menuIcon ->
                     onBurgerClick(it, menuIcon)
@@ -511,7 +511,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             updatePanicButtons()
 
             val styleObject =
-                JsonHelper.asObject(StyleManager2.getInstance().getStyle("game_root_style"))
+                JsonUtils.asObject(StyleManager2.getInstance().getStyle("game_root_style"))
             // The root style goes on first. refreshAll restyles btnCasino on top of it.
             StyleBinder.applyRootStyle(view, styleObject)
             applyPanicStyle(styleObject)
@@ -522,10 +522,10 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             // argument reads as -1 and is ignored.
             if (TournamentDisplayModel.currentInfo() == null) {
                 arguments?.getInt(ARG_SELECTED_ITEM, -1)?.also { pos ->
-                    if (pos >= 0 && pos < TableManager.getTables().size) {
-                        TableManager.getSelectedTable()?.also { table ->
-                            val selTable = TableManager.getTables()[pos]
-                            if (table.isCashGame && selTable.isSitAndGoGame) {
+                    if (pos >= 0 && pos < TableManager.tables.size) {
+                        TableManager.selectedTable?.also { table ->
+                            val selTable = TableManager.tables[pos]
+                            if (table.isCashGame && selTable.isSitAndGoGame()) {
                                 TournamentDisplayModel.selectTournament(
                                     GameManager.getGameTournamentDesc(
                                         selTable.gameId.toLong()
@@ -538,7 +538,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             }
 
             // Registered only after the views are wired. It is removed again in onDestroyView.
-            TableManager.addTableListener(this)
+            TableManager.addListener(this)
             updateRewards()
 
             val lockoutText = Translation.translate("TXTCLI_24h_Lockout")
@@ -556,7 +556,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
 
             // The overflow buttons are re-fitted only when the container width changes.
             // Height-only changes are ignored.
-            if (DisplayUtils.isSmallScreen() && MfRAMService.getInstance().isPortraitGamesEnabled()) {
+            if (DisplayUtils.isSmallScreen && MfRAMService.getInstance().isPortraitGamesEnabled()) {
                 // re-layout overflow buttons when the size changes
                 it.contentOverlayContainer.addOnLayoutChangeListener { _, left, top, right, bottom,
                                                                              oldLeft, oldTop, oldRight, oldBottom ->
@@ -575,7 +575,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
                 onTableActivated(currentItem, currentItem, false)
             }
 
-            if (BrandLicense.getInstance().hasSessionSummary()) {
+            if (BrandLicense.getActiveLicense().showsSessionSummary()) {
                 // Only an explicit session request toggles the summary overlay, passing the status
                 // the dialog is built from.
                 sessionListener4 = object : Authentication.Listener() {
@@ -599,8 +599,8 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         binding?.also { binding ->
-            if (currentPosition != TableManager.getSelectedIndex()) {
-                binding.gamePager.setCurrentItem(TableManager.getSelectedIndex(), false)
+            if (currentPosition != TableManager.selectedIndex) {
+                binding.gamePager.setCurrentItem(TableManager.selectedIndex, false)
             }
             updateRewards()
             // Posted so the list refresh runs after the current layout pass.
@@ -753,11 +753,11 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
      */
     private fun applySensorOrientation() {
         // With auto-rotation off, keep the current orientation for deal and portrait games
-        if (!DisplayUtils.isPhone() || isAccelerometerOn2() || getScreenOrientation() != FragmentDelegate.ScreenOrientation.SENSOR) {
+        if (!DisplayUtils.isPhone || isAccelerometerOn2() || getScreenOrientation() != FragmentDelegate.ScreenOrientation.SENSOR) {
             return
         }
         val table =
-            TableManager.getSelectedTable() ?: return
+            TableManager.selectedTable ?: return
 
         if (table.isDealGame || table.isCashGame && MfRAMService.getInstance().isPortraitGamesEnabled() && GameManager.isPortraitThemeSupported(
                 table.gameKey
@@ -780,7 +780,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
      */
     private fun isAccelerometerOn2(): Boolean {
         return Settings.System.getInt(
-            App.getInstance().contentResolver,
+            App.getApp().contentResolver,
             Settings.System.ACCELEROMETER_ROTATION, 0
         ) == 1
     }
@@ -813,16 +813,16 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             // Poker builds hide this button without a cashier bonus. Other builds hide it when not
             // eligible for the secondary promo.
             it.btnAddGame.visibility = if (if (Flavor.isPokerBuild()) {
-                    !PokerFeatureGate.hasCashierBonus()
+                    !PokerFeatureGate.isPokerGameAvailable()
                 } else
-                    !PokerFeatureGate.isSecondaryPromoEligible()
+                    !PokerFeatureGate.isCasinoGameAvailable()
             )
                 View.GONE else View.VISIBLE
         }
     }
 
     private fun showRebuyDialog(isRebuy: Boolean) {
-        val gameId = TableManager.getSelectedGameId()
+        val gameId = TableManager.selectedGameId
         // 0 means no game is selected, and no dialog is shown.
         if (gameId != 0L) {
             val sitAndGo = if (isRebuy) {
@@ -836,12 +836,12 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             } else {
                 TournamentDisplayModel.addonText()
             }
-            val message = Translations.translate(text, sitAndGo, buyText)
+            val message = TextResources.translate(text, sitAndGo, buyText)
             val details: MutableList<String> = ArrayList(1)
             details.add(message)
             val btns: MutableList<MessageBoxFragment.AlertScreenButton> = ArrayList(2)
             btns.add(
-                MessageBoxFragment.AlertScreenButton(Translations.translate("TXTCLI_Confirm"), "confirm") {
+                MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTCLI_Confirm"), "confirm") {
                     // isRebuy selects rebuy over add-on. The Cancel button has no action.
                     performRebuy(
                         isRebuy,
@@ -850,7 +850,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
                 })
             btns.add(
                 MessageBoxFragment.AlertScreenButton(
-                    Translations.translateCancel(),
+                    TextResources.cancel,
                     "cancel",
                     null
                 )
@@ -880,12 +880,12 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
     private fun updateCasinoButtons(forceHidden: Boolean = false) {
         binding?.also {
             val subMenuDisabled: Boolean = FeatureFlags.isDisabled(2048)
-            val hasFeature = PokerFeatureGate.canShowPanel()
+            val hasFeature = PokerFeatureGate.canOpenCasinoGame()
 
             val shouldShow = !subMenuDisabled && hasFeature
 
             val shouldShowSkin =
-                forceHidden || casinoMode || DisplayUtils.isSmallScreen() && MfRAMService.getInstance().isPortraitGamesEnabled()
+                forceHidden || casinoMode || DisplayUtils.isSmallScreen && MfRAMService.getInstance().isPortraitGamesEnabled()
 
             setSubmenuVisible(2048, it.btnCasino, hasFeature && shouldShowSkin == false)
             setSubmenuVisible(1024, it.btnCasinoSmall, hasFeature && shouldShowSkin == true)
@@ -900,7 +900,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
 
     private fun updateSportsButtons() {
         binding?.also {
-            val gfSports = PokerFeatureGate.hasSportsFeature()
+            val gfSports = PokerFeatureGate.isSportsAvailable()
             // Bits 512 and 256. casinoMode chooses the small button.
             setSubmenuVisible(512, it.btnSports, gfSports == true && casinoMode == false)
             setSubmenuVisible(256, it.btnSportsSmall, gfSports == true && casinoMode == true)
@@ -916,7 +916,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
 
     private fun updateRebuyAddOnButtons() {
         binding?.also {
-            val hasPromo = PokerFeatureGate.isMobilePromoEligible()
+            val hasPromo = PokerFeatureGate.canOpenPokerGame()
             // Bits 128 and 64. casinoMode chooses the small button.
             setSubmenuVisible(128, it.btnPoker, hasPromo && casinoMode == false)
             setSubmenuVisible(64, it.btnPokerSmall, hasPromo && casinoMode == true)
@@ -935,7 +935,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
      * refreshed too.
      */
     private fun updateRewards(rewards: StarsRewardInfo? = null) {
-        val table = TableManager.getSelectedTable()
+        val table = TableManager.selectedTable
         if (table != null) {
             binding?.run {
                 gameRewardsWidget.let { widget ->
@@ -982,7 +982,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
     }
 
     private fun toggleSideGame() {
-        val table = TableManager.getSelectedTable()
+        val table = TableManager.selectedTable
         // Side games toggle only on cash tables.
         if (table != null && table.isCashGame) {
             closeOverlay()
@@ -992,7 +992,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
 
     private fun updateSideGame() {
         if (MfRAMService.getInstance().isSideGamesEnabled() && Flavor.isSportsBuild()) {
-            val table = TableManager.getSelectedTable()
+            val table = TableManager.selectedTable
             if (table != null) {
                 val hasReward = table.hasExternalContent(table.sideGame?.gameType)
 
@@ -1005,8 +1005,8 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
 
     private fun setGameVolume(index: Int, volume: Float) {
         // Out-of-range indices and non-cash tables are ignored.
-        if (index >= 0 && index < TableManager.getTables().size) {
-            val table = TableManager.getTables()[index]
+        if (index >= 0 && index < TableManager.tables.size) {
+            val table = TableManager.tables[index]
             if (table.isCashGame) {
                 GameManager.setSoundVolume(table.gameId.toLong(), volume)
             }
@@ -1021,7 +1021,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
         resetOrientation()
         updateSideGame()
         updateCasinoButtons()
-        val size = TableManager.getTables().size
+        val size = TableManager.tables.size
         for (i in 0 until size) {
             if (i != position) {
                 adapter?.setItemSelected(i, false)
@@ -1051,13 +1051,13 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             val heightSpec = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST)
             var changed = false
             for (name in MfLobbyService.getInstance().getOverflowButtonIds()) {
-                val id = resources.getIdentifier(name, "id", App.getInstance().packageName)
+                val id = resources.getIdentifier(name, "id", App.getApp().packageName)
                 val button = bind.contentOverlayContainer.findViewById<View>(id)
                 if (button != null) {
                     // Names without a known flag use -1.
-                    val flag = ButtonFlags.getFlagsByName()[name] ?: -1
+                    val flag = PanicViewFlags.INSTANCE.flags[name] ?: -1
                     var visibility = View.GONE
-                    if (FeatureFlags.isFlagEnabled(flag)) {
+                    if (FeatureFlags.isEnabled(flag)) {
                         // A width spec of 0 is UNSPECIFIED, so the button reports its natural
                         // width. Height is capped by the container.
                         button.measure(0, heightSpec)
@@ -1079,13 +1079,13 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             // flipped.
             if (changed) {
                 refreshBurgerMenu()
-                TableManager.notifyLayoutChanged()
+                TableManager.notifyTablesResumed()
             }
         }
     }
 
     private fun showPanicPopup(anchor: View, gravity: Int) {
-        val style = JsonHelper.asObject(StyleManager2.getInstance().getStyle("panic-popup-dialog-style"))
+        val style = JsonUtils.asObject(StyleManager2.getInstance().getStyle("panic-popup-dialog-style"))
         // requireContext throws if the fragment is not attached.
         val builder = Tooltip.Builder(requireContext(), anchor).setGravity(gravity).showArrow().closeOnTouch()
         builder.setStyle(style)
@@ -1173,7 +1173,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
                     // The panic hint is re-armed for the next screen. pendingDismiss is true only
                     // when the last table's removal triggered this dismiss.
                     setPanicHintShown(true)
-                    TableManager.optionalThemesChanged(pendingDismiss)
+                    TableManager.notifyOptionalThemesChanged(pendingDismiss)
                 }
             })
     }
@@ -1192,14 +1192,14 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
     }
 
     override fun onSideGameChanged(rgGameId: Long) {
-        val table = TableManager.getSelectedTable()
+        val table = TableManager.selectedTable
         if (table != null && table.isCashGame && rgGameId == table.gameId.toLong()) {
             updateSideGame()
         }
     }
 
     override fun onTableUpdated(gameId: Long) {
-        val table = TableManager.getSelectedTable()
+        val table = TableManager.selectedTable
         if (table != null && table.isCashGame) {
             // Non-numeric game ids never match.
             val tableId = table.gameId.toLongOrNull()
@@ -1210,9 +1210,9 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
     }
 
     override fun onLimitsRequested() {
-        val mode = if (DisplayUtils.isPhone()) ScreenPresentation.Mode.PUSHED else ScreenPresentation.Mode.DIALOG
-        val action = ScreenActionHandler.buildAction(BrandLicense.getInstance().getLimitsLink(), mode)
-        ActionHandler.getInstance().handleAction(null, action)
+        val mode = if (DisplayUtils.isPhone()) ScreenRegistry.PresentationMode.PUSHED else ScreenRegistry.PresentationMode.DIALOG
+        val action = ScreenActionHandler.createAction(BrandLicense.getActiveLicense().getLimitsLink(), mode)
+        ActionHandler.getInstance().executeAction(null, action)
     }
 
     override fun onTableAdded(game: PokerGameSession, index: Int) {
@@ -1302,7 +1302,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
         closeOverlay()
     }
 
-    override fun createSessionListener() = object : LoginCallbacks {
+    override fun createSessionListener() = object : LobbyListener() {
         override fun onDataReceived(data: Any?) {
             // The current page is hidden only after the drawer finishes closing. If the drawer was
             // closed, no page is hidden.
@@ -1389,11 +1389,11 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
 
     private fun applyPanicStyle(styleObject: JsonObject) {
         binding?.also {
-            val styleClose = JsonHelper.getObject(styleObject, "btnPanicPortrait")
-            val styleButton = JsonHelper.getObject(styleObject, "btnPanic")
+            val styleClose = JsonUtils.getObject(styleObject, "btnPanicPortrait")
+            val styleButton = JsonUtils.getObject(styleObject, "btnPanic")
             // A missing "reverse" key means the default order.
-            val isReversedClose = JsonHelper.getBoolean(styleClose, "reverse", false)
-            val isReversedButton = JsonHelper.getBoolean(styleButton, "reverse", false)
+            val isReversedClose = JsonUtils.getBoolean(styleClose, "reverse", false)
+            val isReversedButton = JsonUtils.getBoolean(styleButton, "reverse", false)
             DisplayUtils.switchViews(
                 it.btnPanic, it.txtPanic,
                 R.id.panicBodyLayout,
@@ -1415,7 +1415,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             // the top panel for the portrait burger button and is the only layout showing the
             // portrait panic controls.
             val isPanicVisible =
-                DisplayUtils.isSmallScreen() && DisplayUtils.isPhone()
+                DisplayUtils.isSmallScreen && DisplayUtils.isPhone
                         && !MfRAMService.getInstance().isPortraitGamesEnabled()
             it.gameRootTopPanelLayout.visibility =
                 if (isPanicVisible) View.GONE else View.VISIBLE
@@ -1438,20 +1438,20 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
         val payload = args.payload
 
         if (payload != null) {
-            val mfGame = GameCache.getPlayableGame(payload)
+            val mfGame = GameTypeRegistry.getPlayableGame(payload)
             if (mfGame != null) {
                 var flag = MfLobbyService.getInstance().getFlag(true, mfGame)
 
                 val top: Float
 
-                if (table.isDealGame && !DisplayUtils.isTabletLayout() && DisplayUtils.isSmallScreen() &&
-                    MfRAMService.getInstance().isSotdEnabled() && GameFeatures.isSpecialAvailable()
+                if (table.isDealGame && !DisplayUtils.isTablet && DisplayUtils.isSmallScreen &&
+                    MfRAMService.getInstance().isSotdEnabled() && BonusGameManager.hasPlayableBonus()
                 ) {
                     val obj =
-                        JsonHelper.asObject(StyleManager2.getInstance().getStyle(STYLE_IN_GAME_SOTD))
+                        JsonUtils.asObject(StyleManager2.getInstance().getStyle(STYLE_IN_GAME_SOTD))
                     flag =
-                        JsonHelper.getFloat(obj, SOTD_BURGER_MARGIN_LEFT, 4f)
-                    top = JsonHelper.getFloat(obj, SOTD_BURGER_MARGIN_TOP, 15f)
+                        JsonUtils.getFloat(obj, SOTD_BURGER_MARGIN_LEFT, 4f)
+                    top = JsonUtils.getFloat(obj, SOTD_BURGER_MARGIN_TOP, 15f)
                 } else {
                     top = 0f
                 }
@@ -1513,6 +1513,12 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
         @JvmStatic
         val isMfFragmentVisible: Boolean
             get() = NavigatorFacade.isTagInScreens("MfGameRootFragment")
+
+        /**
+         * Table-service listeners are only needed where poker tables can be opened.
+         */
+        @JvmStatic
+        fun isTableServiceEnabled(): Boolean = MfRAMService.getInstance().isPokerLicense()
 
         @JvmStatic
         fun create(): GameRootFragment {

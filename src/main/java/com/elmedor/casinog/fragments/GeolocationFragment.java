@@ -35,10 +35,10 @@ import com.elmedor.casinog.analytics.CasinoAnalytics;
 import com.elmedor.casinog.utils.DisplayUtils;
 import com.elmedor.casinog.utils.PlayStoreUtils;
 import com.elmedor.auth.BiometricLoginManager;
-import com.elmedor.auth.GameCache;
+import com.elmedor.auth.GameTypeRegistry;
 import com.elmedor.auth.LobbyListener;
 import com.elmedor.auth.LobbyRefreshListener;
-import com.elmedor.auth.LogCategory;
+import com.elmedor.auth.ModuleTag;
 import com.elmedor.auth.MfDialogServiceDelegate;
 import com.elmedor.auth.MfLobbyService;
 import com.elmedor.auth.MfLogger;
@@ -128,7 +128,7 @@ public class GeolocationFragment extends BaseStatefulDialogFragment implements S
 
 	private void showLocationPrompt() {
 
-		MfRAMService.getInstance().setH3Flag(true);
+		MfRAMService.getInstance().setGeoPromptShown(true);
 		ActionHandler.getInstance()
 				.executeAction(this, ScreenActionHandler.createPushedAction("sn.prompt-justify-geo-location"));
 	}
@@ -246,13 +246,13 @@ public class GeolocationFragment extends BaseStatefulDialogFragment implements S
 				handleGeolocationResult();
 
 				MfLogger.INSTANCE
-						.logInfoDebug(this, LogCategory.GEO_LOC, StatusIcon.SUCCESS, this::getSuccessMessage);
+						.logInfoDebug(this, ModuleTag.GEO_LOC, StatusIcon.SUCCESS, this::getSuccessMessage);
 			} else {
 				MfLogger.INSTANCE
-						.logInfoDebug(this, LogCategory.GEO_LOC, StatusIcon.ERROR, GeolocationFragment::getErrorMessage);
+						.logInfoDebug(this, ModuleTag.GEO_LOC, StatusIcon.ERROR, GeolocationFragment::getErrorMessage);
 			}
 		} else {
-			MfLogger.INSTANCE.logInfoDebug(this, LogCategory.GEO_LOC, StatusIcon.ERROR, () -> error.getMessage());
+			MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.GEO_LOC, StatusIcon.ERROR, () -> error.getMessage());
 		}
 	}
 
@@ -280,16 +280,16 @@ public class GeolocationFragment extends BaseStatefulDialogFragment implements S
 
 					if (MfLobbyService.getInstance().isCanadaFixEnabled() && MfLobbyService.getInstance()
 							.isLocationOrBoth()) {
-						GameCache.clearPlayableCache();
+						GameTypeRegistry.clearPlayableCache();
 					}
 
 					// Sign-up is checked first. Login runs only when the sign-up flag is false.
 					if (isSignUpArgument()) {
 
 						if (MfLobbyService.getInstance().isMultiLicense() && !UniClientService.isUsAccount()) {
-							context.executeLobbyCommand();
+							context.showLobby();
 						} else {
-							context.executeStartupCommand();
+							context.showStartupScreen();
 						}
 					} else if (isLoginArgument()) {
 
@@ -312,7 +312,7 @@ public class GeolocationFragment extends BaseStatefulDialogFragment implements S
 			} else {
 
 				//Geo failed early. Display an alert dialog.
-				if (BiometricLoginManager.isOnePlusDevice()) {
+				if (BiometricLoginManager.isOnePlus()) {
 					Logger.log(false,
 							"GeolocationFragment: OnePlus issue -- Geocoder has stopped working.");
 				}
@@ -361,7 +361,7 @@ public class GeolocationFragment extends BaseStatefulDialogFragment implements S
 
 				// On the first pass the flag is false, so the prompt screen is pushed and the flag
 				// is set. The system dialog is launched only after retryRequested.
-				if (!MfRAMService.getInstance().getH3Flag()) {
+				if (!MfRAMService.getInstance().getGeoPromptShown()) {
 
 					showLocationPrompt();
 				} else if (retryRequested) {

@@ -15,7 +15,7 @@ import com.elmedor.casinog.utils.DisplayUtils
 import com.elmedor.casinog.utils.MessageBoxHelper
 import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.casinog.views.StyleBinder
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyListener2
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfPokerDelegate
@@ -23,8 +23,8 @@ import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.PokerEventListener
 import com.elmedor.auth.ScreenRegistry
 import com.elmedor.auth.StyleManager2
-import com.elmedor.auth.Translations
-import com.elmedor.core.action.ActionFactory
+import com.elmedor.auth.TextResources
+import com.elmedor.core.action.ScreenActionHandler
 import com.elmedor.core.action.ActionHandler
 import com.elmedor.core.poker.SeatButtonState
 import com.elmedor.core.poker.TournamentDisplayModel
@@ -67,13 +67,13 @@ class InPlayTournamentFragment : BaseNavigationFragment() {
                     PlayersScreenFragment.create()
                 } else {
                     TournamentDetailsFragment2.Factory.createWithDefaults(
-                        if (!DisplayUtils.isLandscape()) "pkr-tournament-prizes-land" else "pkr-tournament-prizes",
+                        if (!DisplayUtils.isLandscape) "pkr-tournament-prizes-land" else "pkr-tournament-prizes",
                         "sn.tournament.prizes",
                         false
                     )
                 }
                 else -> TournamentDetailsFragment2.Factory.createWithDefaults(
-                    if (DisplayUtils.isLandscape()) "pkr-tournament-prizes" else "pkr-tournament-prizes-land",
+                    if (DisplayUtils.isLandscape) "pkr-tournament-prizes" else "pkr-tournament-prizes-land",
                     "sn.tournament.prizes",
                     false
                 )
@@ -84,7 +84,7 @@ class InPlayTournamentFragment : BaseNavigationFragment() {
     override fun applyFragmentStyleToView(view: View) {
         super.applyFragmentStyleToView(view)
         val style = StyleManager2.getInstance().getStyle("poker-tournament-inplay-root-style")
-        StyleBinder.styleView(view, JsonHelper.asObject(style))
+        StyleBinder.styleView(view, JsonUtils.asObject(style))
     }
 
     private fun setupCallbacks() {
@@ -195,7 +195,7 @@ class InPlayTournamentFragment : BaseNavigationFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding?.let { bind ->
             bind.fragmentMaintenance.maintenanceMsg.text =
-                StringUtils.nullToEmpty(Translations.translateDefaulted("TXTMOB_Our_Servers_are_currently_unde_ELL"))
+                StringUtils.nullToEmpty(TextResources.translate("TXTMOB_Our_Servers_are_currently_unde_ELL"))
             bind.fragmentMaintenance.rootContainer.visibility = View.GONE
             bind.btnRegister.visibility =
                 if (shouldShowRegisterButton()) View.VISIBLE else View.GONE
@@ -247,7 +247,7 @@ class InPlayTournamentFragment : BaseNavigationFragment() {
 
     private fun triggerBuyIn() {
         // Opens the tournament buy-in screen as a dialog
-        val buyinScreen = ActionFactory.createActionWithParams(
+        val buyinScreen = ScreenActionHandler.createActionWithParams(
             "sn.buyin-tourn",
             null,
             ScreenRegistry.PresentationMode.DIALOG
@@ -262,22 +262,22 @@ class InPlayTournamentFragment : BaseNavigationFragment() {
             // registered.
             b.btnRegister.isEnabled = registerAction != SeatButtonState.DISABLED
             b.btnRegister.text = when (registerAction) {
-                SeatButtonState.TAKE_YOUR_SEAT -> Translations.translateDefaulted("TXTCLI_Take_Your_Seat")
-                SeatButtonState.UNREGISTER -> Translations.translateDefaulted("TXTCLI_Unregister")
+                SeatButtonState.TAKE_YOUR_SEAT -> TextResources.translate("TXTCLI_Take_Your_Seat")
+                SeatButtonState.UNREGISTER -> TextResources.translate("TXTCLI_Unregister")
                 SeatButtonState.DISABLED -> // set to unreg if already registered, else register now
                     if (TournamentDisplayModel.isRegistered()) {
-                        Translations.translateDefaulted("TXTCLI_Unregister")
+                        TextResources.translate("TXTCLI_Unregister")
                     } else {
-                        Translations.translateDefaulted("TXTCLI_Register_now")
+                        TextResources.translate("TXTCLI_Register_now")
                     }
-                else -> Translations.translateDefaulted("TXTCLI_Register_now")
+                else -> TextResources.translate("TXTCLI_Register_now")
             }
         }
     }
 
     override fun getStyleName(): String? {
         // Tablets use the big dialog style unless the game root fragment is in focus
-        if (DisplayUtils.isTablet()) {
+        if (DisplayUtils.isTablet) {
             if (NavigatorFacade.getFragmentInFocus2() !is GameRootFragment) {
                 return "@platform-screen-big-dialog"
             }
@@ -307,28 +307,28 @@ class InPlayTournamentFragment : BaseNavigationFragment() {
     }
 
     override fun getTrackingName(): String {
-        return if (DisplayUtils.isLandscape())
+        return if (DisplayUtils.isLandscape)
             "sn.tournament.inplayvertical"
         else
             "sn.tournament.inplayhorizontal"
     }
 
     override fun getTitleText(): String {
-        return ScreenRegistry.get(getTrackingName())
+        return ScreenRegistry.getTitle(getTrackingName())
     }
 
     override fun getScreenOrientation(): FragmentDelegate.ScreenOrientation {
-        return if (DisplayUtils.isLandscape()) FragmentDelegate.ScreenOrientation.PORTRAIT
+        return if (DisplayUtils.isLandscape) FragmentDelegate.ScreenOrientation.PORTRAIT
         else FragmentDelegate.ScreenOrientation.LANDSCAPE
     }
 
     private fun setTabTitle(tab: TabLayout.Tab, position: Int) {
         tab.text = when (position) {
-            0 -> Translations.translateDefaulted("TXTCLI_In_Play")
-            1 -> Translations.translateDefaulted(
+            0 -> TextResources.translate("TXTCLI_In_Play")
+            1 -> TextResources.translate(
                 if (MfLobbyService.getInstance().isTourneyLeaderboard) "TXTCLI_Players" else "TXTCLI_Prizes"
             )
-            2 -> Translations.translateDefaulted("TXTCLI_Prizes")
+            2 -> TextResources.translate("TXTCLI_Prizes")
             else -> ""
         }
     }

@@ -5,8 +5,9 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.elmedor.casinog.fragments.MenuListener
+import com.elmedor.casinog.fragments.SportsLobbyFragment.MenuListener
 import com.elmedor.auth.FeatureFlags
+import com.elmedor.auth.DebugFlags
 import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.MfCashierManager
@@ -53,15 +54,15 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
             val adapter = b.pokerTabsPager.adapter as? FragmentTabAdapter ?: return
             var position = -1
             // The last child with itemId 16 is the one used, and tabId is forwarded to its
-            // PromoScreen as a section.
+            // RewardsHubFragment as a path.
             binding?.bottomTabbarContainer?.childViews?.forEachIndexed { index, item ->
                 if (item.itemId == 16) position = index
             }
 
             if (position != -1) {
                 val fragment = adapter.getFragment(position)
-                if (fragment is PromoScreen) {
-                    fragment.openSection(tabId)
+                if (fragment is RewardsHubFragment) {
+                    fragment.navigateToPath(tabId)
                 }
             }
         }
@@ -77,18 +78,18 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
 
     override fun initListeners() {
         super.initListeners()
-        addLobbyListener(object : LobbyListener {
+        addLobbyListener(object : LobbyListener() {
             override fun onLobbyChanged(sign: String) {
                 clearBadges()
                 refreshTabs()
             }
 
             override fun onFinish() {
-                if (pendingTabId != -1) {
+                if (getPendingTabId() != -1) {
                     // pendingTabId is cleared before posting, so a second onFinish does not select
                     // the tab twice.
-                    val tabId = pendingTabId
-                    pendingTabId = -1
+                    val tabId = getPendingTabId()
+                    setPendingTabIdValue(-1)
                     val bottomBarContainer = binding?.bottomTabbarContainer ?: return
                     bottomBarContainer.postDelayed({
                         // The view may be destroyed within the 200 ms delay, and the binding would
@@ -107,9 +108,9 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
             // Tab 7 or 16, or the social casino tab, is restored to previousTabId once the lobby
             // is ready.
             override fun onReady() {
-                pendingTabId = -1
+                setPendingTabIdValue(-1)
                 if (isIceOrPnrTab || isCasinoTabAvailable) {
-                    binding?.bottomTabbarContainer?.selectItemById(previousTabId)
+                    binding?.bottomTabbarContainer?.selectItemById(getPreviousTabId())
                 }
             }
 
@@ -138,7 +139,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
                     // These actions request a PIN, RSA, revalidation or date of birth, so the
                     // login goes on and pendingTabId is kept.
                     PYRLoginAction.PYRLA_RequestPin, PYRLoginAction.PYRLA_RequestPinTemp, PYRLoginAction.PYRLA_RequestRSA, PYRLoginAction.PYRLA_RequestRevalidation, PYRLoginAction.PYRLA_RequestDateOfBirth -> {}
-                    else -> pendingTabId = -1
+                    else -> setPendingTabIdValue(-1)
                 }
             }
         })
@@ -258,7 +259,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
                 // The invalidate is posted so it runs after this refresh has returned.
                 tabBar.post { invalidateBar(tabBar) }
             }
-            if (DisplayUtils.isPhone() && Flavor.isPokerBuild) {
+            if (DisplayUtils.isPhone && Flavor.isPokerBuild) {
                 tabBar.updateLimitBadges()
             }
         }
@@ -311,7 +312,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
             else if (Flavor.isPokerBuild) 5
             else if (Flavor.isSportsBuild) 8
             else 0
-        previousTabId = selectedTabId
+        setPreviousTabId(selectedTabId)
         // The bar's static selectedItemId is seeded with the same tab.
         MfBottomBarContainer.selectedItemId = selectedTabId
     }
@@ -351,12 +352,12 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
 
     override fun onResume() {
         super.onResume()
-        App.getInstance2().processPendingDeepLink()
+        App.getApp().processPendingDeepLink()
         // The big-screen and social casino dialogs return without moving the pager. The bar is set
         // back to previousTabId when the fragment resumes.
         if (isBigDialogPending || isSocialCasinoPending) {
-            binding?.bottomTabbarContainer?.selectItemById(previousTabId)
-            selectedTabId = previousTabId
+            binding?.bottomTabbarContainer?.selectItemById(getPreviousTabId())
+            selectedTabId = getPreviousTabId()
             isBigDialogPending = false
             isSocialCasinoPending = false
             refreshLobbyFocus()
@@ -464,7 +465,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
         isIceOrPnrTab =
             selectedTabId == 7 || selectedTabId == 16
         isCasinoTabAvailable =
-            BrandLicense.getInstance().isSocialCasinoEnabled && selectedTabId == 6
+            BrandLicense.getActiveLicense().isSocialCasinoEnabled && selectedTabId == 6
 
         val tabIdValue = mfItem.detail?.pageId ?: ""
         CasinoAnalytics.setLanguage(tabIdValue)
@@ -485,11 +486,11 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
             }
 
             // Reselecting the same tab lets its fragment scroll back to the top
-            if (previousTabId == selectedTabId) {
+            if (getPreviousTabId() == selectedTabId) {
                 val adapter = b.pokerTabsPager.adapter as? FragmentTabAdapter
                 if (adapter != null) {
                     val fragment = adapter.getFragment(targetSelectedIndex)
-                    if (fragment != null && fragment is ScrollableTabFragment) {
+                    if (fragment != null && fragment is ReloadListener) {
                         fragment.scrollToTop()
                     }
                 }
@@ -522,11 +523,11 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
                         && !MfRAMService.getInstance().isLoggedIn
                     ) {
                         // Redirect to login
-                        MfAppStateContext.getInstance().requestLogin(false)
+                        MfAppStateContext.getInstance().loginWithoutListener(false)
                         // onFinish selects this tab 200 ms after login completes.
                         // onLoginActionFailed clears it unless the failed action asks for more
                         // input.
-                        pendingTabId = selectedTabId
+                        setPendingTabIdValue(selectedTabId)
                         return false
                     }
                     // Check if the destination screen is active
@@ -536,12 +537,12 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
                 }
 
                 // Show a big-screen dialog
-                if (selectedTabId == 7 && DisplayUtils.isTablet()) {
+                if (selectedTabId == 7 && DisplayUtils.isTablet) {
                     showBigScreenDialog()
                     return true
                 }
 
-                if (selectedTabId == 6 && BrandLicense.getInstance().isSocialCasinoEnabled) {
+                if (selectedTabId == 6 && BrandLicense.getActiveLicense().isSocialCasinoEnabled) {
                     showSocialCasinoDialog()
                     return true
                 }
@@ -578,8 +579,8 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
 
     private fun selectItem(item: LobbyItem, fromTray: Boolean) {
         // 1. Sync previous ID
-        if (previousTabId != selectedTabId && selectedTabId != 7) {
-            previousTabId = selectedTabId
+        if (getPreviousTabId() != selectedTabId && selectedTabId != 7) {
+            setPreviousTabId(selectedTabId)
         }
 
         // 2. Dispatch selection to fragments
@@ -629,7 +630,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
                         if (fromTray) fragment.showSportsPage(pageId, this)
                     }
                     "home" -> {
-                        if (!FeatureFlags.isExchangeEnabled()) GaiAnalytics.reportScreen(getTabName(8))
+                        if (!DebugFlags.isExchangeEnabled()) GaiAnalytics.reportScreen(getTabName(8))
 
                         // A repeat tap on the sports tab with second-tap enabled passes 8.
                         // Otherwise it passes the tab from the last "a.z" or "your.bets"

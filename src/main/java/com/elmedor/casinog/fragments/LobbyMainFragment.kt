@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
@@ -43,11 +43,12 @@ import com.elmedor.auth.Translator
 import com.elmedor.casinog.utils.UiHelper
 import com.elmedor.casinog.views.MfLinearLayoutManager
 import com.elmedor.casinog.views.StyleBinder
-import com.elmedor.auth.AccountService
-import com.elmedor.auth.AppFlavor
-import com.elmedor.auth.HideListener
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.MfCashierManager
+import com.elmedor.auth.Flavor
+import com.elmedor.auth.LifecycleComponent
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyListener
+import com.elmedor.auth.LobbyListener2
 import com.elmedor.auth.LobbyRefreshListener
 import com.elmedor.auth.MfAuthorizationServiceDelegate
 import com.elmedor.auth.MfLobbyService
@@ -60,7 +61,7 @@ import com.elmedor.auth.StyleManager2
 import com.elmedor.auth.UniClientService
 import com.elmedor.mf.appstate.MfAppStateContext
 import com.elmedor.mf.license.BrandLicense
-import com.elmedor.core.poker.GameTable
+import com.elmedor.core.poker.PokerGameSession
 import com.elmedor.core.poker.HomeClubManager
 import com.elmedor.core.poker.PokerLobbyManager
 import com.elmedor.core.poker.TableManager
@@ -106,9 +107,9 @@ open class LobbyMainFragment : BaseNavigationFragment(),
     private var authListener: Authentication.Listener? = null
 
     private var pokerListener: PokerClientListener? = null
-    private var lobbyListener: LobbyListener? = null
+    private var lobbyListener: LobbyListener2? = null
     private var settingsListener: LobbyRefreshListener? = null
-    private var refreshListener: HideListener? = null
+    private var refreshListener: LifecycleComponent? = null
 
     /**
      * Flag that indicates that the current page needs to be refreshed on resume.
@@ -192,7 +193,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
             // Chosen once, when the companion is first initialized. A later license change does
             // not update this entry.
             put(
-                TAB_CASINO, if (BrandLicense.lookup.active().isSocialCasino()) {
+                TAB_CASINO, if (BrandLicense.getActiveLicense().isSocialCasino()) {
                     "sn.social-casino"
                 } else {
                     "sn.casino"
@@ -240,7 +241,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
 
         fun isLobbyOnTop(): Boolean {
             // Must match getUniqueCustomFragmentTag().
-            return "MfLobbyMainFragment" == NavigatorFacade.getTopFragmentTag()
+            return "MfLobbyMainFragment" == NavigatorFacade.getCurrentScreenTag()
         }
     }
 
@@ -251,7 +252,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
     }
 
     private fun updateLicenseLabel() {
-        val licenseInfo = BrandLicense.lookup.active()
+        val licenseInfo = BrandLicense.getActiveLicense()
         // This only ever shows the overlay, and it never hides it again. The text is left
         // unchanged when the license has no banner text.
         if (licenseInfo.hasRegulatorBanner()) {
@@ -295,7 +296,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
         var requestReview = false
         // A zero baseline never prompts, which also avoids dividing by zero.
         if (originalBalance > 0 && MfRAMService.getInstance().isLoggedIn) {
-            val balance = AccountService.getBalanceInfo().realMoneyBalance
+            val balance = MfCashierManager.getBalanceExValue().realMoneyBalance
             val divResult = balance.toDouble() / originalBalance
             if (divResult > 1) {
                 // Either threshold is enough. Example: baseline 10000 and balance 15000 give ratio
@@ -334,13 +335,13 @@ open class LobbyMainFragment : BaseNavigationFragment(),
         activity?.let {
             DisplayUtils.updateStatusBar(it, view)
         }
-        val style = JsonHelper.asObject(StyleManager2.getInstance().getStyle("main-lobby-style"))
+        val style = JsonUtils.asObject(StyleManager2.getInstance().getStyle("main-lobby-style"))
         StyleBinder.styleView(view, style)
         binding?.runningTablesView?.apply {
             // Old decorations are removed first so that repeated style passes do not stack
             // spacing. A missing "gap" counts as "0".
             UiHelper.removeAllItemDecorations(this)
-            val phoneSpacingStr = JsonHelper.asString(JsonHelper.getObject(style, "runningTablesView").get("gap"), "0")
+            val phoneSpacingStr = JsonUtils.asString(JsonUtils.getObject(style, "runningTablesView").get("gap"), "0")
             addItemDecoration(SpacingItemDecoration(*StyleBinder.parseSpacing(phoneSpacingStr)))
         }
 
@@ -348,7 +349,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
     }
 
     fun updateRegulatorBanner() {
-        if (BrandLicense.lookup.active().hasResponsibleGaming()) {
+        if (BrandLicense.getActiveLicense().showsResponsibleGaming()) {
             // The previous ticker is cancelled first, so at most one CountdownTicker started here
             // is running. When the license has no responsible gaming nothing changes, including a
             // ticker that is already running.
@@ -418,7 +419,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
     }
 
     override fun isDrawerEnabled(type: FragmentDelegate.DrawerType): Boolean {
-        return AppFlavor.isUnified() || (AppFlavor.isFlavor("poker") && DisplayUtils.isPhone() && !MfLobbyService.getInstance().isDrawerDisabled())
+        return Flavor.isUnified() || (Flavor.isFlavor("poker") && DisplayUtils.isPhone && !MfLobbyService.getInstance().isDrawerDisabled())
     }
 
     fun showBigScreenDialog() {
@@ -457,10 +458,10 @@ open class LobbyMainFragment : BaseNavigationFragment(),
             }
         }
         // The session summary listener is created only for licenses with session tracking.
-        if (BrandLicense.lookup.active().hasSessionTracking()) {
+        if (BrandLicense.getActiveLicense().hasSessionTracking()) {
             authListener = SessionStatusListener()
         }
-        lobbyListener = object : LobbyListener() {
+        lobbyListener = object : LobbyListener2() {
             override fun onVisibilityChanged(visible: Boolean) {
                 if (!visible) {
                     refreshTabs()
@@ -473,12 +474,12 @@ open class LobbyMainFragment : BaseNavigationFragment(),
 
             override fun onResume() {
                 // The survey appears only while this lobby is the top fragment.
-                if (this@LobbyMainFragment == NavigatorFacade.getTopFragment() && NpsUtils.shouldShowSurvey()) {
+                if (this@LobbyMainFragment == NavigatorFacade.getCurrentFragment() && NpsUtils.shouldShowSurvey()) {
                     NpsWidgetDialog(NpsQuestion.createDefault()).show()
                 }
             }
         }
-        refreshListener = object : HideListener() {
+        refreshListener = object : LifecycleComponent() {
             override fun onHide() {
                 this@LobbyMainFragment.applyWindowStyle(this@LobbyMainFragment.view)
             }
@@ -563,7 +564,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
         // The baseline is taken once and kept until it is reset. A balance of 0 is read again on
         // the next call.
         if (lastBalance == 0L) {
-            lastBalance = AccountService.getBalanceInfo().realMoneyBalance
+            lastBalance = MfCashierManager.getBalanceExValue().realMoneyBalance
         }
     }
 
@@ -658,7 +659,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
                             isTabListChanged = true
                         }
                         if ("sn.sports".equals(screenName, ignoreCase = true)
-                            && AppFlavor.isFlavor("poker")
+                            && Flavor.isFlavor("poker")
                         ) {
                             // This icon is resolved again on every pass, even when the tab did not
                             // change.
@@ -729,16 +730,16 @@ open class LobbyMainFragment : BaseNavigationFragment(),
             }
             return trackingName
         }
-        return AppFlavor.getDefaultScreenName()
+        return Flavor.snName
     }
 
     private fun findLobbyFragmentCasinoRaces(): CasinoRacesFragment? {
         return childFragmentManager.fragments.firstOrNull { it is CasinoRacesFragment } as? CasinoRacesFragment
     }
 
-    override fun onGamesChanged(
+    override fun onTableRemoved(
         currentGames: Int,
-        item: GameTable,
+        item: PokerGameSession,
         isLastAction: Boolean
     ) {
         binding?.runningTablesView?.apply {
@@ -900,7 +901,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
                         // Routing option 1 with no login opens the login flow. The tab is then
                         // selected in onLoginFinished.
                         if (it.hasRoutingOption(1) && !MfRAMService.getInstance().isLoggedIn) {
-                            MfAppStateContext.getInstance().openLobbyState(false)
+                            MfAppStateContext.getInstance().loginWithoutListener(false)
                             pendingTabId = menuItem.itemId
                             return false
                         }
@@ -910,11 +911,11 @@ open class LobbyMainFragment : BaseNavigationFragment(),
                     }
                     // Accepted without moving the pager. The flag stays set until onResume
                     // restores the previous tab.
-                    if (selectedTabId == TAB_MY_STARS && DisplayUtils.isTablet()) {
+                    if (selectedTabId == TAB_MY_STARS && DisplayUtils.isTablet) {
                         showBigScreenDialog()
                         return true
                     }
-                    if (selectedTabId == TAB_CASINO && BrandLicense.lookup.active().isSocialCasino()) {
+                    if (selectedTabId == TAB_CASINO && BrandLicense.getActiveLicense().isSocialCasino()) {
                         showSocialCasinoDialog()
                         return true
                     }
@@ -929,7 +930,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
 
     override fun onResume() {
         super.onResume()
-        App.getInstance2().processPendingDeepLink()
+        App.getApp().processPendingDeepLink()
         if (bigDialogPending || socialCasinoPending) {
             // Restoring the tab runs onNavigationItemSelected. Because the pending flag is still
             // set, it goes past the same-page check and clears both flags.
@@ -963,7 +964,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
         ModdedDeviceWarning.showWarningIfModded()
         applyWindowStyle(view)
         binding?.apply main@{
-            if (DisplayUtils.isTablet()) {
+            if (DisplayUtils.isTablet) {
                 (pokerViewSwitcher.layoutParams as? RelativeLayout.LayoutParams)?.addRule(
                     RelativeLayout.ABOVE,
                     bottomTabbar.id
@@ -975,10 +976,10 @@ open class LobbyMainFragment : BaseNavigationFragment(),
                 hideAnimation = AnimationUtils.loadAnimation(it, R.anim.slide_hold)
             }
             runningTablesView.apply {
-                n().b(this)
+                LinearSnapHelper().attachToRecyclerView(this)
                 layoutManager = MfLinearLayoutManager(view.context, RecyclerView.HORIZONTAL, false)
                 adapter = GameButtonAdapter(
-                    TableManager.getTables(),
+                    TableManager.tables,
                     GameButtonAdapter.ButtonType.GameButtonLobby,
                     GameButtonClickHandler(this@main)
                 )
@@ -1069,7 +1070,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
     }
 
     fun hasRunningGames(): Boolean {
-        return PokerLobbyManager.hasActiveItems() || TableManager.getTables().isNotEmpty()
+        return PokerLobbyManager.hasItems || TableManager.tables.isNotEmpty()
     }
 
     fun isSpecialTabSelected(): Boolean {

@@ -38,8 +38,8 @@ import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.TrackableScreen
 import com.elmedor.auth.LoadingOverlay
 import com.elmedor.auth.PokerGameKey
-import com.elmedor.auth.JsonHelper
-import com.elmedor.auth.StyleProvider
+import com.elmedor.auth.JsonUtils
+import com.elmedor.auth.StyleManager2
 import com.elmedor.core.action.ActionHandler
 import com.elmedor.core.poker.GameLabels
 import com.elmedor.core.poker.HomeClubListener
@@ -90,7 +90,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
         }
 
         override fun onFiltersUpdated() {
-            adapter?.setFilter(PokerLobbyManager.instance.getFiltersByKey()[categoryId] as ListProvider.Filter?)
+            adapter?.setFilter(PokerLobbyManager.getFiltersByKey()[categoryId] as ListProvider.Filter?)
         }
     }
     private val categoryViewHolders = ArrayList<CasinoBaseViewHolder>()
@@ -129,7 +129,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
         // At least 4 steps are required, so the slider's index range 0..3 or wider leaves room for
         // thumbs kept stepsApart = 2.
         if (buyInSteps != null && buyInSteps.size > 3) {
-            val selectedPrizeRange = PokerLobbyManager.instance.getFiltersByKey()[categoryId] as ListProvider.Filter?
+            val selectedPrizeRange = PokerLobbyManager.getFiltersByKey()[categoryId] as ListProvider.Filter?
             var selectedMinIndex = 0
             var selectedMaxIndex = buyInSteps.size - 1
 
@@ -172,7 +172,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
             minIndex: Int,
             maxIndex: Int
     ) {
-        val styles = StyleBinder.instance.buildTextStyles(JsonHelper.getObject(tabStyle, "label"))
+        val styles = StyleBinder.instance.buildTextStyles(JsonUtils.getObject(tabStyle, "label"))
         binding?.slider?.let {
             it.valueSeparator = StringUtils.styledString(" - ", styles)
             it.thickness = 3f
@@ -244,7 +244,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
             ) {
                 loader?.setLoadingVisible(false)
                 val count = info.totalCount
-                PokerLobbyManager.instance.recordItemCount(key, count)
+                PokerLobbyManager.notifyGamesUpdated(key, count)
                 // Callers in this class pass count == 0L as hasFilterData.
                 updateFilterVisibility(count == 0L)
                 if (count > 0) {
@@ -261,7 +261,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
                         // list. Any other sort order always refreshes it.
                         if (it.sortOrder == 0) {
                             it.setFilterAndOrder(
-                                    PokerLobbyManager.instance.getFiltersByKey()[this@PokerCategoryTabFragment.categoryId]
+                                    PokerLobbyManager.getFiltersByKey()[this@PokerCategoryTabFragment.categoryId]
                                             as ListProvider.Filter?, PAGE_SIZE
                             )
                             if (showAll || count == 0L) {
@@ -287,7 +287,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
 
         // When loadFilterIfMissing returns true, the adapter is created with a page size of 0
         // instead of PAGE_SIZE.
-        val filter = PokerLobbyManager.instance.loadFilterIfMissing(categoryId)
+        val filter = PokerLobbyManager.loadFilterIfMissing(categoryId)
         val pageSize = if (filter) 0 else PAGE_SIZE
         adapter = PokerGameCategoryAdapter(
                 categoryId,
@@ -301,7 +301,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
 
         // Balanced by unregisterCallback in onDestroyView. Without it, filter changes would reach
         // an adapter that has already been dropped.
-        PokerLobbyManager.instance.registerCallback(categoryId, filterListener)
+        PokerLobbyManager.registerCallback(categoryId, filterListener)
 
     }
 
@@ -313,7 +313,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
     ) {
         categoryId?.let { PokerLobbyManager.setBuyInRange(it, minBuyIn, maxBuyIn, false) }
         adapter?.setFilter(
-            PokerLobbyManager.instance.getFiltersByKey()[categoryId] as ListProvider.Filter?
+            PokerLobbyManager.getFiltersByKey()[categoryId] as ListProvider.Filter?
         )
     }
 
@@ -347,7 +347,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         categoryId = arguments?.getString(ARG_CATEGORY_ID)
-        tabStyle = JsonHelper.asObject(StyleProvider.getInstance().getStyle("poker-category-tab-style"))
+        tabStyle = JsonUtils.asObject(StyleManager2.getInstance().getStyle("poker-category-tab-style"))
         lifecycle.addObserver(this)
     }
 
@@ -389,7 +389,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
         delegate?.unregister()
         delegate = null
 
-        PokerLobbyManager.instance.unregisterCallback(categoryId, filterListener)
+        PokerLobbyManager.unregisterCallback(categoryId, filterListener)
 
         this.adapter?.deleteProvider()
         this.adapter = null
@@ -459,8 +459,8 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
                 // even with sortOrder 0.
                 loadGames(filterKey, savedInstanceState?.getBoolean(ARG_IS_ROTATED_AND_FILTERING) == true)
             }
-            val spacings = JsonHelper.asStringOr(
-                    JsonHelper.asObject(JsonHelper.getObject(tabStyle, "collection"))["gap"], "0")
+            val spacings = JsonUtils.asStringOr(
+                    JsonUtils.asObject(JsonUtils.getObject(tabStyle, "collection"))["gap"], "0")
                 .run { StyleBinder.parseSpacing(this) }
             val cols = DisplayUtils.getGridColumns(resources)
             val layoutManager = MfGridLayoutManager(activity, cols)
@@ -470,7 +470,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
             // loadGames.
             fragmentBinding.list.adapter = clubAdapter ?: adapter
             // A larger view cache is used on tablets: 30 views versus 10.
-            fragmentBinding.list.setItemViewCacheSize(if (DisplayUtils.isTablet()) 30 else 10)
+            fragmentBinding.list.setItemViewCacheSize(if (DisplayUtils.isTablet) 30 else 10)
             fragmentBinding.list.setHasFixedSize(true)
             fragmentBinding.list.addItemDecoration(SpacingItemDecoration(*spacings))
             fragmentBinding.clearFilterButton.setOnClickListener(this::clearFilterClick)
@@ -478,7 +478,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
             // scrollListener was assigned on the line above, so `!!` cannot fail here.
             fragmentBinding.list.addOnScrollListener(scrollListener!!)
             fragmentBinding.filterBar.filterButton.setOnClickListener(this::onFilterOpen)
-            val delegate = object : MfPokerDelegate {
+            val delegate = object : MfPokerDelegate() {
 
                 override fun onListChanged() {
                     adapter?.notifyDataSetChanged()
@@ -545,21 +545,21 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
     }
 
     private fun hasBranchFilter(): Boolean {
-        val scope = JsonHelper.asArray(MfLobbyService.getInstance().layoutJson["pkr-branded-lobby-filter"])
+        val scope = JsonUtils.asArray(MfLobbyService.getInstance().layoutJson["pkr-branded-lobby-filter"])
         for (section in scope) {
-            val items = JsonHelper.getArray(section, "items")
+            val items = JsonUtils.getArray(section, "items")
             // matchCount is declared per section, so matching options add up across all toggle
             // items of that section, and the check below runs after each toggle item. With the
             // default filterMinOptions of 2, a section whose toggle items match one option each
             // returns true at the second item.
-            val minOptions = JsonHelper.getInt(section, "filterMinOptions", 2)
+            val minOptions = JsonUtils.getInt(section, "filterMinOptions", 2)
             var matchCount = 0
             for (obj in items) {
-                val action = JsonHelper.getObject(obj, "action")
-                if ("action-toggle-filter" == JsonHelper.getString(action, "uuid")) {
-                    val filterData = JsonHelper.getObject(action, "filterData")
-                    val filterType: Int = JsonHelper.getInt(filterData, "filterType", -1)
-                    val filterValues = JsonHelper.getStringArray(filterData, "filterValues")
+                val action = JsonUtils.getObject(obj, "action")
+                if ("action-toggle-filter" == JsonUtils.getString(action, "uuid")) {
+                    val filterData = JsonUtils.getObject(action, "filterData")
+                    val filterType: Int = JsonUtils.getInt(filterData, "filterType", -1)
+                    val filterValues = JsonUtils.getStringArray(filterData, "filterValues")
                     // When no available ranges are known, nothing is counted for this item, and
                     // the button stays hidden unless earlier items already reached the minimum.
                     val filter = PokerLobbyManager.getAvailableRanges()
@@ -654,12 +654,12 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
                 // entries.
                 it.categoryViews.removeAllViews()
                 // index counts every array entry, including entries whose visibility is off.
-                JsonHelper.asArray(MfLobbyService.getInstance().layoutJson["pkr-branded-lobby-category-filter"]).forEachIndexed { index: Int, me: JsonElement ->
-                    val obj = JsonHelper.asObject(me)
+                JsonUtils.asArray(MfLobbyService.getInstance().layoutJson["pkr-branded-lobby-category-filter"]).forEachIndexed { index: Int, me: JsonElement ->
+                    val obj = JsonUtils.asObject(me)
                     if (isTrue(obj["visibility"])) {
-                        val style = JsonHelper.asStringOr(obj["style"], "")
+                        val style = JsonUtils.asStringOr(obj["style"], "")
                         val viewHolder = WidgetViewFactory.selectViewHolder(
-                            JsonHelper.asStringOr(obj["uuid"], "default"),
+                            JsonUtils.asStringOr(obj["uuid"], "default"),
                             style,
                             it.categoryViews,
                             this
@@ -703,7 +703,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
             // Clears the adapter filter and rangeApplied, so the next non-empty list rebuilds the
             // slider from fresh ranges.
             if (filterPending && visible) {
-                if (PokerLobbyManager.instance.loadFilterIfMissing(getFilterKey())) {
+                if (PokerLobbyManager.loadFilterIfMissing(getFilterKey())) {
                     adapter?.setFilterAndOrder(null, 0)
                 } else {
                     adapter?.setFilter(null)

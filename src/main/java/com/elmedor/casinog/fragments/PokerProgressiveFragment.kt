@@ -23,13 +23,13 @@ import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.NavigatorFacade
-import com.elmedor.auth.ScreenPresentation.ScreenPresentationMode
+import com.elmedor.auth.ScreenRegistry.PresentationMode
 import com.elmedor.auth.StyleManager2
 import com.elmedor.auth.TextResources
 import com.elmedor.core.action.ActionHandler
 import com.elmedor.core.action.ScreenActionHandler
 import com.elmedor.core.poker.PokerLobbyManager
-import com.elmedor.core.poker.PokerTitleProvider
+import com.elmedor.core.poker.TableTextFormatter
 import com.elmedor.mpbba.api.FragmentTagDelegate
 import com.elmedor.mpbba.api.Navigator
 import com.elmedor.mpsrv.Translation
@@ -120,13 +120,13 @@ class PokerProgressiveFragment : AbstractCollapsingToolbarFragment(), FragmentTa
 
     override fun applyWindowStyleToView(viewRoot: View) {
         super.applyWindowStyleToView(viewRoot)
-        val styleObj = JsonUtils.getStyleObject(StyleManager2.getInstance().getStyle("poker-category-style"))
+        val styleObj = JsonUtils.asObject(StyleManager2.getInstance().getStyle("poker-category-style"))
         StyleBinder.styleView(viewRoot, styleObj)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (DisplayUtils.isTablet()) {
+        if (DisplayUtils.isTablet) {
             var padding = binding?.image
             if (padding != null) {
                 // Tablets cap the header image at a quarter of the real screen width, e.g. 2560 px
@@ -161,14 +161,14 @@ class PokerProgressiveFragment : AbstractCollapsingToolbarFragment(), FragmentTa
                 // Phone shows list, stats and info (3 pages); tablet shows list and info (2).
                 // Kick-off drops one page, leaving list and stats on phone and only the list on
                 // tablet.
-                return (if (DisplayUtils.isTablet()) 2 else 3) - if (isProgressiveKickOffEnabled) 1 else 0
+                return (if (DisplayUtils.isTablet) 2 else 3) - if (isProgressiveKickOffEnabled) 1 else 0
             }
 
             override fun createFragment(position: Int): Fragment {
                 return when (position) {
                     0 -> PokerProgressiveListFragment()
                     1 ->
-                        if (isProgressiveKickOffEnabled || !DisplayUtils.isTablet()) {
+                        if (isProgressiveKickOffEnabled || !DisplayUtils.isTablet) {
                             PokerProgressiveStatsFragment()
                         } else {
                             plusInfoFragment
@@ -203,17 +203,17 @@ class PokerProgressiveFragment : AbstractCollapsingToolbarFragment(), FragmentTa
         when (position) {
             // Labels follow the adapter's page order: on tablet position 1 is the info page, on
             // phone it is stats.
-            0 -> if (DisplayUtils.isTablet()) {
-                tab.text = TextResources.translateDefaulted("TXTCLI_Games")
+            0 -> if (DisplayUtils.isTablet) {
+                tab.text = TextResources.translate("TXTCLI_Games")
             } else {
                 tab.text = defaultTitle
             }
-            1 -> tab.text = TextResources.translateDefaulted(if (DisplayUtils.isTablet()) "TXTCLI_Info" else "TXTCLI_Stats")
+            1 -> tab.text = TextResources.translate(if (DisplayUtils.isTablet) "TXTCLI_Info" else "TXTCLI_Stats")
             else -> tab.text = Translation.translate("TXTCLI_Info")
         }
     }
     private val defaultTitle: String
-        get() = TextResources.translateDefaulted(PokerTitleProvider.titleKey)
+        get() = TextResources.translate(TableTextFormatter.getPromoTitleKey())
 
     override fun getCategoryImageResource(name: String?): Int {
         return PicassoImageUtils.pickDefaultLoaderIcon()
@@ -228,7 +228,7 @@ class PokerProgressiveFragment : AbstractCollapsingToolbarFragment(), FragmentTa
         val displayStyle = if (kickOffImages) "poker-progressive-kick-off" else "poker-progressive"
         val action = ScreenActionHandler.createActionWithParams(
             "sn.poker-game-info",
-            displayStyle, ScreenPresentationMode.PUSHED
+            displayStyle, PresentationMode.PUSHED
         )
         val lobby = MfLobbyService.getInstance()
         val target = lobby.pppTarget

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.elmedor.casinog.views.StyleBinder
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.StyleManager2
@@ -15,8 +15,7 @@ import uspa.elmedor.casino.R
 class PokerTournamentsFragment : BaseFragment() {
     private var settingsDelegate: MfPokerSettingsDelegate? = null
 
-    override val trackingName: String
-        get() = "sn.poker-mtt"
+    override fun getTrackingName(): String = "sn.poker-mtt"
 
     override fun createSessionListener(): LobbyListener? {
         return null
@@ -25,8 +24,8 @@ class PokerTournamentsFragment : BaseFragment() {
     private fun showUpcomingTournaments() {
         // The pff variant is picked on every call, so a settings change can switch the list type.
         val tag =
-            if (MfRAMService.getInstance().isPffEnabled) "poker-pff-mttupcoming" else "poker-mttupcoming"
-        val fragment = PokerCategoryUpcomingTournamentsFragment.FACTORY.create(tag, null, null)
+            if (MfRAMService.getInstance().isPlayMoneyOnly) "poker-pff-mttupcoming" else "poker-mttupcoming"
+        val fragment = PokerCategoryUpcomingTournamentsFragment.newInstance(tag, null, null)
         // The settings callback can fire after state is saved, when a plain commit would throw, so
         // state loss is allowed; replace keeps one child in mainLayout.
         childFragmentManager.beginTransaction().replace(R.id.mainLayout, fragment)
@@ -44,12 +43,12 @@ class PokerTournamentsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         StyleBinder.styleView(
             view,
-            JsonHelper.asObject(StyleManager2.getInstance().getStyle("poker-tournaments-style"))
+            JsonUtils.asObject(StyleManager2.getInstance().getStyle("poker-tournaments-style"))
         )
         // Held in a field only so onDestroyView can unregister it.
         settingsDelegate =
             object : MfPokerSettingsDelegate() {
-                override fun onSettingsChanged(isAuthorized: Boolean) {
+                override fun onToggleChanged(isAuthorized: Boolean) {
                     showUpcomingTournaments()
                 }
             }

@@ -14,7 +14,7 @@ import com.elmedor.casinog.containers.BalanceWebContainer;
 import com.elmedor.auth.Marker;
 import com.elmedor.auth.MfLobbyServiceExt;
 import com.elmedor.auth.TrackableScreen;
-import com.elmedor.auth.Translations;
+import com.elmedor.auth.TextResources;
 import com.elmedor.mf.starswebmodules.SocialCasinoModule;
 import com.elmedor.mpbba.api.NavigationBarDelegate;
 import com.elmedor.mpbba.api.NavigationBarHelper;
@@ -34,7 +34,7 @@ public final class SocialCasinoHomeFragment extends StarsWebFragment implements 
      * reveals them. Which bar type is hidden depends on the status-bar flag.
      */
     private static final WindowInsets applyWindowInsets(WindowInsetsControllerCompat controller, View v, WindowInsets insets) {
-        controller.a(MfLobbyServiceExt.INSTANCE.isHiddenStatusBarPmcEnabled() ? WindowInsetsCompat.Type.e() : WindowInsetsCompat.Type.d());
+        controller.hide(MfLobbyServiceExt.INSTANCE.isHiddenStatusBarPmcEnabled() ? WindowInsetsCompat.Type.systemBars() : WindowInsetsCompat.Type.navigationBars());
 
         return v.onApplyWindowInsets(insets);
     }
@@ -45,9 +45,8 @@ public final class SocialCasinoHomeFragment extends StarsWebFragment implements 
      */
     @Override
     public boolean onBackPressed() {
-        String message = Translations.translateDefaulted$default(SocialCasinoModule.Companion.isInLobby()
-                ? "TXTMOB_Please_tap_the_XHomeX_button_t_ELL" : "TXTMOB_Please_tap_the_XBackX_button_t_ELL", null, null,
-                null, null, null, 62, null);
+        String message = TextResources.translate(SocialCasinoModule.Companion.isInLobby()
+                ? "TXTMOB_Please_tap_the_XHomeX_button_t_ELL" : "TXTMOB_Please_tap_the_XBackX_button_t_ELL");
         App.showToast(message, 1);
         return true;
     }
@@ -82,7 +81,7 @@ public final class SocialCasinoHomeFragment extends StarsWebFragment implements 
             final Window window = activity.getWindow();
             if (window != null) {
                 final WindowInsetsControllerCompat windowInsetsController = WindowCompat.getInsetsController(window, window.getDecorView());
-                windowInsetsController.e(2);
+                windowInsetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 // Replaces any earlier insets listener on the decor view.
                 window.getDecorView().setOnApplyWindowInsetsListener(
                         (v, insets) -> applyWindowInsets(windowInsetsController, v, insets));
@@ -131,7 +130,7 @@ public final class SocialCasinoHomeFragment extends StarsWebFragment implements 
     }
 
     @Override
-    public void x0() {
+    public void scrollToTop() {
     }
 
     @NotNull

@@ -10,7 +10,7 @@ import com.elmedor.auth.CrashReporter
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.R2dScreenConfig
 import com.elmedor.mf.license.BrandLicense
-import com.elmedor.mf.depositflow.LocationManager2
+import com.elmedor.mf.depositflow.LocationManager
 import com.elmedor.mpsrv.Translation
 import com.elmedor.mpsrv.UserInfo
 
@@ -58,7 +58,7 @@ object AddressUtils {
             countryCode: String = MfRAMService.getInstance().getCountryCodeOrDefault(),
             regionFilter: RegionFilter = RegionFilter.ALL
     ): List<Province> {
-        val countryPrefix = BrandLicense.lookup.current().provinceCodePrefix()
+        val countryPrefix = BrandLicense.getActiveLicense().provinceCodePrefix()
         val provinces = Translation.regions(countryCode).map {
             // The code is the license prefix followed by the lowercase region code.
             // resolveStateName and findProvinceByCode rely on this form.
@@ -68,7 +68,7 @@ object AddressUtils {
         return when (regionFilter) {
             RegionFilter.ALL -> provinces
             RegionFilter.CURRENT_CLUSTER -> provinces.filter {
-                BrandLicense.lookup.current().clusterProvinceCodes().contains(it.code)
+                BrandLicense.getActiveLicense().clusterProvinceCodes().contains(it.code)
             }
 
             RegionFilter.ALL_CLUSTERS -> provinces.filter {
@@ -93,7 +93,7 @@ object AddressUtils {
         // The match ignores case and the license prefix. With no match, the raw state code is
         // shown.
         return provincesFor(userInfo.getCountryCode()).firstOrNull { province ->
-            userInfo.getStateCode().equals(province.code.removePrefix(BrandLicense.lookup.current().provinceCodePrefix()), true)
+            userInfo.getStateCode().equals(province.code.removePrefix(BrandLicense.getActiveLicense().provinceCodePrefix()), true)
         }?.name ?: userInfo.getStateCode()
     }
 
@@ -129,11 +129,11 @@ object AddressUtils {
     fun findCity(aiCityName: String): City? {
         // Corrections are looked up by the raw name, before normalization, and matching ignores
         // case. A miss is reported and returns null.
-        val cityName = normalizeCityName(R2dScreenConfig.addressLookupIncorrectCityMap[aiCityName] ?: aiCityName)
-        val countryCode = MfRAMService.getInstance().getCountryCodeOrEmpty()
+        val cityName = normalizeCityName(R2dScreenConfig.getAddressLookupIncorrectCityMap()[aiCityName] ?: aiCityName)
+        val countryCode = MfRAMService.getInstance().getCountryCodeOrDefault()
         val provinceCode = MfRAMService.getInstance().getSelectedProvince()?.code
 
-        val city = LocationManager2.getCities(
+        val city = LocationManager.getCities(
             countryCode,
             provinceCode).firstOrNull {
                 cityName.equals(normalizeCityName(StringUtils.nullToEmpty(it.name)), true)
@@ -148,7 +148,7 @@ object AddressUtils {
     }
     
     fun normalizeCityName(cityName: String): String {
-        return if (R2dScreenConfig.isAddressLookupResultsNormalize) {
+        return if (R2dScreenConfig.isAddressLookupResultsNormalize()) {
             StringUtils.removeNonAlphanumeric(StringUtils.removeAccents(cityName))
         } else {
             cityName
@@ -157,7 +157,7 @@ object AddressUtils {
 
     fun findProvinceByName(aiProvinceName: String): Province? {
         // Uses the same normalization as cities and searches every region of the default country.
-        val provinceName = normalizeCityName(R2dScreenConfig.addressLookupIncorrectProvincesMap[aiProvinceName] ?: aiProvinceName)
+        val provinceName = normalizeCityName(R2dScreenConfig.getAddressLookupIncorrectProvincesMap()[aiProvinceName] ?: aiProvinceName)
 
         val province = provincesFor().firstOrNull {
             provinceName.equals(it.name.let { normalizeCityName(it) }, true)

@@ -4,7 +4,9 @@ import com.elmedor.casinog.App
 import com.elmedor.auth.AppConfig
 import com.elmedor.auth.Flavor
 import com.elmedor.auth.MfLobbyService
-import com.elmedor.auth.JsonUtils
+import com.elmedor.auth.JsonUtils.asStringOr
+import com.elmedor.auth.JsonUtils.getArray
+import com.elmedor.auth.JsonUtils.getObject
 import com.elmedor.mf.license.BrandLicense
 import java.text.Collator
 import java.util.Locale
@@ -27,7 +29,7 @@ object CollatorUtils {
 
     // Non-empty tier-1 entries for the current flavor and license region
     fun getPreferredLocales(): List<String> =
-        JsonUtils.getArray(JsonUtils.getObject(MfLobbyService.getInstance().tier1Countries, Flavor.code.lowercase(Locale.getDefault())), if ("de" != AppConfig.regionCode) BrandLicense.lookup.current().name else "de")
-        .map { JsonUtils.asStringOr(it, "") }
+        getArray(getObject(MfLobbyService.getInstance().tier1Countries, Flavor.getCode().lowercase(Locale.getDefault())), if ("de" != AppConfig.regionCode) BrandLicense.getActiveLicense().name else "de")
+        .map { asStringOr(it, "") }
         .filter(StringUtils::isNonEmptyString)
 }

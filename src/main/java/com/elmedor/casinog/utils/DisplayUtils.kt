@@ -379,6 +379,11 @@ object DisplayUtils {
     val isPortrait: Boolean
         get() = Configuration.ORIENTATION_PORTRAIT == App.getAppContext().resources.configuration.orientation
 
+    @JvmStatic
+    @get:JvmName("isLandscape")
+    val isLandscape: Boolean
+        get() = Configuration.ORIENTATION_LANDSCAPE == App.appContext.resources.configuration.orientation
+
     /**
      * Tablets: 720 and above is large, 601–719 medium, 600 and below small. Phones: 360 and above
      * large, 321–359 medium, 320 and below small.
@@ -422,5 +427,5 @@ object DisplayUtils {
      * set.
      */
     private val isLicensedDarkTheme: Boolean
-        get() = !isDarkMode && Flavor.isPokerBuild && BrandLicense.currentConfig().allowedLicenses == BrandLicense.defaultLicenses()
+        get() = !isDarkMode && Flavor.isPokerBuild && BrandLicense.getActiveLicense().allowedLicenses == BrandLicense.defaultLicenses()
 }

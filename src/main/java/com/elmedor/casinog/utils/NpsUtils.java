@@ -86,7 +86,7 @@ public final class NpsUtils {
    * recent. The window comes from has_dismissed_last_x_days (default 3).
    */
   private final boolean wasDismissedRecently() {
-    long ts = Preferences.Companion.getInstance().getLong("mfprefs_nps_timestamp_on_dismiss");
+    long ts = Preferences.getInstance().getLong("mfprefs_nps_timestamp_on_dismiss");
 
     if (ts > 0) {
       return new DateTime(ts).withTimeAtStartOfDay().toInstant()
@@ -118,7 +118,7 @@ public final class NpsUtils {
    * Same rule as wasDismissedRecently, but with the has_scored_last_x_days window (default 90).
    */
   private final boolean wasScoredRecently() {
-    long ts = Preferences.Companion.getInstance().getLong("mfprefs_nps_timestamp_on_score");
+    long ts = Preferences.getInstance().getLong("mfprefs_nps_timestamp_on_score");
 
     if (ts > 0) {
       return new DateTime(ts).withTimeAtStartOfDay().toInstant()
@@ -135,7 +135,7 @@ public final class NpsUtils {
 
   private final boolean hasEnoughLogins() {
     // The comparison is strict: with the default of 15, the counter must reach 16.
-    return Preferences.Companion.getInstance().getLong("mfprefs_app_login_counter") > loginCountThreshold;
+    return Preferences.getInstance().getLong("mfprefs_app_login_counter") > loginCountThreshold;
   }
 
   /**
@@ -222,7 +222,7 @@ public final class NpsUtils {
             .appendQueryParameter(baseSurveyUrlParser + 'X' + paramScore, String.valueOf(npsValue));
 
     // The test flag is added only when resetConfig() returns false.
-    if (!MfRAMService.getInstance().resetConfig()) {
+    if (!MfRAMService.getInstance().isProduction()) {
       builder.appendQueryParameter(baseSurveyUrlParser + 'X' + paramTest, "true");
     }
 
@@ -284,12 +284,12 @@ public final class NpsUtils {
     paramKey = surveyPrefix + 'X' + paramBrand;
     params.put(paramKey, Flavor.getPackageName());
     paramKey = surveyPrefix + 'X' + paramLicense;
-    params.put(paramKey, BrandLicense.lookup.getCurrent().getName());
+    params.put(paramKey, BrandLicense.getActiveLicense().getName());
     paramKey = surveyPrefix + 'X' + paramScreen;
     params.put(paramKey, String.valueOf(dismissReason));
 
     // As in buildFullSurveyUrl, the test entry is added only when resetConfig() returns false.
-    if (!MfRAMService.getInstance().resetConfig()) {
+    if (!MfRAMService.getInstance().isProduction()) {
       params.put(surveyPrefix + 'X' + paramTest, "true");
     }
 

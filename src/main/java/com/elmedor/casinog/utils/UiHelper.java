@@ -302,7 +302,7 @@ public final class UiHelper {
     public static void showBuyInWarning(View view) {
         // Does nothing when the current license has no warning or it is empty. A null view, or a
         // missing layout or text view, is skipped individually.
-        String warningMessage = BrandLicense.lookup.getCurrent().getBuyInWarning();
+        String warningMessage = BrandLicense.getActiveLicense().getBuyInWarning();
 
         if (warningMessage != null && warningMessage.length() != 0) {
             View warningLayout = null;
@@ -410,7 +410,7 @@ public final class UiHelper {
         // Nothing is shown unless the application is started and the navigator is active. The
         // request is then dropped, not queued.
         if (PlatformApplication.getInstance().isStarted() && (NavigatorFacade.INSTANCE.isActive())) {
-            NavigatorFacade.runTaskDefault(new Navigator.TaskActivityRunnable() {
+            NavigatorFacade.scheduleTask2(new Navigator.TaskActivityRunnable() {
                 @Override
                 public void run() {
                     Activity activity = getActivity();

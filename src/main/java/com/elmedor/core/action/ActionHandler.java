@@ -17,7 +17,6 @@ import com.elmedor.casinog.App;
 import com.elmedor.casinog.analytics.GaiAnalytics;
 import com.elmedor.casinog.fragments.GameRootFragment;
 import com.elmedor.casinog.fragments.LobbyMainFragment;
-import com.elmedor.casinog.fragments.dialogs.BuyInDialog;
 import com.elmedor.casinog.fragments.dialogs.BuyInDialog2;
 import com.elmedor.casinog.fragments.lobby.LobbyFragment2;
 import com.elmedor.casinog.network.CasinoGameLauncher;
@@ -99,7 +98,7 @@ public class ActionHandler {
 
 	private static final String KEY_UUID = "uuid";
 
-	private static final ActionHandler instance = new ActionHandler();
+	public static final ActionHandler instance = new ActionHandler();
 
 	private static Fragment lobbyFragment = null;
 
@@ -315,7 +314,7 @@ public class ActionHandler {
 	static void closeBurgerMenuIfRequested(JsonObject payload) {
 		// A missing autoCloseBurger key counts as false.
 		if (JsonUtils.getBoolean(payload, AUTO_CLOSE_BURGER, false)) {
-			GameRootFragment rootFragment = GameRootFragment.getInstance();
+			GameRootFragment rootFragment = GameRootFragment.getInstance2();
 			if (rootFragment != null) {
 				rootFragment.closeDrawerThen(null);
 			}
@@ -341,18 +340,18 @@ public class ActionHandler {
 					TimedEntry entry = new TimedEntry(gameType, gameContext == null ? "internal.deep-link" : gameContext);
 					entry.setTimestamp(System.currentTimeMillis());
 					// The launch waits for the dismissal and happens only if it reports SUCCESS.
-					if (caller != null && NavigatorFacade.canDismiss(caller)) {
+					if (caller != null && NavigatorFacade.isTagInScreens(caller.getTag())) {
 						NavigatorFacade.dismissFragment(caller, AnimationType.SYMMETRIC,
 							result -> onGameLaunchDismissed(entry, result));
 					} else {
-						int tableIndex = TableManager.findTableIndex(gameId, 2);
+						int tableIndex = TableManager.indexOfTable(gameId, 2);
 						// A negative index means no table of this game is open, so the game is
 						// launched; otherwise the open table is shown.
 						if (tableIndex < 0) {
 							CasinoGameLauncher.launch(entry);
 						} else {
 							TableManager.selectTable(tableIndex);
-							TableManager.showTables();
+							TableManager.notifyTablesShown();
 						}
 					}
 				}
@@ -685,7 +684,7 @@ public class ActionHandler {
 
 			default:
 				values.add(TextResources.translateWithArg(
-					"TXTCLI_Unfortunately_you_are_not_perm_ELL", App.getInstance2().getAppName()));
+					"TXTCLI_Unfortunately_you_are_not_perm_ELL", App.getApp().getAppName()));
 				break;
 			}
 		} else {
@@ -759,7 +758,7 @@ public class ActionHandler {
 			Uri.Builder builder = baseUri.buildUpon()
 				.appendQueryParameter("time", ram.getServerTimeText())
 				.appendQueryParameter("sVer", Configuration.getServerVersion())
-				.appendQueryParameter("product", App.getInstance2().getAppName())
+				.appendQueryParameter("product", App.getApp().getAppName())
 				.appendQueryParameter("ip", ram.getLastLoginIp());
 			baseUri = builder.build();
 			urlSpec = baseUri.toString();
@@ -784,7 +783,7 @@ public class ActionHandler {
 		// Marked handled before the URL is opened.
 		getInstance().markHandled(screenRecord.getScreenId());
 
-		App.getInstance2().openExternalUrl(urlSpec);
+		App.getApp().openExternalUrl(urlSpec);
 	}
 
 	/**
@@ -811,28 +810,24 @@ public class ActionHandler {
 		MfRAMService ram = MfRAMService.getInstance();
 		boolean userAmlSuspended = ram.isUserAmlSuspended();
 
-		// No dialog for AML-suspended users, and no second one while a BuyInDialog is the current
+		// No dialog for AML-suspended users, and no second one while a BuyInDialog2 is the current
 		// fragment.
-		if (!userAmlSuspended && !(NavigatorFacade.getCurrentFragment() instanceof BuyInDialog)) {
+		if (!userAmlSuspended && !(NavigatorFacade.getCurrentFragment() instanceof BuyInDialog2)) {
 			boolean isFragmentVisible = GameRootFragment.isMfFragmentVisible();
-			BuyInDialog buyInDialog = BuyInDialog.newInstance(isFragmentVisible, triggerUuid);
-			NavigatorFacade.presentFromFragment(
-				buyInDialog,
-				parentFragment,
-				AnimationType.NONE,
-				null);
+			BuyInDialog2 buyInDialog = BuyInDialog2.newInstance(isFragmentVisible, triggerUuid);
+			NavigatorFacade.presentDialogOnTop(buyInDialog, parentFragment, AnimationType.NONE, null);
 		}
 	}
 
 	static void showDefaultDialog() {
 		BuyInDialog2 buyInDialog2 = BuyInDialog2.newInstance();
-		NavigatorFacade.presentDialog(buyInDialog2, AnimationType.NONE, false, null);
+		NavigatorFacade.presentOverlayAnimated(buyInDialog2, AnimationType.NONE, false, null);
 	}
 
 	static void openScreenByName(String triggerUuid) {
 		// Dismisses the current fragment, selects the tab, then dismisses whatever is still above
 		// the lobby.
-		App app = App.getInstance2();
+		App app = App.getApp();
 		app.dismissCurrentFragment();
 
 		LobbyMainFragment lobbyMainFragment = LobbyMainFragment.getInstance();

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import com.elmedor.casinog.fragments.wizard.WizardHostFragment;
 import com.elmedor.casinog.utils.AssertUtils;
 import com.elmedor.casinog.utils.StringUtils;
-import com.elmedor.auth.JsonHelper;
+import com.elmedor.auth.JsonUtils;
 import com.elmedor.auth.NavigatorFacade;
 
 import org.jetbrains.annotations.NotNull;
@@ -20,15 +20,15 @@ public final class WizardDialogAction extends WizardAction {
     @Override
     public void perform(Fragment fragment) {
 
-        Fragment f = NavigatorFacade.getFragmentInFocus();
-        String screenSn = JsonHelper.getString(getJson(), "d");
+        Fragment f = NavigatorFacade.getFragmentInFocus2();
+        String screenSn = JsonUtils.getString(getJson(), "d");
         // Returns when "d" is missing or empty, or when the focused fragment is not a
         // WizardHostFragment. The assertTrue result decides, so a failed assertion also returns.
         if (screenSn == null || !AssertUtils.assertTrue(StringUtils.isNonEmptyString(screenSn) && f instanceof WizardHostFragment)) {
             return;
         }
 
-        String tag = WizardHostFragment.Companion.getLabel(screenSn);
+        String tag = WizardHostFragment.Companion.getDynamicScreenKey(screenSn);
         // A screen name with no label gives no tag to show the wizard under, so nothing is shown.
         if (tag == null || !AssertUtils.assertTrue(StringUtils.isNonEmptyString(tag))) {
             return;

@@ -18,10 +18,10 @@ import com.elmedor.casinog.utils.DisplayUtils
 import com.elmedor.casinog.utils.HtmlUtils
 import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.auth.AppConfig
-import com.elmedor.auth.FeatureFlags2
+import com.elmedor.auth.DebugFlags
 import com.elmedor.auth.Flavor
-import com.elmedor.auth.GameCache
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.GameTypeRegistry
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfLogger
 import com.elmedor.auth.MfRAMService
@@ -29,6 +29,7 @@ import com.elmedor.auth.MfScreenDesc
 import com.elmedor.auth.ModuleTag
 import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.PageKey
+import com.elmedor.auth.PrefixedValue
 import com.elmedor.auth.ResponseCallback
 import com.elmedor.auth.ScreenRegistry
 import com.elmedor.auth.UniClientService
@@ -104,10 +105,10 @@ object DeepLinkHandler2 {
             handled = SportsLobbyDeepLinkHandler.handleUri(uri)
         }
         if (!handled && sportsLicense) {
-            handled = PseDeepLinkHandler.handleUri(uri)
+            handled = PseDeepLinkHandler.instance.handleUri(uri)
         }
         if (!handled && MfRAMService.getInstance().isTestFlagActive) {
-            handled = IspDeepLinkHandler.handleUri(uri)
+            handled = IspDeepLinkHandler.instance.handleUri(uri)
         }
         if (!handled) {
             handled = PromoRewardsHandler.handleDeepLink(uri.toString(), fragment)
@@ -147,7 +148,7 @@ object DeepLinkHandler2 {
                 if (!handled && routePath.startsWith("external-")) {
                     val externalUrl = effectiveUri.toString().split("external-").lastOrNull()
                     if (externalUrl != null) {
-                        App.getInstance().openUri(externalUrl)
+                        App.getApp().openUri(externalUrl)
                         handled = true
                     }
                 }
@@ -155,17 +156,17 @@ object DeepLinkHandler2 {
                     handled -> {}
                     routePath == "url" -> handleUrlCommands(effectiveUri)
                     routePath == "factoryRst9104982A0FC6" -> {}
-                    routePath == "lobby" -> navigateToWithParams(Flavor.getSnName(), null)
+                    routePath == "lobby" -> navigateToWithParams(Flavor.snName, null)
                     routePath == "responsible_gaming_limits" -> {
                         val screenName = when {
-                            BrandLicense.getLicense() is SwedenLicense -> "sn.menu-responsible-gaming"
+                            BrandLicense.getActiveLicense() is SwedenLicense -> "sn.menu-responsible-gaming"
                             Flavor.isFlavor("casino") -> "sn.change.casino.limits"
                             Flavor.isBetaBuild() -> "sn.change.sports.limits"
                             Flavor.isFlavor("poker") -> "sn.change.poker.table.limits"
                             else -> null
                         }
                         if (screenName != null) {
-                            val mode = if (DisplayUtils.isPhone()) ScreenRegistry.PresentationMode.PUSHED else ScreenRegistry.PresentationMode.DIALOG
+                            val mode = if (DisplayUtils.isPhone) ScreenRegistry.PresentationMode.PUSHED else ScreenRegistry.PresentationMode.DIALOG
                             val action = ScreenActionHandler.createAction(screenName, mode)
                             ActionHandler.getInstance().executeAction(fragment, action)
                         }
@@ -189,7 +190,7 @@ object DeepLinkHandler2 {
                         handled = true
                     }
                     host == "live_person" -> {
-                        val featureHelper = App.getInstance().featureHelper
+                        val featureHelper = App.getApp().featureHelper
                         if (featureHelper != null) {
                             val lpResult = featureHelper.resolveDeepLink(uri)
                             if (lpResult != null) handleEvdeDex(lpResult)
@@ -199,7 +200,7 @@ object DeepLinkHandler2 {
                     host == "show_all" -> {
                         val showKey = StringUtils.stripLeadingSlash(path)
                         when {
-                            PageKey.isListKey(showKey) -> {
+                            PrefixedValue.isPrefixed(showKey) -> {
                                 val listKey = showKey.substring(6).trim { it <= ' ' }
                                 if (LobbyListRegistry.getLists().containsKey(listKey)) {
                                     handled = openLobby(showKey, null)
@@ -245,8 +246,8 @@ object DeepLinkHandler2 {
         val deepLinkMap = loadDeepLinkMap()
         if (pathKey == "powerpath") {
             val powerPathFragment = PowerPathFragment
-            if (powerPathFragment.isActive()) return true
-            powerPathFragment.setActive(true)
+            if (powerPathFragment.isActive) return true
+            powerPathFragment.isActive = true
         }
         if (deepLinkMap.isEmpty()) return false
 
@@ -356,7 +357,7 @@ object DeepLinkHandler2 {
             val args = topFragment.arguments
             if (args != null) {
                 val currentPayload = args.getString("action-payload", "")
-                val existingAction = JsonHelper.parseObject(currentPayload)
+                val existingAction = JsonUtils.parseObject(currentPayload)
                 if (actionData == existingAction) return
             }
         }
@@ -366,7 +367,7 @@ object DeepLinkHandler2 {
     private fun isExternalHost(scheme: String?): Boolean {
         val isElmedor = isElmedorUrl(scheme)
         val isMultiLicense = MfLobbyService.getInstance().isMultiLicense
-        val brandName = BrandLicense.getLicense().name
+        val brandName = BrandLicense.getActiveLicense().name
         return scheme != null && isMultiLicense && isElmedor && !brandName.contains(stripPrefix(scheme))
     }
 
@@ -381,14 +382,14 @@ object DeepLinkHandler2 {
 
     private fun handleLobbyBar(routePath: String): Boolean {
         var handled = true
-        if (TableManager.getSelectedTable() != null && GameRootFragment.isShown()) {
+        if (TableManager.selectedTable != null && GameRootFragment.isMfFragmentVisible) {
             return true
         }
         if (MfLobbyService.getInstance().isLobbyBar) {
             LobbyMainFragment.getInstance().selectTabById("sn.casino.lobbybar")
             val categoryId = routePath.removePrefix("casino/lobbybar/")
             if (categoryId.isNotEmpty()) {
-                val lobbyBarFragment = LobbyBarFragment.getInstance()
+                val lobbyBarFragment = LobbyBarFragment.findInstance()
                 if (lobbyBarFragment == null || !lobbyBarFragment.selectCategory(categoryId)) {
                     handled = false
                 }
@@ -399,7 +400,7 @@ object DeepLinkHandler2 {
 
     @JvmStatic
     fun handleEvdeDex(deepLinkResultData: MfEvdeDex.DeepLinkResultData) {
-        val screenName = when (deepLinkResultData.getResult()) {
+        val screenName = when (deepLinkResultData.result) {
             MfEvdeDex.DeepLinkStatus.CAN_SHOW -> if (!Authentication.isLoggedIn()) "sn.live_person" else "sn.live_person_auth"
             MfEvdeDex.DeepLinkStatus.NEED_LOGIN -> "sn.live_person_auth"
             else -> {
@@ -418,7 +419,7 @@ object DeepLinkHandler2 {
                 return
             }
             val action = ScreenActionHandler.createAction(screenName, ScreenRegistry.PresentationMode.DIALOG)
-            action.addProperty("lpWebId", deepLinkResultData.getWebId())
+            action.addProperty("lpWebId", deepLinkResultData.webId)
             ActionHandler.getInstance().executeAction(null, action)
         }
     }
@@ -433,7 +434,7 @@ object DeepLinkHandler2 {
 
     private fun openGame(gameId: String, fragment: Fragment?, context: String?, withFreeSpinBonus: Boolean): Boolean {
         if (gameId.isNotBlank() && MfRAMService.getInstance().isCasinoVisible) {
-            val info = GameCache.getGame(gameId)
+            val info = GameTypeRegistry.getGame(gameId)
             val payload = JsonObject().apply {
                 addProperty("d", "sn.game")
                 addProperty("uuid", "action-sn-show")
@@ -454,7 +455,7 @@ object DeepLinkHandler2 {
             if (paramNames != null) {
                 for (rawName in paramNames) {
                     if (rawName != null && rawName.isNotBlank()) {
-                        val decodedName = URLDecoder.decode(rawName, StringUtils.getUtf8Name())
+                        val decodedName = URLDecoder.decode(rawName, StringUtils.charsetName())
                         val value = uri.getQueryParameter(decodedName)
                         when (StringUtils.nullToEmpty(decodedName).lowercase()) {
                             "open" -> openExternalPage(value)
@@ -486,7 +487,7 @@ object DeepLinkHandler2 {
         val isBrand = "pokerstarscasinouspa".startsWith(normalized)
         val isDomainMatch = normalized.lowercase().startsWith("elmedor") || isBrandHost(normalized)
         val isComIssue = "com".equals(AppConfig.brand, true) && normalized.startsWith("pokerstarscasinouspa")
-        val supportsCommonCasino = BrandLicense.currentLicense.supportsCommonCasino()
+        val supportsCommonCasino = BrandLicense.getActiveLicense().supportsCommonCasino()
         val isPlayerIssue = "pokerstarscasinouspa".contains(normalized) && supportsCommonCasino
         return isBrand || isDomainMatch || isComIssue || isPlayerIssue
     }
@@ -528,8 +529,8 @@ object DeepLinkHandler2 {
 
     private fun openFreeBets(fragmentHost: Fragment?): Boolean {
         if (MfRAMService.getInstance().isTestFlagActive
-            && FeatureFlags2.isFeatureEnabled("freebets")
-            && FeatureFlags2.isFeatureEnabled("Visibility_MyStars_FreeBets")
+            && DebugFlags.isFeatureEnabled("freebets", false)
+            && DebugFlags.isFeatureEnabled("Visibility_MyStars_FreeBets", false)
         ) {
             val payload = JsonObject().apply {
                 addProperty("d", "sn.sports.freebets")
@@ -549,14 +550,14 @@ object DeepLinkHandler2 {
             val shouldLaunchBonus = java.lang.Boolean.parseBoolean(uri.getQueryParameter("fsb"))
             val gameCode = StringUtils.nullToEmpty(uri.getQueryParameter("code"))
             var raceParam = uri.getQueryParameter("raceId") ?: "0"
-            var gameId = GameCache.findGameByLocale(gameCode)
+            var gameId = GameTypeRegistry.findGameByLocale(gameCode)
             if (pathAfterCasino.contains("launch/game")) {
                 val lastSegment = uri.lastPathSegment
                 if (gameId == null || gameId.isEmpty()) {
                     if (!lastSegment.isNullOrEmpty()) {
-                        gameId = GameCache.findGameByLocale(lastSegment)
+                        gameId = GameTypeRegistry.findGameByLocale(lastSegment)
                         if (gameId == null || gameId.isEmpty()) {
-                            gameId = GameCache.findGameByTitle(lastSegment)
+                            gameId = GameTypeRegistry.findGameByTitle(lastSegment)
                         }
                     }
                 }
@@ -570,11 +571,11 @@ object DeepLinkHandler2 {
                 }
             }
             if (raceParam != "0" && gameId == null) {
-                gameId = MfCasinoRacesProvider.getGameIdForRace(raceParam)
+                gameId = MfCasinoRacesProvider.findGameNameForRace(raceParam)
             }
             if (gameId != null) {
                 if (raceParam != "0") {
-                    MfCasinoRacesProvider.launchRace(raceParam, gameId)
+                    MfCasinoRacesProvider.openRace(raceParam, gameId)
                     handled = true
                 } else {
                     val context = if (shouldLaunchBonus) "free_spin_bonuses" else null
@@ -594,7 +595,7 @@ object DeepLinkHandler2 {
     }
 
     class UriRetryListener(private val uri: Uri, private val hostFragment: Fragment?) : UniClientService.ProgressCallback() {
-        override fun onStatus(status: Int, success: Boolean) {
+        override fun onPhase(status: Int, success: Boolean) {
             if (status == 4) handleUri(uri, hostFragment)
         }
     }

@@ -1,7 +1,8 @@
 package com.elmedor.core.poker
 
+import com.elmedor.mf.poker.MfPokerItemAttributes
 import com.google.gson.JsonObject
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfRAMService
 
 /**
@@ -10,7 +11,7 @@ import com.elmedor.auth.MfRAMService
  */
 class GameFilter(json: JsonObject, private val thresholds: StakesData) {
 
-    val styles: JsonObject = JsonHelper.getObject(json, "styles")
+    val styles: JsonObject = JsonUtils.getObject(json, "styles")
     private val types: ArrayList<String> = FilterHelpers.readList(json, "types")
     private val limits: ArrayList<String> = FilterHelpers.readList(json, "limits")
     private val seats: ArrayList<String> = FilterHelpers.readList(json, "seats")
@@ -26,7 +27,7 @@ class GameFilter(json: JsonObject, private val thresholds: StakesData) {
      * Every category must allow the item. All checks are computed before they are combined, so a
      * failing check does not skip the later ones.
      */
-    fun matches(item: PokerItemAttributes): Boolean {
+    fun matches(item: MfPokerItemAttributes): Boolean {
         // The fee label prefers the FPP buy-in when it is positive. With fppBuyIn 0 and minBuyIn
         // 1100 the label is "1100".
         val buyinLabel = (if (0L < item.fppBuyIn) item.fppBuyIn else item.minBuyIn).toString()
@@ -113,7 +114,7 @@ class GameFilter(json: JsonObject, private val thresholds: StakesData) {
         }
 
         private fun readList(json: JsonObject, key: String): ArrayList<String> {
-            return JsonHelper.toStringList(JsonHelper.getArray(json, key))
+            return JsonUtils.toStringList(JsonUtils.getArray(json, key))
         }
 
         private fun variantTags(flags: Long): Set<String> {

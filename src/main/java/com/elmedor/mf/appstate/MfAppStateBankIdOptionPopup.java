@@ -19,12 +19,12 @@ public final class MfAppStateBankIdOptionPopup extends MfAppState {
     @Override
     public void onEnter() {
         // The account-creation check runs before the option dialog is presented.
-        MfRAMService.getInstance().checkCanCreateNewAccount();
-        BankIdOptionFragment f = BankIdOptionFragment.Companion.create();
+        MfRAMService.getInstance().requestCanCreateNewAccount();
+        BankIdOptionFragment f = BankIdOptionFragment.Factory.create();
         Navigator.PresentationRequest request =
-                new Navigator.PresentationRequest(ScreenType.DIALOG,f, Navigator.AnimationType.FADE_IN_OUT, null, null, null, 56, null);
+                new Navigator.PresentationRequest(ScreenType.DIALOG,f, Navigator.AnimationType.FADE_IN_OUT);
         request.setParentFragmentTag(LoginFragment.Companion.getTagValue());
-        NavigatorFacade.present(request);
+        NavigatorFacade.present2(request);
     }
 
     /**
@@ -33,13 +33,13 @@ public final class MfAppStateBankIdOptionPopup extends MfAppState {
      */
     @Override
     public boolean showPreSignup() {
-        MfAppStateContext.Companion.getInstance().switchState(new MfAppStateSignupPopup(getListener()), false);
+        MfAppStateContext.getInstance().switchState(new MfAppStateSignupPopup(getListener()), false);
         return true;
     }
 
     @Override
     public boolean showLogin() {
-        MfAppStateContext.Companion.getInstance().switchState(new MfAppStateLoginPopup(getListener()), false);
+        MfAppStateContext.getInstance().switchState(new MfAppStateLoginPopup(getListener()), false);
         return true;
     }
 }

@@ -4,11 +4,11 @@ import android.text.SpannableStringBuilder
 import androidx.fragment.app.Fragment
 import com.elmedor.casinog.fragments.InfoDialogFragment
 import com.elmedor.casinog.utils.StringUtils
-import com.elmedor.auth.CurrencyInfoFactory
+import com.elmedor.auth.Currency.CurrencyInfoFactory
 import com.elmedor.auth.MfCashierManager
 import com.elmedor.auth.MoneyFormatter
 import com.elmedor.auth.NavigatorFacade
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.core.action.ActionHandler
 import com.elmedor.mpbba.api.Navigator
 import com.elmedor.mpbba.api.ScreenType
@@ -50,17 +50,17 @@ class MfAppStateNetDepositsInfoPopup(
         val description: CharSequence?
         val actions: List<MessageBoxFragment.AlertScreenButton>
         // Follow-up dialogs finish this state when dismissed.
-        var stateClass: Class<*>? = MfAppStateNetDepositsInfoPopup::class.java
+        var stateClass: Class<out MfAppState>? = MfAppStateNetDepositsInfoPopup::class.java
         val screenName: String
         when (state) {
             DepositsState.STATE_INFO -> {
-                title = Translations.translate("TXTCLI_Review_Net_Deposit_Limit")
+                title = TextResources.translate("TXTCLI_Review_Net_Deposit_Limit")
                 description = secondaryText
                 actions = listOf(
-                    MessageBoxFragment.AlertScreenButton(Translations.translate("TXTWCL_Keep_net_deposit_limit"), "keepNetDepositLimit") {
+                    MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTWCL_Keep_net_deposit_limit"), "keepNetDepositLimit") {
                         onKeepClicked(this)
                     },
-                    MessageBoxFragment.AlertScreenButton(Translations.translate("TXTCLI_Remove_net_deposit_limit"), "removeNetDepositLimit") {
+                    MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTCLI_Remove_net_deposit_limit"), "removeNetDepositLimit") {
                         onRemoveClicked(this)
                     }
                 )
@@ -70,35 +70,35 @@ class MfAppStateNetDepositsInfoPopup(
                 stateClass = null
             }
             DepositsState.STATE_KEEP -> {
-                title = Translations.translate("TXTCLI_Net_Deposit_Limit_Retained")
+                title = TextResources.translate("TXTCLI_Net_Deposit_Limit_Retained")
                 description = SpannableStringBuilder.valueOf(
-                    Translations.translate("TXTCLI_Your_Net_Deposit_Limit_of_N0_w_ELL", formatMonthlyLimit(limits)) + "\n\n" +
-                    Translations.translate("TXTWCL_You_can_track_and_manage_your__ELL") + " "
+                    TextResources.translate("TXTCLI_Your_Net_Deposit_Limit_of_N0_w_ELL", formatMonthlyLimit(limits)) + "\n\n" +
+                    TextResources.translate("TXTWCL_You_can_track_and_manage_your__ELL") + " "
                 ).append(
                     HtmlCompat.fromHtmlWithLinks(
                         null,
-                        Translations.translate("TXTWCL_If_you_have_any_questions_cont_ELL")
+                        TextResources.translate("TXTWCL_If_you_have_any_questions_cont_ELL")
                     )
                 )
                 actions = listOf(
-                    MessageBoxFragment.AlertScreenButton(Translations.translate("TXTWCL_Okay"), "okay") {
+                    MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTWCL_Okay"), "okay") {
                         onOkayClicked(this)
                     },
-                    MessageBoxFragment.AlertScreenButton(StringUtils.htmlToSpanned(Translations.translate("TXTWCL_Xa_hrefXXN0XXView_your_net_dep_ELL")).toString(), "viewYourNetDepositLimit") {
+                    MessageBoxFragment.AlertScreenButton(StringUtils.htmlToSpanned(TextResources.translate("TXTWCL_Xa_hrefXXN0XXView_your_net_dep_ELL")).toString(), "viewYourNetDepositLimit") {
                         onViewLimitsClicked(this)
                     }
                 )
                 screenName = "sn.prompt-net-deposits-keep"
             }
             DepositsState.STATE_SET -> {
-                title = Translations.translate("TXTCLI_Net_Deposit_Limit_Removed")
-                description = Translations.translate("TXTCLI_Your_current_Net_Deposit_Limit_ELL", formatMonthlyLimit(limits)) + " " +
-                    Translations.translate("TXTCLI_To_continue_playing_safelyX_ou_ELL")
+                title = TextResources.translate("TXTCLI_Net_Deposit_Limit_Removed")
+                description = TextResources.translate("TXTCLI_Your_current_Net_Deposit_Limit_ELL", formatMonthlyLimit(limits)) + " " +
+                    TextResources.translate("TXTCLI_To_continue_playing_safelyX_ou_ELL")
                 actions = listOf(
-                    MessageBoxFragment.AlertScreenButton(Translations.translate("TXTCLI_Set_Deposit_Limit"), "setNetDepositLimit") {
+                    MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTCLI_Set_Deposit_Limit"), "setNetDepositLimit") {
                         onSetLimitClicked(this)
                     },
-                    MessageBoxFragment.AlertScreenButton(Translations.translate("TXTCLI_Not_Now"), "notNow") {
+                    MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTCLI_Not_Now"), "notNow") {
                         onNotNowClicked(this)
                     }
                 )
@@ -114,11 +114,11 @@ class MfAppStateNetDepositsInfoPopup(
         // Cancel and the close button let the user dismiss without choosing, which the listener
         // below reports.
         infoDialogData.applyCancelable(true)
-        infoDialogData.setShowClose(true)
+        infoDialogData.showClose = true
         infoDialogData.setAutoDismissOnLogout(true)
         infoDialogData.setScreenName(screenName)
         infoDialogData.setStateClassToFinishOnDismiss(stateClass)
-        val dlgFrag = InfoDialogFragment().create(infoDialogData)
+        val dlgFrag = InfoDialogFragment().configure(infoDialogData)
 
         val infoDialogRequest = Navigator.PresentationRequest(ScreenType.DIALOG, dlgFrag, Navigator.AnimationType.FADE_IN_OUT, null, null)
         infoDialogRequest.priority = Navigator.DialogPriority.REGULAR
@@ -133,7 +133,7 @@ class MfAppStateNetDepositsInfoPopup(
                         // The button handlers change state before this can fire, so a dismiss
                         // after Keep or Remove is not also reported as Dismiss.
                         if (state == DepositsState.STATE_INFO) {
-                            MfCashierManager.setNetDepositLimitChoice(PYRNetDepositLimitUserChoice.PYRNDLC_Dismiss)
+                            MfCashierManager.savePYRNetDepositLimitChoice(PYRNetDepositLimitUserChoice.PYRNDLC_Dismiss)
                         }
                         removePresentationListener()
                     }
@@ -155,7 +155,7 @@ class MfAppStateNetDepositsInfoPopup(
             for (limit in limits) {
                 if (limit.type == PYRLimitType.PYRLT_MonthlyNetDepositLimit) {
                     return MoneyFormatter.formatMoneyString(limit.amount,
-                                                            CurrencyInfoFactory.create(limit.currency),
+                                                            CurrencyInfoFactory.fromCode(limit.currency),
                                                             0)
                 }
             }
@@ -170,7 +170,7 @@ class MfAppStateNetDepositsInfoPopup(
     override fun showLobbyLoggedOut(): Boolean {
         // Only the most recently presented dialog is tracked, so only that one is dismissed here
         // on logout.
-        dialogFragment?.let { NavigatorFacade.dismissFragment(it) }
+        dialogFragment?.let { NavigatorFacade.dismissFragment(it, Navigator.AnimationType.SYMMETRIC, null) }
         return super.showLobbyLoggedOut()
     }
 
@@ -184,14 +184,14 @@ class MfAppStateNetDepositsInfoPopup(
         private fun onKeepClicked(state: MfAppStateNetDepositsInfoPopup) {
             // The choice is sent before the follow-up dialog is shown. The state changes first so
             // the review dialog's dismiss is not reported.
-            MfCashierManager.setNetDepositLimitChoice(PYRNetDepositLimitUserChoice.PYRNDLC_Keep)
+            MfCashierManager.savePYRNetDepositLimitChoice(PYRNetDepositLimitUserChoice.PYRNDLC_Keep)
             state.state = DepositsState.STATE_KEEP
             state.showDialog()
             state.removePresentationListener()
         }
 
         private fun onRemoveClicked(state: MfAppStateNetDepositsInfoPopup) {
-            MfCashierManager.setNetDepositLimitChoice(PYRNetDepositLimitUserChoice.PYRNDLC_Remove)
+            MfCashierManager.savePYRNetDepositLimitChoice(PYRNetDepositLimitUserChoice.PYRNDLC_Remove)
             state.state = DepositsState.STATE_SET
             state.showDialog()
             state.removePresentationListener()

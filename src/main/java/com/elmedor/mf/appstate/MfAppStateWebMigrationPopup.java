@@ -25,7 +25,7 @@ public final class MfAppStateWebMigrationPopup extends MfAppState {
      * Shows the migration warning and leaves this state at once.
      */
     private final void showMigrationNoticeAndFinish() {
-        MessageBoxHelper.showErrorFull(TextResources.INSTANCE.getMigrationWarning(), null, null, null, false, null, null, 126, null);
+        MessageBoxHelper.showError(TextResources.INSTANCE.getMigrationWarning());
         finish();
     }
 
@@ -38,7 +38,7 @@ public final class MfAppStateWebMigrationPopup extends MfAppState {
             // state open.
             if (MfLobbyService.getInstance().isFlagEnabled("showAppDownloadMsgOnMigration", false)) {
                 PYRLicense migrationTargetSiteId = Authentication.getMigrationTargetSiteId();
-                if (BrandLicense.lookup.find(migrationTargetSiteId) != null) {
+                if (BrandLicense.fromLicense(migrationTargetSiteId) != null) {
                     // On tablets migrating to the DE license, the account screen is opened first,
                     // if it is registered, before the prompt is pushed.
                     if (DisplayUtils.isTablet() && migrationTargetSiteId == PYRLicense.PYRL_DE) {
@@ -46,7 +46,7 @@ public final class MfAppStateWebMigrationPopup extends MfAppState {
                         if (findScreenDescription != null) {
                             String screenTag = findScreenDescription.getScreenTag();
                             if (screenTag != null) {
-                                NavigatorFacade.navigateToScreen(screenTag, null, null, 6, null);
+                                NavigatorFacade.resetToScreen(screenTag, null);
                             }
                         }
                     }
@@ -65,7 +65,7 @@ public final class MfAppStateWebMigrationPopup extends MfAppState {
     }
 
     public MfAppStateWebMigrationPopup() {
-        super(null, 1, null);
+        super(null);
     }
 
     @Override // com.elmedor.mf.appstate.MfAppState

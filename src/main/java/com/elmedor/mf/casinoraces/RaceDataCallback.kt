@@ -2,7 +2,7 @@ package com.elmedor.mf.casinoraces
 
 import com.google.gson.JsonObject
 import com.elmedor.auth.GameTile
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.ResponseCallback
 import com.elmedor.auth.TimedEntry
 import com.elmedor.casinog.network.CasinoGameLauncher
@@ -18,30 +18,29 @@ internal class RaceDataCallback(
         // On error or a non-object result, busy is cleared and outerError is reported, not this
         // error.
         if (error != null || result !is JsonObject) {
-            val instance = MfCasinoRacesProvider.getInstance()
-            instance.setBusy(false)
-            MfCasinoRacesProvider.reportJoinError(instance, outerError)
+            MfCasinoRacesProvider.busy = false
+            MfCasinoRacesProvider.handleJoinError(outerError)
             return
         }
         // Uses the first table that is not Pff, and stops here when there is no tile or no such
         // table.
         val table = tile?.tables?.firstOrNull { !it.isPff }
         if (table == null) return
-        val dataArray = JsonHelper.getArray(result, "data")
+        val dataArray = JsonUtils.getArray(result, "data")
         // data may be an array, in which case its first element is used, or a single object.
         val dataObj = if (dataArray.size() > 0) {
-            JsonHelper.asObject(JsonHelper.first(dataArray))
+            JsonUtils.asObject(JsonUtils.first(dataArray))
         } else {
-            JsonHelper.getObject(result, "data")
+            JsonUtils.getObject(result, "data")
         }
-        val liveTournaments = JsonHelper.getArray(dataObj, "liveT")
-        val interestingGames = JsonHelper.getArray(dataObj, "intGms")
+        val liveTournaments = JsonUtils.getArray(dataObj, "liveT")
+        val interestingGames = JsonUtils.getArray(dataObj, "intGms")
         // Any live tournaments or interesting games resume the pending launch instead of starting
         // a new one.
         val hasRaces = liveTournaments.size() != 0 || interestingGames.size() != 0
         val entry = TimedEntry(table, "internal.races-widget.interrupted")
         if (hasRaces) {
-            MfCasinoRacesProvider.getInstance().setBusy(false)
+            MfCasinoRacesProvider.busy = false
             CasinoGameLauncher.resumePending(entry)
         } else {
             // These keys are added to the same map the request callback filled, and they overwrite

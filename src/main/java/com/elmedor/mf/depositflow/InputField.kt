@@ -34,8 +34,7 @@ class InputField(override val editText: EditText?,
     /**
      * Emptiness is judged on the text after the prefix is removed.
      */
-    override val isEmpty: Boolean
-        get() = textValue.isEmpty()
+    override fun isEmpty(): Boolean = textValue.isEmpty()
 
     init {
         // If there is a prefix, move the cursor to the end on tapping it,
@@ -64,7 +63,7 @@ class InputField(override val editText: EditText?,
         var result = validator.validate(this, validation)
 
         if(layout != null) {
-            updateHintAndError(layout, result.label, result.isValid())
+            updateHintAndError(layout, result.label, result.isValid)
         }
         // updateHintAndError clears the EditText hint, so this must come after it to put the field
         // name back.
@@ -120,7 +119,7 @@ class InputField(override val editText: EditText?,
 
     fun revalidate() {
         // Nothing is reapplied unless isValid() holds.
-        if (isValid()) {
+        if (isValid) {
             applyValidation(validate())
         }
     }

@@ -1,7 +1,7 @@
 package com.elmedor.mf.transformer;
 
 import com.elmedor.casinog.utils.StringUtils;
-import com.elmedor.auth.Translations;
+import com.elmedor.auth.TextResources;
 
 import java.util.Locale;
 
@@ -24,7 +24,7 @@ public final class I18nTransformer implements LobbyTransformer {
     private final TextMode findTextMode(String name) {
         TextMode[] modes = TextMode.values();
         for (TextMode mode : modes) {
-            if (kotlin.text.i.V(name, mode.getSymbol(), false, 2, null)) {
+            if (name.contains(mode.getSymbol())) {
                 return mode;
             }
         }
@@ -37,8 +37,8 @@ public final class I18nTransformer implements LobbyTransformer {
         TextMode mode = findTextMode(value);
         String result;
         if (mode != null) {
-            String stripped = kotlin.text.i.K(value, mode.getSymbol(), "", false, 4, null);
-            String translated = Translations.translate$default(stripped, null, null, null, null, null, 62, null);
+            String stripped = value.replace(mode.getSymbol(), "");
+            String translated = TextResources.translate(stripped);
             switch (mode) {
                 case CAPITALIZE:
                     result = StringUtils.capitalize(translated);
@@ -51,15 +51,15 @@ public final class I18nTransformer implements LobbyTransformer {
                     result = translated.toLowerCase(Locale.ROOT);
                     break;
                 case REMOVE_NEW_LINES:
-                    result = kotlin.text.i.K(translated, "\n", " ", false, 4, null);
+                    result = translated.replace("\n", " ");
                     break;
                 case CONDENSED_SPACES:
                     // Normal spaces become U+200A hair spaces.
-                    result = kotlin.text.i.K(translated, " ", "\u200a", false, 4, null);
+                    result = translated.replace(" ", "\u200a");
                     break;
                 case NON_DYNAMIC:
                     // Uses the stripped key directly and ignores the dynamic translation.
-                    result = Translations.translateNonDynamic$default(stripped, false, 2, null);
+                    result = TextResources.getCachedText(stripped);
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -69,7 +69,7 @@ public final class I18nTransformer implements LobbyTransformer {
             }
         }
         // With no mode symbol, the whole value is translated as it is.
-        result = Translations.translate$default(value, null, null, null, null, null, 62, null);
+        result = TextResources.translate(value);
         return result;
     }
 

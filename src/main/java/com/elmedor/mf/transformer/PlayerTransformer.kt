@@ -4,19 +4,19 @@ import com.elmedor.casinog.App
 import com.elmedor.casinog.fragments.LobbyMainFragment
 import com.elmedor.casinog.utils.DisplayUtils
 import com.elmedor.auth.BiometricLoginManager
-import com.elmedor.auth.EnvironmentSwitcher
+import com.elmedor.auth.MfAppConfig
 import com.elmedor.auth.MfCashierManager
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.Preferences
-import com.elmedor.auth.formatBalance
+import com.elmedor.auth.MoneyFormatter
 import com.elmedor.mf.license.BrandLicense
 import com.elmedor.mf.panic.PanicManager
 import com.elmedor.core.poker.GameTypeResolver
 import com.elmedor.core.poker.PokerSettings
-import com.elmedor.core.poker.PokerTickets
+import com.elmedor.core.poker.PokerLobbyManager
 import com.elmedor.mf.regulator.ResponsibleGamingIcons
-import com.elmedor.mf.utils.evaluateTimeCondition
+import com.elmedor.mf.utils.TimeWindowKt.evaluateTimeCondition
 import com.elmedor.mppoker.PKRRunItTwice
 import com.elmedor.mppoker.PKRTimeBankTriggerOption
 import com.elmedor.mpsrv.Authentication
@@ -28,7 +28,9 @@ import com.elmedor.mpsrv.PYRUserFlags
  */
 class PlayerTransformer : LobbyTransformer {
 
-    override val key: String = "player"
+    override fun getKey(): String = "player"
+
+    override fun staticTransformer(): Boolean = false
 
     /**
      * Every result is a String. Flags become "true" or "false", and an unhandled key comes back
@@ -57,18 +59,18 @@ class PlayerTransformer : LobbyTransformer {
             "hasPhoneNumber" -> hasPhoneNumber.toString()
             "country" -> countryCodeOrDefault.lowercase()
             "countryCode" -> countryCodeOrEmpty.uppercase()
-            "license" -> BrandLicense.current.getName()
-            "sublicense" -> getRegionForLicense(BrandLicense.current)
-            "sublicenseVegas" -> getRegionForLicenseWeb(BrandLicense.current)
-            "sublicenseBadges" -> getLicenseCountryCode(BrandLicense.current)
-            "footerSublicense" -> getFooterSublicense(BrandLicense.current)
-            "footerSublicenseVegas" -> getFooterSublicenseVegas(BrandLicense.current)
+            "license" -> BrandLicense.getActiveLicense().name
+            "sublicense" -> getRegionForLicense(BrandLicense.getActiveLicense())
+            "sublicenseVegas" -> getRegionForLicenseWeb(BrandLicense.getActiveLicense())
+            "sublicenseBadges" -> getLicenseCountryCode(BrandLicense.getActiveLicense())
+            "footerSublicense" -> getFooterSublicense(BrandLicense.getActiveLicense())
+            "footerSublicenseVegas" -> getFooterSublicenseVegas(BrandLicense.getActiveLicense())
             "gender" -> gender
             "imageidUrl" -> getImageUrlOrDefault(placeholder)
             "currentLobbyBrand" -> currentLobbyBrand
             "eulaAcceptanceDate" -> eulaDateText
             "isLoggedIn" -> isLoggedIn.toString()
-            "isEnvSwitchSupported" -> EnvironmentSwitcher.isSwitchSupported().toString()
+            "isEnvSwitchSupported" -> MfAppConfig.isNonProduction().toString()
             "theme" -> if (DisplayUtils.isDarkMode())
                 "darkTheme"
             else
@@ -91,12 +93,12 @@ class PlayerTransformer : LobbyTransformer {
 
             "runItTwice" -> runItTwiceText
             "timeBankStr" -> timeBankText
-            "bonusStr" -> MfCashierManager.getBonusStr()
-            "bonusCountStr" -> MfCashierManager.getBonusCountStr()
-            "prizeGameStr" -> MfCashierManager.getPrizeGameStr()
-            "freeBetsStr" -> MfCashierManager.getFreeBetsStr()
-            "fppBonusStr" -> MfCashierManager.getFppBonusStr()
-            "currentBalanceFormattedStr" -> formatBalance(MfCashierManager.getCurrentBalance(), !MfRAMService.getInstance().isPlayMoneyMode, fractionDigits = 2).toString()
+            "bonusStr" -> MfCashierManager.getInstantBonusText()
+            "bonusCountStr" -> MfCashierManager.getInstantBonusCounterText()
+            "prizeGameStr" -> MfCashierManager.getPrizeGamesText()
+            "freeBetsStr" -> MfCashierManager.getFreeBetsText()
+            "fppBonusStr" -> MfCashierManager.getFppBalanceText()
+            "currentBalanceFormattedStr" -> MoneyFormatter.formatBalance(MfCashierManager.getBalanceExValue(), !MfRAMService.getInstance().isPlayMoneyOnly).toString()
             "oddsDisplayStr" -> pokerOddsText
             "tournamentBuyInLimitsVisible" -> placeholder
             "casinoRacesVisible" -> isCasinoEligibleForBonus.toString()
@@ -117,15 +119,15 @@ class PlayerTransformer : LobbyTransformer {
             "withWebHomeGames" -> MfLobbyService.getInstance().isWebHomeGamesEnabled.toString()
             "openGames" -> placeholder
             "exchangeSettingsVisible" -> isExchangeLossLimitsVisible.toString()
-            "rit_never" -> (isPokerLicense && PokerSettings.getRunItTwice() == PKRRunItTwice.PKRRIT_Never).toString()
-            "rit_always" -> (isPokerLicense && PokerSettings.getRunItTwice() == PKRRunItTwice.PKRRIT_Always).toString()
-            "rit_table_off" -> (isPokerLicense && PokerSettings.getRunItTwice() == PKRRunItTwice.PKRRIT_ByTableOff).toString()
-            "rit_table_on" -> (isPokerLicense && PokerSettings.getRunItTwice() == PKRRunItTwice.PKRRIT_ByTableOn).toString()
-            "time_bank_never" -> (isPokerLicense && PokerSettings.getTimeBankTriggerOption() == PKRTimeBankTriggerOption.PKRTBT_Never).toString()
-            "time_bank_always" -> (isPokerLicense && PokerSettings.getTimeBankTriggerOption() == PKRTimeBankTriggerOption.PKRTBT_Always).toString()
-            "time_bank_when_money_invested" -> (isPokerLicense && PokerSettings.getTimeBankTriggerOption() == PKRTimeBankTriggerOption.PKRTBT_WhenInvested).toString()
-            "numOfTickets" -> if (isPokerLicense) PokerTickets.getTickets().size.toString() else ""
-            "hasTickets" -> (isPokerLicense && PokerTickets.getTickets().size > 0).toString()
+            "rit_never" -> (isPokerLicense && PokerSettings.runItTwice == PKRRunItTwice.PKRRIT_Never).toString()
+            "rit_always" -> (isPokerLicense && PokerSettings.runItTwice == PKRRunItTwice.PKRRIT_Always).toString()
+            "rit_table_off" -> (isPokerLicense && PokerSettings.runItTwice == PKRRunItTwice.PKRRIT_ByTableOff).toString()
+            "rit_table_on" -> (isPokerLicense && PokerSettings.runItTwice == PKRRunItTwice.PKRRIT_ByTableOn).toString()
+            "time_bank_never" -> (isPokerLicense && PokerSettings.timeBankTriggerOption == PKRTimeBankTriggerOption.PKRTBT_Never).toString()
+            "time_bank_always" -> (isPokerLicense && PokerSettings.timeBankTriggerOption == PKRTimeBankTriggerOption.PKRTBT_Always).toString()
+            "time_bank_when_money_invested" -> (isPokerLicense && PokerSettings.timeBankTriggerOption == PKRTimeBankTriggerOption.PKRTBT_WhenInvested).toString()
+            "numOfTickets" -> if (isPokerLicense) PokerLobbyManager.getActiveTickets().size.toString() else ""
+            "hasTickets" -> (isPokerLicense && PokerLobbyManager.getActiveTickets().size > 0).toString()
             "numOfIceChallenges" -> iceNumChanges.toString()
             "numOfStarsRewards" -> if (starsRewardCount > 0) starsRewardCount.toString() else ""
             "numOfFreeSpins" -> if (tournamentCount > 0) tournamentCount.toString() else ""
@@ -146,7 +148,7 @@ class PlayerTransformer : LobbyTransformer {
             "oddsFraction" -> isOddsFormatSet(PYROddsFormat.PYRODF_Fractional).toString()
             "oddsDecimal" -> isOddsFormatSet(PYROddsFormat.PYRODF_Decimal).toString()
             "oddsAmerican" -> isOddsFormatSet(PYROddsFormat.PYRODF_American).toString()
-            "bduaClassification" -> if (MfLobbyService.getInstance().isBduaEnabled) GameTypeResolver.getGameType() else placeholder
+            "bduaClassification" -> if (MfLobbyService.getInstance().isBduaEnabled) GameTypeResolver.gameType else placeholder
 
             //AMLNudge enabling
             "AMLNudgeStatus" -> amlNudgeStatus
@@ -156,8 +158,8 @@ class PlayerTransformer : LobbyTransformer {
             "announcements_block_pop_up_and_chat" -> isAnnouncementBlockMode(MfRAMService.AnnouncementBlockMode.BLOCK_POP_UP_AND_CHAT).toString()
             "showStackInBBVisible" -> isStackInBbVisible.toString()
             "mystarswidget_mystars" -> "150"
-            "isMainLobbyOpened" -> LobbyMainFragment.isOpened().toString()
-            "isMainLobbyCurrentScreen" -> LobbyMainFragment.isCurrentScreen().toString()
+            "isMainLobbyOpened" -> LobbyMainFragment.isLobbyAdded().toString()
+            "isMainLobbyCurrentScreen" -> LobbyMainFragment.isLobbyOnTop().toString()
             "leaderboardsVisible" -> isIceLeaderBoardVisible.toString()
             "deepWaterHoldemVisible" -> isDeepWaterVisible.toString()
             "tempestVisible" -> isTempestVisible.toString()
@@ -172,7 +174,7 @@ class PlayerTransformer : LobbyTransformer {
             "isGermanPlayer" -> Preferences.getInstance().getBoolean(KEY_IS_GERMAN_PLAYER).toString()
             "isPlayMoneyMode" -> isPlayMoneyMode.toString()
             "isPlayMoneyOnly" -> isPlayMoneyOnly.toString()
-            "touchIdLoggedInCapable" -> (isLoggedIn && BiometricLoginManager.isCapable(App.getAppContext())).toString()
+            "touchIdLoggedInCapable" -> (isLoggedIn && BiometricLoginManager.hasFingerprintHardware(App.getAppContext())).toString()
 
             "isStarsRewards" -> isStarsRewards.toString()
             "hasStarsRewards" -> (starsRewardCount > 0).toString()

@@ -16,13 +16,13 @@ class IssuingAuthorityFragment : ChoiceFragment() {
      * back as the current selection the next time it is built.
      */
     private val onSelected: (ItalianDocumentType) -> Unit = {
-        IssuingAuthorityResolver.setSelectedAuthority(it)
+        IssuingAuthorityResolver.INSTANCE.setSelectedAuthority(it)
         NavigatorFacade.dismissFragment(this, Navigator.AnimationType.SYMMETRIC, null)
     }
 
     override fun createListAdapter() = SelectedItemAdapter(
-        IssuingAuthorityResolver.getAuthorities(),
-        IssuingAuthorityResolver.getSelectedAuthority(),
+        IssuingAuthorityResolver.INSTANCE.getAuthorities(),
+        IssuingAuthorityResolver.INSTANCE.getSelectedAuthority(),
         onItemSelected = onSelected
     )
 
@@ -30,11 +30,11 @@ class IssuingAuthorityFragment : ChoiceFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // The authority list has no search field, so the inherited search box is hidden once the
         // base view exists.
-        searchLayout?.visibility = View.GONE
+        tilSearch?.visibility = View.GONE
         return view
     }
 
@@ -44,7 +44,7 @@ class IssuingAuthorityFragment : ChoiceFragment() {
 
     companion object {
         fun show(callback: () -> Unit) {
-            navigateWithCallback(IssuingAuthorityFragment(), callback)
+            navigate(IssuingAuthorityFragment(), callback)
         }
     }
 }

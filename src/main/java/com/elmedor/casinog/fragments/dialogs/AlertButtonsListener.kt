@@ -5,14 +5,14 @@ import com.elmedor.auth.TextResources
 import com.elmedor.mpbba.api.Navigator
 import com.elmedor.mpbba.api.components.MessageBoxFragment
 
-class AlertButtonsListener(val buttonLabel: String, val buttonAction: Runnable?, val message: String, val dialog: BuyInDialog) : Navigator.OnCompletedListener {
+class AlertButtonsListener(val buttonLabel: String, val buttonAction: Runnable?, val message: String, val dialog: BuyInDialog2) : Navigator.OnCompletedListener {
 
     override fun onCompleted(result: Navigator.ActionResult) {
         // Capacity 1 is only a starting size; the list grows to hold both buttons.
         val buttons: MutableList<MessageBoxFragment.AlertScreenButton> = ArrayList(1)
         buttons.add(MessageBoxFragment.AlertScreenButton(buttonLabel, buttonAction))
         // Cancel always comes second, after the caller's button, and has no action.
-        buttons.add(MessageBoxFragment.AlertScreenButton(TextResources.getCancel(), "cancel", null))
+        buttons.add(MessageBoxFragment.AlertScreenButton(TextResources.cancel, "cancel", null))
         DialogUtils.showAlert(message, dialog.parentFragment, true, null, buttons)
     }
 

@@ -17,12 +17,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.elmedor.auth.CrashReporter
 import com.elmedor.auth.Flavor
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfLogger
 import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.Preferences
 import com.elmedor.auth.StyleManager2
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.auth.UrlResolverService
 import com.elmedor.auth.ResponseCallback
 import com.elmedor.mf.extensions.ViewExtensionsKt
@@ -169,7 +169,7 @@ class NpsWidgetDialog(private val question: NpsQuestion) : AppCompatDialogFragme
         setupButtons(scoredValue)
         StyleBinder.styleView(
             view,
-            JsonHelper.asObject(StyleManager2.getInstance().getStyle("nps-dialog-style"))
+            JsonUtils.asObject(StyleManager2.getInstance().getStyle("nps-dialog-style"))
         )
 
         // The sheet's height is known only once it is shown, so the peek height is fixed at that
@@ -185,7 +185,7 @@ class NpsWidgetDialog(private val question: NpsQuestion) : AppCompatDialogFragme
         saveScoreTimestamp()
 
         val params = question.buildParams(score)
-        CasinoGameLauncher.getApi().requestUrl(NpsUtils.instance.baseUrl, params).enqueue(object : Callback<String> {
+        CasinoGameLauncher.getApi().fetchText(NpsUtils.instance.baseUrl, params).enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 if (response.isSuccessful) {
                     // scoredValue changes only on a successful response. An unsuccessful response
@@ -217,7 +217,7 @@ class NpsWidgetDialog(private val question: NpsQuestion) : AppCompatDialogFragme
         val npsUtils = NpsUtils.instance
         val params = npsUtils.buildDismissSurveyParams(code)
 
-        CasinoGameLauncher.getApi().requestUrl(npsUtils.dismissSurveyUrl, params).enqueue(object : Callback<String> {
+        CasinoGameLauncher.getApi().fetchText(npsUtils.dismissSurveyUrl, params).enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 if (!response.isSuccessful) {
                     CrashReporter.logException(Throwable("Cannot submit NPS-dismissed: ${response.message()}"))
@@ -228,20 +228,20 @@ class NpsWidgetDialog(private val question: NpsQuestion) : AppCompatDialogFragme
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 CrashReporter.logException(Throwable("Cannot submit NPS-dismissed", t))
-                MfLogger.logError(this) { "NPS-dismissed: ${call.request().url()}" }
+                MfLogger.logFail(this) { "NPS-dismissed: ${call.request().url()}" }
             }
         })
     }
 
     private fun saveDismissTimestamp() {
-        Preferences.instance().setLong(
+        Preferences.getInstance().setLong(
             "mfprefs_nps_timestamp_on_dismiss",
             TimeFormatUtils.getServerDateTime().millis
         )
     }
 
     private fun saveScoreTimestamp() {
-        Preferences.instance().setLong(
+        Preferences.getInstance().setLong(
             "mfprefs_nps_timestamp_on_score",
             TimeFormatUtils.getServerDateTime().millis
         )
@@ -270,7 +270,7 @@ class NpsWidgetDialog(private val question: NpsQuestion) : AppCompatDialogFragme
             if (scoredValue == DEFAULT_SCORE) {
                 tvQuestion.text = question.text
 
-                val style = JsonHelper.asObject(StyleManager2.getInstance().getStyle("nps-button-style"))
+                val style = JsonUtils.asObject(StyleManager2.getInstance().getStyle("nps-button-style"))
                 val maxValue = question.maxScore
 
                 // The range is inclusive, so a maxScore of 10 gives 11 buttons, 0 through 10.
@@ -314,7 +314,7 @@ class NpsWidgetDialog(private val question: NpsQuestion) : AppCompatDialogFragme
         } else {
             Message(
                 Translation.translate("TXTMOB_Thank_youX_We_value_your_loyal_ELL"),
-                Translations.translate("TXTMOB_Want_to_share_what_you_like_ab_ELL", Flavor.getBrandName())
+                TextResources.translate("TXTMOB_Want_to_share_what_you_like_ab_ELL", Flavor.getBrandName())
             )
         }
     }
@@ -386,7 +386,7 @@ class NpsWidgetDialog(private val question: NpsQuestion) : AppCompatDialogFragme
                             val fullUrl = NpsUtils.instance.buildFullSurveyUrl(urlString, scoredValue)
 
                             if (fullUrl != null) {
-                                App.getInstance2().openExternalUrl(fullUrl)
+                                App.getApp().openExternalUrl(fullUrl)
                             } else {
                                 logSurveyFailure()
                             }
@@ -417,7 +417,7 @@ class NpsWidgetDialog(private val question: NpsQuestion) : AppCompatDialogFragme
     fun show() {
         // The TAG check stops a second copy from being presented while one is already on screen.
         if (!NavigatorFacade.isTagInScreens(TAG)) {
-            NavigatorFacade.presentDialog(this, Navigator.AnimationType.NONE)
+            NavigatorFacade.presentRegularDialog(this, null, Navigator.AnimationType.NONE, null)
         }
     }
 

@@ -10,14 +10,14 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.tabs.TabLayout
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.MfConfigServiceDelegate
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.LoadingOverlay
 import com.elmedor.auth.StyleManager2
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.casinog.App
 import com.elmedor.casinog.adapters.AvatarPagerAdapter
 import com.elmedor.casinog.databinding.AvatarMainBinding
@@ -74,7 +74,7 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
     private var avatarPanel: AvatarPanelFragment? = null
 
     private var binding: AvatarMainBinding? = null
-    private val defaultTitle: String = Translations.translateDefaulted("TXTCLI_Select_Avatar")
+    private val defaultTitle: String = TextResources.translate("TXTCLI_Select_Avatar")
     private var title: String = defaultTitle
 
     private val panelCallback = object : AvatarPanelFragment.Listener {
@@ -134,10 +134,9 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
         return layout
     }
 
-    override val trackingName = "sn.avatar-main-screen"
-    override val titleText: String
-        get() = title
-    override val leftButtons: List<View>? = null
+    override fun getTrackingName() = "sn.avatar-main-screen"
+    override fun getTitleText(): String = title
+    override fun getLeftButtons(): List<View>? = null
 
     override fun shouldClose(): Boolean {
         // Closing always proceeds and drops the dirty flag.
@@ -193,13 +192,13 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val style = JsonHelper.asObject(StyleManager2.getInstance().getStyle("avatar_main_screen"))
+        val style = JsonUtils.asObject(StyleManager2.getInstance().getStyle("avatar_main_screen"))
         StyleBinder.styleView(view, style)
         // Read before the gallery request goes out, so bindHeader sees the styled limit.
-        categoryLimit = JsonHelper.getInt(style, "limit", 5)
+        categoryLimit = JsonUtils.getInt(style, "limit", 5)
         val tabs: TabLayout? = view.findViewById(R.id.tabs)
 
-        if (DisplayUtils.isTablet()) {
+        if (DisplayUtils.isTablet) {
             tabs?.visibility = View.VISIBLE
         } else {
             tabs?.visibility = View.GONE
@@ -267,7 +266,7 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
                     // visible adapter is refreshed to match.
                     AvatarCategoryHelper.pendingAvatar = AvatarCategoryHelper.selectedAvatar
 
-                    if (DisplayUtils.isTablet()) {
+                    if (DisplayUtils.isTablet) {
                         binding?.avatarViewPager?.adapter?.notifyDataSetChanged()
                     } else {
                         avatarPanel?.notifyAdapterChanged()
@@ -287,8 +286,8 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
                         if (imageId != 0L) {
                             val avatarUrl = MfRAMService.getInstance().getImageUrl(imageId)
 
-                            PicassoImageUtils.buildPicassoRequest(avatarUrl).x(CircleImageTransformation())
-                                .l(binding.avatarImage, PicassoImageUtils.createErrorCallback(avatarUrl))
+                            PicassoImageUtils.buildPicassoRequest(avatarUrl).transform(CircleImageTransformation())
+                                .into(binding.avatarImage, PicassoImageUtils.createErrorCallback(avatarUrl))
                         }
                     }
 
@@ -311,8 +310,8 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
             // The root panel gets the overflow map; sub-panels get an empty map.
             putSerializable("see_all_visibility", visibilityMap)
         }
-        val fragment = AvatarPanelFragment.newInstance(arguments)
-        fragment.listener = panelCallback
+        val fragment = AvatarPanelFragment.create(arguments)
+        fragment.setListener(panelCallback)
 
         childFragmentManager.beginTransaction().apply {
             add(R.id.avatarPanelFragmentHolder, fragment)
@@ -337,7 +336,7 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
             val fragment = NavigatorFacade.getFragmentInFocus2()
 
             if (fragment != null) {
-                NavigatorFacade.dismissTopFragment(fragment)
+                NavigatorFacade.dismiss2(fragment)
             }
             return true // event consumed.
         }
@@ -373,12 +372,12 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
 
         balance?.text = StringUtils.countryCodeToFlagEmoji(MfRAMService.getInstance().countryCodeOrDefault)
 
-        if (DisplayUtils.isTablet()) {
+        if (DisplayUtils.isTablet) {
             // Tablets show every category in tabbed pages; phones show one root panel capped at
             // categoryLimit, with the overflow map deciding where "see all" shows.
             binding?.let {
                 it.avatarViewPager.adapter = AvatarPagerAdapter(childFragmentManager, categories)
-                (it.avatarViewPager.adapter as AvatarPagerAdapter).listener = panelCallback
+                (it.avatarViewPager.adapter as AvatarPagerAdapter).setListener(panelCallback)
                 tabs.setupWithViewPager(it.avatarViewPager)
             }
             tabs.visibility = View.VISIBLE
@@ -424,8 +423,8 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
         // pending and selected, and with no id the default icon is shown.
         if (pendingAvatar != null && pendingAvatar.imageId != 0L) {
             val avatarUrl = MfRAMService.getInstance().getImageUrl(pendingAvatar.imageId)
-            PicassoImageUtils.buildPicassoRequest(avatarUrl).x(CircleImageTransformation())
-                .l(target, PicassoImageUtils.createErrorCallback(avatarUrl))
+            PicassoImageUtils.buildPicassoRequest(avatarUrl).transform(CircleImageTransformation())
+                .into(target, PicassoImageUtils.createErrorCallback(avatarUrl))
         } else {
             val currentId = MfRAMService.getInstance().loggedInUser?.imageId
 
@@ -434,8 +433,8 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
                 AvatarCategoryHelper.selectedAvatar = Avatar("", currentId)
 
                 val avatarUrl = MfRAMService.getInstance().getImageUrl(currentId)
-                PicassoImageUtils.buildPicassoRequest(avatarUrl).x(CircleImageTransformation())
-                    .l(target, PicassoImageUtils.createErrorCallback(avatarUrl))
+                PicassoImageUtils.buildPicassoRequest(avatarUrl).transform(CircleImageTransformation())
+                    .into(target, PicassoImageUtils.createErrorCallback(avatarUrl))
             } else {
                 target.setImageDrawable(
                     AppCompatResources.getDrawable(App.getAppContext(), R.drawable.profile_default_icon)

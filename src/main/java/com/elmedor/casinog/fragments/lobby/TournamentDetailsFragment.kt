@@ -21,6 +21,7 @@ import com.elmedor.casinog.views.StyleBinder
 import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LoadingOverlay
 import com.elmedor.auth.LobbyListener
+import com.elmedor.auth.LobbyListener2
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfPokerDelegate
 import com.elmedor.auth.NavigatorFacade
@@ -50,11 +51,11 @@ open class TournamentDetailsFragment : BaseNavigationFragment() {
     private var showRegisterButton = false
     private var pokerListener: PokerEventListener? = null
     private var pokerDelegate: MfPokerDelegate? = null
-    private var lobbyListener: LobbyListener? = null
+    private var lobbyListener: LobbyListener2? = null
     private var dataLoaded = false
     var refreshPending = false
     private var tournamentId: Long = -1
-    override val trackingName: String get() = arguments?.getString("screen_name", "sn.gai.dontsend") ?: "sn.gai.dontsend"
+    override fun getTrackingName(): String = arguments?.getString("screen_name", "sn.gai.dontsend") ?: "sn.gai.dontsend"
     private val tournamentDesc: String?
         get() = arguments?.getString("ARG_TOURNAMENT_DESC")
 
@@ -72,7 +73,7 @@ open class TournamentDetailsFragment : BaseNavigationFragment() {
                 SeatButtonState.TAKE_YOUR_SEAT -> "Take your seat"
                 SeatButtonState.UNREGISTER -> "Unregister"
                 SeatButtonState.DISABLED ->
-                    if (TournamentDisplayModel.isRegistered)
+                    if (TournamentDisplayModel.isRegistered())
                         "Unregister"
                     else
                         "Register now"
@@ -97,7 +98,7 @@ open class TournamentDetailsFragment : BaseNavigationFragment() {
     }
 
     override fun getStyleName(): String? {
-        return if (DisplayUtils.isLargeScreen()) "@platform-screen-big-dialog" else super.getStyleName()
+        return if (DisplayUtils.isLargeScreen) "@platform-screen-big-dialog" else super.getStyleName()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -198,11 +199,11 @@ open class TournamentDetailsFragment : BaseNavigationFragment() {
             tdm.canUnregister() -> tdm.unregister()
             else -> {
                 view.isEnabled = false
-                // The returned request id is matched in onBuyInInfoReady, so replies to other
+                // The returned request id is matched in onTimeout (buy-in info ready), so replies to other
                 // requests are ignored.
                 tournamentId = tdm.requestBuyInInfo()
                 // without a current tournament, re-enable the button and open the buy-in flow here.
-                if (TournamentDisplayModel.currentTournamentId == null) {
+                if (TournamentDisplayModel.getCurrentTournamentId() == null) {
                     view.isEnabled = true
                     BuyinDialogHelper.launchBuyinAction(this)
                 }
@@ -227,7 +228,7 @@ open class TournamentDetailsFragment : BaseNavigationFragment() {
                 SeatButtonState.TAKE_YOUR_SEAT -> TextResources.translate("TXTCLI_Take_Your_Seat")
                 SeatButtonState.UNREGISTER -> TextResources.translate("TXTCLI_Unregister")
                 SeatButtonState.DISABLED ->
-                    if (tdm.isRegistered)
+                    if (tdm.isRegistered())
                         TextResources.translate("TXTCLI_Unregister")
                     else
                         TextResources.translate("TXTCLI_Register_now")
@@ -293,7 +294,7 @@ open class TournamentDetailsFragment : BaseNavigationFragment() {
             }
         }
         lobbyListener?.unregister()
-        lobbyListener = object : LobbyListener() {
+        lobbyListener = object : LobbyListener2() {
             override fun onOpen() {
                 when (MfLobbyService.getInstance().auxState) {
                     // maintenance
@@ -351,7 +352,7 @@ open class TournamentDetailsFragment : BaseNavigationFragment() {
     }
 
     override fun getScreenOrientation(): FragmentDelegate.ScreenOrientation {
-        return if (DisplayUtils.isPortraitDevice()) FragmentDelegate.ScreenOrientation.PORTRAIT
+        return if (DisplayUtils.isPortrait) FragmentDelegate.ScreenOrientation.PORTRAIT
         else FragmentDelegate.ScreenOrientation.LANDSCAPE
     }
 
@@ -376,10 +377,10 @@ open class TournamentDetailsFragment : BaseNavigationFragment() {
         private val fragment: TournamentDetailsFragment
     ) : PokerEventListener(tournamentDesc) {
 
-        override fun onError(error: Error) {
+        override fun onRequestError(error: Error) {
             // Dialogs open only while this fragment is resumed and a TournamentDetailsFragment is
             // the current screen.
-            if (fragment.isResumed && NavigatorFacade.currentFragment() is TournamentDetailsFragment) {
+            if (fragment.isResumed && NavigatorFacade.getCurrentFragment()() is TournamentDetailsFragment) {
                 // The swig enum value is narrowed to Short to compare with the error code.
                 if (error.code == PKRBuyInRegErrorCode.PKRBIREC_MultiEntryFlight.swigValue().toShort()) {
                     BuyinDialogHelper.showMultiEntryDialog(
@@ -398,7 +399,7 @@ open class TournamentDetailsFragment : BaseNavigationFragment() {
             }
         }
 
-        override fun onBuyInInfoReady(requestId: Long) {
+        override fun onTimeout(requestId: Long) {
             if (fragment.isResumed && NavigatorFacade.currentFragment() is TournamentDetailsFragment && fragment.tournamentId == requestId) {
                 BuyinDialogHelper.showBuyinDialog(fragment) {
                     fragment.redrawRows()
@@ -410,28 +411,28 @@ open class TournamentDetailsFragment : BaseNavigationFragment() {
         /**
          * Only the first load after a view creation forces a full notify.
          */
-        override fun onDetailsLoaded() {
+        override fun onConnected() {
             fragment.redrawRows(!fragment.dataLoaded)
             fragment.updateActionButton()
             fragment.dataLoaded = true
         }
 
-        override fun onStatusChanged() {
+        override fun onDisconnected() {
             fragment.redrawRows()
             fragment.updateActionButton()
         }
 
-        override fun onRegistered(id: Long) {
+        override fun onBalanceChanged(id: Long) {
             fragment.redrawRows()
             fragment.updateActionButton()
         }
 
-        override fun onPlayersChanged() {
+        override fun onStarted() {
             fragment.redrawRows()
             fragment.updateActionButton()
         }
 
-        override fun onUnregistered(id: Long) {
+        override fun onPotUpdated(id: Long) {
             fragment.redrawRows()
             fragment.updateActionButton()
         }
@@ -454,7 +455,7 @@ open class TournamentDetailsFragment : BaseNavigationFragment() {
                 it.arguments = Bundle().apply {
                     putString("payload_key", payloadKey)
                     putString("screen_name", screenName)
-                    putString("ARG_TOURNAMENT_DESC", TournamentDisplayModel.currentTournamentId)
+                    putString("ARG_TOURNAMENT_DESC", TournamentDisplayModel.getCurrentTournamentId())
                     putBoolean("showRegisterButton", showRegisterButton)
                     putBoolean("ARG_SHOW_OVERLAY", showOverlay)
                     // Maintenance display follows showRegisterButton, not a separate parameter.

@@ -19,7 +19,7 @@ import com.elmedor.casinog.utils.VersionInfo
 import com.elmedor.casinog.views.StyleBinder
 import com.elmedor.auth.BiometricLoginManager
 import com.elmedor.auth.LobbyListener2
-import com.elmedor.auth.LoginCallbacks
+import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfLogger
 import com.elmedor.auth.MfRAMService
@@ -62,7 +62,7 @@ class LoginFragment : BaseFragment() {
         dismissAndClearState(true)
     }
 
-    override fun createSessionListener() = object : LoginCallbacks {
+    override fun createSessionListener() = object : LobbyListener() {
 
         override fun onReset() {
             NavigatorFacade.dismissWithAnimation(this@LoginFragment, AnimationType.NONE)
@@ -93,7 +93,7 @@ class LoginFragment : BaseFragment() {
             it.textVersion.text = VersionInfo.getVersionString()
             it.closeButton.setOnClickListener { v -> onActionClicked(this, v) }
 
-            if (BrandLicense.getLicense().isCasinoOnly) {
+            if (BrandLicense.getActiveLicense().isCasinoOnly) {
                 it.logoContainer.isVisible = false
                 it.appLogo.isVisible = false
             }
@@ -112,7 +112,7 @@ class LoginFragment : BaseFragment() {
         var authShowing = false
         // Any of these app states means authentication is in progress, and only then is the static
         // state cleared and true returned. A null state counts as not showing.
-        MfAppStateContext.getInstance().currentState?.let {
+        MfAppStateContext.getInstance().getCurrentState()?.let {
             authShowing = it.javaClass in listOf(
                 MfAppStateLobbyLoggedOut::class.java,
                 MfAppStateLobbyLoggedIn::class.java,
@@ -174,7 +174,7 @@ class LoginFragment : BaseFragment() {
             updateChildFragment()
         }
 
-        val state = MfAppStateContext.getInstance().currentState
+        val state = MfAppStateContext.getInstance().getCurrentState()
 
         // A non-dismissable state should never have this screen resumed over it, so the screen
         // closes without animation.
@@ -182,7 +182,7 @@ class LoginFragment : BaseFragment() {
             MfLogger.logDebug(this) { "Unexpected resume of AuthenticationFragment state name " + state.stateName }
             closeWithAnimation(false, AnimationType.NONE)
         } else if (PlayStoreUtils.isPlayStoreBuild() &&
-            MfLobbyService.getInstance().areCountriesEnabled) {
+            MfLobbyService.getInstance().isCountriesEnabled) {
             // Location updates are requested only for Play Store builds that have country checks
             // enabled.
             LocationUtils.requestLocationUpdates2(requireActivity())
@@ -235,13 +235,13 @@ class LoginFragment : BaseFragment() {
         when (currentMode) {
             Mode.MODE_LOGIN -> {
                 var loginFragment: Fragment? = null
-                val currentLicense = BrandLicense.getLicense()
+                val currentLicense = BrandLicense.getActiveLicense()
                 if(currentLicense.isCasinoOnly){
                     // Casino-only licenses show WebLoginErrorFragment in place of the login form.
                     loginFragment = WebLoginErrorFragment().init()
                 }
                 //if fragment a phone or a tablet without LoginFragment2 attached
-                if (DisplayUtils.isPhone() || childFragmentManager.fragments.lastOrNull() !is LoginFragment2) {
+                if (DisplayUtils.isPhone || childFragmentManager.fragments.lastOrNull() !is LoginFragment2) {
                     val fragmentToAttach: Fragment = loginFragment ?: LoginFragment2.newInstance()
 
                     // commitAllowingStateLoss lets show() swap the child after state was saved
@@ -253,7 +253,7 @@ class LoginFragment : BaseFragment() {
             }
             Mode.MODE_FINGERPRINT_AUTHENTICATE, Mode.MODE_FINGERPRINT_ACTIVATE -> {
                 activity?.let { activity ->
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && BiometricLoginManager.canUseFingerprintLogin(activity)) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && BiometricLoginManager.getInstance().canUseFingerprintLogin(activity)) {
                         // 2 authenticates, 1 activates
                         val biometricMode = when (currentMode) {
                             Mode.MODE_FINGERPRINT_AUTHENTICATE -> 2
@@ -281,13 +281,13 @@ class LoginFragment : BaseFragment() {
 
             }
             Mode.MODE_PIN -> childFragmentManager.beginTransaction()
-                .replace(R.id.elementContainer, PinFragment.newInstance(
+                .replace(R.id.elementContainer, PinLoginFragment.newInstance(
                     modeBundle.getString("starsId", ""),
                     modeBundle.getString("password", ""),
                     modeBundle.getInt("loginActionSwig")))
                 .commitAllowingStateLoss()
             Mode.MODE_RSA -> childFragmentManager.beginTransaction().replace(R.id.elementContainer,
-                RsaPinFragment.newInstance(
+                RsaPinLoginFragment.newInstance(
                     modeBundle.getString("starsId", ""),
                     modeBundle.getString("password", ""))
             ).commitAllowingStateLoss()
@@ -310,15 +310,15 @@ class LoginFragment : BaseFragment() {
         binding?.let {
             val fragment = childFragmentManager.findFragmentById(it.elementContainer.id)
             // The PIN child is told before the static state is cleared and the screen dismissed.
-            if (fragment is PinFragment) {
-                fragment.onAuthenticationClosed()
+            if (fragment is PinLoginFragment) {
+                fragment.clearPin()
             }
         }
         // Clearing before dismissing lets a later show() present a fresh screen instead of
         // updating this one.
         reset()
         if (refresh) {
-            NavigatorFacade.dismissAndRefresh(this, animationType)
+            NavigatorFacade.dismissWithAnimation(this, animationType)
         } else {
             NavigatorFacade.dismissWithAnimation(this, animationType)
         }
@@ -326,7 +326,7 @@ class LoginFragment : BaseFragment() {
 
     fun dismissAndClearState(cancelBiometricActivation: Boolean) {
         if (shouldClose()) {
-            val mfAppState = MfAppStateContext.getInstance().currentState
+            val mfAppState = MfAppStateContext.getInstance().getCurrentState()
             if (mfAppState != null) {
                 val lastState = mfAppState.javaClass
 
@@ -338,13 +338,13 @@ class LoginFragment : BaseFragment() {
                     MfAppStateBiometricActivationRequest::class.java,
                     MfAppStateLoginPopup::class.java,
                     MfAppStateChangePasswordBiometric::class.java -> {
-                        MfAppStateContext.getInstance().finishState2(lastState)
+                        MfAppStateContext.getInstance().finishState(lastState)
                     }
                 }
 
                 // Cancelling during biometric activation turns the touch-ID preference off.
                 if (cancelBiometricActivation && mfAppState is MfAppStateActivateBiometric) {
-                    Preferences.getInstance().putBoolean("mfprefs_touchid_on", false)
+                    Preferences.getInstance().setBoolean("mfprefs_touchid_on", false)
                 }
             }
 
@@ -365,7 +365,7 @@ class LoginFragment : BaseFragment() {
             view?.let {
                 activity?.let { activity ->
                     DisplayUtils.updateStatusBar(activity, it)
-                    DisplayUtils.tintNavigationBar(activity, it, R.color.lobby_tab_background, DisplayUtils.isDarkMode())
+                    DisplayUtils.tintNavigationBar(activity, it, R.color.lobby_tab_background, DisplayUtils.isDarkMode)
                 }
             }
         }
@@ -380,6 +380,7 @@ class LoginFragment : BaseFragment() {
         private var currentMode: Mode = Mode.MODE_UNKNOWN
         private var modeBundle = Bundle()
 
+        @JvmOverloads
         fun show(mode: Mode, bundle: Bundle = Bundle()) {
             if (updateIfShowing(mode, bundle)) {
                 return
@@ -399,13 +400,13 @@ class LoginFragment : BaseFragment() {
                 is LobbyScreenFragment -> {
                     // On a tablet, a logged-out user on a settings or responsible-gaming lobby
                     // screen gets the login dialog at high priority.
-                    if (!isLoggedIn && topFragment.isSettingsOrResponsibleGaming && DisplayUtils.isTablet()) {
+                    if (!isLoggedIn && topFragment.isSettingsOrResponsibleGaming && DisplayUtils.isTablet) {
                         openOnTop = true
                     }
                     ScreenType.DIALOG
                 }
                 else -> {
-                    if (mode == Mode.MODE_LOGIN && DisplayUtils.isTablet() && topFragment == null) {
+                    if (mode == Mode.MODE_LOGIN && DisplayUtils.isTablet && topFragment == null) {
                         openOnTop = true
                     }
                     ScreenType.DIALOG
@@ -441,7 +442,7 @@ class LoginFragment : BaseFragment() {
         }
 
         private val currentFragment: LoginFragment?
-            get() = NavigatorFacade.getFragmentByTag(tagValue) as? LoginFragment
+            get() = NavigatorFacade.getFragmentByTag2(tagValue) as? LoginFragment
 
         private fun updateIfShowing(mode: Mode, bundle: Bundle): Boolean {
             // The mode and bundle are stored even when nothing is showing. The new fragment's
@@ -464,7 +465,7 @@ class LoginFragment : BaseFragment() {
         }
 
         private fun onActionClicked(authentication: LoginFragment, view: View) {
-            val state = MfAppStateContext.getInstance().currentState ?: return
+            val state = MfAppStateContext.getInstance().getCurrentState() ?: return
             // During biometric authentication the close button cancels authentication instead of
             // closing the screen. With no app state it does nothing.
             when (state.javaClass) {

@@ -13,7 +13,7 @@ import com.elmedor.auth.StyleManager2
 import com.elmedor.auth.TextResources
 import com.elmedor.auth.UrlResolverService
 import com.elmedor.mf.appstate.MfAppStateContext
-import com.elmedor.auth.LoginCallbacks
+import com.elmedor.auth.LobbyListener
 import com.elmedor.casinog.App
 import com.elmedor.casinog.databinding.FragmentLoginPinBinding
 import com.elmedor.casinog.fragments.BaseFragment
@@ -45,9 +45,9 @@ class PinLoginFragment : BaseFragment() {
         StyleBinder.styleView(root, StyleManager2.getStyleJson("pin-style"))
     }
 
-    override fun createSessionListener(): LoginCallbacks {
+    override fun createSessionListener(): LobbyListener {
         val weakReference = WeakReference(this)
-        return object : BaseLoginListener() {
+        return object : MitIdReloginFragment() {
             override fun onLobbyChanged(str: String) {
                 // With effects on, the lobby change is passed on only after the success animation
                 // ends; if pinView is null, neither the callback nor clearPin runs.
@@ -89,7 +89,7 @@ class PinLoginFragment : BaseFragment() {
                         if (pinEffectsOn) {
                             App.mainHandler.postDelayed({ pinView?.resetView() }, 200L)
                         }
-                        App.getInstance().handleLoginError(fault, action, str)
+                        App.getApp().handleLoginError(fault, action, str)
                     }
                 }
             }
@@ -146,7 +146,7 @@ class PinLoginFragment : BaseFragment() {
                 )
             }
 
-            binding.loginButton.text = TextResources.getLogin()
+            binding.loginButton.text = TextResources.login
             binding.loginButton.setOnClickListener { view ->
                 onLoginClicked(binding, view)
             }

@@ -18,7 +18,7 @@ import com.elmedor.auth.MfLogger
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.StyleManager2
-import com.elmedor.auth.Translations
+import com.elmedor.auth.TextResources
 import com.elmedor.mf.appstate.MfAppStateContext
 import com.elmedor.mf.appstate.MfAppStateRsaPopup
 import com.elmedor.mpbba.api.Navigator
@@ -57,13 +57,13 @@ class RsaPinFragment : BaseFragment() {
             }
             StyleBinder.styleView(view, StyleManager2.getStyleJson("rsa-style"))
 
-            descLabel.text = Translations.translate("TXTMOB_Please_enter_your_RSA_Passcode_ELL")
+            descLabel.text = TextResources.translate("TXTMOB_Please_enter_your_RSA_Passcode_ELL")
             loginButton.apply {
-                text = Translations.getLogin()
+                text = TextResources.login
                 setOnClickListener {
                     pin = firstPinPart
                     val securidCode = secondPinPart
-                    requestId = MfRAMService.getInstance().loginWithRsa(login, password, pin, securidCode)
+                    requestId = MfRAMService.getInstance().loginRsa(login, password, pin, securidCode)
                 }
             }
             loginBadges.visibility = if (MfLobbyService.getInstance().isTrusticonV2) View.VISIBLE else View.GONE
@@ -84,7 +84,7 @@ class RsaPinFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         if (!MfRAMService.getInstance().isLoggedIn) {
-            MfAppStateContext.getInstance().finishState2(MfAppStateRsaPopup::class.java)
+            MfAppStateContext.getInstance().finishState(MfAppStateRsaPopup::class.java)
         }
     }
 
@@ -110,7 +110,7 @@ class RsaPinFragment : BaseFragment() {
         return object : MitIdReloginFragment() {
             override fun onLoginActionFailed(authError: Error, loginAction: PYRLoginAction, extra: String) {
                 super.onLoginActionFailed(authError, loginAction, extra)
-                MfLogger.logWarning(this, message = RsaPinErrorMessage(authError))
+                MfLogger.logWarn(this, message = RsaPinErrorMessage(authError))
                 if (authError.requestId == requestId) {
                     val fragment = weakSelf.get()
                     when (loginAction) {
@@ -126,9 +126,9 @@ class RsaPinFragment : BaseFragment() {
                         }
                         else -> {
                             if (fragment != null) {
-                                NavigatorFacade.dismissFragmentWithListener(fragment, Navigator.AnimationType.SYMMETRIC, RsaPinCompletionListener(authError, loginAction, extra))
+                                NavigatorFacade.dismissFragment(fragment, Navigator.AnimationType.SYMMETRIC, RsaPinCompletionListener(authError, loginAction, extra))
                             } else {
-                                App.getInstance2().handleLoginError(authError, loginAction, extra)
+                                App.getApp().handleLoginError(authError, loginAction, extra)
                             }
                         }
                     }
@@ -136,7 +136,7 @@ class RsaPinFragment : BaseFragment() {
             }
 
             override fun onLobbyChanged(lobbyId: String) {
-                App.getContext().getSharedPreferences("MfRSAPreference", Context.MODE_PRIVATE).edit()
+                App.getAppContext().getSharedPreferences("MfRSAPreference", Context.MODE_PRIVATE).edit()
                     .putString("rsaPin", this@RsaPinFragment.pin).apply()
             }
         }

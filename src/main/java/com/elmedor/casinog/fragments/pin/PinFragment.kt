@@ -14,8 +14,8 @@ import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.casinog.utils.UiHelper
 import com.elmedor.casinog.views.StyleBinder
 import com.elmedor.auth.BiometricLoginManager
-import com.elmedor.auth.JsonHelper
-import com.elmedor.auth.LoginCallbacks
+import com.elmedor.auth.JsonUtils
+import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.MfPreferencesDelegate
 import com.elmedor.auth.NavigatorFacade
 import com.elmedor.auth.Preferences
@@ -102,8 +102,8 @@ class PinFragment : BaseNavigationFragment() {
         }
     }
 
-    override fun createSessionListener(): LoginCallbacks {
-        return object : LoginCallbacks() {
+    override fun createSessionListener(): LobbyListener {
+        return object : LobbyListener() {
             override fun onCreate() {
                 updateTouchIdState(false)
             }
@@ -211,7 +211,7 @@ class PinFragment : BaseNavigationFragment() {
         message?.let {
             // Posted on the main handler 2000 ms later through the companion, so the snackbar does
             // not rely on this fragment still being shown.
-            App.mainUiHandler.postDelayed({ showGreenSnackbar(it) }, SNACKBAR_DELAY_MS)
+            App.mainHandler.postDelayed({ showGreenSnackbar(it) }, SNACKBAR_DELAY_MS)
         }
     }
 
@@ -260,7 +260,7 @@ class PinFragment : BaseNavigationFragment() {
             // token again. pendingStateFocus makes the next focus gain open the state screen.
             needsRefresh = false
             pendingStateFocus = true
-            App.mainUiHandler.post { enableRsaToken() }
+            App.mainHandler.post { enableRsaToken() }
         }
     }
 
@@ -281,16 +281,16 @@ class PinFragment : BaseNavigationFragment() {
             // TextUtils.isEmpty is also true for null, so a missing or empty title or description
             // gets the generic error text.
             setTitle(if (TextUtils.isEmpty(title)) Translation.translate("TXTCLI_Error") else title)
-            setDescription(if (TextUtils.isEmpty(description)) Translation.translate("TXTWCL_Sorry___an_error_has_occurred") else description)
+            description = if (TextUtils.isEmpty(description)) Translation.translate("TXTWCL_Sorry___an_error_has_occurred") else description
             setButtons(buttons ?: defaultButtons())
-            setTitle2("@error-dialog-style")
+            title2 = "@error-dialog-style"
             applyCancelable(true)
-            setShowClose(false)
-            setShowIcon(false)
+            showClose = false
+            showIcon = false
             setAutoDismissOnLogout(true)
             setScreenName("sn.error-message")
         }
-        val dialogFragment = fragment.newInstance(data)
+        val dialogFragment = fragment.configure(data)
         val request = Navigator.PresentationRequest(ScreenType.DIALOG, dialogFragment, Navigator.AnimationType.FADE_IN_OUT, null, null)
         request.setParentFragment(this)
         NavigatorFacade.present2(request)
@@ -320,7 +320,7 @@ class PinFragment : BaseNavigationFragment() {
             }
         }
         val styleManager = StyleManager2.getInstance()
-        StyleBinder.applyStyleToChildren(view, JsonHelper.asObject(styleManager.getStyle(pinView?.key)), false)
+        StyleBinder.applyStyleToChildren(view, JsonUtils.asObject(styleManager.getStyle(pinView?.key)), false)
         updateTouchIdState(null)
         initPreferencesDelegate()
     }
@@ -352,7 +352,7 @@ class PinFragment : BaseNavigationFragment() {
         // A non-null argument replaces the device check. The preference must also be on, so
         // onCreate's false always turns touch ID off.
         val canUseFingerprint = enabled ?: BiometricLoginManager.getInstance().canUseFingerprintLogin(App.getAppContext())
-        touchIdEnabled = canUseFingerprint && Preferences.getInstance().getBoolean2(MF_PREFERENCES_TOUCND_ID_ON)
+        touchIdEnabled = canUseFingerprint && Preferences.getInstance().getBoolean(MF_PREFERENCES_TOUCND_ID_ON)
         pinView?.onActiveChanged(touchIdEnabled)
     }
 

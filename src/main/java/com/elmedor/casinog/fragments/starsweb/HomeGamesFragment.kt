@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.google.gson.JsonObject
-import com.elmedor.auth.JsonHelper
+import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyRefreshListener
 import com.elmedor.auth.Marker
 import com.elmedor.auth.MfLobbyService
@@ -31,7 +31,7 @@ class HomeGamesFragment : StarsWebFragment(), TrackableScreen, Marker, Navigatio
      * Resolved on first access, which is the first header button build, not fragment creation.
      */
     private val style: JsonObject by lazy {
-        JsonHelper.asObject(
+        JsonUtils.asObject(
             StyleManager2.getInstance().getStyle("@home-games-web-fragment-style"))
     }
 
@@ -69,7 +69,7 @@ class HomeGamesFragment : StarsWebFragment(), TrackableScreen, Marker, Navigatio
         }
     }
 
-    override fun getLeftButtons() = NavigationBarHelper.getLeftButtons(this)
+    override fun getLeftButtons(): List<View>? = NavigationBarHelper.getLeftButtons(this)
 
     override fun getRightButtons(): MutableList<View>? {
         // When the flag is off (default false) this returns null. When it is on, the list may be
@@ -130,7 +130,7 @@ class HomeGamesFragment : StarsWebFragment(), TrackableScreen, Marker, Navigatio
         // A refresh can arrive while detached; tinting is skipped then.
         val act = activity ?: return
         DisplayUtils.tintNavigationBar(act, containerView,
-            R.color.lobby_tab_background, DisplayUtils.isDarkMode())
+            R.color.lobby_tab_background, DisplayUtils.isDarkMode)
     }
 
     private fun createHeaderButton(key: String, action: String): View {

@@ -30,7 +30,7 @@ import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.casinog.utils.UiHelper
 import com.elmedor.casinog.views.MfErrorView
 import com.elmedor.casinog.views.MfGdprSwitchView
-import com.elmedor.core.deeplinks.DeepLinkHandler
+import com.elmedor.core.deeplinks.DeepLinkHandler2
 import com.elmedor.mpsrv.Authorization
 import com.elmedor.mpsrv.Error
 import com.elmedor.mpsrv.PYRWebTokenType
@@ -132,8 +132,8 @@ class AcceptTermsViewHolder(itemView: View, tag: String?, fragment: Fragment) : 
         }
 
         val lookup = BrandLicense.lookup
-        rulesSwitch?.visibility = if (lookup.current().isGameRulesEnabled()) View.VISIBLE else View.GONE
-        if (lookup.current().isAccountProtectionEnabled()) {
+        rulesSwitch?.visibility = if (lookup.getActiveLicense().isGameRulesEnabled()) View.VISIBLE else View.GONE
+        if (lookup.getActiveLicense().isAccountProtectionEnabled()) {
             setLinkText(protectionSwitch?.textView, "TXTCLI_For_your_protectionX_we_offer__ELL",
                     "", null, getInfoLink(protectionSwitch), null)
             setLinkText(tapToLearnSwitch?.textView, "TXTMOB_Tap_here_to_learn_more_about_t_ELL",
@@ -155,14 +155,14 @@ class AcceptTermsViewHolder(itemView: View, tag: String?, fragment: Fragment) : 
                 }
 
                 private fun openAccountSecurityLink(urlObject: Any?, view: View) {
-                    DeepLinkHandler.open(urlObject.toString())
+                    DeepLinkHandler2.openExternalPage(urlObject.toString())
                 }
             })
         } else {
             protectionSwitch?.visibility = View.GONE
             tapToLearnSwitch?.visibility = View.GONE
         }
-        accountSwitch?.visibility = if (lookup.current().isGamingAccountEnabled()) View.VISIBLE else View.GONE
+        accountSwitch?.visibility = if (lookup.getActiveLicense().isGamingAccountEnabled()) View.VISIBLE else View.GONE
         bindSwitchLabels(licenseIdText)
 
         val onSelectAllListener = CompoundButton.OnCheckedChangeListener { button, isChecked -> onSelectAllChanged(button, isChecked) }
@@ -274,7 +274,7 @@ class AcceptTermsViewHolder(itemView: View, tag: String?, fragment: Fragment) : 
      * This function updates the allValid field for validation purposes and optionally performs validation on the UI.
     */
     private fun updateValidity(showWarning: Boolean) {
-        val lic = BrandLicense.lookup.current()
+        val lic = BrandLicense.getActiveLicense()
         // The marketing switch is not in this list, so it never blocks validity. The game-rules
         // switch is required only when the license enables it.
         val gdprList = mutableListOf(eulaSwitch, privacySwitch, accountSwitch)

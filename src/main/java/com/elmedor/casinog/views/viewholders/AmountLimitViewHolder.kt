@@ -13,7 +13,7 @@ import com.elmedor.casinog.utils.TextFieldUtils
 import com.elmedor.casinog.utils.UiHelper
 import com.elmedor.casinog.views.MfInfoLabelView
 import com.elmedor.casinog.views.MfQuickLimitAmountsView
-import com.elmedor.auth.CurrencyInfoFactory
+import com.elmedor.auth.Currency.CurrencyInfoFactory
 import com.elmedor.auth.MoneyFormatter
 import com.elmedor.auth.TextResources
 import com.elmedor.mf.depositflow.AmountField
@@ -99,8 +99,8 @@ abstract class AmountLimitViewHolder(view: View, label: String?, fragment: Fragm
      * and the result always has two decimal places.
      */
     protected open fun formatLimit(limitInfo: LimitInfo?, amount: BigDecimal?): String {
-        val amountInCents = if (amount != null) GameLimits.toCents(amount) else 0L
-        val currencyInfo = CurrencyInfoFactory.fromCurrency(limitInfo?.currency)
+        val amountInCents = if (amount != null) GameLimits.instance.toCents(amount) else 0L
+        val currencyInfo = CurrencyInfoFactory.fromCode(limitInfo?.currency)
         return MoneyFormatter.formatMoneyString(amountInCents, currencyInfo, 2)
     }
 

@@ -53,7 +53,7 @@ class BrandFooterViewHolder(view: View, private val brandCode: String) : CasinoB
 
         // This listener is one-shot: after one refresh it unregisters and clears its own
         // reference.
-        refreshListener = object : LobbyListener2 {
+        refreshListener = object : LobbyListener2() {
             override fun onRefresh() {
                 refreshLegalFooter()
                 unregister()

@@ -307,7 +307,7 @@ open class GameCategoryViewHolder(view: View, private val patternKey: String?, f
         // Null when there are no rules or no key, which makes bindData fall back to a linear
         // horizontal list.
         return if ((rules?.size() ?: 0) > 0 && !key.isNullOrEmpty()) {
-            val style = StyleManager2.getInstance().getStyleElement(key)
+            val style = StyleManager2.getInstance().getStyle(key)
             val vertical = JsonUtils.getBoolean(style, "verticalLayout", false)
             val spanSizeElement = JsonUtils.getElement(style, "mosaicSpanSize")
             val orientation = if (vertical) Orientation.VERTICAL else Orientation.HORIZONTAL

@@ -197,7 +197,7 @@ class LobbyInfoViewHolder(view: View) : LobbyItemViewHolder(view) {
 			binding.back.setOnClickListener { v -> onCloseClick(fragment, v) }
 		}
 
-		cashierDelegate = object : MfCashierServiceDelegate {
+		cashierDelegate = object : MfCashierServiceDelegate() {
 			override fun onBalanceUpdated(info: BalanceInfo) {
 				refreshTexts(fragment)
 			}
@@ -210,7 +210,7 @@ class LobbyInfoViewHolder(view: View) : LobbyItemViewHolder(view) {
 
 		}
 
-		listener = object : LobbyListener {
+		listener = object : LobbyListener() {
 			override fun onProgress(previousId: Long, accountId: Long) {
 				// Reloads the avatar for the new account id.
 				loadAvatar(accountId)

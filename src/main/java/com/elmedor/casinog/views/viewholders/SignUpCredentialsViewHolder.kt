@@ -210,9 +210,9 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
                     ActionUtils.runSafely {
                         // Paired with a decrement in onIdle and in both branches of onListError,
                         // so the counter drops once per response.
-                        EspressoIdlingResource.increment()
+                        EspressoIdlingResource.awaitIdle()
                     }
-                    pendingRequestId = MfRAMService.getInstance().checkUserNameAvailable(data?.username ?: "")
+                    pendingRequestId = MfRAMService.getInstance().checkUserName(data?.username ?: "")
 
                     runAction {
                         CasinoAnalytics.addPendingEvent(pendingRequestId, "signUp", "userId")
@@ -378,7 +378,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
 
                 // Mark idle after the username check completed
                 ActionUtils.runSafely {
-                    EspressoIdlingResource.decrement()
+                    EspressoIdlingResource.release()
                 }
             }
 
@@ -401,7 +401,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
 
                     // Mark idle after the username check completed
                     ActionUtils.runSafely {
-                        EspressoIdlingResource.decrement()
+                        EspressoIdlingResource.release()
                     }
                     // Returning here keeps the suggestion UI hidden and stops a second decrement
                     // below.
@@ -455,7 +455,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
                                         usernameLayout?.let { updateHintAndError(it, TextResources.translate("TXTCLI_Stars_ID"), true) }
                                         // Re-checks availability for the chosen suggestion, then
                                         // moves the keyboard to the password field.
-                                        MfRAMService.getInstance().checkUserNameAvailable(suggestion)
+                                        MfRAMService.getInstance().checkUserName(suggestion)
                                         UiHelper.showKeyboard(passwordInput)
                                     }
                                 }
@@ -467,7 +467,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
 
                 // Mark idle after the username check completed
                 ActionUtils.runSafely {
-                    EspressoIdlingResource.decrement()
+                    EspressoIdlingResource.release()
                 }
             }
         }

@@ -94,7 +94,7 @@ class SwitchViewHolder2(itemView: View) : LobbyItemViewHolder(itemView) {
                         }
                     }
                     MfRAMService.getInstance().requestFlushG()
-                    state = MfRAMService.getInstance().isAutoAcceptEnabled()
+                    state = MfRAMService.getInstance().getAutoAcceptPrice()
                 }
 
                 "prefs-action-toggle" -> {
@@ -130,7 +130,7 @@ class SwitchViewHolder2(itemView: View) : LobbyItemViewHolder(itemView) {
 
                 "prefs-poker-action-toggle" -> {
                     pokerSettingsDelegate = object : MfPokerSettingsDelegate() {
-                        override fun onSettingChanged(name: String, value: Boolean) {
+                        override fun onTableSettingChanged(name: String, value: Boolean) {
                             val jsonKey: String = "mfprefs_participate_in_upcoming_on"
                             if (StringUtils.isNonEmptyString(prefKey) && prefKey == name && jsonKey != name) {
                                 val updated = Preferences.getInstance().getBoolean(key)
@@ -203,7 +203,7 @@ class SwitchViewHolder2(itemView: View) : LobbyItemViewHolder(itemView) {
                 when (action) {
                     "action-autoaccept-button-toggle" -> MfRAMService.getInstance().setAutoAcceptPrice(isChecked)
                     "prefs-action-toggle" -> Preferences.getInstance().setBoolean(prefKey, isChecked)
-                    "prefs-poker-action-toggle" -> PokerSettings.setBooleanSetting(prefKey, isChecked)
+                    "prefs-poker-action-toggle" -> PokerSettings.setSetting(prefKey, isChecked)
                 }
             } else {
                 // Flipping the switch back keeps it showing the last stored value, because nothing

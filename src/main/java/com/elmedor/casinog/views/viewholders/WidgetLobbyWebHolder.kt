@@ -20,7 +20,7 @@ internal open class WidgetLobbyWebHolder(itemView: View, tag: String, fragment: 
     init {
         binding = WebViewBinding.bind(itemView)
 
-        lobbyListener = object : LobbyListener {
+        lobbyListener = object : LobbyListener() {
             override fun onLobbyChanged(game: String) {
                 reloadWebView()
             }
