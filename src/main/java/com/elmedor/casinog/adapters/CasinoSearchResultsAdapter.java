@@ -27,6 +27,7 @@ import com.elmedor.core.action.ScreenActionHandler;
 import com.elmedor.mf.utils.CounterAnimator;
 import com.elmedor.mpbba.api.Navigator;
 
+import java.util.ArrayList;
 import java.util.LinkedList;
 
 import org.jetbrains.annotations.NotNull;
@@ -319,7 +320,7 @@ public final class CasinoSearchResultsAdapter extends SearchResultAdapter2<Searc
 
     public CasinoSearchResultsAdapter(@NotNull Fragment fragment, int mMaxColumns) {
         // mMaxColumns is handed to the base class, which lays results out in that many columns.
-        super(null, LobbyCategoryIdType.CATEGORY_ID, mMaxColumns, true, 1, null);
+        super(new ArrayList<>(), LobbyCategoryIdType.CATEGORY_ID, mMaxColumns, true);
         this.fragment = fragment;
     }
 

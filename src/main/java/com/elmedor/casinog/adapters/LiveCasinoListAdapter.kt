@@ -69,7 +69,7 @@ class LiveCasinoListAdapter(
      */
     override fun getItemId(position: Int): Long {
         val game = games[position]
-        return game.ttName?.hashCode()?.toLong() ?: 0
+        return game.ttRName?.hashCode()?.toLong() ?: 0
     }
 
     /**
@@ -78,7 +78,7 @@ class LiveCasinoListAdapter(
      */
     override fun getItemViewType(position: Int) = run {
         val game = games[position]
-        game.ttName?.hashCode() ?: 0
+        game.ttRName?.hashCode() ?: 0
     }
 
     /**

@@ -9,9 +9,9 @@ import com.elmedor.casinog.models.CasinoSearchResult
  * before reading any position.
  */
 abstract class SearchResultAdapter2<VH : RecyclerView.ViewHolder, HVH : RecyclerView.ViewHolder>(
-    private var items: MutableList<CasinoSearchResult?> = mutableListOf(),
+    protected var items: MutableList<CasinoSearchResult> = mutableListOf(),
     private val keyType: LobbyCategoryIdType,
-    private val spanCount: Int,
+    protected val spanCount: Int,
     private val grouped: Boolean
 ) : RecyclerView.Adapter<VH>(),
     BindableAdapter<HVH> {
@@ -55,8 +55,6 @@ abstract class SearchResultAdapter2<VH : RecyclerView.ViewHolder, HVH : Recycler
         items[originalCursorPosition]
     }
 
-    fun getItems() = items
-    fun getSpanCount() = spanCount
 
     abstract fun getBaseViewType(position: Int): Int
 
@@ -111,8 +109,8 @@ abstract class SearchResultAdapter2<VH : RecyclerView.ViewHolder, HVH : Recycler
         return if (entry != null) {
             // The header key depends on keyType, but the counts are always grouped by category id.
             val key = when (keyType) {
-                LobbyCategoryIdType.CATEGORY_ID -> entry.getCategoryId()
-                LobbyCategoryIdType.GTYPE_CATEGORY_ID -> entry.getVariant().getGtypeCategoryId()
+                LobbyCategoryIdType.CATEGORY_ID -> entry.categoryId
+                LobbyCategoryIdType.GTYPE_CATEGORY_ID -> entry.variant.firstClassification
             }
             stableKeys.indexOf(key).toLong()
         } else {
@@ -128,7 +126,7 @@ abstract class SearchResultAdapter2<VH : RecyclerView.ViewHolder, HVH : Recycler
         sectionCounts.clear()
         extraCounts.clear()
         items.forEach {
-            val key = it?.getCategoryId()
+            val key = it?.categoryId
             val count = sectionCounts.getOrElse(key) { 0 } + 1
             val extraSpace =
                 if (count % spanCount == 0) 0 else spanCount - (count % spanCount)

@@ -106,7 +106,7 @@ abstract class SectionedCursorAdapter<VH : RecyclerView.ViewHolder, HVH : Recycl
 
     override fun getItemId(position: Int): Long {
         val cursor = getCursorAt(position)
-        return if (hasStableIds() && isDataValid && cursor != null) {
+        return if (hasStableIds() && isDataValid() && cursor != null) {
             // Combines section, row id and column into one id
             val headerId = getHeaderId(position) * 1_000_000_000_000_000L
             val itemId = cursor.getLong(cursor.getColumnIndexOrThrow("_id")) * 1_000_000L

@@ -103,10 +103,10 @@ class SpinOfTheDayAdapter : RecyclerView.Adapter<SpinOfTheDayAdapter.SpinOfTheDa
             CasinoBonusImageUtils.loadBonusImage(
                 binding.icon,
                 game?.themeURL,
-                "ic_spinoftheday_square${BrandLicense.getActiveLicense().changeExclusionKey}.png",
+                "ic_spinoftheday_square${BrandLicense.getActiveLicense().changeExclusionKey()}.png",
                 R.drawable.ic_spinoftheday,
                 PicassoImageUtils.pickLoaderIcon(0L),
-                binding.container.height,aspectRatio = 1f
+                binding.mainLayout.height,aspectRatio = 1f
             )
         }
 

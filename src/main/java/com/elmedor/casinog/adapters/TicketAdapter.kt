@@ -14,7 +14,7 @@ import com.elmedor.casinog.models.TournamentTicket
 import com.elmedor.casinog.utils.TimeFormatUtils
 import com.elmedor.casinog.views.StyleBinder
 import com.elmedor.auth.JsonUtils
-import com.elmedor.auth.MfLogger.logFail
+import com.elmedor.auth.MfLogger
 import com.elmedor.auth.StyleManager2
 import com.elmedor.auth.TextResources.translate
 import com.elmedor.mpsrv.Configuration
@@ -141,9 +141,9 @@ class TicketAdapter constructor(
                         .asString
                 )
             } catch (e: ClassCastException) {
-                logFail { "Color is not defined in the stylesheet: ${e.message}" }
+                MfLogger.logError { "Color is not defined in the stylesheet: ${e.message}" }
             } catch (e: IllegalArgumentException) {
-                logFail { "Invalid color: ${e.message}" }
+                MfLogger.logError { "Invalid color: ${e.message}" }
             }
 
             expiryView?.setTextColor(color)

@@ -15,7 +15,6 @@ import com.elmedor.casinog.utils.CursorDiffCallback
 import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.casinog.views.viewholders.CasinoGameTileViewHolder2
 import com.elmedor.casinog.views.viewholders.GameTileViewHolder
-import com.elmedor.casinog.views.viewholders.LiveCasinoTileViewHolder2
 import com.elmedor.casinog.views.viewholders.LiveCasinoTileViewHolder4
 import com.elmedor.casinog.views.viewholders.LobbyItemsViewHolder
 import com.elmedor.casinog.views.viewholders.TaggedGameTileHolder
@@ -26,7 +25,7 @@ import com.elmedor.auth.MoneyFormatter
 import uspa.elmedor.casino.R
 
 /**
- * Sectioned cursor adapter that groups rows by "gtype_category_id". The first firstRowSize /
+ * Sectioned cursor adapter that groups rows by "gtype_category_id". The first columnCount /
  * halfCount positions are header tiles. When hasFooter is set and there is at least one row, one
  * footer position is added after the last row.
  */
@@ -78,9 +77,9 @@ class CasinoGameCursorAdapter(
     override fun getBaseViewType(position: Int): Int {
         if (isFooterPosition(position)) return VIEW_TYPE_FOOTER
         // Footer is checked first so it wins even at a low position in a short list. Example:
-        // firstRowSize 4 and halfCount 2 make positions 0 and 1 headers. A halfCount of 0 throws
+        // columnCount 4 and halfCount 2 make positions 0 and 1 headers. A halfCount of 0 throws
         // ArithmeticException.
-        return if (position < firstRowSize / halfCount) VIEW_TYPE_HEADER else VIEW_TYPE_ITEM
+        return if (position < columnCount() / halfCount) VIEW_TYPE_HEADER else VIEW_TYPE_ITEM
     }
 
     override fun bindHeader(holder: TextViewHolder, section: Int) {
@@ -91,7 +90,7 @@ class CasinoGameCursorAdapter(
         holder.setTitle(title)
     }
 
-    override fun bindItem(holder: GameTileViewHolder, position: Int, cursor: Cursor, showSection: Boolean) {
+    override fun bindRow(holder: GameTileViewHolder, position: Int, cursor: Cursor, showSection: Boolean) {
         when (getItemViewType(position)) {
             VIEW_TYPE_HEADER -> holder.bind(position, cursor, false, false, null)
             VIEW_TYPE_FOOTER -> holder.bind(position, null, false, false, null)
@@ -172,12 +171,12 @@ class CasinoGameCursorAdapter(
         val config: JsonObject = JsonUtils.asObject(layoutConfig.get(layoutConfigKey))
         // A missing "aspectRatio" falls back to 2.7.
         val ratio: Float = JsonUtils.toFloat(config.get("aspectRatio"), 2.7f)
-        // Integer division happens before padding is subtracted. Example: width 1080, firstRowSize
+        // Integer division happens before padding is subtracted. Example: width 1080, columnCount
         // 4, padding 20 gives (270 - 20) / 2.7 = 92. An unmeasured parent (width 0) gives a
         // negative value.
-        val requiredWidth: Int = ((parent.width / firstRowSize - padding) / ratio).toInt()
+        val requiredWidth: Int = ((parent.width / columnCount() - padding) / ratio).toInt()
         return when (viewType) {
-            VIEW_TYPE_HEADER -> if (isLiveCasino) LiveCasinoTileViewHolder2(
+            VIEW_TYPE_HEADER -> if (isLiveCasino) LiveCasinoTileViewHolder4(
                 itemView,
                 config,
                 requiredWidth,
@@ -223,13 +222,13 @@ class CasinoGameCursorAdapter(
     override fun getHeaderId(position: Int): Long {
         // Headers appear only past the first row, and only when the cursor holds more than one
         // category.
-        return if (position >= firstRowSize && hasNextCategory) super.getHeaderId(position) else RecyclerView.NO_ID
+        return if (position >= columnCount() && hasNextCategory) super.getHeaderId(position) else RecyclerView.NO_ID
     }
 
     /**
      * Delegates to the comparator of the tile holder used for the current design.
      */
-    override fun createDiffCallback(oldCursor: Cursor, newCursor: Cursor): CursorDiffCallback.CursorComparator {
+    override fun createDiffCallback(oldCursor: Cursor?, newCursor: Cursor?): CursorDiffCallback.CursorComparator {
         return object : CursorDiffCallback.CursorComparator {
             override fun itemsMatch(oldCursor: Cursor, newCursor: Cursor): Boolean {
                 return if (tileDesign == CasinoGameTileDesign.LIVE_CASINO) {
@@ -252,7 +251,7 @@ class CasinoGameCursorAdapter(
     override fun getSectionKey(cursor: Cursor): String {
         // All first-row positions share one key, so they form a single section apart from the real
         // categories.
-        return if (cursor.getPosition() < firstRowSize) "FIRST ROW" else super.getSectionKey(cursor)
+        return if (cursor.getPosition() < columnCount()) "FIRST ROW" else super.getSectionKey(cursor)
     }
 
     fun isFooterPosition(position: Int): Boolean {
@@ -276,7 +275,7 @@ class CasinoGameCursorAdapter(
 
     init {
         this.layoutConfig = layoutConfig
-        // headerDivisor is stored as halfCount and divides firstRowSize in getBaseViewType.
+        // headerDivisor is stored as halfCount and divides columnCount() in getBaseViewType.
         halfCount = headerDivisor
         this.padding = padding
         this.hasFooter = hasFooter

@@ -124,8 +124,8 @@ class NpsQuestion(private val surveyId: String,
             val groupId = null
             val questionId = "1254"
             val text = TextResources.translate(
-                key = "TXTMOB_How_likely_are_you_to_recommen_ELL",
-                brand = Flavor.getBrandName()
+                "TXTMOB_How_likely_are_you_to_recommen_ELL",
+                Flavor.getBrandName()
             )
             return NpsQuestion(surveyId, groupId, questionId, text)
         }

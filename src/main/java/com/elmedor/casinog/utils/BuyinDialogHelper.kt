@@ -82,7 +82,7 @@ object BuyinDialogHelper {
                 null,
                 listOf(
                         MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTCLI_Confirm"), "confirm") { runConfirm(onConfirm) },
-                        MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTCLI_Cancel"), "cancel", if (null != onCancel) fun(){runCancel(onCancel)} else null)
+                        MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTCLI_Cancel"), "cancel", if (null != onCancel) Runnable { runCancel(onCancel) } else null)
                 )
         )
     }

@@ -2,6 +2,7 @@ package com.elmedor.casinog.utils
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import com.elmedor.auth.MfLogger
 
 /**
  * Call bind first, then the connection methods, then apply. Connections change only the cloned set
@@ -27,7 +28,7 @@ class ConstraintLayoutBuilder {
      */
     private fun ensureBound() {
         if (!bound)
-            DialogUtils.logError("View has not been binded, please call .bind first", "ConstraintLayoutUtils")
+            MfLogger.logError { "ConstraintLayoutUtils: View has not been binded, please call .bind first" }
     }
 
     fun apply() {

@@ -382,7 +382,7 @@ object DisplayUtils {
     @JvmStatic
     @get:JvmName("isLandscape")
     val isLandscape: Boolean
-        get() = Configuration.ORIENTATION_LANDSCAPE == App.appContext.resources.configuration.orientation
+        get() = Configuration.ORIENTATION_LANDSCAPE == App.getAppContext().resources.configuration.orientation
 
     /**
      * Tablets: 720 and above is large, 601–719 medium, 600 and below small. Phones: 360 and above
@@ -427,5 +427,5 @@ object DisplayUtils {
      * set.
      */
     private val isLicensedDarkTheme: Boolean
-        get() = !isDarkMode && Flavor.isPokerBuild && BrandLicense.getActiveLicense().allowedLicenses == BrandLicense.defaultLicenses()
+        get() = !isDarkMode && Flavor.isPokerBuild() && BrandLicense.getActiveLicense().allowedLicenses == BrandLicense.defaultLicenses()
 }

@@ -139,7 +139,7 @@ object PicassoImageUtils {
     fun resolveLogoId(key: String): Int {
         // On a poker build with a mobile licence, the fixed compact logo is used and key is
         // ignored.
-        if (BrandLicense.getActiveLicense() is MobileBrandLicense && Flavor.isPokerBuild) {
+        if (BrandLicense.getActiveLicense() is MobileBrandLicense && Flavor.isPokerBuild()) {
             return resolveDrawableId("&logo_psc_compacted_us")
         }
         return resolveDrawable(key)

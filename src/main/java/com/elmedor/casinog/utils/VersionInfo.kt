@@ -20,7 +20,7 @@ object VersionInfo {
         // Region "de" overrides the license code.
         val mode = if (AppConfig.regionCode == "de") "de"
         else BrandLicense.getActiveLicense().licenseCode()
-        val modeName = AppConfig.modeName()
+        val modeName = AppConfig.environment
 
         return formatVersion(versionName, mode, modeName).lowercase()
     }

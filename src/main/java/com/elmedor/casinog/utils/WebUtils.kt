@@ -25,7 +25,6 @@ import com.elmedor.mpbba.api.Navigator
 import com.elmedor.mpbba.api.PlatformApplication
 import com.elmedor.mpbba.api.utils.UrlUtils
 import com.elmedor.mpbba.impl.activities.BaseActivityImpl
-import com.elmedor.mpsrv.api.StringUtils2
 import com.elmedor.mpsrv.impl.WebViewDiagnostics
 import com.urbanairship.UAirship
 import java.util.Locale
@@ -41,7 +40,7 @@ object WebUtils {
     @JvmStatic
     fun addOoacParam(uri: Uri): Uri {
         val isHttp = uri.scheme?.startsWith("http")
-        val host = StringUtils2.emptyIfNull(uri.host)
+        val host = StringUtils.nullToEmpty(uri.host)
         return when {
             host.contains("www.juegoseguro.es") == true -> {
                 uri
@@ -153,7 +152,7 @@ object WebUtils {
     fun shareApp() {
         // Sharing is skipped unless this is a Play Store build, the app has started and the
         // navigator is active.
-        if (!BuildUtils.isPlayStoreBuild() || !PlatformApplication.getInstance().isStarted() || !NavigatorFacade.INSTANCE.isActive()) {
+        if (!PlayStoreUtils.isPlayStoreBuild() || !PlatformApplication.getInstance().isStarted() || !NavigatorFacade.INSTANCE.isActive()) {
             return
         }
 

@@ -23,8 +23,8 @@ class CityChoiceAdapter(
     override fun matchesFilter(item: City, constraint: CharSequence): Boolean {
         // Both sides are lowercased with Locale.ROOT and normalized the same way, so matching
         // ignores case. A null name becomes an empty string and matches nothing non-empty.
-        val name = item.name?.lowercase(Locale.ROOT)?.normalizeCityName() ?: ""
-        val search = constraint.toString().lowercase(Locale.ROOT).normalizeCityName()
+        val name = item.name?.lowercase(Locale.ROOT)?.let { normalizeCityName(it) } ?: ""
+        val search = normalizeCityName(constraint.toString().lowercase(Locale.ROOT))
         return name.contains(search)
     }
 

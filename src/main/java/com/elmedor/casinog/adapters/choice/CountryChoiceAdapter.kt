@@ -19,18 +19,18 @@ class CountryChoiceAdapter(
     ) {
         super.onBindViewHolder(holder, position)
         val item = getItem(position)
-        holder.title?.text = item.isoCode.flagWithName()
+        holder.title?.text = flagWithName(item.isoCode)
     }
 
     override fun matchesFilter(item: Country, constraint: CharSequence): Boolean {
         // The country name is normalized in the same way as the search text, so both compare on
         // equal terms.
         val name =
-            item.isoCode.countryNameOf().lowercase(Locale.ROOT).normalizeCityName()
+            normalizeCityName(countryNameOf(item.isoCode).lowercase(Locale.ROOT))
         // The ISO code is also searched, so "de" matches by code even when the name does not
         // contain it.
         val displayAbbr = item.isoCode.lowercase(Locale.ROOT)
-        val search = constraint.toString().lowercase(Locale.ROOT).normalizeCityName()
+        val search = normalizeCityName(constraint.toString().lowercase(Locale.ROOT))
 
         return name.contains(search) || displayAbbr.contains(search)
     }

@@ -18,11 +18,11 @@ class PhoneCodeChoiceAdapter(
     ) {
         super.onBindViewHolder(holder, position)
         val item = getItem(position)
-        holder.title?.text = "${item.countryCode.flagWithName()} (${item.phoneCode})"
+        holder.title?.text = "${flagWithName(item.countryCode)} (${item.phoneCode})"
     }
 
     override fun matchesFilter(item: PhoneCodeInfo, constraint: CharSequence): Boolean {
-        val name = item.countryCode.countryNameOf().lowercase(Locale.ROOT)
+        val name = countryNameOf(item.countryCode).lowercase(Locale.ROOT)
         val displayAbbr = item.countryCode.lowercase(Locale.ROOT)
         // The search text is only trimmed and not normalized. Country name, country code and phone
         // code are each matched by substring.

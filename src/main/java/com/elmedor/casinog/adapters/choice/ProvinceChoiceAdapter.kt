@@ -22,11 +22,11 @@ class ProvinceChoiceAdapter(
 
     override fun matchesFilter(item: Province, constraint: CharSequence): Boolean {
         // Name and search are lowercased and normalized alike, so matching ignores case.
-        val name = item.name.lowercase(Locale.ROOT).normalizeCityName()
+        val name = normalizeCityName(item.name.lowercase(Locale.ROOT))
         // The province code is also searched, so a short code can find a province whose name
         // differs.
         val displayAbbr = item.code.lowercase(Locale.ROOT)
-        val search = constraint.toString().lowercase(Locale.ROOT).normalizeCityName()
+        val search = normalizeCityName(constraint.toString().lowercase(Locale.ROOT))
 
         return name.contains(search) || displayAbbr.contains(search)
     }

@@ -13,11 +13,11 @@ class RegionAdapter(
     /**
      * Regions count as the same item when their codes match, even if their names differ.
      */
-    override fun areItemsTheSame(item1: Region, item2: Region): Boolean {
+    override fun areItemContentsEqual(item1: Region, item2: Region): Boolean {
         return item1.code == item2.code
     }
 
-    override fun matchesQuery(item: Region, query: CharSequence): Boolean {
+    override fun matchesFilter(item: Region, query: CharSequence): Boolean {
         // The name and the query get the same lowercasing and city-name normalization so they
         // compare alike. The code is only lowercased, and a null name or code never matches a
         // non-empty query.

@@ -9,11 +9,11 @@ class SelectedItemAdapter<T : ChoiceLabelProvider>(
     onItemSelected: (T) -> Unit
 ) : ChoiceAdapter<T>(items, selected, onItemSelected) {
 
-    override fun areItemsTheSame(item1: T, item2: T): Boolean {
+    override fun areItemContentsEqual(item1: T, item2: T): Boolean {
         return item1.label == item2.label
     }
 
-    override fun matchesQuery(item: T, query: CharSequence): Boolean {
+    override fun matchesFilter(item: T, query: CharSequence): Boolean {
         return item.label.lowercase().contains(query.toString().lowercase())
     }
 

@@ -38,7 +38,7 @@ abstract class JackpotTileViewHolder(
 		// A tile takes precedence over the cursor; with neither, the jackpot stays hidden.
 		if (tile != null) {
 			var game = selectGameItem(tile)
-			val ttName = game.ttName
+			val ttName = game.ttRName
 			if (ttName != null) {
 				// When the game has a ttName, its cached playable version supplies the jackpot
 				// data instead.

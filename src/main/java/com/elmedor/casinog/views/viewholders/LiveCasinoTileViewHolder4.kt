@@ -67,7 +67,7 @@ class LiveCasinoTileViewHolder4(view: View, config: JsonObject, name: Int, title
             val table = tile.getTables().firstOrNull()
             // Tiles supply no table id, so loadImage gets null here.
             tableId = null
-            ttName = table?.ttName
+            ttName = table?.ttRName
             tile.hasMultipleTables()
             imageUri = getImageUrl(tile)
             tile.hasAvailableTable()

@@ -32,7 +32,7 @@ class LiveCasinoViewHolder(val binding: com.elmedor.casinog.databinding.LiveCasi
         // had.
         if (game != null) {
             val tile = game.session
-            val type = game.ttName
+            val type = game.ttRName
             val multi = tile.hasMultipleTables
             var imageUrl: String? = imageUrlFor(tile)
             val hasTable = tile.hasAvailableTable
