@@ -42,7 +42,7 @@ class CasinoSearchResultAdapter(
     tileDesign: CasinoGameTileDesign
 ) :
     SearchResultAdapter2<GameTileViewHolder2, TextViewHolder>(
-        items,
+        @Suppress("UNCHECKED_CAST") (items as MutableList<CasinoSearchResult?>),
         LobbyCategoryIdType.GTYPE_CATEGORY_ID, headerDivisor, grouped
     ) {
 
@@ -202,7 +202,8 @@ class CasinoSearchResultAdapter(
 
     fun updateItems(newItems: MutableList<CasinoSearchResult>) {
         // The caller's list is stored as given, and every row is redrawn without diffing.
-        items = newItems
+        @Suppress("UNCHECKED_CAST")
+        items = newItems as MutableList<CasinoSearchResult?>
         notifyDataSetChanged()
     }
 

@@ -22,7 +22,7 @@ open class ImageViewWithNudge @JvmOverloads constructor(context: Context, attrs:
         set(size) {
             // The value is given in dp but stored in pixels, so reading size back and assigning it
             // again converts it twice.
-            field = DisplayUtils.dpToPx(context, size)
+            field = DisplayUtils.dpToPx(context, size.toFloat())
             updateNudgeBounds()
         }
     var xPercent: Float = 0.toFloat()
@@ -37,12 +37,12 @@ open class ImageViewWithNudge @JvmOverloads constructor(context: Context, attrs:
         }
     var rightOffsetDp: Int = 0
         set(rightOffsetDp) {
-            field = DisplayUtils.dpToPx(context, rightOffsetDp)
+            field = DisplayUtils.dpToPx(context, rightOffsetDp.toFloat())
             updateNudgeBounds()
         }
     var topOffsetDp: Int = 0
         set(topOffsetDp) {
-            field = DisplayUtils.dpToPx(context, topOffsetDp)
+            field = DisplayUtils.dpToPx(context, topOffsetDp.toFloat())
             updateNudgeBounds()
         }
     var alignNudgeTopRight: Boolean = false
@@ -57,7 +57,7 @@ open class ImageViewWithNudge @JvmOverloads constructor(context: Context, attrs:
         invalidate()
     }
 
-    override fun draw(canvas: Canvas?) {
+    override fun draw(canvas: Canvas) {
         super.draw(canvas)
         if (nudgeVisible && canvas != null) {
             // Top-right mode puts the nudge's right edge at the view's right edge and its top at

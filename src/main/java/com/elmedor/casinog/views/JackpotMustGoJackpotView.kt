@@ -97,8 +97,8 @@ class JackpotMustGoJackpotView @JvmOverloads constructor(context: Context,
     }
 
     private fun isWithinWindow(jackpot: JACKPOT, time: MfTime?): Boolean {
-        val timeCurrent = TimeFormatUtils.parseCalendar(time?.current, "yyyy-MM-dd HH:mm:ss")
-        val timeWon = TimeFormatUtils.parseCalendar(time?.won, "yyyy-MM-dd HH:mm:ss")
+        val timeCurrent = TimeFormatUtils.INSTANCE.parseCalendar(time?.current, "yyyy-MM-dd HH:mm:ss", java.util.Locale.getDefault())
+        val timeWon = TimeFormatUtils.INSTANCE.parseCalendar(time?.won, "yyyy-MM-dd HH:mm:ss", java.util.Locale.getDefault())
         return when (jackpot) {
             JACKPOT.SUPER -> false
             JACKPOT.HOURLY -> isSameHour(timeWon, timeCurrent)
@@ -124,8 +124,8 @@ class JackpotMustGoJackpotView @JvmOverloads constructor(context: Context,
                 countDownTimer = null
             }
         } else if (countDownTimer == null) {
-            val timeTarget = TimeFormatUtils.parseMillis(time?.target, "yyyy-MM-dd HH:mm:ss")
-            val timeCurrent = TimeFormatUtils.parseMillis(time?.current, "yyyy-MM-dd HH:mm:ss")
+            val timeTarget = TimeFormatUtils.INSTANCE.parseMillis(time?.target, "yyyy-MM-dd HH:mm:ss", java.util.Locale.getDefault())
+            val timeCurrent = TimeFormatUtils.INSTANCE.parseMillis(time?.current, "yyyy-MM-dd HH:mm:ss", java.util.Locale.getDefault())
             // A parse result of 0 is treated as missing.
             if (timeTarget != 0L && timeCurrent != 0L && timeTarget > timeCurrent) {
                 // prevent negative countdown

@@ -21,8 +21,8 @@ import uspa.elmedor.casino.R
 class LiveCasinoBannerView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
 
     private val rootView = LayoutInflater.from(context).inflate(R.layout.live_casino_bottom_info_layout, this, true)
-    private val mainContainer = rootView.findViewById<LinearLayout>(R.id.mainContainer)
-    private val containerShadow = rootView.findViewById<View>(R.id.containerShadow)
+    private val mainContainer = rootView.requireViewById<LinearLayout>(R.id.mainContainer)
+    private val containerShadow = rootView.requireViewById<View>(R.id.containerShadow)
     var maxRouletteNumbers: Int
     var maxBlackJackNumbers: Int
     var rouletteMultiplierTextSize: Float
@@ -41,9 +41,9 @@ class LiveCasinoBannerView(context: Context, attrs: AttributeSet) : ConstraintLa
         val defaultMaxNumbers = if (DisplayUtils.isTablet()) {
             // Tablets show 8, 7 or 5 entries for large, medium or other screens; phones show 7 for
             // large or medium and 5 otherwise.
-            if (DisplayUtils.isLargeScreen()) 8 else if (DisplayUtils.isMediumScreen()) 7 else 5
+            if (DisplayUtils.isLargeScreen) 8 else if (DisplayUtils.isMediumScreen) 7 else 5
         } else {
-            if (DisplayUtils.isLargeScreen() || DisplayUtils.isMediumScreen()) 7 else 5
+            if (DisplayUtils.isLargeScreen || DisplayUtils.isMediumScreen) 7 else 5
         }
     }
 
@@ -82,7 +82,7 @@ class LiveCasinoBannerView(context: Context, attrs: AttributeSet) : ConstraintLa
             context.resources,
             entry.second,
             rouletteNumbersTextSize,
-            ContextCompat.getColor(context, ContrastColors.getTextColor(entry.second.toInt())),
+            ContextCompat.getColor(context, ContrastColors.INSTANCE.getTextColor(entry.second.toInt(), null)),
             0
         )
         itemTextView.setCompoundDrawablesWithIntrinsicBounds(null, rouletteNumberDrawable, null, null)
@@ -119,7 +119,7 @@ class LiveCasinoBannerView(context: Context, attrs: AttributeSet) : ConstraintLa
     private fun createLabel(context: Context, info: String) = TextView(context).apply {
         maxLines = 1
         setTextSize(rouletteNumbersTextSize)
-        setTextColor(ContextCompat.getColor(context, ContrastColors.getTextColor(info.toInt())))
+        setTextColor(ContextCompat.getColor(context, ContrastColors.INSTANCE.getTextColor(info.toInt(), null)))
         gravity = Gravity.CENTER
         text = info
     }

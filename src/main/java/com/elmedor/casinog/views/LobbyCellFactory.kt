@@ -58,7 +58,7 @@ object LobbyCellFactory {
         val inflater = LayoutInflater.from(viewGroup.getContext())
         when (uuid) {
             null -> {
-                AssertUtils.softAssert(false, "Mf - missing uuid: " + uuid)
+                AssertUtils.check(false, "Mf - missing uuid: " + uuid)
                 return LobbyItemDetailViewHolder(inflater.inflate(R.layout.push_cell_item, viewGroup, false))
             }
             "widget-mystars-category-cell" -> return BadgeGridViewHolder(inflater.inflate(R.layout.cell_my_stars_category, viewGroup, false))
@@ -86,7 +86,7 @@ object LobbyCellFactory {
             "switch-centered-widget" -> return SwitchViewHolder3(inflater.inflate(R.layout.switch_left_right_with_icons_item, viewGroup, false))
             "widget-mystars-cell" -> return MosaicViewHolder(inflater.inflate(R.layout.cell_my_stars, viewGroup, false))
             else -> {
-                AssertUtils.softAssert(false, "Mf - missing uuid: " + uuid)
+                AssertUtils.check(false, "Mf - missing uuid: " + uuid)
                 return LobbyItemDetailViewHolder(inflater.inflate(R.layout.push_cell_item, viewGroup, false))
             }
         }
@@ -99,7 +99,7 @@ object LobbyCellFactory {
         holder.bind(item, fragment)
         holder.onFragmentAttached(fragment)
 
-        val action = item.getAction()
+        val action = item.action
         if (action != null) {
             // The id passed to analytics is "d" if present, else "uuid", else "".
             var d = JsonUtils.getString(action, "d")
@@ -171,7 +171,7 @@ object LobbyCellFactory {
             val app = App.getApp()
             // The current fragment is dismissed before the action executes.
             app.dismissCurrentFragment()
-            val action = item.getAction()
+            val action = item.action
             // The item's title is added to the action as "title" before it is handed to
             // ActionHandler.
             action?.addProperty("title", item.getTitle())

@@ -75,7 +75,7 @@ class MfBottomBarContainer(context: Context, attrs: AttributeSet) : LinearLayout
                 // title unchanged.
                 val tabItem =
                     TabItem(
-                        model.getIcon()?.getUri(),
+                        model.icon?.uri,
                         model.getTitle() ?: "",
                         baseTint,
                         selectedTint,
@@ -85,7 +85,7 @@ class MfBottomBarContainer(context: Context, attrs: AttributeSet) : LinearLayout
                     )
                 tabItem.setTitle(model.getTitle())
                 tabItem.setDetail(model.getDetail())
-                tabItem.setAction(model.getAction())
+                tabItem.setAction(model.action)
                 return tabItem
             }
         }
@@ -214,7 +214,7 @@ class MfBottomBarContainer(context: Context, attrs: AttributeSet) : LinearLayout
      */
     fun containsItem(item: LobbyItem): Boolean {
         childViews.forEach {
-            if (it.getTitle() == item.getTitle()) return true
+            if (it.title == item.getTitle()) return true
         }
         return false
     }

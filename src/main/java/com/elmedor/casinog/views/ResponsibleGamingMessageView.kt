@@ -48,8 +48,8 @@ class ResponsibleGamingMessageView(context: Context, attrs: AttributeSet) : Fram
             val cfg = ResponsibleGamingMessageCfgModel(cfgJson)
             // With a secondary icon that is superimposed, the XML constraints are kept. Without a
             // secondary icon, the compact layout hides secondaryIcon.
-            if (cfg.getWithSecondaryIcon()) {
-                if (!cfg.isSuperimposed()) {
+            if (cfg.withSecondaryIcon) {
+                if (!cfg.isSuperimposed) {
                     applyLayoutWithSecondaryIcon()
                 }
             } else {
@@ -57,16 +57,16 @@ class ResponsibleGamingMessageView(context: Context, attrs: AttributeSet) : Fram
             }
             // Text mode and image mode share the root container. The unused view is made INVISIBLE
             // rather than GONE, so it keeps its space.
-            if (cfg.isWithTextView()) {
+            if (cfg.isWithTextView) {
                 binding.rootContainer.visibility = View.VISIBLE
                 binding.imageSwitcher.visibility = View.INVISIBLE
                 binding.icon.apply {
-                    visibility = if (cfg.getWithFirstIcon()) View.VISIBLE else View.GONE
+                    visibility = if (cfg.withFirstIcon) View.VISIBLE else View.GONE
                     setOnClickListener { onIconClicked(it) }
                 }
                 binding.responsibleGamingMessage.textView.apply {
                     visibility = View.VISIBLE
-                    text = cfg.getText()
+                    text = cfg.text
                     setOnClickListener { onTextClicked(it) }
                 }
                 StyleBinder.styleView(this, styleObject)
@@ -85,7 +85,7 @@ class ResponsibleGamingMessageView(context: Context, attrs: AttributeSet) : Fram
                         setOnClickListener { onSwitcherClicked(it) }
                     }
                     binding.icon.apply {
-                        binding.icon.visibility = if (cfg.getWithFirstIcon()) View.VISIBLE else View.GONE
+                        binding.icon.visibility = if (cfg.withFirstIcon) View.VISIBLE else View.GONE
                         // In image mode the icon still opens the primary (icon) action, and the
                         // switcher opens the secondary (image) action.
                         setOnClickListener { onSecondaryIconClicked(it) }
@@ -182,15 +182,15 @@ class ResponsibleGamingMessageView(context: Context, attrs: AttributeSet) : Fram
          * the text action.
          */
         fun openPrimaryAction(alternativeAction: String? = null) {
-            val action = alternativeAction ?: ResponsibleGamingMessageCfgModel(MfLobbyService.getInstance().getResponsibleGamingInfo()).getIconAction()
+            val action = alternativeAction ?: ResponsibleGamingMessageCfgModel(MfLobbyService.getInstance().getResponsibleGamingInfo()).iconAction
             dispatchAction(action)
         }
         fun openSecondaryAction(alternativeAction: String? = null) {
-            val action = alternativeAction ?: ResponsibleGamingMessageCfgModel(MfLobbyService.getInstance().getResponsibleGamingInfo()).getImageAction()
+            val action = alternativeAction ?: ResponsibleGamingMessageCfgModel(MfLobbyService.getInstance().getResponsibleGamingInfo()).imageAction
             dispatchAction(action)
         }
         fun openTertiaryAction(alternativeAction: String? = null) {
-            val action = alternativeAction ?: ResponsibleGamingMessageCfgModel(MfLobbyService.getInstance().getResponsibleGamingInfo()).getTextAction()
+            val action = alternativeAction ?: ResponsibleGamingMessageCfgModel(MfLobbyService.getInstance().getResponsibleGamingInfo()).textAction
             dispatchAction(action)
         }
         private fun openResponsibleGamingMessage() {

@@ -109,7 +109,7 @@ class TableIconView(context: Context, attrs: AttributeSet) : FrameLayout(context
 
             //on landscape phones a visible cash game shows its short game name instead of the cards
             var tableIconText: String? = null
-            if (model.isCashGame && DisplayUtils.isLandscape() && DisplayUtils.isPhone() && !hidden) {
+            if (model.isCashGame && DisplayUtils.isLandscape && DisplayUtils.isPhone() && !hidden) {
                 val gmItem = model.getGameItem()
                 tableIconText =
                     if (gmItem?.gameType == PKRGameType.PKRG_HORSE && model.seatIndex <= 2) {

@@ -429,7 +429,7 @@ class Tooltip private constructor(
         //set the proper <width> for landscape
         var contentParams = contentHolder?.layoutParams as RelativeLayout.LayoutParams?
         contentParams?.let {
-            if(DisplayUtils.isLandscape()) {
+            if(DisplayUtils.isLandscape) {
                 // Only fixed sizes are swapped; MATCH_PARENT and WRAP_CONTENT are negative and
                 // left alone. For example, 300 x 500 becomes 500 x 300.
                 if(it.height > 0 && it.width> 0) {

@@ -71,7 +71,7 @@ abstract class AmountLimitViewHolder(view: View, label: String?, fragment: Fragm
             UiHelper.showKeyboard(limitEditText)
             return true
         }
-        return super.hasVisibleError()
+        return super.hasVisibleError
     }
 
     override fun getItems(): List<InputField> = listOf(amountInput)
@@ -149,7 +149,7 @@ abstract class AmountLimitViewHolder(view: View, label: String?, fragment: Fragm
                 // Text that is not a number reaches setLimitValue as null. The quick-amounts
                 // selection still receives the raw text.
                 override fun onTextApplied(text: String) {
-                    val amount = amountInput.getTextValue()
+                    val amount = amountInput.textValue
                     setLimitValue(amount.toBigDecimalOrNull())
                     quickAmountsView?.setSelectedLimit(amount)
                 }

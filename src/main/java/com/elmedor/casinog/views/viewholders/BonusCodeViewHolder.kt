@@ -180,23 +180,23 @@ class BonusCodeViewHolder(
             data?.setIsWelcomeBonusSelected(true)
             refreshBonusViews()
             val welcomeBonus = WelcomeBonusManager.zoneBonus
-            PicassoImageUtils.loadImage(welcomeBonusImage, welcomeBonus?.getImage(), R.drawable.gi_loader_poker_04)
+            PicassoImageUtils.loadImage(welcomeBonusImage, welcomeBonus?.image, R.drawable.gi_loader_poker_04)
             if (welcomeBonusNameText != null) {
-                val bonusName = if (welcomeBonus == null) null else welcomeBonus.getName()
+                val bonusName = if (welcomeBonus == null) null else welcomeBonus.name
                 val shouldShowName = !bonusName.isNullOrEmpty()
                 val visibility = if (shouldShowName) View.VISIBLE else View.GONE
                 welcomeBonusNameText.setText(if (bonusName == null) "" else bonusName)
                 welcomeBonusNameText.setVisibility(visibility)
             }
             if (welcomeBonusInfoText != null) {
-                welcomeBonusInfoText.setText(HtmlCompat.fromHtmlWithLinks(fragment2, if (welcomeBonus == null) null else welcomeBonus.getInfo()))
+                welcomeBonusInfoText.setText(HtmlCompat.fromHtmlWithLinks(fragment2, if (welcomeBonus == null) null else welcomeBonus.info))
                 welcomeBonusInfoText.setMovementMethod(LinkMovementMethod.getInstance())
             }
             if (welcomeBonusTermsTitle != null) {
                 welcomeBonusTermsTitle.setText(TextResources.translate("TXTCLI_Terms_X_Conditions"))
             }
             if (welcomeBonusTermsText != null) {
-                val trimmedTerms = if (welcomeBonus == null) null else welcomeBonus.getTerms()?.trim()
+                val trimmedTerms = if (welcomeBonus == null) null else welcomeBonus.terms?.trim()
                 val spannedText = HtmlUtils.spanWithMatch(
                     fragment2,
                     trimmedTerms,
@@ -240,7 +240,7 @@ class BonusCodeViewHolder(
         val data = this.data
         // Null data is treated as welcome bonus selected, the same default the card visibility
         // uses.
-        val selected = data?.getIsWelcomeBonusSelected() ?: true
+        val selected = data?.isWelcomeBonusSelected ?: true
         if (this.welcomeBonusText != null) {
             setFrameBackground(this.welcomeBonusText, selected)
         }
@@ -266,12 +266,12 @@ class BonusCodeViewHolder(
     private fun applyBonusForSwitch(checked: Boolean) {
         data?.let { target ->
             val data = this.data
-            val isWelcome = data != null && data.getIsWelcomeBonusSelected()
+            val isWelcome = data != null && data.isWelcomeBonusSelected
             // A code is stored only when the welcome bonus is selected and the switch is on. In
             // every other case null is stored, which clears any earlier welcome code.
             val code = if (isWelcome && checked) {
                 val zoneBonus = WelcomeBonusManager.zoneBonus
-                zoneBonus?.getCode()
+                zoneBonus?.code
             } else {
                 null
             }
@@ -280,7 +280,7 @@ class BonusCodeViewHolder(
     }
 
     override fun isDataEmpty(): Boolean {
-        val isWelcomeBonusSelected = data?.getIsWelcomeBonusSelected() ?: false
+        val isWelcomeBonusSelected = data?.isWelcomeBonusSelected ?: false
         // With the welcome bonus selected, nothing is validated here and true is returned straight
         // away.
         if (isWelcomeBonusSelected) {
@@ -308,7 +308,7 @@ class BonusCodeViewHolder(
                     // The result is dropped if this page is no longer selected or its fragment is
                     // not resumed, so a late response cannot store a code or open a dialog on
                     // another screen.
-                    if (!this@BonusCodeViewHolder.isSelected()) {
+                    if (!this@BonusCodeViewHolder.isSelected) {
                         return
                     }
                     val fragment = this@BonusCodeViewHolder.fragment
@@ -363,20 +363,20 @@ class BonusCodeViewHolder(
     override fun hasVisibleError(): Boolean {
         // In bonus-code mode an empty field counts as an error. The keyboard is posted so it opens
         // after the focus change has been applied.
-        if (data?.getIsWelcomeBonusSelected() == false &&
+        if (data?.isWelcomeBonusSelected == false &&
             !StringUtils.isNonEmptyString(bonusCodeEdit?.getText()?.toString())
         ) {
             bonusCodeLayout?.requestFocus()
             bonusCodeEdit?.post { Companion.focusBonusCodeEdit(bonusCodeEdit) }
             return true
         }
-        val isWelcomeBonusSelected = data?.getIsWelcomeBonusSelected() ?: false
+        val isWelcomeBonusSelected = data?.isWelcomeBonusSelected ?: false
         // With the welcome bonus selected, the base field errors are skipped, so the unused code
         // field never blocks progress.
         if (isWelcomeBonusSelected) {
             return false
         }
-        return super.hasVisibleError()
+        return super.hasVisibleError
     }
 
     override fun getItems(): List<EditTextValidator> {

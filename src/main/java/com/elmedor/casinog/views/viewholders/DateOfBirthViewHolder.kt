@@ -102,9 +102,9 @@ class DateOfBirthViewHolder(view: View, templateName: String?, fragment: Fragmen
      */
     private fun applyDateInput(field: InputField) {
         if (field.hasEditText()) {
-            val et = field.editText()
+            val et = field.editText
             val text = et?.text.toString().trim()
-            val cursorPosition = field.editText()?.selectionEnd
+            val cursorPosition = field.editText?.selectionEnd
             if (cursorPosition != null) {
                 val error = dateParser.validatePartial(text, cursorPosition)
                 field.applyValidation(error)
@@ -130,7 +130,7 @@ class DateOfBirthViewHolder(view: View, templateName: String?, fragment: Fragmen
             UiHelper.showKeyboard(dateInputEditText)
             return true
         }
-        return super.hasVisibleError()
+        return super.hasVisibleError
     }
 
     override fun getScreenName(): String {

@@ -188,11 +188,11 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
     private fun fillLimitField(limit: DepositLimitInfo, layout: TextInputLayout, input: TextInputEditText) {
         if (limit.hasLimit()) {
             noLimitsSwitch?.isEnabled = false
-            val valueCurrency = Currency.CurrencyInfoFactory.fromCode(limit.getCurrency())
+            val valueCurrency = Currency.CurrencyInfoFactory.fromCode(limit.currency)
             val valueCents = if (valueCurrency == getActiveCurrency()) {
-                limit.getAmount()
+                limit.amount
             } else {
-                MoneyFormatter.convertAmount(limit.getAmount(), valueCurrency, getActiveCurrency()) ?: -1L
+                MoneyFormatter.convertAmount(limit.amount, valueCurrency, getActiveCurrency()) ?: -1L
             }
             val amountText = MoneyFormatter.formatMoney(valueCents, getActiveCurrency(), 2)
             TextFieldUtils.bindField(amountText, layout, input)

@@ -362,7 +362,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
             UiHelper.hideKeyboard(documentTypeInput)
             return false
         }
-        return super.hasVisibleError()
+        return super.hasVisibleError
     }
 
     override fun getItems(): List<InputField?> = arrayListOf(

@@ -114,7 +114,7 @@ class EmailSignUpViewHolder(
             UiHelper.showKeyboard(emailInput)
             return true
         }
-        return super.hasVisibleError()
+        return super.hasVisibleError
     }
 
     override fun bindData(regDetailsJson: JsonObject, regStep: Int) {
@@ -128,7 +128,7 @@ class EmailSignUpViewHolder(
                 errorView?.hideError()
             },
             onFocusChange = { isFocused ->
-                if (!isFocused && emailController.isValid()) {
+                if (!isFocused && emailController.isValid) {
                     // Validation runs on blur only when the controller already considers the input
                     // valid.
                     validateEmail()

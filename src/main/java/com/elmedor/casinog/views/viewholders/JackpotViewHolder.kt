@@ -31,7 +31,7 @@ class JackpotViewHolder(view: View, private val tag: String, fragment: Fragment)
         binding2.root.isVisible = false // initially invisible
 
         // Single-license brands hide the first holder and show SUPER then DAILY.
-        if (BrandLicense.getActiveLicense().isMultiLicense()) {
+        if (BrandLicense.getActiveLicense().isMultiLicense) {
             binding2.firstJackpotHolder.setJackpot(JACKPOT.DAILY)
             binding2.secondJackpotHolder.setJackpot(JACKPOT.HOURLY)
             binding2.thirdJackpotHolder.setJackpot(JACKPOT.SUPER)
@@ -104,7 +104,7 @@ class JackpotViewHolder(view: View, private val tag: String, fragment: Fragment)
                             val pots = response?.result?.jackpots?.pots ?: listOf()
                             // Pots are indexed by JACKPOT ordinals, so the response order must
                             // match the enum. With one pot or none, visibility stays unchanged.
-                            if (2 < pots.size && BrandLicense.getActiveLicense().isMultiLicense()) {
+                            if (2 < pots.size && BrandLicense.getActiveLicense().isMultiLicense) {
                                 binding2.firstJackpotHolder.updateFromModel(pots[JACKPOT.DAILY.ordinal])
                                 binding2.secondJackpotHolder.updateFromModel(pots[JACKPOT.HOURLY.ordinal])
                                 binding2.thirdJackpotHolder.updateFromModel(pots[JACKPOT.SUPER.ordinal])

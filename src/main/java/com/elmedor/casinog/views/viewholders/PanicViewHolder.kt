@@ -52,10 +52,10 @@ open class PanicViewHolder : LobbyActionViewHolder {
         super.bindLobbyItem(item)
         val binding = binding
         // Other variants keep only the base binding.
-        if (item.getVariant() == "panic") {
-            val titleStyleName = JsonUtils.getStringAt(item.getExtras(), "title", "style") ?: ""
-            val imageStyleName = JsonUtils.getStringAt(item.getExtras(), "image", "style") ?: ""
-            val reversePanic = JsonUtils.getBoolean(item.getExtras(), "reverse", false)
+        if (item.variant == "panic") {
+            val titleStyleName = JsonUtils.getStringAt(item.extras, "title", "style") ?: ""
+            val imageStyleName = JsonUtils.getStringAt(item.extras, "image", "style") ?: ""
+            val reversePanic = JsonUtils.getBoolean(item.extras, "reverse", false)
 
             // reversePanic swaps the order of the icon and text. The text gravity below is set to
             // match.
@@ -69,7 +69,7 @@ open class PanicViewHolder : LobbyActionViewHolder {
             setupClickListeners()
 
             // Default panic title when none is set
-            if (item.getTitle() == null && item.getVariant().equals("panic")) {
+            if (item.getTitle() == null && item.variant.equals("panic")) {
                 // Written onto the item itself, so later binds of the same item already have a
                 // title.
                 item.setTitle(Translation.translate("TXTCLI_24h_Lockout"))

@@ -525,7 +525,7 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
             UiHelper.showKeyboard(validationCodeInput)
             return true
         }
-        return super.hasVisibleError()
+        return super.hasVisibleError
     }
     // endregion
 

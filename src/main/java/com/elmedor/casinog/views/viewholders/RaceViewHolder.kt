@@ -486,7 +486,7 @@ class RaceViewHolder(
         val currentRace = races[position]
 
         // Promo / info button
-        if (!currentRace.isFinished()) {
+        if (!currentRace.isFinished) {
             val promoUrl = currentRace.promoUrl
             if (promoUrl != null && promoUrl.isNotEmpty()) {
                 binding.ivPromo.visibility = View.VISIBLE
@@ -503,7 +503,7 @@ class RaceViewHolder(
         // Look up the game of the first table that matches the current login mode
         val postLogin = MfRAMService.getInstance().isPlayMoneyOnly()
         val tables = currentRace.toGameInfo()?.tables
-        val openGameTable = tables?.find { table -> table.isPff() == postLogin }
+        val openGameTable = tables?.find { table -> table.isPff == postLogin }
         if (openGameTable != null) {
             val tableName = openGameTable.getTtName()
             if (tableName != null) {
@@ -522,7 +522,7 @@ class RaceViewHolder(
         )
 
         // Timer / status label
-        val finished = currentRace.isFinished()
+        val finished = currentRace.isFinished
         // INVISIBLE keeps the timer's space, so the layout does not shift for finished races.
         val timerVisibility = if (finished) View.INVISIBLE else View.VISIBLE
         binding.tvEndsInLabel.visibility = timerVisibility
@@ -611,7 +611,7 @@ class RaceViewHolder(
             binding.ivStatusCircle.setImageResource(R.drawable.orange_circle)
             binding.ivPanelStroke.setImageResource(R.drawable.rounded_corner_stroke_gray)
 
-        } else if (currentRace.isRegistrationOpen()) {
+        } else if (currentRace.isRegistrationOpen) {
             binding.btnAction.text = localization.translate("TXTMOB_Register")
             binding.btnAction.setTextColor(
                 ContextCompat.getColor(context, R.color.starsGreen)
@@ -680,7 +680,7 @@ class RaceViewHolder(
         private fun onRaceLayoutClicked(data: CasinoRace, binding: RacePanelBinding, view: View) {
             // Only registered or open races that have not finished react. Others ignore taps on
             // the image.
-            if ((data.isIdAllowed || data.isRegistrationOpen()) && !data.isFinished()) {
+            if ((data.isIdAllowed || data.isRegistrationOpen) && !data.isFinished) {
                 ViewExtensionsKt.animateThen(
                     view,
                     RaceButtonClickAction(binding)

@@ -42,7 +42,7 @@ internal class RacesHeaderViewHolder(itemView: View, showSeeAllRaces: Boolean) :
         }
     }
 
-    private val darkSuffix get() = if (DisplayUtils.isDarkMode()) "_dark" else ""
+    private val darkSuffix get() = if (DisplayUtils.isDarkMode) "_dark" else ""
 
     private fun updateLayout() {
         // Rounds all corners by 25 px with no margin. It is shared by both banners.

@@ -245,7 +245,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
             UiHelper.showKeyboard(usernameInput)
             return true
         }
-        return super.hasVisibleError()
+        return super.hasVisibleError
     }
 
     /**
@@ -273,7 +273,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
             {
                 when {
                     // Focus lost (false) with locally valid input triggers the server checks.
-                    !it && usernameValidator.isValid() -> validateUsername()
+                    !it && usernameValidator.isValid -> validateUsername()
                     else -> Unit
                 }
             },
@@ -292,7 +292,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
             },
             {
                 when {
-                    !it && passwordValidator.isValid() -> validatePassword()
+                    !it && passwordValidator.isValid -> validatePassword()
                     else -> Unit
                 }
             },

@@ -88,7 +88,7 @@ class VideoTileViewHolder(
             val dimensions = if (position < itemCount) {
                 pattern.dimensionsAt(position, itemCount)
             } else {
-                Dimensions(Shape.defaultShape(), 1)
+                Dimensions(Shape.defaultShape, 1)
             }
 
             // The aspect ratio is truncated to pick the URL variant, so 1.5 requests the variant
@@ -147,7 +147,7 @@ class VideoTileViewHolder(
 
         if (hasJackpots) {
             val currency = game.lastCurrency
-            val formattedJackpot = currency?.code()
+            val formattedJackpot = currency?.code
             val amount = game.lastAmount
 
             if (jackpotOverlay) {
