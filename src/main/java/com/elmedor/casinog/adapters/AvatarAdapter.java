@@ -158,7 +158,7 @@ public final class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.Avat
         JsonObject customStyle = JsonUtils.asObject(StyleManager2.getInstance().getStyle("avatar_item"));
         JsonElement colorElement = JsonUtils.getElement(customStyle, "customAvatarNameColor");
         if (colorElement != null) {
-            this.nameColor = StyleBinder.instance.parseColorElement(colorElement);
+            this.nameColor = StyleBinder.INSTANCE.parseColorElement(colorElement);
         }
         StyleBinder.styleView(view, customStyle);
         JsonElement nameStyle = JsonUtils.getElement(customStyle, "tvAvatarName");

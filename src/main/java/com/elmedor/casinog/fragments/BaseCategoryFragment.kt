@@ -91,7 +91,7 @@ abstract class BaseCategoryFragment : BaseNavigationFragment() {
         super.onPause()
 
         // Show-all defaults are on only while the fragment is resumed.
-        adapter?.setShowAllDefaults(false)
+        adapter?.setShowAll(false)
         webController?.setLoadingVisible(false)
         UiHelper.hideKeyboard(view)
     }
@@ -99,7 +99,7 @@ abstract class BaseCategoryFragment : BaseNavigationFragment() {
     override fun onResume() {
         super.onResume()
 
-        adapter?.setShowAllDefaults(true)
+        adapter?.setShowAll(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -137,7 +137,7 @@ abstract class BaseCategoryFragment : BaseNavigationFragment() {
             val adapter = fragment.adapter
             // The adapter is null after onDestroyView or when createAdapter returned null.
             if (adapter != null)
-                adapter.setSortOrder(fragment.scrollListener?.previousItemCount ?: 30)
+                adapter.loadMore(fragment.scrollListener?.previousItemCount ?: 30)
         }
     }
 }

@@ -513,7 +513,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             val styleObject =
                 JsonUtils.asObject(StyleManager2.getInstance().getStyle("game_root_style"))
             // The root style goes on first. refreshAll restyles btnCasino on top of it.
-            StyleBinder.applyRootStyle(view, styleObject)
+            StyleBinder.applyStyle(view, styleObject)
             applyPanicStyle(styleObject)
             refreshAll()
             updateChallengesButton(MfRAMService.getInstance().iceNumChanges)

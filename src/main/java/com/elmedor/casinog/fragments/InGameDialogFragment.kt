@@ -467,7 +467,7 @@ class InGameDialogFragment : MessageBoxAlertFragment() {
                 button.visibility = if (btnVisible) View.VISIBLE else View.GONE
                 if (btnVisible) {
                     val isLastButton = i == numButtons - 1
-                    StyleBinder.applyButtonStyle(
+                    StyleBinder.applyStyle(
                         button,
                         JsonUtils.asObject(
                             btnStyle.get(if (isLastButton) "primaryButton" else "hollowButton")
@@ -475,7 +475,7 @@ class InGameDialogFragment : MessageBoxAlertFragment() {
                     )
 
                     if (isTournFinish) {
-                        StyleBinder.applyButtonStyle(
+                        StyleBinder.applyStyle(
                             button,
                             JsonUtils.asObject(btnStyle.get("tournFinishButton"))
                         )
@@ -516,7 +516,7 @@ class InGameDialogFragment : MessageBoxAlertFragment() {
         // The share image is rendered from shareView, not from the visible dialog.
         if (hasMonetaryPrize) {
             view.findViewById<ImageButton>(R.id.shareButton)?.let { button ->
-                StyleBinder.applyButtonStyle(button, JsonUtils.asObject(btnStyle.get("shareButton")))
+                StyleBinder.applyStyle(button, JsonUtils.asObject(btnStyle.get("shareButton")))
                 button.visibility = View.VISIBLE
                 button.setOnClickListener {
                     shareText?.let {

@@ -172,7 +172,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
             minIndex: Int,
             maxIndex: Int
     ) {
-        val styles = StyleBinder.instance.buildTextStyles(JsonUtils.getObject(tabStyle, "label"))
+        val styles = StyleBinder.buildTextStyles(JsonUtils.getObject(tabStyle, "label"))
         binding?.slider?.let {
             it.valueSeparator = StringUtils.styledString(" - ", styles)
             it.thickness = 3f
@@ -259,7 +259,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
                         // With sortOrder 0 the stored filter and PAGE_SIZE are re-applied. The
                         // filter row is refreshed only for a restored filtering state or an empty
                         // list. Any other sort order always refreshes it.
-                        if (it.sortOrder == 0) {
+                        if (it.requestedCount == 0) {
                             it.setFilterAndOrder(
                                     PokerLobbyManager.getFiltersByKey()[this@PokerCategoryTabFragment.categoryId]
                                             as ListProvider.Filter?, PAGE_SIZE
@@ -736,7 +736,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
         override fun onLoadMore() {
             // The adapter's span count is set from the listener's previous item count, or
             // PAGE_SIZE when there is none.
-            adapter?.spanCount = scrollListener?.previousItemCount ?: PAGE_SIZE
+            adapter?.loadMore(scrollListener?.previousItemCount ?: PAGE_SIZE)
         }
     }
 

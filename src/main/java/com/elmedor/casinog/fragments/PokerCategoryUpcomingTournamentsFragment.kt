@@ -235,7 +235,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
                         if (adapter != null) {
                             // Sort order 0 reapplies the stored filter for this category with 30
                             // items. Any other order only refreshes the filter UI.
-                            if (adapter.getSortOrder() == 0) {
+                            if (adapter.requestedCount == 0) {
                                 adapter.setFilterAndOrder(
                                     PokerLobbyManager.filtersByKey
                                         .get(this@PokerCategoryUpcomingTournamentsFragment.categoryId) as ListProvider.Filter?,
@@ -418,7 +418,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
         if (adapter != null) {
             // The next page size is the item count seen by the paging listener, or 30 when there
             // is none.
-            adapter!!.setSortOrder(if (pagingListener != null) pagingListener!!.getPreviousItemCount() else 30)
+            adapter!!.loadMore(if (pagingListener != null) pagingListener!!.getPreviousItemCount() else 30)
         }
         // Click listeners always pass the clicked view, so v is non-null here.
         v!!.visibility = View.GONE

@@ -58,7 +58,7 @@ class SearchGamesFragment : BaseFragment() {
      * reach an existing instance.
      */
     init {
-        val colorEndpoint = StyleBinder.instance
+        val colorEndpoint = StyleBinder
         val manager = StyleManager2.getInstance()
 
         activeColor = colorEndpoint.parseColorElement(

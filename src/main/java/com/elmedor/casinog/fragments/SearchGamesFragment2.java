@@ -221,7 +221,7 @@ public class SearchGamesFragment2 extends BaseFragment implements
         countView = view.findViewById(R.id.search_games_games_count);
 
         // Handling style colors
-        StyleBinder styleBinder = StyleBinder.instance;
+        StyleBinder styleBinder = StyleBinder.INSTANCE;
         redColor = styleBinder.parseColorElement(StyleManager2.getInstance().getStyle("overlay-searchgames-search-games-games-count-red"));
         greenColor = styleBinder.parseColorElement(StyleManager2.getInstance().getStyle("overlay-searchgames-search-games-games-count-green"));
 

@@ -105,7 +105,7 @@ public interface ValueTextFormatter {
             final String freeroll = TextResources.translate("TXTCLI_Freeroll");
 
             // Get text and integer styles
-            StyleBinder styleBinder = StyleBinder.instance;
+            StyleBinder styleBinder = StyleBinder.INSTANCE;
             Set<Object> labelTextStyle = styleBinder.buildTextStyles(JsonUtils.getObject(buildJson, "label"));
             stringValue = StringUtils.styledString(freeroll, labelTextStyle);
 

@@ -118,7 +118,7 @@ public final class CasinoTagRenderer {
             view.setVisibility(View.VISIBLE);
             // Font size defaults to 10 and is truncated to an int, so 12.7 becomes 12.
             int size = (int) JsonUtils.toFloat(tagStyle.get("fontSize"), 10.0f);
-            StyleBinder hintColor = StyleBinder.instance;
+            StyleBinder hintColor = StyleBinder.INSTANCE;
             Typeface load = hintColor.loadTypeface(JsonUtils.asStringOr(tagStyle.get("font"), "casino"), view.getContext());
             boolean allCaps = MfLobbyService.getInstance().isCasinoTagsAllCaps();
             BadgeDrawable badge = new BadgeDrawable(view.getContext(), realTitle, allCaps, size, load, true);

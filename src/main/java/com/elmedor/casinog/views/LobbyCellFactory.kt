@@ -121,7 +121,7 @@ object LobbyCellFactory {
 
     private fun onItemClicked(item: LobbyItem, uuid: String, fragment: Fragment?, view: android.view.View) {
         // Items without a title ignore clicks.
-        val title = item.getTitle()
+        val title = item.title
 
         if (title != null) {
             // A title that matches the translated remove text, ignoring case, asks for
@@ -148,13 +148,13 @@ object LobbyCellFactory {
                 DialogUtils.showAlert(confirmationText, null, true, null, buttons)
 
             } else {
-                CasinoAnalytics.trackEvent(uuid)
+                CasinoAnalytics.sendSimpleEvent(uuid)
 
                 // With a dynamic tab bar and a LobbyHostFragment, the item first tries to select a
                 // tab, and the action runs only if that fails. The cast is reached only when the
                 // fragment is a LobbyHostFragment. The !! throws if MfLobbyService has no
                 // instance.
-                if (!(MfLobbyService.getInstance()!!.isDynamicTabbar() && fragment is LobbyHostFragment) || !(fragment as LobbyHostFragment).trySelectTab(item = item)) {
+                if (!(MfLobbyService.getInstance()!!.isDynamicTabbar() && fragment is LobbyHostFragment) || !(fragment as LobbyHostFragment).selectTabByIdOrItem(item = item)) {
                     triggerAction(item, fragment)
                 }
             }
@@ -174,7 +174,7 @@ object LobbyCellFactory {
             val action = item.action
             // The item's title is added to the action as "title" before it is handed to
             // ActionHandler.
-            action?.addProperty("title", item.getTitle())
+            action?.addProperty("title", item.title)
             if (action != null) ActionHandler.getInstance().executeAction(fragment, action)
 
             val runnable = object : Runnable {

@@ -46,9 +46,9 @@ class MfBottomBarContainer(context: Context, attrs: AttributeSet) : LinearLayout
 
     class TabItem(
         private val iconName: String?,
-        private val title: String, private val baseTint: ColorStateList?,
+        private val key: String, private val baseTint: ColorStateList?,
         private val selectedTint: ColorStateList?,
-        private val itemId: Int?,
+        val itemId: Int?,
         private var selected: Boolean,
         private val onClick: () -> Unit,
     ) : LobbyItem() {
@@ -76,16 +76,16 @@ class MfBottomBarContainer(context: Context, attrs: AttributeSet) : LinearLayout
                 val tabItem =
                     TabItem(
                         model.icon?.uri,
-                        model.getTitle() ?: "",
+                        model.title ?: "",
                         baseTint,
                         selectedTint,
                         id,
                         selected,
                         onClick
                     )
-                tabItem.setTitle(model.getTitle())
-                tabItem.setDetail(model.getDetail())
-                tabItem.setAction(model.action)
+                tabItem.title = model.title
+                tabItem.detail = model.detail
+                tabItem.action = model.action
                 return tabItem
             }
         }
@@ -108,16 +108,12 @@ class MfBottomBarContainer(context: Context, attrs: AttributeSet) : LinearLayout
             return view
         }
 
-        fun getItemId(): Int? {
-            return itemId
-        }
-
         fun getOnClick(): () -> Unit {
             return onClick
         }
 
         fun getTitle3(): String {
-            return title
+            return key
         }
 
         fun isSelected(): Boolean {
@@ -185,7 +181,7 @@ class MfBottomBarContainer(context: Context, attrs: AttributeSet) : LinearLayout
         }
 
         // Applies a badge state set earlier through updateStarsBadges to a tab added later.
-        when (item.getItemId()) {
+        when (item.itemId) {
             7 -> {
                 if (myStarsBadgeVisibility == View.VISIBLE) {
                     badgeView?.visibility = View.VISIBLE
@@ -214,14 +210,14 @@ class MfBottomBarContainer(context: Context, attrs: AttributeSet) : LinearLayout
      */
     fun containsItem(item: LobbyItem): Boolean {
         childViews.forEach {
-            if (it.title == item.getTitle()) return true
+            if (it.title == item.title) return true
         }
         return false
     }
 
     fun getItemView(id: Int): View? {
         childViews.forEach {
-            it.getItemId()?.let { itemId ->
+            it.itemId?.let { itemId ->
                 if (id == itemId) {
                     return it.getView()
                 }
@@ -241,7 +237,7 @@ class MfBottomBarContainer(context: Context, attrs: AttributeSet) : LinearLayout
         // unchanged and null is returned.
         var result = null as TabItem?
         childViews.forEach {
-            it.getItemId()?.let { itemId ->
+            it.itemId?.let { itemId ->
                 if (itemId == id) {
                     result = it
                 }
@@ -254,7 +250,7 @@ class MfBottomBarContainer(context: Context, attrs: AttributeSet) : LinearLayout
     fun updateStarsBadges(visibility: Int) {
         myStarsBadgeVisibility = visibility
         childViews.forEach {
-            when (it.getItemId()) {
+            when (it.itemId) {
                 7,
                 16,
                 -> it.getView()?.findViewById<TextView>(R.id.bottom_bar_item_badge)?.visibility =
@@ -269,13 +265,13 @@ class MfBottomBarContainer(context: Context, attrs: AttributeSet) : LinearLayout
         // a deposit or spend limit is active.
         val visibility: Int = if (info.getCurrentAllowed() != 0L) {
             if (MfRAMService.getInstance().isLimitsEnabled() && (MfRAMService.getInstance()
-                    .isDepositLimitActive() || MfRAMService.getInstance().isSpendLimitActive())
+                    .isNetDepositLimitVisible() || MfRAMService.getInstance().isSpendLimitActive())
             ) View.VISIBLE else View.GONE
         } else {
             View.GONE
         }
         childViews.forEach {
-            when (it.getItemId()) {
+            when (it.itemId) {
                 11 ->
                     it.getView()?.findViewById<TextView>(R.id.bottom_bar_item_badge)?.visibility =
                         visibility
@@ -311,7 +307,7 @@ class MfBottomBarContainer(context: Context, attrs: AttributeSet) : LinearLayout
                         }
                         // Set only while iterating the matching view's children, so a childless
                         // view leaves both untouched.
-                        selectedItemId = it.getItemId() ?: 0
+                        selectedItemId = it.itemId ?: 0
                         selectedItemKey = it.getTitle3()
                     }
                 } else {

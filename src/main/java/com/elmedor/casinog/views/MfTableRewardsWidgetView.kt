@@ -63,7 +63,7 @@ class MfTableRewardsWidgetView(
                 // lastProgress then records barPercent, so the next update starts from the value
                 // just shown.
                 if (lastProgress <= barPercent) {
-                    binding.progressView.setMinAndMaxProgress(lastProgress, barPercent)
+                    binding.progressView.setMinAndMaxFrame(lastProgress, barPercent)
                     binding.progressView.playAnimation()
                     lastProgress = barPercent
                 }
@@ -115,7 +115,7 @@ class MfTableRewardsWidgetView(
     }
 
     private fun setupClickListener() {
-        setOnClickListener { RewardsNavigator.showRewards() }
+        setOnClickListener { RewardsNavigator.instance.showRewards() }
 
     }
 }

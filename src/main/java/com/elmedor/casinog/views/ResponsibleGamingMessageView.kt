@@ -38,7 +38,7 @@ class ResponsibleGamingMessageView(context: Context, attrs: AttributeSet) : Fram
         // attachToParent is true, so the binding's root becomes this FrameLayout's child.
         this.binding = ResponsibleGamingMessageBinding.inflate(LayoutInflater.from(context), this, true)
         val ram = MfRAMService.getInstance()
-        if (ram.isLobbyFlag()) {
+        if (ram.isLobbyReady()) {
             val lobby = MfLobbyService.getInstance()
             // style
             val styleId = "responsibleGamingMessageView"
@@ -100,7 +100,7 @@ class ResponsibleGamingMessageView(context: Context, attrs: AttributeSet) : Fram
 
     private fun applyLayoutWithSecondaryIcon() {
         // The parent id is the receiver here, so `this` in the constraint calls means the parent.
-        ConstraintLayoutBuilder.getParentId().apply {
+        ConstraintLayoutBuilder.NULL_VALUE.apply {
             ConstraintLayoutBuilder()
                 .bind(R.id.icon, binding.rootContainer)
                 .topToTopOf(this)
@@ -124,7 +124,7 @@ class ResponsibleGamingMessageView(context: Context, attrs: AttributeSet) : Fram
 
     private fun applyCompactLayout() {
         binding.secondaryIcon.visibility = View.GONE
-        ConstraintLayoutBuilder.getParentId().apply {
+        ConstraintLayoutBuilder.NULL_VALUE.apply {
             ConstraintLayoutBuilder()
                 .bind(R.id.responsibleGamingMessageTextView, binding.rootContainer)
                 .endToStartOf(R.id.icon)

@@ -119,8 +119,8 @@ object StyleBinder {
      */
     private fun styleCircularTimeBar(view: CircularTimeBar, json: JsonObject) {
         if (json.has("progressTint")) {
-            val tint = parseColorOrZero(json.get("progressTint"))
-            view.progressTint = tint
+            val tint = parseColorElement(json.get("progressTint"))
+            view.setProgressTint(tint)
         }
         if (json.has("titleSize")) {
             val size = JsonUtils.toFloat(json.get("titleSize"), 0f)
@@ -129,7 +129,7 @@ object StyleBinder {
             }
         }
         if (json.has("titleColor")) {
-            val color = parseColorOrZero(json.get("titleColor"))
+            val color = parseColorElement(json.get("titleColor"))
             view.titleTextColor = color
         }
         val titleFont = JsonUtils.asString(json.get("titleFont"))
@@ -144,7 +144,7 @@ object StyleBinder {
             }
         }
         if (json.has("valueColor")) {
-            val color = parseColorOrZero(json.get("valueColor"))
+            val color = parseColorElement(json.get("valueColor"))
             view.timeTextColor = color
         }
         val valueFont = JsonUtils.asString(json.get("valueFont"))
@@ -238,13 +238,13 @@ object StyleBinder {
 
     private fun styleTabLayout(view: TabLayout, json: JsonObject) {
         if (json.has("tabIndicatorColor")) {
-            val tabIndicatorColor = parseColorOrZero(json.get("tabIndicatorColor"))
+            val tabIndicatorColor = parseColorElement(json.get("tabIndicatorColor"))
             view.setSelectedTabIndicatorColor(tabIndicatorColor)
         }
         // Text colors are set only when both keys are present.
         if (json.has("tabSelectedTextColor") && json.has("tabTextColor")) {
-            val unselected = parseColorOrZero(json.get("tabTextColor"))
-            val selected = parseColorOrZero(json.get("tabSelectedTextColor"))
+            val unselected = parseColorElement(json.get("tabTextColor"))
+            val selected = parseColorElement(json.get("tabSelectedTextColor"))
             view.setTabTextColors(unselected, selected)
         }
         if (json.has("tabMinWidth")) {
@@ -321,7 +321,7 @@ object StyleBinder {
                 view.strokeWidth = strokeWidth
             }
             if (json.has("strokeColor")) {
-                val strokeColor = parseColorOrZero(json.get("strokeColor"))
+                val strokeColor = parseColorElement(json.get("strokeColor"))
                 view.strokeColor = strokeColor
             }
         }
@@ -384,7 +384,7 @@ object StyleBinder {
         }
 
         if (json.has("color")) {
-            val color = parseColorOrZero(json.get("color"))
+            val color = parseColorElement(json.get("color"))
             val hasPressed = json.has("color-pressed")
             val hasDisabled = json.has("color-disabled")
             val hasSelected = json.has("color-selected")
@@ -397,35 +397,35 @@ object StyleBinder {
             // color.
             if (hasPressed || hasDisabled || hasSelected) {
                 val colorPressed = if (hasPressed) {
-                    parseColorOrZero(json.get("color-pressed"))
+                    parseColorElement(json.get("color-pressed"))
                 }
                 else {
                     color
                 }
 
                 val colorDisabled = if (hasDisabled) {
-                    parseColorOrZero(json.get("color-disabled"))
+                    parseColorElement(json.get("color-disabled"))
                 }
                 else {
                     color
                 }
 
                 val colorSelected = if (hasSelected) {
-                    parseColorOrZero(json.get("color-selected"))
+                    parseColorElement(json.get("color-selected"))
                 }
                 else {
                     colorPressed
                 }
 
                 val colorChecked = if (hasChecked) {
-                    parseColorOrZero(json.get("color-checked"))
+                    parseColorElement(json.get("color-checked"))
                 }
                 else {
                     colorPressed
                 }
 
                 val colorActivated = if (hasActivated) {
-                    parseColorOrZero(json.get("color-activated"))
+                    parseColorElement(json.get("color-activated"))
                 }
                 else {
                     color
@@ -452,7 +452,7 @@ object StyleBinder {
         }
 
         if (json.has("textColorLink")) {
-            val linkColor = parseColorOrZero(json.get("textColorLink"))
+            val linkColor = parseColorElement(json.get("textColorLink"))
             view.setLinkTextColor(linkColor)
         }
 
@@ -514,7 +514,7 @@ object StyleBinder {
 
         // Applied after textColorLink, so link-color wins when both are set.
         if (json.has("link-color")) {
-            view.setLinkTextColor(parseColorOrZero(json.get("link-color")))
+            view.setLinkTextColor(parseColorElement(json.get("link-color")))
         }
 
         if (json.has("ellipsize")) {
@@ -732,7 +732,7 @@ object StyleBinder {
         }
 
         if (json.has("tint")) {
-            val color = parseColorOrZero(json.get("tint"))
+            val color = parseColorElement(json.get("tint"))
             view.setColorFilter(color)
         }
 
@@ -790,24 +790,24 @@ object StyleBinder {
         styleTextView(view, json)
 
         if (json.has("color-hint")) {
-            val colorHint = parseColorOrZero(json.get("color-hint"))
+            val colorHint = parseColorElement(json.get("color-hint"))
             view.setHintTextColor(colorHint)
         }
     }
 
     private fun styleColorView(view: IconLabelView, json: JsonObject) {
         if (json.has("color")) {
-            view.color = parseColorOrZero(json.get("color"))
+            view.setColor(parseColorElement(json.get("color")))
         }
 
         if (json.has("color-focused")) {
-            view.selectedColor = parseColorOrZero(json.get("color-focused"))
+            view.setSelectedColor(parseColorElement(json.get("color-focused")))
         }
 
         if (json.has("fontSize")) {
             val fontSize = JsonUtils.toFloat(json.get("fontSize"), -1f)
             if (fontSize != -1f) {
-                view.textSize = fontSize
+                view.setTextSize(fontSize)
             }
         }
     }
@@ -823,7 +823,7 @@ object StyleBinder {
         if (json.has("hint-font-size")) {
             val fontSize = JsonUtils.toFloat(json.get("hint-font-size"), -1f)
             if (fontSize != -1f) {
-                view.hintFontSize = fontSize
+                view.setHintFontSize(fontSize)
             }
         }
     }
@@ -888,7 +888,7 @@ object StyleBinder {
         // the drawable's alpha and replaces its color; BlendModeColorFilter needs API 29.
         val progressTintKey = "progressTint"
         if (json.has(progressTintKey)) {
-            val tintColor = parseColorOrZero(json.get(progressTintKey))
+            val tintColor = parseColorElement(json.get(progressTintKey))
             val drawable: Drawable = view.progressDrawable
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 drawable.colorFilter = BlendModeColorFilter(tintColor, BlendMode.SRC_IN)
@@ -923,7 +923,7 @@ object StyleBinder {
 
         val thumbColorKey = "thumbTint"
         if (json.has(thumbColorKey)) {
-            val thumbTint = parseColorOrZero(json.get(thumbColorKey))
+            val thumbTint = parseColorElement(json.get(thumbColorKey))
             // A single empty-state entry gives the same tint in every state.
             val stateList = ColorStateList(arrayOf(intArrayOf()), intArrayOf(thumbTint))
             view.thumbTintList = stateList
@@ -931,7 +931,7 @@ object StyleBinder {
 
         val trackTint = "trackTint"
         if (json.has(trackTint)) {
-            val tint = parseColorOrZero(json.get(trackTint))
+            val tint = parseColorElement(json.get(trackTint))
             val stateList = ColorStateList(arrayOf(intArrayOf()), intArrayOf(tint))
             view.trackTintList = stateList
         }
@@ -1626,8 +1626,10 @@ object StyleBinder {
      * Builds spans for styling part of a text. fontSize here is a whole number in dip, and a
      * "normal" textStyle adds no span.
      */
-    fun parseTextStyle(json: JsonObject): Set<CharacterStyle> {
+    @JvmStatic
+    fun buildTextStyles(json: JsonObject?): Set<CharacterStyle> {
         val result = HashSet<CharacterStyle>()
+        if (json == null) return result
         val textStyle = JsonUtils.asStringOr(json["textStyle"], "")
         if (textStyle.isNotEmpty()) {
             val style = parseTypefaceStyle(textStyle)
@@ -1649,7 +1651,7 @@ object StyleBinder {
         }
 
         if (json.has("color")) {
-            val color = parseColorOrZero(json["color"])
+            val color = parseColorElement(json["color"])
             result.add(ForegroundColorSpan(color))
         }
 
@@ -1803,8 +1805,10 @@ object StyleBinder {
     /**
      * A value that can't be read as a string gives 0, which is transparent.
      */
-    fun parseColorOrZero(json: JsonElement): Int {
+    @JvmStatic
+    fun parseColorElement(json: JsonElement?): Int {
         var res = 0
+        if (json == null) return res
         val asString = JsonUtils.asString(json)
         if (asString != null) {
             res = parseColor(asString)

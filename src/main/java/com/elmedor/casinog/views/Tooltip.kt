@@ -410,7 +410,7 @@ class Tooltip private constructor(
             //radius
             gd.cornerRadius = JsonUtils.getFloat(json, "corner-radius", 0f)
 
-            val bg = StyleBinder.instance.parseColor(bgndColor)
+            val bg = StyleBinder.parseColor(bgndColor)
             gd.setColor(bg) //set backgrnd
 
             //arrow

@@ -175,24 +175,23 @@ class WidgetViewFactory {
                     }
                 }
                 "widget-navbar-text-view" -> {
-                    // This holder is built through its screenLauncher factory, not its
-                    // constructor. The same factory serves the text-view, image-view, button and
-                    // badge styles, and only the inflated layout differs between them.
-                    LobbyActionViewHolder.screenLauncher(
+                    // The same holder serves the text-view, image-view, button and badge styles,
+                    // and only the inflated layout differs between them.
+                    LobbyActionViewHolder(
                         inflateLayout(R.layout.lobby_textview_cell_item, parent),
                         uuid,
                         fragment
                     )
                 }
                 "widget-navbar-image-view" -> {
-                    LobbyActionViewHolder.screenLauncher(
+                    LobbyActionViewHolder(
                         inflateLayout(R.layout.lobby_image_view_cell_item, parent),
                         uuid,
                         fragment
                     )
                 }
                 "widget-navbar-button" -> {
-                    LobbyActionViewHolder.screenLauncher(
+                    LobbyActionViewHolder(
                         inflateLayout(R.layout.lobby_button_cell_item, parent),
                         uuid,
                         fragment
@@ -215,14 +214,14 @@ class WidgetViewFactory {
                     // The cashier button and cashier text view use the same factory and differ
                     // only in layout. The button layout is the same one used for plain navbar
                     // buttons.
-                    BalanceNavViewHolder.screenLauncher(
+                    BalanceNavViewHolder(
                         inflateLayout(R.layout.lobby_button_cell_item, parent),
                         uuid,
                         fragment
                     )
                 }
                 "widget-navbar-cashier-text-view" -> {
-                    BalanceNavViewHolder.screenLauncher(
+                    BalanceNavViewHolder(
                         inflateLayout(R.layout.lobby_textview_cell_item, parent),
                         uuid,
                         fragment
@@ -247,7 +246,7 @@ class WidgetViewFactory {
                     NavbarTitleViewHolder(inflateLayout(R.layout.lobby_textview_cell_item, parent), uuid, fragment)
                 }
                 "widget-badge" -> {
-                    LobbyActionViewHolder.screenLauncher(
+                    LobbyActionViewHolder(
                         inflateLayout(R.layout.lobby_badge, parent),
                         uuid,
                         fragment

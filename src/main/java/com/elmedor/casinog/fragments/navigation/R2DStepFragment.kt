@@ -59,7 +59,7 @@ class R2DStepFragment : BaseFragment() {
     }
 
     private val inputFields: List<EditTextValidator>
-        get() = stepViews.flatMap { it.items }
+        get() = stepViews.flatMap { it.getItems() }
 
     private val stepViews: List<R2DBaseViewHolder>
         get() {
@@ -100,13 +100,13 @@ class R2DStepFragment : BaseFragment() {
 
     private fun setSubmitting(submitting: Boolean) {
         stepViews.forEach { mStepViewHolder ->
-            mStepViewHolder.applyValues(submitting)
+            mStepViewHolder.onVisibilityChanged(submitting)
         }
     }
 
     /** Configure input fields and focus order. */
     private fun setupFields() {
-        val fields = stepViews.flatMap { it.items }
+        val fields = stepViews.flatMap { it.getItems() }
         // Fields are numbered in holder order and then item order, the same order inputFields
         // uses. With 3 fields, indexes 0 and 1 get NEXT and index 2 gets DONE.
         fields.forEachIndexed { index, item ->
@@ -116,7 +116,7 @@ class R2DStepFragment : BaseFragment() {
             }
         }
         // Stops at the first view holder that reports a visible error
-        stepViews.any { it.hasVisibleError() }
+        stepViews.any { it.hasVisibleError }
     }
 
     private fun resetSteps() {
@@ -142,7 +142,7 @@ class R2DStepFragment : BaseFragment() {
         // Each holder is paired with its isDataEmpty flag, and every pair is passed to
         // markSelected before the result is computed.
         val results = stepViews.map { mStepViewHolder ->
-            val result = mStepViewHolder to mStepViewHolder.isDataEmpty
+            val result = mStepViewHolder to mStepViewHolder.isDataEmpty()
             result
         }
         InputValidator.markSelected(results)
@@ -169,7 +169,7 @@ class R2DStepFragment : BaseFragment() {
     /** Applies the flag to every input field of every step. */
     fun setInputsEnabled(enabled: Boolean) {
         stepViews.forEach { mStepViewHolder ->
-            mStepViewHolder.items.forEach { item ->
+            mStepViewHolder.getItems().forEach { item ->
                 item.isValid = enabled
             }
         }

@@ -81,7 +81,7 @@ class WizardResultsFragment : BaseCategoryFragment() {
             null,
             lifecycle.currentState == Lifecycle.State.RESUMED,
             object : PokerGameCategoryAdapter.ItemsListener {
-                override fun onItemsChanged(list: MutableList<GameItem>) {
+                override fun onItemsChanged(list: List<GameItem>) {
                     CasinoAnalytics.ignoreGameItems(list)
                 }
 

@@ -61,19 +61,19 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
      * Passing ::currencyPrefix as a property reference means the prefix is read on each use. It
      * therefore follows the currency toggle without rebuilding the field.
      */
-    private val dailyHelper = DepositLimitField(limits?.getDaily(), ::currencyPrefix)
+    private val dailyHelper = DepositLimitField(limits?.daily, ::currencyPrefix)
     private val dailyInputField = InputField(dailyInput, dailyLayout, dailyLabel, dailyHelper)
 
     private val weeklyLayout: TextInputLayout? = view.findViewById(R.id.tilWeekly)
     private val weeklyInput: TextInputEditText? = view.findViewById(R.id.etWeekly)
     private val weeklyLabel = TextResources.translate("TXTCLI_7_days")
-    private val weeklyHelper = DepositLimitField(limits?.getWeekly(), ::currencyPrefix)
+    private val weeklyHelper = DepositLimitField(limits?.weekly, ::currencyPrefix)
     private val weeklyInputField = InputField(weeklyInput, weeklyLayout, weeklyLabel, weeklyHelper)
 
     private val monthlyLayout: TextInputLayout? = view.findViewById(R.id.tilMonthly)
     private val monthlyInput: TextInputEditText? = view.findViewById(R.id.etMonthly)
     private val monthlyLabel = TextResources.translate("TXTCLI_30_days")
-    private val monthlyHelper = DepositLimitField(limits?.getMonthly(), ::currencyPrefix)
+    private val monthlyHelper = DepositLimitField(limits?.monthly, ::currencyPrefix)
     private val monthlyInputField = InputField(monthlyInput, monthlyLayout, monthlyLabel, monthlyHelper)
 
     private val focusView: EditText? = view.findViewById(R.id.etFocus)
@@ -110,29 +110,29 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
                 LimitPeriod.Weekly -> weeklyInputField
                 LimitPeriod.Monthly -> monthlyInputField
             }
-            field.getInput() ?: return
-            field.getValue().let { value ->
+            field.editText ?: return
+            field.textValue.let { value ->
                 if (noLimitsSwitch?.isChecked == false) {
                     if (useUserCurrency) {
                         when (period) {
-                            LimitPeriod.Daily -> r2dData()?.setDailyLimitTextInUserCurrency(value)
-                            LimitPeriod.Weekly -> r2dData()?.setWeeklyLimitTextInUserCurrency(value)
-                            LimitPeriod.Monthly -> r2dData()?.setMonthlyLimitTextInUserCurrency(value)
+                            LimitPeriod.Daily -> data?.depositLimitLocal24 = value
+                            LimitPeriod.Weekly -> data?.depositLimitLocal7 = value
+                            LimitPeriod.Monthly -> data?.depositLimitLocal30 = value
                         }
                     } else {
                         when (period) {
-                            LimitPeriod.Daily -> r2dData()?.setDailyLimitText(value)
-                            LimitPeriod.Weekly -> r2dData()?.setWeeklyLimitText(value)
-                            LimitPeriod.Monthly -> r2dData()?.setMonthlyLimitText(value)
+                            LimitPeriod.Daily -> data?.depositLimit24 = value
+                            LimitPeriod.Weekly -> data?.depositLimit7 = value
+                            LimitPeriod.Monthly -> data?.depositLimit30 = value
                         }
                     }
                 }
                 // This runs even under no-limits, so a cleared field stores -1 as its amount.
                 val amount = getParsedAmount(value)
                 when (period) {
-                    LimitPeriod.Daily -> r2dData()?.setDailyLimit(amount)
-                    LimitPeriod.Weekly -> r2dData()?.setWeeklyLimit(amount)
-                    LimitPeriod.Monthly -> r2dData()?.setMonthlyLimit(amount)
+                    LimitPeriod.Daily -> data?.depositLimit24Value = amount
+                    LimitPeriod.Weekly -> data?.depositLimit7Value = amount
+                    LimitPeriod.Monthly -> data?.depositLimit30Value = amount
                 }
             }
         }
@@ -161,7 +161,7 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
      * "weekly". "all" enables every period, and null enables none.
      */
     private fun isPeriodEnabled(period: String): Boolean {
-        val enabled = limits?.getRequiredLimits()
+        val enabled = limits?.requiredLimits
         return (enabled?.contains(period) == true) || enabled == "all"
     }
 
@@ -186,7 +186,7 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
      * becomes -1.
      */
     private fun fillLimitField(limit: DepositLimitInfo, layout: TextInputLayout, input: TextInputEditText) {
-        if (limit.hasLimit()) {
+        if (limit.hasAmount) {
             noLimitsSwitch?.isEnabled = false
             val valueCurrency = Currency.CurrencyInfoFactory.fromCode(limit.currency)
             val valueCents = if (valueCurrency == getActiveCurrency()) {
@@ -195,7 +195,7 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
                 MoneyFormatter.convertAmount(limit.amount, valueCurrency, getActiveCurrency()) ?: -1L
             }
             val amountText = MoneyFormatter.formatMoney(valueCents, getActiveCurrency(), 2)
-            TextFieldUtils.bindField(amountText, layout, input)
+            TextFieldUtils.bindField(amountText, layout, input, null)
         }
     }
 
@@ -206,12 +206,12 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
     private fun updateVisibility() {
         limits ?: return
 
-        dailyLayout?.let { it.visibility = if (limits.getDaily().isEnabled()) View.VISIBLE else View.GONE }
-        weeklyLayout?.let { it.visibility = if (limits.getWeekly().isEnabled()) View.VISIBLE else View.GONE }
-        monthlyLayout?.let { it.visibility = if (limits.getMonthly().isEnabled()) View.VISIBLE else View.GONE }
+        dailyLayout?.let { it.visibility = if (limits.daily.isVisible) View.VISIBLE else View.GONE }
+        weeklyLayout?.let { it.visibility = if (limits.weekly.isVisible) View.VISIBLE else View.GONE }
+        monthlyLayout?.let { it.visibility = if (limits.monthly.isVisible) View.VISIBLE else View.GONE }
 
         switchContainer?.let {
-            it.visibility = when (limits.isNoLimitsAllowed()) {
+            it.visibility = when (limits.isNoLimitsAllowed) {
                 true -> View.VISIBLE
                 else -> View.GONE
             }
@@ -221,17 +221,17 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
 
         dailyLayout?.let { layout ->
             dailyInput?.let { input ->
-                fillLimitField(limits.getDaily(), layout, input)
+                fillLimitField(limits.daily, layout, input)
             }
         }
         weeklyLayout?.let { layout ->
             weeklyInput?.let { input ->
-                fillLimitField(limits.getWeekly(), layout, input)
+                fillLimitField(limits.weekly, layout, input)
             }
         }
         monthlyLayout?.let { layout ->
             monthlyInput?.let { input ->
-                fillLimitField(limits.getMonthly(), layout, input)
+                fillLimitField(limits.monthly, layout, input)
             }
         }
     }
@@ -248,7 +248,7 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
                         TextResources.translate("TXTCLI_Yes"),
                         "yes"
                 ) {
-                    r2dFragment()?.proceed()
+                    callbacks?.onBack()
                 },
                 MessageBoxFragment.AlertScreenButton(
                         TextResources.translate("TXTCLI_No"),
@@ -286,13 +286,13 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
         }
 
         dailyInput?.setText(
-                if (useUserCurrency) r2dData()?.getDailyLimitTextInUserCurrency() ?: "" else r2dData()?.getDailyLimitText() ?: ""
+                if (useUserCurrency) data?.depositLimitLocal24 ?: "" else data?.depositLimit24 ?: ""
         )
         weeklyInput?.setText(
-                if (useUserCurrency) r2dData()?.getWeeklyLimitTextInUserCurrency() ?: "" else r2dData()?.getWeeklyLimitText() ?: ""
+                if (useUserCurrency) data?.depositLimitLocal7 ?: "" else data?.depositLimit7 ?: ""
         )
         monthlyInput?.setText(
-                if (useUserCurrency) r2dData()?.getMonthlyLimitTextInUserCurrency() ?: "" else r2dData()?.getMonthlyLimitText() ?: ""
+                if (useUserCurrency) data?.depositLimitLocal30 ?: "" else data?.depositLimit30 ?: ""
         )
 
         updateVisibility()
@@ -311,11 +311,11 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
      * the inputs are refilled and revalidated.
      */
     private fun refreshInputs() {
-        val hasNoLimits = r2dData()?.isNoLimits() ?: false
+        val hasNoLimits = data?.noDepositLimit ?: false
 
-        if (dailyInput != null) updateHintAndError(dailyInput, hasNoLimits, if (useUserCurrency) r2dData()?.getDailyLimitTextInUserCurrency() ?: "" else r2dData()?.getDailyLimitText() ?: "")
-        if (weeklyInput != null) updateHintAndError(weeklyInput, hasNoLimits, if (useUserCurrency) r2dData()?.getWeeklyLimitTextInUserCurrency() ?: "" else r2dData()?.getWeeklyLimitText() ?: "")
-        if (monthlyInput != null) updateHintAndError(monthlyInput, hasNoLimits, if (useUserCurrency) r2dData()?.getMonthlyLimitTextInUserCurrency() ?: "" else r2dData()?.getMonthlyLimitText() ?: "")
+        if (dailyInput != null) updateHintAndError(dailyInput, hasNoLimits, if (useUserCurrency) data?.depositLimitLocal24 ?: "" else data?.depositLimit24 ?: "")
+        if (weeklyInput != null) updateHintAndError(weeklyInput, hasNoLimits, if (useUserCurrency) data?.depositLimitLocal7 ?: "" else data?.depositLimit7 ?: "")
+        if (monthlyInput != null) updateHintAndError(monthlyInput, hasNoLimits, if (useUserCurrency) data?.depositLimitLocal30 ?: "" else data?.depositLimit30 ?: "")
 
         if (hasNoLimits) {
             errorView?.hideError()
@@ -328,22 +328,22 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
     /**
      * With no-limits on, the base input validation is skipped and false is returned.
      */
-    override fun validateInputs(): Boolean {
+    private fun validateInputs(): Boolean {
         return if (noLimitsSwitch?.isChecked == true) {
             false
         } else {
-            super.validateInputs()
+            super.isValid(true)
         }
     }
 
     /**
      * Only enabled periods take part in base validation.
      */
-    override fun inputFields(): List<InputField> {
+    override fun getItems(): List<InputField> {
         return listOfNotNull(
-                dailyInputField.takeIf { limits?.getDaily()?.isEnabled() == true },
-                weeklyInputField.takeIf { limits?.getWeekly()?.isEnabled() == true },
-                monthlyInputField.takeIf { limits?.getMonthly()?.isEnabled() == true }
+                dailyInputField.takeIf { limits?.daily?.isVisible == true },
+                weeklyInputField.takeIf { limits?.weekly?.isVisible == true },
+                monthlyInputField.takeIf { limits?.monthly?.isVisible == true }
         )
     }
 
@@ -351,7 +351,7 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
      * No-limits skips every check. Required-field checks run only after the range checks pass,
      * because && stops at the first false.
      */
-    override fun isValid(): Boolean {
+    override fun isValid(applyToFields: Boolean): Boolean {
         if (hasNoLimits())
             return true
 
@@ -378,19 +378,19 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
         var errorMsg: String? = null
         var isValid = true
 
-        limits?.getDaily()?.let {
+        limits?.daily?.let {
             // The max from config is used only when nothing is stored. A cleared field stores -1,
             // which skips the comparison below.
-            val weeklyMax = r2dData()?.getWeeklyLimit() ?: limits?.getWeekly()?.getMax() ?: -1L
-            val dailyCents = r2dData()?.getDailyLimit() ?: -1L
-            val monthlyMax = r2dData()?.getMonthlyLimit() ?: limits?.getMonthly()?.getMax() ?: -1L
+            val weeklyMax = data?.depositLimit7Value ?: limits?.weekly?.maxLimit ?: -1L
+            val dailyCents = data?.depositLimit24Value ?: -1L
+            val monthlyMax = data?.depositLimit30Value ?: limits?.monthly?.maxLimit ?: -1L
             when {
                 // The lower bound ignores -1, so an empty field is not reported as too low.
-                dailyCents < it.getMin() && dailyCents != -1L -> {
+                dailyCents < it.minLimit && dailyCents != -1L -> {
                     // The on-screen message uses the translated text and active-currency
                     // formatting. setError records the English text for analytics.
-                    errorMsg = TextResources.translate("TXTMOB_Your_24_hours_limit_cannot_be__ELL", formatAmount(it.getMin(), getActiveCurrency().getCode()))
-                    setError(limitMessageFor("TXTMOB_Your_24_hours_limit_cannot_be__ELL", it.getMin()), "24Hours")
+                    errorMsg = TextResources.translate("TXTMOB_Your_24_hours_limit_cannot_be__ELL", formatAmount(it.minLimit, getActiveCurrency().getCode()))
+                    setError(limitMessageFor("TXTMOB_Your_24_hours_limit_cannot_be__ELL", it.minLimit), "24Hours")
                     isValid = false
                 }
                 // For example, daily 50000 with weekly 30000 reports that the 24 hours limit must
@@ -405,9 +405,9 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
                     setError(limitMessageFor("TXTMOB_Your_24_hours_limit_must_be_le_ELL", monthlyMax), "24Hours")
                     isValid = false
                 }
-                dailyCents > it.getMax() -> {
-                    errorMsg = TextResources.translate("TXTMOB_Your_24_hours_limit_cannot_exc_ELL", formatAmount(it.getMax(), getActiveCurrency().getCode()))
-                    setError(limitMessageFor("TXTMOB_Your_24_hours_limit_cannot_exc_ELL", it.getMax()), "24Hours")
+                dailyCents > it.maxLimit -> {
+                    errorMsg = TextResources.translate("TXTMOB_Your_24_hours_limit_cannot_exc_ELL", formatAmount(it.maxLimit, getActiveCurrency().getCode()))
+                    setError(limitMessageFor("TXTMOB_Your_24_hours_limit_cannot_exc_ELL", it.maxLimit), "24Hours")
                     isValid = false
                 }
             }
@@ -421,13 +421,13 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
                 return false
             }
         }
-        limits?.getWeekly()?.let {
-            val weeklyCents = r2dData()?.getWeeklyLimit() ?: -1L
-            val monthlyMax = r2dData()?.getMonthlyLimit() ?: limits?.getMonthly()?.getMax() ?: -1L
+        limits?.weekly?.let {
+            val weeklyCents = data?.depositLimit7Value ?: -1L
+            val monthlyMax = data?.depositLimit30Value ?: limits?.monthly?.maxLimit ?: -1L
             when {
-                weeklyCents < it.getMin() && weeklyCents != -1L -> {
-                    errorMsg = TextResources.translate("TXTMOB_Your_7_days_limit_cannot_be_le_ELL", formatAmount(it.getMin(), getActiveCurrency().getCode()))
-                    setError(limitMessageFor("TXTMOB_Your_7_days_limit_cannot_be_le_ELL", it.getMin()), "7Day")
+                weeklyCents < it.minLimit && weeklyCents != -1L -> {
+                    errorMsg = TextResources.translate("TXTMOB_Your_7_days_limit_cannot_be_le_ELL", formatAmount(it.minLimit, getActiveCurrency().getCode()))
+                    setError(limitMessageFor("TXTMOB_Your_7_days_limit_cannot_be_le_ELL", it.minLimit), "7Day")
                     isValid = false
                 }
                 weeklyCents > monthlyMax && monthlyMax != -1L -> {
@@ -435,9 +435,9 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
                     setError(limitMessageFor("TXTMOB_Your_7_days_limit_must_be_less_ELL", monthlyMax), "7Day")
                     isValid = false
                 }
-                weeklyCents > it.getMax() -> {
-                    errorMsg = TextResources.translate("TXTMOB_Your_7_days_limit_cannot_excee_ELL", formatAmount(it.getMax(), getActiveCurrency().getCode()))
-                    setError(limitMessageFor("TXTMOB_Your_7_days_limit_cannot_excee_ELL", it.getMax()), "7Day")
+                weeklyCents > it.maxLimit -> {
+                    errorMsg = TextResources.translate("TXTMOB_Your_7_days_limit_cannot_excee_ELL", formatAmount(it.maxLimit, getActiveCurrency().getCode()))
+                    setError(limitMessageFor("TXTMOB_Your_7_days_limit_cannot_excee_ELL", it.maxLimit), "7Day")
                     isValid = false
                 }
             }
@@ -451,17 +451,17 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
                 return false
             }
         }
-        limits?.getMonthly()?.let {
-            val monthlyCents = r2dData()?.getMonthlyLimit() ?: -1L
+        limits?.monthly?.let {
+            val monthlyCents = data?.depositLimit30Value ?: -1L
             when {
-                monthlyCents < it.getMin() && monthlyCents != -1L -> {
-                    errorMsg = TextResources.translate("TXTMOB_Your_30_days_limit_cannot_be_l_ELL", formatAmount(it.getMin(), getActiveCurrency().getCode()))
-                    setError(limitMessageFor("TXTMOB_Your_30_days_limit_cannot_be_l_ELL", it.getMin()), "30Day")
+                monthlyCents < it.minLimit && monthlyCents != -1L -> {
+                    errorMsg = TextResources.translate("TXTMOB_Your_30_days_limit_cannot_be_l_ELL", formatAmount(it.minLimit, getActiveCurrency().getCode()))
+                    setError(limitMessageFor("TXTMOB_Your_30_days_limit_cannot_be_l_ELL", it.minLimit), "30Day")
                     isValid = false
                 }
-                monthlyCents > it.getMax() -> {
-                    errorMsg = TextResources.translate("TXTMOB_Your_30_days_limit_cannot_exce_ELL", formatAmount(it.getMax(), getActiveCurrency().getCode()))
-                    setError(limitMessageFor("TXTMOB_Your_30_days_limit_cannot_exce_ELL", it.getMax()), "30Day")
+                monthlyCents > it.maxLimit -> {
+                    errorMsg = TextResources.translate("TXTMOB_Your_30_days_limit_cannot_exce_ELL", formatAmount(it.maxLimit, getActiveCurrency().getCode()))
+                    setError(limitMessageFor("TXTMOB_Your_30_days_limit_cannot_exce_ELL", it.maxLimit), "30Day")
                     isValid = false
                 }
             }
@@ -500,11 +500,11 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
      * compared only against earlier periods that are themselves valid.
      */
     private fun validateRequiredFields(): Boolean {
-        val dailyCents = r2dData()?.getDailyLimit() ?: -1L
-        val weeklyCents = r2dData()?.getWeeklyLimit() ?: -1L
-        val monthlyCents = r2dData()?.getMonthlyLimit() ?: -1L
+        val dailyCents = data?.depositLimit24Value ?: -1L
+        val weeklyCents = data?.depositLimit7Value ?: -1L
+        val monthlyCents = data?.depositLimit30Value ?: -1L
 
-        if (limits?.isNoLimitsAllowed() == true) {
+        if (limits?.isNoLimitsAllowed == true) {
             // When no-limits is allowed and nothing at all was entered, the confirm dialog is
             // shown and validation fails until the user answers "yes".
             if (!hasNoLimits() && dailyCents == -1L && weeklyCents == -1L && monthlyCents == -1L) {
@@ -514,7 +514,7 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
             }
         }
 
-        val dailyValid = isWithinRange(dailyCents, limits?.getDaily())
+        val dailyValid = isWithinRange(dailyCents, limits?.daily)
 
         dailyLayout?.let { layout ->
             updateRequiredState("daily", dailyCents, layout, dailyLabel, TextResources.translate("TXTMOB_Daily_limit_is_requiredX"), dailyValid)
@@ -523,7 +523,7 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
         errorPeriod = "24Hours"
 
         // Weekly must be at least daily, but only when daily is itself valid.
-        val weeklyValid = isWithinRange(weeklyCents, limits?.getWeekly()) && (!dailyValid || weeklyCents >= dailyCents)
+        val weeklyValid = isWithinRange(weeklyCents, limits?.weekly) && (!dailyValid || weeklyCents >= dailyCents)
 
         weeklyLayout?.let { layout ->
             updateRequiredState("weekly", weeklyCents, layout, weeklyLabel, TextResources.translate("TXTMOB_Weekly_limit_is_requiredX"), weeklyValid)
@@ -534,7 +534,7 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
 
         // For example, daily 100, weekly 500 and monthly 300 makes monthly invalid, because it is
         // below weekly.
-        val monthlyValid = isWithinRange(monthlyCents, limits?.getMonthly())
+        val monthlyValid = isWithinRange(monthlyCents, limits?.monthly)
                 && when {
                     !dailyValid && !weeklyValid -> true
                     dailyValid && weeklyValid -> monthlyCents >= dailyCents && monthlyCents >= weeklyCents
@@ -550,7 +550,7 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
 
         // Tokens are separated by "|". With no requirement string, the method passes once the
         // field states are updated.
-        val limitsList = limits?.getRequiredLimits()?.split("|") ?: return true
+        val limitsList = limits?.requiredLimits?.split("|") ?: return true
         val validList = limitsList.map {
             when (it) {
                 "daily" -> dailyValid
@@ -577,9 +577,9 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
     }
 
     private fun onNoLimitsChanged(compoundButton: CompoundButton, state: Boolean) {
-        r2dData()?.setNoLimits(state)
+        data?.noDepositLimit = state
         refreshInputs()
-        CasinoAnalytics.trackInput("noLimits", AnalyticsEvent.InputType.kBEInputType_switch, state.toString())
+        CasinoAnalytics.sendTimedEvent("noLimits", AnalyticsEvent.InputType.kBEInputType_switch, state.toString())
     }
 
     /**
@@ -600,7 +600,7 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
     }
 
     private fun setupDailyWatcher() {
-        dailyInputField.setup(InputField.Companion.KeyboardType.NumberSigned, "24Hours") { show ->
+        dailyInputField.bindTextField(InputField.Companion.KeyboardType.NumberSigned, "24Hours", onFocusChange = { show: Boolean ->
             dailyInput?.let {
                 // Validation runs only when the callback passes false.
                 if (!show)
@@ -608,7 +608,7 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
 
                 TextFieldUtils.refreshText(it)
             }
-        }
+        })
         dailyInput?.addTextChangedListener(object : PrefixTextWatcher(dailyInput, ::currencyPrefix) {
             override fun onTextApplied(cleanNumber: String) {
                 inputChangeHandler.onPeriodChanged(LimitPeriod.Daily)
@@ -617,14 +617,14 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
     }
 
     private fun setupMonthlyWatcher() {
-        monthlyInputField.setup(InputField.Companion.KeyboardType.NumberSigned, "30Day") { show ->
+        monthlyInputField.bindTextField(InputField.Companion.KeyboardType.NumberSigned, "30Day", onFocusChange = { show: Boolean ->
             monthlyInput?.let {
                 if (!show)
                     validateAgainstLimits()
 
                 TextFieldUtils.refreshText(it)
             }
-        }
+        })
         monthlyInput?.addTextChangedListener(object : PrefixTextWatcher(monthlyInput, ::currencyPrefix) {
             override fun onTextApplied(cleanNumber: String) {
                 monthlyLayout?.let { updateHintAndError(it, monthlyLabel, true) }
@@ -634,14 +634,14 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
     }
 
     private fun setupWeeklyWatcher() {
-        weeklyInputField.setup(InputField.Companion.KeyboardType.NumberSigned, "7Day") { show ->
+        weeklyInputField.bindTextField(InputField.Companion.KeyboardType.NumberSigned, "7Day", onFocusChange = { show: Boolean ->
             weeklyInput?.let {
                 if (!show)
                     validateAgainstLimits()
 
                 TextFieldUtils.refreshText(it)
             }
-        }
+        })
         weeklyInput?.addTextChangedListener(object : PrefixTextWatcher(weeklyInput, ::currencyPrefix) {
             override fun onTextApplied(cleanNumber: String) {
                 weeklyLayout?.let { updateHintAndError(it, weeklyLabel, true) }
@@ -654,9 +654,9 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
      * A disabled or null limit, or a missing min or max, never counts as in range.
      */
     private fun isWithinRange(value: Long, limit: DepositLimitInfo?): Boolean {
-        return limit?.isEnabled() == true
-                && limit.getMin()?.let { value >= it } == true
-                && limit.getMax()?.let { value <= it } == true
+        return limit?.isVisible == true
+                && limit.minLimit?.let { value >= it } == true
+                && limit.maxLimit?.let { value <= it } == true
     }
 
     private fun logInvalidLimit() {
@@ -683,7 +683,7 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
 
         if (userVisibleHint) {
             GaiAnalytics.reportScreen(getScreenName())
-            CasinoAnalytics.trackScreen(getScreenName())
+            CasinoAnalytics.sendScreenContexts(getScreenName())
             // The inputs are tracked only when all three exist.
             if (dailyInput != null && weeklyInput != null && monthlyInput != null) {
                 SnowplowInputTracker.watchFields(dailyInput, weeklyInput, monthlyInput)
@@ -691,12 +691,12 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
         }
     }
 
-    override fun bind(`object`: JsonObject, position: Int) {
-        super.bind(`object`, position)
+    override fun bindData(data: JsonObject, index: Int) {
+        super.bindData(data, index)
         descriptionLayout?.visibility = if (!AppConfigUtils.isDescriptionHidden()) View.VISIBLE else View.GONE
         switchLabel?.text = TextResources.translate("TXTMOB_No_Limits")
 
-        detailsView?.text = HtmlUtils.spanWithClick(hostContext(), helpText, InfoDialogAction)
+        detailsView?.text = HtmlUtils.spanWithClick(fragment2, helpText, InfoDialogAction)
         detailsView?.movementMethod = LinkMovementMethod.getInstance()
 
         // The listener is attached before isChecked is set below, so a preset no-limits state goes
@@ -751,8 +751,23 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
         refreshCurrencyFields()
     }
 
+    /**
+     * R2DStepFragment moves on only when every holder returns true here, so this is the full check.
+     */
+    override fun isDataEmpty(): Boolean = isValid(true)
+
+    /** False once a check has failed; R2DStepFragment reads it through hasVisibleError. */
+    private var validState = true
+
+    private fun setValidState(valid: Boolean) {
+        validState = valid
+    }
+
+    override val hasVisibleError: Boolean
+        get() = !validState || super.hasVisibleError
+
     private fun hasNoLimits(): Boolean {
-        return r2dData()?.isNoLimits() ?: false
+        return data?.noDepositLimit ?: false
     }
 
     private fun getActiveCurrency(): Currency {

@@ -159,7 +159,7 @@ class DetailBannerViewHolder(view: View, tag: String, fragment: Fragment) : Frag
                         val from = labelText.indexOf(string = placeholder)
                         if (from >= 0) {
                             val toInclusive = from + replacement.length
-                            spanData.add(SpanInfo(from, toInclusive, StyleBinder.instance.buildTextStyles(StyleManager2.getStyleJson(style))))
+                            spanData.add(SpanInfo(from, toInclusive, StyleBinder.buildTextStyles(StyleManager2.getStyleJson(style))))
                             labelText = labelText.replaceRange(from, from + placeholder.length, replacement).toString()
                         }
                     }

@@ -14,6 +14,6 @@ class DisableSelectionAction(private val fieldView: MfSelectionView,
         val callback = ReenableErrorCallback(fieldView, itemHolder);
 
         CityOfBirthChoiceFragment
-            .register(callback as () -> Unit)
+            .show(callback)
     }
 }

@@ -14,6 +14,6 @@ class DisableSelectionClearAction(private val fieldView: MfSelectionView,
         val callback = ReenableClearCallback(fieldView, itemHolder);
 
         CountryOfBirthChoiceFragment
-            .register(callback as () -> Unit)
+            .show(callback)
     }
 }

@@ -13,6 +13,6 @@ class DisableSelectionSecondaryAction (private val fieldView: MfSelectionView,
         val callback = ReenableSecondaryCallback(fieldView, itemHolder);
 
         RegionOfBirthFragment
-            .register(callback as () -> Unit)
+            .show(callback)
     }
 }

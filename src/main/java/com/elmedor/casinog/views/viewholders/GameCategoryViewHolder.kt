@@ -87,7 +87,7 @@ open class GameCategoryViewHolder(view: View, private val patternKey: String?, f
     }
 
     private fun isLoaderStale(): Boolean {
-        val loader = getFragment()?.let { LoaderManager.getInstance(it).getLoader<Cursor>(toLoaderId(loaderId)) }
+        val loader = fragment2?.let { LoaderManager.getInstance(it).getLoader<Cursor>(toLoaderId(loaderId)) }
         return loader != null && (loader as CursorLoader).uri != buildGamesUri()
     }
 
@@ -142,7 +142,7 @@ open class GameCategoryViewHolder(view: View, private val patternKey: String?, f
             lastUri = uri
         }
         // Falls back to the application context when the holder has no fragment.
-        val context: Context = getFragment()?.requireContext() ?: App.getAppContext()
+        val context: Context = fragment2?.requireContext() ?: App.getAppContext()
         return CursorLoader(context, uri, null, null, null, null)
     }
 
@@ -166,7 +166,7 @@ open class GameCategoryViewHolder(view: View, private val patternKey: String?, f
                     // initLoader reuses an existing loader, so a loader built for an earlier catId
                     // or maxCount is restarted to pick up the new URI.
                     if (isLoaderStale()) {
-                        getFragment()?.let {
+                        fragment2?.let {
                             LoaderManager.getInstance(it).restartLoader(toLoaderId(loaderId), null, this)
                         }
                     }
@@ -234,7 +234,7 @@ open class GameCategoryViewHolder(view: View, private val patternKey: String?, f
                     maxCount,
                     styleConfig,
                     pattern,
-                    getFragment()?.lifecycle?.currentState === Lifecycle.State.RESUMED,
+                    fragment2?.lifecycle?.currentState === Lifecycle.State.RESUMED,
                     onListUpdate, null, null, null,
                     spaceForTitle,
                     pageRules
@@ -321,7 +321,7 @@ open class GameCategoryViewHolder(view: View, private val patternKey: String?, f
     }
 
     protected fun destroyLoader() {
-        getFragment()?.let { fragment ->
+        fragment2?.let { fragment ->
             if (loaderId != -1) {
                 val am = LoaderManager.getInstance(fragment)
                 am.destroyLoader(loaderIdFor(loaderId))
@@ -340,14 +340,14 @@ open class GameCategoryViewHolder(view: View, private val patternKey: String?, f
         // Loaders never start while the holder isn't resumed; onVisibilityChanged(true) starts
         // them later.
         if (resumed) {
-            getFragment()?.let {LoaderManager.getInstance(it).initLoader(id, null, this)
+            fragment2?.let {LoaderManager.getInstance(it).initLoader(id, null, this)
 
             }
         }
     }
 
     protected fun refreshLoader() {
-        getFragment()?.let {
+        fragment2?.let {
             val lm = LoaderManager.getInstance(it)
             val loader: Loader<Cursor>? = LoaderManager.getInstance(it).getLoader<Cursor>(loaderIdFor(loaderId))
             // Parsed as (raw loader URI changed) || (tile loader stale): a catId change restarts
@@ -360,7 +360,7 @@ open class GameCategoryViewHolder(view: View, private val patternKey: String?, f
 
     override fun onVisibilityChanged(visible: Boolean) {
         gameAdapter?.onEmptyStateChanged(visible)
-        lobbyAdapter?.setShowAllDefaults(visible)
+        lobbyAdapter?.setShowAll(visible)
         // onEmptyStateChanged and setShowAllDefaults run on every call; loaders start or stop only
         // when visibility actually flips.
         if (visible == resumed) {
@@ -506,19 +506,19 @@ open class GameCategoryViewHolder(view: View, private val patternKey: String?, f
                 if (lastClickTime + 600 < time) {
                     lastClickTime = time
                     if(PageKey.isPokerPage(catId)){
-                        CasinoAnalytics.sendEvent("branded-lobby-$catId")
+                        CasinoAnalytics.sendSimpleEvent("branded-lobby-$catId")
                     }else{
-                        CasinoAnalytics.sendEvent("all-games-$catId")
+                        CasinoAnalytics.sendSimpleEvent("all-games-$catId")
                     }
                 App.getApp().dismissCurrentFragment()
                 val params: JsonObject = JsonObject()
                 params.addProperty("uuid", "action-lobby-show_all")
                 params.addProperty("d", catId)
                 params.addProperty("title", binding.title.text.toString())
-                // getFragment() must be a LobbyFragment or null here; any other fragment type
+                // fragment2 must be a LobbyFragment or null here; any other fragment type
                 // makes this cast throw.
-                params.addProperty("lobby", (getFragment() as LobbyFragment?)?.getLobbyName())
-                ActionHandler.getInstance().executeAction(getFragment(), params)
+                params.addProperty("lobby", (fragment2 as LobbyFragment?)?.getLobbyName())
+                ActionHandler.getInstance().executeAction(fragment2, params)
                 }
             }
         } else {
@@ -542,7 +542,7 @@ open class GameCategoryViewHolder(view: View, private val patternKey: String?, f
             applyMosaicLayout(pattern, spacing)
         }
         if (layoutManager == null) {
-            val activity: FragmentActivity? = getFragment()?.activity
+            val activity: FragmentActivity? = fragment2?.activity
             layoutManager = MfLinearLayoutManager(activity,RecyclerView.HORIZONTAL, false )
         }
         list.layoutManager = layoutManager
@@ -565,7 +565,7 @@ open class GameCategoryViewHolder(view: View, private val patternKey: String?, f
                         catId ?: "",
                     styleConfig,
                     pattern,
-                        getFragment()?.lifecycle?.currentState === Lifecycle.State.RESUMED
+                        fragment2?.lifecycle?.currentState === Lifecycle.State.RESUMED
                 )
             }
             gameAdapter = adapter

@@ -414,7 +414,7 @@ open class LobbyIconsViewHolder(
      */
     override fun onVisibilityChanged(visible: Boolean) {
         gamesAdapter?.setLoading(visible)
-        mosaicAdapter?.setShowAllDefaults(visible)
+        mosaicAdapter?.setShowAll(visible)
         if (visible != visibleToUser) {
             visibleToUser = visible
 

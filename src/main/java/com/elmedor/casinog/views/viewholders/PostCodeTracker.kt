@@ -8,10 +8,9 @@ import com.elmedor.casinog.analytics.CasinoAnalytics
  */
 object PostCodeTracker: () -> Unit {
     override fun invoke() {
-        CasinoAnalytics.trackInput(
+        CasinoAnalytics.sendTypedEvent(
             "postCode",
-            AnalyticsEvent.InputType.kBEInputType_text,
-            ""
+            AnalyticsEvent.InputType.kBEInputType_text
         )
     }
 }

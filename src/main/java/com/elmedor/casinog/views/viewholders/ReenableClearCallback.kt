@@ -12,5 +12,6 @@ class ReenableClearCallback(private val fieldView: MfSelectionView,
         fieldView.isEnabled = true;
         itemHolder.errorView?.hideError();
         itemHolder.fieldText?.text = null;
+        itemHolder.refresh()
     }
 }

@@ -9,5 +9,6 @@ class ReenableErrorCallback(private val fieldView: MfSelectionView,
     override fun invoke() {
         fieldView.isEnabled = true;
         itemHolder.errorView?.hideError();
+        itemHolder.refresh()
     }
 }

@@ -9,5 +9,6 @@ class ReenableSecondaryCallback(private val fieldView: MfSelectionView,
     override fun invoke() {
         fieldView.isEnabled = true;
         itemHolder.errorView?.hideError();
+        itemHolder.refresh()
     }
 }

@@ -55,7 +55,7 @@ class TableViewHolder(view: View) : SimpleBaseHolder(view) {
 
     private fun onCellClick(json: JsonObject, fragment: Fragment?, from: View) {
         // Analytics gets the part of "d" after "sn."; without that prefix the whole value is sent.
-        val actionName = StyleBinder.instance.asSafeString(json["d"]).substringAfter("sn.")
+        val actionName = StyleBinder.asSafeString(json["d"]).substringAfter("sn.")
         CasinoAnalytics.sendClickEvent(actionName)
         ActionHandler.getInstance().executeAction(fragment, json)
     }
