@@ -43,10 +43,9 @@ public final class MfCountryPickerView extends FrameLayout {
     }
 
     private final void showLockedMessage() {
-        AlertDialogHelper instance = AlertDialogHelper.instance;
-        String msg = TextResources.translate("TXTMOB_Country_is_locked");
+                String msg = TextResources.translate("TXTMOB_Country_is_locked");
         // Shows the code from the most recent configure call.
-        AlertDialogHelper.showLockedDialogDefault(instance, msg, null, null, null, false, this.countryCode, 30, null);
+        AlertDialogHelper.showLockedDialog(msg);
     }
 
     /**

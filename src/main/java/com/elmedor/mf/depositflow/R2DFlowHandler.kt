@@ -16,7 +16,7 @@ import com.elmedor.casinog.utils.AlertDialogHelper
 import com.elmedor.casinog.utils.DialogUtils
 import com.elmedor.casinog.utils.SignUpHelper
 import com.elmedor.casinog.utils.StringUtils
-import com.elmedor.casinog.utils.VerifyAccountDialog
+import com.elmedor.casinog.utils.InputValidator
 import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.MfCashierServiceDelegate
@@ -429,7 +429,7 @@ class R2DFlowHandler(
 
     private fun showVerifyAccount() {
         // All three outcomes dismiss the R2D screen, after any action has been pushed.
-        AlertDialogHelper.showVerifyAccountDialog(object : VerifyAccountDialog.ValidationCallback {
+        AlertDialogHelper.showVerifyAccountDialog(object : InputValidator.ValidationCallback {
 
             public override fun onStart() {
                 val action: JsonObject? =

@@ -240,12 +240,12 @@ class NativeRsaTokenLandingFragment : BaseNavigationFragment(), FragmentTagDeleg
                 requestPinDisable()
             }
         )
-        AlertDialogHelper.showListDialogDefault(
+        AlertDialogHelper.showButtonsDialog(
             TextResources.translate("TXTMOB_To_activate_your_RSA_security__ELL"),
+            withTitle = true,
             title = TextResources.translate("TXTCLI_Disable_PIN"),
-            verticalButtons = true,
             style = "@rsa-disable-pin-dialog-style",
-            buttons = buttons
+            buttonList = buttons
         )
     }
 

@@ -40,12 +40,13 @@ import com.elmedor.mf.extensions.isItalian
 import com.elmedor.mf.depositflow.ConfiguredField
 import com.elmedor.mf.depositflow.FormPage
 import com.elmedor.mf.depositflow.InputField
-import com.elmedor.mf.depositflow.InputField.Options.KeyboardType
+import com.elmedor.mf.depositflow.InputField.Companion.KeyboardType
 import com.elmedor.mf.depositflow.LocationManager
 import com.elmedor.mf.depositflow.OptionalField
 import com.elmedor.mf.depositflow.PostcodeInputFilter
 import com.elmedor.mf.depositflow.PostcodeLookup
 import com.elmedor.mf.depositflow.UserDataField
+import com.elmedor.mf.depositflow.ValidationResult
 import com.elmedor.mpsrv.Error
 import com.elmedor.mpsrv.UserInfo
 
@@ -128,7 +129,7 @@ class AddressFormViewHolder(
     private fun isAddressEmpty(): Boolean {
         if (isIrelandCountry) {
             val addressInputValue = postcodeInput?.text.toString()
-            return postcodeValidator.checkPostcode(addressInputValue).isFullPostcode
+            return postcodeValidator.validate(addressInputValue) == ValidationResult.Valid
         }
         // listOfNotNull drops the checks for fields the current layout hides and for any input
         // view that is absent. If every entry is dropped, all() on the empty list returns true.
@@ -188,14 +189,14 @@ class AddressFormViewHolder(
         // Town
         setupTownField()
         // Country
-        countryPicker.configure(true, countryCode)
+        countryPicker.configure(true, MfRAMService.getInstance().getCountryCodeOrDefault(), null)
         if (changeType == FormPage.ChangeAddress) {
             callbacks?.showMessage(TextResources.translateOrDefault("TXTCLI_Apply__forChanges"))
         }
     }
 
     private fun onPostcodeHelpClicked(view: View) {
-        CasinoAnalytics.trackEvent("postCode")
+        CasinoAnalytics.sendSimpleEvent("postCode")
         editorFragment?.onRefresh()
     }
 
@@ -216,9 +217,9 @@ class AddressFormViewHolder(
                     // For Ireland, each postcode change re-applies the layout state of the
                     // address, region and town fields.
                     if (isIrelandCountry) {
-                        addressLine1Layout?.applyLayoutState(addressLine1Label, true)
-                        regionLayout?.applyLayoutState(regionLabel, true)
-                        townLayout?.applyLayoutState(townLabel, true)
+                        addressLine1Layout?.let { updateHintAndError(it, addressLine1Label, true) }
+                        regionLayout?.let { updateHintAndError(it, regionLabel, true) }
+                        townLayout?.let { updateHintAndError(it, townLabel, true) }
                     }
                 }
             })
@@ -244,7 +245,7 @@ class AddressFormViewHolder(
                     prefill.setText(data?.addressLine1)
                 }
                 StringUtils.isNonEmptyString(loggedInUser?.street) -> {
-                    prefill.setText(StringUtils.emptyIfNull(loggedInUser?.street))
+                    prefill.setText(StringUtils.nullToEmpty(loggedInUser?.street))
                 }
             }
         }
@@ -258,7 +259,7 @@ class AddressFormViewHolder(
                     prefill.setText(data?.houseNumber)
                 }
                 StringUtils.isNonEmptyString(loggedInUser?.houseNumber) -> {
-                    prefill.setText(StringUtils.emptyIfNull(loggedInUser?.houseNumber))
+                    prefill.setText(StringUtils.nullToEmpty(loggedInUser?.houseNumber))
                 }
             }
         }
@@ -280,7 +281,7 @@ class AddressFormViewHolder(
                     prefill.setText(data?.streetName)
                 }
                 StringUtils.isNonEmptyString(loggedInUser?.streetName) -> {
-                    prefill.setText(StringUtils.emptyIfNull(loggedInUser?.streetName))
+                    prefill.setText(StringUtils.nullToEmpty(loggedInUser?.streetName))
                 }
             }
         }
@@ -330,8 +331,8 @@ class AddressFormViewHolder(
     private fun setRegionFromStateCode(stateCode: String?) {
         // Matches the state code against all provinces, ignoring case. If nothing matches, the
         // current region text is left unchanged.
-        val provinceValue = AddressUtils.listProvinces().find {
-            it.code.equals(StringUtils.emptyIfNull(stateCode), ignoreCase = true)
+        val provinceValue = AddressUtils.provincesFor().find {
+            it.code.equals(StringUtils.nullToEmpty(stateCode), ignoreCase = true)
         }
         provinceValue?.let { regionInput?.setText(provinceValue.name) }
     }
@@ -344,7 +345,7 @@ class AddressFormViewHolder(
                     prefill.setText(data?.town)
                 }
                 StringUtils.isNonEmptyString(loggedInUser?.city) -> {
-                    prefill.setText(StringUtils.emptyIfNull(loggedInUser?.city))
+                    prefill.setText(StringUtils.nullToEmpty(loggedInUser?.city))
                 }
             }
         }
@@ -387,7 +388,7 @@ class AddressFormViewHolder(
         MfRAMService.getInstance().also {
             it.selectedCity = LocationManager.findCity(
                 cityName,
-                it.countryCodeOrEmpty,
+                it.getCountryCodeOrDefault(),
                 it.selectedProvince?.code
             )
         }
@@ -463,7 +464,7 @@ class AddressFormViewHolder(
             if (!isProvinceValid) {
                 MfRAMService.getInstance().selectedProvince = null
             }
-            val provinceList = AddressUtils.listProvinces(getCountryCodeOrEmpty())
+            val provinceList = AddressUtils.provincesFor(getCountryCodeOrEmpty())
             if (provinceList.isNotEmpty()) {
                 // An explicitly selected province takes precedence over the profile's state code.
                 val stateCode =
@@ -479,9 +480,8 @@ class AddressFormViewHolder(
         // Returns true only when the input is valid and matches the profile. A valid, changed
         // address starts an asynchronous search and returns false. Invalid input returns false.
         var isValid = false
-        val isInputDataValid = validate()
+        val isInputDataValid = validate(true)
         val isAddressChanged = hasAddressChanged()
-        setValidationState(isInputDataValid)
         if (isInputDataValid && !isAddressChanged) {
             isValid = true
         } else if (isInputDataValid && isAddressChanged) {
@@ -533,7 +533,7 @@ class AddressFormViewHolder(
         callbacks?.setProgressVisible(true)
         // The form is saved first, so the dialog receives the latest field values.
         saveFormToData()
-        AddressConfirmDialog(data, addresses, userInput, editorFragment).showIfAbsent()
+        AddressConfirmDialog(data, addresses, userInput ?: "", editorFragment).showIfAbsent()
     }
 
     private fun hasAddressChanged(): Boolean {
@@ -682,7 +682,7 @@ class AddressFormViewHolder(
                             townInput?.also {
                                 it.requestFocus()
                                 it.setText(response.city.ifBlank { "" })
-                                onCityResolved(response.city)
+                                applyCity(response.city)
                             }
                             regionInput?.also {
                                 it.requestFocus()

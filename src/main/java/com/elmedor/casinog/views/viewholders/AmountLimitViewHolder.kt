@@ -58,21 +58,22 @@ abstract class AmountLimitViewHolder(view: View, label: String?, fragment: Fragm
     protected val quickAmountsView: MfQuickLimitAmountsView? = view.findViewById(R.id.quick_amounts)
 
     private fun showLockedDialog(msg: String) {
-        AlertDialogHelper.showLockedDialog(TextResources.translate("TXTMOB_Limit_is_locked"), msg, null, null, false, getLabel())
+        AlertDialogHelper.showLockedDialog(TextResources.translate("TXTMOB_Limit_is_locked"), msg, cancellable = false, parentFragmentTag = label)
     }
 
     /**
      * An amount error takes priority over errors from super: the layout gets focus and the
      * keyboard opens so the user can correct the value at once.
      */
-    override fun hasVisibleError(): Boolean {
-        if (amountInput.hasError()) {
-            limitLayout?.requestFocus()
-            UiHelper.showKeyboard(limitEditText)
-            return true
+    override val hasVisibleError: Boolean
+        get() {
+            if (limitLayout?.error != null) {
+                limitLayout.requestFocus()
+                UiHelper.showKeyboard(limitEditText)
+                return true
+            }
+            return super.hasVisibleError
         }
-        return super.hasVisibleError
-    }
 
     override fun getItems(): List<InputField> = listOf(amountInput)
 
@@ -84,10 +85,10 @@ abstract class AmountLimitViewHolder(view: View, label: String?, fragment: Fragm
         override fun validate(inputField: InputField, result: ValidationResult): MfValidationResult {
             return when (result) {
                 ValidationResult.Min -> MfValidationResult(false,
-                    TextResources.translate("TXTMOB_Min_limitX_N0", formatLimit(limitInfo, limitConfig.config.min)))
+                    TextResources.translate("TXTMOB_Min_limitX_N0", formatLimit(limitInfo, limitConfig.config.minValue)))
 
                 ValidationResult.Max -> MfValidationResult(false,
-                    TextResources.translate("TXTMOB_Max_limitX_N0", formatLimit(limitInfo, limitConfig.config.max)))
+                    TextResources.translate("TXTMOB_Max_limitX_N0", formatLimit(limitInfo, limitConfig.config.maxValue)))
 
                 else -> super.validate(inputField, result)
             }
@@ -140,9 +141,9 @@ abstract class AmountLimitViewHolder(view: View, label: String?, fragment: Fragm
 
         // A signed-number keyboard is used. The callback refreshes the edit text so the shown
         // value is redrawn.
-        amountInput.setupInput(InputField.Options.KeyboardType.NumberSigned, null, null) { _ ->
+        amountInput.bindTextField(InputField.Companion.KeyboardType.NumberSigned, onFocusChange = { _ ->
             limitEditText?.let { TextFieldUtils.refreshText(it) }
-        }
+        })
 
         limitEditText?.let { editText ->
             editText.addTextChangedListener(object : PrefixTextWatcher(editText, { limitConfig.config.prefix }) {
@@ -168,7 +169,7 @@ abstract class AmountLimitViewHolder(view: View, label: String?, fragment: Fragm
         }
     }
 
-    override fun isDataEmpty(): Boolean = isEmptyData()
+    override fun isDataEmpty(): Boolean = isValid(true)
 
     companion object {
         private fun isEditTextUnset(et: EditText): Boolean = et.inputType == InputType.TYPE_NULL

@@ -17,7 +17,8 @@ class AutoWithdrawalLimitViewHolder(view: View, category: String?, fragment: Fra
 
     //region overrides
     override fun getLimitTypes(): List<PYRLimitType> = listOf(PYRLimitType.PYRLT_AutoWithdrawalLimit)
-    override fun getLimitInfo() : LimitInfo? = GameLimits.instance.limits?.get(PYRLimitType.PYRLT_AutoWithdrawalLimit)
+    override val limitInfo: LimitInfo?
+        get() = GameLimits.instance.limits?.get(PYRLimitType.PYRLT_AutoWithdrawalLimit)
     override fun getCurrencyCode() = TextResources.translate("TXTCLI_Automatic_withdrawal_limit")
     override fun getConfigSource() = LimitType.AutomaticWithdrawalLimit
     override fun getScreenName() = "sn.r2d.automatic-withdrawal-limit"
@@ -39,7 +40,7 @@ class AutoWithdrawalLimitViewHolder(view: View, category: String?, fragment: Fra
         }
         // A stored limit above zero replaces the value in data and locks the field. A limit of
         // zero or none leaves it editable.
-        getLimitInfo()?.takeIf{it.amount > 0}?.let { limits ->
+        limitInfo?.takeIf{it.amount > 0}?.let { limits ->
             data?.automaticWithdrawalLimit = GameLimits.instance.fromCents(limits.amount)
             validateLockState(TextResources.translate("TXTMOB_You_cannot_change_your_Automat_ELL"))
             quickAmountsView?.visibility = View.GONE
@@ -49,8 +50,8 @@ class AutoWithdrawalLimitViewHolder(view: View, category: String?, fragment: Fra
     override fun onVisibilityChanged(show: Boolean) {
         super.onVisibilityChanged(show)
         if (show) {
-            CasinoAnalytics.reportScreen(getScreenName())
-            GaiAnalytics.trackScreenContext(getScreenName())
+            GaiAnalytics.reportScreen(getScreenName())
+            CasinoAnalytics.sendScreenContexts(getScreenName())
             // On show the stored limit is reformatted into the field. A null limit leaves the
             // field as it is.
             data?.automaticWithdrawalLimit?.let{ amount ->

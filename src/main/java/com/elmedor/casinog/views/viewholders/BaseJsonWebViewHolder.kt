@@ -36,7 +36,7 @@ internal abstract class BaseJsonWebViewHolder(itemView: View, tag: String, fragm
     // Pins the web view to the height it measured on its first draw after loading
     private val preDrawListener: ViewTreeObserver.OnPreDrawListener = object : ViewTreeObserver.OnPreDrawListener {
         override fun onPreDraw(): Boolean {
-            val webView = webViewManager.webView
+            val webView = webViewManager.getWebView()
             val measuredHeight = webView?.measuredHeight
             val viewTreeObserver = webView?.viewTreeObserver
             // Removes itself on the first pass, so the height is pinned once per load. A later
@@ -47,7 +47,7 @@ internal abstract class BaseJsonWebViewHolder(itemView: View, tag: String, fragm
                 // The change is posted to run outside the draw pass. The web view is read again
                 // because it may have been released by then.
                 itemView.post {
-                    with(webViewManager.webView) {
+                    with(webViewManager.getWebView()) {
                         if (this != null) {
                             // The height is never null here because it was checked as nonzero.
                             // WRAP_CONTENT only satisfies the type.
@@ -66,7 +66,7 @@ internal abstract class BaseJsonWebViewHolder(itemView: View, tag: String, fragm
         val webView = itemView.findViewById<MfWebView>(R.id.webView)
         webViewManager.attachView(webView)
 
-        with(webViewManager.webView) {
+        with(webViewManager.getWebView()) {
             if (this != null) {
                 webViewClient = WebUtils.createWebViewClient(fragment, true, HideViewOnLoadListener(itemView))
                 setWebViewCrashListener(HideViewOnCrashListener(itemView))
@@ -89,16 +89,16 @@ internal abstract class BaseJsonWebViewHolder(itemView: View, tag: String, fragm
     }
 
     private fun loadUrlWithPreDraw(url: String) {
-        val viewTreeObserver = webViewManager.webView?.viewTreeObserver
+        val viewTreeObserver = webViewManager.getWebView()?.viewTreeObserver
         // Removing first keeps the listener registered at most once when loads repeat.
         removePreDrawListener()
         viewTreeObserver?.addOnPreDrawListener(preDrawListener)
 
-        webViewManager.webView?.loadUrl(url)
+        webViewManager.getWebView()?.loadUrl(url)
     }
 
     private fun loadUrlFixHeight(url: String) {
-        webViewManager.webView?.loadUrl(url)
+        webViewManager.getWebView()?.loadUrl(url)
 
         // With a fixed height the view returns to WRAP_CONTENT and is never pinned by the pre-draw
         // listener.
@@ -110,7 +110,7 @@ internal abstract class BaseJsonWebViewHolder(itemView: View, tag: String, fragm
     }
 
     private fun resetHeight() {
-        with(webViewManager.webView) {
+        with(webViewManager.getWebView()) {
             if (this != null) {
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 requestLayout()
@@ -123,7 +123,7 @@ internal abstract class BaseJsonWebViewHolder(itemView: View, tag: String, fragm
      * place.
      */
     private fun reloadIfCrashed(context: Context) {
-        with(webViewManager.webView) {
+        with(webViewManager.getWebView()) {
             if (this != null && hasCrashed) {
                 val newWebView = UiHelper.recreateWebView(this, context, fragment2)
                 webViewManager.attachView(newWebView)
@@ -132,11 +132,11 @@ internal abstract class BaseJsonWebViewHolder(itemView: View, tag: String, fragm
     }
 
     private fun removePreDrawListener() {
-        webViewManager.webView?.viewTreeObserver?.removeOnPreDrawListener(preDrawListener)
+        webViewManager.getWebView()?.viewTreeObserver?.removeOnPreDrawListener(preDrawListener)
     }
 
     fun resolveZone(zone: String, fixHeight: Boolean = false) {
-        with(webViewManager.webView) {
+        with(webViewManager.getWebView()) {
             if (this != null) {
                 // Posted so width and height are read after layout, when they reflect the real
                 // size.
@@ -148,7 +148,7 @@ internal abstract class BaseJsonWebViewHolder(itemView: View, tag: String, fragm
     }
 
     private fun BaseJsonWebViewHolder.requestZoneResolve(zone: String, fixHeight: Boolean) {
-        with(webViewManager.webView) {
+        with(webViewManager.getWebView()) {
             if (this != null) {
                 // The zone's maximum size is the current pixel size converted to dp. It is zero if
                 // no layout has happened yet.
@@ -161,7 +161,7 @@ internal abstract class BaseJsonWebViewHolder(itemView: View, tag: String, fragm
     }
 
     fun stopLoading() {
-        webViewManager.webView?.stopLoading()
+        webViewManager.getWebView()?.stopLoading()
     }
 
 
@@ -169,8 +169,8 @@ internal abstract class BaseJsonWebViewHolder(itemView: View, tag: String, fragm
         // The listener is removed first, while the web view is still reachable through the bridge.
         removePreDrawListener()
         webViewManager.attachView(null)
-        WebViewCleaner.clearWebView(webViewManager.webView)
-        webViewManager.webView = null
+        WebViewCleaner.clearWebView(webViewManager.getWebView())
+        webViewManager.getWebView() = null
     }
 
     override fun onReset() {
@@ -203,8 +203,8 @@ internal abstract class BaseJsonWebViewHolder(itemView: View, tag: String, fragm
 
                     // The same URL is not loaded again, so resolving a zone twice does not restart
                     // the page.
-                    if (response != webViewManager.webView?.url) {
-                        webViewManager.attachView(webViewManager.webView)
+                    if (response != webViewManager.getWebView()?.url) {
+                        webViewManager.attachView(webViewManager.getWebView())
 
                         if (fixHeight) {
                             loadUrlFixHeight(response)

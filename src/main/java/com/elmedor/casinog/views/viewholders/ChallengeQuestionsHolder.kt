@@ -117,7 +117,7 @@ class ChallengeQuestionsHolder(
             val message = TextResources.translate("TXTCLI_You_must_select_two_different__ELL_2") + "\n\n" +
                     TextResources.translate("TXTCLI_Answers_must_be_uniqueX_at_lea_ELL") + "\n\n" +
                     TextResources.translate("TXTMOB_Please_visit_our_Xa_hrefXXN0XX_ELL", MfLobbyService.getInstance().helpCenterTag)
-            AlertDialogHelper.showInfoDialog(message, true, title, false, style = "@info-dialog-style", host = label)
+            AlertDialogHelper.showInfoDialog(message, true, title, false, style = "@info-dialog-style", parentFragmentTag = label)
         }
         // Loading runs last, so the lock bindings and the stored labels are applied on top of the
         // default setup done above.
@@ -241,7 +241,7 @@ class ChallengeQuestionsHolder(
 
     private fun showChallengeQuestionsLockedDialog() {
         val name = TextResources.translate("TXTMOB_Challenge_question_answer_is_l_ELL")
-        AlertDialogHelper.showLockedDialog(name, host = label)
+        AlertDialogHelper.showLockedDialog(name, parentFragmentTag = label)
     }
 
     private fun updateAnswer1Enabled() {

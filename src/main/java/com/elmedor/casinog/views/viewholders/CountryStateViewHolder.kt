@@ -56,11 +56,11 @@ class CountryStateViewHolder(view: View, key: String?, fragment: Fragment) :
     }
 
     /**
-     * True when a state is still needed; the error is shown then.
+     * False while a state is still needed; the error is shown then.
      */
     override fun isDataEmpty(): Boolean {
-        val empty = hasStates && MfRAMService.getInstance().selectedProvince == null
-        if (empty) errorView?.showError(TextResources.translate("TXTMOB_Field_cannot_be_empty"))
-        return empty
+        val missing = hasStates && MfRAMService.getInstance().selectedProvince == null
+        if (missing) errorView?.showError(TextResources.translate("TXTMOB_Field_cannot_be_empty"))
+        return !missing
     }
 }

@@ -85,7 +85,7 @@ class DateOfBirthViewHolder(view: View, templateName: String?, fragment: Fragmen
             // Every formatted change re-parses the text. Unparseable text sets dateOfBirth to
             // null, so it holds a value only while the text parses.
             et.addTextChangedListener(object : MaskedTextWatcher(et, dateConfig.pattern, dateConfig.hint) {
-                override fun onFormattedTextChanged(formatted: String, rawLength: Int) {
+                override fun onTextFormatted(formatted: String, rawLength: Int) {
                     try {
                         data?.dateOfBirth = dateConfig.format.parse(formatted)
                     } catch (e: ParseException) {
@@ -157,7 +157,7 @@ class DateOfBirthViewHolder(view: View, templateName: String?, fragment: Fragmen
                     dateInputLayout?.let { layout ->
                         TextFieldUtils.bindField(null, layout, et) {
                             AlertDialogHelper.showLockedDialog(
-                                TextResources.translate("TXTMOB_Date_of_Birth_is_locked"), label = label)
+                                TextResources.translate("TXTMOB_Date_of_Birth_is_locked"), parentFragmentTag = label)
                         }
                     }
                 }

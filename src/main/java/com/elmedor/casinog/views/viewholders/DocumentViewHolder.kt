@@ -57,8 +57,8 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     private val documentTypeField = InputField(
         editText = documentTypeInput,
         layout = documentTypeLayout,
-        label = documentTypeLabel,
-        validator = documentValidator
+        fieldName = documentTypeLabel,
+        config = documentValidator
     )
 
     private val documentNumberLayout = view.findViewById<TextInputLayout>(R.id.tilDocumentNumber)
@@ -68,8 +68,8 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     private val documentNumberField = InputField(
         editText = documentNumberInput,
         layout = documentNumberLayout,
-        label = documentNumberLabel,
-        validator = documentNumberValidator
+        fieldName = documentNumberLabel,
+        config = documentNumberValidator
     )
 
     /**
@@ -84,9 +84,9 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     private val issueDateField = InputField(
         editText = issueDateInput,
         layout = issueDateLayout,
-        label = issueDateLabel,
-        validator = dateRules,
-        secondaryValidator = dateHelper
+        fieldName = issueDateLabel,
+        config = dateRules,
+        validator = dateHelper
     )
 
     private val expiryDateLayout = view.findViewById<TextInputLayout>(R.id.tilExpiryDate)
@@ -95,9 +95,9 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     private val expiryDateField = InputField(
         editText = expiryDateInput,
         layout = expiryDateLayout,
-        label = expiryDateLabel,
-        validator = dateRules,
-        secondaryValidator = dateHelper
+        fieldName = expiryDateLabel,
+        config = dateRules,
+        validator = dateHelper
     )
 
     private val placeOfIssueLayout = view.findViewById<TextInputLayout>(R.id.tilPlaceOfIssue)
@@ -107,8 +107,8 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     private val placeOfIssueField = InputField(
         editText = placeOfIssueInput,
         layout = placeOfIssueLayout,
-        label = placeOfIssueLabel,
-        validator = placeOfIssueValidator
+        fieldName = placeOfIssueLabel,
+        config = placeOfIssueValidator
     )
 
     private val issuingAuthorityHint = view.findViewById<TextView>(R.id.tvIssuingAuthorityHint)
@@ -118,8 +118,8 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     private val issuingAuthorityField = InputField(
         editText = issuingAuthorityInput,
         layout = issuingAuthorityLayout,
-        label = issuingAuthorityLabel,
-        validator = documentValidator
+        fieldName = issuingAuthorityLabel,
+        config = documentValidator
     )
 
     private val errorView = view.findViewById<MfErrorView>(R.id.errorView)
@@ -127,13 +127,13 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     private val selectPrompt = TextResources.translate("TXTMOB_Please_select_2")
 
     private fun bindDocumentNumber() {
-        documentNumberField.bindInput(
-            keyboard = InputField.Companion.KeyboardType.DocumentNumber,
-            afterTextChanged = { data?.documentNumber = it })
+        documentNumberField.bindTextField(
+            type = InputField.Companion.KeyboardType.DocumentNumber,
+            onTextChanged = { data?.documentNumber = it })
     }
 
     private fun setupDocumentType() {
-        documentTypeField.bindInput(keyboard = InputField.Companion.KeyboardType.Text)
+        documentTypeField.bindTextField(type = InputField.Companion.KeyboardType.Text)
         documentTypeHint?.setText(selectPrompt)
         documentTypeInput?.let { TextFieldUtils.makeReadOnly(it) }
         val onClick = { onDocumentTypeClicked() }
@@ -142,22 +142,22 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     }
 
     private fun setupExpiryDate() {
-        expiryDateField.bindInput(
-            keyboard = InputField.Companion.KeyboardType.NumberSigned,
-            afterTextChanged = {
+        expiryDateField.bindTextField(
+            type = InputField.Companion.KeyboardType.NumberSigned,
+            onTextChanged = {
                 expiryDateField.trimInput()
                 errorView?.hideError()
             },
-            onHighlighted = { expiryDateInput?.hint = if (it) dateConfig.hint else "" })
+            onFocusChange = { expiryDateInput?.hint = if (it) dateConfig.hint else "" })
         expiryDateInput?.let { input ->
             input.typeface = Typeface.MONOSPACE
             input.addTextChangedListener(object :
-                MaskedTextWatcher(input, dateConfig.format, dateConfig.hint) {
+                MaskedTextWatcher(input, dateConfig.pattern, dateConfig.hint) {
                 override fun onTextFormatted(hasSingleDigitsChanged: String, newCursorPosition: Int) {
                     try {
                         // Any partial or invalid masked text clears the stored date, so a stale
                         // earlier date never outlives an edit.
-                        data?.expiryDate = dateConfig.dateFormat.parse(hasSingleDigitsChanged)
+                        data?.expiryDate = dateConfig.format.parse(hasSingleDigitsChanged)
                     } catch (e: ParseException) {
                         data?.expiryDate = null
                     }
@@ -167,22 +167,22 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     }
 
     private fun setupIssueDate() {
-        issueDateField.bindInput(
-            keyboard = InputField.Companion.KeyboardType.NumberSigned,
-            afterTextChanged = {
+        issueDateField.bindTextField(
+            type = InputField.Companion.KeyboardType.NumberSigned,
+            onTextChanged = {
                 issueDateField.trimInput()
                 errorView?.hideError()
             },
-            onHighlighted = { issueDateInput?.hint = if (it) dateConfig.hint else "" })
+            onFocusChange = { issueDateInput?.hint = if (it) dateConfig.hint else "" })
         issueDateInput?.let { input ->
             input.typeface = Typeface.MONOSPACE
             input.addTextChangedListener(object :
-                MaskedTextWatcher(input, dateConfig.format, dateConfig.hint) {
+                MaskedTextWatcher(input, dateConfig.pattern, dateConfig.hint) {
                 override fun onTextFormatted(hasSingleDigitsChanged: String, newCursorPosition: Int) {
                     try {
                         // Partial or unparsable text clears issueDate instead of keeping the last
                         // valid value.
-                        data?.issueDate = dateConfig.dateFormat.parse(hasSingleDigitsChanged)
+                        data?.issueDate = dateConfig.format.parse(hasSingleDigitsChanged)
                     } catch (e: ParseException) {
                         data?.issueDate = null
                     }
@@ -192,7 +192,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     }
 
     private fun setupIssuingAuthority() {
-        issuingAuthorityField.bindInput(keyboard = InputField.Companion.KeyboardType.Text)
+        issuingAuthorityField.bindTextField(type = InputField.Companion.KeyboardType.Text)
         issuingAuthorityHint?.setText(selectPrompt)
         issuingAuthorityInput?.let { TextFieldUtils.makeReadOnly(it) }
         val onClick = { onIssuingAuthorityClicked() }
@@ -201,22 +201,24 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     }
 
     private fun setupPlaceOfIssue() {
-        placeOfIssueField.bindInput(
-            keyboard = InputField.Companion.KeyboardType.Text,
-            afterTextChanged = { data?.placeOfIssue = it })
+        placeOfIssueField.bindTextField(
+            type = InputField.Companion.KeyboardType.Text,
+            onTextChanged = { data?.placeOfIssue = it })
     }
 
-    // Re-applies the mask to the trimmed text, keeping the cursor position
+    // Drops leading and trailing blanks as they are typed, keeping the cursor in place
     private fun InputField.trimInput() {
+        val field = editText ?: return
         // Fields that are not editable are left as they are.
-        if (!isEditable()) {
+        if (!field.isEnabled) {
             return
         }
-        val trimmed = editText?.text?.toString()?.trim()
-        val newPosition = editText?.selectionEnd
-        // Reformatting happens only when both the text and the cursor position are available.
-        if (trimmed != null && newPosition != null) {
-            applyValidation(MaskedTextWatcher.formatWithCursor(trimmed, newPosition))
+        val text = field.text?.toString() ?: return
+        val trimmed = text.trim()
+        if (trimmed != text) {
+            val cursor = field.selectionEnd.coerceIn(0, trimmed.length)
+            field.setText(trimmed)
+            field.setSelection(cursor)
         }
     }
 
@@ -261,7 +263,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     private fun fillExpiryDate(userInfo: UserInfo) {
         // The formatter uses the configured pattern with the device default locale, the same
         // pattern the input mask expects.
-        val formatter = SimpleDateFormat(dateConfig.format, Locale.getDefault())
+        val formatter = SimpleDateFormat(dateConfig.pattern, Locale.getDefault())
         // -1 marks an absent date. Stored values are seconds and Date takes milliseconds, so
         // 1_000_000_000 becomes 1_000_000_000_000.
         if (userInfo.documentExpiryDate != -1L) {
@@ -271,7 +273,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     }
 
     private fun fillIssueDate(userInfo: UserInfo) {
-        val formatter = SimpleDateFormat(dateConfig.format, Locale.getDefault())
+        val formatter = SimpleDateFormat(dateConfig.pattern, Locale.getDefault())
         // Same rule as the expiry date: -1 means absent, and seconds are scaled to milliseconds.
         if (userInfo.documentIssueDate != -1L) {
             val issueDate = Date(userInfo.documentIssueDate * 1000)
@@ -356,16 +358,18 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
         data?.issuingAuthority = current
     }
 
-    override fun hasVisibleError(): Boolean {
-        // With no document type chosen, this reports no visible error and skips the base checks.
-        if (IssuingAuthorityResolver.INSTANCE.documentType == null) {
-            UiHelper.hideKeyboard(documentTypeInput)
-            return false
+    override val hasVisibleError: Boolean
+        get() {
+            // With no document type chosen, this reports no visible error and skips the base
+            // checks.
+            if (IssuingAuthorityResolver.INSTANCE.documentType == null) {
+                UiHelper.hideKeyboard(documentTypeInput)
+                return false
+            }
+            return super.hasVisibleError
         }
-        return super.hasVisibleError
-    }
 
-    override fun getItems(): List<InputField?> = arrayListOf(
+    override fun getItems(): List<InputField> = listOfNotNull(
         documentTypeField,
         documentNumberField,
         issueDateField,
@@ -392,7 +396,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     override fun isDataEmpty(): Boolean {
         // Returns false on local validation failure or server rejection. It returns true only when
         // every criterion is accepted.
-        if (!validateInputs()) {
+        if (!isValid(true)) {
             return false
         }
 
@@ -401,12 +405,12 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
             Configuration.generateNewRequestId()
         val acceptanceStatus =
             Authentication.validateDocumentInfoDates(proofOfIdUpdates, requestId)
-        acceptanceStatus.criteria.forEach { criterion ->
+        acceptanceStatus.criteria?.forEach { criterion ->
             val typedCriterion = criterion as AcceptanceCriterion
             // The first criterion that is not accepted shows its message and ends the check, so
             // later criteria are not reported.
             if (typedCriterion.type != PYRAcceptanceCriterionType.PYRAC_AcceptanceCriterionTypeAccepted) {
-                showError(typedCriterion.error.message)
+                showError(typedCriterion.error?.message ?: "")
                 return false
             }
         }
@@ -434,7 +438,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
         super.onVisibilityChanged(isVisible)
         if (isVisible) {
             GaiAnalytics.reportScreen(getScreenName())
-            CasinoAnalytics.trackScreenView(getScreenName())
+            CasinoAnalytics.sendScreenContexts(getScreenName())
             // Refreshing on each show picks up choices made in the chooser fragments, which write
             // to the resolver.
             refreshDocumentType()

@@ -69,7 +69,7 @@ class FiscalCodeViewHolder(view: View, layout: String?, fragment: Fragment) : R2
                     ) {
                         AlertDialogHelper.showLockedDialog(
                             TextResources.translate("TXTMOB_Fiscal_Code_is_locked"),
-                            dialogContext = dialogContext
+                            parentFragmentTag = label
                         )
                     }
                 }
@@ -90,9 +90,9 @@ class FiscalCodeViewHolder(view: View, layout: String?, fragment: Fragment) : R2
         super.bindData(data, index)
         infoLabel?.bind(title) {
             UiHelper.hideKeyboard(itemView)
-            AlertDialogHelper.showInfoDialog(title, message = TextResources.translate("TXTCLI_Fiscal_Code"),
-                cancelable = true, style = "@fiscal-code-dialog-style",
-                dialogContext = dialogContext)
+            AlertDialogHelper.showInfoDialog(title, withTitle = true, title = TextResources.translate("TXTCLI_Fiscal_Code"),
+                cancellable = true, style = "@fiscal-code-dialog-style",
+                parentFragmentTag = label)
         }
         // Spaces are stripped before storing, so display spacing from the format watcher never
         // reaches data.

@@ -40,6 +40,9 @@ import uspa.elmedor.casino.R
 abstract class GameTileViewHolder constructor(view: View, val config: JsonObject, val design: CasinoGameTileDesign = CasinoGameTileDesign.DEFAULT) : ImageTileViewHolder(view) {
 
     var badgeViews: Array<out TextView>? = null
+
+    /** Set while the tile is shown in a casino race: a tap opens the race with this game. */
+    var raceId: String? = null
     val jackpotView: TextView
     private val multiplayerIcon: ImageView?
     private val freeSpinsIcon: ImageView?
@@ -109,17 +112,17 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
             // null or nothing is cached, the table itself is used.
             var sel = selectGameItem(tile)
             // Prefer the cached game entry for this tile's UUID when one exists
-            val selUuid = sel.tileUUID
+            val selUuid = sel.getTtName()
             if (selUuid != null) {
                 val cached = GameTypeRegistry.getPlayableGame(selUuid)
                 if (cached != null) {
                     sel = cached
                 }
             }
-            gameTileUuid = sel.tileUUID
+            gameTileUuid = sel.getTtName()
             description = sel.description
             // "== true" maps a null nullable Boolean to false.
-            isAlbum = sel.session.isAlbum == true
+            isAlbum = sel.session.hasMultipleTables()
             gameName = sel.session.name
             categoryId = sel.lobbyKey
             isNew = sel.session.hasTag("New") == true
@@ -127,17 +130,17 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
             isHot = sel.session.hasTag("Hot") == true
             isHighRoller = sel.session.hasTag("High Roller") == true
             multiplierValue = sel.session.multiplierValue()
-            isMultiplayer = sel.isMultiplayer == true
-            showFreeSpinsIcon = sel.freeSpinsBadge == true
-            hasBonusGame = sel.hasBonusGame() == true
+            isMultiplayer = sel.multiplier
+            showFreeSpinsIcon = sel.modified
+            hasBonusGame = sel.flag16
             vId = sel.vId
             isWithMarketingIcon = sel.session.hasTag("o_Exclusive") == true
-            hasJackpot = sel.isJackpotGame
+            hasJackpot = sel.hasJackpots()
             jackpotField = sel.lastAmount
             lines = sel.lines
-            hasMultiplier = sel.hasMultiplier()
-            hasWilds = sel.hasWilds()
-            hasFreeSpins = sel.hasFreeSpins()
+            hasMultiplier = sel.multiplier
+            hasWilds = sel.wilds
+            hasFreeSpins = sel.modified
         } else if (cursor != null) {
             gameTileUuid = cursor.getString(CursorUtils.getColumnIndex(cursor, "default_uuid"))
             description = cursor.getString(CursorUtils.getColumnIndex(cursor, "description"))
@@ -278,7 +281,7 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
             // Race mode applies only to tile-bound holders and takes priority over album and
             // launch. It uses the first table's UUID, not the table chosen in bind().
             if (holder.raceId != null && tile != null) {
-                val name = tile.tables[0].tileUUID
+                val name = tile.tables[0].getTtName()
                 if (name != null) {
                     if (host != null) {
                         // The current fragment is dismissed before the race is opened.
@@ -312,7 +315,7 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
                 if (game != null) {
                     var pendingOpenId = deepLink
                     if (host is CategoryFragment2) {
-                        pendingOpenId = host.categoryId
+                        pendingOpenId = host.getCategoryId()
                     }
                     TableManager.notifyTablesLoaded()
                     CasinoGameLauncher.resumePending(TimedEntry(game, pendingOpenId))

@@ -74,7 +74,7 @@ public abstract class GameTileViewHolder2 extends ImageLoadViewHolder {
         jsonObject.addProperty("isNew", gameInfo.getSession().hasTag("New"));
         jsonObject.addProperty("isHot", gameInfo.getSession().hasTag("Hot"));
         jsonObject.addProperty("isExclusive", gameInfo.getSession().hasTag("Exclusive"));
-        jsonObject.addProperty("multiplier", gameInfo.isMultiplierGame());
+        jsonObject.addProperty("multiplier", gameInfo.getMultiplier());
         jsonObject.addProperty("isHighRoller", gameInfo.getSession().hasTag("High Roller"));
         jsonObject.addProperty("isWithMarketingIcon", gameInfo.getSession().hasTag("o_Exclusive"));
         jsonObject.addProperty("isJackpotGame", gameInfo.hasJackpots());
@@ -170,7 +170,7 @@ public abstract class GameTileViewHolder2 extends ImageLoadViewHolder {
         boolean isHot = gameInfo.getSession().hasTag("Hot");
         boolean isHighRoller = gameInfo.getSession().hasTag("High Roller");
         int multiplierValue = gameInfo.getSession().multiplierValue();
-        boolean isMultiplierGame = gameInfo.isMultiplierGame();
+        boolean isMultiplierGame = gameInfo.getMultiplier();
         boolean isFreeSpins = gameInfo.modified;
         long vId = gameInfo.getVId();
         boolean hasMarketingIcon = gameInfo.getSession().hasTag("o_Exclusive");

@@ -1,5 +1,6 @@
 package com.elmedor.casinog.views.viewholders;
 
+import android.view.Gravity;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -23,7 +24,7 @@ public final class GameVariantTileHolder extends JackpotItemViewHolder {
         // The image is set only when game info is present, with its url built from the game's
         // session.
         if (mfGameInfo != null) {
-            ImageLoadViewHolder.setImage$default(this, null, GameTileViewHolder2.buildImageUrl$default(this, mfGameInfo.getSession(), 0, 2, null), null, 8388613, 4, null);
+            loadImage(null, getImageUrl(mfGameInfo.getSession(), 1), null, Gravity.END);
         }
     }
 }

@@ -113,7 +113,7 @@ class GenderViewHolder(
                     TextFieldUtils.bindField(genderText, tvLockedGender, etLockedGender) {
                         AlertDialogHelper.showLockedDialog(
                             TextResources.translate("TXTMOB_Gender_is_locked"),
-                            label = label
+                            parentFragmentTag = label
                         )
                     }
                 }
@@ -181,7 +181,7 @@ class GenderViewHolder(
             AlertDialogHelper.showInfoDialog(
                 message.toString(), true,
                 title, false,
-                style = "@info-dialog-style", label = label
+                style = "@info-dialog-style", parentFragmentTag = label
             )
         }
         maleView?.bind(

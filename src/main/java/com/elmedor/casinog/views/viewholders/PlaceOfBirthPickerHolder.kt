@@ -72,11 +72,11 @@ class PlaceOfBirthPickerHolder(view: View, key: String?, fragment: Fragment) :
     }
 
     /**
-     * True when the country or the city is missing; the error is shown then.
+     * False while the country or the city is missing; the error is shown then.
      */
     override fun isDataEmpty(): Boolean {
-        val empty = LocationManager.country == null || LocationManager.city == null
-        if (empty) errorView?.showError(TextResources.translate("TXTMOB_Field_cannot_be_empty")) else errorView?.hideError()
-        return empty
+        val missing = LocationManager.country == null || LocationManager.city == null
+        if (missing) errorView?.showError(TextResources.translate("TXTMOB_Field_cannot_be_empty")) else errorView?.hideError()
+        return !missing
     }
 }

@@ -57,6 +57,6 @@ class PlaceOfBirthViewHolder(view: View, key: String?, fragment: Fragment) :
     }
 
     override fun isDataEmpty(): Boolean {
-        return hasEmptyFields()
+        return !hasEmptyFields() && isValid(true)
     }
 }

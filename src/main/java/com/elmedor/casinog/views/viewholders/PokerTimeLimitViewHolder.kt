@@ -30,22 +30,23 @@ class PokerTimeLimitViewHolder(
     override fun bindData(data: JsonObject, position: Int) {
         super.bindData(data, position)
 
-        getInfoLabelView()?.run {
+        infoLabelView?.run {
             visibility = View.VISIBLE
             bind(TextResources.translate("TXTWCL_Weekly_Poker_Time_Limit")) {
                 // The keyboard is hidden first so it doesn't sit over the info dialog.
                 UiHelper.hideKeyboard(itemView)
                 AlertDialogHelper.showInfoDialog(
                     TextResources.translate("TXTMOB_ItXs_the_time_you_spend_a_the__ELL"),
+                    withTitle = true,
                     title = TextResources.translate("TXTWCL_Weekly_Poker_Time_Limit"),
-                    showPyrIcon = true,
-                    styleJsonKey = "@info-dialog-style",
-                    activity = getHostActivity()
+                    withIcon = true,
+                    style = "@info-dialog-style",
+                    parentFragmentTag = label
                 )
             }
         }
 
-        getQuickAmountsView()?.run {
+        quickAmountsView?.run {
             visibility = View.VISIBLE
             populate(
                 TextResources.translate("TXTMOB_Preset_Time_Amounts"),
@@ -57,13 +58,13 @@ class PokerTimeLimitViewHolder(
         }
 
         // Check Limit State
-        getLimitInfo()?.run {
+        limitInfo?.run {
             // An existing limit (above zero, in seconds) is copied into the R2D data, editing is
             // locked with a message, and presets are hidden. Zero leaves the page editable.
             if (amount > 0) {
-                getR2DData()?.pokerTimeLimit = GameLimits.instance.fromSeconds(amount)
+                data?.pokerTimeLimit = GameLimits.instance.fromSeconds(amount)
                 validateLockState(TextResources.translate("TXTMOB_You_cannot_change_your_Weekly__ELL"))
-                getQuickAmountsView()?.visibility = View.GONE
+                quickAmountsView?.visibility = View.GONE
             }
         }
     }
@@ -76,10 +77,10 @@ class PokerTimeLimitViewHolder(
         if (visible) {
             // Reported each time the page becomes visible, not only on first bind.
             GaiAnalytics.reportScreen(getScreenName())
-            CasinoAnalytics.trackScreen(getScreenName())
+            CasinoAnalytics.sendScreenContexts(getScreenName())
 
             // Check Data
-            getR2DData()?.run {
+            data?.run {
                 // Restores a limit already held in the R2D data into the input.
                 pokerTimeLimit?.let {
                     setFormattedLimit(it)
@@ -104,9 +105,8 @@ class PokerTimeLimitViewHolder(
         return limit?.toString() ?: ""
     }
 
-    override fun getLimitInfo(): LimitInfo? {
-        return GameLimits.instance.getLimits()?.get(PYRLimitType.PYRLT_PokerTimeLimit)
-    }
+    override val limitInfo: LimitInfo?
+        get() = GameLimits.instance.limits?.get(PYRLimitType.PYRLT_PokerTimeLimit)
 
     override fun getCurrencyCode(): String {
         return TextResources.translate("TXTMOB_Hours")
@@ -117,7 +117,7 @@ class PokerTimeLimitViewHolder(
     }
 
     override fun setLimitValue(limit: BigDecimal?) {
-        getR2DData()?.run {
+        data?.run {
             pokerTimeLimit = limit
         }
     }

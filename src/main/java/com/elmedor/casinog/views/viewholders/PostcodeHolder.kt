@@ -42,5 +42,5 @@ class PostcodeHolder(view: View, key: String?, fragment: Fragment) :
         if (visible) data?.postcode?.let { if (editText?.text?.toString() != it) editText?.setText(it) }
     }
 
-    override fun isDataEmpty(): Boolean = hasEmptyFields()
+    override fun isDataEmpty(): Boolean = !hasEmptyFields() && isValid(true)
 }

@@ -33,6 +33,10 @@ abstract class R2DBaseViewHolder(view: View, category: String?, fragment: Fragme
 
     open fun getItems(): List<EditTextValidator> = emptyList()
 
+    /**
+     * True when the page's data is complete and valid, so the form may go on; R2DStepFragment
+     * moves on only when every page says so. Pages show their errors while checking.
+     */
     abstract fun isDataEmpty(): Boolean
 
     open fun isPreserved(): Boolean = false

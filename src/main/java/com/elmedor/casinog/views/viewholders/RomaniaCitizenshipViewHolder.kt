@@ -210,10 +210,11 @@ class RomaniaCitizenshipViewHolder(view: View, key: String?, fragment: Fragment)
         CasinoAnalytics.sendClickEvent("info")
         val secondLine = TextResources.translate("")
 
-        AlertDialogHelper.showInfoDialog(title = TextResources.translate("") + " " + TextResources.translate(""),
-            headerIcon = true, message = secondLine,
-            titleStyle = "@r2d-cnp-dialog-style",
-            host = hostFragment()
+        AlertDialogHelper.showInfoDialog(message = secondLine, withTitle = true,
+            title = TextResources.translate("") + " " + TextResources.translate(""),
+            withIcon = true,
+            style = "@r2d-cnp-dialog-style",
+            parentFragmentTag = label
         )
     }
 

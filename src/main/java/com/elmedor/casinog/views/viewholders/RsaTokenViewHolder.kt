@@ -83,12 +83,12 @@ class RsaTokenViewHolder(view: View, tag: String?, fragment: Fragment) :
      */
     private val isActivating = rsaAction == "ACTIVATE"
 
-    private val tokenSerialNumLayout = view.findViewById<TextInputLayout>(R.id.tilTokenSerialNum)
-    private val tokenSerialNumInput = view.findViewById<TextInputEditText>(R.id.etTokenSerialNum)
+    private val tokenSerialLayout = view.findViewById<TextInputLayout>(R.id.tilTokenSerialNum)
+    private val tokenSerialInput = view.findViewById<TextInputEditText>(R.id.etTokenSerialNum)
     private val tokenSerialNumRule = ConfiguredField(UserDataField.RsaSerialTokenNum)
     private val tokenSerialNumLabel = TextResources.translate("TXTMOB_Token_Serial_Number")
     private val tokenSerialNumController =
-        InputField(tokenSerialNumInput, tokenSerialNumLayout, tokenSerialNumLabel, tokenSerialNumRule)
+        InputField(tokenSerialInput, tokenSerialLayout, tokenSerialNumLabel, tokenSerialNumRule)
 
     private val pinLayout = view.findViewById<TextInputLayout>(R.id.tilPin)
     private val pinInput = view.findViewById<TextInputEditText>(R.id.etPin)
@@ -117,13 +117,13 @@ class RsaTokenViewHolder(view: View, tag: String?, fragment: Fragment) :
         if (binding.passwordLayout.visibility == View.VISIBLE) {
             passwordController.revalidate()
         }
-        if (binding.tokenSerialNumLayout.visibility == View.VISIBLE) {
+        if (binding.tokenSerialLayout.visibility == View.VISIBLE) {
             tokenSerialNumController.revalidate()
         }
         pinController.revalidate()
         tokenController.revalidate()
 
-        return validate()
+        return isValid(true)
     }
 
     /**
@@ -267,9 +267,9 @@ class RsaTokenViewHolder(view: View, tag: String?, fragment: Fragment) :
         }
         AlertDialogHelper.showInfoDialog(
             message = serialHelpText.toString(),
-            debugTag = label,
-            enableCloseButton = true,
-            dialogTheme = "@rsa-serial-number-dialog-style",
+            cancellable = true,
+            style = "@rsa-serial-number-dialog-style",
+            parentFragmentTag = label,
         )
     }
 
@@ -301,7 +301,7 @@ class RsaTokenViewHolder(view: View, tag: String?, fragment: Fragment) :
      * Same conditions as the visibility set in bindData: password only without biometrics, serial
      * only when activating.
      */
-    override fun getInputFields(): MutableList<EditTextValidator> {
+    override fun getItems(): List<EditTextValidator> {
         val action = fragment2?.arguments?.getString("RSA_ACTION") ?: ""
         val list: MutableList<EditTextValidator> = mutableListOf()
         if (!biometricsOn) list.add(passwordController)
@@ -323,7 +323,7 @@ class RsaTokenViewHolder(view: View, tag: String?, fragment: Fragment) :
             // these fields, not the inputs.
             pin = binding.pinInput.text.toString()
             tokenCode = binding.tokenInput.text.toString()
-            serialNumber = binding.tokenSerialNumInput.text.toString()
+            serialNumber = binding.tokenSerialInput.text.toString()
             password = binding.passwordInput.text.toString()
             // With biometrics the password field is hidden. RsaCallback.onSuccess supplies the
             // password before performRsaAction runs.
@@ -343,18 +343,18 @@ class RsaTokenViewHolder(view: View, tag: String?, fragment: Fragment) :
     override fun bindData(data: JsonObject, pos: Int) {
         super.bindData(data, pos)
         setActionText(rsaAction)
-        val tokenLayout = binding.tokenSerialNumLayout
+        val tokenLayout = binding.tokenSerialLayout
 
         // Run before the layout branches below, which read and restyle the same layout.
         if (rsaAction == "ACTIVATE") {
-            tokenSerialNumController.setKeyboardType(InputField.Companion.KeyboardType.Number)
+            tokenSerialNumController.editText?.inputType = InputField.Companion.KeyboardType.Number.inputType()
             tokenLayout.visibility = View.VISIBLE
         } else {
             tokenLayout.visibility = View.GONE
         }
 
-        pinController.setKeyboardType(InputField.Companion.KeyboardType.Number)
-        tokenController.setKeyboardType(InputField.Companion.KeyboardType.Number)
+        pinController.editText?.inputType = InputField.Companion.KeyboardType.Number.inputType()
+        tokenController.editText?.inputType = InputField.Companion.KeyboardType.Number.inputType()
 
         if (biometricsOn) {
             binding.passwordLayout.visibility = View.GONE
@@ -380,7 +380,7 @@ class RsaTokenViewHolder(view: View, tag: String?, fragment: Fragment) :
                     R.drawable.white_background_top_bottom_stroke_gray
                 )
             }
-            passwordController.setKeyboardType(InputField.Companion.KeyboardType.Password)
+            passwordController.editText?.inputType = InputField.Companion.KeyboardType.Password.inputType()
             binding.passwordLayout.isEndIconVisible = true
             binding.passwordInput.transformationMethod = PasswordTransformationMethod.getInstance()
         }
@@ -435,7 +435,7 @@ class RsaTokenViewHolder(view: View, tag: String?, fragment: Fragment) :
                         TextResources.translate("TXTCLI_Ok"), "ok",
                         { }
                     )
-                ), disableAutoClose = false
+                ), false
             ),
             NavigatorFacade.getCurrentFragment(), Navigator.AnimationType.FADE_IN_OUT, null
         )
@@ -443,7 +443,7 @@ class RsaTokenViewHolder(view: View, tag: String?, fragment: Fragment) :
 
     override fun onClose() {
         pinDialog?.dismiss()
-        callbacks?.dismiss()
+        callbacks?.dismiss(null)
     }
 
     /**
@@ -455,8 +455,7 @@ class RsaTokenViewHolder(view: View, tag: String?, fragment: Fragment) :
         showErrorDialog(errorMessage)
     }
 
-    override val name: String
-        get() = "sn.r2d.citizenship"
+    override fun getScreenName(): String = "sn.r2d.citizenship"
 
     /**
      * Focus goes to the first visible field in form order: password, then serial, then PIN.
@@ -465,7 +464,7 @@ class RsaTokenViewHolder(view: View, tag: String?, fragment: Fragment) :
         super.onVisibilityChanged(isVisible)
         if (isVisible) {
             SnowplowInputTracker.attachTo(
-                binding.tokenSerialNumInput,
+                binding.tokenSerialInput,
                 binding.tokenInput,
                 binding.passwordInput,
                 binding.passwordInput,
@@ -475,9 +474,9 @@ class RsaTokenViewHolder(view: View, tag: String?, fragment: Fragment) :
             if (binding.passwordLayout.visibility == View.VISIBLE) {
                 binding.passwordInput.requestFocus()
                 UiHelper.showKeyboard(binding.passwordInput)
-            } else if (binding.tokenSerialNumLayout.visibility == View.VISIBLE) {
-                binding.tokenSerialNumInput.requestFocus()
-                UiHelper.showKeyboard(binding.tokenSerialNumInput)
+            } else if (binding.tokenSerialLayout.visibility == View.VISIBLE) {
+                binding.tokenSerialInput.requestFocus()
+                UiHelper.showKeyboard(binding.tokenSerialInput)
             } else {
                 binding.pinInput.requestFocus()
                 UiHelper.showKeyboard(binding.pinInput)
@@ -494,7 +493,7 @@ class RsaTokenViewHolder(view: View, tag: String?, fragment: Fragment) :
                 binding.tokenInput.setText(RSAData.token)
             }
             if (!RSAData.tokenSerial.isNullOrBlank()) {
-                binding.tokenSerialNumInput.setText(RSAData.tokenSerial)
+                binding.tokenSerialInput.setText(RSAData.tokenSerial)
             }
             dataFilled = true
             // A logged-out user is closed out after the form is filled.
@@ -509,10 +508,10 @@ class RsaTokenViewHolder(view: View, tag: String?, fragment: Fragment) :
      * null message only dismisses.
      */
     fun showDelayedSnackbar(message: CharSequence?) {
-        callbacks?.dismiss()
+        callbacks?.dismiss(null)
         message?.let {
             App.mainHandler.postDelayed({
-                UiHelper.showAlertSnackbar(message, "alert-snackbar-green-style")
+                UiHelper.showAlertSnackbar(message, "alert-snackbar-green-style", null)
             }, 500)
         }
     }
@@ -592,7 +591,7 @@ class RsaTokenViewHolder(view: View, tag: String?, fragment: Fragment) :
             }
 
             override fun getFragment(): Fragment? {
-                return bound.get()?.fragment
+                return bound.get()?.fragment2
             }
 
             fun bind(target: RsaTokenViewHolder) {

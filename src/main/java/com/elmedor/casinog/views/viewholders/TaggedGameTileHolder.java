@@ -1,5 +1,6 @@
 package com.elmedor.casinog.views.viewholders;
 
+import android.view.Gravity;
 import android.database.Cursor;
 import android.view.View;
 import android.widget.TextView;
@@ -38,6 +39,6 @@ public final class TaggedGameTileHolder extends CasinoGameTileViewHolder {
             title = getImageUrl(cursor);
             l10 = Long.valueOf(cursor.getLong(CursorUtils.getColumnIndex(cursor, "_id")));
         }
-        ImageTileViewHolder.loadImage$default(this, l10, title, null, 8388613, false, false, 52, null);
+        loadImage(l10, title, null, Gravity.END);
     }
 }

@@ -26,11 +26,14 @@ class VideoTileViewHolder(
 ) :
     GameTileViewHolder2(binding.root, jsonObject, design) {
 
-    override val deepLink: String = gameId
+    private val gameDeepLink = gameId
+
+    override fun getDeepLink(): String = gameDeepLink
 
     private fun playVideo(url: String?) {
+        if (url == null) return
         with(binding.casinoCellVideoView) {
-            setUp(context, useArtwork = false)
+            setUp(context, true, false, null)
             setResizeMode(3)
             enableRepeat()
 
@@ -78,7 +81,7 @@ class VideoTileViewHolder(
     }
 
     private fun bindImage(position: Int, game: GameType, itemCount: Int) {
-        val localizedName = game.session.localizedName
+        val localizedName = game.session.name
 
         val iconUrl: String?
         val artworkUrl: String?
@@ -94,7 +97,7 @@ class VideoTileViewHolder(
             // The aspect ratio is truncated to pick the URL variant, so 1.5 requests the variant
             // for 1.
             iconUrl = game.session.getImageUrl(dimensions.aspectRatio.toInt())
-            artworkUrl = game.session.getArtworkUrl(dimensions.aspectRatio.toInt())
+            artworkUrl = game.session.localizedName(dimensions.aspectRatio.toInt())
 
             // Only square tiles are checked. For example, spanSize 120, commonSize 2 and height 1
             // give 60, which hides the second and third badges.
@@ -108,14 +111,14 @@ class VideoTileViewHolder(
                 }
             }
         } else {
-            iconUrl = getImageUrl(game.session)
+            iconUrl = getImageUrl(game.session, 1)
             artworkUrl = getArtworkUrl(game.session)
         }
 
         loadImage(
-                chipId = itemId,
-                url = iconUrl,
-                callback = { success ->
+                itemId,
+                iconUrl,
+                { success: Boolean ->
                     if (success) {
                         binding.casinoGameTitle.isVisible = false
                         binding.casinoGameTitle.text = ""
@@ -186,7 +189,7 @@ class VideoTileViewHolder(
         super.bindGame(position, item, itemCount)
 
         item?.also { game ->
-            binding.title.text = game.session.localizedName
+            binding.title.text = game.session.name
             binding.albumIcon.isVisible = false
 
             bindDateRange(game)
