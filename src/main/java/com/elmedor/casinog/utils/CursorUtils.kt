@@ -46,7 +46,7 @@ object CursorUtils {
      * @return true if every listed column holds the same value in both cursors
      */
     @JvmStatic
-    fun CursorUtils.allColumnsEqual(o1: Cursor, o2: Cursor, vararg params: String): Boolean {
+    fun allColumnsEqual(o1: Cursor, o2: Cursor, vararg params: String): Boolean {
         // Stops at the first mismatch. With no params the result is true.
         for (param in params) {
             if (!CursorUtils.valuesEqual(o1, o2, param))

@@ -198,7 +198,7 @@ object NativeLegalFooterUtils {
             val tv = dateVersionTextView.get()
             if (tv != null) {
                 val license = BrandLicense.getActiveLicense()
-                tv.text = license.timeFormat.format(TimeFormatUtils.INSTANCE.getServerDate()) +
+                tv.text = license.timeFormat.format(TimeFormatUtils.getServerDate()) +
                         " | v 3.67.20-" + license.name
 
                 // The task reposts itself every second while the view lives. Each extra external

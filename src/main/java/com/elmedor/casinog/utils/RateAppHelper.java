@@ -66,7 +66,7 @@ public final class RateAppHelper {
 
     private static void saveReviewTimestamp(Task t) {
         // Stores server time so it is compared later on the same clock as shouldPrompt.
-        Preferences.getInstance().setLong("mfprefs_ratemyapp_timestamp", TimeFormatUtils.INSTANCE.getServerDateTime().getMillis());
+        Preferences.getInstance().setLong("mfprefs_ratemyapp_timestamp", TimeFormatUtils.getServerDateTime().getMillis());
     }
 
     private boolean shouldPrompt() {
@@ -77,6 +77,6 @@ public final class RateAppHelper {
         long nextQuota = lastReview.plusDays(MfLobbyService.getInstance().getRateQuota()).getMillis();
 
         // Prompts only once current server time is strictly past that point.
-        return timestamp == 0 || TimeFormatUtils.INSTANCE.getServerDateTime().getMillis() > nextQuota;
+        return timestamp == 0 || TimeFormatUtils.getServerDateTime().getMillis() > nextQuota;
     }
 }

@@ -75,15 +75,15 @@ public final class TimeFormatUtils {
     }
 
     @NotNull
-    public final Date getServerDate() {
+    public static Date getServerDate() {
         // Unlike getServerDateTime, this applies the time-zone shift, because mask 2 turns
         // conversion on.
-        long millis = toLocalMillis$default(this, Configuration.getServerTime(), false, 2, null);
+        long millis = toLocalMillis$default(INSTANCE, Configuration.getServerTime(), false, 2, null);
         return new DateTime(millis).toDate();
     }
 
     @NotNull
-    public final DateTime getServerDateTime() {
+    public static DateTime getServerDateTime() {
         // Raw server seconds times 1000, with no shift.
         return new DateTime(Configuration.getServerTime() * 1000L);
     }

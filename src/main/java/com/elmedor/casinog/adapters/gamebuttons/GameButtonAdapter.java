@@ -518,8 +518,8 @@ public final class GameButtonAdapter extends RecyclerView.Adapter<GameButtonAdap
          * last path does nothing if the arguments, ttrName, or container are missing.
          */
         private static final void onLeaveClicked(PokerGameSession game, View v) {
-            CasinoAnalytics.sendGameEvent("leave", null, 2, null);
-            CasinoAnalytics.sendScreenEvent("sn.prompt.leave-table-prompt", null, 2, null);
+            CasinoAnalytics.sendSimpleEvent("leave", null, null, null);
+            CasinoAnalytics.sendScreenContexts("sn.prompt.leave-table-prompt");
             GaiAnalytics.reportScreen("sn.prompt.leave-table-prompt");
             if (game.isCashGame()) {
                 GameManager.closeGame(Long.parseLong(game.getGameId()), false);

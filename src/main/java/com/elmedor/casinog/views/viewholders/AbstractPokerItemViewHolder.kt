@@ -292,7 +292,7 @@ abstract class AbstractPokerItemViewHolder(
             var label = TextResources.translate(labelKey)
             // Published events more than two hours away get the start-time label. If the
             // translated label is empty, the generic time label is used instead.
-            val notWithinTwoHours = !TimeFormatUtils.isWithinTwoHours(startTime)
+            val notWithinTwoHours = !TimeFormatUtils.INSTANCE.isWithinTwoHours(startTime)
             val isPublished = status == PKRTournStatus.PKRTS_Published
             val needsTime = notWithinTwoHours && isPublished
             val labelText = if (label.isEmpty() || needsTime) {
@@ -539,7 +539,7 @@ abstract class AbstractPokerItemViewHolder(
                     if (!scope.isActive) {
                         return acc
                     }
-                    addTableSizeBadge(tileJson, it.maxPerTable, spannable)
+                    addTableSizeBadge(tileJson, it.maxPerTable.toInt(), spannable)
                     if (!scope.isActive) {
                         return acc
                     }
@@ -601,7 +601,7 @@ abstract class AbstractPokerItemViewHolder(
         if (!color.isNullOrEmpty()) {
             val bgColor = StyleBinder.parseColor(color)
             drawable.setBackgroundColor(bgColor)
-            drawable.setTextColor(if (ContrastColors.isLightColor(bgColor)) Color.BLACK else Color.WHITE)
+            drawable.setTextColor(if (ContrastColors.INSTANCE.isLightColor(bgColor)) Color.BLACK else Color.WHITE)
         } else {
             val bgnd = JsonUtils.asString(json.get("bgnd"))
             if (bgnd != null && bgnd.startsWith("#")) {
@@ -702,9 +702,8 @@ abstract class AbstractPokerItemViewHolder(
         if (lobby.isHomeGamesTab(gameKey.substringAfter("poker-")) ||
             lobby.isCurrentlyPlayingTab(gameKey.substringAfter("poker-"))
         ) {
-            val clubs = HomeClubManager
-            val name = clubs.getClubNameById(clubId)
-            val color = clubs.getClubColorById(clubId)
+            val name = HomeClubManager.getClubNameById(clubId)
+            val color = HomeClubManager.getClubColorById(clubId)
             val flagsJson = JsonUtils.getObject(json, "flags")
             if (name.isNotEmpty())
                 addBadge(name, flagsJson, builder, color)

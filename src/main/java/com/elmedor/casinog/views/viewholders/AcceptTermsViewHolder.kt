@@ -98,8 +98,7 @@ class AcceptTermsViewHolder(itemView: View, tag: String?, fragment: Fragment) : 
         } else str
     }
 
-    override val screenName: String
-        get() = "sn.r2d.acceptterms"
+    override fun getScreenName(): String = "sn.r2d.acceptterms"
 
     override fun bindData(obj: JsonObject, position: Int) {
         super.bindData(obj, position)
@@ -122,7 +121,7 @@ class AcceptTermsViewHolder(itemView: View, tag: String?, fragment: Fragment) : 
         val licenseIdText = MfRAMService.getInstance().licenseIdText
         if (playMoneyInfoLayout != null) {
             if (MfLobbyService.getInstance().isAccountCreationNotification) {
-                CasinoAnalytics.trackElementShown("moreInfo")
+                CasinoAnalytics.sendSimpleEvent("moreInfo")
                 playMoneyInfoLayout.isClickable = true
                 playMoneyInfoLayout.visibility = View.VISIBLE
                 setLinkText(infoLabel, "TXTWCL_Read_more_about_play_money_and_ELL", "mc_eula", licenseIdText, "sn.eula-info",
@@ -198,8 +197,8 @@ class AcceptTermsViewHolder(itemView: View, tag: String?, fragment: Fragment) : 
         super.onVisibilityChanged(isVisible)
         if (isVisible) {
             optionalInput?.let { SnowplowInputTracker.attachTo(it) }
-            GaiAnalytics.reportScreen(screenName)
-            CasinoAnalytics.trackScreenView(screenName)
+            GaiAnalytics.reportScreen(getScreenName())
+            CasinoAnalytics.sendScreenContexts(getScreenName())
 
             // The keyboard is hidden whenever this page is shown.
             optionalInput?.let { UiHelper.hideKeyboard(it) }
@@ -227,7 +226,7 @@ class AcceptTermsViewHolder(itemView: View, tag: String?, fragment: Fragment) : 
         optionalInput?.let {
             // Logged only when the field is visible and holds non-blank text.
             if (it.visibility == View.VISIBLE && !it.text.toString().isNullOrBlank()) {
-                CasinoAnalytics.trackInput("optional", AnalyticsEvent.InputType.kBEInputType_text, optionalInput?.text.toString())
+                CasinoAnalytics.sendTimedEvent("optional", AnalyticsEvent.InputType.kBEInputType_text, optionalInput?.text.toString())
             }
         }
         val errorVisible = allValid
@@ -334,7 +333,7 @@ class AcceptTermsViewHolder(itemView: View, tag: String?, fragment: Fragment) : 
     }
 
     private fun onSwitchChanged(onSelectAllListener: CompoundButton.OnCheckedChangeListener, button: CompoundButton, isChecked: Boolean) {
-        onInputChanged(isChecked)
+        onVisibilityChanged2(isChecked)
         // Select-all turns on only once every switch in switchList passes validation. Hidden
         // switches count as valid, so only the visible ones must be checked. Any single uncheck
         // clears select-all.
@@ -348,12 +347,11 @@ class AcceptTermsViewHolder(itemView: View, tag: String?, fragment: Fragment) : 
             setCheckedSilent(selectAllCheckbox, onSelectAllListener, isChecked)
         }
         // The promo opt-in mirrors the marketing switch after every change.
-        data?.setOptInPromo(noticesSwitch?.switch?.isChecked ?: false)
+        data?.optInPromo = noticesSwitch?.switch?.isChecked ?: false
         // Only visible switches changed by the user one at a time are reported.
         if (button.visibility == View.VISIBLE && !selectingAll) {
             val analyticsName = getAnalyticsName(button)
-            CasinoAnalytics.trackInput(analyticsName, AnalyticsEvent.InputType.kBEInputType_switch,
-                    isChecked.toString())
+            CasinoAnalytics.sendTimedEvent(analyticsName, AnalyticsEvent.InputType.kBEInputType_switch, isChecked.toString())
         }
         updateValidity(false)
     }
@@ -362,11 +360,7 @@ class AcceptTermsViewHolder(itemView: View, tag: String?, fragment: Fragment) : 
         // Each setChecked below calls onSwitchChanged synchronously. The flag stops those calls
         // from logging per-switch inputs, so a bulk change records one "selectAll" input only.
         selectingAll = true
-        CasinoAnalytics.trackInput(
-                "selectAll",
-                AnalyticsEvent.InputType.kBEInputType_switch,
-                isChecked.toString()
-        )
+        CasinoAnalytics.sendTimedEvent("selectAll", AnalyticsEvent.InputType.kBEInputType_switch, isChecked.toString())
         for (switchView in switchList) {
             switchView?.switch?.setChecked(isChecked)
         }
@@ -387,8 +381,8 @@ class AcceptTermsViewHolder(itemView: View, tag: String?, fragment: Fragment) : 
             // For the EULA link with a selected province, the country and province codes are
             // passed as extra URL parts.
             if (prefix == "mc_eula" && province != null) {
-                val country = ramService.selectedCountry.code
-                service.resolveWithUrlParts(prefix, PYRWebTokenType.PYRT_None, callback, country, province.code)
+                val country = ramService.selectedCountry.isoCode
+                service.resolveWithUrlParts(prefix ?: "", PYRWebTokenType.PYRT_None, callback, country, province.code)
             } else {
                 service.resolve(prefix, PYRWebTokenType.PYRT_None, callback)
             }

@@ -115,7 +115,7 @@ class AddressTileViewHolder(view: View, category: String?, fragment: Fragment)
     override fun onVisibilityChanged(show: Boolean) {
         super.onVisibilityChanged(show)
         if (show) {
-            CasinoAnalytics.reportScreen(getScreenName())
+            CasinoAnalytics.sendScreenContexts(getScreenName())
             GaiAnalytics.trackScreenContext(getScreenName())
             refreshSelection()
         } else {

@@ -52,7 +52,7 @@ class BirthNameViewHolder(view: View, s: String?, fragment: Fragment) : FormFiel
             // Both analytics services record the screen each time it becomes visible, not once per
             // bind.
             GaiAnalytics.reportScreen(getScreenName())
-            CasinoAnalytics.trackScreenView(getScreenName())
+            CasinoAnalytics.sendScreenContexts(getScreenName())
 
             // A birth name already held in data is written back into the input on every show; a
             // null value leaves the input as it is.

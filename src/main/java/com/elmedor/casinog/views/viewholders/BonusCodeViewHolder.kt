@@ -165,19 +165,19 @@ class BonusCodeViewHolder(
         }
 
         // isWelcomeBonusValid is nullable, so an unknown state counts as no welcome bonus.
-        val hasWelcomeBonus = WelcomeBonusManager.isWelcomeBonusValid == true
+        val hasWelcomeBonus = WelcomeBonusManager.welcomeBonusValid == true
         val isAffiliateBonusEnabled = DebugFlags.isFeatureEnabled("swc-affiliate-bonus", false)
         bonusSwitchLayout?.setVisibility(if (hasWelcomeBonus && isAffiliateBonusEnabled) View.VISIBLE else View.GONE)
         // Order matters. With the flag on, the selection starts as bonus code, and the block below
         // switches it back to welcome bonus when one is valid. With the flag off and no valid
         // welcome bonus, the stored selection is left unchanged.
         if (isAffiliateBonusEnabled) {
-            data?.setIsWelcomeBonusSelected(false)
+            data?.isWelcomeBonusSelected = false
             refreshBonusViews()
         }
         if (hasWelcomeBonus) {
             // Welcome bonus is offered
-            data?.setIsWelcomeBonusSelected(true)
+            data?.isWelcomeBonusSelected = true
             refreshBonusViews()
             val welcomeBonus = WelcomeBonusManager.zoneBonus
             PicassoImageUtils.loadImage(welcomeBonusImage, welcomeBonus?.image, R.drawable.gi_loader_poker_04)
@@ -221,14 +221,14 @@ class BonusCodeViewHolder(
     }
 
     private fun onWelcomeBonusClick() {
-        CasinoAnalytics.sendButtonEvent("welcomeBonus")
-        data?.setIsWelcomeBonusSelected(true)
+        CasinoAnalytics.sendSimpleEvent("welcomeBonus")
+        data?.isWelcomeBonusSelected = true
         refreshBonusViews()
     }
 
     private fun onBonusCodeClick() {
-        CasinoAnalytics.sendButtonEvent("bonusCode")
-        data?.setIsWelcomeBonusSelected(false)
+        CasinoAnalytics.sendSimpleEvent("bonusCode")
+        data?.isWelcomeBonusSelected = false
         refreshBonusViews()
     }
 
@@ -275,7 +275,7 @@ class BonusCodeViewHolder(
             } else {
                 null
             }
-            target.setBonusCode(code)
+            target.bonusCode = code
         }
     }
 
@@ -311,8 +311,8 @@ class BonusCodeViewHolder(
                     if (!this@BonusCodeViewHolder.isSelected) {
                         return
                     }
-                    val fragment = this@BonusCodeViewHolder.fragment
-                    if (fragment == null || !fragment.isResumed()) {
+                    val fragment = this@BonusCodeViewHolder.fragment2
+                    if (fragment == null || !fragment.isResumed) {
                         return
                     }
                     // Any payload other than a Boolean, including null from a failed call, is
@@ -329,7 +329,7 @@ class BonusCodeViewHolder(
                     if (isValid) {
                         val data = this@BonusCodeViewHolder.data
                         if (data != null) {
-                            data.setBonusCode(bonusCode)
+                            data.bonusCode = bonusCode
                         }
                         callbacks?.onBack()
                     } else {
@@ -340,7 +340,7 @@ class BonusCodeViewHolder(
                             bonusCode
                         )
                     }
-                    onValidationResult(isValid)
+                    onVisibilityChanged2(isValid)
                     callbacks?.setNavigationVisible(false)
                 }
             }
@@ -351,7 +351,7 @@ class BonusCodeViewHolder(
         super.onVisibilityChanged(visible)
         if (visible) {
             GaiAnalytics.reportScreen(getScreenName())
-            CasinoAnalytics.sendScreenLoad(getScreenName())
+            CasinoAnalytics.sendScreenContexts(getScreenName())
             if (bonusCodeEdit != null) {
                 SnowplowInputTracker.watchFields(bonusCodeEdit)
             }
@@ -360,7 +360,7 @@ class BonusCodeViewHolder(
         }
     }
 
-    override fun hasVisibleError(): Boolean {
+    override val hasVisibleError: Boolean get() {
         // In bonus-code mode an empty field counts as an error. The keyboard is posted so it opens
         // after the focus change has been applied.
         if (data?.isWelcomeBonusSelected == false &&
@@ -414,7 +414,7 @@ class BonusCodeViewHolder(
             null
         )
         // The dialog is presented under this page's label, tying it to this page.
-        request.setParentFragmentTag(label)
+        request.parentFragmentTag = label
         NavigatorFacade.present2(request)
     }
 
@@ -424,7 +424,7 @@ class BonusCodeViewHolder(
         }
 
         private fun onBonusCodeApplied(viewHolder: BonusCodeViewHolder, code: String?) {
-            viewHolder.data?.setBonusCode(code)
+            viewHolder.data?.bonusCode = code
             viewHolder.callbacks?.onBack()
         }
     }

@@ -14,9 +14,9 @@ class CasinoGameTileViewHolder2(view: View, data: JsonObject, listType: Int, tit
     private val binding = CellGameCasinoVerticalBinding.bind(view)
 
     init {
-        // The label order is first, second, third.
-        labelViews = arrayOf<TextView>(binding.firstLabel, binding.secondLabel, binding.thirdLabel)
-        setTitle(title)
+        // The tag order is first, second, third.
+        badgeViews = arrayOf<TextView>(binding.tag1, binding.tag2, binding.tag3)
+        this.title = title
     }
 
     override fun bind(wrapIndex: Int, cursor: Cursor?, featured: Boolean, isMore: Boolean, lobbyGame: GameTile?) {
@@ -31,9 +31,7 @@ class CasinoGameTileViewHolder2(view: View, data: JsonObject, listType: Int, tit
         if (lobbyGame != null) {
 
             albumId = null
-            lobbyGame.hasMultipleTables()
-            imageUrl = getImageUrl(lobbyGame)
-            lobbyGame.isBetBased()
+            imageUrl = getTileImageUrl(lobbyGame)
             // A null game name becomes an empty title.
             name = lobbyGame.name ?: ""
         } else {
@@ -56,7 +54,7 @@ class CasinoGameTileViewHolder2(view: View, data: JsonObject, listType: Int, tit
         }
 
         // The toggle is handed to loadImage, which decides whether the title is shown.
-        loadImage(albumId, imageUrl, CasinoGameTileLabelToggle(binding, name, this))
+        loadImage(albumId, imageUrl, CasinoGameTileLabelToggle(binding, name, this)::invoke)
     }
 
     /**

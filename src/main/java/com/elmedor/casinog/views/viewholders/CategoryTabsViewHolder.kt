@@ -228,7 +228,7 @@ class CategoryTabsViewHolder(itemView: View, screenName: String,
                         val pageId = "${SCREEN_NAME_ALL_GAMES}$currentPageId"
 
                         CasinoAnalytics.sendScreenContexts(currentPageId)
-                        CasinoAnalytics.sendEvent(pageId)
+                        CasinoAnalytics.sendSimpleEvent(pageId)
                     }
                 }
             }

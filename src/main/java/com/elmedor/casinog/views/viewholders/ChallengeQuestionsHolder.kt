@@ -21,7 +21,7 @@ import com.elmedor.auth.TextResources
 import com.elmedor.mf.depositflow.ChallengeQuestionStore
 import com.elmedor.mf.depositflow.ConfiguredField
 import com.elmedor.mf.depositflow.InputField
-import com.elmedor.mf.depositflow.InputField.Options.KeyboardType
+import com.elmedor.mf.depositflow.InputField.Companion.KeyboardType
 import com.elmedor.mf.depositflow.UserDataField
 import com.elmedor.mpsrv.PYRUserDataUpdateType
 
@@ -38,7 +38,7 @@ class ChallengeQuestionsHolder(
      * A non-null cast, so a layout without infoLabelView throws here. The other views use nullable
      * casts and may be absent.
      */
-    private val infoLabel = containerView.findViewById(uspa.elmedor.casino.R.id.infoLabelView) as MfInfoLabelView
+    private val infoLabel = containerView.findViewById<MfInfoLabelView>(uspa.elmedor.casino.R.id.infoLabelView)!!
 
     private val question1Hint = containerView.findViewById(uspa.elmedor.casino.R.id.tvQuestion1Hint) as TextView?
     private val question1Layout = containerView.findViewById(uspa.elmedor.casino.R.id.tilQuestion1) as TextInputLayout?
@@ -92,13 +92,13 @@ class ChallengeQuestionsHolder(
             PYRUserDataUpdateType.PYRUPD_ChallengeQuestion2Answer)
     }
 
-    override val analyticsName: String
+    val analyticsName: String
         get() = "sn.r2d.challenge_questions"
 
     /**
      * This holder never reports a visible error of its own.
      */
-    override fun hasVisibleError(): Boolean {
+    override val hasVisibleError: Boolean get() {
         return false
     }
 
@@ -106,8 +106,8 @@ class ChallengeQuestionsHolder(
         return isValid()
     }
 
-    override fun bindData(data: JsonObject, position: Int) {
-        super.bindData(data, position)
+    override fun bindData(json: JsonObject, position: Int) {
+        super.bindData(json, position)
 
         // The keyboard is hidden before the info dialog opens.
         infoLabel.bind(TextResources.translate("TXTWCL_If_you_forget_your_passwordX_y_ELL")) {
@@ -172,7 +172,7 @@ class ChallengeQuestionsHolder(
     private fun loadChallengeQuestions() {
         val mfUser = MfRAMService.getInstance().loggedInUser
         val question1Id = mfUser?.challengeQuestionId1
-        val questionStore = ChallengeQuestionStore
+        val questionStore = ChallengeQuestionStore.instance
         val question1 = questionStore.findQuestionById(question1Id)
         if (question1 != null) {
             questionStore.setPrimaryQuestion(question1)
@@ -221,10 +221,10 @@ class ChallengeQuestionsHolder(
         // Each edit is copied into the data model. This is a no-op while getData() returns null.
         val onUpdate: (String)->Unit = { text ->
             data?.apply {
-                setChallengeQuestion1Answer(text)
+                challengeQuestion1Answer = text
             }
         }
-        answer1Field.bindTextField(KeyboardType.Text, onUpdate = onUpdate)
+        answer1Field.bindTextField(KeyboardType.Text, onTextChanged = onUpdate)
         // The answer stays disabled until a question is selected.
         updateAnswer1Enabled()
     }
@@ -232,10 +232,10 @@ class ChallengeQuestionsHolder(
     private fun bindAnswer2Text() {
         val onUpdate: (String)->Unit = { text ->
             data?.apply {
-                setChallengeQuestion2Answer(text)
+                challengeQuestion2Answer = text
             }
         }
-        answer2Field.bindTextField(KeyboardType.Text, onUpdate = onUpdate)
+        answer2Field.bindTextField(KeyboardType.Text, onTextChanged = onUpdate)
         updateAnswer2Enabled()
     }
 
@@ -323,7 +323,7 @@ class ChallengeQuestionsHolder(
         super.onVisibilityChanged(visible)
         if(visible) {
             GaiAnalytics.reportScreen(analyticsName)
-            CasinoAnalytics.sendScreenView(analyticsName)
+            CasinoAnalytics.sendScreenContexts(analyticsName)
             refreshQuestion1(true)
             updateAnswer1Enabled()
             refreshQuestion2(true)

@@ -29,8 +29,8 @@ class CountryStateViewHolder(view: View, key: String?, fragment: Fragment) :
     override fun getUpdateTypes(): List<PYRUserDataUpdateType> =
         listOf(PYRUserDataUpdateType.PYRUPD_AddressCountry, PYRUserDataUpdateType.PYRUPD_AddressRegion)
 
-    override fun bindData(data: JsonObject, index: Int) {
-        super.bindData(data, index)
+    override fun bindData(json: JsonObject, index: Int) {
+        super.bindData(json, index)
         // A country already on the account cannot be changed here.
         val userCountry = MfRAMService.getInstance().loggedInUser?.countryCode
         countryPicker?.configure(!userCountry.isNullOrEmpty(), userCountry) { refresh(); Unit }

@@ -62,19 +62,19 @@ class DateOfBirthViewHolder(view: View, templateName: String?, fragment: Fragmen
         if (text.isNullOrBlank() == false && text.toString() != dateConfig.hint) {
             et?.let { SnowplowInputTracker.reportTextChange(it) }
         }
-        val empty = checkDataEmpty()
+        val empty = isValid(true)
         // Restores the hint, which the focus listener clears while the field is unfocused.
         et?.hint = dateConfig.hint
         return empty
     }
 
-    override fun bindData(data: JsonObject, index: Int) {
-        super.bindData(data, index)
+    override fun bindData(json: JsonObject, index: Int) {
+        super.bindData(json, index)
         dateInputLayout?.isEndIconVisible = false
 
         // The change callback validates on each edit; the focus callback shows the hint only while
         // focused.
-        dateFieldController.bindTextField(InputField.KeyboardType.NumberSigned,
+        dateFieldController.bindTextField(InputField.Companion.KeyboardType.NumberSigned,
             "dateOfBirth",
             { applyDateInput(dateFieldController) },
             { hasFocus -> dateInputEditText?.hint = if (hasFocus) dateConfig.hint else "" })
@@ -101,7 +101,7 @@ class DateOfBirthViewHolder(view: View, templateName: String?, fragment: Fragmen
      * the user typed. Nothing runs without an edit text.
      */
     private fun applyDateInput(field: InputField) {
-        if (field.hasEditText()) {
+        if (field.editText != null) {
             val et = field.editText
             val text = et?.text.toString().trim()
             val cursorPosition = field.editText?.selectionEnd
@@ -116,16 +116,16 @@ class DateOfBirthViewHolder(view: View, templateName: String?, fragment: Fragmen
      * An empty field is cleared and flagged. Then, without a parsed date, focus and keyboard go to
      * the field and true returns before super is asked.
      */
-    override fun hasVisibleError(): Boolean {
+    override val hasVisibleError: Boolean get() {
         if (!StringUtils.isNonEmptyString(dateInputEditText?.text?.toString())) {
             dateInputEditText?.setText("")
             dateInputLayout?.let {
-                updateFieldError(it, dateLabel, true)
+                updateHintAndError(it, dateLabel, false)
             }
         }
 
         // dateOfBirth will have a value only if EditText is valid
-        if (!StringUtils.isNonEmptyString(data?.dateOfBirth)) {
+        if (data?.dateOfBirth == null) {
             dateInputLayout?.requestFocus()
             UiHelper.showKeyboard(dateInputEditText)
             return true

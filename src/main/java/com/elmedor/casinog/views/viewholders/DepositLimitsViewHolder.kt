@@ -45,8 +45,8 @@ import uspa.elmedor.casino.R
  * toggle between the user's currency and the default currency. Amounts are handled as Long cents,
  * and -1 marks an empty or unparseable field throughout.
  */
-class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
-        R2DBaseViewHolder(view, data, fragment) {
+class DepositLimitsViewHolder(view: View, key: String?, fragment: Fragment) :
+        R2DBaseViewHolder(view, key, fragment) {
     /**
      * Read once when the holder is built. When it is null, visibility updates and per-period
      * checks do nothing, and inputFields() is empty.
@@ -691,8 +691,8 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
         }
     }
 
-    override fun bindData(data: JsonObject, index: Int) {
-        super.bindData(data, index)
+    override fun bindData(json: JsonObject, index: Int) {
+        super.bindData(json, index)
         descriptionLayout?.visibility = if (!AppConfigUtils.isDescriptionHidden()) View.VISIBLE else View.GONE
         switchLabel?.text = TextResources.translate("TXTMOB_No_Limits")
 

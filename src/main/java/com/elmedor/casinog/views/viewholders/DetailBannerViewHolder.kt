@@ -46,18 +46,18 @@ class DetailBannerViewHolder(view: View, tag: String, fragment: Fragment) : Frag
 
         val iconName = JsonUtils.getStringAt(data, "detail", "leftImg")
         if (!iconName.isNullOrEmpty()) {
-            binding.ivIcon.setImageResource(PicassoImageUtils.resolveDrawable(iconName))
-            binding.ivIcon.visibility = View.VISIBLE
+            binding.iconImage.setImageResource(PicassoImageUtils.resolveDrawable(iconName))
+            binding.iconImage.visibility = View.VISIBLE
         } else {
-            binding.ivIcon.visibility = View.GONE
+            binding.iconImage.visibility = View.GONE
         }
 
         // INVISIBLE keeps the layout space. bindLabel makes it VISIBLE only when "detail" or
         // "rightLbl" has a title.
-        binding.detail.visibility = View.INVISIBLE
+        binding.detailText.visibility = View.INVISIBLE
 
         // Update views from JSON object
-        binding.label.text = JsonUtils.getString(data, "title")
+        binding.titleText.text = JsonUtils.getString(data, "title")
 
         // A non-empty "leftLbl" overwrites the title set above. A leftLbl without a title hides
         // the label.
@@ -89,15 +89,15 @@ class DetailBannerViewHolder(view: View, tag: String, fragment: Fragment) : Frag
     companion object {
         private fun bindItem(data: JsonObject, view: View, binding: ItemDetailBinding2, fragment: Fragment) {
             val detail = JsonUtils.getObject(data, "detail")
-            // "detail" and "rightLbl" both write binding.detail. rightLbl runs later, so it wins
+            // "detail" and "rightLbl" both write binding.detailText. rightLbl runs later, so it wins
             // when present.
-            if (detail.size() > 0) bindLabel(detail, binding.detail)
+            if (detail.size() > 0) bindLabel(detail, binding.detailText)
 
             val leftLabel = JsonUtils.getObjectAt(data, "detail", "leftLbl")
-            if (leftLabel.size() > 0) bindLabel(leftLabel, binding.label)
+            if (leftLabel.size() > 0) bindLabel(leftLabel, binding.titleText)
 
             val rightLabel = JsonUtils.getObjectAt(data, "detail", "rightLbl")
-            if (rightLabel.size() > 0) bindLabel(rightLabel, binding.detail)
+            if (rightLabel.size() > 0) bindLabel(rightLabel, binding.detailText)
 
             // Without an action the row is made non-clickable, so a recycled view loses any
             // earlier listener.

@@ -107,7 +107,7 @@ class EmailSignUpViewHolder(
     /**
      * An empty email counts as a visible error: focus moves to the field and the keyboard opens.
      */
-    override fun hasVisibleError(): Boolean {
+    override val hasVisibleError: Boolean get() {
         val email = emailInput?.text?.toString()
         if (!StringUtils.isNonEmptyString(email)) {
             emailLayout?.requestFocus()

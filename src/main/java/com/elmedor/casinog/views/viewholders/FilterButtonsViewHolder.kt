@@ -212,7 +212,7 @@ class FilterButtonsViewHolder(itemView: View, key: String, fragment: Fragment) :
         ActionHandler
             .getInstance()
             .executeAction(
-                owner.fragment,
+                owner.fragment2,
                 data
             )
     }
@@ -226,7 +226,7 @@ class FilterButtonsViewHolder(itemView: View, key: String, fragment: Fragment) :
         when (type) {
             1 -> {
                 // Null values count as an empty list. An empty list leaves the button checked.
-                for (value in incomingValues ?: emptyArray()) {
+                for (value in (incomingValues ?: emptyArray()).filterNotNull()) {
                     val variantType = GameLabels.parseTableVariant(value)
                     val anteType = GameLabels.parseTableHasAnte(value)
                     val capType = GameLabels.parseTableHasCap(value)
@@ -244,7 +244,7 @@ class FilterButtonsViewHolder(itemView: View, key: String, fragment: Fragment) :
                 return true
             }
             2 -> {
-                for (value in incomingValues ?: emptyArray()) {
+                for (value in (incomingValues ?: emptyArray()).filterNotNull()) {
                     val type = GameLabels.parseGameType(value)
                     if (!filter.gameTypes.contains(type)) {
                         return false
@@ -253,7 +253,7 @@ class FilterButtonsViewHolder(itemView: View, key: String, fragment: Fragment) :
                 return true
             }
             3 -> {
-                for (value in incomingValues ?: emptyArray()) {
+                for (value in (incomingValues ?: emptyArray()).filterNotNull()) {
                     val type = GameLabels.parseMaxTableSize(value)
                     if (!filter.maxTableSizeTypes.contains(type)) {
                         return false
@@ -262,7 +262,7 @@ class FilterButtonsViewHolder(itemView: View, key: String, fragment: Fragment) :
                 return true
             }
             4 -> {
-                for (value in incomingValues ?: emptyArray()) {
+                for (value in (incomingValues ?: emptyArray()).filterNotNull()) {
                     val type = GameLabels.parseTournSpeed(value)
                     if (!filter.gameSpeeds.contains(type)) {
                         return false
@@ -271,7 +271,7 @@ class FilterButtonsViewHolder(itemView: View, key: String, fragment: Fragment) :
                 return true
             }
             6 -> {
-                for (value in incomingValues ?: emptyArray()) {
+                for (value in (incomingValues ?: emptyArray()).filterNotNull()) {
                     val type = GameLabels.parseTournVariant(value)
                     if (!filter.tournVariantTypes.contains(type)) {
                         return false
@@ -285,7 +285,7 @@ class FilterButtonsViewHolder(itemView: View, key: String, fragment: Fragment) :
                     return true
                 }
                 // Checked as long as at least one value is not excluded
-                for (value in incomingValues ?: emptyArray()) {
+                for (value in (incomingValues ?: emptyArray()).filterNotNull()) {
                     val type = GameLabels.parseTournVariant(value)
                     if (!filter.negateTournVariantTypes.contains(type)) {
                         return true
@@ -297,7 +297,7 @@ class FilterButtonsViewHolder(itemView: View, key: String, fragment: Fragment) :
             // The reverse of type 1: checked only when some value matches a dimension, so empty
             // values give false.
             10 -> {
-                for (value in incomingValues ?: emptyArray()) {
+                for (value in (incomingValues ?: emptyArray()).filterNotNull()) {
                     val variantType = GameLabels.parseTableVariant(value)
                     val anteType = GameLabels.parseTableHasAnte(value)
                     val capType = GameLabels.parseTableHasCap(value)

@@ -18,6 +18,7 @@ import com.elmedor.casinog.views.MfErrorView
 import com.elmedor.casinog.views.MfInfoLabelView
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.NavigatorFacade
+import com.elmedor.mpbba.api.Navigator
 import com.elmedor.auth.R2dScreenConfig
 import com.elmedor.auth.ResponseCallback
 import com.elmedor.auth.TextResources
@@ -44,8 +45,8 @@ class FiscalCodeViewHolder(view: View, layout: String?, fragment: Fragment) : R2
     private val layout = view.findViewById<TextInputLayout>(R.id.tilFiscalCode)
     private val editText = view.findViewById<TextInputEditText>(R.id.etFiscalCode)
     private val userDataUpdate = FiscalCodeField()
-    private val label = TextResources.translate("TXTCLI_Fiscal_Code")
-    private val fieldBinding = InputField(editText, this.layout, label, userDataUpdate)
+    private val fieldLabel = TextResources.translate("TXTCLI_Fiscal_Code")
+    private val fieldBinding = InputField(editText, this.layout, fieldLabel, userDataUpdate)
     private val title = TextResources.translate("TXTWCL_Please_enter_your_Fiscal_CodeX_ELL")
     private var pendingValue : String? = null
 
@@ -53,7 +54,7 @@ class FiscalCodeViewHolder(view: View, layout: String?, fragment: Fragment) : R2
         super.onVisibilityChanged(visible)
         if (visible) {
             GaiAnalytics.reportScreen(getScreenName())
-            CasinoAnalytics.trackScreen(getScreenName())
+            CasinoAnalytics.sendScreenContexts(getScreenName())
             val user = MfRAMService.getInstance().loggedInUser
             // A stored national document wins over any typed value. Tapping the bound field then
             // opens the locked dialog instead of allowing edits.
@@ -83,11 +84,11 @@ class FiscalCodeViewHolder(view: View, layout: String?, fragment: Fragment) : R2
     }
 
     override fun getItems(): List<InputField> = listOf(fieldBinding)
-    override fun getUpdateTypes(): List<PYRUserDataUpdateType?> = listOf(PYRUserDataUpdateType.PYRUPD_NationalDocument)
+    override fun getUpdateTypes(): List<PYRUserDataUpdateType> = listOf(PYRUserDataUpdateType.PYRUPD_NationalDocument)
 
 
-    override fun bindData(data: JsonObject, index: Int) {
-        super.bindData(data, index)
+    override fun bindData(json: JsonObject, index: Int) {
+        super.bindData(json, index)
         infoLabel?.bind(title) {
             UiHelper.hideKeyboard(itemView)
             AlertDialogHelper.showInfoDialog(title, withTitle = true, title = TextResources.translate("TXTCLI_Fiscal_Code"),
@@ -96,7 +97,7 @@ class FiscalCodeViewHolder(view: View, layout: String?, fragment: Fragment) : R2
         }
         // Spaces are stripped before storing, so display spacing from the format watcher never
         // reaches data.
-        fieldBinding.bindTextField(InputField.Companion.KeyboardType.FiscalCode, callback = { newData ->
+        fieldBinding.bindTextField(InputField.Companion.KeyboardType.FiscalCode, onTextChanged = { newData: String ->
             this@FiscalCodeViewHolder.data?.nationalDocument = newData.replace(" ", "")
             errorView?.hideError()
         })
@@ -121,7 +122,7 @@ class FiscalCodeViewHolder(view: View, layout: String?, fragment: Fragment) : R2
         val updates = UserDataUpdateBuilder.getInitialUpdates(this@FiscalCodeViewHolder.data)
 
         // Values are replaced in place with their accent-free form
-        for (entry in updates.entrySet()) {
+        for (entry in updates.entries.toList()) {
             updates.put(entry.key, StringUtils.removeAccents(entry.value))
         }
 
@@ -129,10 +130,10 @@ class FiscalCodeViewHolder(view: View, layout: String?, fragment: Fragment) : R2
         val criteria = Authentication.checkNationalDocument(
             data, updates,
             Configuration.generateNewRequestId()
-        ).criteria
+        ).criteria.orEmpty()
         for (criterion in criteria) {
             if (criterion.type != PYRAcceptanceCriterionType.PYRAC_AcceptanceCriterionTypeAccepted) {
-                showError(criterion.error.message)
+                showError(criterion.error?.message ?: "")
                 return false
             }
         }
@@ -155,7 +156,7 @@ class FiscalCodeViewHolder(view: View, layout: String?, fragment: Fragment) : R2
         FiscalCodeApi.checkFiscalCode(fiscalCode, object : ResponseCallback {
             override fun onResult(request: Any?, result: Any?, error: Error?) {
                 pendingValue?.let {
-                    NavigatorFacade.dismissScreenTag(it)
+                    NavigatorFacade.dismissScreenTag(it, Navigator.AnimationType.SYMMETRIC, null)
                     pendingValue = null
                 }
                 ActionUtils.runSafely(IdlingStartAction)
@@ -174,7 +175,7 @@ class FiscalCodeViewHolder(view: View, layout: String?, fragment: Fragment) : R2
                                     TextResources.translate("TXTWCL_Please_log_in_to_an_existing_X_ELL_1")
                         showError(errorMessage)
                         // result is false here, so the field is marked invalid.
-                        setValid(result)
+                        fieldBinding.isValid = result
                     }
                 } else {
                     showError(TextResources.translate("TXTMOB_We_cannot_validate_your_Fiscal_ELL"))

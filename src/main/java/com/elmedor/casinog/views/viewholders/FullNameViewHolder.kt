@@ -40,8 +40,8 @@ class FullNameViewHolder(view: View, layout: String?, fragment: Fragment) : Form
     override fun getUpdateTypes(): List<PYRUserDataUpdateType?> = listOf(PYRUserDataUpdateType.PYRUPD_NameFirst, PYRUserDataUpdateType.PYRUPD_NameLast)
 
 
-    override fun bindData(data: JsonObject, index: Int) {
-        super.bindData(data, index)
+    override fun bindData(json: JsonObject, index: Int) {
+        super.bindData(json, index)
         // When focus leaves an empty field, an empty-field event is tracked for that field. A
         // field that never gets focus is not reported.
         firstNameBinding.bindTextField(InputField.Companion.KeyboardType.Name, "firstName", onTextChanged = { newData ->
@@ -84,7 +84,7 @@ class FullNameViewHolder(view: View, layout: String?, fragment: Fragment) : Form
         super.onVisibilityChanged(visible)
         if (visible) {
             GaiAnalytics.reportScreen(getScreenName())
-            CasinoAnalytics.trackScreen(getScreenName())
+            CasinoAnalytics.sendScreenContexts(getScreenName())
 
             // Both edit texts must be present for Snowplow to watch either of them.
             firstNameEdit?.let { etFirstName ->

@@ -243,4 +243,21 @@ public abstract class GameTileViewHolder2 extends ImageLoadViewHolder {
     public final JsonObject getData() {
         return this.tileData;
     }
+
+    /**
+     * Takes badgeViews as the tag views of this tile. A visibility of "gone" or "hidden" (the
+     * lobby style's tag setting) hides them for good: badgeViews is cleared, so bindGame shows no
+     * tags.
+     */
+    protected final void initTagViews(String visibility) {
+        if ("gone".equalsIgnoreCase(visibility) || "hidden".equalsIgnoreCase(visibility)) {
+            TextView[] views = this.badgeViews;
+            if (views != null) {
+                for (TextView view : views) {
+                    if (view != null) view.setVisibility(View.GONE);
+                }
+            }
+            this.badgeViews = null;
+        }
+    }
 }

@@ -14,7 +14,7 @@ public final class GameVariantTileHolder extends JackpotItemViewHolder {
     public GameVariantTileHolder(@NotNull CasinoHeaderCellBinding casinoHeaderCellBinding, @NotNull JsonObject jsonObject, int i10, String str) {
         super(casinoHeaderCellBinding.getRoot(), jsonObject, i10, CasinoGameTileDesign.DEFAULT);
         // The three tag views, in order, must be set before initTagViews runs.
-        this.tagTextViews = new TextView[]{casinoHeaderCellBinding.tag1Text, casinoHeaderCellBinding.tag2Text, casinoHeaderCellBinding.tag3Text};
+        this.badgeViews = new TextView[]{casinoHeaderCellBinding.tag1Text, casinoHeaderCellBinding.tag2Text, casinoHeaderCellBinding.tag3Text};
         initTagViews(str);
     }
 

@@ -79,8 +79,8 @@ abstract class ImageTileViewHolder(
          * changes do not make them differ.
          */
         private fun sameItem(old: Cursor, new: Cursor): Boolean {
-            val oldId = CursorUtils.getLongValue(old, "_id")
-            val newId = CursorUtils.getLongValue(new, "_id")
+            val oldId = old.getLong(CursorUtils.getColumnIndex(old, "_id"))
+            val newId = new.getLong(CursorUtils.getColumnIndex(new, "_id"))
 
             return oldId == newId
         }

@@ -22,8 +22,8 @@ open class LabelHolder(
         return true
     }
 
-    override fun bindData(data: JsonObject, position: Int) {
-        super.bindData(data, position)
+    override fun bindData(json: JsonObject, position: Int) {
+        super.bindData(json, position)
 
         // Reads the "title" key; the view is nullable, so a layout without it is skipped.
         val title = JsonUtils.getString(data, "title")

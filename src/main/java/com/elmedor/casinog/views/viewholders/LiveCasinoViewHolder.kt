@@ -14,15 +14,15 @@ class LiveCasinoViewHolder(val binding: com.elmedor.casinog.databinding.LiveCasi
                            jo: JsonObject, width: Int, visibility: String?)
     : LiveCasinoTileViewHolder(binding.root, jo, width, CasinoGameTileDesign.LIVE_CASINO) {
     /**
-     * tagViews is filled before setTags runs, so the visibility string is applied to these three
+     * badgeViews is filled before initTagViews runs, so the visibility string is applied to these three
      * tag views.
      */
     init {
         with(binding) {
             val views = arrayOf(tag1, tag2, tag3)
-            tagViews = views
+            badgeViews = views
         }
-        setTags(visibility)
+        initTagViews(visibility)
     }
 
     override fun bindGame(position: Int, game: GameType?, total: Int) {
@@ -33,13 +33,13 @@ class LiveCasinoViewHolder(val binding: com.elmedor.casinog.databinding.LiveCasi
         if (game != null) {
             val tile = game.session
             val type = game.ttRName
-            val multi = tile.hasMultipleTables
-            var imageUrl: String? = imageUrlFor(tile)
-            val hasTable = tile.hasAvailableTable
+            val multi = tile.hasMultipleTables()
+            var imageUrl: String? = getImageUrl(tile, 1)
+            val hasTable = tile.hasAvailableTable()
             val name = tile.name ?: ""
 
             val limit = game.maxStake
-            val meta = TableSummary(tile.statusMeta)
+            val meta = TableSummary(tile.statusMeta ?: JsonObject())
 
             // A video thumbnail, when present, replaces the tile image
             val videoThumbnailUrl = meta.videoThumbnail
@@ -58,8 +58,8 @@ class LiveCasinoViewHolder(val binding: com.elmedor.casinog.databinding.LiveCasi
 
             // Once the image is shown the title is hidden and cleared; otherwise the tile name is
             // shown instead. requestLayout follows because the title's visibility changes the
-            // cell's size. Center-crop defaults to true when the style lacks the key.
-            loadImageWithOptions(null, imageUrl, { visible: Boolean ->
+            // cell's size. 
+            loadImage(null, imageUrl, { visible: Boolean ->
                 with(binding)
                 {
                     if (visible) {
@@ -72,7 +72,7 @@ class LiveCasinoViewHolder(val binding: com.elmedor.casinog.databinding.LiveCasi
 
                     root.requestLayout()
                 }
-            }, animate = true, centerCrop = JsonUtils.getBoolean(tileStyle(), "icon.picassoCenterCrop", true))
+            })
 
         }
     }

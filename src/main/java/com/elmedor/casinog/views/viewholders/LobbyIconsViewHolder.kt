@@ -473,9 +473,9 @@ open class LobbyIconsViewHolder(
         if (lastShowAllClick + 600 < now) {
             lastShowAllClick = now
             if (PageKey.isPokerPage(categoryId)) {
-                CasinoAnalytics.trackPage("branded-lobby-$categoryId")
+                CasinoAnalytics.sendScreenContexts("branded-lobby-$categoryId")
             } else {
-                CasinoAnalytics.trackPage("all-games-$categoryId")
+                CasinoAnalytics.sendScreenContexts("all-games-$categoryId")
             }
             App.getApp().dismissCurrentFragment()
             val action = JsonObject()

@@ -47,6 +47,7 @@ class LobbyInfoViewHolder(view: View) : LobbyItemViewHolder(view) {
 	 * gives a plain Button.
 	 */
 	private fun addButton(context: Context?, content: JsonObject, fragment: Fragment?) {
+		if (context == null) return
 		val button = if (JsonUtils.asStringOr(content.get("type"), "button") == "reloadChipsButton")
 			RefillChipsButtonView(context) else Button(context)
 		val title = JsonUtils.asStringOr(content.get("title"), "")
@@ -120,7 +121,7 @@ class LobbyInfoViewHolder(view: View) : LobbyItemViewHolder(view) {
 	 * section from scratch each time.
 	 */
 	private fun refreshTexts(fragment: Fragment?) {
-		val text = JsonUtils.asObject(JsonUtils.asObject(item.content).get("info"))
+		val text = JsonUtils.asObject(JsonUtils.asObject(item.extras).get("info"))
 
 		if (parseBoolean(text.get("visibility"))) {
 			// Clearing first keeps repeated refreshes from stacking duplicate blocks.
@@ -141,7 +142,7 @@ class LobbyInfoViewHolder(view: View) : LobbyItemViewHolder(view) {
 		val imageUrl = MfRAMService.getInstance().getImageUrl(accountId)
 		PicassoImageUtils.buildPicassoRequest(imageUrl)
 			.transform(CircleImageTransformation())
-			.into(binding.iconView, PicassoImageUtils.createErrorCallback(imageUrl))
+			.into(binding.icon, PicassoImageUtils.createErrorCallback(imageUrl))
 	}
 
 	private fun openAvatarScreen(fragment: Fragment?, v: View) {
@@ -174,7 +175,7 @@ class LobbyInfoViewHolder(view: View) : LobbyItemViewHolder(view) {
 
 	override fun bindContent(fragment: Fragment?) {
 		binding.baseLayout.visibility = View.VISIBLE
-		binding.iconView.visibility = View.VISIBLE
+		binding.icon.visibility = View.VISIBLE
 		binding.iconOverlay.visibility = View.VISIBLE
 
 		// An empty URL means no avatar, so no request is made and the icon keeps its current
@@ -184,15 +185,15 @@ class LobbyInfoViewHolder(view: View) : LobbyItemViewHolder(view) {
 				PicassoImageUtils.buildPicassoRequest(it)
 					.transform(CircleImageTransformation())
 					.placeholder(R.drawable.profile_default_icon)
-					.into(binding.iconView, PicassoImageUtils.createErrorCallback(it))
+					.into(binding.icon, PicassoImageUtils.createErrorCallback(it))
 		}
 		// Avatar editing is offered only when the picker exists and the user is logged in.
 		if (MfLobbyService.getInstance().hasAvatarPicker() && MfRAMService.getInstance().isLoggedIn()) {
-			binding.iconView.setOnClickListener { v -> openAvatarScreen(fragment, v) }
-			binding.addAvatarButton.visibility = View.VISIBLE
+			binding.icon.setOnClickListener { v -> openAvatarScreen(fragment, v) }
+			binding.btnAddAvatar.visibility = View.VISIBLE
 		}
 		binding.backgroundView.visibility = View.VISIBLE
-		if (item.hasBackButton()) {
+		if (item.hasBack) {
 			binding.back.visibility = View.VISIBLE
 			binding.back.setOnClickListener { v -> onCloseClick(fragment, v) }
 		}
@@ -203,8 +204,8 @@ class LobbyInfoViewHolder(view: View) : LobbyItemViewHolder(view) {
 			}
 		}
 
-		pokerSettingsDelegate = object : MfPokerSettingsDelegate {
-			override fun onSettingsChanged(enabled: Boolean) {
+		pokerSettingsDelegate = object : MfPokerSettingsDelegate() {
+			override fun onToggleChanged(isEnabled: Boolean) {
 				refreshTexts(fragment)
 			}
 
@@ -225,7 +226,7 @@ class LobbyInfoViewHolder(view: View) : LobbyItemViewHolder(view) {
 		// Fill the info section now rather than waiting for the first callback.
 		refreshTexts(fragment)
 
-		val buttons = JsonUtils.asObject(JsonUtils.asObject(item.content).get("buttons"))
+		val buttons = JsonUtils.asObject(JsonUtils.asObject(item.extras).get("buttons"))
 		if (parseBoolean(buttons.get("visibility"))) {
 			// Rebuilt on every bind so recycled holders do not keep earlier buttons.
 			binding.buttonsLayout.removeAllViews()

@@ -49,6 +49,7 @@ import com.elmedor.mpsrv.Authentication
 import com.elmedor.mpsrv.Error
 import com.elmedor.mpsrv.PYRErrCodes
 import com.elmedor.mpsrv.PYRUserFlags
+import java.util.Locale
 import uspa.elmedor.casino.R
 
 class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fragment) : R2DBaseViewHolder(view, screenName, fragment) {
@@ -131,7 +132,7 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
             ramService.phoneCodeInfo = if (phoneNumber != null)
                 PhoneCodes.findPhoneCode(phoneNumber)
             else
-                PhoneCodes.findByRegion(ramService.countryCodeOrEmpty)
+                PhoneCodes.findByRegion(ramService.getCountryCodeOrDefault())
         }
 
         // Might still be null, if we do not have such a code.
@@ -371,7 +372,8 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
 
     /** Resend label is normal label + timer part with bold style.  */
     private fun buildResendSpannable(timeUntilFinished: Long): SpannableString {
-        val formattedTime = TimeFormatUtils.formatMinutesSeconds(timeUntilFinished)
+        val totalSeconds = timeUntilFinished / 1000
+        val formattedTime = String.format(Locale.ROOT, "%d:%02d", totalSeconds / 60, totalSeconds % 60)
         val fullText = "$resendCodeTemplate $formattedTime"
         val spannable = SpannableString(fullText)
 
@@ -387,12 +389,12 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
     //endregion
 
     // region ==== Lifecycle and BaseViewHolder overrides ====
-    override fun getAnalyticsScreenName(): String {
+    override fun getScreenName(): String {
         return "sn.r2d.sms"
     }
 
-    override fun onBind(data: JsonObject, position: Int) {
-        super.onBind(data, position)
+    override fun bindData(json: JsonObject, position: Int) {
+        super.bindData(json, position)
 
         // Initialize everything.
         refreshPhoneCode()
@@ -444,8 +446,8 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
     override fun onVisibilityChanged(isVisible: Boolean) {
         // Report the screen when it becomes visible.
         if (isVisible) {
-            GaiAnalytics.reportScreen(getAnalyticsScreenName())
-            CasinoAnalytics.trackScreen(getAnalyticsScreenName())
+            GaiAnalytics.reportScreen(getScreenName())
+            CasinoAnalytics.sendScreenContexts(getScreenName())
 
             // Place where we first-time prefill the phone code info.
             refreshPhoneCode()
@@ -514,7 +516,7 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
             }
         }
 
-    override fun hasVisibleError(): Boolean {
+    override val hasVisibleError: Boolean get() {
         // For both input states, this focuses the field to fill and opens the keyboard.
         if (state == PhoneVerificationState.NO_PHONE_NUMBER) {
             mobileNumberInput?.requestFocus()
@@ -585,7 +587,7 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
                     updateHintAndError(it, TextResources.translate("TXTWCL_Invalid_phone_number"), false)
                 }
                 // user has to change mobile
-                if (error.code == PYRErrCodes.PYRERR_UserMobileAlreadyExists.swigValue()) {
+                if (error.code.toInt() == PYRErrCodes.PYRERR_UserMobileAlreadyExists.swigValue()) {
                     DialogUtils.showAlert(error.message, null, true)
                 }
                 onRequestComplete()

@@ -33,8 +33,8 @@ class PlaceOfBirthPickerHolder(view: View, key: String?, fragment: Fragment) :
         PYRUserDataUpdateType.PYRUPD_CityOfBirth
     )
 
-    override fun bindData(data: JsonObject, index: Int) {
-        super.bindData(data, index)
+    override fun bindData(json: JsonObject, index: Int) {
+        super.bindData(json, index)
         countrySelection?.let { it.setOnClickListener(DisableSelectionClearAction(it, this)) }
         regionSelection?.let { it.setOnClickListener(DisableSelectionSecondaryAction(it, this)) }
         citySelection?.let { it.setOnClickListener(DisableSelectionAction(it, this)) }

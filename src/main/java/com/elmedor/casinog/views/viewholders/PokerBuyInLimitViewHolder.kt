@@ -31,8 +31,8 @@ class PokerBuyInLimitViewHolder(view: View, key: String?, fragment: Fragment) : 
         data?.pokerBuyInLimit = limit
     }
 
-    override fun bindData(data: JsonObject, index: Int) {
-        super.bindData(data, index)
+    override fun bindData(json: JsonObject, index: Int) {
+        super.bindData(json, index)
 
         infoLabelView?.let { infoLabel ->
 

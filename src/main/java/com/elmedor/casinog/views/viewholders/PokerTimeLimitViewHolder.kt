@@ -27,8 +27,8 @@ class PokerTimeLimitViewHolder(
     // ----------------------------------------------------------------------------------------------------
     //                                          Override
     // ----------------------------------------------------------------------------------------------------
-    override fun bindData(data: JsonObject, position: Int) {
-        super.bindData(data, position)
+    override fun bindData(json: JsonObject, position: Int) {
+        super.bindData(json, position)
 
         infoLabelView?.run {
             visibility = View.VISIBLE

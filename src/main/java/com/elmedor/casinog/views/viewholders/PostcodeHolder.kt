@@ -27,8 +27,8 @@ class PostcodeHolder(view: View, key: String?, fragment: Fragment) :
     override fun getUpdateTypes(): List<PYRUserDataUpdateType> =
         listOf(PYRUserDataUpdateType.PYRUPD_AddressZipCode)
 
-    override fun bindData(data: JsonObject, index: Int) {
-        super.bindData(data, index)
+    override fun bindData(json: JsonObject, index: Int) {
+        super.bindData(json, index)
         inputField.bindTextField(InputField.Companion.KeyboardType.Postcode, "postCode", onTextChanged = { text: String ->
             this.data?.postcode = text
         })

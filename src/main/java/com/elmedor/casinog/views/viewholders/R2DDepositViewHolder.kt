@@ -79,8 +79,8 @@ class R2DDepositViewHolder(view: View, key: String?, fragment: Fragment) : R2DBa
         return true
     }
 
-    override fun bindData(data: JsonObject, index: Int) {
-        super.bindData(data, index)
+    override fun bindData(json: JsonObject, index: Int) {
+        super.bindData(json, index)
 
         initAccountListener()
     }

@@ -11,7 +11,7 @@ import com.elmedor.mf.casinoraces.models.LeaderboardEntry
 import com.elmedor.mf.casinoraces.models.RaceStakeType
 import uspa.elmedor.casino.R
 
-internal open class RaceRowViewHolder(itemView: View) : AbstractHolder(itemView) {
+open class RaceRowViewHolder(itemView: View) : AbstractHolder(itemView) {
     protected val emptyValue = "-"
 
     protected fun findMatchingRace(race: CasinoRace): LeaderboardEntry {

@@ -243,7 +243,7 @@ class RaceViewHolder(
                 25, 0, RoundedCornersTransformation.CornerType.TOP_LEFT
             )
         }
-        var imageUrl = CasinoRacesUtils.getRaceIcon(race)
+        var imageUrl = CasinoRacesUtils.INSTANCE.getRaceIcon(race)
         // Only a null icon falls back to the game image. An empty icon string goes straight to the
         // placeholder below.
         if (imageUrl == null) {
@@ -533,9 +533,7 @@ class RaceViewHolder(
         updateTimerColor(currentRace, binding.tvEndsInValue)
 
         // Duration
-        binding.tvDurationValue.text = TimeFormatUtils.formatRaceTime(
-            currentRace.startTime, currentRace.endTime, true
-        )
+        binding.tvDurationValue.text = formatRaceTime(currentRace.startTime, currentRace.endTime)
 
         // Min bet
         val minBetValue = currentRace.minBet
@@ -656,7 +654,7 @@ class RaceViewHolder(
             // A running race counts down to its end, and any other race counts down to its start.
             val timeSource = if (race.isRunning) race.endTime else race.startTime
             val now = TimeFormatUtils.getServerDate().time
-            binding.tvEndsInValue.text = TimeFormatUtils.formatRaceTime(now, timeSource, true)
+            binding.tvEndsInValue.text = formatRaceTime(now, timeSource)
             // Same rule as in bindRace: the button is disabled only while the race is running and
             // the provider is busy.
             binding.btnAction.isEnabled = !(race.isRunning && MfCasinoRacesProvider.busy)
@@ -677,6 +675,13 @@ class RaceViewHolder(
 
     companion object {
 
+        /**
+         * The time from one instant to another (both in milliseconds) as a clock, a day count or
+         * "---" when the second lies before the first.
+         */
+        private fun formatRaceTime(fromMillis: Long, toMillis: Long): String =
+            TimeFormatUtils.formatRemainingTime(toMillis / 1000, fromMillis / 1000, true, false)
+
         private fun onRaceLayoutClicked(data: CasinoRace, binding: RacePanelBinding, view: View) {
             // Only registered or open races that have not finished react. Others ignore taps on
             // the image.
@@ -692,11 +697,11 @@ class RaceViewHolder(
         }
 
         private fun onRegisterInfoClicked(race: CasinoRace, view: View) {
-            CasinoRacesAdapter.showRegisterInfo(race)
+            CasinoRacesAdapter.openLeaderboard(race)
         }
 
         private fun onInfoClicked(race: CasinoRace, theView: View) {
-            CasinoRacesUtils.setCasinoBaseUrl(race.promoUrl)
+            CasinoRacesUtils.INSTANCE.setCasinoBaseUrl(race.promoUrl ?: "")
         }
 
         private fun onJoinButtonClicked(binding: RacePanelBinding, race: CasinoRace, holder: RaceViewHolder, view: View) {

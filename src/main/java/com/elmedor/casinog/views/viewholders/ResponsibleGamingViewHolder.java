@@ -87,7 +87,7 @@ public final class ResponsibleGamingViewHolder extends R2DBaseViewHolder {
         if (visible) {
             UiHelper.hideKeyboard(messageView);
             GaiAnalytics.reportScreen(getScreenName());
-            CasinoAnalytics.sendScreenView(getScreenName(), null, 2, null);
+            CasinoAnalytics.sendScreenContexts(getScreenName());
         }
     }
 

@@ -103,7 +103,7 @@ public final class ResponsibleGamingViewHolder2 extends R2DBaseViewHolder {
         if (appeared) {
             UiHelper.hideKeyboard(this.messageView);
             GaiAnalytics.reportScreen(this.getScreenName());
-            CasinoAnalytics.sendSingleContext(this.getScreenName(), null, 2, null);
+            CasinoAnalytics.sendScreenContexts(this.getScreenName());
         }
 
     }

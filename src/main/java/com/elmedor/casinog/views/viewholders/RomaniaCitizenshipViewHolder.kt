@@ -99,7 +99,7 @@ class RomaniaCitizenshipViewHolder(view: View, key: String?, fragment: Fragment)
             cnpInput?.let {
                 SnowplowInputTracker.attachTo(it)
             }
-            CasinoAnalytics.sendScreenEvent(getScreenName())
+            CasinoAnalytics.sendScreenContexts(getScreenName())
             GaiAnalytics.reportScreen(getScreenName())
 
             MfRAMService.getInstance().cachedCountry?.let {
@@ -152,7 +152,7 @@ class RomaniaCitizenshipViewHolder(view: View, key: String?, fragment: Fragment)
         data?.nationalDocument = null
         val documentNumber = cnpInput?.text ?: ""
         if (documentNumber.isNotBlank()) {
-            CasinoAnalytics.sendInputEvent("romanianCitizenship", AnalyticsEvent.InputType.kBEInputType_text, " ")
+            CasinoAnalytics.sendTimedEvent("romanianCitizenship", AnalyticsEvent.InputType.kBEInputType_text, " ")
         }
 
         val requestId = Configuration.generateNewRequestId()
@@ -160,10 +160,10 @@ class RomaniaCitizenshipViewHolder(view: View, key: String?, fragment: Fragment)
 
         val checkNationalDocument = Authentication.checkNationalDocument(
             documentNumber.toString(), MapUserDataUpdateToString(), requestId)
-        checkNationalDocument.criteria.forEach {
+        checkNationalDocument.criteria.orEmpty().forEach {
             val type = it.type
             if (type != PYRAcceptanceCriterionType.PYRAC_AcceptanceCriterionTypeAccepted) {
-                showCnpError(it.error.message)
+                showCnpError(it.error?.message ?: "")
                 return false
             }
         }
@@ -207,7 +207,7 @@ class RomaniaCitizenshipViewHolder(view: View, key: String?, fragment: Fragment)
     private fun getCitizenshipErrorMessage() = missingCitizenshipMessage
 
     private fun onInfoClick(v: View) {
-        CasinoAnalytics.sendClickEvent("info")
+        CasinoAnalytics.sendSimpleEvent("info")
         val secondLine = TextResources.translate("")
 
         AlertDialogHelper.showInfoDialog(message = secondLine, withTitle = true,
@@ -220,7 +220,7 @@ class RomaniaCitizenshipViewHolder(view: View, key: String?, fragment: Fragment)
 
     private fun onCountryPickerClick(v: View) {
         countryContainer?.isEnabled = false
-        CasinoAnalytics.sendClickEvent("other country picker")
+        CasinoAnalytics.sendSimpleEvent("other country picker")
         NavigatorFacade.presentOverlay2(CitizenshipChoiceFragment.create(), Navigator.AnimationType.DEFAULT,
             object : Navigator.OnCompletedListener {
                 override fun onCompleted(result: Navigator.ActionResult) {
@@ -230,7 +230,7 @@ class RomaniaCitizenshipViewHolder(view: View, key: String?, fragment: Fragment)
     }
 
     private fun onRomanianSelected(rv: LinearLayoutCompat, v: View) {
-        CasinoAnalytics.sendClickEvent("romanianCitizenship")
+        CasinoAnalytics.sendSimpleEvent("romanianCitizenship")
         errorView?.hideError()
         data?.nationalDocument = null
         rv.isSelected = true
@@ -246,7 +246,7 @@ class RomaniaCitizenshipViewHolder(view: View, key: String?, fragment: Fragment)
     }
 
     private fun onOtherSelected(ov: LinearLayoutCompat, v: View) {
-        CasinoAnalytics.sendClickEvent("otherCitizenship")
+        CasinoAnalytics.sendSimpleEvent("otherCitizenship")
         ov.isSelected = true
 
         UiHelper.hideKeyboard(ov)

@@ -340,8 +340,8 @@ class RsaTokenViewHolder(view: View, tag: String?, fragment: Fragment) :
      * Visibility set here drives validateInputs and the focus choice in onVisibilityChanged, so it
      * must match getInputFields.
      */
-    override fun bindData(data: JsonObject, pos: Int) {
-        super.bindData(data, pos)
+    override fun bindData(json: JsonObject, pos: Int) {
+        super.bindData(json, pos)
         setActionText(rsaAction)
         val tokenLayout = binding.tokenSerialLayout
 

@@ -14,7 +14,6 @@ import com.google.gson.JsonObject
 import com.elmedor.casinog.analytics.AnalyticsEvent.InputType
 import com.elmedor.casinog.analytics.CasinoAnalytics
 import com.elmedor.casinog.analytics.GaiAnalytics
-import com.elmedor.casinog.analytics.reporting.MfAppHealthClient
 import com.elmedor.casinog.idlingresource.EspressoIdlingResource
 import com.elmedor.casinog.utils.ActionUtils
 import com.elmedor.casinog.utils.DisplayUtils
@@ -109,7 +108,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
         leftRulesContainer?.removeAllViews()
         rightRulesContainer?.removeAllViews()
         validationRuleViews.clear()
-        checkPasswordStrength().getCriteria().forEachIndexed { index, ac ->
+        checkPasswordStrength().getCriteria().orEmpty().forEachIndexed { index, ac ->
             fragment2?.let {
                 // Views are only created while a fragment is attached. Without one the list stays
                 // empty, and later validity updates match nothing.
@@ -129,11 +128,11 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
      * password as a whole was accepted.
      */
     private fun validatePasswordRules() = checkPasswordStrength().also { status ->
-        status.getCriteria().forEach { ac ->
+        status.getCriteria().orEmpty().forEach { ac ->
             validationRuleViews.firstOrNull {
                 // Rule views are matched by label. A criterion without a matching view is ignored,
                 // and with duplicate labels only the first view updates.
-                it.validationRule?.label == ac.label
+                it.getValidationRule()?.text == ac.label
             }?.animateValidity(ac.type == PYRAcceptanceCriterionType.PYRAC_AcceptanceCriterionTypeAccepted)
         }
     }.accepted
@@ -146,7 +145,6 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
         // For a non-empty password, validity is exactly the server's accepted flag.
         true -> validatePasswordRules().also { valid ->
             passwordLayout?.let { updateHintAndError(it, passwordLabel, valid) }
-            MfAppHealthClient.reportValidation()
         }
         else -> {
             // Field Cannot Be Empty
@@ -171,8 +169,6 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
      */
     private fun validateUsername(): Boolean {
 
-        MfAppHealthClient.reportValidation()
-
         // Validate input
         val requestId = Configuration.generateNewRequestId()
         val status = Authentication.checkStarsIdStrength(
@@ -186,9 +182,9 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
         usernameLayout?.let { updateHintAndError(it, usernameLabel, true) }
         // Only criteria at index 0 and 1 are inspected, and the first of them that is not accepted
         // sets the error text. Further criteria never change the field state here.
-        for (i in 0 until status.getCriteria().size) {
+        for (i in 0 until status.getCriteria().orEmpty().size) {
             if (i < passwordRulesSplit) {
-                val criterion = status.getCriteria().get(i)
+                val criterion = status.getCriteria()!!.get(i)
                 if (criterion.type != PYRAcceptanceCriterionType.PYRAC_AcceptanceCriterionTypeAccepted) {
                     usernameLayout?.let { updateHintAndError(it, criterion.label, false) }
                     break
@@ -237,7 +233,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
         passwordValidator
     )
 
-    override fun hasVisibleError(): Boolean {
+    override val hasVisibleError: Boolean get() {
         // An empty username counts as a visible error before any base checks, and focus plus
         // keyboard are moved to it.
         if (!StringUtils.isNonEmptyString(usernameInput?.text?.toString())) {
@@ -283,7 +279,6 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
         passwordValidator.bindTextField(
             KeyboardType.Password, "password",
             {
-                MfAppHealthClient.reportFieldChanged()
                 // Only update rules if the text has changed
                 if (it != data?.password.orEmpty()) {
                     data?.password = it
@@ -323,8 +318,6 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
 
         // Subscribe
         if (visible) {
-
-            MfAppHealthClient.reportFieldChanged()
 
             // Analytics
             GaiAnalytics.reportScreen(getScreenName())
@@ -391,7 +384,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
 
                 // Error
                 if (result.isEmpty() || data?.username.isNullOrBlank()) {
-                    when (error.code) {
+                    when (error.code.toInt()) {
                         3 ->
                             usernameLayout?.let { updateHintAndError(it, TextResources.translate("TXTMOB_Username_may_contain_A_ZX_0_9X_ELL"), false) }
                         else ->
@@ -448,7 +441,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
                                     // 270 ms, index 2 after 340 ms.
                                     animator.startDelay = 200 + (70L * index)
                                     animator.start()
-                                    it.title = suggestion
+                                    it.setTitle(suggestion)
                                     it.setOnClickListener { view ->
                                         CasinoAnalytics.sendTimedEvent("Suggested UserName", InputType.kBEInputType_dropdown,"Suggested UserName")
                                         root.usernameInput?.setText(suggestion)

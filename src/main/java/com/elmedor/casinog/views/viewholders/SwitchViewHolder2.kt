@@ -115,11 +115,7 @@ class SwitchViewHolder2(itemView: View) : LobbyItemViewHolder(itemView) {
                                     // The analytics event is sent only for the auto-switch-tables
                                     // key, using the value read back from Preferences.
                                     val state: Boolean = Preferences.getInstance().getBoolean(key)
-                                    CasinoAnalytics.sendInputEvent(
-                                        "poker-prefs-$key",
-                                        AnalyticsEvent.InputType.kBEInputType_switch,
-                                        state.toString()
-                                    )
+                                    CasinoAnalytics.sendTimedEvent("poker-prefs-$key", AnalyticsEvent.InputType.kBEInputType_switch, state.toString())
                                 }
                                 suppressToggle = false
                             }

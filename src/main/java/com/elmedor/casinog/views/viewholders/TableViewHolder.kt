@@ -56,7 +56,7 @@ class TableViewHolder(view: View) : SimpleBaseHolder(view) {
     private fun onCellClick(json: JsonObject, fragment: Fragment?, from: View) {
         // Analytics gets the part of "d" after "sn."; without that prefix the whole value is sent.
         val actionName = StyleBinder.asSafeString(json["d"]).substringAfter("sn.")
-        CasinoAnalytics.sendClickEvent(actionName)
+        CasinoAnalytics.sendSimpleEvent(actionName)
         ActionHandler.getInstance().executeAction(fragment, json)
     }
 

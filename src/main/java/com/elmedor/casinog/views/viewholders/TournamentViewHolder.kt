@@ -117,7 +117,7 @@ class TournamentViewHolder(view: View, branch: String, name: String, private val
         // Spin & Go Max is checked first, so it shows "3 - 8" rather than the general player
         // range.
         if (gameItem.type == PKRGameItemType.PKRIT_SpinAndGo
-            && FORMATTER.hasVariant(PKRTournVariants.PKRTV_SpinAndGoMax, gameItem.tournVariantFlags)
+            && PokerItemFormatter.hasVariant(PKRTournVariants.PKRTV_SpinAndGoMax, gameItem.tournVariantFlags)
         ) {
             return TableTextFormatter.formatPlayerText("3 - 8", prizeText)
         }
@@ -126,7 +126,7 @@ class TournamentViewHolder(view: View, branch: String, name: String, private val
             -> TableTextFormatter.formatPlayerRange(
                 gameItem.minPlayers,
                 gameItem.maxPlayers,
-                FORMATTER.hasVariant(PKRTournVariants.PKRTV_OnDemand, gameItem.tournVariantFlags),
+                PokerItemFormatter.hasVariant(PKRTournVariants.PKRTV_OnDemand, gameItem.tournVariantFlags),
                 prizeText
             )
             (gameItem.type == PKRGameItemType.PKRIT_ProgressivePlus)
@@ -137,7 +137,7 @@ class TournamentViewHolder(view: View, branch: String, name: String, private val
 
     private fun buildPrizeText(gameItem: GameItem): CharSequence? = when (gameItem.type) {
         PKRGameItemType.PKRIT_Tournament, PKRGameItemType.PKRIT_SitAndGo ->
-            FORMATTER.buildPrize(
+            PokerItemFormatter.buildPrize(
                 gameItem.type,
                 gameItem.prizePool,
                 gameItem.maxPayout,
@@ -147,7 +147,7 @@ class TournamentViewHolder(view: View, branch: String, name: String, private val
             )
 
         PKRGameItemType.PKRIT_SpinAndGo ->
-            FORMATTER.buildWinUpTo(
+            PokerItemFormatter.buildWinUpTo(
                 gameItem.type,
                 gameItem.prizePool,
                 gameItem.maxPayout,
@@ -159,7 +159,7 @@ class TournamentViewHolder(view: View, branch: String, name: String, private val
 
         PKRGameItemType.PKRIT_ProgressivePlus ->
             if (!isProgressive(gameItem)) {
-                FORMATTER.buildWinUpTo(
+                PokerItemFormatter.buildWinUpTo(
                     gameItem.type,
                     gameItem.prizePool,
                     gameItem.maxWinToDisplay,
@@ -191,8 +191,8 @@ class TournamentViewHolder(view: View, branch: String, name: String, private val
             else -> {
                 when (gameItem.type) {
                     PKRGameItemType.PKRIT_SitAndGo ->
-                        if (FORMATTER.isListedStatus(gameItem.tournStatus)) {
-                            FORMATTER.buildStatus(
+                        if (PokerItemFormatter.isListedStatus(gameItem.tournStatus)) {
+                            PokerItemFormatter.buildStatus(
                                 gameItem.tournStatus,
                                 gameItem.startTime,
                                 gameItem.lateRegEnds,
@@ -203,7 +203,7 @@ class TournamentViewHolder(view: View, branch: String, name: String, private val
                         }
 
                     PKRGameItemType.PKRIT_Tournament ->
-                        FORMATTER.buildStatus(
+                        PokerItemFormatter.buildStatus(
                             gameItem.tournStatus,
                             gameItem.startTime,
                             gameItem.lateRegEnds,
@@ -263,7 +263,7 @@ class TournamentViewHolder(view: View, branch: String, name: String, private val
                     )
                 }
             }
-            else -> FORMATTER.buildTitle(
+            else -> PokerItemFormatter.buildTitle(
                 gameItem.type,
                 gameItem.isZoom,
                 gameItem.isStealth,
@@ -282,17 +282,17 @@ class TournamentViewHolder(view: View, branch: String, name: String, private val
         // Slots must stay in step with applyBadges: 0 header, 1 prize, 2 buy-in, 3 players, 4
         // detail. Each add(i) needs i entries already present, so the order of these calls
         // matters.
-        acc.texts.add(0, buildHeaderText(gameItem))
+        acc.texts.add(0, buildHeaderText(gameItem) ?: "")
         // badgeCount carries the header background color, not a count.
         acc.badgeCount = pickBackgroundColor(gameItem)
 
         // When registered only the header slot is filled, and applyBadges reads the rest only in
         // that same case.
         if (!cfRegistered) {
-            acc.texts.add(1, buildPrizeText(gameItem))
-            acc.texts.add(2, buildBuyInText(gameItem))
-            acc.texts.add(3, buildPlayersText(gameItem))
-            acc.texts.add(4, buildDetailText(gameItem))
+            acc.texts.add(1, buildPrizeText(gameItem) ?: "")
+            acc.texts.add(2, buildBuyInText(gameItem) ?: "")
+            acc.texts.add(3, buildPlayersText(gameItem) ?: "")
+            acc.texts.add(4, buildDetailText(gameItem) ?: "")
         }
     }
 

@@ -115,9 +115,9 @@ data class CasinoRace(
             // Uses server time to move ahead of the stored status, one step per call. A CREATED
             // race past both start and end reports STARTED, not COMPLETED.
             if (statusTmp.compareTo(RaceStatus.REGOPEN) <= 0 && statusTmp.compareTo(RaceStatus.CREATED) >= 0) {
-                if (startTime < TimeFormatUtils.serverDate.time) statusTmp = RaceStatus.STARTED
+                if (startTime < TimeFormatUtils.getServerDate().time) statusTmp = RaceStatus.STARTED
             } else if (!(statusTmp.compareTo(RaceStatus.REGCLOSED) > 0 || statusTmp.compareTo(RaceStatus.STARTED) < 0)) {
-                if (endTime < TimeFormatUtils.serverDate.time) statusTmp = RaceStatus.COMPLETED
+                if (endTime < TimeFormatUtils.getServerDate().time) statusTmp = RaceStatus.COMPLETED
             }
             return statusTmp
         }
