@@ -91,12 +91,10 @@ public final class MyClubsAdapter extends RecyclerView.Adapter<MyClubsAdapter.Cl
         // The icon is loaded only for a nonzero image id, with R.drawable.ic_group as the
         // placeholder.
         if (data.getClubImageId() != 0) {
-            PicassoImageUtils.loadImageWithCallback$default(
-                    PicassoImageUtils.INSTANCE,
+            PicassoImageUtils.loadImageWithCallback(
                     binder.clubIcon,
                     MfRAMService.getInstance().getImageUrl(data.getClubImageId()),
-                    R.drawable.ic_group,
-                    null, 0, false, false, 120, null
+                    R.drawable.ic_group
             );
         }
         binder.clubNameValue.setText(data.getClubName());

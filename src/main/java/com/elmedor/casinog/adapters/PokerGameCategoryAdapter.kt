@@ -196,8 +196,8 @@ class PokerGameCategoryAdapter(
     override fun getItemCount(): Int = rows.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TournamentViewHolder {
-        val inflater = LayoutInflater.from(parent.context)
-        return TournamentViewHolder(inflater.inflate(R.layout.ticket_card, parent, false), categoryId, tileStyleKey, categoryId, itemHeight ?: ViewGroup.LayoutParams.WRAP_CONTENT)
+        val card = LayoutInflater.from(parent.context).inflate(R.layout.ticket_card, parent, false)
+        return TournamentViewHolder(card, categoryId, tileStyleKey, categoryId, itemHeight ?: ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun onBindViewHolder(holder: TournamentViewHolder, position: Int) {

@@ -689,7 +689,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         emailError = null
         binding?.emailAddressLayout?.error = null
         val email = binding?.emailAddress?.text.toString()
-        val result = EmailValidator.validate(email)
+        val result = EmailValidator.validateEmail(email)
         val errorCode: String
         if (result != 1) {
             if (result != 2) {

@@ -21,7 +21,7 @@ data class Detail(
     var catId: String? = null,
     @Expose
     @SerializedName("visibility")
-    val visibility: Boolean = true,
+    val isVisibility: Boolean = true,
     @Expose
     @SerializedName("hidden")
     val hidden: Boolean = false

@@ -66,7 +66,7 @@ public final class CasinoRacesUtils {
             icon = null;
         }
 
-        return null != icon ? NetworkUtils.resolveUrl$default(icon, null, 2, null) : null;
+        return null != icon ? NetworkUtils.resolveUrl(icon) : null;
     }
 
     private CasinoRacesUtils() {

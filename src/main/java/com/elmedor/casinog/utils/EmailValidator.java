@@ -25,7 +25,7 @@ public final class EmailValidator {
      * Returns 0 when valid, 1 when empty, and 2 when the pattern fails or the length is over the
      * limit. Empty is checked first, so it always gets 1.
      */
-    public final int validateEmail(@NotNull String email) {
+    public static int validateEmail(@NotNull String email) {
         if (email.length() == 0) {
             return 1; // Empty field
         }

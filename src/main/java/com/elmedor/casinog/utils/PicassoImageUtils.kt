@@ -196,6 +196,8 @@ object PicassoImageUtils {
         }
     }
 
+    @JvmStatic
+    @JvmOverloads
     fun loadImageWithCallback(imageView: ImageView?, url: String?, placeholderId: Int, callback: ((Boolean) -> Unit)? = null, gravity: Int = Gravity.CENTER, invalidateCache: Boolean = false, fallbackToNetwork: Boolean = true) {
         if (imageView == null) return
         // The tag holds the last requested url. The same url is skipped unless a cache refresh is

@@ -33,7 +33,7 @@ class LiveCasinoBannerView(context: Context, attrs: AttributeSet) : ConstraintLa
     var imageViewChildren = ArrayList<AppCompatImageView>()
 
     private val pendingEntries = ArrayList<Any>()
-    private val currentItems = ArrayList<Pair<String, String>>()
+    private val currentItems = ArrayList<Pair<String, String?>>()
     private val cachedItems = ArrayList<Pair<String, String>>()
 
     companion object {
@@ -76,13 +76,13 @@ class LiveCasinoBannerView(context: Context, attrs: AttributeSet) : ConstraintLa
      * badge's intrinsic height in px. Both parts of entry must be integer strings, because toInt()
      * throws otherwise.
      */
-    private fun addIconRow(entry: Pair<String, String>, index: Int): Int {
+    private fun addIconRow(entry: Pair<String, String?>, index: Int): Int {
         val itemTextView = createLabel(context, entry.first)
         val rouletteNumberDrawable = BadgeDrawable(
             context.resources,
-            entry.second,
+            entry.second ?: "",
             rouletteNumbersTextSize,
-            ContextCompat.getColor(context, ContrastColors.INSTANCE.getTextColor(entry.second.toInt(), null)),
+            ContextCompat.getColor(context, ContrastColors.INSTANCE.getTextColor(entry.second?.toIntOrNull() ?: 0, null)),
             0
         )
         itemTextView.setCompoundDrawablesWithIntrinsicBounds(null, rouletteNumberDrawable, null, null)
@@ -97,7 +97,7 @@ class LiveCasinoBannerView(context: Context, attrs: AttributeSet) : ConstraintLa
     /**
      * The badge text gets an "x" prefix, so "5" shows as "x5". Returns the badge height in px.
      */
-    private fun addMultiplierRow(entry: Pair<String, String>, index: Int): Int {
+    private fun addMultiplierRow(entry: Pair<String, String?>, index: Int): Int {
         val itemTextView = createLabel(context, entry.first)
         val rouletteMultiplierDrawable = BadgeDrawable(
             context.resources, "x${entry.second}", rouletteMultiplierTextSize
@@ -174,7 +174,7 @@ class LiveCasinoBannerView(context: Context, attrs: AttributeSet) : ConstraintLa
         removeAllRows()
     }
 
-    fun setItems(items: List<Pair<String, String>>) {
+    fun setItems(items: List<Pair<String, String?>>) {
         // An empty list, or one whose entries are all already shown, returns here with nothing
         // changed. This guarantees items.first() below never sees an empty list.
         if (currentItems.containsAll(items)) return
@@ -204,7 +204,7 @@ class LiveCasinoBannerView(context: Context, attrs: AttributeSet) : ConstraintLa
         resizeContainer(0f)
     }
 
-    fun setMultipliers(items: List<Pair<String, String>>) {
+    fun setMultipliers(items: List<Pair<String, String?>>) {
         if (currentItems.containsAll(items)) return
         currentItems.clear()
 

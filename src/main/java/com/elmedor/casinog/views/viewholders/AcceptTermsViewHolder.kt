@@ -384,7 +384,7 @@ class AcceptTermsViewHolder(itemView: View, tag: String?, fragment: Fragment) : 
                 val country = ramService.selectedCountry.isoCode
                 service.resolveWithUrlParts(prefix ?: "", PYRWebTokenType.PYRT_None, callback, country, province.code)
             } else {
-                service.resolve(prefix, PYRWebTokenType.PYRT_None, callback)
+                service.resolve(prefix ?: "", PYRWebTokenType.PYRT_None, callback)
             }
         }
     }

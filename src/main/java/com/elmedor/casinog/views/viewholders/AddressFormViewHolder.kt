@@ -96,7 +96,7 @@ class AddressFormViewHolder(
     private val regionField = OptionalField(isRegionVisible)
     private val regionBinder = InputField(regionInput, regionLayout, regionLabel, regionField)
     private val regionDivider: View? = view.findViewById(R.id.vRegionAndCountryDivider)
-    private val countryPicker: MfCountryPickerView = view.findViewById(R.id.cpvCountryPickerView)
+    private val countryPicker: MfCountryPickerView = view.findViewById<MfCountryPickerView>(R.id.cpvCountryPickerView)!!
     private val postcodeLayout: TextInputLayout? = view.findViewById(R.id.tilPostcode)
     private val postcodeInput: EditText? = view.findViewById(R.id.etPostcode)
     private val postcodeLabel: String =

@@ -116,7 +116,7 @@ class AddressTileViewHolder(view: View, category: String?, fragment: Fragment)
         super.onVisibilityChanged(show)
         if (show) {
             CasinoAnalytics.sendScreenContexts(getScreenName())
-            GaiAnalytics.trackScreenContext(getScreenName())
+            GaiAnalytics.reportScreen(getScreenName())
             refreshSelection()
         } else {
             // On hide every page is told. On show only the page chosen by refreshSelection is made

@@ -37,7 +37,7 @@ class BackgroundImageViewHolder(
                     imageUri,
                     iconResId,
                     callback,
-                    onLicAction = redrawOnLicAction
+                    invalidateCache = redrawOnLicAction
                 )
             }
         }

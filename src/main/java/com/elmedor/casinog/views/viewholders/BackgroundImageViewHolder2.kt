@@ -16,7 +16,7 @@ class BackgroundImageViewHolder2 : LobbyIconsViewHolder {
     private val styleName: String?
     private val binding5: ClubDetailBinding
 
-    constructor(itemView: View, styleName: String?, fragment: Fragment) : super(itemView, styleName, fragment) {
+    constructor(itemView: View, styleName: String?, fragment: Fragment) : super(itemView, styleName ?: "", fragment) {
         this.styleName = styleName
         binding5 = ClubDetailBinding.bind(itemView)
         loadBackground(false)
@@ -36,7 +36,7 @@ class BackgroundImageViewHolder2 : LobbyIconsViewHolder {
         // Posting waits until the view is attached and the current frame is done before the load
         // starts.
         view.post {
-            PicassoImageUtils.loadImageWithCallback(view, backImageUrl, placeholderIcon, fail, isReload = isReload)
+            PicassoImageUtils.loadImageWithCallback(view, backImageUrl, placeholderIcon, fail, invalidateCache = isReload)
         }
     }
 

@@ -26,7 +26,7 @@ class BadgeGridViewHolder(view: View) : SimpleBaseHolder(view) {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun bindContent(fragment: Fragment?) {
-        val styleJson = StyleManager2.getStyleJson(item.styleName)
+        val styleJson = StyleManager2.getStyleJson(item.style)
 
         val isPhone = DisplayUtils.isPhone()
         // The columns value comes from the style, defaulting to 3 on phones and 4 on tablets.

@@ -97,7 +97,7 @@ class BalanceNavViewHolder(
 
                             // The text flips between the cashier label and the balance on each
                             // pulse, about every 3.3 s (300 ms pulse plus 3000 ms wait).
-                            if (StringUtils.isNotEmpty(balanceView?.text)
+                            if (!balanceView?.text.isNullOrEmpty()
                                 && insufficientBalance == balanceView?.text?.toString()
                             ) {
                                 updateBalanceText()
@@ -107,7 +107,7 @@ class BalanceNavViewHolder(
                             // pulseSet is read when the delay ends, so a cancel that has nulled it
                             // leaves nothing to restart.
                             App.mainHandler.postDelayed({
-                                if (getHostFragment()?.isVisible == true) {
+                                if (fragment2?.isVisible == true) {
                                     pulseSet?.start()
                                 }
                             }, 3000)
@@ -159,7 +159,7 @@ class BalanceNavViewHolder(
                 halfPulse.addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         App.mainHandler.postDelayed({
-                            if (getHostFragment()?.isVisible == true) {
+                            if (fragment2?.isVisible == true) {
                                 pulseSet?.start()
                             }
                         }, 2000)
@@ -199,7 +199,7 @@ class BalanceNavViewHolder(
             return
         }
 
-        if (Flavor.isSportsBuild) {
+        if (Flavor.isSportsBuild()) {
             pulseScale(lowBalance)
         } else {
             pulseScaleY(lowBalance)
@@ -213,8 +213,8 @@ class BalanceNavViewHolder(
         val balance = MfCashierManager.getBalanceExValue()
         // In auto mode the returned value is the play-money balance and formatBalance gets false;
         // otherwise real money and true.
-        val isAutoMode = Flavor.isSportsBuild && MfRAMService.getInstance().isPlayMoneyOnly
-        balanceView?.text = MoneyFormatter.formatBalance(balance, !isAutoMode, fractionDigits = 2)
+        val isAutoMode = Flavor.isSportsBuild() && MfRAMService.getInstance().isPlayMoneyOnly
+        balanceView?.text = MoneyFormatter.formatBalance(balance, !isAutoMode)
         // Enlarge the integer part of the balance
         if (MfLobbyService.getInstance().isNewLayout()) {
             // The span covers everything before the first ".", e.g. "12.34" shows "12" at 1.5x.

@@ -69,7 +69,7 @@ internal abstract class BaseJsonWebViewHolder(itemView: View, tag: String, fragm
         with(webViewManager.getWebView()) {
             if (this != null) {
                 webViewClient = WebUtils.createWebViewClient(fragment, true, HideViewOnLoadListener(itemView))
-                setWebViewCrashListener(HideViewOnCrashListener(itemView))
+                webViewCrashListener = HideViewOnCrashListener(itemView)
                 webChromeClient = WebChromeClient()
                 settings.apply {
                     javaScriptEnabled = true
@@ -170,7 +170,6 @@ internal abstract class BaseJsonWebViewHolder(itemView: View, tag: String, fragm
         removePreDrawListener()
         webViewManager.attachView(null)
         WebViewCleaner.clearWebView(webViewManager.getWebView())
-        webViewManager.getWebView() = null
     }
 
     override fun onReset() {

@@ -39,7 +39,7 @@ class BrandFooterViewHolder(view: View, private val brandCode: String) : CasinoB
         }
 
         // Posted rather than run inline, so the clock update runs later from that handler's queue.
-        ResponsibleGamingIcons.getMainHandler().post(NativeLegalFooterUtils.DateVersionUpdater(binding.tvClock))
+        ResponsibleGamingIcons.mainHandler.post(NativeLegalFooterUtils.DateVersionUpdater(binding.tvClock))
     }
 
     fun setRefreshListener(refreshListener: LobbyListener2?) {

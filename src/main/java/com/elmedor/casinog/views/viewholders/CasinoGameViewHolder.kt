@@ -184,12 +184,11 @@ open class CasinoGameViewHolder : GameTileViewHolder {
         binding.jackpotOverlay.tag = null
     }
 
-    override fun getDeepLink(): String {
-        return this.sectionName
-    }
+    override val deepLink: String
+        get() = this.sectionName
 
     private fun playVideo(url: String) {
-        binding.casinoCellVideoView.setUp(binding.casinoCellVideoView.context, false)
+        binding.casinoCellVideoView.setUp(binding.casinoCellVideoView.context, false, false, null)
         binding.casinoCellVideoView.setResizeMode(3)
         binding.casinoCellVideoView.enableRepeat()
         binding.casinoCellVideoView.setSource(url)

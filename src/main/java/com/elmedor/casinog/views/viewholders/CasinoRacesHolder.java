@@ -69,7 +69,7 @@ public final class CasinoRacesHolder extends FragmentHolder implements View.OnAt
                 // held.
                 Fragment fragment2 = racesFragment;
                 if (fragment2 == null) {
-                    fragment2 = CasinoRacesFragment2.Companion.create$default(CasinoRacesFragment2.factory, 0, null, true, key == null ? "" : key, 2, null);
+                    fragment2 = CasinoRacesFragment2.Companion.create(0, null, true, key == null ? "" : key);
                 }
                 racesFragment = fragment2;
                 if (fragment2 != null) {

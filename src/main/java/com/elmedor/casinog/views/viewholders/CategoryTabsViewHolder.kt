@@ -147,15 +147,15 @@ class CategoryTabsViewHolder(itemView: View, screenName: String,
                     tagList.addAll(tags.split(","))
                 }
                 return if (isProvider) {
-                    CategoryFragment2.Factory.createWithFilterTags(holder.catId, tagList, showLegalFooter, design = gameDesign)
+                    CategoryFragment2.createWithFilterTags(holder.catId, ArrayList(tagList), showLegalFooter, tileDesign = gameDesign)
                 } else {
-                    CasinoCategoryFragment.newInstanceWithTags(holder.catId, tagList, showLegalFooter, design = gameDesign)
+                    CasinoCategoryFragment.newInstanceWithTags(holder.catId, ArrayList(tagList), showLegalFooter, tileDesign = gameDesign)
                 }
             } else {
                 return if (isProvider) {
-                    CategoryFragment2.Factory.create(holder.catId, showLegalFooter = showLegalFooter, design = gameDesign)
+                    CategoryFragment2.create(holder.catId, showLegalFooter = showLegalFooter, tileDesign = gameDesign)
                 } else {
-                    CasinoCategoryFragment.newInstance(holder.catId, showLegalFooter = showLegalFooter, design = gameDesign)
+                    CasinoCategoryFragment.newInstance(holder.catId, showLegalFooter = showLegalFooter, tileDesign = gameDesign)
                 }
             }
         }

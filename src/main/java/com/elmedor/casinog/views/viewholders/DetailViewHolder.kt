@@ -48,7 +48,7 @@ class DetailViewHolder(itemView: View) : LobbyItemViewHolder(itemView) {
         }
     }
 
-    override fun bindContent(fragment: Fragment) {
+    override fun bindContent(fragment: Fragment?) {
         item.title?.let {
             // A null or empty title leaves titleText's visibility unchanged.
             if (!it.isNullOrEmpty()) {

@@ -122,7 +122,7 @@ class EmailSignUpViewHolder(
 
         // Each edit mirrors the text into data.email, re-arms runOnce and clears any server error.
         emailController.bindTextField(InputField.Companion.KeyboardType.Email, "email",
-            onTextChange = { text ->
+            onTextChanged = { text: String ->
                 isSubmitting = false
                 data?.email = text
                 errorView?.hideError()
@@ -162,7 +162,7 @@ class EmailSignUpViewHolder(
                     // Code 35 shows the server message in the error view and the generic
                     // invalid-address hint on the field; any other code shows the message on the
                     // field itself.
-                    if (error.code == 35) {
+                    if (error.code.toInt() == 35) {
                         errorView?.showError(error.message)
                         emailLayout?.let {
                             updateHintAndError(it, TextResources.translate("TXTCLI_Email_address_is_not_valid"), false)

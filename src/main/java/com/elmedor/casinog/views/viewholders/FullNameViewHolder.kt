@@ -37,7 +37,7 @@ class FullNameViewHolder(view: View, layout: String?, fragment: Fragment) : Form
 
     override fun getItems(): List<InputField> = listOf(firstNameBinding, lastNameBinding)
 
-    override fun getUpdateTypes(): List<PYRUserDataUpdateType?> = listOf(PYRUserDataUpdateType.PYRUPD_NameFirst, PYRUserDataUpdateType.PYRUPD_NameLast)
+    override fun getUpdateTypes(): List<PYRUserDataUpdateType> = listOf(PYRUserDataUpdateType.PYRUPD_NameFirst, PYRUserDataUpdateType.PYRUPD_NameLast)
 
 
     override fun bindData(json: JsonObject, index: Int) {

@@ -252,7 +252,7 @@ open class GameCategoryViewHolder(view: View, private val patternKey: String?, f
     }
 
     // Maps an adapter position to the tile size defined by the mosaic pattern
-    private class PatternSpanLookup(private val pattern: Pattern, private val mosaicIndex: Int) : Function1<Int, SpanSize> {
+    private class PatternSpanLookup(private val pattern: Pattern, private val mosaicIndex: Int) : (Int) -> SpanSize {
         override fun invoke(position: Int): SpanSize {
             val span = pattern.dimensionsAt(position, mosaicIndex)
             return SpanSize(span.width, span.height)

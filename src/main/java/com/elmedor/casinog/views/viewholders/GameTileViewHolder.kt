@@ -51,7 +51,7 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
 
     init {
         StyleBinder.styleView(view, config)
-        jackpotView = view.findViewById(R.id.jackpot)
+        jackpotView = view.findViewById<TextView>(R.id.jackpot)!!
         multiplayerIcon = view.findViewById(R.id.multiplayerIcon)
         freeSpinsIcon = view.findViewById(R.id.freeSpinsIcon)
         betLimitsView = view.findViewById(R.id.betLimits)

@@ -58,8 +58,8 @@ public abstract class GameTileViewHolder2 extends ImageLoadViewHolder {
         // Bet limits are sent only when the game has a currency; without one, "minBet" and
         // "maxBet" are left out of the action.
         if (currency != null) {
-            String minBetStr = MoneyFormatter.formatMoneyString$default(minBet, currency, 2, 1, null, false, 48, null);
-            String maxBetStr = MoneyFormatter.formatMoneyString$default(maxBet, currency, 2, 1, null, false, 48, null);
+            String minBetStr = MoneyFormatter.formatMoneyString(minBet, currency, 2, 1);
+            String maxBetStr = MoneyFormatter.formatMoneyString(maxBet, currency, 2, 1);
             jsonObject.addProperty("minBet", minBetStr);
             jsonObject.addProperty("maxBet", maxBetStr);
         }

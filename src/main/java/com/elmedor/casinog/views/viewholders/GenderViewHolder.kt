@@ -14,6 +14,8 @@ import com.elmedor.casinog.views.MfErrorView
 import com.elmedor.casinog.views.MfGenderView
 import com.elmedor.casinog.views.MfInfoLabelView
 import com.elmedor.auth.MfRAMService
+import com.elmedor.auth.MfLogger
+import com.elmedor.auth.ModuleTag
 import com.elmedor.auth.TextResources
 import com.elmedor.mf.license.BrandLicense
 import com.elmedor.mf.license.FranceLicense
@@ -169,10 +171,7 @@ class GenderViewHolder(
             } else if (l is ItalianLicense) {
                 message.append(TextResources.translate("TXTWCL_As_per_Italian_regulationsX_we_ELL"))
             } else {
-                DialogUtils.showMessage(
-                    "Missing description message for gender info dialog",
-                    getLogTag()
-                )
+                MfLogger.logWarn(this@GenderViewHolder, ModuleTag.GENERAL) { "Missing description message for gender info dialog" }
             }
             message.append(' ')
             message.append(TextResources.translate("TXTWCL_It_needs_to_match_the_gender_o_ELL"))
@@ -222,8 +221,6 @@ class GenderViewHolder(
     /**
      * Only the gender field is sent in the update.
      */
-    override val updateTypes: List<PYRUserDataUpdateType?>
-        get() = listOf<PYRUserDataUpdateType?>(
-            PYRUserDataUpdateType.PYRUPD_Gender
-        )
+    override fun getUpdateTypes(): List<PYRUserDataUpdateType> =
+        listOf(PYRUserDataUpdateType.PYRUPD_Gender)
 }

@@ -19,7 +19,7 @@ abstract class ImageTileViewHolder(
     /**
      * Looked up once when the holder is built, so every layout used with it must contain this id.
      */
-    val iconView: ImageView = itemView.findViewById(R.id.icon)
+    val iconView: ImageView = itemView.findViewById<ImageView>(R.id.icon)!!
 
     /**
      * Called when the item is bound to the adapter.

@@ -7,6 +7,7 @@ import com.elmedor.casinog.utils.DisplayUtils
 import com.elmedor.casinog.utils.PicassoImageUtils
 import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfLogger
+import com.elmedor.auth.ModuleTag
 import com.elmedor.auth.NavigatorFacade
 import com.elmedor.core.action.ActionHandler
 
@@ -34,7 +35,7 @@ class ImageTileViewHolder2(view: View, category: String) : CasinoBaseViewHolder(
             // background then stays hidden.
             if(imageUri.isNotBlank() && maxWidth > 0) {
                 backgroundView.visibility = View.VISIBLE
-                with(MfLogger) { binding.logTagged { "Mf - imageUri: $imageUri" } }
+                MfLogger.logDebug(this@ImageTileViewHolder2, ModuleTag.GENERAL) { "Mf - imageUri: $imageUri" }
                 PicassoImageUtils.buildPicassoRequest(imageUri)
                     .resize(maxWidth, 0)
                     .into(backgroundView, PicassoImageUtils.createErrorCallback(imageUri))

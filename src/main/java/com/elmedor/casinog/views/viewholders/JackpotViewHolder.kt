@@ -41,13 +41,13 @@ class JackpotViewHolder(view: View, private val tag: String, fragment: Fragment)
             binding2.thirdJackpotHolder.setJackpot(JACKPOT.DAILY)
         }
 
-        binding2.mustGoStar.start()
+        binding2.mustGoStar.playAnimation()
     }
 
     /**
      * Always reports a pending load, so the section is always loaded.
      */
-    override fun isPendingLoad(): Boolean = alwaysLoad
+    override val isPendingLoad: Boolean get() = alwaysLoad
     override fun onViewAttachedToWindow(v: View) {
     }
 
@@ -95,9 +95,9 @@ class JackpotViewHolder(view: View, private val tag: String, fragment: Fragment)
             val curr = if (currencies.contains(defaultCurrency)) defaultCurrency else currencies[0]
             requestParams["currency"] = curr
             CasinoGameLauncher.fetchGameConfig(
-                url = MfLobbyService.getInstance().jackpotMustGoUrl,
-                params = requestParams,
-                callback = object : ResponseCallback {
+                MfLobbyService.getInstance().jackpotMustGoUrl,
+                requestParams,
+                object : ResponseCallback {
                     override fun onResult(code: Any?, result: Any?, error: Error?) {
                         if (error == null && result is JsonObject) {
                             val response = JsonUtils.fromJson(result.toString(), JackpotMustGoResponse::class.java)

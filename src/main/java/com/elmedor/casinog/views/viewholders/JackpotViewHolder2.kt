@@ -31,7 +31,7 @@ class JackpotViewHolder2(
             else
                 "USD"
             getRequestParams["currency"] = currency
-            CasinoGameLauncher.fetchMustGoJackpot(
+            CasinoGameLauncher.fetchGameConfig(
                 MfLobbyService.getInstance().jackpotMustGoUrl,
                 getRequestParams,
                 object : ResponseCallback {
@@ -80,9 +80,8 @@ class JackpotViewHolder2(
 
     private var refreshScheduled = false
 
-    override fun isSectionHidden(): Boolean {
-        return refreshEnabled
-    }
+    override val isSectionHidden: Boolean
+        get() = refreshEnabled
 
     init {
         binding3.root.addOnAttachStateChangeListener(this)
@@ -100,7 +99,7 @@ class JackpotViewHolder2(
             binding3.thirdJackpotHolder.setJackpot(JACKPOT.DAILY)
         }
         //Init star with animation
-        binding3.mustGoStar.startAnimation()
+        binding3.mustGoStar.playAnimation()
     }
 
     override fun onBindComplete(list: JsonObject, position: Int) {

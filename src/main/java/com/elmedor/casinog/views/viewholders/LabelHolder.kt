@@ -26,7 +26,7 @@ open class LabelHolder(
         super.bindData(json, position)
 
         // Reads the "title" key; the view is nullable, so a layout without it is skipped.
-        val title = JsonUtils.getString(data, "title")
+        val title = JsonUtils.getString(json, "title")
         titleView?.text = title
     }
 

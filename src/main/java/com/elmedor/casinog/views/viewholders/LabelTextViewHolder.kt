@@ -17,10 +17,10 @@ class LabelTextViewHolder(
 ) {
 
     init {
-        tagViews = arrayOf(
+        badgeViews = arrayOf(
             binding.tag1, binding.tag2, binding.tag3
         )
-        setFilterValue(filterValue)
+        initTagViews(filterValue)
     }
 
     // ----------------------------------------------------------------------------------------------------
@@ -47,9 +47,7 @@ class LabelTextViewHolder(
                 }
             }
             /** Load preview image */
-            loadPreviewImage(
-                null, getPreviewImageUrl(gameData), onLoadCallback
-            )
+            loadImage(null, getImageUrl(gameData, 1), onLoadCallback)
         }
     }
 }

@@ -56,7 +56,7 @@ abstract class LiveCasinoTileViewHolder(itemView: View, data: JsonObject, aspect
     private fun resetState(clearBanner: Boolean) {
         if (clearBanner) {
             hideBanners()
-            getIconView()?.setImageDrawable(null)
+            iconView?.setImageDrawable(null)
         }
         cancelCountdown()
         resetMultiplayerText()

@@ -32,7 +32,7 @@ class LiveCasinoTileViewHolder3(b: CellGameCasinoHeaderLiveCasinoBinding, widget
         // JSON.
         if (model != null) {
             val session = model.session
-            imageUrl = getImageUrl(session)
+            imageUrl = getImageUrl(session, 1)
             // Shows the session image at once; the final load below may replace it with the video
             // thumbnail.
             loadImage(null, imageUrl, gravity = Gravity.END)
@@ -43,7 +43,7 @@ class LiveCasinoTileViewHolder3(b: CellGameCasinoHeaderLiveCasinoBinding, widget
             maxStake = null;
             gameName = null;
         }
-        val badgeModel = TableSummary(badgeJson)
+        val badgeModel = TableSummary(badgeJson ?: JsonObject())
         // Use video thumbnail if present
         val videoThumb = badgeModel.videoThumbnail
         // A non-blank video thumbnail replaces the session image.
@@ -52,10 +52,8 @@ class LiveCasinoTileViewHolder3(b: CellGameCasinoHeaderLiveCasinoBinding, widget
         }
 
         // The last argument is true only when the icon's tag differs from the chosen URL.
-        bind("", badgeModel, maxStake, gameName, itemView.findViewById<ImageView>(R.id.icon).tag != imageUrl)
+        bind("", badgeModel, maxStake, gameName, iconView?.tag != imageUrl)
 
-        // Load the image, center-cropped unless the style turns it off
-        loadImageWithOptions(null, imageUrl, gravity = Gravity.END, animate = true,
-            centerCrop = JsonUtils.getBoolean(data, "icon.picassoCenterCrop", true))
+        loadImage(null, imageUrl, gravity = Gravity.END)
     }
 }

@@ -52,7 +52,7 @@ class LiveCasinoTileViewHolder4(view: View, config: JsonObject, name: Int, title
     init {
         // Badge views are set in init, before the first bind.
         badgeViews = arrayOf(binding.tag1, binding.tag2, binding.tag3)
-        setTitle(title)
+        this.title = title
     }
 
     override fun bind(index: Int, cursor: Cursor?, selected: Boolean, animate: Boolean, tile: GameTile?) {
@@ -68,11 +68,9 @@ class LiveCasinoTileViewHolder4(view: View, config: JsonObject, name: Int, title
             // Tiles supply no table id, so loadImage gets null here.
             tableId = null
             ttName = table?.ttRName
-            tile.hasMultipleTables()
-            imageUri = getImageUrl(tile)
-            tile.hasAvailableTable()
+            imageUri = getTileImageUrl(tile)
             name = tile.name ?: ""
-            maxSeats = tile.tables.firstOrNull()?.maxSeats
+            maxSeats = tile.tables.firstOrNull()?.maxStake
             statusMeta = tile.statusMeta
         } else if (cursor != null) {
             tableId = cursor.getLong(CursorUtils.getColumnIndex(cursor, "_id"))
@@ -87,7 +85,7 @@ class LiveCasinoTileViewHolder4(view: View, config: JsonObject, name: Int, title
             return
         }
 
-        val tableSummary = TableSummary(statusMeta)
+        val tableSummary = TableSummary(statusMeta ?: JsonObject())
         // A non-blank video thumbnail from the status metadata replaces the image URL from either
         // source.
         tableSummary.videoThumbnail?.takeIf{ it.isNotBlank() }?.let{ imageUri = it }
@@ -96,8 +94,8 @@ class LiveCasinoTileViewHolder4(view: View, config: JsonObject, name: Int, title
 
         // The icon's current tag is compared with the new URI, and the result is passed on as
         // whether the image changed.
-        val previousUri = itemView.findViewById<ImageView>(com.appsflyer.R.id.icon).tag
-        bindTableDetails(name, tableSummary, maxSeats, ttName, previousUri != imageUri1)
+        val previousUri = iconView.tag
+        bind(name ?: "", tableSummary, maxSeats, ttName, previousUri != imageUri1)
 
         // The title is shown only when the callback reports true, but layout is requested either
         // way.

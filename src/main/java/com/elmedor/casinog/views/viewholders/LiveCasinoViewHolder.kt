@@ -52,7 +52,7 @@ class LiveCasinoViewHolder(val binding: com.elmedor.casinog.databinding.LiveCasi
 
             // True when the icon's tag differs from the URL about to load, which tells bind
             // whether the image is changing.
-            val imageNew = imageOnTag.tag != imageUrl
+            val imageNew = imageOnTag?.tag != imageUrl
 
             bind(name, meta, limit, type, imageNew)
 

@@ -124,7 +124,7 @@ open class LobbyActionViewHolder(
                     openScreen("sn.leaderboards", b1)
                 }
             }
-            "legal_18" -> ResponsibleGamingMessageView.ResponsibleGamingActions.dispatchAction()
+            "legal_18" -> ResponsibleGamingMessageView.ResponsibleGamingActions.openPrimaryAction()
 
             "login" -> MfAppStateContext.getInstance().login(true)
             "mystars" -> openScreen("sn.mystars")
@@ -149,7 +149,7 @@ open class LobbyActionViewHolder(
                     ScreenActionHandler.setTargetProperty(action2, target)
                     ActionHandler.getInstance().executeAction(fragment2, action2)
                 } else if (itemObj != null) {
-                    val actionOpenUrl = OpenUrlAction.createAction(itemObj)
+                    val actionOpenUrl = OpenUrlAction.wrapInGenericOpenUrl(itemObj)
                     ActionHandler.getInstance().executeAction(fragment2, actionOpenUrl)
                 }
             }

@@ -59,7 +59,7 @@ open class LobbyItemDetailViewHolder(view: View) : LobbyItemViewHolder(view) {
 
         // detail
         item.detail?.let { detail ->
-            if (detail.isVisibility()) {
+            if (detail.isVisibility) {
                 bindDetail(detail)
             }
         }

@@ -53,7 +53,7 @@ abstract class LobbyItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 view.visibility = View.VISIBLE
             }
 
-            view?.text = VersionInfo.versionString
+            view?.text = VersionInfo.getVersionString()
 
             // The default version font is used only when the item's style does not define
             // appVersion.

@@ -42,7 +42,7 @@ class MosaicViewHolder(view: View) : SimpleBaseHolder(view) {
         binding.recyclerView.removeAllViews()
         // Hidden items are dropped before the adapter and the span lookup see the list. A null
         // list gives an empty adapter.
-        val validItems = item.items?.filter { it.visible } ?: emptyList()
+        val validItems = item.items?.filter { it.isVisible } ?: emptyList()
         adapter = LobbyBadgeAdapter(validItems, fragment)
 
         item.style?.let { styleId ->

@@ -13,14 +13,14 @@ abstract class NavbarSubtitleViewHolder(view: View, screenName: String) :
     /**
      * Built on first use, so holders whose regulator timer is disabled never create one.
      */
-    private val regulatorTask: CountdownTicker by lazy { CountdownTicker(navbarSubtitle) }
+    private val regulatorTask: CountdownTicker by lazy { CountdownTicker(navbarSubtitle!!) }
 
     fun restartRegulatorTimer() {
         if (BrandLicense.getActiveLicense().isRegulatorTimerEnabled()) {
             // Removing before posting keeps at most one queued ticker per holder. When neither
             // time nor lobby status may be shown, the ticker stays stopped.
             ResponsibleGamingIcons.mainHandler.removeCallbacks(regulatorTask)
-            if (ResponsibleGamingIcons.canShowTime || ResponsibleGamingIcons.canShowLobbyStatus) {
+            if (ResponsibleGamingIcons.canShowTime() || ResponsibleGamingIcons.canShowLobbyStatus()) {
                 ResponsibleGamingIcons.mainHandler.post(regulatorTask)
             }
         }

@@ -31,7 +31,7 @@ open class PanicViewHolder : LobbyActionViewHolder {
         // When enabled, a long press on either view opens the panic dialog and a tap shows info
         // after a delay. When disabled, tapping the text shows info and tapping the icon opens the
         // dialog.
-        if (PanicManager.getPanicConfig().isEnabled) {
+        if (PanicManager.getPanicConfig().longPress) {
             ViewExtensionsKt.setOnLongClickAction(binding.navbarIconText) {
                 PanicManager.showPanicDialog()
             }
@@ -69,12 +69,12 @@ open class PanicViewHolder : LobbyActionViewHolder {
             setupClickListeners()
 
             // Default panic title when none is set
-            if (item.getTitle() == null && item.variant.equals("panic")) {
+            if (item.title == null && item.variant.equals("panic")) {
                 // Written onto the item itself, so later binds of the same item already have a
                 // title.
-                item.setTitle(Translation.translate("TXTCLI_24h_Lockout"))
+                item.title = Translation.translate("TXTCLI_24h_Lockout")
             }
-            binding.navbarIconText.text = item.getTitle()
+            binding.navbarIconText.text = item.title
             binding.navbarIconText.gravity = if (reversePanic) Gravity.END or Gravity.CENTER_VERTICAL else Gravity.START or Gravity.CENTER_VERTICAL
         }
     }

@@ -50,8 +50,8 @@ class R2DDepositViewHolder(view: View, key: String?, fragment: Fragment) : R2DBa
         }
 
         override fun onWebViewTitleUpdated() {
-            callbacks?.title = cashierView?.getWebTitle()
-            callbacks?.isBackEnabled = cashierView?.showLeftBackButton() == true
+            callbacks?.setTitle(cashierView?.getWebTitle())
+            callbacks?.setBackEnabled(cashierView?.showLeftBackButton() == true)
         }
 
         override fun onClose() {
@@ -59,7 +59,7 @@ class R2DDepositViewHolder(view: View, key: String?, fragment: Fragment) : R2DBa
         }
 
         override fun showLoadingViewVisible(visible: Boolean) {
-            callbacks?.isNavigationVisible = visible
+            callbacks?.setNavigationVisible(visible)
         }
     }
 
@@ -89,7 +89,7 @@ class R2DDepositViewHolder(view: View, key: String?, fragment: Fragment) : R2DBa
         super.onVisibilityChanged(visible)
 
         // Hide initially regardless of the state of visible. Once the webview is shown, the callback from it will readjust our visibility.
-        callbacks?.isNavigationVisible = false
+        callbacks?.setNavigationVisible(false)
 
         if(visible) {
             GaiAnalytics.reportScreen(getScreenName())
@@ -128,7 +128,7 @@ class R2DDepositViewHolder(view: View, key: String?, fragment: Fragment) : R2DBa
             }
 
             // This replaces the false set above once the cashier has been created.
-            callbacks?.isNavigationVisible = true
+            callbacks?.setNavigationVisible(true)
             // This runs only when the cashier is first created, not on later visibility changes.
             checkAccountIdScan()
         }
@@ -139,7 +139,7 @@ class R2DDepositViewHolder(view: View, key: String?, fragment: Fragment) : R2DBa
         if (visible) {
             // The back state is refreshed from the cashier on every show because the cashier may
             // have moved through its own pages.
-            callbacks?.isBackEnabled = cashierView?.showLeftBackButton() == true
+            callbacks?.setBackEnabled(cashierView?.showLeftBackButton() == true)
         }
     }
 

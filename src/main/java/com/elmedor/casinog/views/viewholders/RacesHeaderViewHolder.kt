@@ -67,7 +67,7 @@ internal class RacesHeaderViewHolder(itemView: View, showSeeAllRaces: Boolean) :
         }
         // The UK banner image is loaded only under the UK license. Its visibility is still set
         // separately in bind from a lobby flag.
-        if (BrandLicense.getActiveLicense() == UnitedKingdomLicense) {
+        if (BrandLicense.getActiveLicense() is UnitedKingdomLicense) {
             Picasso.get().load(ukBannerId).transform(framesTransform).into(binding.ukBanner)
         }
 

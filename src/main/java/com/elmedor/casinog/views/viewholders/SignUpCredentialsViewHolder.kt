@@ -28,7 +28,7 @@ import com.elmedor.auth.TextResources
 import com.elmedor.auth.ValidationRule
 import com.elmedor.mf.depositflow.ConfiguredField
 import com.elmedor.mf.depositflow.InputField
-import com.elmedor.mf.depositflow.InputField.Binding.KeyboardType
+import com.elmedor.mf.depositflow.InputField.Companion.KeyboardType
 import com.elmedor.mf.depositflow.UserDataField
 import com.elmedor.mpsrv.AcceptanceStatus
 import com.elmedor.mpsrv.Authentication

@@ -28,9 +28,9 @@ class SwitchViewHolder2(itemView: View) : LobbyItemViewHolder(itemView) {
     private var prefKey: String? = null
     private var lastToggleTime: Long = 0
 
-    override fun bindContent(fragment: Fragment) {
+    override fun bindContent(fragment: Fragment?) {
         val binding = binding
-        prefKey = JsonUtils.getString(item.json, "d")
+        prefKey = JsonUtils.getString(item.action, "d")
         if (StringUtils.isNonEmptyString(item.title)) {
             binding.title.visibility = View.VISIBLE
             // textLayout is only ever made visible here and is never hidden by this holder.
@@ -55,7 +55,7 @@ class SwitchViewHolder2(itemView: View) : LobbyItemViewHolder(itemView) {
             )
             binding.icon.setImageDrawable(drawable)
             val json = JsonUtils.asObject(
-                StyleManager2.getInstance().getStyle(item.styleId)
+                StyleManager2.getInstance().getStyle(item.style)
             )
             val icon = JsonUtils.asObject(json["icon"])
             val hidden = JsonUtils.asBoolean(icon["hidden"], false)
@@ -72,7 +72,7 @@ class SwitchViewHolder2(itemView: View) : LobbyItemViewHolder(itemView) {
 
     override fun onBound() {
         val binding = binding
-        val action = JsonUtils.getString(item.json, "uuid")
+        val action = JsonUtils.getString(item.action, "uuid")
         val key = prefKey
         var state = false
         // With no "d" key, the switch gets neither a stored state nor a listener, and tapping it

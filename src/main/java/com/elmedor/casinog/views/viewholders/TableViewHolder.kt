@@ -72,7 +72,7 @@ class TableViewHolder(view: View) : SimpleBaseHolder(view) {
         // columnCount must be positive; with zero the modulo below throws.
         val columnCount = JsonUtils.toInt(json["columnCount"], 2)
         var row = TableRow(context)
-        val model = item.content
+        val model = item.extras
         val items = JsonUtils.asArray(JsonUtils.asObject(model)["items"])
         // One params instance is shared by every row.
         val lp = TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.WRAP_CONTENT)

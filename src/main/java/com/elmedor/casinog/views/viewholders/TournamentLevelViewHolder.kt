@@ -39,7 +39,7 @@ class TournamentLevelViewHolder(view: View, gameId: String) :
             val ante = levels[position].ante
 
             return if (0L < ante) {
-                MoneyFormatter.formatMoneyString(ante, defaultFilter, 2, decimal = true)
+                MoneyFormatter.formatMoneyString(ante, defaultFilter, 2)
             } else {
                 "-"
             }
@@ -48,13 +48,13 @@ class TournamentLevelViewHolder(view: View, gameId: String) :
         private fun formatBlinds(levels: List<TournamentLevel>, position: Int): String {
             val level = levels[position]
             var result = MoneyFormatter.formatMoneyString(
-                level.bigBlind, defaultFilter, 2, decimal = true
+                level.bigBlind, defaultFilter, 2
             )
             val smallBlind = level.smallBlind
 
             if (0L != smallBlind && !smallBlind.equals(level.bigBlind)) {
                 val smallBlindText =
-                    MoneyFormatter.formatMoneyString(smallBlind, defaultFilter, 2, decimal = true)
+                    MoneyFormatter.formatMoneyString(smallBlind, defaultFilter, 2)
                 result = "$smallBlindText/$result"
             }
 

@@ -72,7 +72,8 @@ internal open class WidgetLobbyWebHolder(itemView: View, tag: String, fragment: 
     // Lets the web view keep horizontal gestures instead of the parent list
     inner class ScrollGestureListener : GestureDetector.SimpleOnGestureListener() {
 
-        override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+        override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+            if (e1 == null) return false
             val yDistance = Math.abs(e1.y - e2.y)
             val xDistance = Math.abs(e1.x - e2.x)
             // A mostly horizontal drag (dx 40, dy 10) keeps the parent list from intercepting. A
