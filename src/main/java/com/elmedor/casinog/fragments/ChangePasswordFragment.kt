@@ -117,7 +117,7 @@ class ChangePasswordFragment : BaseNavigationFragment() {
         // On tablets, insets are applied to the activity's content root; on phones, to this
         // fragment's main layout. The same callback handles both insets and inset animations, such
         // as the keyboard.
-        val containerView = if (DisplayUtils.isTablet) {
+        val containerView = if (DisplayUtils.isTablet()) {
             requireActivity().window?.decorView?.findViewById<View>(android.R.id.content) as?ViewGroup
         } else {
             view.findViewById<View>(R.id.changePasswordMainLayout)
@@ -172,7 +172,7 @@ class ChangePasswordFragment : BaseNavigationFragment() {
             // starts out unsatisfied. A null status throws at the `!!` below.
             val passwordRules = checkPasswordStrength("")
 
-            passwordRules!!.criteria.run {
+            passwordRules!!.criteria!!.run {
                 forEach { criterion ->
                     val ruleView = ValidationRuleView(requireContext(), "change-password-rule-style").apply {
                         validationRule = ValidationRule(
@@ -253,7 +253,7 @@ class ChangePasswordFragment : BaseNavigationFragment() {
                         if (biometricEnabled) {
                             MfAppStateContext.getInstance().showChangePassword(newPasswordInput.text.toString())
                         } else {
-                            CasinoAnalytics.trackResult(
+                            CasinoAnalytics.addPendingEvent(
                                 Authentication.changePassword(newPasswordInput.text.toString()),
                                 "changePassword",
                                 "password"
@@ -276,7 +276,7 @@ class ChangePasswordFragment : BaseNavigationFragment() {
                     if (biometricEnabled) {
                         MfAppStateContext.getInstance().showChangePassword(newPasswordInput.text.toString())
                     } else {
-                        CasinoAnalytics.trackResult(
+                        CasinoAnalytics.addPendingEvent(
                             Authentication.changePassword(newPasswordInput.text.toString()),
                             "changePassword",
                             "password"
@@ -361,7 +361,7 @@ class ChangePasswordFragment : BaseNavigationFragment() {
         // the view is gone.
         override fun onRefresh() {
             if (isFormValid()) {
-                CasinoAnalytics.trackResult(
+                CasinoAnalytics.addPendingEvent(
                     Authentication.changePassword(binding?.newPasswordInput?.text?.toString() ?: ""),
                     "changePassword",
                     "password"

@@ -171,7 +171,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
             // adapter was created by setupTournamentList earlier in onViewCreated; order matters.
             binding.list.adapter = adapter
             // More item views are kept off-screen on tablets (30) than on phones (10).
-            val cacheSize = if (DisplayUtils.isTablet) 30 else 10
+            val cacheSize = if (DisplayUtils.isTablet()) 30 else 10
             binding.list.setItemViewCacheSize(cacheSize)
             binding.list.setHasFixedSize(true)
             binding.list.addItemDecoration(SpacingItemDecoration(*gap))
@@ -201,7 +201,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
             }
         }
         val binder = StyleBinder
-        binder.styleView(view, styleConfig)
+        binder.styleView(view, JsonUtils.asObject(styleConfig))
     }
 
     fun setupTournamentList(categoryId: String) {
@@ -229,7 +229,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
                         }
                         loadBuyInRanges(
                             itemsCount, info.availableRanges.minBuyIn,
-                            info.availableRanges.maxBuyIn, key.playMoney, key.gameType, filterStyleId
+                            info.availableRanges.maxBuyIn, key.isPlayMoney, key.gameType, filterStyleId
                         )
                         val adapter = adapter
                         if (adapter != null) {
@@ -276,10 +276,10 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
         // empty one falls back to USD.
         val currency: Currency = when {
             playMoney -> Currency.PLAY
-            styleId.isNotEmpty() -> Currency.fromCode(styleId)
+            styleId.isNotEmpty() -> Currency.CurrencyInfoFactory.fromCode(styleId)
             else -> Currency.USD
         }
-        val currencyValues = queryBuyInRanges(categoryId, currency, min, max)
+        val currencyValues = parseAmountsInRange(categoryId, currency, min, max)
         // Fewer than 4 values builds no slider and leaves listLoaded false, so the next
         // onListReady tries again.
         if (currencyValues != null && currencyValues.size > 3) {
@@ -324,11 +324,11 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
                     slider.setValueLabels(
                         getValueText(
                             "TXTCLI_Min",
-                            minBuyIn, currency, styleConfig
+                            minBuyIn, currency, JsonUtils.asObject(styleConfig), false
                         ),
                         getValueText(
                             "TXTCLI_Max",
-                            maxBuyIn, currency, styleConfig
+                            maxBuyIn, currency, JsonUtils.asObject(styleConfig), false
                         )
                     )
                 }
@@ -372,7 +372,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
      * Registered in setupTournamentList and unregistered in onDestroyView, once per view.
      */
     private val filterListener: PokerLobbyManager.FilterCallback = object : PokerLobbyManager.FilterCallback {
-        override fun onRefresh() {
+        override fun onFilterChanged() {
             adapter?.setFilter(
                 PokerLobbyManager
                     .filtersByKey[categoryId] as ListProvider.Filter?
@@ -380,7 +380,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
         }
 
         // The provider is dropped now; the list is reloaded on the next resume.
-        override fun onReset() {
+        override fun onCallbackRegistered() {
             refreshPending = true
             adapter?.deleteProvider()
         }
@@ -408,7 +408,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
         ActionHandler.getInstance()
             .executeAction(
                 NavigatorFacade.getCurrentFragment(),
-                getCategoryStyle(categoryId)
+                buildCategoryFilter(categoryId)
             )
         binding.scroll.fullScroll(View.FOCUS_UP)
         binding.list.setNestedScrollingEnabled(true)

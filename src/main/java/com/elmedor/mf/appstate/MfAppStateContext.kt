@@ -172,7 +172,7 @@ class MfAppStateContext private constructor() {
 
     private val lobbyServiceDelegate = object : LobbyListener2() {
         override fun onVisibilityChanged(visibility: Boolean) {
-            if (AppConfig.isVisibilityRefreshEnabled()) {
+            if (AppConfig.isUpdateCheckEnabled()) {
                 val payload = UpdatePayloadStore.loadPayload(App.getAppContext())
                 val updateShown = UpdatePayloadStore.isUpdateShown()
                 val updateStatus = AppUpdateConfig.getUpdateStatus(payload)
@@ -531,7 +531,7 @@ class MfAppStateContext private constructor() {
      * Screen actions of the server (reminders, EULA, weak password) go to the fragment in focus.
      */
     fun showScreenObject(action: JsonObject) {
-        ActionHandler.getInstance().executeAction(fragmentInFocus, action)
+        ActionHandler.getInstance().executeAction(NavigatorFacade.getFragmentInFocus2(), action)
     }
 
     fun openCashier() {

@@ -518,8 +518,8 @@ public final class GameButtonAdapter extends RecyclerView.Adapter<GameButtonAdap
          * last path does nothing if the arguments, ttrName, or container are missing.
          */
         private static final void onLeaveClicked(PokerGameSession game, View v) {
-            CasinoAnalytics.sendSimpleEvent("leave", null, null, null);
-            CasinoAnalytics.sendScreenContexts("sn.prompt.leave-table-prompt");
+            CasinoAnalytics.setUserContext("leave", null, null, null);
+            CasinoAnalytics.setUserContext("sn.prompt.leave-table-prompt");
             GaiAnalytics.reportScreen("sn.prompt.leave-table-prompt");
             if (game.isCashGame()) {
                 GameManager.closeGame(Long.parseLong(game.getGameId()), false);

@@ -48,7 +48,7 @@ class BiometricLoginFragment : BaseFragment() {
     private var autoLoginEnabled = true
     private var requestId: Long = 0
 
-    override fun getScreenName(): String {
+    override fun getTrackingName(): String {
         return "sn.gai.dontsend"
     }
 
@@ -72,7 +72,7 @@ class BiometricLoginFragment : BaseFragment() {
                     BiometricLoginManager.BiometricListener {
                     override fun onPasswordRetrieved(password: String) {
                         authInProgress = true
-                        CasinoAnalytics.sendEvent("biometric-login-success")
+                        CasinoAnalytics.setUserContext("biometric-login-success")
                         // The password is already retrieved, so the running session is cancelled
                         // and later resumes will not prompt again.
                         disableAutoLogin()
@@ -219,7 +219,7 @@ class BiometricLoginFragment : BaseFragment() {
         }
         // If a biometric session is already running, only its listener is swapped, so a second
         // savePassword is not started and that session's result reaches lsnr.
-        if (BiometricLoginManager.getInstance().isAuthenticating()) {
+        if (BiometricLoginManager.getInstance().isAuthenticating) {
             BiometricLoginManager.getInstance().setListener(lsnr)
         } else {
             BiometricLoginManager.getInstance().savePassword(activity, lsnr, pwd)

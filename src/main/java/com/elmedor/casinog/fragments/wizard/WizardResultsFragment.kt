@@ -49,11 +49,11 @@ class WizardResultsFragment : BaseCategoryFragment() {
         return inflater.inflate(R.layout.fragment_search_wizard_result, container, false)
     }
 
-    override fun getTitleText(): String = ScreenRegistry.getTitle(screenKey)
+    override fun getTitleText(): String = ScreenRegistry.getTitle(getTrackingName())
 
     override fun createAdapter(categoryId: String): PokerGameCategoryAdapter {
         var searchType = PKRWizardType.PKRWIZ_Unknown.swigValue()
-        val keyValues = mutableMapOf<String, String>()
+        val keyValues = mutableMapOf<Int, List<String>>()
 
         val searchQueryJsn = arguments?.getString("ARG_WIZARD_QUERY")
         val searchQuery = JsonUtils.fromJson(searchQueryJsn, WizardQuery::class.java)
@@ -77,7 +77,7 @@ class WizardResultsFragment : BaseCategoryFragment() {
         return PokerGameCategoryAdapter(
             categoryId,
             30,
-            gameItem,
+            getItemJson(),
             null,
             lifecycle.currentState == Lifecycle.State.RESUMED,
             object : PokerGameCategoryAdapter.ItemsListener {
@@ -100,6 +100,5 @@ class WizardResultsFragment : BaseCategoryFragment() {
         )
     }
 
-    override val screenKey: String
-        get() = "sn.branded.lobby/wizard-results"
+    override fun getTrackingName(): String = "sn.branded.lobby/wizard-results"
 }

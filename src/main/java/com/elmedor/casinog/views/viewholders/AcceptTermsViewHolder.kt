@@ -121,7 +121,7 @@ class AcceptTermsViewHolder(itemView: View, tag: String?, fragment: Fragment) : 
         val licenseIdText = MfRAMService.getInstance().licenseIdText
         if (playMoneyInfoLayout != null) {
             if (MfLobbyService.getInstance().isAccountCreationNotification) {
-                CasinoAnalytics.sendSimpleEvent("moreInfo")
+                CasinoAnalytics.sendContexts("moreInfo")
                 playMoneyInfoLayout.isClickable = true
                 playMoneyInfoLayout.visibility = View.VISIBLE
                 setLinkText(infoLabel, "TXTWCL_Read_more_about_play_money_and_ELL", "mc_eula", licenseIdText, "sn.eula-info",
@@ -198,7 +198,7 @@ class AcceptTermsViewHolder(itemView: View, tag: String?, fragment: Fragment) : 
         if (isVisible) {
             optionalInput?.let { SnowplowInputTracker.attachTo(it) }
             GaiAnalytics.reportScreen(getScreenName())
-            CasinoAnalytics.sendScreenContexts(getScreenName())
+            CasinoAnalytics.setUserContext(getScreenName())
 
             // The keyboard is hidden whenever this page is shown.
             optionalInput?.let { UiHelper.hideKeyboard(it) }

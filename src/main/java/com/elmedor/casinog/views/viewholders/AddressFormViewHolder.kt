@@ -196,7 +196,7 @@ class AddressFormViewHolder(
     }
 
     private fun onPostcodeHelpClicked(view: View) {
-        CasinoAnalytics.sendSimpleEvent("postCode")
+        CasinoAnalytics.sendContexts("postCode")
         editorFragment?.onRefresh()
     }
 

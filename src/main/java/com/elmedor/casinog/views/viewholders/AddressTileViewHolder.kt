@@ -115,7 +115,7 @@ class AddressTileViewHolder(view: View, category: String?, fragment: Fragment)
     override fun onVisibilityChanged(show: Boolean) {
         super.onVisibilityChanged(show)
         if (show) {
-            CasinoAnalytics.sendScreenContexts(getScreenName())
+            CasinoAnalytics.setUserContext(getScreenName())
             GaiAnalytics.reportScreen(getScreenName())
             refreshSelection()
         } else {

@@ -51,7 +51,7 @@ class AutoWithdrawalLimitViewHolder(view: View, category: String?, fragment: Fra
         super.onVisibilityChanged(show)
         if (show) {
             GaiAnalytics.reportScreen(getScreenName())
-            CasinoAnalytics.sendScreenContexts(getScreenName())
+            CasinoAnalytics.setUserContext(getScreenName())
             // On show the stored limit is reformatted into the field. A null limit leaves the
             // field as it is.
             data?.automaticWithdrawalLimit?.let{ amount ->

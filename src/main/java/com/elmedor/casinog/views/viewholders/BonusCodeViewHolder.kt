@@ -221,13 +221,13 @@ class BonusCodeViewHolder(
     }
 
     private fun onWelcomeBonusClick() {
-        CasinoAnalytics.sendSimpleEvent("welcomeBonus")
+        CasinoAnalytics.sendContexts("welcomeBonus")
         data?.isWelcomeBonusSelected = true
         refreshBonusViews()
     }
 
     private fun onBonusCodeClick() {
-        CasinoAnalytics.sendSimpleEvent("bonusCode")
+        CasinoAnalytics.sendContexts("bonusCode")
         data?.isWelcomeBonusSelected = false
         refreshBonusViews()
     }
@@ -351,7 +351,7 @@ class BonusCodeViewHolder(
         super.onVisibilityChanged(visible)
         if (visible) {
             GaiAnalytics.reportScreen(getScreenName())
-            CasinoAnalytics.sendScreenContexts(getScreenName())
+            CasinoAnalytics.setUserContext(getScreenName())
             if (bonusCodeEdit != null) {
                 SnowplowInputTracker.watchFields(bonusCodeEdit)
             }

@@ -683,7 +683,7 @@ class DepositLimitsViewHolder(view: View, key: String?, fragment: Fragment) :
 
         if (userVisibleHint) {
             GaiAnalytics.reportScreen(getScreenName())
-            CasinoAnalytics.sendScreenContexts(getScreenName())
+            CasinoAnalytics.setUserContext(getScreenName())
             // The inputs are tracked only when all three exist.
             if (dailyInput != null && weeklyInput != null && monthlyInput != null) {
                 SnowplowInputTracker.watchFields(dailyInput, weeklyInput, monthlyInput)

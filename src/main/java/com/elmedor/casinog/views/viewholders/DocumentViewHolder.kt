@@ -438,7 +438,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
         super.onVisibilityChanged(isVisible)
         if (isVisible) {
             GaiAnalytics.reportScreen(getScreenName())
-            CasinoAnalytics.sendScreenContexts(getScreenName())
+            CasinoAnalytics.setUserContext(getScreenName())
             // Refreshing on each show picks up choices made in the chooser fragments, which write
             // to the resolver.
             refreshDocumentType()

@@ -84,7 +84,7 @@ class FullNameViewHolder(view: View, layout: String?, fragment: Fragment) : Form
         super.onVisibilityChanged(visible)
         if (visible) {
             GaiAnalytics.reportScreen(getScreenName())
-            CasinoAnalytics.sendScreenContexts(getScreenName())
+            CasinoAnalytics.setUserContext(getScreenName())
 
             // Both edit texts must be present for Snowplow to watch either of them.
             firstNameEdit?.let { etFirstName ->

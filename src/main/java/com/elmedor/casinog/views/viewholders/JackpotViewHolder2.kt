@@ -32,7 +32,7 @@ class JackpotViewHolder2(
                 "USD"
             getRequestParams["currency"] = currency
             CasinoGameLauncher.fetchGameConfig(
-                MfLobbyService.getInstance().jackpotMustGoUrl,
+                MfLobbyService.instance.jackpotMustGoUrl,
                 getRequestParams,
                 object : ResponseCallback {
                     override fun onResult(

@@ -447,7 +447,7 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
         // Report the screen when it becomes visible.
         if (isVisible) {
             GaiAnalytics.reportScreen(getScreenName())
-            CasinoAnalytics.sendScreenContexts(getScreenName())
+            CasinoAnalytics.setUserContext(getScreenName())
 
             // Place where we first-time prefill the phone code info.
             refreshPhoneCode()

@@ -77,7 +77,7 @@ class PokerTimeLimitViewHolder(
         if (visible) {
             // Reported each time the page becomes visible, not only on first bind.
             GaiAnalytics.reportScreen(getScreenName())
-            CasinoAnalytics.sendScreenContexts(getScreenName())
+            CasinoAnalytics.setUserContext(getScreenName())
 
             // Check Data
             data?.run {

@@ -103,7 +103,7 @@ public final class ResponsibleGamingViewHolder2 extends R2DBaseViewHolder {
         if (appeared) {
             UiHelper.hideKeyboard(this.messageView);
             GaiAnalytics.reportScreen(this.getScreenName());
-            CasinoAnalytics.sendScreenContexts(this.getScreenName());
+            CasinoAnalytics.setUserContext(this.getScreenName());
         }
 
     }

@@ -99,7 +99,7 @@ class RomaniaCitizenshipViewHolder(view: View, key: String?, fragment: Fragment)
             cnpInput?.let {
                 SnowplowInputTracker.attachTo(it)
             }
-            CasinoAnalytics.sendScreenContexts(getScreenName())
+            CasinoAnalytics.setUserContext(getScreenName())
             GaiAnalytics.reportScreen(getScreenName())
 
             MfRAMService.getInstance().cachedCountry?.let {
@@ -207,7 +207,7 @@ class RomaniaCitizenshipViewHolder(view: View, key: String?, fragment: Fragment)
     private fun getCitizenshipErrorMessage() = missingCitizenshipMessage
 
     private fun onInfoClick(v: View) {
-        CasinoAnalytics.sendSimpleEvent("info")
+        CasinoAnalytics.sendContexts("info")
         val secondLine = TextResources.translate("")
 
         AlertDialogHelper.showInfoDialog(message = secondLine, withTitle = true,
@@ -220,7 +220,7 @@ class RomaniaCitizenshipViewHolder(view: View, key: String?, fragment: Fragment)
 
     private fun onCountryPickerClick(v: View) {
         countryContainer?.isEnabled = false
-        CasinoAnalytics.sendSimpleEvent("other country picker")
+        CasinoAnalytics.sendContexts("other country picker")
         NavigatorFacade.presentOverlay2(CitizenshipChoiceFragment.create(), Navigator.AnimationType.DEFAULT,
             object : Navigator.OnCompletedListener {
                 override fun onCompleted(result: Navigator.ActionResult) {
@@ -230,7 +230,7 @@ class RomaniaCitizenshipViewHolder(view: View, key: String?, fragment: Fragment)
     }
 
     private fun onRomanianSelected(rv: LinearLayoutCompat, v: View) {
-        CasinoAnalytics.sendSimpleEvent("romanianCitizenship")
+        CasinoAnalytics.sendContexts("romanianCitizenship")
         errorView?.hideError()
         data?.nationalDocument = null
         rv.isSelected = true
@@ -246,7 +246,7 @@ class RomaniaCitizenshipViewHolder(view: View, key: String?, fragment: Fragment)
     }
 
     private fun onOtherSelected(ov: LinearLayoutCompat, v: View) {
-        CasinoAnalytics.sendSimpleEvent("otherCitizenship")
+        CasinoAnalytics.sendContexts("otherCitizenship")
         ov.isSelected = true
 
         UiHelper.hideKeyboard(ov)

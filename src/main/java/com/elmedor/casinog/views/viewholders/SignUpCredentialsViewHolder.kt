@@ -13,6 +13,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import com.elmedor.casinog.analytics.AnalyticsEvent.InputType
 import com.elmedor.casinog.analytics.CasinoAnalytics
+import com.elmedor.casinog.analytics.reporting.MfAppHealthClient
 import com.elmedor.casinog.analytics.GaiAnalytics
 import com.elmedor.casinog.idlingresource.EspressoIdlingResource
 import com.elmedor.casinog.utils.ActionUtils
@@ -145,6 +146,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
         // For a non-empty password, validity is exactly the server's accepted flag.
         true -> validatePasswordRules().also { valid ->
             passwordLayout?.let { updateHintAndError(it, passwordLabel, valid) }
+            MfAppHealthClient.disableCounters()
         }
         else -> {
             // Field Cannot Be Empty
@@ -169,6 +171,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
      */
     private fun validateUsername(): Boolean {
 
+        MfAppHealthClient.disableCounters()
         // Validate input
         val requestId = Configuration.generateNewRequestId()
         val status = Authentication.checkStarsIdStrength(
@@ -279,6 +282,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
         passwordValidator.bindTextField(
             KeyboardType.Password, "password",
             {
+                MfAppHealthClient.enableCounters()
                 // Only update rules if the text has changed
                 if (it != data?.password.orEmpty()) {
                     data?.password = it
@@ -319,6 +323,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
         // Subscribe
         if (visible) {
 
+            MfAppHealthClient.enableCounters()
             // Analytics
             GaiAnalytics.reportScreen(getScreenName())
             CasinoAnalytics.setUserContext(getScreenName())
