@@ -5,7 +5,6 @@ import android.webkit.URLUtil
 import com.elmedor.auth.AppConfig
 import com.elmedor.auth.MfLogger
 import com.elmedor.auth.Preferences
-import com.elmedor.casinog.StringArrays
 import uspa.elmedor.casino.R
 
 object UpdateUrlHelper {
@@ -44,10 +43,10 @@ object UpdateUrlHelper {
         val resources = context.resources
         var addresses: Array<String>
 
-        // Staging builds use the built-in test list instead of the resource array.
+        // Staging builds use the test list instead of the release list.
         if (AppConfig.isStagingEnabled()) {
-            MfLogger.logInfo(UpdateUrlHelper) { "Test Version Urls: " + StringArrays.TEST_VERSION_UPDATE_URLS.contentToString() }
-            addresses = StringArrays.TEST_VERSION_UPDATE_URLS
+            addresses = resources.getStringArray(R.array.test_version_update_urls)
+            MfLogger.logInfo(UpdateUrlHelper) { "Test Version Urls: " + addresses.contentToString() }
         } else {
             addresses = resources.getStringArray(R.array.update_urls)
         }
