@@ -14,7 +14,7 @@ import com.elmedor.casinog.models.TournamentTicket
 import com.elmedor.casinog.utils.TimeFormatUtils
 import com.elmedor.casinog.views.StyleBinder
 import com.elmedor.auth.JsonUtils
-import com.elmedor.auth.MfLogger.logFail
+import com.elmedor.auth.MfLogger
 import com.elmedor.auth.StyleManager2
 import com.elmedor.auth.TextResources.translate
 import com.elmedor.mpsrv.Configuration
@@ -79,7 +79,7 @@ class TicketAdapter constructor(
             ticketNameView?.text = ticket.ticketName
             issuedView?.text =
                 "${translate("TXTCLI_Issued")}: ${TimeFormatUtils.formatDateTimeNow(ticket.issued)}"
-            expiryView?.text = TimeFormatUtils.formatRelativeTo(ticket.expireAt)
+            expiryView?.text = TimeFormatUtils.INSTANCE.formatRelativeNow(ticket.expireAt, true, true)
             // The shown count is the sum of both kinds, so 2 tournaments and 1 ppp shows "3". The
             // button is enabled only when that sum has something in it.
             ticketCountView?.text = (ticket.tournNumber + ticket.pppNumber).toString()
@@ -114,7 +114,7 @@ class TicketAdapter constructor(
             // until the expiry time.
             object : CountDownTimer(tLeft * 1000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
-                    expiryView?.text = TimeFormatUtils.formatRelativeTo(ticket.expireAt)
+                    expiryView?.text = TimeFormatUtils.INSTANCE.formatRelativeNow(ticket.expireAt, true, true)
                 }
 
                 // Removes the ticket by identity, animates removal at the position it was bound
@@ -141,9 +141,9 @@ class TicketAdapter constructor(
                         .asString
                 )
             } catch (e: ClassCastException) {
-                logFail { "Color is not defined in the stylesheet: ${e.message}" }
+                MfLogger.logError { "Color is not defined in the stylesheet: ${e.message}" }
             } catch (e: IllegalArgumentException) {
-                logFail { "Invalid color: ${e.message}" }
+                MfLogger.logError { "Invalid color: ${e.message}" }
             }
 
             expiryView?.setTextColor(color)

@@ -1,5 +1,6 @@
 package com.elmedor.casinog.adapters
 
+import com.elmedor.casinog.utils.CursorUtils
 import android.database.Cursor
 import android.view.LayoutInflater
 import android.view.View
@@ -12,10 +13,8 @@ import com.elmedor.casinog.models.CasinoGameTileDesign
 import com.elmedor.casinog.utils.AssertUtils
 import com.elmedor.casinog.utils.CursorDiffCallback
 import com.elmedor.casinog.utils.StringUtils
-import com.elmedor.casinog.utils.resolveColumnIndex
 import com.elmedor.casinog.views.viewholders.CasinoGameTileViewHolder2
 import com.elmedor.casinog.views.viewholders.GameTileViewHolder
-import com.elmedor.casinog.views.viewholders.LiveCasinoTileViewHolder2
 import com.elmedor.casinog.views.viewholders.LiveCasinoTileViewHolder4
 import com.elmedor.casinog.views.viewholders.LobbyItemsViewHolder
 import com.elmedor.casinog.views.viewholders.TaggedGameTileHolder
@@ -26,7 +25,7 @@ import com.elmedor.auth.MoneyFormatter
 import uspa.elmedor.casino.R
 
 /**
- * Sectioned cursor adapter that groups rows by "gtype_category_id". The first firstRowSize /
+ * Sectioned cursor adapter that groups rows by "gtype_category_id". The first columnCount /
  * halfCount positions are header tiles. When hasFooter is set and there is at least one row, one
  * footer position is added after the last row.
  */
@@ -78,20 +77,20 @@ class CasinoGameCursorAdapter(
     override fun getBaseViewType(position: Int): Int {
         if (isFooterPosition(position)) return VIEW_TYPE_FOOTER
         // Footer is checked first so it wins even at a low position in a short list. Example:
-        // firstRowSize 4 and halfCount 2 make positions 0 and 1 headers. A halfCount of 0 throws
+        // columnCount 4 and halfCount 2 make positions 0 and 1 headers. A halfCount of 0 throws
         // ArithmeticException.
-        return if (position < firstRowSize / halfCount) VIEW_TYPE_HEADER else VIEW_TYPE_ITEM
+        return if (position < columnCount() / halfCount) VIEW_TYPE_HEADER else VIEW_TYPE_ITEM
     }
 
     override fun bindHeader(holder: TextViewHolder, section: Int) {
         val cursor: Cursor? = getCursorAt(section)
         val title: String? = cursor?.getString(
-            cursor.resolveColumnIndex("gtype_category_label")
+            CursorUtils.getColumnIndex(cursor, "gtype_category_label")
         )
         holder.setTitle(title)
     }
 
-    override fun bindItem(holder: GameTileViewHolder, position: Int, cursor: Cursor, showSection: Boolean) {
+    override fun bindRow(holder: GameTileViewHolder, position: Int, cursor: Cursor, showSection: Boolean) {
         when (getItemViewType(position)) {
             VIEW_TYPE_HEADER -> holder.bind(position, cursor, false, false, null)
             VIEW_TYPE_FOOTER -> holder.bind(position, null, false, false, null)
@@ -105,21 +104,21 @@ class CasinoGameCursorAdapter(
         val betLimits: TextView? = holder.itemView.findViewById(R.id.betLimits)
         val isBetBased: Boolean = java.lang.Boolean.parseBoolean(
             cursor.getString(
-                cursor.resolveColumnIndex("is_bet_based")
+                CursorUtils.getColumnIndex(cursor, "is_bet_based")
             )
         )
         val categoryId: String? =
-            cursor.getString(cursor.resolveColumnIndex("gtype_category_id"))
+            cursor.getString(CursorUtils.getColumnIndex(cursor, "gtype_category_id"))
 
         // Limits show for bet-based "table_games" rows, and for every row in the live casino
         // design.
         if ((isBetBased && "table_games" == categoryId) || tileDesign == CasinoGameTileDesign.LIVE_CASINO) {
             val minBet: Long =
-                cursor.getLong(cursor.resolveColumnIndex("min_bet"))
+                cursor.getLong(CursorUtils.getColumnIndex(cursor, "min_bet"))
             val maxBet: Long =
-                cursor.getLong(cursor.resolveColumnIndex("max_bet"))
+                cursor.getLong(CursorUtils.getColumnIndex(cursor, "max_bet"))
             val currency =
-                Currency.CurrencyInfoFactory.fromCode(cursor.getString(cursor.resolveColumnIndex("currency")))
+                Currency.CurrencyInfoFactory.fromCode(cursor.getString(CursorUtils.getColumnIndex(cursor, "currency")))
             val sMinBet: String = MoneyFormatter.formatMoneyString(minBet, currency, 2, 1)
             val sMaxBet: String = MoneyFormatter.formatMoneyString(maxBet, currency, 2, 1)
             // R.string.s_s takes the formatted minimum first, then the maximum.
@@ -172,12 +171,12 @@ class CasinoGameCursorAdapter(
         val config: JsonObject = JsonUtils.asObject(layoutConfig.get(layoutConfigKey))
         // A missing "aspectRatio" falls back to 2.7.
         val ratio: Float = JsonUtils.toFloat(config.get("aspectRatio"), 2.7f)
-        // Integer division happens before padding is subtracted. Example: width 1080, firstRowSize
+        // Integer division happens before padding is subtracted. Example: width 1080, columnCount
         // 4, padding 20 gives (270 - 20) / 2.7 = 92. An unmeasured parent (width 0) gives a
         // negative value.
-        val requiredWidth: Int = ((parent.width / firstRowSize - padding) / ratio).toInt()
+        val requiredWidth: Int = ((parent.width / columnCount() - padding) / ratio).toInt()
         return when (viewType) {
-            VIEW_TYPE_HEADER -> if (isLiveCasino) LiveCasinoTileViewHolder2(
+            VIEW_TYPE_HEADER -> if (isLiveCasino) LiveCasinoTileViewHolder4(
                 itemView,
                 config,
                 requiredWidth,
@@ -223,27 +222,27 @@ class CasinoGameCursorAdapter(
     override fun getHeaderId(position: Int): Long {
         // Headers appear only past the first row, and only when the cursor holds more than one
         // category.
-        return if (position >= firstRowSize && hasNextCategory) super.getHeaderId(position) else RecyclerView.NO_ID
+        return if (position >= columnCount() && hasNextCategory) super.getHeaderId(position) else RecyclerView.NO_ID
     }
 
     /**
      * Delegates to the comparator of the tile holder used for the current design.
      */
-    override fun createDiffCallback(oldCursor: Cursor, newCursor: Cursor): CursorDiffCallback.CursorComparator {
+    override fun createDiffCallback(oldCursor: Cursor?, newCursor: Cursor?): CursorDiffCallback.CursorComparator {
         return object : CursorDiffCallback.CursorComparator {
             override fun itemsMatch(oldCursor: Cursor, newCursor: Cursor): Boolean {
                 return if (tileDesign == CasinoGameTileDesign.LIVE_CASINO) {
-                    LiveCasinoTileViewHolder4.comparator.contentsMatch(oldCursor, newCursor)
+                    LiveCasinoTileViewHolder4.areContentsSame(oldCursor, newCursor)
                 } else {
-                    CasinoGameTileViewHolder2.comparator.contentsMatch(oldCursor, newCursor)
+                    CasinoGameTileViewHolder2.areContentsTheSame(oldCursor, newCursor)
                 }
             }
 
             override fun contentsMatch(oldCursor: Cursor, newCursor: Cursor): Boolean {
                 return if (tileDesign == CasinoGameTileDesign.LIVE_CASINO) {
-                    LiveCasinoTileViewHolder4.comparator.itemsMatch(oldCursor, newCursor)
+                    LiveCasinoTileViewHolder4.areItemsSame(oldCursor, newCursor)
                 } else {
-                    CasinoGameTileViewHolder2.comparator.itemsMatch(oldCursor, newCursor)
+                    CasinoGameTileViewHolder2.areItemsTheSame(oldCursor, newCursor)
                 }
             }
         }
@@ -252,7 +251,7 @@ class CasinoGameCursorAdapter(
     override fun getSectionKey(cursor: Cursor): String {
         // All first-row positions share one key, so they form a single section apart from the real
         // categories.
-        return if (cursor.getPosition() < firstRowSize) "FIRST ROW" else super.getSectionKey(cursor)
+        return if (cursor.getPosition() < columnCount()) "FIRST ROW" else super.getSectionKey(cursor)
     }
 
     fun isFooterPosition(position: Int): Boolean {
@@ -276,7 +275,7 @@ class CasinoGameCursorAdapter(
 
     init {
         this.layoutConfig = layoutConfig
-        // headerDivisor is stored as halfCount and divides firstRowSize in getBaseViewType.
+        // headerDivisor is stored as halfCount and divides columnCount() in getBaseViewType.
         halfCount = headerDivisor
         this.padding = padding
         this.hasFooter = hasFooter

@@ -18,7 +18,7 @@ import com.elmedor.auth.ResponseCallback
 import com.elmedor.auth.StyleManager2
 import com.elmedor.auth.UrlResolverService
 import com.elmedor.core.deeplinks.DeepLinkHandler2
-import com.elmedor.mf.extensions.trimLeadingNewline
+import com.elmedor.mf.extensions.ViewExtensionsKt
 import com.elmedor.mf.license.BrandLicense
 import com.elmedor.mf.regulator.ResponsibleGamingIcons
 import com.elmedor.mpbba.api.utils.UrlUtils
@@ -39,7 +39,7 @@ object NativeLegalFooterUtils {
             logoIV.setImageDrawable(ContextCompat.getDrawable(logoIV.context, drawableId))
         } else {
             with(MfLogger) {
-                logoIV.logDebug { "Cannot find drawable resource with name: $drawableName from WidgetLegalFooter.getImageViewForLogo()" }
+                MfLogger.logDebug(logoIV) { "Cannot find drawable resource with name: $drawableName from WidgetLegalFooter.getImageViewForLogo()" }
             }
         }
     }
@@ -80,7 +80,7 @@ object NativeLegalFooterUtils {
             loadLogoDrawable(logoImageView, logoLocation.substringAfter("&"))
         } else if (strStyleJson.isNotEmpty()) {
             val imageUrl = strStyleJson + logoLocation + PNG_SUFFIX
-            PicassoImageUtils.buildPicassoRequest(imageUrl).l(logoImageView, object : Callback.EmptyCallback() {
+            PicassoImageUtils.buildPicassoRequest(imageUrl).into(logoImageView, object : Callback.EmptyCallback() {
                 override fun onError(ex: Exception) {
                     PicassoImageUtils.logImageLoadError(ex, link)
                     loadLogoDrawable(logoImageView, logoLocation)
@@ -110,7 +110,7 @@ object NativeLegalFooterUtils {
     fun setLegalHtml(legalFooterJson: JsonObject, legalFooterHtmlText: TextView) {
         val htmlString = JsonUtils.asString(legalFooterJson.get("html"))
 
-        legalFooterHtmlText.text = StringUtils.toSpanned(htmlString.orEmpty()).trimLeadingNewline()
+        legalFooterHtmlText.text = ViewExtensionsKt.trimLeadingNewline(StringUtils.htmlToSpanned(htmlString.orEmpty()))
 
         legalFooterHtmlText.movementMethod = LinkMovementMethod.getInstance()
 
@@ -198,12 +198,12 @@ object NativeLegalFooterUtils {
             val tv = dateVersionTextView.get()
             if (tv != null) {
                 val license = BrandLicense.getActiveLicense()
-                tv.text = license.timeFormat.format(TimeUtils.getServerDate()) +
+                tv.text = license.timeFormat.format(TimeFormatUtils.getServerDate()) +
                         " | v 3.67.20-" + license.name
 
                 // The task reposts itself every second while the view lives. Each extra external
                 // call to run() starts another parallel chain.
-                ResponsibleGamingIcons.getMainHandler().postDelayed(this, 1000L)
+                ResponsibleGamingIcons.mainHandler.postDelayed(this, 1000L)
             }
         }
 

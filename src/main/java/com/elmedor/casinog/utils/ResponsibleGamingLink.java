@@ -42,7 +42,7 @@ public final class ResponsibleGamingLink {
     public final void bindLink(@NotNull ViewGroup container, @NotNull TextView linkText, @NotNull ImageView iconView) {
         BrandLicense.lookup lookup = BrandLicense.lookup;
         if (lookup.getActiveLicense().showsResponsibleGaming()) {
-            linkText.setText(HtmlCompat.b(null, lookup.getActiveLicense().getResponsibleGamingText()));
+            linkText.setText(HtmlCompat.fromHtmlWithLinks(null, lookup.getActiveLicense().getResponsibleGamingText()));
             // Needed for links inside the HTML text to respond to taps.
             linkText.setMovementMethod(LinkMovementMethod.getInstance());
             iconView.setVisibility(lookup.getActiveLicense().isResponsibleGamingIconShown() ? (View.VISIBLE) : (View.GONE) );

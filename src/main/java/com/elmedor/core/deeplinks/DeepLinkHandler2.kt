@@ -167,7 +167,7 @@ object DeepLinkHandler2 {
                             else -> null
                         }
                         if (screenName != null) {
-                            val mode = if (DisplayUtils.isPhone) ScreenRegistry.PresentationMode.PUSHED else ScreenRegistry.PresentationMode.DIALOG
+                            val mode = if (DisplayUtils.isPhone()) ScreenRegistry.PresentationMode.PUSHED else ScreenRegistry.PresentationMode.DIALOG
                             val action = ScreenActionHandler.createAction(screenName, mode)
                             ActionHandler.getInstance().executeAction(fragment, action)
                         }

@@ -1,13 +1,12 @@
 package com.elmedor.casinog.views.viewholders
 
+import com.elmedor.casinog.utils.CursorUtils
 import android.database.Cursor
 import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.elmedor.casinog.databinding.CellGameCasinoVerticalBinding
 import com.elmedor.casinog.models.CasinoGameTileDesign
-import com.elmedor.casinog.utils.allColumnsEqual
-import com.elmedor.casinog.utils.resolveColumnIndex
 import com.elmedor.auth.GameTile
 
 class CasinoGameTileViewHolder2(view: View, data: JsonObject, listType: Int, title: String?) : CasinoGameTileViewHolder(view, data, listType,CasinoGameTileDesign.DEFAULT) {
@@ -15,9 +14,9 @@ class CasinoGameTileViewHolder2(view: View, data: JsonObject, listType: Int, tit
     private val binding = CellGameCasinoVerticalBinding.bind(view)
 
     init {
-        // The label order is first, second, third.
-        labelViews = arrayOf<TextView>(binding.firstLabel, binding.secondLabel, binding.thirdLabel)
-        setTitle(title)
+        // The tag order is first, second, third.
+        badgeViews = arrayOf<TextView>(binding.tag1, binding.tag2, binding.tag3)
+        this.title = title
     }
 
     override fun bind(wrapIndex: Int, cursor: Cursor?, featured: Boolean, isMore: Boolean, lobbyGame: GameTile?) {
@@ -32,9 +31,7 @@ class CasinoGameTileViewHolder2(view: View, data: JsonObject, listType: Int, tit
         if (lobbyGame != null) {
 
             albumId = null
-            lobbyGame.hasMultipleTables()
-            imageUrl = getImageUrl(lobbyGame)
-            lobbyGame.isBetBased()
+            imageUrl = getTileImageUrl(lobbyGame)
             // A null game name becomes an empty title.
             name = lobbyGame.name ?: ""
         } else {
@@ -45,19 +42,19 @@ class CasinoGameTileViewHolder2(view: View, data: JsonObject, listType: Int, tit
 
             // Columns are looked up by name, so the cursor must expose _id, image_url_square and
             // name.
-            albumId = albumCursor.getLong(resolveColumnIndex(albumCursor, "_id"))
-            val isAlbumValue = albumCursor.getString(resolveColumnIndex(albumCursor, "is_album"))
+            albumId = albumCursor.getLong(CursorUtils.getColumnIndex(albumCursor, "_id"))
+            val isAlbumValue = albumCursor.getString(CursorUtils.getColumnIndex(albumCursor, "is_album"))
             val isAlbum = isAlbumValue != null && java.lang.Boolean.parseBoolean(isAlbumValue)
 
-            imageUrl = albumCursor.getString(resolveColumnIndex(albumCursor, "image_url_square"))
-            val isBetBasedValue = albumCursor.getString(resolveColumnIndex(albumCursor, "is_bet_based"))
+            imageUrl = albumCursor.getString(CursorUtils.getColumnIndex(albumCursor, "image_url_square"))
+            val isBetBasedValue = albumCursor.getString(CursorUtils.getColumnIndex(albumCursor, "is_bet_based"))
             val isBetBased = isBetBasedValue != null && java.lang.Boolean.parseBoolean(isBetBasedValue)
 
-            name = albumCursor.getString(resolveColumnIndex(albumCursor, "name"))
+            name = albumCursor.getString(CursorUtils.getColumnIndex(albumCursor, "name"))
         }
 
         // The toggle is handed to loadImage, which decides whether the title is shown.
-        loadImage(albumId, imageUrl, CasinoGameTileLabelToggle(binding, name, this))
+        loadImage(albumId, imageUrl, CasinoGameTileLabelToggle(binding, name, this)::invoke)
     }
 
     /**
@@ -92,9 +89,9 @@ class CasinoGameTileViewHolder2(view: View, data: JsonObject, listType: Int, tit
          */
         fun areItemsTheSame(oldCursor: Cursor, newCursor: Cursor): Boolean {
             val oldAlbumId =
-                oldCursor.getLong(resolveColumnIndex(oldCursor, "_id"))
+                oldCursor.getLong(CursorUtils.getColumnIndex(oldCursor, "_id"))
             val newAlbumId =
-                newCursor.getLong(resolveColumnIndex(newCursor, "_id"))
+                newCursor.getLong(CursorUtils.getColumnIndex(newCursor, "_id"))
             return oldAlbumId == newAlbumId
         }
 
@@ -103,7 +100,7 @@ class CasinoGameTileViewHolder2(view: View, data: JsonObject, listType: Int, tit
          * not listed are ignored.
          */
         fun areContentsTheSame(old: Cursor, new: Cursor): Boolean {
-            return (old.position == new.position && allColumnsEqual(
+            return (old.position == new.position && CursorUtils.allColumnsEqual(
                 old,
                 new,
                 "name",

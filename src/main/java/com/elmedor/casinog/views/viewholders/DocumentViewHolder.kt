@@ -152,12 +152,12 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
         expiryDateInput?.let { input ->
             input.typeface = Typeface.MONOSPACE
             input.addTextChangedListener(object :
-                MaskedTextWatcher(input, dateConfig.format, dateConfig.hint) {
+                MaskedTextWatcher(input, dateConfig.pattern, dateConfig.hint) {
                 override fun onTextFormatted(hasSingleDigitsChanged: String, newCursorPosition: Int) {
                     try {
                         // Any partial or invalid masked text clears the stored date, so a stale
                         // earlier date never outlives an edit.
-                        data?.expiryDate = dateConfig.dateFormat.parse(hasSingleDigitsChanged)
+                        data?.expiryDate = dateConfig.format.parse(hasSingleDigitsChanged)
                     } catch (e: ParseException) {
                         data?.expiryDate = null
                     }
@@ -177,12 +177,12 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
         issueDateInput?.let { input ->
             input.typeface = Typeface.MONOSPACE
             input.addTextChangedListener(object :
-                MaskedTextWatcher(input, dateConfig.format, dateConfig.hint) {
+                MaskedTextWatcher(input, dateConfig.pattern, dateConfig.hint) {
                 override fun onTextFormatted(hasSingleDigitsChanged: String, newCursorPosition: Int) {
                     try {
                         // Partial or unparsable text clears issueDate instead of keeping the last
                         // valid value.
-                        data?.issueDate = dateConfig.dateFormat.parse(hasSingleDigitsChanged)
+                        data?.issueDate = dateConfig.format.parse(hasSingleDigitsChanged)
                     } catch (e: ParseException) {
                         data?.issueDate = null
                     }
@@ -206,17 +206,19 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
             onTextChanged = { data?.placeOfIssue = it })
     }
 
-    // Re-applies the mask to the trimmed text, keeping the cursor position
+    // Drops leading and trailing blanks as they are typed, keeping the cursor in place
     private fun InputField.trimInput() {
+        val field = editText ?: return
         // Fields that are not editable are left as they are.
-        if (!isEditable()) {
+        if (!field.isEnabled) {
             return
         }
-        val trimmed = editText?.text?.toString()?.trim()
-        val newPosition = editText?.selectionEnd
-        // Reformatting happens only when both the text and the cursor position are available.
-        if (trimmed != null && newPosition != null) {
-            applyValidation(MaskedTextWatcher.formatWithCursor(trimmed, newPosition))
+        val text = field.text?.toString() ?: return
+        val trimmed = text.trim()
+        if (trimmed != text) {
+            val cursor = field.selectionEnd.coerceIn(0, trimmed.length)
+            field.setText(trimmed)
+            field.setSelection(cursor)
         }
     }
 
@@ -261,7 +263,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     private fun fillExpiryDate(userInfo: UserInfo) {
         // The formatter uses the configured pattern with the device default locale, the same
         // pattern the input mask expects.
-        val formatter = SimpleDateFormat(dateConfig.format, Locale.getDefault())
+        val formatter = SimpleDateFormat(dateConfig.pattern, Locale.getDefault())
         // -1 marks an absent date. Stored values are seconds and Date takes milliseconds, so
         // 1_000_000_000 becomes 1_000_000_000_000.
         if (userInfo.documentExpiryDate != -1L) {
@@ -271,7 +273,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     }
 
     private fun fillIssueDate(userInfo: UserInfo) {
-        val formatter = SimpleDateFormat(dateConfig.format, Locale.getDefault())
+        val formatter = SimpleDateFormat(dateConfig.pattern, Locale.getDefault())
         // Same rule as the expiry date: -1 means absent, and seconds are scaled to milliseconds.
         if (userInfo.documentIssueDate != -1L) {
             val issueDate = Date(userInfo.documentIssueDate * 1000)
@@ -356,16 +358,18 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
         data?.issuingAuthority = current
     }
 
-    override fun hasVisibleError(): Boolean {
-        // With no document type chosen, this reports no visible error and skips the base checks.
-        if (IssuingAuthorityResolver.INSTANCE.documentType == null) {
-            UiHelper.hideKeyboard(documentTypeInput)
-            return false
+    override val hasVisibleError: Boolean
+        get() {
+            // With no document type chosen, this reports no visible error and skips the base
+            // checks.
+            if (IssuingAuthorityResolver.INSTANCE.documentType == null) {
+                UiHelper.hideKeyboard(documentTypeInput)
+                return false
+            }
+            return super.hasVisibleError
         }
-        return super.hasVisibleError()
-    }
 
-    override fun getItems(): List<InputField?> = arrayListOf(
+    override fun getItems(): List<InputField> = listOfNotNull(
         documentTypeField,
         documentNumberField,
         issueDateField,
@@ -392,7 +396,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
     override fun isDataEmpty(): Boolean {
         // Returns false on local validation failure or server rejection. It returns true only when
         // every criterion is accepted.
-        if (!validateInputs()) {
+        if (!isValid(true)) {
             return false
         }
 
@@ -401,12 +405,12 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
             Configuration.generateNewRequestId()
         val acceptanceStatus =
             Authentication.validateDocumentInfoDates(proofOfIdUpdates, requestId)
-        acceptanceStatus.criteria.forEach { criterion ->
+        acceptanceStatus.criteria?.forEach { criterion ->
             val typedCriterion = criterion as AcceptanceCriterion
             // The first criterion that is not accepted shows its message and ends the check, so
             // later criteria are not reported.
             if (typedCriterion.type != PYRAcceptanceCriterionType.PYRAC_AcceptanceCriterionTypeAccepted) {
-                showError(typedCriterion.error.message)
+                showError(typedCriterion.error?.message ?: "")
                 return false
             }
         }
@@ -428,13 +432,13 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
         prefillFromUser()
     }
 
-    override fun screenName(): String = "sn.r2d.documents"
+    override fun getScreenName(): String = "sn.r2d.documents"
 
     override fun onVisibilityChanged(isVisible: Boolean) {
         super.onVisibilityChanged(isVisible)
         if (isVisible) {
-            GaiAnalytics.reportScreen(screenName())
-            CasinoAnalytics.setUserContext(screenName())
+            GaiAnalytics.reportScreen(getScreenName())
+            CasinoAnalytics.setUserContext(getScreenName())
             // Refreshing on each show picks up choices made in the chooser fragments, which write
             // to the resolver.
             refreshDocumentType()

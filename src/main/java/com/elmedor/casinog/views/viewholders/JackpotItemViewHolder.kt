@@ -4,7 +4,7 @@ import android.view.View
 import com.google.gson.JsonObject
 import com.elmedor.casinog.models.CasinoGameTileDesign
 import com.elmedor.auth.GameType
-import com.elmedor.mf.utils.animateCounter
+import com.elmedor.mf.utils.CounterAnimator
 
 abstract class JackpotItemViewHolder(
 	view: View,
@@ -25,12 +25,12 @@ abstract class JackpotItemViewHolder(
 		// With a null game the jackpot view keeps the visibility left by the previous bind.
 		game?.also {
 			val isJackpot = game.hasJackpots()
-			val currency = game.jackpotCurrency
-			val jackpotValue = game.jackpotValue
+			val currency = game.lastCurrency
+			val jackpotValue = game.lastAmount
 			if (isJackpot && currency != null) {
 				jackpotView?.visibility = View.VISIBLE
 				jackpotView?.let { textView ->
-					textView.animateCounter(currency.symbol, jackpotValue)
+					CounterAnimator.animateCounter(textView, currency.symbol, jackpotValue)
 				}
 			} else
 				jackpotView?.visibility = View.GONE

@@ -17,10 +17,10 @@ class LabelTextViewHolder(
 ) {
 
     init {
-        tagViews = arrayOf(
+        badgeViews = arrayOf(
             binding.tag1, binding.tag2, binding.tag3
         )
-        setFilterValue(filterValue)
+        initTagViews(filterValue)
     }
 
     // ----------------------------------------------------------------------------------------------------
@@ -30,7 +30,7 @@ class LabelTextViewHolder(
         super.bindGame(offset, game, position)
 
         game?.also { mfInfo ->
-            val gameData = mfInfo.getSession()
+            val gameData = mfInfo.session
             // Callbacks
             // Hide the title view when the image is loaded, otherwise show it and re-layout the root view
             val onLoadCallback: (Boolean) -> Unit = { loaded ->
@@ -47,9 +47,7 @@ class LabelTextViewHolder(
                 }
             }
             /** Load preview image */
-            loadPreviewImage(
-                null, getPreviewImageUrl(gameData), onLoadCallback
-            )
+            loadImage(null, getImageUrl(gameData, 1), onLoadCallback)
         }
     }
 }

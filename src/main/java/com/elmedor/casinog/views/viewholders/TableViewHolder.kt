@@ -55,7 +55,7 @@ class TableViewHolder(view: View) : SimpleBaseHolder(view) {
 
     private fun onCellClick(json: JsonObject, fragment: Fragment?, from: View) {
         // Analytics gets the part of "d" after "sn."; without that prefix the whole value is sent.
-        val actionName = StyleBinder.instance.asSafeString(json["d"]).substringAfter("sn.")
+        val actionName = StyleBinder.asSafeString(json["d"]).substringAfter("sn.")
         CasinoAnalytics.sendContexts(actionName)
         ActionHandler.getInstance().executeAction(fragment, json)
     }
@@ -72,7 +72,7 @@ class TableViewHolder(view: View) : SimpleBaseHolder(view) {
         // columnCount must be positive; with zero the modulo below throws.
         val columnCount = JsonUtils.toInt(json["columnCount"], 2)
         var row = TableRow(context)
-        val model = item.content
+        val model = item.extras
         val items = JsonUtils.asArray(JsonUtils.asObject(model)["items"])
         // One params instance is shared by every row.
         val lp = TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.WRAP_CONTENT)
