@@ -39,20 +39,20 @@ object CasinoBonusImageUtils {
         // The tag holds the last requested url, so the same url is not loaded twice.
         if (url != null && url == imageView.tag) return
 
-        if (url.isNonEmptyString()) {
+        if (StringUtils.isNonEmptyString(url)) {
             val picassoRequest = buildPicassoRequest(url)
-            picassoRequest.b(Gravity.CENTER)
+            picassoRequest.centerCrop(Gravity.CENTER)
             // The width comes from height times ratio, for example 300 * 1.5 = 450.
             val targetWidth = (measuredHeight * aspectRatio).toInt()
 
             if (targetWidth > 0 && measuredHeight > 0) {
-                picassoRequest.t(targetWidth, measuredHeight)
+                picassoRequest.resize(targetWidth, measuredHeight)
             } else {
-                picassoRequest.g()
+                picassoRequest.fit()
             }
 
             picassoRequest
-                    .r(loadingPlaceholder)
+                    .placeholder(loadingPlaceholder)
                     .into(imageView, BonusImageLoadCallback(url, imageView, placeholder))
 
             imageView.tag = url

@@ -35,7 +35,7 @@ public final class MfGenderView extends FrameLayout {
         applyStyle(true);
         // The pressed style stays until resetStyle or bind is called; the pulse only animates the
         // container.
-        ViewAnimator.playPulse$default(ViewAnimator.INSTANCE, this.binding.container, null, 2, null);
+        ViewAnimator.playPulseWithListener(this.binding.container, null);
     }
 
     // Sets the gender's name and available styles

@@ -26,7 +26,7 @@ import androidx.core.view.ViewCompat
 import com.google.gson.JsonObject
 import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.TextResources
-import com.elmedor.mf.extensions.dismissSafely
+import com.elmedor.mf.extensions.ViewExtensionsKt
 import com.elmedor.casinog.utils.DisplayUtils
 import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.casinog.utils.UiHelper
@@ -410,7 +410,7 @@ class Tooltip private constructor(
             //radius
             gd.cornerRadius = JsonUtils.getFloat(json, "corner-radius", 0f)
 
-            val bg = StyleBinder.instance.parseColor(bgndColor)
+            val bg = StyleBinder.parseColor(bgndColor)
             gd.setColor(bg) //set backgrnd
 
             //arrow
@@ -429,7 +429,7 @@ class Tooltip private constructor(
         //set the proper <width> for landscape
         var contentParams = contentHolder?.layoutParams as RelativeLayout.LayoutParams?
         contentParams?.let {
-            if(DisplayUtils.isLandscape()) {
+            if(DisplayUtils.isLandscape) {
                 // Only fixed sizes are swapped; MATCH_PARENT and WRAP_CONTENT are negative and
                 // left alone. For example, 300 x 500 becomes 500 x 300.
                 if(it.height > 0 && it.width> 0) {
@@ -483,7 +483,7 @@ class Tooltip private constructor(
         contentLayoutListener = null
         arrowLayoutListener = null
 
-        dialog?.dismissSafely()
+        ViewExtensionsKt.dismissSafely(dialog)
     }
 
     val isShowing: Boolean

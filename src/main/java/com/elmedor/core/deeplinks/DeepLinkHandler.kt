@@ -48,7 +48,7 @@ abstract class DeepLinkHandler<T : LobbyDelegate> : ListenerRegistry<T>() {
                     NavigatorFacade.dismissCascadeFragment(it, Navigator.AnimationType.SYMMETRIC, object : Navigator.OnCompletedListener {
                         override fun onCompleted(result: Navigator.ActionResult) {
                             val fragment = NavigatorFacade.getFragmentInFocus2()
-                            if (fragment is LobbyScreenFragment && DisplayUtils.isTablet) {
+                            if (fragment is LobbyScreenFragment && DisplayUtils.isTablet()) {
                                 // Dismiss Lobby fragment only on tablet
                                 NavigatorFacade.dismissFragment(fragment, Navigator.AnimationType.SYMMETRIC, null)
                             }

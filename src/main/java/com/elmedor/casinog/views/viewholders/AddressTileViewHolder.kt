@@ -12,7 +12,7 @@ import com.elmedor.casinog.analytics.CasinoAnalytics
 import com.elmedor.casinog.analytics.GaiAnalytics
 import com.elmedor.casinog.fragments.navigation.NavigationCallbacks
 import com.elmedor.casinog.utils.StringUtils
-import com.elmedor.casinog.utils.WidgetUtils
+import com.elmedor.casinog.utils.InputValidator
 import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.R2dScreenConfig
@@ -43,11 +43,9 @@ class AddressTileViewHolder(view: View, category: String?, fragment: Fragment)
     override val hasVisibleError: Boolean
         get() = currentPage?.hasVisibleError ?: super.hasVisibleError
 
-    override val items: List<EditTextValidator>
-        get() = currentPage?.items ?: super.items
+    override fun getItems(): List<EditTextValidator> = currentPage?.getItems() ?: super.getItems()
 
-    override val isDataEmpty: Boolean
-        get() = currentPage?.isDataEmpty ?: !data?.address.isNullOrBlank()
+    override fun isDataEmpty(): Boolean = currentPage?.isDataEmpty() ?: !data?.address.isNullOrBlank()
 
     override fun getScreenName(): String = "sn.r2d.address"
 
@@ -90,7 +88,7 @@ class AddressTileViewHolder(view: View, category: String?, fragment: Fragment)
         }
 
         viewPager?.apply{
-            WidgetUtils.filterVisibleItems(widgets).let { valid ->
+            InputValidator.filterVisibleItems(widgets).let { valid ->
                 offscreenPageLimit = valid.size()
                 fragment2?.let { fragment ->
                     val adapter: CasinoWidgetAdapter = R2DActionAdapter(fragment, callbacks, data, changeType, label, this@AddressTileViewHolder)

@@ -165,40 +165,40 @@ class BonusCodeViewHolder(
         }
 
         // isWelcomeBonusValid is nullable, so an unknown state counts as no welcome bonus.
-        val hasWelcomeBonus = WelcomeBonusManager.isWelcomeBonusValid == true
+        val hasWelcomeBonus = WelcomeBonusManager.welcomeBonusValid == true
         val isAffiliateBonusEnabled = DebugFlags.isFeatureEnabled("swc-affiliate-bonus", false)
         bonusSwitchLayout?.setVisibility(if (hasWelcomeBonus && isAffiliateBonusEnabled) View.VISIBLE else View.GONE)
         // Order matters. With the flag on, the selection starts as bonus code, and the block below
         // switches it back to welcome bonus when one is valid. With the flag off and no valid
         // welcome bonus, the stored selection is left unchanged.
         if (isAffiliateBonusEnabled) {
-            data?.setIsWelcomeBonusSelected(false)
+            data?.isWelcomeBonusSelected = false
             refreshBonusViews()
         }
         if (hasWelcomeBonus) {
             // Welcome bonus is offered
-            data?.setIsWelcomeBonusSelected(true)
+            data?.isWelcomeBonusSelected = true
             refreshBonusViews()
             val welcomeBonus = WelcomeBonusManager.zoneBonus
-            PicassoImageUtils.loadImage(welcomeBonusImage, welcomeBonus?.getImage(), R.drawable.gi_loader_poker_04)
+            PicassoImageUtils.loadImage(welcomeBonusImage, welcomeBonus?.image, R.drawable.gi_loader_poker_04)
             if (welcomeBonusNameText != null) {
-                val bonusName = if (welcomeBonus == null) null else welcomeBonus.getName()
+                val bonusName = if (welcomeBonus == null) null else welcomeBonus.name
                 val shouldShowName = !bonusName.isNullOrEmpty()
                 val visibility = if (shouldShowName) View.VISIBLE else View.GONE
                 welcomeBonusNameText.setText(if (bonusName == null) "" else bonusName)
                 welcomeBonusNameText.setVisibility(visibility)
             }
             if (welcomeBonusInfoText != null) {
-                welcomeBonusInfoText.setText(HtmlCompat.fromHtmlWithLinks(fragment, if (welcomeBonus == null) null else welcomeBonus.getInfo()))
+                welcomeBonusInfoText.setText(HtmlCompat.fromHtmlWithLinks(fragment2, if (welcomeBonus == null) null else welcomeBonus.info))
                 welcomeBonusInfoText.setMovementMethod(LinkMovementMethod.getInstance())
             }
             if (welcomeBonusTermsTitle != null) {
                 welcomeBonusTermsTitle.setText(TextResources.translate("TXTCLI_Terms_X_Conditions"))
             }
             if (welcomeBonusTermsText != null) {
-                val trimmedTerms = if (welcomeBonus == null) null else welcomeBonus.getTerms()?.trim()
+                val trimmedTerms = if (welcomeBonus == null) null else welcomeBonus.terms?.trim()
                 val spannedText = HtmlUtils.spanWithMatch(
-                    fragment,
+                    fragment2,
                     trimmedTerms,
                     MfLobbyService.getInstance().getResolveUrlRegex()?.let { Regex(it) }
                 )
@@ -222,13 +222,13 @@ class BonusCodeViewHolder(
 
     private fun onWelcomeBonusClick() {
         CasinoAnalytics.sendContexts("welcomeBonus")
-        data?.setIsWelcomeBonusSelected(true)
+        data?.isWelcomeBonusSelected = true
         refreshBonusViews()
     }
 
     private fun onBonusCodeClick() {
         CasinoAnalytics.sendContexts("bonusCode")
-        data?.setIsWelcomeBonusSelected(false)
+        data?.isWelcomeBonusSelected = false
         refreshBonusViews()
     }
 
@@ -240,7 +240,7 @@ class BonusCodeViewHolder(
         val data = this.data
         // Null data is treated as welcome bonus selected, the same default the card visibility
         // uses.
-        val selected = data?.getIsWelcomeBonusSelected() ?: true
+        val selected = data?.isWelcomeBonusSelected ?: true
         if (this.welcomeBonusText != null) {
             setFrameBackground(this.welcomeBonusText, selected)
         }
@@ -266,21 +266,21 @@ class BonusCodeViewHolder(
     private fun applyBonusForSwitch(checked: Boolean) {
         data?.let { target ->
             val data = this.data
-            val isWelcome = data != null && data.getIsWelcomeBonusSelected()
+            val isWelcome = data != null && data.isWelcomeBonusSelected
             // A code is stored only when the welcome bonus is selected and the switch is on. In
             // every other case null is stored, which clears any earlier welcome code.
             val code = if (isWelcome && checked) {
                 val zoneBonus = WelcomeBonusManager.zoneBonus
-                zoneBonus?.getCode()
+                zoneBonus?.code
             } else {
                 null
             }
-            target.setBonusCode(code)
+            target.bonusCode = code
         }
     }
 
     override fun isDataEmpty(): Boolean {
-        val isWelcomeBonusSelected = data?.getIsWelcomeBonusSelected() ?: false
+        val isWelcomeBonusSelected = data?.isWelcomeBonusSelected ?: false
         // With the welcome bonus selected, nothing is validated here and true is returned straight
         // away.
         if (isWelcomeBonusSelected) {
@@ -288,7 +288,7 @@ class BonusCodeViewHolder(
         }
         // A non-blank code starts a server check and returns false. The response callback then
         // either stores the code and goes back, or shows a dialog.
-        if (validateFields()) {
+        if (isValid()) {
             val code = bonusCodeEdit?.getText().toString()
             verifyBonusCode(code)
             return false
@@ -308,11 +308,11 @@ class BonusCodeViewHolder(
                     // The result is dropped if this page is no longer selected or its fragment is
                     // not resumed, so a late response cannot store a code or open a dialog on
                     // another screen.
-                    if (!this@BonusCodeViewHolder.isSelected()) {
+                    if (!this@BonusCodeViewHolder.isSelected) {
                         return
                     }
-                    val fragment = this@BonusCodeViewHolder.fragment
-                    if (fragment == null || !fragment.isResumed()) {
+                    val fragment = this@BonusCodeViewHolder.fragment2
+                    if (fragment == null || !fragment.isResumed) {
                         return
                     }
                     // Any payload other than a Boolean, including null from a failed call, is
@@ -329,7 +329,7 @@ class BonusCodeViewHolder(
                     if (isValid) {
                         val data = this@BonusCodeViewHolder.data
                         if (data != null) {
-                            data.setBonusCode(bonusCode)
+                            data.bonusCode = bonusCode
                         }
                         callbacks?.onBack()
                     } else {
@@ -340,7 +340,7 @@ class BonusCodeViewHolder(
                             bonusCode
                         )
                     }
-                    onValidationResult(isValid)
+                    onVisibilityChanged2(isValid)
                     callbacks?.setNavigationVisible(false)
                 }
             }
@@ -360,23 +360,23 @@ class BonusCodeViewHolder(
         }
     }
 
-    override fun hasVisibleError(): Boolean {
+    override val hasVisibleError: Boolean get() {
         // In bonus-code mode an empty field counts as an error. The keyboard is posted so it opens
         // after the focus change has been applied.
-        if (data?.getIsWelcomeBonusSelected() == false &&
+        if (data?.isWelcomeBonusSelected == false &&
             !StringUtils.isNonEmptyString(bonusCodeEdit?.getText()?.toString())
         ) {
             bonusCodeLayout?.requestFocus()
             bonusCodeEdit?.post { Companion.focusBonusCodeEdit(bonusCodeEdit) }
             return true
         }
-        val isWelcomeBonusSelected = data?.getIsWelcomeBonusSelected() ?: false
+        val isWelcomeBonusSelected = data?.isWelcomeBonusSelected ?: false
         // With the welcome bonus selected, the base field errors are skipped, so the unused code
         // field never blocks progress.
         if (isWelcomeBonusSelected) {
             return false
         }
-        return super.hasVisibleError()
+        return super.hasVisibleError
     }
 
     override fun getItems(): List<EditTextValidator> {
@@ -414,7 +414,7 @@ class BonusCodeViewHolder(
             null
         )
         // The dialog is presented under this page's label, tying it to this page.
-        request.setParentFragmentTag(label)
+        request.parentFragmentTag = label
         NavigatorFacade.present2(request)
     }
 
@@ -424,7 +424,7 @@ class BonusCodeViewHolder(
         }
 
         private fun onBonusCodeApplied(viewHolder: BonusCodeViewHolder, code: String?) {
-            viewHolder.data?.setBonusCode(code)
+            viewHolder.data?.bonusCode = code
             viewHolder.callbacks?.onBack()
         }
     }

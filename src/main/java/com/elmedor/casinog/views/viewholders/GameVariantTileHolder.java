@@ -1,5 +1,6 @@
 package com.elmedor.casinog.views.viewholders;
 
+import android.view.Gravity;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -13,7 +14,7 @@ public final class GameVariantTileHolder extends JackpotItemViewHolder {
     public GameVariantTileHolder(@NotNull CasinoHeaderCellBinding casinoHeaderCellBinding, @NotNull JsonObject jsonObject, int i10, String str) {
         super(casinoHeaderCellBinding.getRoot(), jsonObject, i10, CasinoGameTileDesign.DEFAULT);
         // The three tag views, in order, must be set before initTagViews runs.
-        this.tagTextViews = new TextView[]{casinoHeaderCellBinding.tag1Text, casinoHeaderCellBinding.tag2Text, casinoHeaderCellBinding.tag3Text};
+        this.badgeViews = new TextView[]{casinoHeaderCellBinding.tag1Text, casinoHeaderCellBinding.tag2Text, casinoHeaderCellBinding.tag3Text};
         initTagViews(str);
     }
 
@@ -23,7 +24,7 @@ public final class GameVariantTileHolder extends JackpotItemViewHolder {
         // The image is set only when game info is present, with its url built from the game's
         // session.
         if (mfGameInfo != null) {
-            ImageLoadViewHolder.setImage$default(this, null, GameTileViewHolder2.buildImageUrl$default(this, mfGameInfo.getSession(), 0, 2, null), null, 8388613, 4, null);
+            loadImage(null, getImageUrl(mfGameInfo.getSession(), 1), null, Gravity.END);
         }
     }
 }

@@ -14,6 +14,8 @@ import com.elmedor.casinog.views.MfErrorView
 import com.elmedor.casinog.views.MfGenderView
 import com.elmedor.casinog.views.MfInfoLabelView
 import com.elmedor.auth.MfRAMService
+import com.elmedor.auth.MfLogger
+import com.elmedor.auth.ModuleTag
 import com.elmedor.auth.TextResources
 import com.elmedor.mf.license.BrandLicense
 import com.elmedor.mf.license.FranceLicense
@@ -113,7 +115,7 @@ class GenderViewHolder(
                     TextFieldUtils.bindField(genderText, tvLockedGender, etLockedGender) {
                         AlertDialogHelper.showLockedDialog(
                             TextResources.translate("TXTMOB_Gender_is_locked"),
-                            label = label
+                            parentFragmentTag = label
                         )
                     }
                 }
@@ -137,24 +139,23 @@ class GenderViewHolder(
         }
     }
 
-    override val isDataEmpty: Boolean
-        get() {
-            // A null gender is validated as "". Returns true only for a valid choice. An invalid
-            // one hides the keyboard and shows the error.
-            val result = genderValidator.validate(
-                data?.gender ?: ""
-            )
-            var isValid = true
-            when (result) {
-                ValidationResult.Valid -> {}
-                else -> {
-                    UiHelper.hideKeyboard(itemView)
-                    isValid = false
-                }
+    override fun isDataEmpty(): Boolean {
+        // A null gender is validated as "". Returns true only for a valid choice. An invalid
+        // one hides the keyboard and shows the error.
+        val result = genderValidator.validate(
+            data?.gender ?: ""
+        )
+        var isValid = true
+        when (result) {
+            ValidationResult.Valid -> {}
+            else -> {
+                UiHelper.hideKeyboard(itemView)
+                isValid = false
             }
-            updateErrorState(isValid)
-            return isValid
         }
+        updateErrorState(isValid)
+        return isValid
+    }
 
     override fun bindData(config: JsonObject, position: Int) {
         super.bindData(config, position)
@@ -170,10 +171,7 @@ class GenderViewHolder(
             } else if (l is ItalianLicense) {
                 message.append(TextResources.translate("TXTWCL_As_per_Italian_regulationsX_we_ELL"))
             } else {
-                DialogUtils.showMessage(
-                    "Missing description message for gender info dialog",
-                    getLogTag()
-                )
+                MfLogger.logWarn(this@GenderViewHolder, ModuleTag.GENERAL) { "Missing description message for gender info dialog" }
             }
             message.append(' ')
             message.append(TextResources.translate("TXTWCL_It_needs_to_match_the_gender_o_ELL"))
@@ -182,7 +180,7 @@ class GenderViewHolder(
             AlertDialogHelper.showInfoDialog(
                 message.toString(), true,
                 title, false,
-                style = "@info-dialog-style", label = label
+                style = "@info-dialog-style", parentFragmentTag = label
             )
         }
         maleView?.bind(
@@ -223,8 +221,6 @@ class GenderViewHolder(
     /**
      * Only the gender field is sent in the update.
      */
-    override val updateTypes: List<PYRUserDataUpdateType?>
-        get() = listOf<PYRUserDataUpdateType?>(
-            PYRUserDataUpdateType.PYRUPD_Gender
-        )
+    override fun getUpdateTypes(): List<PYRUserDataUpdateType> =
+        listOf(PYRUserDataUpdateType.PYRUPD_Gender)
 }

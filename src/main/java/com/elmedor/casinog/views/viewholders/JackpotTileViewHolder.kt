@@ -1,14 +1,14 @@
 package com.elmedor.casinog.views.viewholders
 
+import com.elmedor.casinog.utils.CursorUtils
 import android.database.Cursor
 import android.view.View
 import com.google.gson.JsonObject
 import com.elmedor.casinog.models.CasinoGameTileDesign
-import com.elmedor.casinog.utils.resolveColumnIndex
 import com.elmedor.auth.Currency
 import com.elmedor.auth.GameTypeRegistry
 import com.elmedor.auth.GameTile
-import com.elmedor.mf.utils.animateCounter
+import com.elmedor.mf.utils.CounterAnimator
 
 abstract class JackpotTileViewHolder(
 	view: View,
@@ -38,7 +38,7 @@ abstract class JackpotTileViewHolder(
 		// A tile takes precedence over the cursor; with neither, the jackpot stays hidden.
 		if (tile != null) {
 			var game = selectGameItem(tile)
-			val ttName = game.ttName
+			val ttName = game.ttRName
 			if (ttName != null) {
 				// When the game has a ttName, its cached playable version supplies the jackpot
 				// data instead.
@@ -47,18 +47,18 @@ abstract class JackpotTileViewHolder(
 					game = playableGame
 			}
 			isJackpot = game.hasJackpots()
-			currency = game.jackpotCurrency
-			jackpotValue = game.jackpotValue
+			currency = game.lastCurrency
+			jackpotValue = game.lastAmount
 		} else if (cursor != null) {
 			val columnIsJackpot =
-				cursor.getString(resolveColumnIndex(cursor, "is_jackpot_game"))
+				cursor.getString(CursorUtils.getColumnIndex(cursor, "is_jackpot_game"))
 			// A null column or any string other than "true" (case ignored) counts as no jackpot.
 			isJackpot = columnIsJackpot != null && columnIsJackpot.toBoolean()
 			val columnCurrency =
-				cursor.getString(resolveColumnIndex(cursor, "jackpot_currency"))
+				cursor.getString(CursorUtils.getColumnIndex(cursor, "jackpot_currency"))
 			currency = Currency.CurrencyInfoFactory.fromCode(columnCurrency)
 			val columnJackpotValue =
-				cursor.getLong(resolveColumnIndex(cursor, "jackpot_value"))
+				cursor.getLong(CursorUtils.getColumnIndex(cursor, "jackpot_value"))
 			jackpotValue = columnJackpotValue
 		}
 
@@ -66,10 +66,7 @@ abstract class JackpotTileViewHolder(
 		if (isJackpot && currency != null) {
 			jackpotView?.visibility = View.VISIBLE
 			jackpotView?.let { textView ->
-				textView.animateCounter(
-					currency.symbol,
-					jackpotValue
-				)
+				CounterAnimator.animateCounter(textView, currency.symbol, jackpotValue)
 			}
 		} else
 			jackpotView?.visibility = View.GONE

@@ -43,8 +43,8 @@ class LiveCasinoTileViewHolder4(view: View, config: JsonObject, name: Int, title
          * Item identity is the _id column alone.
          */
         fun areItemsSame(oldItem: Cursor, newItem: Cursor): Boolean =
-            oldItem.getLong(CursorUtils.resolveColumnIndex(oldItem, "_id")) ==
-                    newItem.getLong(CursorUtils.resolveColumnIndex(newItem, "_id"))
+            oldItem.getLong(CursorUtils.getColumnIndex(oldItem, "_id")) ==
+                    newItem.getLong(CursorUtils.getColumnIndex(newItem, "_id"))
     }
 
     private val binding = LiveCasinoCellBinding.bind(view)
@@ -52,7 +52,7 @@ class LiveCasinoTileViewHolder4(view: View, config: JsonObject, name: Int, title
     init {
         // Badge views are set in init, before the first bind.
         badgeViews = arrayOf(binding.tag1, binding.tag2, binding.tag3)
-        setTitle(title)
+        this.title = title
     }
 
     override fun bind(index: Int, cursor: Cursor?, selected: Boolean, animate: Boolean, tile: GameTile?) {
@@ -64,30 +64,28 @@ class LiveCasinoTileViewHolder4(view: View, config: JsonObject, name: Int, title
         val statusMeta: JsonElement?
         var maxSeats: Long?
         if (tile != null) {
-            val table = tile.getTables().firstOrNull()
+            val table = tile.tables.firstOrNull()
             // Tiles supply no table id, so loadImage gets null here.
             tableId = null
-            ttName = table?.ttName
-            tile.hasMultipleTables()
-            imageUri = getImageUrl(tile)
-            tile.hasAvailableTable()
+            ttName = table?.ttRName
+            imageUri = getTileImageUrl(tile)
             name = tile.name ?: ""
-            maxSeats = tile.getTables().firstOrNull()?.maxSeats
+            maxSeats = tile.tables.firstOrNull()?.maxStake
             statusMeta = tile.statusMeta
         } else if (cursor != null) {
-            tableId = cursor.getLong(CursorUtils.resolveColumnIndex(cursor, "_id"))
-            ttName = cursor.getString(CursorUtils.resolveColumnIndex(cursor, "default_uuid"))
-            cursor.getString(CursorUtils.resolveColumnIndex(cursor, "is_album"))?.toBoolean()
+            tableId = cursor.getLong(CursorUtils.getColumnIndex(cursor, "_id"))
+            ttName = cursor.getString(CursorUtils.getColumnIndex(cursor, "default_uuid"))
+            cursor.getString(CursorUtils.getColumnIndex(cursor, "is_album"))?.toBoolean()
             imageUri = getImageUrl(cursor)
-            cursor.getString(CursorUtils.resolveColumnIndex(cursor, "is_bet_based"))?.toBoolean()
-            name = cursor.getString(CursorUtils.resolveColumnIndex(cursor, "name"))
-            maxSeats = cursor.getLong(CursorUtils.resolveColumnIndex(cursor, "max_seats"))
-            statusMeta = JsonUtils.parseObject(cursor.getString(CursorUtils.resolveColumnIndex(cursor, "status_meta")))
+            cursor.getString(CursorUtils.getColumnIndex(cursor, "is_bet_based"))?.toBoolean()
+            name = cursor.getString(CursorUtils.getColumnIndex(cursor, "name"))
+            maxSeats = cursor.getLong(CursorUtils.getColumnIndex(cursor, "max_seats"))
+            statusMeta = JsonUtils.parseObject(cursor.getString(CursorUtils.getColumnIndex(cursor, "status_meta")))
         } else {
             return
         }
 
-        val tableSummary = TableSummary(statusMeta)
+        val tableSummary = TableSummary(statusMeta ?: JsonObject())
         // A non-blank video thumbnail from the status metadata replaces the image URL from either
         // source.
         tableSummary.videoThumbnail?.takeIf{ it.isNotBlank() }?.let{ imageUri = it }
@@ -96,8 +94,8 @@ class LiveCasinoTileViewHolder4(view: View, config: JsonObject, name: Int, title
 
         // The icon's current tag is compared with the new URI, and the result is passed on as
         // whether the image changed.
-        val previousUri = itemView.findViewById<ImageView>(com.appsflyer.R.id.icon).tag
-        bindTableDetails(name, tableSummary, maxSeats, ttName, previousUri != imageUri1)
+        val previousUri = iconView.tag
+        bind(name ?: "", tableSummary, maxSeats, ttName, previousUri != imageUri1)
 
         // The title is shown only when the callback reports true, but layout is requested either
         // way.

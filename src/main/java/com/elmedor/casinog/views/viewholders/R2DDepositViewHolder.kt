@@ -34,8 +34,7 @@ class R2DDepositViewHolder(view: View, key: String?, fragment: Fragment) : R2DBa
 
     private val mainLayout: LinearLayoutCompat? = view.findViewById<LinearLayoutCompat>(R.id.mainLayout)
 
-    override val isDataEmpty: Boolean
-        get() = true
+    override fun isDataEmpty(): Boolean = true
 
 
     private var cashierView: MfStarsWebCashierView? = null
@@ -51,8 +50,8 @@ class R2DDepositViewHolder(view: View, key: String?, fragment: Fragment) : R2DBa
         }
 
         override fun onWebViewTitleUpdated() {
-            callbacks?.title = cashierView?.getWebTitle()
-            callbacks?.isBackEnabled = cashierView?.showLeftBackButton() == true
+            callbacks?.setTitle(cashierView?.getWebTitle())
+            callbacks?.setBackEnabled(cashierView?.showLeftBackButton() == true)
         }
 
         override fun onClose() {
@@ -60,7 +59,7 @@ class R2DDepositViewHolder(view: View, key: String?, fragment: Fragment) : R2DBa
         }
 
         override fun showLoadingViewVisible(visible: Boolean) {
-            callbacks?.isNavigationVisible = visible
+            callbacks?.setNavigationVisible(visible)
         }
     }
 
@@ -80,8 +79,8 @@ class R2DDepositViewHolder(view: View, key: String?, fragment: Fragment) : R2DBa
         return true
     }
 
-    override fun bindData(data: JsonObject, index: Int) {
-        super.bindData(data, index)
+    override fun bindData(json: JsonObject, index: Int) {
+        super.bindData(json, index)
 
         initAccountListener()
     }
@@ -90,7 +89,7 @@ class R2DDepositViewHolder(view: View, key: String?, fragment: Fragment) : R2DBa
         super.onVisibilityChanged(visible)
 
         // Hide initially regardless of the state of visible. Once the webview is shown, the callback from it will readjust our visibility.
-        callbacks?.isNavigationVisible = false
+        callbacks?.setNavigationVisible(false)
 
         if(visible) {
             GaiAnalytics.reportScreen(getScreenName())
@@ -113,7 +112,7 @@ class R2DDepositViewHolder(view: View, key: String?, fragment: Fragment) : R2DBa
 
             cashierLayout?.let { view ->
                 view.findViewById<MfStarsWebCashierView>(R.id.cashierView)?.let { cashierView ->
-                    cashierView.fragment = fragment
+                    cashierView.fragment = fragment2
                     cashierView.delegate = webViewDelegate
                     MfLogger.logDebug(cashierView) { "openDeposit - with bonus code: ${data?.bonusCode}" }
                     val bonusCode: String? = data?.bonusCode
@@ -129,7 +128,7 @@ class R2DDepositViewHolder(view: View, key: String?, fragment: Fragment) : R2DBa
             }
 
             // This replaces the false set above once the cashier has been created.
-            callbacks?.isNavigationVisible = true
+            callbacks?.setNavigationVisible(true)
             // This runs only when the cashier is first created, not on later visibility changes.
             checkAccountIdScan()
         }
@@ -140,7 +139,7 @@ class R2DDepositViewHolder(view: View, key: String?, fragment: Fragment) : R2DBa
         if (visible) {
             // The back state is refreshed from the cashier on every show because the cashier may
             // have moved through its own pages.
-            callbacks?.isBackEnabled = cashierView?.showLeftBackButton() == true
+            callbacks?.setBackEnabled(cashierView?.showLeftBackButton() == true)
         }
     }
 
@@ -173,7 +172,7 @@ class R2DDepositViewHolder(view: View, key: String?, fragment: Fragment) : R2DBa
                 override fun onReset() {
                     GaiAnalytics.reportScreen("sn.r2d.verify-account-id-scan")
                     val action = ScreenActionHandler.createPushedAction("sn.verify-account-idscan")
-                    ActionHandler.getInstance().executeAction(fragment, action)
+                    ActionHandler.getInstance().executeAction(fragment2, action)
                 }
 
                 override fun onStop() {

@@ -25,8 +25,7 @@ import com.elmedor.mf.appstate.MfAppStateContext
 import com.elmedor.mf.casinoraces.MfCasinoRacesProvider
 import com.elmedor.mf.casinoraces.models.CasinoRace
 import com.elmedor.mf.casinoraces.models.RaceStakeType
-import com.elmedor.mf.extensions.animateThen
-import com.elmedor.mf.extensions.createFadeAnimation
+import com.elmedor.mf.extensions.ViewExtensionsKt
 import com.elmedor.mf.license.BrandLicense
 import com.elmedor.mf.license.ItalianLicense
 import com.elmedor.mf.license.PortugalLicense
@@ -142,7 +141,7 @@ class RaceViewHolder(
             MfCasinoRacesProvider.startRace(race)
         }
         // On tablets the callback fires for every non-excluded user, whether or not startRace ran.
-        if (DisplayUtils.isTablet && !blocked) {
+        if (DisplayUtils.isTablet() && !blocked) {
             onJoinCallback()
         }
     }
@@ -244,7 +243,7 @@ class RaceViewHolder(
                 25, 0, RoundedCornersTransformation.CornerType.TOP_LEFT
             )
         }
-        var imageUrl = CasinoRacesUtils.getRaceIcon(race)
+        var imageUrl = CasinoRacesUtils.INSTANCE.getRaceIcon(race)
         // Only a null icon falls back to the game image. An empty icon string goes straight to the
         // placeholder below.
         if (imageUrl == null) {
@@ -487,7 +486,7 @@ class RaceViewHolder(
         val currentRace = races[position]
 
         // Promo / info button
-        if (!currentRace.isFinished()) {
+        if (!currentRace.isFinished) {
             val promoUrl = currentRace.promoUrl
             if (promoUrl != null && promoUrl.isNotEmpty()) {
                 binding.ivPromo.visibility = View.VISIBLE
@@ -504,7 +503,7 @@ class RaceViewHolder(
         // Look up the game of the first table that matches the current login mode
         val postLogin = MfRAMService.getInstance().isPlayMoneyOnly()
         val tables = currentRace.toGameInfo()?.tables
-        val openGameTable = tables?.find { table -> table.isPff() == postLogin }
+        val openGameTable = tables?.find { table -> table.isPff == postLogin }
         if (openGameTable != null) {
             val tableName = openGameTable.getTtName()
             if (tableName != null) {
@@ -523,7 +522,7 @@ class RaceViewHolder(
         )
 
         // Timer / status label
-        val finished = currentRace.isFinished()
+        val finished = currentRace.isFinished
         // INVISIBLE keeps the timer's space, so the layout does not shift for finished races.
         val timerVisibility = if (finished) View.INVISIBLE else View.VISIBLE
         binding.tvEndsInLabel.visibility = timerVisibility
@@ -534,9 +533,7 @@ class RaceViewHolder(
         updateTimerColor(currentRace, binding.tvEndsInValue)
 
         // Duration
-        binding.tvDurationValue.text = TimeFormatUtils.formatRaceTime(
-            currentRace.startTime, currentRace.endTime, true
-        )
+        binding.tvDurationValue.text = formatRaceTime(currentRace.startTime, currentRace.endTime)
 
         // Min bet
         val minBetValue = currentRace.minBet
@@ -612,7 +609,7 @@ class RaceViewHolder(
             binding.ivStatusCircle.setImageResource(R.drawable.orange_circle)
             binding.ivPanelStroke.setImageResource(R.drawable.rounded_corner_stroke_gray)
 
-        } else if (currentRace.isRegistrationOpen()) {
+        } else if (currentRace.isRegistrationOpen) {
             binding.btnAction.text = localization.translate("TXTMOB_Register")
             binding.btnAction.setTextColor(
                 ContextCompat.getColor(context, R.color.starsGreen)
@@ -657,7 +654,7 @@ class RaceViewHolder(
             // A running race counts down to its end, and any other race counts down to its start.
             val timeSource = if (race.isRunning) race.endTime else race.startTime
             val now = TimeFormatUtils.getServerDate().time
-            binding.tvEndsInValue.text = TimeFormatUtils.formatRaceTime(now, timeSource, true)
+            binding.tvEndsInValue.text = formatRaceTime(now, timeSource)
             // Same rule as in bindRace: the button is disabled only while the race is running and
             // the provider is busy.
             binding.btnAction.isEnabled = !(race.isRunning && MfCasinoRacesProvider.busy)
@@ -678,26 +675,33 @@ class RaceViewHolder(
 
     companion object {
 
+        /**
+         * The time from one instant to another (both in milliseconds) as a clock, a day count or
+         * "---" when the second lies before the first.
+         */
+        private fun formatRaceTime(fromMillis: Long, toMillis: Long): String =
+            TimeFormatUtils.formatRemainingTime(toMillis / 1000, fromMillis / 1000, true, false)
+
         private fun onRaceLayoutClicked(data: CasinoRace, binding: RacePanelBinding, view: View) {
             // Only registered or open races that have not finished react. Others ignore taps on
             // the image.
-            if ((data.isIdAllowed || data.isRegistrationOpen()) && !data.isFinished()) {
-                animateThen(
+            if ((data.isIdAllowed || data.isRegistrationOpen) && !data.isFinished) {
+                ViewExtensionsKt.animateThen(
                     view,
                     RaceButtonClickAction(binding)
                 ).start()
                 binding.btnAction.startAnimation(
-                    binding.btnAction.createFadeAnimation()
+                    ViewExtensionsKt.createFadeAnimation(binding.btnAction, 100L)
                 )
             }
         }
 
         private fun onRegisterInfoClicked(race: CasinoRace, view: View) {
-            CasinoRacesAdapter.showRegisterInfo(race)
+            CasinoRacesAdapter.openLeaderboard(race)
         }
 
         private fun onInfoClicked(race: CasinoRace, theView: View) {
-            CasinoRacesUtils.setCasinoBaseUrl(race.promoUrl)
+            CasinoRacesUtils.INSTANCE.setCasinoBaseUrl(race.promoUrl ?: "")
         }
 
         private fun onJoinButtonClicked(binding: RacePanelBinding, race: CasinoRace, holder: RaceViewHolder, view: View) {
