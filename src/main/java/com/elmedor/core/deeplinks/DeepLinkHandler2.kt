@@ -412,7 +412,7 @@ object DeepLinkHandler2 {
             }
         }
         if (screenName != null) {
-            val currentWebId = MfEvdeDex.getCurrentWebId()
+            val currentWebId = MfEvdeDex.lastWebId
             if (currentWebId != null && NavigatorFacade.isTagInScreens(currentWebId)) {
                 MfLogger.logDebug(this, ModuleTag.LIVE_PERSON, StatusIcon.SUCCESS, arrayOf(ModuleTag.DEEP_LINKS)) {
                     "Already showing Live Person - ignoring request"
