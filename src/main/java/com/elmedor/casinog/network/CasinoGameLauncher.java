@@ -1236,7 +1236,7 @@ public class CasinoGameLauncher {
         // login screen opens; resumePendingIfMatch picks it up later. When logged in, a restore
         // always proceeds, and a non-restore launch proceeds only when isGameRestoreDisabled() is
         // false.
-        if (!launchInProgress && !ResponsibleGamingIcons.isCoolOffActive()) {
+        if (!launchInProgress && !PanicManager.INSTANCE.isSelfExcluded()) {
             GameType gameInfo = pending.getAccount();
             if (!MfRAMService.getInstance().isLoggedIn()) {
                 // not logged in: schedule launch
@@ -2060,7 +2060,7 @@ public class CasinoGameLauncher {
                 canPlay = false;
             }
 
-            if (canPlay && (rams.isUnderReview() || PanicManager.INSTANCE.isActive())) {
+            if (canPlay && (rams.isUnderReview() || PanicManager.INSTANCE.isSelfExcluded())) {
                 errorKeys.add("TXTCLI_Your_account_is_currently_unde_ELL_1");
                 canPlay = false;
             }

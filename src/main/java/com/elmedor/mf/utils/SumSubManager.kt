@@ -117,7 +117,7 @@ object SumSubManager {
                 // Resolutions for other servers are ignored.
                 if (this@SumSubManager.serverId == serverId.toInt()) {
                     val uri = UrlUtils.safeParseUri("MfSumSub", url)
-                    baseUrl = uri.scheme + "://" + uri.host
+                    baseUrl = uri.scheme + "://" + uri.encodedAuthority
                     tokenPath = MfLobbyService.getInstance().getSumSubTokenPath(DEFAULT_TOKEN_PATH)
                     MfLogger.logDebug(this, ModuleTag.SSUB) { "REST API url : $baseUrl, path: $tokenPath" }
                     AssertUtils.assertTrue(StringUtils.isNonEmptyString(baseUrl))
