@@ -308,13 +308,13 @@ object MfCasinoRacesProvider {
 
         // eventId is matched against each game's first table name; otherwise the name from
         // findGameNameForRace is used. Nothing launches unless both race and game are found.
-        val eventIdGame = targetRace?.gameList?.firstOrNull { it.tables.getOrNull(0)?.ttRName == eventId }
+        val eventIdGame = targetRace?.gameList?.firstOrNull { it.tables.getOrNull(0)?.ttName == eventId }
 
         MfLogger.logInfo(this, ModuleTag.UGC) { "UGC - launch race with selected game (From deeplink or multirace) with id $raceId" }
 
         val game = eventIdGame ?: run {
             val gameName = findGameNameForRace(raceId)
-            targetRace?.gameList?.firstOrNull { it.tables.getOrNull(0)?.ttRName == gameName }
+            targetRace?.gameList?.firstOrNull { it.tables.getOrNull(0)?.ttName == gameName }
         }
 
         if (targetRace != null && game != null) {
@@ -351,7 +351,7 @@ object MfCasinoRacesProvider {
             .toGameInfo()
             .tables
             .firstOrNull { !it.isPff }
-            ?.ttRName
+            ?.ttName
     }
 
     internal fun handleStompMessage(message: StompMessage) {
@@ -642,7 +642,7 @@ object MfCasinoRacesProvider {
         val table = info.tables
         // Only the first table counts: a race is kept only if that table's name resolves to a
         // playable game in GameTypeRegistry.
-        val tableName = if (!table.isNullOrEmpty()) table[0].ttRName else null
+        val tableName = if (!table.isNullOrEmpty()) table[0].ttName else null
         return tableName != null && GameTypeRegistry.getPlayableGame(tableName) != null
     }
 }

@@ -84,7 +84,7 @@ data class CasinoRace(
             if (multiGameList != null) {
                 for (i in 0 until multiGameList.size()) {
                     val json = multiGameList[i].asJsonObject
-                    val ttName = GameTile(json).tables.find { !it.isPff }?.ttRName
+                    val ttName = GameTile(json).tables.find { !it.isPff }?.ttName
                     if (ttName != null && GameTypeRegistry.isPlayable(ttName)) {
                         gameList.add(GameTile(json))
                     }
