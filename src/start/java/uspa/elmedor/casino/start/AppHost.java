@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.Context;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.Network;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
@@ -15,14 +18,18 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Plays the device under Robolectric for the start and the tests: keeps the activity stack, starts
  * the activities the app asks for (a task-clearing start ends the ones below), ends finished ones,
- * and lets the main looper and real time run.
+ * tells network listeners that the device's network is up, and lets the main looper and real time
+ * run.
  */
 public final class AppHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Set<ConnectivityManager.NetworkCallback> told = new HashSet<>();
 
     /** Runs the main looper and real time for the given seconds, starting and ending activities as asked. */
     public void settle(double seconds) throws InterruptedException {
@@ -35,6 +42,7 @@ public final class AppHost {
     }
 
     private void host() {
+        network();
         Intent next;
         while ((next = nextStarted()) != null) {
             launch(next);
@@ -42,6 +50,16 @@ public final class AppHost {
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
             stack.pop().pause().stop().destroy();
             if (!stack.isEmpty()) stack.peek().resume();
+        }
+    }
+
+    /** Every network callback the app registered hears once that the active network is available. */
+    private void network() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network active = cm.getActiveNetwork();
+        if (active == null) return;
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            if (told.add(callback)) callback.onAvailable(active);
         }
     }
 
