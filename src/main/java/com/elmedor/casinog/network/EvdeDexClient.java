@@ -49,7 +49,7 @@ public class EvdeDexClient {
     public EvdeDexClient() {
         OkHttpClient httpClient = NetworkUtils.getHttpClient();
         Uri evdeDexUrl = MfRAMService.getInstance().getEvdeDexUri();
-        String currentEnvUrl = evdeDexUrl.getScheme() + "://" + evdeDexUrl.getHost();
+        String currentEnvUrl = evdeDexUrl.getScheme() + "://" + evdeDexUrl.getEncodedAuthority();
         MfLogger.INSTANCE.logDebug(this, ModuleTag.LIVE_PERSON, () -> sourceMessage(currentEnvUrl));
         AssertUtils.assertTrue(StringUtils.isNonEmptyString(currentEnvUrl));
         this.api = new Retrofit.Builder().client(httpClient).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create())).baseUrl(currentEnvUrl).build().create(EvdeDexService.class);
