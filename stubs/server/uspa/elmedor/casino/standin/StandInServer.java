@@ -555,10 +555,18 @@ public final class StandInServer {
         return out;
     }
 
-    /** Chat OAuth: a token for the web id and session token the form carries. */
+    /**
+     * Chat OAuth (authorization-code grant): the code carries "WBID=<web id>; SBTK=<token>; SBSG=<signature>";
+     * a token is given for a known web id with a session token.
+     */
     private static void chatAuthorize(HttpExchange ex, Request r) throws IOException {
-        String webId = r.query.get("WBID");
-        String sessionToken = r.query.get("SBTK");
+        Map<String, String> code = new HashMap<>();
+        for (String part : r.query.getOrDefault("code", "").split(";")) {
+            String[] kv = part.trim().split("=", 2);
+            if (kv.length == 2) code.put(kv[0], kv[1]);
+        }
+        String webId = code.get("WBID");
+        String sessionToken = code.get("SBTK");
         if (webId == null || webId.isEmpty() || sessionToken == null || sessionToken.isEmpty()) {
             json(ex, 401, error(401, "Missing web id or session token"));
             return;
