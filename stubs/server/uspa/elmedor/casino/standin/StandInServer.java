@@ -576,17 +576,25 @@ public final class StandInServer {
         json(ex, 200, out);
     }
 
-    /** Identity-check OAuth: a token for the session cookies the request carries. */
+    /** Identity-check OAuth: a token for a session cookie whose SBTK is a player's web token. */
     private static void identityToken(HttpExchange ex, Request r) throws IOException {
         List<String> cookies = ex.getRequestHeaders().get("Cookie");
-        String joined = cookies == null ? "" : String.join(";", cookies);
-        if (!joined.contains("SBTK=") || joined.contains("SBTK=;") || joined.endsWith("SBTK=")) {
-            json(ex, 401, error(401, "No session"));
-            return;
+        String sessionToken = null;
+        for (String cookie : cookies == null ? new ArrayList<String>() : cookies) {
+            for (String part : cookie.split(";")) {
+                String[] kv = part.trim().split("=", 2);
+                if (kv.length == 2 && kv[0].equals("SBTK")) sessionToken = kv[1];
+            }
         }
-        JsonObject out = new JsonObject();
-        out.addProperty("token", md5(joined));
-        json(ex, 200, out);
+        for (Map.Entry<String, String[]> account : accounts().entrySet()) {
+            if (webToken(account.getKey(), account.getValue()[0]).equals(sessionToken)) {
+                JsonObject out = new JsonObject();
+                out.addProperty("token", md5(account.getKey() + ":" + sessionToken));
+                json(ex, 200, out);
+                return;
+            }
+        }
+        json(ex, 401, error(401, "No session"));
     }
 
     // ---- helpers
