@@ -94,7 +94,7 @@ class InvalidCharNotifier(private val anchorView: View?, private val layout: Con
             constraintSet.applyTo(layout)
         }
 
-        ViewAnimator.makeFadeIn(tip)
+        ViewAnimator.fadeIn(tip)
         @Suppress("LocalVariableName") val tipDuration: Long =
             R2dScreenConfig.getForbiddenCharsToastDuration()
         // Each tip is removed by its own delayed task, so tips shown in quick succession are
@@ -105,7 +105,7 @@ class InvalidCharNotifier(private val anchorView: View?, private val layout: Con
     }
 
     private fun removeTip(tip: ToastSuggestionView, notifier: InvalidCharNotifier) {
-        ViewAnimator.makeFadeOut(tip)
+        ViewAnimator.fadeOut(tip)
         notifier.layout.removeView(tip)
     }
 

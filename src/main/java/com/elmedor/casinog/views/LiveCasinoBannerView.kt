@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.elmedor.casinog.StyleableAttributes
 import com.elmedor.casinog.utils.ContrastColors
 import com.elmedor.casinog.utils.DisplayUtils
 import uspa.elmedor.casino.R
@@ -22,8 +21,8 @@ import uspa.elmedor.casino.R
 class LiveCasinoBannerView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
 
     private val rootView = LayoutInflater.from(context).inflate(R.layout.live_casino_bottom_info_layout, this, true)
-    private val mainContainer = rootView.findViewById<LinearLayout>(R.id.mainContainer)
-    private val containerShadow = rootView.findViewById<View>(R.id.containerShadow)
+    private val mainContainer = rootView.requireViewById<LinearLayout>(R.id.mainContainer)
+    private val containerShadow = rootView.requireViewById<View>(R.id.containerShadow)
     var maxRouletteNumbers: Int
     var maxBlackJackNumbers: Int
     var rouletteMultiplierTextSize: Float
@@ -34,7 +33,7 @@ class LiveCasinoBannerView(context: Context, attrs: AttributeSet) : ConstraintLa
     var imageViewChildren = ArrayList<AppCompatImageView>()
 
     private val pendingEntries = ArrayList<Any>()
-    private val currentItems = ArrayList<Pair<String, String>>()
+    private val currentItems = ArrayList<Pair<String, String?>>()
     private val cachedItems = ArrayList<Pair<String, String>>()
 
     companion object {
@@ -42,18 +41,18 @@ class LiveCasinoBannerView(context: Context, attrs: AttributeSet) : ConstraintLa
         val defaultMaxNumbers = if (DisplayUtils.isTablet()) {
             // Tablets show 8, 7 or 5 entries for large, medium or other screens; phones show 7 for
             // large or medium and 5 otherwise.
-            if (DisplayUtils.isLargeScreen()) 8 else if (DisplayUtils.isMediumScreen()) 7 else 5
+            if (DisplayUtils.isLargeScreen) 8 else if (DisplayUtils.isMediumScreen) 7 else 5
         } else {
-            if (DisplayUtils.isLargeScreen() || DisplayUtils.isMediumScreen()) 7 else 5
+            if (DisplayUtils.isLargeScreen || DisplayUtils.isMediumScreen) 7 else 5
         }
     }
 
     init {
         // The TypedArray is recycled in finally, so it is released even if a read throws.
-        with(context.obtainStyledAttributes(attrs, StyleableAttributes.LiveCasinoBannerView)) {
+        with(context.obtainStyledAttributes(attrs, R.styleable.LiveCasinoBannerView)) {
             try {
                 // The numeric indices must match the attribute order in
-                // StyleableAttributes.LiveCasinoBannerView.
+                // R.styleable.LiveCasinoBannerView.
                 maxRouletteNumbers = getInt(3, defaultMaxNumbers)
                 maxBlackJackNumbers = getInt(2, defaultMaxNumbers)
                 rouletteMultiplierTextSize = getFloat(4, 11f)
@@ -77,13 +76,13 @@ class LiveCasinoBannerView(context: Context, attrs: AttributeSet) : ConstraintLa
      * badge's intrinsic height in px. Both parts of entry must be integer strings, because toInt()
      * throws otherwise.
      */
-    private fun addIconRow(entry: Pair<String, String>, index: Int): Int {
+    private fun addIconRow(entry: Pair<String, String?>, index: Int): Int {
         val itemTextView = createLabel(context, entry.first)
         val rouletteNumberDrawable = BadgeDrawable(
             context.resources,
-            entry.second,
+            entry.second ?: "",
             rouletteNumbersTextSize,
-            ContextCompat.getColor(context, ContrastColors.getTextColor(entry.second.toInt())),
+            ContextCompat.getColor(context, ContrastColors.INSTANCE.getTextColor(entry.second?.toIntOrNull() ?: 0, null)),
             0
         )
         itemTextView.setCompoundDrawablesWithIntrinsicBounds(null, rouletteNumberDrawable, null, null)
@@ -98,7 +97,7 @@ class LiveCasinoBannerView(context: Context, attrs: AttributeSet) : ConstraintLa
     /**
      * The badge text gets an "x" prefix, so "5" shows as "x5". Returns the badge height in px.
      */
-    private fun addMultiplierRow(entry: Pair<String, String>, index: Int): Int {
+    private fun addMultiplierRow(entry: Pair<String, String?>, index: Int): Int {
         val itemTextView = createLabel(context, entry.first)
         val rouletteMultiplierDrawable = BadgeDrawable(
             context.resources, "x${entry.second}", rouletteMultiplierTextSize
@@ -120,7 +119,7 @@ class LiveCasinoBannerView(context: Context, attrs: AttributeSet) : ConstraintLa
     private fun createLabel(context: Context, info: String) = TextView(context).apply {
         maxLines = 1
         setTextSize(rouletteNumbersTextSize)
-        setTextColor(ContextCompat.getColor(context, ContrastColors.getTextColor(info.toInt())))
+        setTextColor(ContextCompat.getColor(context, ContrastColors.INSTANCE.getTextColor(info.toInt(), null)))
         gravity = Gravity.CENTER
         text = info
     }
@@ -175,7 +174,7 @@ class LiveCasinoBannerView(context: Context, attrs: AttributeSet) : ConstraintLa
         removeAllRows()
     }
 
-    fun setItems(items: List<Pair<String, String>>) {
+    fun setItems(items: List<Pair<String, String?>>) {
         // An empty list, or one whose entries are all already shown, returns here with nothing
         // changed. This guarantees items.first() below never sees an empty list.
         if (currentItems.containsAll(items)) return
@@ -205,7 +204,7 @@ class LiveCasinoBannerView(context: Context, attrs: AttributeSet) : ConstraintLa
         resizeContainer(0f)
     }
 
-    fun setMultipliers(items: List<Pair<String, String>>) {
+    fun setMultipliers(items: List<Pair<String, String?>>) {
         if (currentItems.containsAll(items)) return
         currentItems.clear()
 

@@ -1,5 +1,6 @@
 package com.elmedor.casinog.views.viewholders
 
+import com.elmedor.casinog.utils.CursorUtils
 import android.database.Cursor
 import android.view.View
 import com.google.android.exoplayer2.PlaybackException
@@ -8,14 +9,12 @@ import com.google.gson.JsonObject
 import com.elmedor.casinog.databinding.CasinoGameCellBinding
 import com.elmedor.casinog.models.CasinoGameTileDesign
 import com.elmedor.casinog.models.mosaic.Pattern
-import com.elmedor.casinog.utils.allColumnsEqual
-import com.elmedor.casinog.utils.resolveColumnIndex
 import com.elmedor.auth.Currency
 import com.elmedor.auth.GameTile
 import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MoneyFormatter
-import com.elmedor.mf.utils.animateCounter
+import com.elmedor.mf.utils.CounterAnimator
 import uspa.elmedor.casino.R
 
 /**
@@ -49,17 +48,16 @@ open class CasinoGameViewHolder : GameTileViewHolder {
         super.bind(position, cursor, selected, accessibilityFocused, gameTile)
         cursor?.let {
             val c = it
-            val gtypeId = c.getLong(c.resolveColumnIndex("_id"))
-            val gCount = c.getInt(c.resolveColumnIndex("_count"))
-            val name = c.getString(c.resolveColumnIndex("name"))
-            val isAlbum = c.getString(c.resolveColumnIndex("is_album")).toBoolean()
+            val gtypeId = c.getLong(CursorUtils.getColumnIndex(c, "_id"))
+            val gCount = c.getInt(CursorUtils.getColumnIndex(c, "_count"))
+            val name = c.getString(CursorUtils.getColumnIndex(c, "name"))
+            val isAlbum = c.getString(CursorUtils.getColumnIndex(c, "is_album")).toBoolean()
             val isJackpotGame = c.getString(
-                c.resolveColumnIndex(
-                    "is_jackpot_game"
+                CursorUtils.getColumnIndex(c, "is_jackpot_game"
                 )
             ).toBoolean()
-            val isBetA = c.getString(c.resolveColumnIndex("is_bet_based")).toBoolean()
-            val typeId = c.getString(c.resolveColumnIndex("gtype_category_id"))
+            val isBetA = c.getString(CursorUtils.getColumnIndex(c, "is_bet_based")).toBoolean()
+            val typeId = c.getString(CursorUtils.getColumnIndex(c, "gtype_category_id"))
             binding.title.text = name
             binding.albumIcon.visibility = View.GONE
 
@@ -69,10 +67,10 @@ open class CasinoGameViewHolder : GameTileViewHolder {
                 || design === CasinoGameTileDesign.LIVE_CASINO
             ) {
                 val minBet =
-                    c.getLong(c.resolveColumnIndex("min_bet"))
+                    c.getLong(CursorUtils.getColumnIndex(c, "min_bet"))
                 val maxBet =
-                    c.getLong(c.resolveColumnIndex("max_bet"))
-                val currencyCode = c.getString(c.resolveColumnIndex("currency"))
+                    c.getLong(CursorUtils.getColumnIndex(c, "max_bet"))
+                val currencyCode = c.getString(CursorUtils.getColumnIndex(c, "currency"))
                 val currencyInfo = Currency.fromCode(currencyCode)
                 val minBetStr = MoneyFormatter.formatMoneyString(minBet, currencyInfo, 2, 1)
                 val maxBetStr = MoneyFormatter.formatMoneyString(maxBet, currencyInfo, 2, 1)
@@ -94,8 +92,8 @@ open class CasinoGameViewHolder : GameTileViewHolder {
                 val dimensions = pattern.dimensionsAt(position, count)
                 val imageColumnName: String = dimensions.imageColumnName
                 val videoColumnName: String = dimensions.videoColumnName
-                imageUrl = c.getString(c.resolveColumnIndex(imageColumnName))
-                videoUrl = c.getString(c.resolveColumnIndex(videoColumnName))
+                imageUrl = c.getString(CursorUtils.getColumnIndex(c, imageColumnName))
+                videoUrl = c.getString(CursorUtils.getColumnIndex(c, videoColumnName))
 
                 // Exact float comparison, so only a ratio of exactly 1f counts as square.
                 val isSquare = dimensions.aspectRatio == 1f
@@ -142,19 +140,16 @@ open class CasinoGameViewHolder : GameTileViewHolder {
                 JsonUtils.asBoolean(config.get("jackpotAsOverlay"), false)
 
             if (isJackpotGame) {
-                val jackpotCurrency = c.getString(c.resolveColumnIndex("jackpot_currency"))
-                val amountLong = c.getLong(c.resolveColumnIndex("jackpot_value"))
+                val jackpotCurrency = c.getString(CursorUtils.getColumnIndex(c, "jackpot_currency"))
+                val amountLong = c.getLong(CursorUtils.getColumnIndex(c, "jackpot_value"))
 
                 if (showJackpotAsOverlay) {
                     binding.jackpotOverlay.visibility = View.VISIBLE
-                    binding.jackpotOverlay.animateCounter(
-                        jackpotCurrency,
-                        amountLong
-                    )
+                    CounterAnimator.animateCounter(binding.jackpotOverlay, jackpotCurrency, amountLong)
                     binding.jackpot.visibility = View.GONE
                 } else {
                     binding.jackpot.visibility = View.VISIBLE
-                    binding.jackpot.animateCounter(jackpotCurrency, amountLong)
+                    CounterAnimator.animateCounter(binding.jackpot, jackpotCurrency, amountLong)
                     binding.jackpotOverlay.visibility = View.GONE
                 }
                 binding.title.visibility = View.GONE
@@ -189,12 +184,11 @@ open class CasinoGameViewHolder : GameTileViewHolder {
         binding.jackpotOverlay.tag = null
     }
 
-    override fun getDeepLink(): String {
-        return this.sectionName
-    }
+    override val deepLink: String
+        get() = this.sectionName
 
     private fun playVideo(url: String) {
-        binding.casinoCellVideoView.setUp(binding.casinoCellVideoView.context, false)
+        binding.casinoCellVideoView.setUp(binding.casinoCellVideoView.context, false, false, null)
         binding.casinoCellVideoView.setResizeMode(3)
         binding.casinoCellVideoView.enableRepeat()
         binding.casinoCellVideoView.setSource(url)
@@ -213,7 +207,7 @@ open class CasinoGameViewHolder : GameTileViewHolder {
     companion object {
         @JvmStatic
         fun areContentsSame(c1: Cursor, c2: Cursor): Boolean {
-            return c1.position == c2.position && allColumnsEqual(
+            return c1.position == c2.position && CursorUtils.allColumnsEqual(
                 c1, c2,
                 "_count",
                 "name",

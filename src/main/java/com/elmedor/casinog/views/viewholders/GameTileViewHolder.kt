@@ -40,6 +40,9 @@ import uspa.elmedor.casino.R
 abstract class GameTileViewHolder constructor(view: View, val config: JsonObject, val design: CasinoGameTileDesign = CasinoGameTileDesign.DEFAULT) : ImageTileViewHolder(view) {
 
     var badgeViews: Array<out TextView>? = null
+
+    /** Set while the tile is shown in a casino race: a tap opens the race with this game. */
+    var raceId: String? = null
     val jackpotView: TextView
     private val multiplayerIcon: ImageView?
     private val freeSpinsIcon: ImageView?
@@ -48,7 +51,7 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
 
     init {
         StyleBinder.styleView(view, config)
-        jackpotView = view.findViewById(R.id.jackpot)
+        jackpotView = view.findViewById<TextView>(R.id.jackpot)!!
         multiplayerIcon = view.findViewById(R.id.multiplayerIcon)
         freeSpinsIcon = view.findViewById(R.id.freeSpinsIcon)
         betLimitsView = view.findViewById(R.id.betLimits)
@@ -109,17 +112,17 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
             // null or nothing is cached, the table itself is used.
             var sel = selectGameItem(tile)
             // Prefer the cached game entry for this tile's UUID when one exists
-            val selUuid = sel.tileUUID
+            val selUuid = sel.getTtName()
             if (selUuid != null) {
                 val cached = GameTypeRegistry.getPlayableGame(selUuid)
                 if (cached != null) {
                     sel = cached
                 }
             }
-            gameTileUuid = sel.tileUUID
+            gameTileUuid = sel.getTtName()
             description = sel.description
             // "== true" maps a null nullable Boolean to false.
-            isAlbum = sel.session.isAlbum == true
+            isAlbum = sel.session.hasMultipleTables()
             gameName = sel.session.name
             categoryId = sel.lobbyKey
             isNew = sel.session.hasTag("New") == true
@@ -127,45 +130,45 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
             isHot = sel.session.hasTag("Hot") == true
             isHighRoller = sel.session.hasTag("High Roller") == true
             multiplierValue = sel.session.multiplierValue()
-            isMultiplayer = sel.isMultiplayer == true
-            showFreeSpinsIcon = sel.freeSpinsBadge == true
-            hasBonusGame = sel.hasBonusGame() == true
+            isMultiplayer = sel.multiplier
+            showFreeSpinsIcon = sel.modified
+            hasBonusGame = sel.flag16
             vId = sel.vId
             isWithMarketingIcon = sel.session.hasTag("o_Exclusive") == true
-            hasJackpot = sel.isJackpotGame
+            hasJackpot = sel.hasJackpots()
             jackpotField = sel.lastAmount
             lines = sel.lines
-            hasMultiplier = sel.hasMultiplier()
-            hasWilds = sel.hasWilds()
-            hasFreeSpins = sel.hasFreeSpins()
+            hasMultiplier = sel.multiplier
+            hasWilds = sel.wilds
+            hasFreeSpins = sel.modified
         } else if (cursor != null) {
-            gameTileUuid = cursor.getString(CursorUtils.resolveColumnIndex(cursor, "default_uuid"))
-            description = cursor.getString(CursorUtils.resolveColumnIndex(cursor, "description"))
+            gameTileUuid = cursor.getString(CursorUtils.getColumnIndex(cursor, "default_uuid"))
+            description = cursor.getString(CursorUtils.getColumnIndex(cursor, "description"))
             // Boolean.valueOf(String) is true only for "true" in any case. A null or other text
             // gives false, never null, so the !! cannot throw.
-            isAlbum = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.resolveColumnIndex(cursor, "is_album")))!!
-            categoryId = cursor.getString(CursorUtils.resolveColumnIndex(cursor, "gtype_category_id"))
-            gameName = cursor.getString(CursorUtils.resolveColumnIndex(cursor, "name"))
-            isNew = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.resolveColumnIndex(cursor, "is_new")))!!
-            isExclusive = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.resolveColumnIndex(cursor, "is_exclusive")))!!
-            isHot = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.resolveColumnIndex(cursor, "is_hot")))!!
-            isHighRoller = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.resolveColumnIndex(cursor, "is_high_roller")))!!
-            multiplierValue = cursor.getInt(CursorUtils.resolveColumnIndex(cursor, "multiplier_value"))
-            isMultiplayer = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.resolveColumnIndex(cursor, "is_multiplayer")))!!
-            showFreeSpinsIcon = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.resolveColumnIndex(cursor, "has_free_spins")))!!
-            hasBonusGame = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.resolveColumnIndex(cursor, "has_bonus_game")))!!
-            vId = cursor.getLong(CursorUtils.resolveColumnIndex(cursor, "v_id"))
+            isAlbum = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.getColumnIndex(cursor, "is_album")))!!
+            categoryId = cursor.getString(CursorUtils.getColumnIndex(cursor, "gtype_category_id"))
+            gameName = cursor.getString(CursorUtils.getColumnIndex(cursor, "name"))
+            isNew = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.getColumnIndex(cursor, "is_new")))!!
+            isExclusive = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.getColumnIndex(cursor, "is_exclusive")))!!
+            isHot = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.getColumnIndex(cursor, "is_hot")))!!
+            isHighRoller = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.getColumnIndex(cursor, "is_high_roller")))!!
+            multiplierValue = cursor.getInt(CursorUtils.getColumnIndex(cursor, "multiplier_value"))
+            isMultiplayer = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.getColumnIndex(cursor, "is_multiplayer")))!!
+            showFreeSpinsIcon = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.getColumnIndex(cursor, "has_free_spins")))!!
+            hasBonusGame = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.getColumnIndex(cursor, "has_bonus_game")))!!
+            vId = cursor.getLong(CursorUtils.getColumnIndex(cursor, "v_id"))
             // The event image always comes from the 2:1 column, whatever "ar" selects in
             // getImageUrl.
-            image_url = cursor.getString(CursorUtils.resolveColumnIndex(cursor, "image_url_2_1"))
-            isWithMarketingIcon = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.resolveColumnIndex(cursor, "is_o_exclusive")))!!
-            hasJackpot = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.resolveColumnIndex(cursor, "is_jackpot_game")))!!
-            jackpotCurrency = cursor.getString(CursorUtils.resolveColumnIndex(cursor, "jackpot_currency"))
-            jackpotField = cursor.getLong(CursorUtils.resolveColumnIndex(cursor, "jackpot_value"))
-            gameId = cursor.getLong(CursorUtils.resolveColumnIndex(cursor, "_id"))
-            hasMultiplier = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.resolveColumnIndex(cursor, "has_multiplier")))!!
-            hasWilds = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.resolveColumnIndex(cursor, "has_wilds")))!!
-            lines = cursor.getString(CursorUtils.resolveColumnIndex(cursor, "lines"))
+            image_url = cursor.getString(CursorUtils.getColumnIndex(cursor, "image_url_2_1"))
+            isWithMarketingIcon = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.getColumnIndex(cursor, "is_o_exclusive")))!!
+            hasJackpot = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.getColumnIndex(cursor, "is_jackpot_game")))!!
+            jackpotCurrency = cursor.getString(CursorUtils.getColumnIndex(cursor, "jackpot_currency"))
+            jackpotField = cursor.getLong(CursorUtils.getColumnIndex(cursor, "jackpot_value"))
+            gameId = cursor.getLong(CursorUtils.getColumnIndex(cursor, "_id"))
+            hasMultiplier = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.getColumnIndex(cursor, "has_multiplier")))!!
+            hasWilds = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.getColumnIndex(cursor, "has_wilds")))!!
+            lines = cursor.getString(CursorUtils.getColumnIndex(cursor, "lines"))
         } else {
             return
         }
@@ -230,7 +233,7 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
             else -> columnName = "image_url_16_9"
         }
 
-        return StringUtils.nullToEmpty(cursor.getString(CursorUtils.resolveColumnIndex(cursor, columnName)))
+        return StringUtils.nullToEmpty(cursor.getString(CursorUtils.getColumnIndex(cursor, columnName)))
     }
 
     fun getVideoUrl(cursor: Cursor): String {
@@ -244,7 +247,7 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
             else -> columnName = "video_url_16_9"
         }
 
-        return StringUtils.nullToEmpty(cursor.getString(CursorUtils.resolveColumnIndex(cursor, columnName)))
+        return StringUtils.nullToEmpty(cursor.getString(CursorUtils.getColumnIndex(cursor, columnName)))
     }
 
     /**
@@ -278,7 +281,7 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
             // Race mode applies only to tile-bound holders and takes priority over album and
             // launch. It uses the first table's UUID, not the table chosen in bind().
             if (holder.raceId != null && tile != null) {
-                val name = tile.tables[0].tileUUID
+                val name = tile.tables[0].getTtName()
                 if (name != null) {
                     if (host != null) {
                         // The current fragment is dismissed before the race is opened.
@@ -296,7 +299,7 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
                     val albumFragment = GameAlbumFragment.newInstance(catId ?: "", gameID)
                     // Tablets show the album as a dialog even without a host fragment. Phones need
                     // a host, or nothing opens.
-                    if (DisplayUtils.isTablet) {
+                    if (DisplayUtils.isTablet()) {
                         NavigatorFacade.presentRegularDialog(albumFragment, host, Navigator.AnimationType.FADE_IN_OUT, null)
                     } else {
                         if (host != null) {
@@ -312,7 +315,7 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
                 if (game != null) {
                     var pendingOpenId = deepLink
                     if (host is CategoryFragment2) {
-                        pendingOpenId = host.categoryId
+                        pendingOpenId = host.getCategoryId()
                     }
                     TableManager.notifyTablesLoaded()
                     CasinoGameLauncher.resumePending(TimedEntry(game, pendingOpenId))
@@ -342,9 +345,9 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
             var maxBet: Long? = 0L
             var currency: String? = null
             if (cursor != null) {
-                minBet = cursor.getLong(CursorUtils.resolveColumnIndex(cursor, "min_bet"))
-                maxBet = cursor.getLong(CursorUtils.resolveColumnIndex(cursor, "max_bet"))
-                currency = cursor.getString(CursorUtils.resolveColumnIndex(cursor, "currency"))
+                minBet = cursor.getLong(CursorUtils.getColumnIndex(cursor, "min_bet"))
+                maxBet = cursor.getLong(CursorUtils.getColumnIndex(cursor, "max_bet"))
+                currency = cursor.getString(CursorUtils.getColumnIndex(cursor, "currency"))
             }
             val cur = Currency.CurrencyInfoFactory.fromCode(currency)
             val minBetFormatted = MoneyFormatter.formatMoneyString(minBet!!, cur, 2, 1)

@@ -58,8 +58,8 @@ public abstract class GameTileViewHolder2 extends ImageLoadViewHolder {
         // Bet limits are sent only when the game has a currency; without one, "minBet" and
         // "maxBet" are left out of the action.
         if (currency != null) {
-            String minBetStr = MoneyFormatter.formatMoneyString$default(minBet, currency, 2, 1, null, false, 48, null);
-            String maxBetStr = MoneyFormatter.formatMoneyString$default(maxBet, currency, 2, 1, null, false, 48, null);
+            String minBetStr = MoneyFormatter.formatMoneyString(minBet, currency, 2, 1);
+            String maxBetStr = MoneyFormatter.formatMoneyString(maxBet, currency, 2, 1);
             jsonObject.addProperty("minBet", minBetStr);
             jsonObject.addProperty("maxBet", maxBetStr);
         }
@@ -74,7 +74,7 @@ public abstract class GameTileViewHolder2 extends ImageLoadViewHolder {
         jsonObject.addProperty("isNew", gameInfo.getSession().hasTag("New"));
         jsonObject.addProperty("isHot", gameInfo.getSession().hasTag("Hot"));
         jsonObject.addProperty("isExclusive", gameInfo.getSession().hasTag("Exclusive"));
-        jsonObject.addProperty("multiplier", gameInfo.isMultiplierGame());
+        jsonObject.addProperty("multiplier", gameInfo.getMultiplier());
         jsonObject.addProperty("isHighRoller", gameInfo.getSession().hasTag("High Roller"));
         jsonObject.addProperty("isWithMarketingIcon", gameInfo.getSession().hasTag("o_Exclusive"));
         jsonObject.addProperty("isJackpotGame", gameInfo.hasJackpots());
@@ -170,7 +170,7 @@ public abstract class GameTileViewHolder2 extends ImageLoadViewHolder {
         boolean isHot = gameInfo.getSession().hasTag("Hot");
         boolean isHighRoller = gameInfo.getSession().hasTag("High Roller");
         int multiplierValue = gameInfo.getSession().multiplierValue();
-        boolean isMultiplierGame = gameInfo.isMultiplierGame();
+        boolean isMultiplierGame = gameInfo.getMultiplier();
         boolean isFreeSpins = gameInfo.modified;
         long vId = gameInfo.getVId();
         boolean hasMarketingIcon = gameInfo.getSession().hasTag("o_Exclusive");
@@ -242,5 +242,22 @@ public abstract class GameTileViewHolder2 extends ImageLoadViewHolder {
     @NotNull
     public final JsonObject getData() {
         return this.tileData;
+    }
+
+    /**
+     * Takes badgeViews as the tag views of this tile. A visibility of "gone" or "hidden" (the
+     * lobby style's tag setting) hides them for good: badgeViews is cleared, so bindGame shows no
+     * tags.
+     */
+    protected final void initTagViews(String visibility) {
+        if ("gone".equalsIgnoreCase(visibility) || "hidden".equalsIgnoreCase(visibility)) {
+            TextView[] views = this.badgeViews;
+            if (views != null) {
+                for (TextView view : views) {
+                    if (view != null) view.setVisibility(View.GONE);
+                }
+            }
+            this.badgeViews = null;
+        }
     }
 }
