@@ -28,7 +28,7 @@ class AllGamesFilterFragment : BaseNavigationFragment() {
     override fun getTrackingName() : String {
         // Uses the holder's analytics category once a holder is bound. Before that it uses the
         // category ID, or an empty suffix when there is none.
-        return "sn.all-games-filter-${itemHolder?.analyticsCategory ?: categoryId.orEmpty()}"
+        return "sn.all-games-filter-${itemHolder?.getAnalyticsCategory() ?: categoryId.orEmpty()}"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

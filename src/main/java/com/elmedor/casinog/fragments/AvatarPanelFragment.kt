@@ -90,10 +90,10 @@ class AvatarPanelFragment : BaseFragment() {
                             DividerItemDecoration.VERTICAL
                         )
                     )
-                    adapter.setExpandedState(seeAllVisibility)
+                    adapter.expandedState = seeAllVisibility
                 }
                 // set filter and assign adapter
-                adapter.setFilter(category)
+                adapter.filter = category
                 verticalRecyclerView?.adapter = adapter
             }
             // Runs whether or not the adapter was built.

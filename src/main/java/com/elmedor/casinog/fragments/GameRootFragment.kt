@@ -364,7 +364,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
                 }
             }
 
-            it.gamesList.run {
+            it.btnGamesList.run {
                 layoutManager = MfLinearLayoutManager(
                     view.context,
                     RecyclerView.HORIZONTAL,
@@ -501,7 +501,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             }
             // Without side games on a sports build, the side game button gets no click listener.
             if (MfRAMService.getInstance().isSideGamesEnabled() && Flavor.isSportsBuild()) {
-                it.btnSideGame.setOnClickListener { btn ->
+                it.viewExternalContent.setOnClickListener { btn ->
                     onSideGameClick(this, btn)
                 }
             }
@@ -604,7 +604,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             }
             updateRewards()
             // Posted so the list refresh runs after the current layout pass.
-            binding.gamesList.post { notifyGameListChanged(binding) }
+            binding.btnGamesList.post { notifyGameListChanged(binding) }
         }
     }
 
@@ -998,7 +998,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
                 val hasReward = table.hasExternalContent(table.sideGame?.gameType)
 
                 // Bit 32. A shown side game button forces the small casino variant.
-                setSubmenuVisible(32, binding?.btnSideGame, hasReward)
+                setSubmenuVisible(32, binding?.viewExternalContent, hasReward)
                 updateCasinoButtons(true)
             }
         }
@@ -1029,9 +1029,9 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             }
         }
         adapter?.setItemSelected(position, true)
-        adapter?.onItemActivated(position)
+        adapter?.updateTournamentDesc(position)
         binding?.also {
-            val gamesList = it.gamesList
+            val gamesList = it.btnGamesList
             // Posted so the strip refresh runs after pending layout.
             gamesList.post { notifyAllItemsChanged(gamesList) }
         }
@@ -1088,11 +1088,11 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
     private fun showPanicPopup(anchor: View, gravity: Int) {
         val style = JsonUtils.asObject(StyleManager2.getInstance().getStyle("panic-popup-dialog-style"))
         // requireContext throws if the fragment is not attached.
-        val builder = Tooltip.Builder(requireContext(), anchor).setGravity(gravity).showArrow().closeOnTouch()
-        builder.setStyle(style)
+        val builder = Tooltip.Builder(requireContext(), anchor).setGravity(gravity).setDismissOnOutsideTap()
+        builder.setJson(style)
         // Dismissing the tooltip clears panicHintShown.
         builder.setListener(PanicDialogListener())
-        builder.build().show()
+        builder.create().show()
     }
 
     /**
@@ -1181,7 +1181,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
 
     override fun onRebuyRecalc(position: Int) {
         binding?.also {
-            val gamesList = it.gamesList
+            val gamesList = it.btnGamesList
             gamesList.post {
                 notifyItemChangedAt(gamesList, position)
             }
@@ -1218,7 +1218,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
 
     override fun onTableAdded(game: PokerGameSession, index: Int) {
         binding?.also {
-            val gamesList = it.gamesList
+            val gamesList = it.btnGamesList
             // Posted so the insert notification does not land during a layout pass.
             gamesList.post {
                 notifyItemInsertedAt(gamesList, index)
@@ -1255,7 +1255,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
 
     override fun onTableSelected(index: Int, highlight: Boolean) {
         binding?.also {
-            val gamesList = it.gamesList
+            val gamesList = it.btnGamesList
             gamesList.post {
                 notifyItemChangedAtPosition(gamesList, index)
             }
@@ -1559,7 +1559,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
         }
 
         private fun notifyGameListChanged(binding: MfGameRootBinding) {
-            binding.gamesList.adapter?.notifyDataSetChanged()
+            binding.btnGamesList.adapter?.notifyDataSetChanged()
         }
 
         private fun onMenuClick(binding: MfGameRootBinding, view: View) {

@@ -178,15 +178,15 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
             var itemIndex = 0
             var tabWasRemoved = false
             for (section in layout) {
-                if (!section.isActive) continue
+                if (!section.isVisible) continue
                 for (item in section.items ?: emptyList()) {
                     val tabIdValue = item.detail?.pageId
                     if (!AssertUtils.assertNotNull(tabIdValue)) continue
 
                     val tabId = if (tabIdValue != null) tabIds.getByValue(tabIdValue) else null
                     if (tabId == null) continue
-                    val isHidden = item.detail?.isHidden ?: false
-                    if (!item.isActive || isHidden) continue
+                    val isHidden = item.detail?.hidden ?: false
+                    if (!item.isVisible || isHidden) continue
 
                     // Check if we even have this many tabs in our oldItems list or if it's a tab change
                     val oldItemAtCurrentIndex: MfBottomBarContainer.TabItem? = if (tabBar.childViews.size <= itemIndex) null else tabBar.childViews[itemIndex]
@@ -474,7 +474,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
 
         binding?.let { b ->
             val isMoreTab = selectedTabId == 4
-            val currentViewId = b.pokerViewFlipper.currentView.id
+            val currentViewId = b.pokerViewSwitcher.currentView.id
 
             // The last child whose title matches wins. If none matches, index 0 is used.
             var targetSelectedIndex = 0
@@ -500,14 +500,14 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
             // The More tab lives in the flipper's other child. Leaving it moves the pager first,
             // then flips back.
             if (isMoreTab && currentViewId != R.id.poker_tab_more) {
-                b.pokerViewFlipper.inAnimation = getSlideInAnimation()
-                b.pokerViewFlipper.outAnimation = getHideAnimation()
-                b.pokerViewFlipper.showNext()
+                b.pokerViewSwitcher.inAnimation = getSlideInAnimation()
+                b.pokerViewSwitcher.outAnimation = getHideAnimation()
+                b.pokerViewSwitcher.showNext()
             } else if (!isMoreTab && currentViewId == R.id.poker_tab_more) {
                 b.pokerTabsPager.setCurrentItem(targetSelectedIndex, false)
-                b.pokerViewFlipper.inAnimation = getHideAnimation()
-                b.pokerViewFlipper.outAnimation = getSlideOutAnimation()
-                b.pokerViewFlipper.showPrevious()
+                b.pokerViewSwitcher.inAnimation = getHideAnimation()
+                b.pokerViewSwitcher.outAnimation = getSlideOutAnimation()
+                b.pokerViewSwitcher.showPrevious()
             } else {
                 // Reselecting the current page is a no-op returning false, unless a big-screen
                 // dialog is pending.
@@ -601,8 +601,8 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
     }
 
     private fun dispatchSelection(item: LobbyItem, fromTray: Boolean): Boolean {
-        // Only items with a subPageId are dispatched here.
-        if (item.detail?.subPageId == null) return false
+        // Only items with a category (a page inside a tab) are dispatched here.
+        if (item.detail?.catId == null) return false
 
         // Bring the sports tab into view
         binding?.bottomTabbarContainer?.childViews?.forEachIndexed { index, child ->
@@ -611,7 +611,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
             }
         }
 
-        val pageId = item.detail?.subPageId
+        val pageId = item.detail?.catId
 
         // 1. Find the LobbyFragment2 in childFragmentManager
         val fragment = childFragmentManager.fragments.firstOrNull { it is LobbyFragment2 }

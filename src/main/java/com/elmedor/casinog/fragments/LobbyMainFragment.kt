@@ -633,7 +633,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
             for (section in MfLobbyService.getInstance().getSections("pkr-lobby-menu")) {
                 if (!section.isVisible) continue
                 for (menuItem in section.items ?: emptyList()) {
-                    val screenName = menuItem.detail?.screenName
+                    val screenName = menuItem.detail?.pageId
                     // Items with no screen name, or with a name missing from tabIds, are skipped.
                     if (!AssertUtils.assertNotNull(screenName)) continue
                     val itemId = screenName?.let { tabIds.getByValue(it) } ?: continue
@@ -655,7 +655,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
                                 }
                                 this.menu.removeItem(oldMenuItem.itemId)
                             }
-                            val icon = menuItem.icon?.name ?: ""
+                            val icon = menuItem.icon?.uri ?: ""
                             val iconId = PicassoImageUtils.resolveDrawable(icon)
                             // The menu never grows past the tab bar's maxItemCount, but the slot
                             // counter still advances.
@@ -685,7 +685,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
                         ) {
                             // This icon is resolved again on every pass, even when the tab did not
                             // change.
-                            menuItem.icon?.name?.let { iconName ->
+                            menuItem.icon?.uri?.let { iconName ->
                                 menu.findItem(itemId)?.setIcon(PicassoImageUtils.resolveDrawableId(iconName))
                             }
                         }

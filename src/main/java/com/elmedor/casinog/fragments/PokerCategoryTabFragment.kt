@@ -635,7 +635,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
             it.filterBar.filterButton.let { view ->
                 view.isSelected = selected
                 if (view is ImageViewWithNudge) {
-                    view.setNudgeVisible(selected)
+                    view.nudgeVisible = selected
                 }
             }
         }
@@ -648,11 +648,11 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
         val visibility = this.isShownCategory(id)
         binding?.let {
             if (visibility) {
-                it.categoryViews.visibility = View.VISIBLE
+                it.filtersContainer.visibility = View.VISIBLE
                 it.filterBar.filterButton.visibility = if (hasBranchFilter()) View.VISIBLE else View.GONE
                 // Old views are removed before re-adding, so repeated rebuilds do not stack
                 // entries.
-                it.categoryViews.removeAllViews()
+                it.filtersContainer.removeAllViews()
                 // index counts every array entry, including entries whose visibility is off.
                 JsonUtils.asArray(MfLobbyService.getInstance().layoutJson["pkr-branded-lobby-category-filter"]).forEachIndexed { index: Int, me: JsonElement ->
                     val obj = JsonUtils.asObject(me)
@@ -661,19 +661,19 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
                         val viewHolder = WidgetViewFactory.selectViewHolder(
                             JsonUtils.asStringOr(obj["uuid"], "default"),
                             style,
-                            it.categoryViews,
+                            it.filtersContainer,
                             this
                         )
                         WidgetViewFactory.bindJson(viewHolder, obj, index)
                         // Each rebuilt view gets a freshly generated id.
                         viewHolder.itemView.id = View.generateViewId()
                         categoryViewHolders.add(viewHolder)
-                        it.categoryViews.addView(viewHolder.itemView, index)
+                        it.filtersContainer.addView(viewHolder.itemView, index)
                     }
                 }
             } else {
                 it.filterBar.filterButton.visibility = View.GONE
-                it.categoryViews.visibility = View.GONE
+                it.filtersContainer.visibility = View.GONE
             }
 
         }
@@ -731,7 +731,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
             layoutManager: MfGridLayoutManager,
             private val fragment: PokerCategoryTabFragment
     ) : EndlessScrollListener(
-        offset = PAGE_SIZE,
+        previousItemCount = PAGE_SIZE,
         layoutManager = layoutManager) {
         override fun onLoadMore() {
             // The adapter's span count is set from the listener's previous item count, or

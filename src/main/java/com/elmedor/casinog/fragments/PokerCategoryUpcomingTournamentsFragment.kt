@@ -294,7 +294,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
         if (binding != null && binding!!.slider != null) {
             val slider = binding!!.slider
             slider.valueSeparator = StringUtils.styledString(" - ", textStyles)
-            slider.setThickness(3f)
+            slider.thickness = 3f
             slider.thumbsColor = Color.TRANSPARENT
             slider.thumb = ResourcesCompat.getDrawable(
                 slider.resources,
@@ -302,12 +302,12 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
                 null
             )
             // The two thumbs must stay at least 2 steps apart.
-            slider.setStepsApart(2)
-            slider.setMin(0)
+            slider.stepsApart = 2
+            slider.min = 0
             // Slider positions are indices into values, not amounts. With 5 values the range is
             // 0..4, and values[from]/values[to] give the buy-ins.
-            slider.setMax(values.size - 1)
-            slider.setRangeChangeListener(object : RangeSlider.RangeChangeListener {
+            slider.max = values.size - 1
+            slider.rangeChangeListener = object : RangeSlider.RangeChangeListener {
                 override fun onRangeTouchStarted() {
                     webController?.setLoadingVisible(true)
                     // This applies the minBuyIn/maxBuyIn stored by the last onRangeChanged, before
@@ -332,7 +332,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
                         )
                     )
                 }
-            })
+            }
             // This fires onRangeChanged once, so the min/max labels and minBuyIn/maxBuyIn are set
             // before any touch.
             slider.notifyRangeChanged()
@@ -497,7 +497,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
         val filterButton = if (binding!!.filterBar != null) binding!!.filterBar.filterButton else null
         if (filterButton != null) {
             filterButton.isSelected = isSelected
-            if (filterButton is ImageViewWithNudge) filterButton.setNudgeVisible(isSelected)
+            if (filterButton is ImageViewWithNudge) filterButton.nudgeVisible = isSelected
         }
     }
 

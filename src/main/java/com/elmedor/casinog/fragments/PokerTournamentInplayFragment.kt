@@ -589,7 +589,7 @@ class PokerTournamentInplayFragment : Fragment(), ResultCallback {
                 TextResources.translate("TXTCLI_Level"),
                 TournamentDisplayModel.currBlindsLevel()
             )
-            it.setTitleText(levelTitle)
+            it.titleText = levelTitle
         }
 
         stacksLeaderValue?.text = MoneyFormatter.formatMoneyString(

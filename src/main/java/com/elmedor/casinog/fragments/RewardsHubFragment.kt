@@ -44,7 +44,7 @@ class RewardsHubFragment : StarsWebFragment(), ReloadListener, TrackableScreen {
     }
 
     override fun scrollToTop() {
-        (webViewContainer as? DialogWebContainer)?.getWebView3()?.let { ViewAnimator.INSTANCE.scrollToTop(it) }
+        (webViewContainer as? DialogWebContainer)?.getWebView3()?.let { ViewAnimator.scrollToTop(it) }
     }
 
     /**

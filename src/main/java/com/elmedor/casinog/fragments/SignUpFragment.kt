@@ -306,7 +306,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             // it.
             defaultTextColor = it.provinceHint.currentTextColor
             it.provinceLabel.text = TextResources.translate("TXTCLI_State___Province")
-            it.provinceHint.text = TextResources.translate("TXTCLI_A_State_Province_is_required_f_ELL", MfRAMService.getInstance().selectedCountry.getCountryName(App.getAppContext()))
+            it.provinceHint.text = TextResources.translate("TXTCLI_A_State_Province_is_required_f_ELL", MfRAMService.getInstance().selectedCountry.getDisplayCountry2(App.getAppContext()))
             it.suggestionTitle.text = TextResources.translate("TXTMOB_Please_choose_one_of_the_avail_ELL")
             // The handler returns false, so touches still reach the view after the suggestions are
             // hidden.
@@ -541,11 +541,11 @@ class SignUpFragment : AbstractCreateAccountFragment() {
                         // The suggestions panel starts at alpha 0 and fades in to fully opaque.
                         current.suggestionLayout.alpha = 0.0f
                         current.suggestionLayout.animate().alpha(1.0f).start()
-                        current.suggestionList.adapter = SuggestionAdapter(suggestions)
+                        current.suggestions.adapter = SuggestionAdapter(suggestions)
                         // Picking a suggestion fills the field and hides the panel. It re-runs
                         // only the local strength check, not the availability check.
-                        current.suggestionList.setOnItemClickListener { _, _, position, _ ->
-                            current.starsId.setText(StringUtils.nullToEmpty(current.suggestionList.adapter.getItem(position) as String))
+                        current.suggestions.setOnItemClickListener { _, _, position, _ ->
+                            current.starsId.setText(StringUtils.nullToEmpty(current.suggestions.adapter.getItem(position) as String))
                             current.suggestionLayout.visibility = View.GONE
                             validateUserId()
                             CasinoAnalytics.sendTimedEvent("Suggested UserName", AnalyticsEvent.InputType.kBEInputType_dropdown,
@@ -748,7 +748,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         binding?.let {
             // A province is required only while its row is visible. A missing one flashes the hint
             // instead of showing a field error.
-            if (it.province.visibility == View.VISIBLE && it.provinceValue.text.isEmpty()) {
+            if (it.province.visibility == View.VISIBLE && it.provinceName.text.isEmpty()) {
                 flashProvinceHint()
             } else {
                 valid = true
@@ -826,7 +826,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
      */
     private fun checkCanadaOntarioRestriction(): Boolean {
         val country = MfRAMService.getInstance().selectedCountry
-        val countryCode = country.code
+        val countryCode = country.isoCode
         var allowed = true
         if (!countryCode.equals("CA", true)) {
             return true
@@ -838,12 +838,12 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         var provinceCode = ""
         if (ontarioBlocked) {
             if (isOntario) {
-                val code = country.code
+                val code = country.isoCode
                 province?.code?.let { provinceCode = it }
                 allowed = showUnsupportedProvinceDialog(code, provinceCode)
             }
         } else if (license is OnCaLicense && !isOntario) {
-            val code = country.code
+            val code = country.isoCode
             province?.code?.let { provinceCode = it }
             allowed = showUnsupportedProvinceDialog(code, provinceCode)
         }
@@ -854,7 +854,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         val country = MfRAMService.getInstance().selectedCountry
         val province = MfRAMService.getInstance().selectedProvince
         // The province code may be null when none is selected.
-        val supported = BrandLicense.getActiveLicense().isSupported(country.code, province?.code)
+        val supported = BrandLicense.getActiveLicense().isSupported(country.isoCode, province?.code)
         if (!supported) {
             DialogUtils.showMessage(TextResources.translate("TXTWCL_SorryX_this_version_of_XXBrand_ELL", Flavor.getBrandName())
                     + "\n\n"
@@ -867,7 +867,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         // Marks the idling resource idle through IdlingHelper before validation starts.
         IdlingHelper.perform(IdleAction())
         // Moving focus clears the text fields, so their focus-loss handlers run now.
-        binding.focusHolder.requestFocus()
+        binding.focusThief.requestFocus()
         App.mainHandler.postDelayed({ CasinoAnalytics.sendContexts("next") }, 250)
         validationSuppressed = true
         // && short-circuits, so only the first failing check shows its error or dialog. Order
@@ -901,7 +901,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         submitRequested = true
         validationSuppressed = true
         navigationPending = false
-        binding.focusHolder.requestFocus()
+        binding.focusThief.requestFocus()
         App.mainHandler.postDelayed({ CasinoAnalytics.sendContexts("country") }, 250)
         // Disabled until the selection screen completes, so repeated taps cannot stack screens.
         // CountrySelectionListener re-enables it.
@@ -919,7 +919,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
     private fun onProvinceClick(binding: FragmentSignUpBinding, view: View) {
         submitRequested = true
         navigationPending = false
-        binding.focusHolder.requestFocus()
+        binding.focusThief.requestFocus()
         App.mainHandler.postDelayed({ CasinoAnalytics.sendContexts("province") }, 250)
         binding.province.isEnabled = false
         binding.stateLayout.isEnabled = false
@@ -1044,11 +1044,11 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         submitRequested = false
         if (isResumed) {
             val service = MfRAMService.getInstance()
-            val countryCode = service.selectedCountry.code
+            val countryCode = service.selectedCountry.isoCode
             if (!AddressUtils.isProvinceOfCountry(countryCode, service.selectedProvince)) {
                 service.selectedProvince = null
             }
-            binding?.countryName?.text = AddressUtils.getCountryName(countryCode)
+            binding?.countryName?.text = AddressUtils.countryNameOf(countryCode)
             if (!MfLobbyService.getInstance().isGdprV2) {
                 if (eulaText == null) {
                     UrlResolverService.getInstance().resolve("mc_eula", PYRWebTokenType.PYRT_None, object : ResponseCallback {
@@ -1073,9 +1073,9 @@ class SignUpFragment : AbstractCreateAccountFragment() {
                 val regionCluster = MfLobbyService.getInstance().isRegionCluster()
                 if (showProvince) {
                     current.province.visibility = View.VISIBLE
-                    current.provinceValue.text = service.selectedProvince?.name
+                    current.provinceName.text = service.selectedProvince?.name
                     current.provinceHint.text = TextResources.translate("TXTCLI_A_State_Province_is_required_f_ELL",
-                        service.selectedCountry.getCountryName(App.getAppContext()))
+                        service.selectedCountry.getDisplayCountry2(App.getAppContext()))
                 } else {
                     current.province.visibility = View.GONE
                 }
@@ -1088,11 +1088,11 @@ class SignUpFragment : AbstractCreateAccountFragment() {
                             it.code == BrandLicense.getActiveLicense().getRegionCode()
                         }
                         if (province != null) {
-                            current.stateValue.text = province.name
+                            current.stateName.text = province.name
                             service.selectedProvince = province
                         }
                     } else {
-                        current.stateValue.text = service.selectedProvince?.name
+                        current.stateName.text = service.selectedProvince?.name
                     }
                 } else {
                     current.stateLayout.visibility = View.GONE
@@ -1120,7 +1120,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
     }
 
     private fun updateStateIcon() {
-        binding?.stateIcon?.visibility = if (MfLobbyService.getInstance().isStateIconVisible()) View.VISIBLE else View.INVISIBLE
+        binding?.stateChevron?.visibility = if (MfLobbyService.getInstance().isStateIconVisible()) View.VISIBLE else View.INVISIBLE
     }
 
     // Fades the province hint to red; ErrorColorAnimator fades it back afterwards.

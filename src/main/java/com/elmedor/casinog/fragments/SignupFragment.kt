@@ -127,7 +127,7 @@ class SignupFragment : AbstractCreateAccountFragment() {
         // Only the EULA, and only when a province is selected, is resolved with country and
         // province parts.
         if (key == "mc_eula" && province != null) {
-            val countryCode = ram.selectedCountry.code
+            val countryCode = ram.selectedCountry.isoCode
             val provinceCode = province.code
             urlResolverService.resolveWithUrlParts(
                 key, PYRWebTokenType.PYRT_None,

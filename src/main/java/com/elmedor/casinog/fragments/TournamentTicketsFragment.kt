@@ -93,7 +93,7 @@ class TournamentTicketsFragment : BaseNavigationFragment() {
             override fun onTicketsChanged() {
                 val adapter = binding?.ticketList?.adapter
                 if (adapter is TicketAdapter) {
-                    adapter.updateTickets(PokerLobbyManager.getActiveTickets().toList())
+                    adapter.replaceTickets(PokerLobbyManager.getActiveTickets().toList())
                 }
             }
         }

@@ -3,7 +3,10 @@ package com.elmedor.casinog.views
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class EndlessScrollListener(private var previousItemCount: Int, private val layoutManager: LinearLayoutManager) : RecyclerView.OnScrollListener() {
+abstract class EndlessScrollListener(previousItemCount: Int, private val layoutManager: LinearLayoutManager) : RecyclerView.OnScrollListener() {
+    var previousItemCount = previousItemCount
+        private set
+
     private var endReached: Boolean = false
 
     /**

@@ -63,7 +63,7 @@ class StateSelectFragment : ChoiceFragment() {
             ramService.setSelectedProvince(province)
             ramService.setSelectedCity(null)
         }
-        CasinoAnalytics.sendTimedEvent("province", AnalyticsEvent.InputType.kBEInputType_dropdown, province.getName(), null, null)
+        CasinoAnalytics.sendTimedEvent("province", AnalyticsEvent.InputType.kBEInputType_dropdown, province.name, null, null)
         if (useStatesList) {
             updateAdapters(selectedProvince)
         } else {
@@ -112,8 +112,8 @@ class StateSelectFragment : ChoiceFragment() {
         // null and the stored province is cleared. previousProvince keeps this starting value for
         // rollback after a closed or cancelled dialog.
         selectedProvince = if (useStatesList) {
-            val provinces = AddressUtils.filterProvinces(MfRAMService.getInstance().selectedCountry.provinces, filterMode)
-            provinces.find { it.getCode() == BrandLicense.getActiveLicense().name }
+            val provinces = AddressUtils.provincesFor(MfRAMService.getInstance().selectedCountry.isoCode, filterMode)
+            provinces.find { it.code == BrandLicense.getActiveLicense().name }
                 .apply { MfRAMService.getInstance().setSelectedProvince(this) }
         } else {
             MfRAMService.getInstance().selectedProvince
@@ -189,7 +189,7 @@ class StateSelectFragment : ChoiceFragment() {
     private fun onConfirmClicked(view: View) {
         // With no province selected, Confirm does nothing.
         selectedProvince?.let {
-            checkState(it.getCode())
+            checkState(it.code)
         }
     }
 
@@ -214,7 +214,7 @@ class StateSelectFragment : ChoiceFragment() {
                 }
                 // A brand switch is requested only when the unsupported state is NJ and the flavor
                 // code is "SC".
-                if (!isAllowed && state == UsNjLicense.NAME && Flavor.getCode() == "SC") {
+                if (!isAllowed && state == UsNjLicense.NAME && Flavor.code == "SC") {
                     addProperty("switch_brand_to", "1")
                 }
                 // let has already ruled out null, so !! cannot throw here.
@@ -329,7 +329,7 @@ class StateSelectFragment : ChoiceFragment() {
      */
     private class ProvinceCompletionListener constructor(private val fragment: StateSelectFragment) : Navigator.OnCompletedListener {
         override fun onCompleted(result: Navigator.ActionResult) {
-            val provinceCode = fragment.selectedProvince?.getCode()
+            val provinceCode = fragment.selectedProvince?.code
             if (MfLobbyService.getInstance().isMultiLicense && provinceCode != null) {
                 UniClientService.migrate(provinceCode, ConfirmationCallback(fragment))
             } else {

@@ -206,7 +206,7 @@ class LobbyBarFragment : LobbyFragment() {
 
     private fun loadBanner(model: LobbyBannerModel) {
         // The banner counts as visible when the visible flag is missing or cannot be parsed.
-        val bannerVisible = parseBoolean(model.visible, true)
+        val bannerVisible = parseBoolean(model.visibility, true)
         val selectorObj = JsonUtils.asObject(StyleManager2.getInstance().getStyle(model.style))
         // This listener is added only after a page finishes and removed when the next one starts.
         // Heights seen mid-load therefore never attach the offset listener.
@@ -260,7 +260,7 @@ class LobbyBarFragment : LobbyFragment() {
             val h = DisplayUtils.pxToDp(binding?.bannerView?.measuredHeight ?: 0)
 
             val bannerSize = Point(w, h)
-            MfStarsCRM.getInstance().requestZoneAt(model.zone.id, bannerSize, object : ResponseCallback {
+            MfStarsCRM.getInstance().requestZoneAt(model.data.zone, bannerSize, object : ResponseCallback {
                 override fun onResult(result: Any?, info: Any?, error: Error?) {
                     // A failed zone request leaves the current banner as it is.
                     if (error == null) {
@@ -387,7 +387,7 @@ class LobbyBarFragment : LobbyFragment() {
 
         // A tab is shown only when its enabled flag parses as true. A missing or unparseable flag
         // hides it.
-        val activeTabs = tabs.filterTo(ArrayList()) { parseBoolean(it.enabled, false) }
+        val activeTabs = tabs.filterTo(ArrayList()) { parseBoolean(it.visibility, false) }
         binding?.casinoBarPager?.let { pager ->
             pager.adapter?.let {
                 (it as TabPagerAdapter).updateTabs(activeTabs)
@@ -409,11 +409,11 @@ class LobbyBarFragment : LobbyFragment() {
 
                 // Inflated without a parent because the tab view is handed to the TabLayout below.
                 val tabView = layoutInflater.inflate(R.layout.fragment_lobby_bar_tab, null)
-                val drawable = DisplayUtils.getDrawableByName(activeTabs[position].iconName)
+                val drawable = DisplayUtils.getDrawableByName(activeTabs[position].icon)
                 val tabStyle = JsonUtils.asObject(StyleManager2.getInstance().getStyle(activeTabs[position].style))
                 val isActive = position == it.casinoBarPager.currentItem
 
-                styleTab(tabView, activeTabs[position].label, drawable, isActive)
+                styleTab(tabView, activeTabs[position].title, drawable, isActive)
                 StyleBinder.styleView(tabView, tabStyle)
 
                 tab.customView = tabView
@@ -511,10 +511,10 @@ class LobbyBarFragment : LobbyFragment() {
             // The configured tile design applies only to the "live_dealer" category. All other
             // tabs use DEFAULT.
             val tile = if (categoryId == "live_dealer") CasinoGameTileDesign.fromName(design) else CasinoGameTileDesign.DEFAULT
-            val tagString = tabs[position].tags
+            val tagString = tabs[position].filter
             // Without an explicit location, the category is used. For example, categoryId "slots"
             // gives "sn.lobby-bar-slots".
-            val location = tabs[position].location.ifEmpty { "$tagPrefix$categoryId" }
+            val location = tabs[position].gaiScreenName.ifEmpty { "$tagPrefix$categoryId" }
             val fragment = with(lobbyServices) {
 
                 when {

@@ -10,7 +10,8 @@ object PostCodeTracker: () -> Unit {
     override fun invoke() {
         CasinoAnalytics.sendTimedEvent(
             "postCode",
-            AnalyticsEvent.InputType.kBEInputType_text
+            AnalyticsEvent.InputType.kBEInputType_text,
+            ""
         )
     }
 }
