@@ -1909,7 +1909,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
         } else if (phase == 3) {
             callback.onPhase(4, false);
         } else if (phase == 4) {
-            AssertUtils.fail("UniClient license switch failure.", null);
+            AssertUtils.reportAssertion("UniClient license switch failure.", null);
         }
     }
 
@@ -1924,7 +1924,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
             // Shows the error text saved by onLoginError.
             private void showLicenseMismatchError() {
                 String appName = App.getApp().getAppName();
-                MessageBoxHelper.showError(lastLoginError, appName, null, "sn.license-mismatch");
+                MessageBoxHelper.showErrorFull(lastLoginError, appName, null, "sn.license-mismatch");
             }
 
             // Identifies the push contact by web id and updates its tags. The First_Login tag is
@@ -2196,7 +2196,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                         } else {
                             titleName = appName;
                         }
-                        MessageBoxHelper.showErrorWithOptions(
+                        MessageBoxHelper.showErrorFull(
                             TextResources.translateWithArgs("TXTMOB_XpXThis_account_is_registered__ELL",
                                 targetName, providerName, titleName, currentName),
                             titleName, null, "sn.license-mismatch", true);

@@ -2056,12 +2056,12 @@ public class App extends ExternalActivityApplication {
                                 () -> wizardErrorMessage(error));
                         CrashReporter.logException(new Throwable("onWizardError - " +
                                 error.getRequestId() +  ": " + error.getErrStr()));
-                        MessageBoxHelper.showError(error.getErrStr());
+                        MessageBoxHelper.showErrorFull(error.getErrStr());
                     }
 
                     @Override
                     public void onInterfaceError(@NonNull IError error) {
-                        MessageBoxHelper.showError(error.getErrStr());
+                        MessageBoxHelper.showErrorFull(error.getErrStr());
                     }
 
                     @Override
@@ -2234,7 +2234,7 @@ public class App extends ExternalActivityApplication {
                                 () -> openTournamentErrorMessage(error));
                         CrashReporter.logException(new Throwable("onOpenTournamentError - " +
                                 error.getRequestId() + ": " + error.getErrStr()));
-                        MessageBoxHelper.showError(error.getErrStr());
+                        MessageBoxHelper.showErrorFull(error.getErrStr());
                     }
 
 
@@ -2551,7 +2551,7 @@ public class App extends ExternalActivityApplication {
                         onCompletedListener = result -> ((LoginFragment)fragment).closeBiometric();
                     }
                 }
-                MessageBoxHelper.showErrorWithListener(error.getErrStr(), retryTitle,
+                MessageBoxHelper.showErrorFull(error.getErrStr(), retryTitle,
                         null, "sn.error-message", false, onCompletedListener);
                 break;
             case PYRLA_RequestDateOfBirth:

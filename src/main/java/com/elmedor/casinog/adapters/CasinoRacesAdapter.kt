@@ -38,10 +38,10 @@ private const val TYPE_FOOTER = 4
  * directly.
  */
 class CasinoRacesAdapter(
-    private val races: MutableList<CasinoRace>,
+    races: List<CasinoRace>,
     private val showHeader: Boolean = false,
-    private val showFooter: Boolean = false,
-    private val compact: Boolean,
+    private val isLeaderboard: Boolean = false,
+    private val isLobbyWidget: Boolean = false,
     private val onRefresh: () -> Unit = {},
 ) : RecyclerView.Adapter<AbstractHolder>(), PinnedHeaderDecoration.HeaderProvider {
 
@@ -56,6 +56,9 @@ class CasinoRacesAdapter(
             ActionHandler.getInstance().executeAction(NavigatorFacade.getFragmentInFocus2(), action)
         }
     }
+
+    /** A copy of the races given; with a header, index 0 holds a placeholder. */
+    private val races: MutableList<CasinoRace> = ArrayList(races)
 
     private var headerView: View? = null
 
@@ -76,7 +79,6 @@ class CasinoRacesAdapter(
         notifyDataSetChanged()
     }
 
-    // The list given to the constructor gets the placeholder inserted into it too.
     init {
         if (showHeader) {
             addHeaderPlaceholder()
@@ -99,18 +101,18 @@ class CasinoRacesAdapter(
                 inflater.inflate(R.layout.casino_race_item_active, parent, false),
                 this@CasinoRacesAdapter,
                 races,
-                showFooter,
+                isLeaderboard,
                 onRefresh
             )
             TYPE_ONGOING_NON_JOINABLE -> RaceViewHolder(
                 inflater.inflate(R.layout.casino_race_item_active, parent, false),
                 this@CasinoRacesAdapter,
                 races,
-                showFooter,
+                isLeaderboard,
                 onRefresh
             )
-            TYPE_HEADER -> RacesHeaderViewHolder(inflater.inflate(R.layout.casino_races_header, parent, false), compact)
-            TYPE_FOOTER -> LegalFooterViewHolder(inflater.inflate(R.layout.legal_footer_item, parent, false), showHeader, compact)
+            TYPE_HEADER -> RacesHeaderViewHolder(inflater.inflate(R.layout.casino_races_header, parent, false), isLobbyWidget)
+            TYPE_FOOTER -> LegalFooterViewHolder(inflater.inflate(R.layout.legal_footer_item, parent, false), showHeader, isLobbyWidget)
             else -> RaceResultViewHolder(inflater.inflate(R.layout.casino_race_item_completed, parent, false), races)
         }
     }
@@ -126,9 +128,9 @@ class CasinoRacesAdapter(
         }
         return when {
             races[position].isJoinable -> TYPE_ONGOING_JOINABLE
-            // A non-joinable race uses the active layout when showFooter is set, otherwise the
+            // A non-joinable race uses the active layout when isLeaderboard is set, otherwise the
             // completed layout.
-            showFooter -> TYPE_ONGOING_NON_JOINABLE
+            isLeaderboard -> TYPE_ONGOING_NON_JOINABLE
             else -> TYPE_COMPLETED
         }
     }
@@ -148,6 +150,6 @@ class CasinoRacesAdapter(
         holder.onRecycle()
     }
 
-    // The +1 is the footer slot, counted even when showFooter is false.
+    // The +1 is the footer slot, counted even when isLeaderboard is false.
     override fun getItemCount() = races.size + 1
 }

@@ -44,7 +44,7 @@ class CategoryInfoWebFragment : WebScreenFragment() {
                 ): Boolean {
                     // A missing scheme becomes an empty string, so such a link is not treated as
                     // mail. Mail links are checked first and never reach the path test.
-                    if (StringUtils.nullToEmpty(AssertUtils.applyIfNotNull(url) { value -> value.getScheme() }).startsWith("mailto")
+                    if (StringUtils.nullToEmpty(url?.scheme).startsWith("mailto")
                     ) {
                         DeepLinkHandler2.handleMailTo2(url.toString(), this@CategoryInfoWebFragment.webView)
                         return true

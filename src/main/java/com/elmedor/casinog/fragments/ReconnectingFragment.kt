@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.elmedor.casinog.App
 import com.elmedor.casinog.utils.DisplayUtils
-import com.elmedor.casinog.utils.ObjectUtils
 import com.elmedor.auth.LoadingOverlay
 import com.elmedor.auth.LoadingState
 import com.elmedor.auth.LobbyListener
@@ -80,14 +79,14 @@ class ReconnectingFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        if (ObjectUtils.isNotNull(webController)) {
+        if (webController != null) {
             webController?.setLoadingVisible(false)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        if (ObjectUtils.isNotNull(webController)) {
+        if (webController != null) {
             webController?.setLoadingVisible(true)
         }
         // Checked on resume too, so a connection restored before any change event arrived still

@@ -83,7 +83,7 @@ class SessionSummaryDialog(
         binding?.apply {
             with(sessionInfo) {
                 outState.apply {
-                    putBoolean("current_session_info_view_visibility", rootLayout.isVisible)
+                    putBoolean("current_session_info_view_visibility", root.isVisible)
                     putString("info_amount_balance_text", amountBalance.text?.toString() ?: "")
                     putString("info_amount_wagers_text", amountWagers.text?.toString() ?: "")
                     putString("info_amount_win_text", amountWin.text?.toString() ?: "")
@@ -125,14 +125,14 @@ class SessionSummaryDialog(
             with(gamingLimitsInfo) {
                 // The limits section is hidden when the active license hides limits, whether or
                 // not status carries limits.
-                rootLayout.isVisible = !BrandLicense.getActiveLicense().isLimitsHidden
+                root.isVisible = !BrandLicense.getActiveLicense().isLimitsHidden
             }
             status?.let { status ->
                 with(sessionInfo) {
                     // Balances appear only when the status says they are available; otherwise the
                     // section is removed from layout.
                     if (status.sessionStatusBalancesAvailable) {
-                        rootLayout.visibility = View.VISIBLE
+                        root.visibility = View.VISIBLE
                         amountBalance.text = status.getBalance().formatMoneyString2(
                             Currency.CurrencyInfoFactory.fromCode(status.getCurrency()),
                             1
@@ -155,7 +155,7 @@ class SessionSummaryDialog(
                             1
                         )
                     } else {
-                        rootLayout.visibility = View.GONE
+                        root.visibility = View.GONE
                     }
                 }
                 // Entries are matched by type. Unlisted types are ignored, and a repeated type
@@ -208,7 +208,7 @@ class SessionSummaryDialog(
                 savedInstanceState?.apply {
                     with(sessionInfo) {
                         // Defaults to hidden when the key is missing.
-                        rootLayout.visibility = if (getBoolean("current_session_info_view_visibility", false)) {
+                        root.visibility = if (getBoolean("current_session_info_view_visibility", false)) {
                             View.VISIBLE
                         } else {
                             View.GONE

@@ -32,7 +32,7 @@ import com.elmedor.casinog.utils.CharacterFilter
 import com.elmedor.casinog.utils.DialogUtils
 import com.elmedor.casinog.utils.DisplayUtils
 import com.elmedor.casinog.utils.EmailValidator
-import com.elmedor.casinog.utils.IdlingHelper
+import com.elmedor.casinog.utils.ActionUtils
 import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.casinog.utils.UiHelper
 import com.elmedor.casinog.utils.ViewUtils
@@ -865,7 +865,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
 
     private fun onNextClick(binding: FragmentSignUpBinding, view: View) {
         // Marks the idling resource idle through IdlingHelper before validation starts.
-        IdlingHelper.perform(IdleAction())
+        ActionUtils.runSafely(IdleAction())
         // Moving focus clears the text fields, so their focus-loss handlers run now.
         binding.focusThief.requestFocus()
         App.mainHandler.postDelayed({ CasinoAnalytics.sendContexts("next") }, 250)
@@ -945,7 +945,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
                 val email = binding?.emailAddress?.text.toString()
                 val nextScreen = SignupFragment.newInstance(userId, password, email)
                 // Runs the busy action through IdlingHelper before presenting the details screen.
-                IdlingHelper.perform(BusyAction())
+                ActionUtils.runSafely(BusyAction())
                 NavigatorFacade.presentSecondary2(nextScreen, this, Navigator.AnimationType.DEFAULT, null)
             }
         }

@@ -1212,7 +1212,7 @@ public class CasinoGameLauncher {
      * context is set after launchIfAllowed, and reportLaunch uses this entry for its health event.
      */
     public static void resumePending(@NonNull TimedEntry pending) {
-        ActionUtils.runOnMainThread(() -> idleStop());
+        ActionUtils.runSafely(() -> idleStop());
         launchIfAllowed(pending, null);
         setLaunchContext(pending, pending.getGame());
     }
@@ -1470,7 +1470,7 @@ public class CasinoGameLauncher {
             CasinoGameLauncher.clearLaunching();
         }
         // This runs on both outcomes.
-        ActionUtils.runOnMainThread(() -> idleStart());
+        ActionUtils.runSafely(() -> idleStart());
     }
 
     public static void launchGame(@NonNull GameType gameInfo) {
@@ -1765,7 +1765,7 @@ public class CasinoGameLauncher {
         for (Map.Entry<String, String> entry : queryParams.entrySet()) {
             String value = entry.getValue();
             try {
-                if (AssertUtils.checkNotEmpty(value)) {
+                if (StringUtils.isNonEmptyString(value)) {
                     String param = entry.getKey();
                     String encodedValue = URLEncoder.encode(value, StringUtils.charsetName());
                     stBuilder.append(separator);

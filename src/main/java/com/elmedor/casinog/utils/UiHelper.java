@@ -324,7 +324,7 @@ public final class UiHelper {
         }
     }
 
-    public void simulateClick(Button button) {
+    public static void simulateClick(Button button) {
         if (button != null) {
             // Width and height are divided as ints before widening, so a 101 px wide button gets
             // hotspot x = 50.0.

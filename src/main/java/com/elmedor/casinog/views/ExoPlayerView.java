@@ -93,19 +93,17 @@ public final class ExoPlayerView extends PlayerView {
     }
 
     /**
-     * Bit 4 of mask means no controller and bit 8 means no external player; muted is always passed
-     * through as given.
+     * Without controller and with a player of its own.
      */
-    public static void setUpDefaults(ExoPlayerView view, Context context, boolean muted, boolean useController, ExoPlayer externalPlayer, int mask, Object unused) {
-        if ((mask & 4) != 0) {
-            useController = false;
-        }
+    public final void setUp(@NotNull Context context, boolean muted) {
+        setUp(context, muted, false, null);
+    }
 
-        if ((mask & 8) != 0) {
-            externalPlayer = null;
-        }
-
-        view.setUp(context, muted, useController, externalPlayer);
+    /**
+     * With a player of its own.
+     */
+    public final void setUp(@NotNull Context context, boolean muted, boolean useController) {
+        setUp(context, muted, useController, null);
     }
 
     public final boolean getPlayWhenReady() {

@@ -25,7 +25,7 @@ public final class MfAppStateWebMigrationPopup extends MfAppState {
      * Shows the migration warning and leaves this state at once.
      */
     private final void showMigrationNoticeAndFinish() {
-        MessageBoxHelper.showError(TextResources.INSTANCE.getMigrationWarning());
+        MessageBoxHelper.showErrorFull(TextResources.INSTANCE.getMigrationWarning());
         finish();
     }
 

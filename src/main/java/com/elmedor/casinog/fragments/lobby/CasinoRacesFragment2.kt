@@ -72,7 +72,7 @@ class CasinoRacesFragment2 : BaseNavigationFragment(), TableManager.TableListene
             // A missing "casino_races" object or a missing "max_count" both give 1. A non-numeric
             // "max_count" makes toInt() throw NumberFormatException.
             val racesConfig = JsonUtils.getObject(MfLobbyService.instance.config, "casino_races")
-            if (AssertUtils.isNotNull(racesConfig)) {
+            if (racesConfig != null) {
                 return StringUtils.orDefault(JsonUtils.getString(racesConfig, "max_count"), "1").toInt()
             }
             return 1
@@ -408,7 +408,7 @@ class CasinoRacesFragment2 : BaseNavigationFragment(), TableManager.TableListene
                         val player = ExoPlayer.Builder(context).build()
 
                         binding.outOfFuelVideo.player = player
-                        binding.outOfFuelVideo.setUp(context, withVolume = true)
+                        binding.outOfFuelVideo.setUp(context, false)
                         binding.outOfFuelVideo.setSource(lowFuelVideoUri)
                         binding.outOfFuelVideo.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
                         // The animation loops until released.

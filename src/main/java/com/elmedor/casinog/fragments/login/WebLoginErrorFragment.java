@@ -49,7 +49,7 @@ public final class WebLoginErrorFragment extends WebLoginFragment {
             loadingScreenInterface.onError(this, error);
         }
 
-        MessageBoxHelper.showErrorFull(error.getMessage(), null, null, null, false, null, null, 126, null);
+        MessageBoxHelper.showErrorFull(error.getMessage());
 
         notifyParentError();
     }

@@ -274,7 +274,7 @@ class R2DStepFragment : BaseFragment() {
             mBinding.list.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             val stepAdapterView = object : NavigationFragmentView {
                 override fun showItems(items: List<String>) {
-                    ActionUtils.execute { EspressoIdlingResource.release() }
+                    ActionUtils.runSafely { EspressoIdlingResource.release() }
                     // A new LinkedList is built so the handler works on a copy and the caller's
                     // list is left unchanged.
                     stepController?.processSteps(LinkedList(items))
@@ -285,7 +285,7 @@ class R2DStepFragment : BaseFragment() {
                         HapticHelper.performHaptic(true, this@R2DStepFragment)
                     }
                     setEnabledSteps(true)
-                    ActionUtils.execute { EspressoIdlingResource.release() }
+                    ActionUtils.runSafely { EspressoIdlingResource.release() }
                     // The handler gets a fresh copy of actionNames on each call, so repeated
                     // submits start from the full action list.
                     stepController?.processSteps(LinkedList(actionNames))
