@@ -97,10 +97,10 @@ class CasinoCategoryFragment : BaseNavigationFragment() {
             spanSize,
             viewModel.tileStyle,
             viewModel.horizontalGap,
-            isVertical = false,
-            retainInstance = this,
-            isLiveCasino = viewModel.isLiveCasino(),
-            tileDesign = viewModel.tileDesign
+            false,
+            this,
+            viewModel.isLiveCasino(),
+            viewModel.tileDesign
         )
         categoryAdapter = adapter
         list.adapter = adapter

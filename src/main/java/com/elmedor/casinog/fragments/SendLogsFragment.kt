@@ -195,7 +195,7 @@ class SendLogsFragment : BaseFragment() {
     // The snackbar is shown only once the dismissal completes. A null text shows nothing.
     NavigatorFacade.dismissFragment(this, Navigator.AnimationType.SYMMETRIC) {
       if (text != null) {
-        UiHelper.showSnackbar(text, "alert-snackbar-green-style")
+        UiHelper.showAlertSnackbar(text, "alert-snackbar-green-style", null)
       }
     }
   }
@@ -240,7 +240,7 @@ class SendLogsFragment : BaseFragment() {
       val textInputLength = if (StringUtils.hasText(textInput)) textInput.length else 0
       if (textInputLength < MIN_INPUT_LENGTH) {
         val message = TextResources.translate("TXTCLI_Please_include_a_detailed_expl_ELL")
-        UiHelper.showSnackbar(message, "alert-snackbar-green-style")
+        UiHelper.showAlertSnackbar(message, "alert-snackbar-green-style", null)
         return
       }
       // Input longer than 1024 characters is cut. An input of 1500 characters sends only the first

@@ -35,7 +35,6 @@ import com.elmedor.casinog.utils.EmailValidator
 import com.elmedor.casinog.utils.ActionUtils
 import com.elmedor.casinog.utils.StringUtils
 import com.elmedor.casinog.utils.UiHelper
-import com.elmedor.casinog.utils.ViewUtils
 import com.elmedor.casinog.views.StyleBinder
 import com.elmedor.auth.Flavor
 import com.elmedor.auth.JsonUtils
@@ -393,7 +392,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             }
 
             // Focus and keyboard are requested only when the ID field is actually on screen.
-            if (ViewUtils.isVisibleOnScreen(it.starsId)) {
+            if (it.starsId.isShown) {
                 it.starsId.requestFocus()
                 UiHelper.showKeyboard(it.starsId)
             }
@@ -1068,7 +1067,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             val current = binding
             if (current != null) {
                 val provinceRequired = service.showStateListForRegistration(countryCode)
-                val noProvinces = AddressUtils.getProvinces(countryCode).isEmpty()
+                val noProvinces = AddressUtils.provincesFor(countryCode).isEmpty()
                 val showProvince = !noProvinces && provinceRequired
                 val regionCluster = MfLobbyService.getInstance().isRegionCluster()
                 if (showProvince) {
@@ -1084,7 +1083,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
                     current.stateLabel.text = TextResources.translate("TXTCLI_State_territory")
                     if (service.selectedProvince == null) {
                         // Preselect the province of the current license region.
-                        val province = AddressUtils.getProvinces().firstOrNull {
+                        val province = AddressUtils.provincesFor().firstOrNull {
                             it.code == BrandLicense.getActiveLicense().getRegionCode()
                         }
                         if (province != null) {

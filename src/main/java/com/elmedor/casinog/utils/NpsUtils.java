@@ -41,7 +41,7 @@ public final class NpsUtils {
 
   }
 
-  public final void resetBaseDateTime() {
+  public static void resetBaseDateTime() {
     baseDateTime = new DateTime();
   }
   private static final @NotNull MfRAMService ramService = MfRAMService.getInstance();

@@ -73,7 +73,7 @@ class CasinoRacesFragment2 : BaseNavigationFragment(), TableManager.TableListene
             // "max_count" makes toInt() throw NumberFormatException.
             val racesConfig = JsonUtils.getObject(MfLobbyService.instance.config, "casino_races")
             if (racesConfig != null) {
-                return StringUtils.orDefault(JsonUtils.getString(racesConfig, "max_count"), "1").toInt()
+                return StringUtils.emptyToDefault(JsonUtils.getString(racesConfig, "max_count"), "1").toInt()
             }
             return 1
         }

@@ -469,7 +469,7 @@ class LobbyBarFragment : LobbyFragment() {
         return binding?.let { binding ->
             val idx = (binding.casinoBarPager.adapter as? TabPagerAdapter)?.indexOfCategory(categoryId)
             if (idx == null || idx == -1) {
-                DialogUtils.showError(message = "CatID is invalid or the category is not present : $categoryId", trackingName = trackingName)
+                DialogUtils.showDeveloperWarning("CatID is invalid or the category is not present : $categoryId", trackingName)
                 return false
             }
             binding.casinoBarPager.setCurrentItem(idx, true)

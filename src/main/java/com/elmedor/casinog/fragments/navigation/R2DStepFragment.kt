@@ -133,7 +133,7 @@ class R2DStepFragment : BaseFragment() {
             it.text = descriptionText
             // The description is hidden on small screens and when the translated text is empty.
             val visible = !DisplayUtils.isSmallScreen
-                    && StringUtils.nonEmptyString(descriptionText)
+                    && StringUtils.isNonEmptyString(descriptionText)
             it.visibility = if (visible) View.VISIBLE else View.GONE
         }
     }
