@@ -76,7 +76,7 @@ class AvatarPanelFragment : BaseFragment() {
                 adapter = AvatarCategoryAdapter(
                     requireActivity(),
                     avatarCategories,
-                    { uuid -> listener?.onAvatarSelected(uuid) },
+                    { uuid -> uuid?.let { listener?.onAvatarSelected(it) } },
                     { listener?.onSeeAllClicked() },
                     view.width
                 )

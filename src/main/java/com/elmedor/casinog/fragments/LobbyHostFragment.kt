@@ -601,8 +601,8 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
     }
 
     private fun dispatchSelection(item: LobbyItem, fromTray: Boolean): Boolean {
-        // Only items with a category (a page inside a tab) are dispatched here.
-        if (item.detail?.catId == null) return false
+        // Only items with a subPageId are dispatched here.
+        if (item.detail?.pageId == null) return false
 
         // Bring the sports tab into view
         binding?.bottomTabbarContainer?.childViews?.forEachIndexed { index, child ->
@@ -611,7 +611,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
             }
         }
 
-        val pageId = item.detail?.catId
+        val pageId = item.detail?.pageId
 
         // 1. Find the LobbyFragment2 in childFragmentManager
         val fragment = childFragmentManager.fragments.firstOrNull { it is LobbyFragment2 }

@@ -229,7 +229,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
                         }
                         loadBuyInRanges(
                             itemsCount, info.availableRanges.minBuyIn,
-                            info.availableRanges.maxBuyIn, key.isPlayMoney, key.gameType, filterStyleId
+                            info.availableRanges.maxBuyIn, key.isPlayMoney, key.gameType.orEmpty(), filterStyleId
                         )
                         val adapter = adapter
                         if (adapter != null) {
@@ -237,7 +237,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
                             // items. Any other order only refreshes the filter UI.
                             if (adapter.requestedCount == 0) {
                                 adapter.setFilterAndOrder(
-                                    PokerLobbyManager.filtersByKey
+                                    PokerLobbyManager.getFiltersByKey()
                                         .get(this@PokerCategoryUpcomingTournamentsFragment.categoryId) as ListProvider.Filter?,
                                     30
                                 )
@@ -300,7 +300,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
                 slider.resources,
                 R.drawable.ic_pkr_thumb_padding,
                 null
-            )
+            ))
             // The two thumbs must stay at least 2 steps apart.
             slider.stepsApart = 2
             slider.min = 0
@@ -375,7 +375,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
         override fun onFilterChanged() {
             adapter?.setFilter(
                 PokerLobbyManager
-                    .filtersByKey[categoryId] as ListProvider.Filter?
+                    .getFiltersByKey()[categoryId] as ListProvider.Filter?
             )
         }
 
@@ -463,7 +463,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
         }
         adapter?.setFilter(
             PokerLobbyManager
-                .filtersByKey[id] as ListProvider.Filter?
+                .getFiltersByKey()[id] as ListProvider.Filter?
         )
     }
 

@@ -21,7 +21,7 @@ import uspa.elmedor.casino.R
  * state 0. The companion flag keeps more than one copy from being presented.
  */
 class ReconnectingFragment : BaseFragment() {
-    private val connectionListener = PresentationBus.Listener { _, _ ->
+    private val connectionListener = PresentationBus.PresentationListener { _, _ ->
         checkConnectionAndReconnect()
     }
 

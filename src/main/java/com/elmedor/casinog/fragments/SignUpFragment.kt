@@ -392,7 +392,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             }
 
             // Focus and keyboard are requested only when the ID field is actually on screen.
-            if (it.starsId.isShown) {
+            if (it.starsId.isShown && it.starsId.getGlobalVisibleRect(android.graphics.Rect())) {
                 it.starsId.requestFocus()
                 UiHelper.showKeyboard(it.starsId)
             }
@@ -467,7 +467,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             override fun onAuthError(e: Error?) {
                 if (e != null) {
                     val errStr = e.errStr
-                    DialogUtils.showMessage(errStr, this@SignUpFragment, false, Runnable {
+                    DialogUtils.showMessageWithAction(errStr, this@SignUpFragment, false, Runnable {
                         NavigatorFacade.dismissWithAnimation(this@SignUpFragment, Navigator.AnimationType.SYMMETRIC)
                     })
                 }
@@ -863,7 +863,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
     }
 
     private fun onNextClick(binding: FragmentSignUpBinding, view: View) {
-        // Marks the idling resource idle through IdlingHelper before validation starts.
+        // Marks the idling resource idle through ActionUtils.runSafely before validation starts.
         ActionUtils.runSafely(IdleAction())
         // Moving focus clears the text fields, so their focus-loss handlers run now.
         binding.focusThief.requestFocus()
@@ -884,7 +884,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
                 CasinoAnalytics.addPendingEvent(MfRAMService.getInstance().checkUserName(userId), "signUp", "userId")
                 CasinoAnalytics.addPendingEvent(MfRAMService.getInstance().checkEmail(email), "signUp", "email")
             } else {
-                registerAccount(userId, password, email, binding.marketing.isChecked)
+                createNewAccount(email, password, userId, binding.marketing.isChecked)
             }
             // elapsedRealtime is in ms. With a start of 10,000 and a click at 25,000, the total
             // grows by 15,000.
@@ -927,7 +927,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
 
         // In a region cluster only that cluster's provinces are offered.
         val scope = if (MfLobbyService.getInstance().isRegionCluster())
-            AddressUtils.ProvinceScope.CURRENT_CLUSTER else AddressUtils.ProvinceScope.ALL
+            AddressUtils.RegionFilter.CURRENT_CLUSTER else AddressUtils.RegionFilter.ALL
         val parent = currentInstance?.get()
         if (parent != null) {
             NavigatorFacade.presentSecondary2(StateSelectFragment.create(scope, MfLobbyService.getInstance().isRegionCluster()),
@@ -943,7 +943,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
                 val password = binding?.password?.text.toString()
                 val email = binding?.emailAddress?.text.toString()
                 val nextScreen = SignupFragment.newInstance(userId, password, email)
-                // Runs the busy action through IdlingHelper before presenting the details screen.
+                // Runs the busy action through ActionUtils.runSafely before presenting the details screen.
                 ActionUtils.runSafely(BusyAction())
                 NavigatorFacade.presentSecondary2(nextScreen, this, Navigator.AnimationType.DEFAULT, null)
             }
@@ -1013,14 +1013,14 @@ class SignUpFragment : AbstractCreateAccountFragment() {
                                 else -> BrandLicense.getActiveLicense().getRegionCode()
                             }
                             val url = MfLobbyService.getInstance().getLicenseUrl(regionCode)
-                            if (StringUtils.isNotEmpty(url)) {
+                            if (!url.isNullOrEmpty()) {
                                 App.getApp().openExternalUrl(url)
                             }
                         }
                     }
                 } else {
                     if (event != "EVENT_DIALOG_RESUMED") {
-                        release()
+                        unregister()
                         dialogDelegate = null
                     }
                     // Accepting marks the state confirmed and re-runs Next, which now passes
@@ -1044,7 +1044,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         if (isResumed) {
             val service = MfRAMService.getInstance()
             val countryCode = service.selectedCountry.isoCode
-            if (!AddressUtils.isProvinceOfCountry(countryCode, service.selectedProvince)) {
+            if (!AddressUtils.hasProvince(countryCode, service.selectedProvince)) {
                 service.selectedProvince = null
             }
             binding?.countryName?.text = AddressUtils.countryNameOf(countryCode)
@@ -1110,10 +1110,10 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         binding?.let {
             // The age disclaimer takes the minimum age and the EULA text. A missing EULA is passed
             // as an empty string.
-            val spanned = StringUtils.fromHtml(TextResources.translate(
+            val spanned = StringUtils.htmlToSpanned(TextResources.translate(
                 if (BrandLicense.getActiveLicense().showsAgeDisclaimer())
                     "TXTCLI_I_am_at_least_N0_years_of_age__ELL_1" else "TXTMOB_By_creating_accountX_I_confirm_ELL",
-                MfRAMService.getInstance().getMinimumAge(), StringUtils.nullToEmpty(eulaText)))
+                MfRAMService.getInstance().getMinimumAge().toString(), StringUtils.nullToEmpty(eulaText)))
             it.disclaimer.text = spanned
         }
     }
@@ -1159,7 +1159,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         inputLayout: TextInputLayout,
         starsCasinoUserIdAllowed: Boolean
     ): Boolean {
-        for (result in status.criteria) {
+        for (result in status.criteria.orEmpty()) {
 
             result.label.contains(TextResources.getStarsId())
 

@@ -120,7 +120,7 @@ class StateSelectFragment : ChoiceFragment() {
         }.also { previousProvince = it }
         // This is read after the write above, so in states-list mode it is the license province.
         return ProvinceChoiceAdapter(
-            LocationManager.getProvincesByFilter(filterMode = filterMode),
+            LocationManager.getProvincesByFilter(filter = filterMode),
             MfRAMService.getInstance().selectedProvince,
             onProvinceSelected
         )
@@ -214,7 +214,7 @@ class StateSelectFragment : ChoiceFragment() {
                 }
                 // A brand switch is requested only when the unsupported state is NJ and the flavor
                 // code is "SC".
-                if (!isAllowed && state == UsNjLicense.NAME && Flavor.code == "SC") {
+                if (!isAllowed && state == UsNjLicense.name && Flavor.getCode() == "SC") {
                     addProperty("switch_brand_to", "1")
                 }
                 // let has already ruled out null, so !! cannot throw here.

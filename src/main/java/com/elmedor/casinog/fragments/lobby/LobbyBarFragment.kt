@@ -244,12 +244,12 @@ class LobbyBarFragment : LobbyFragment() {
                     return WebUtils.handleUrl(view, uri, this@LobbyBarFragment) || super.shouldOverrideUrlLoading(view, url)
                 }
             }
-            setWebViewCrashListener(object : MfWebView.CrashListener {
+            webViewCrashListener = object : MfWebView.CrashListener {
                 override fun onWebViewCrashed() {
                     // A crashed banner is hidden instead of being reloaded.
                     binding?.bannerView?.visibility = View.GONE
                 }
-            })
+            }
             webChromeClient = WebChromeClient()
             settings.javaScriptEnabled = true
             settings.userAgentString = (binding?.bannerView?.settings?.userAgentString ?: "") + " (PSMobile3) (PSWebCashierEmbedded)"
@@ -581,7 +581,7 @@ class LobbyBarFragment : LobbyFragment() {
 
         private fun LobbyTabModel.tabKey(): Long {
             // Two tabs with equal tags and categoryId get the same id.
-            return (tags.hashCode() + categoryId.hashCode()).toLong()
+            return (filter.hashCode() + categoryId.hashCode()).toLong()
         }
     }
 

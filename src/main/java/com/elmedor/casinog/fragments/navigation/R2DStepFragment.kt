@@ -74,7 +74,7 @@ class R2DStepFragment : BaseFragment() {
 
     private fun notifyActivityResult(result: ActivityResult?) {
         stepViews.forEach { mStepViewHolder ->
-            mStepViewHolder.onActivityResult(result)
+            result?.let { mStepViewHolder.onActivityResult(it) }
         }
     }
 
