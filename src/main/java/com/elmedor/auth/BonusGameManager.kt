@@ -29,7 +29,8 @@ object BonusGameManager {
 
     private val gson = Gson()
 
-    private var games: List<MfCasinoBonusGame> = emptyList()
+    var games: List<MfCasinoBonusGame> = emptyList()
+        private set
     private var snapshotNode: JsonNode? = null
 
     private var bonusDelegate: LobbyListener? = null

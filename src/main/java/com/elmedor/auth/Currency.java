@@ -90,10 +90,18 @@ public enum Currency {
         return shortLabel;
     }
 
+    public boolean isPlayMoney() {
+        return this == PLAY;
+    }
+
+    /** Money that can be paid in and out: neither play money nor player points. */
+    public boolean isRealMoney() {
+        return this != PLAY && this != FPP;
+    }
+
     /**
      * The currency of a code, case ignored; null for a code that maps to none.
      */
-    @Nullable
     public static Currency fromCode(@Nullable String code) {
         if (code != null) {
             String upper = code.trim().toUpperCase(Locale.ROOT);

@@ -273,6 +273,10 @@ class GameTile
         return buildImageUrl(aspect)
     }
 
+    /** The tile's animated artwork for the aspect, from "videos" (keyed like the images), or null. */
+    fun getVideoUrl(aspect: Int): String? =
+        JsonUtils.getString(JsonUtils.getObject(root, "videos"), aspectKey(aspect))?.takeIf { it.isNotEmpty() }
+
     /**
      * Looks up the tile icon string for the table type name and the aspect's image key.
      */

@@ -58,6 +58,8 @@ class GameType(
     val realMoneyType: Boolean by lazy { 2L == getLong(infoData, "pType", 1) }
     val classifications: List<String> by lazy { providersFor(vId) }
     val maxStake: Long by lazy { getLong(infoData, "maxS", -1) }
+    /** A table with more than one seat ("maxS") is played by several players at once. */
+    val isMultiplayer: Boolean by lazy { 1L < maxStake }
     val developer: String by lazy {
         StringUtils.emptyToDefault(getString(infoData, "developer"), "")
     }
@@ -160,7 +162,7 @@ class GameType(
     }
 
     /** The game's code ("ttRName"), as the lobby and the jackpot feeds name it. */
-    fun getTtName(): String? = ttRName
+    val ttName: String? get() = ttRName
 
     fun hasJackpots(): Boolean = jackpotFlag
 

@@ -380,7 +380,7 @@ open class LoadingOverlay
     return v
   }
 
-  private fun setLoggedShow(loggedShow: Boolean) {
+  fun setLoggedShow(loggedShow: Boolean) {
     this.loggedShow = loggedShow
   }
 

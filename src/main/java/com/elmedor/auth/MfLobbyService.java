@@ -416,7 +416,7 @@ public final class MfLobbyService extends ListenerRegistry<LobbyListener2> {
     }
 
     @NonNull
-    public List<LobbySection> getLayoutSections(@NonNull String key) {
+    public List<LobbySection> getLayoutSections(@Nullable String key) {
         List<LobbySection> sections = new Gson().fromJson(getArray(key), new TypeToken<List<LobbySection>>() { }.getType());
         return sections != null ? sections : new ArrayList<>();
     }
@@ -703,7 +703,7 @@ public final class MfLobbyService extends ListenerRegistry<LobbyListener2> {
         return getCfgArray("casino_lobby_variants");
     }
 
-    public boolean isCategorySuggestionExcluded(@NonNull String categoryId) {
+    public boolean isCategorySuggestionExcluded(@Nullable String categoryId) {
         return JsonUtils.toStringList(getCfgArray("suggestion_excluded_categories")).contains(categoryId);
     }
 
@@ -971,6 +971,12 @@ public final class MfLobbyService extends ListenerRegistry<LobbyListener2> {
 
     public int getCasinoUpdateMax() {
         return getInt("casino_update.max", 0);
+    }
+
+    /** The banner text shown while the casino games are updated ("casino_update.description", translated). */
+    @NonNull
+    public String getCasinoOutageDescription() {
+        return TextResources.translate(getString("casino_update.description"));
     }
 
     public int getMaxTotalGames() {

@@ -4018,6 +4018,16 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
         recordUserInteraction();
     }
 
+    /** Biometric login was set up again for the new password after a password change. */
+    public void onBiometricSetupSucceeded() {
+        recordUserInteraction();
+    }
+
+    /** Biometric setup after a password change failed: the password saved for it no longer logs in. */
+    public void onBiometricSetupFailed() {
+        BiometricLoginManager.getInstance().clearSavedPassword();
+    }
+
     public void onTournamentTicketsChanged() {
         notifyListeners(new Delivery() {
             @Override

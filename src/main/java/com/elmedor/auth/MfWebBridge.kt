@@ -63,7 +63,7 @@ open class MfWebBridge {
     /**
      * Weak, so the bridge does not keep a detached view alive.
      */
-    private var webView: WeakReference<MfWebView>? = null
+    private var webViewRef: WeakReference<MfWebView>? = null
 
     // Jackpot update batching
     private var pendingCount = 0
@@ -77,7 +77,7 @@ open class MfWebBridge {
 
     private val jackpotListener: EventListener = object : EventListener() {
         override fun onEvent(event: GameType) {
-            val ttName = event.getTtName()
+            val ttName = event.ttName
             // Only games the page subscribed to through subscribe2jackpot are forwarded.
             if (ttName == null || !subscribedGames.contains(ttName)) return
 
@@ -257,23 +257,23 @@ open class MfWebBridge {
      * Attaches the JavaScript interface to [view] and removes it from the previously attached view.
      */
     fun attachView(view: MfWebView?) {
-        val existing = getWebView()
+        val existing = webView
         // Re-attaching the same view is a no-op, so the interface is not registered twice.
         if (existing === view) return
         existing?.removeJavascriptInterface("Android")
         // A null view detaches, leaving sendToComponent with nowhere to post.
-        this.webView = WeakReference(view)
+        this.webViewRef = WeakReference(view)
         view?.addJavascriptInterface(MfJsInterface(), "Android")
     }
 
-    fun getWebView(): MfWebView? = webView?.get()
-
     /**
-     * This only changes where scripts are sent. It does not add or remove the "Android" interface.
+     * Setting this only changes where scripts are sent. It does not add or remove the "Android" interface.
      */
-    fun setWebView(view: MfWebView?) {
-        webView = WeakReference(view)
-    }
+    var webView: MfWebView?
+        get() = webViewRef?.get()
+        set(view) {
+            webViewRef = WeakReference(view)
+        }
 
     /**
      * Dispatches a message from the page; returns whether it was handled.
@@ -313,6 +313,6 @@ open class MfWebBridge {
     }
 
     private fun runLoadUrl(script: CharSequence) {
-        getWebView()?.loadUrl(script.toString())
+        webView?.loadUrl(script.toString())
     }
 }

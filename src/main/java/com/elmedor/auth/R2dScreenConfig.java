@@ -279,7 +279,7 @@ public final class R2dScreenConfig {
         return getLongConfig("addressPickerDebounceTimeoutMillis", 1000L);
     }
 
-    public static @NotNull List<LimitRule> getAutomaticWithdrawalLimits() {
+    public static @NotNull List<MfLimit> getAutomaticWithdrawalLimits() {
         return parseLimits("automatic-withdrawal-limits");
     }
 
@@ -458,7 +458,7 @@ public final class R2dScreenConfig {
         );
     }
 
-    public static @NotNull List<LimitRule> getPokerTimeLimits() {
+    public static @NotNull List<MfLimit> getPokerTimeLimits() {
         return parseLimits("poker-time-limits");
     }
 
@@ -479,14 +479,14 @@ public final class R2dScreenConfig {
     }
 
     /**
-     * Builds one LimitRule per array element, in array order. A missing "value" becomes an empty
+     * Builds one MfLimit per array element, in array order. A missing "value" becomes an empty
      * string, while a missing prefix or suffix stays null. An empty array yields an empty list.
      */
-    private static @NotNull List<LimitRule> parseLimits(@NotNull String key) {
+    private static @NotNull List<MfLimit> parseLimits(@NotNull String key) {
         JsonArray arrayJson = getArrayConfig(key);
         // until() is half-open, so an array of size 3 gives indices 0, 1 and 2.
         Iterable<Integer> indices = RangesKt.until(0, arrayJson.size());
-        ArrayList<LimitRule> limits = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
+        ArrayList<MfLimit> limits = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
         Iterator<Integer> indexIterator = indices.iterator();
 
         while (indexIterator.hasNext()) {
@@ -501,7 +501,7 @@ public final class R2dScreenConfig {
 
             String prefix = JsonUtils.getString(objectJson, "prefix");
             String suffix = JsonUtils.getString(objectJson, "suffix");
-            limits.add(new LimitRule(value, prefix, suffix));
+            limits.add(new MfLimit(value, prefix, suffix));
         }
 
         return limits;

@@ -15,7 +15,7 @@ object RecentGames {
         // New games go to the end of the list. Existing ones keep their place and trigger no
         // write.
         val games = loadGames(false)
-        val gameCode = newGame.getTtName()
+        val gameCode = newGame.ttName
         if (gameCode == null) return
         if (!games.contains(gameCode)) {
             games.add(gameCode)
@@ -36,7 +36,7 @@ object RecentGames {
      */
     fun moveToFront(game: GameType) {
         val games = loadGames(false)
-        val gameCode = game.getTtName() ?: return
+        val gameCode = game.ttName ?: return
         // Stored entries are raw codes. Only getRecentGames resolves them, so the saved string
         // keeps the code format.
         val gameIndex = games.indexOf(gameCode)
@@ -64,7 +64,7 @@ object RecentGames {
         }
 
         if (resolveGameCodes) {
-            return ArrayList(GameTypeRegistry.getPlayableGames(gameCodes).mapNotNull { it.getTtName() })
+            return ArrayList(GameTypeRegistry.getPlayableGames(gameCodes).mapNotNull { it.ttName })
         }
         return gameCodes
     }

@@ -6,7 +6,7 @@ import com.google.gson.JsonElement
 /**
  * Table data of a tile: results, opening time, number of players and a video thumbnail.
  */
-class TableSummary(element: JsonElement) {
+class TableSummary(element: JsonElement?) {
     /**
      * Defaults to false when "open" is missing.
      */

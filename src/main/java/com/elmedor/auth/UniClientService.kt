@@ -23,7 +23,8 @@ object UniClientService : ListenerRegistry<LifecycleComponent>() {
     var isPendingSwitch = false
 
     // Set while a license migration is in progress.
-    private var isMigrating = false
+    @JvmStatic var isMigrating = false
+        private set
 
     /**
      * Records the reported user as an identity whenever the lobby reports a user change.

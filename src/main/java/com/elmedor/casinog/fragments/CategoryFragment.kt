@@ -444,7 +444,7 @@ class CategoryFragment : AbstractCollapsingToolbarFragment() {
     override fun onPause() {
         super.onPause()
         // The loading overlay is hidden when the screen leaves the foreground.
-        webController?.isLoadingVisible = false
+        webController?.setLoadingVisible(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -464,7 +464,7 @@ class CategoryFragment : AbstractCollapsingToolbarFragment() {
             val style = info.pathSuffix ?: ""
             updateCategory(lobbyMode, lobbyTitle, style, true)
 
-            webController?.isLoadingVisible = false
+            webController?.setLoadingVisible(false)
 
             if (DisplayUtils.isTablet) {
                 // On tablets the header image is capped at a quarter of the real screen width, for

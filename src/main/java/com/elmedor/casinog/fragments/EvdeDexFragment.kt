@@ -86,7 +86,7 @@ class EvdeDexFragment : BaseFragment() {
     }
 
     private fun  closeEvdeDex() {
-        NavigatorFacade.dismissFragment(this, Navigator.AnimationType.SYMMETRIC)
+        NavigatorFacade.dismissFragment(this, Navigator.AnimationType.SYMMETRIC, null)
     }
 
     private fun createLpFragment(){

@@ -1435,7 +1435,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
      */
     private fun applyGameLayout(table: PokerGameSession) {
         val args = table.launchArguments ?: return
-        val payload = args.payload
+        val payload = args.getPayload()
 
         if (payload != null) {
             val mfGame = GameTypeRegistry.getPlayableGame(payload)

@@ -284,7 +284,7 @@ class GamesControlCenterFragment : BaseStatefulDialogFragment(), NavigationBarDe
             override fun onAnteUpdate(key: PokerGameKey, newAnte: Long) {
                 // Only changes for the "currentlyplaying_all" key trigger a reload. All other keys
                 // are ignored.
-                if (key.getKey() == "currentlyplaying_all") {
+                if (key.key == "currentlyplaying_all") {
                     requestGameItems()
                 }
             }
@@ -315,7 +315,7 @@ class GamesControlCenterFragment : BaseStatefulDialogFragment(), NavigationBarDe
     override fun dismissAllowingStateLoss() {
         val runnable = Runnable {
             NavigatorFacade.dismissFragment(
-                this@GamesControlCenterFragment, Navigator.AnimationType.SYMMETRIC
+                this@GamesControlCenterFragment, Navigator.AnimationType.SYMMETRIC, null
             )
         }
         App.mainHandler.postDelayed(runnable, 100)

@@ -154,7 +154,7 @@ class InPlayTournamentFragment : BaseNavigationFragment() {
         // Any table name change re-presents this fragment at the top level.
         pokerDelegate = object : MfPokerDelegate() {
             override fun onTableNameChanged(desc: Long, name: String) {
-                NavigatorFacade.presentTopLevel2(this@InPlayTournamentFragment)
+                NavigatorFacade.presentTopLevel2(this@InPlayTournamentFragment, false, Navigator.AnimationType.DEFAULT, null)
             }
         }
         lobbyListener = object : LobbyListener2() {

@@ -182,7 +182,7 @@ class JoinClubFragment : BaseFragment(), NavigationBarDelegate {
             AlertScreenButton(TextResources.translate("TXTCLI_OK"), "ok", callback)
         )
         val popup = MessageBoxFragment().init(null, message, buttons, "")
-        NavigatorFacade.presentDialogOnTop(popup, this, Navigator.AnimationType.FADE_IN_OUT)
+        NavigatorFacade.presentDialogOnTop(popup, this, Navigator.AnimationType.FADE_IN_OUT, null)
     }
 
     override fun applyWindowStyleToView(v: View) {
@@ -205,7 +205,7 @@ class JoinClubFragment : BaseFragment(), NavigationBarDelegate {
 
     override fun shouldClose(): Boolean {
         // Dismissal runs 500 ms later on the main handler. The true return does not wait for it.
-        App.mainHandler.postDelayed({ NavigatorFacade.dismissFragment(this, Navigator.AnimationType.SYMMETRIC) }, 500L)
+        App.mainHandler.postDelayed({ NavigatorFacade.dismissFragment(this, Navigator.AnimationType.SYMMETRIC, null) }, 500L)
         return true
     }
 

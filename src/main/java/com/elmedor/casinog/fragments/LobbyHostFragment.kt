@@ -233,7 +233,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
             // This falls back to 6 for casino, 8 for sports and 13 otherwise, and forces the pager
             // resync below.
             if (selectionLost) {
-                selectedTabId = if (Flavor.isCasinoBuild) 6 else if (Flavor.isSportsBuild) 8 else 13
+                selectedTabId = if (Flavor.isCasinoBuild()) 6 else if (Flavor.isSportsBuild()) 8 else 13
                 tabBar.resetSelection()
                 tabWasRemoved = true
             }
@@ -259,7 +259,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
                 // The invalidate is posted so it runs after this refresh has returned.
                 tabBar.post { invalidateBar(tabBar) }
             }
-            if (DisplayUtils.isPhone && Flavor.isPokerBuild) {
+            if (DisplayUtils.isPhone && Flavor.isPokerBuild()) {
                 tabBar.updateLimitBadges()
             }
         }
@@ -308,9 +308,9 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
         // Bundle.getInt returns 0 when the key is missing. The flavour defaults only apply without
         // saved state.
         selectedTabId = savedInstanceState?.getInt("saved_tab_id")
-            ?: if (Flavor.isCasinoBuild) 6
-            else if (Flavor.isPokerBuild) 5
-            else if (Flavor.isSportsBuild) 8
+            ?: if (Flavor.isCasinoBuild()) 6
+            else if (Flavor.isPokerBuild()) 5
+            else if (Flavor.isSportsBuild()) 8
             else 0
         setPreviousTabId(selectedTabId)
         // The bar's static selectedItemId is seeded with the same tab.
@@ -519,7 +519,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
                 val screen = ScreenRegistry.getInstance().getScreen(tabScreenName)
                 if (screen != null) {
                     // Check if we need to log in to access this screen
-                    if (screen.hasFlag(1)
+                    if (screen.hasRoutingOption(1)
                         && !MfRAMService.getInstance().isLoggedIn
                     ) {
                         // Redirect to login
@@ -531,7 +531,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
                         return false
                     }
                     // Check if the destination screen is active
-                    if (!screen.isEnabled) {
+                    if (!screen.isRoutingAllowed()) {
                         return false
                     }
                 }

@@ -341,7 +341,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
             // Old decorations are removed first so that repeated style passes do not stack
             // spacing. A missing "gap" counts as "0".
             UiHelper.removeAllItemDecorations(this)
-            val phoneSpacingStr = JsonUtils.asString(JsonUtils.getObject(style, "runningTablesView").get("gap"), "0")
+            val phoneSpacingStr = JsonUtils.asStringOr(JsonUtils.getObject(style, "runningTablesView").get("gap"), "0")
             addItemDecoration(SpacingItemDecoration(*StyleBinder.parseSpacing(phoneSpacingStr)))
         }
 

@@ -253,7 +253,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
                         this@PokerCategoryTabFragment.categoryId?.let { PokerLobbyManager.putItemListInfo(it, info) }
                     }
 
-                    loadBuyInRange(count, info.availableRanges.minBuyIn, info.availableRanges.maxBuyIn, key.isPlayMoney(), key.getBuyInType(), pageId)
+                    loadBuyInRange(count, info.availableRanges.minBuyIn, info.availableRanges.maxBuyIn, key.isPlayMoney, key.gameType, pageId)
 
                     adapter?.let {
                         // With sortOrder 0 the stored filter and PAGE_SIZE are re-applied. The
@@ -359,7 +359,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
         val fragmentBinding = CategoryPokerTabBinding.inflate(inflater, container, false)
         binding = fragmentBinding
         val homeScreen = fragmentBinding.root
-        loader = LoadingOverlay(trackingName = "sn.gai.dontsend")
+        loader = LoadingOverlay("sn.gai.dontsend")
                 .also {
                     it.onCreateView(
                             homeScreen,

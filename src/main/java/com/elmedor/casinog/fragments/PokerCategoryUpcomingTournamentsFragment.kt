@@ -229,7 +229,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
                         }
                         loadBuyInRanges(
                             itemsCount, info.availableRanges.minBuyIn,
-                            info.availableRanges.maxBuyIn, key.playMoney, key.gameType, filterStyleId
+                            info.availableRanges.maxBuyIn, key.isPlayMoney, key.gameType, filterStyleId
                         )
                         val adapter = adapter
                         if (adapter != null) {

@@ -114,7 +114,7 @@ class PokerProgressiveFragment : AbstractCollapsingToolbarFragment(), FragmentTa
     override fun onResume() {
         super.onResume()
         if (!MfRAMService.getInstance().isLoggedIn) {
-            NavigatorFacade.presentOverlayAnimated(this, Navigator.AnimationType.SYMMETRIC)
+            NavigatorFacade.dismissWithAnimation(this, Navigator.AnimationType.SYMMETRIC)
         }
     }
 
@@ -265,7 +265,7 @@ class PokerProgressiveFragment : AbstractCollapsingToolbarFragment(), FragmentTa
                 // Game list changes close this screen, as SessionSummaryDialog.dismiss does,
                 // except while the lobby is resetting on logout.
                 if (!MfLobbyService.getInstance().isResetOnLogout) {
-                    NavigatorFacade.presentOverlayAnimated(this@PokerProgressiveFragment,
+                    NavigatorFacade.dismissWithAnimation(this@PokerProgressiveFragment,
                             Navigator.AnimationType.SYMMETRIC)
                 }
             }

@@ -27,7 +27,7 @@ class SessionStatusListener : Authentication.Listener() {
             val pendingGame = Ref.ObjectRef<TimedEntry?>()
             if (shouldPostponeLogin) {
                 pendingGame.element = CasinoGameLauncher.getInstance()?.pendingGame
-                pendingGame.element?.setTimestamp(System.currentTimeMillis())
+                pendingGame.element?.timestamp = System.currentTimeMillis()
             }
             NavigatorFacade.presentOverlay2(
                 SessionSummaryDialog.create(status, trigger),

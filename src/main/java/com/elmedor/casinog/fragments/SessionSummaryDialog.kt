@@ -39,7 +39,7 @@ class SessionSummaryDialog(
     private var binding: FragmentSessionSummaryBinding? = null
 
     fun dismiss() {
-        NavigatorFacade.presentOverlayAnimated(
+        NavigatorFacade.dismissWithAnimation(
             this,
             Navigator.AnimationType.SYMMETRIC
         )

@@ -1067,7 +1067,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             }
             val current = binding
             if (current != null) {
-                val provinceRequired = service.isProvinceRequired(countryCode)
+                val provinceRequired = service.showStateListForRegistration(countryCode)
                 val noProvinces = AddressUtils.getProvinces(countryCode).isEmpty()
                 val showProvince = !noProvinces && provinceRequired
                 val regionCluster = MfLobbyService.getInstance().isRegionCluster()

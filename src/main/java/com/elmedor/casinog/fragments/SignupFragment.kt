@@ -63,7 +63,7 @@ class SignupFragment : AbstractCreateAccountFragment() {
         // Dismissal is posted to run 25 ms later, so this method returns true before the fragment
         // is removed.
         App.mainHandler.postDelayed(Runnable {
-            NavigatorFacade.dismissFragment(this@SignupFragment, Navigator.AnimationType.SYMMETRIC)
+            NavigatorFacade.dismissFragment(this@SignupFragment, Navigator.AnimationType.SYMMETRIC, null)
         }, 25L)
 
         return true
@@ -71,7 +71,7 @@ class SignupFragment : AbstractCreateAccountFragment() {
 
     override fun onBackPressed(): Boolean {
         App.mainHandler.postDelayed(Runnable {
-            NavigatorFacade.dismissFragment(this@SignupFragment, Navigator.AnimationType.SYMMETRIC)
+            NavigatorFacade.dismissFragment(this@SignupFragment, Navigator.AnimationType.SYMMETRIC, null)
         }, 25L)
 
         return true

@@ -128,7 +128,7 @@ class SwitchUserFragment : BaseFragment(),
             } else {
                 // Same license: no migration, so reconnect and close at once.
                 UniClientService.connectAll()
-                NavigatorFacade.dismissFragment(this, Navigator.AnimationType.SYMMETRIC)
+                NavigatorFacade.dismissFragment(this, Navigator.AnimationType.SYMMETRIC, null)
             }
         }
     }

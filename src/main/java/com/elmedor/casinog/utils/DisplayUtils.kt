@@ -430,5 +430,5 @@ object DisplayUtils {
      * set.
      */
     private val isLicensedDarkTheme: Boolean
-        get() = !isDarkMode && Flavor.isPokerBuild && BrandLicense.getActiveLicense().allowedLicenses == BrandLicense.defaultLicenses()
+        get() = !isDarkMode && Flavor.isPokerBuild() && BrandLicense.getActiveLicense().allowedLicenses == BrandLicense.defaultLicenses()
 }

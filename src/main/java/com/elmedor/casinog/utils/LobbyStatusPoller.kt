@@ -26,7 +26,7 @@ object LobbyStatusPoller {
     private val pollRunnable = object : Runnable {
         override fun run() {
             if (cachedValue != DebugFlags.isIspEnabled()
-                    && MfLobbyService.instance().isDynamicTabbar) {
+                    && MfLobbyService.getInstance().isDynamicTabbar) {
 
                 // cachedValue changes only when a refresh actually runs, so a change seen while
                 // the lobby is not a host fragment is retried on the next tick.

@@ -39,7 +39,7 @@ object NativeLegalFooterUtils {
             logoIV.setImageDrawable(ContextCompat.getDrawable(logoIV.context, drawableId))
         } else {
             with(MfLogger) {
-                logoIV.logDebug { "Cannot find drawable resource with name: $drawableName from WidgetLegalFooter.getImageViewForLogo()" }
+                logDebug(logoIV) { "Cannot find drawable resource with name: $drawableName from WidgetLegalFooter.getImageViewForLogo()" }
             }
         }
     }

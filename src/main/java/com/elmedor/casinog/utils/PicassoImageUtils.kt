@@ -94,7 +94,7 @@ object PicassoImageUtils {
     // Appends the cdn build number to the url as the ng_cbn query parameter
     private fun buildImageUrl(url: String) = UrlUtils.safeParseUri("IconUtils", url)
             .buildUpon()
-            .appendQueryParameter("ng_cbn", MfLobbyService.instance().cdnBuildNumber)
+            .appendQueryParameter("ng_cbn", MfLobbyService.getInstance().cdnBuildNumber)
             .build()
             .toString()
 
@@ -139,7 +139,7 @@ object PicassoImageUtils {
     fun resolveLogoId(key: String): Int {
         // On a poker build with a mobile licence, the fixed compact logo is used and key is
         // ignored.
-        if (BrandLicense.getActiveLicense() is MobileBrandLicense && Flavor.isPokerBuild) {
+        if (BrandLicense.getActiveLicense() is MobileBrandLicense && Flavor.isPokerBuild()) {
             return resolveDrawableId("&logo_psc_compacted_us")
         }
         return resolveDrawable(key)
@@ -257,7 +257,7 @@ object PicassoImageUtils {
         MfLogger.logInfoDebug(this) { "MPUI - $msg" }
         // Local logs are always written. The crash report is sent only while the remote flag is
         // on.
-        if (MfLobbyService.instance().isEnabled("logImageFailedLoading")) {
+        if (MfLobbyService.getInstance().isEnabled("logImageFailedLoading")) {
             CrashReporter.logExceptionWithMessage(e, url)
         }
     }

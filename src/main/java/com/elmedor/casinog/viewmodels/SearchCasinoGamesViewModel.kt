@@ -99,7 +99,7 @@ class SearchCasinoGamesViewModel : ViewModel() {
         // code or product are skipped. The total passed on is still games.size.
         for (item in 0 until games.size.coerceAtMost(numberToSend)) {
             val res: GameType = games[item]?.getGame() ?: continue
-            val gameCode: Long? = res.getGameCode()
+            val gameCode: Long? = res.ttId
             val productId: String? = res.session.getProductId()
             val spCasinoObject: SPCasinoObject? = createCasinoObject(gameCode, productId, res)
             if (spCasinoObject != null) {
@@ -114,11 +114,11 @@ class SearchCasinoGamesViewModel : ViewModel() {
      * @param games Games that have been matched along with their product IDs
      * @return LinkedList<CasinoSearchResult> - the grouped results
      */
-    private fun groupedResults(games: Map<PageKey, Set<GameType>>?): LinkedList<CasinoSearchResult?> {
+    private fun groupedResults(games: Map<out PageKey, Set<GameType>>?): LinkedList<CasinoSearchResult?> {
         val resultGames = LinkedList<CasinoSearchResult?>()
         games?.let {
             for (item in it) {
-                val productId = item.key.getProductId()
+                val productId = item.key.key
                 val matchedGames: Set<GameType> = item.value
                 // Empty game sets add nothing. Result order follows the map's iteration order.
                 if (matchedGames.isNotEmpty()) {
@@ -143,7 +143,7 @@ class SearchCasinoGamesViewModel : ViewModel() {
         val resultGames = LinkedList<CasinoSearchResult?>()
         game?.let { matchedGame ->
             resultGames.add(
-                CasinoSearchResult(matchedGame, matchedGame.getProductId(), matchedGame.getGroupName())
+                CasinoSearchResult(matchedGame, matchedGame.lobbyKey, matchedGame.lobbyName)
             )
         }
         return resultGames
@@ -152,7 +152,7 @@ class SearchCasinoGamesViewModel : ViewModel() {
     private fun search(query: String?, gameString: String?): LinkedList<CasinoSearchResult?> {
         val start = System.currentTimeMillis()
         var resultGames: LinkedList<CasinoSearchResult?>
-        var gameGroups: Map<PageKey, Set<GameType>>? = null
+        var gameGroups: Map<out PageKey, Set<GameType>>? = null
         var game: GameType? = null
 
         // A string containing "_" is treated as one exact game, anything else as a code lookup. A
@@ -161,7 +161,7 @@ class SearchCasinoGamesViewModel : ViewModel() {
             if (gameStr.contains("_")) {
                 game = parseGame(gameStr)
             } else {
-                gameGroups = GameTypeRegistry.findGameCodes(gameStr)
+                gameGroups = GameTypeRegistry.searchGames(gameStr)
             }
         }
         resultGames = if (gameGroups != null) groupedResults(gameGroups) else singleGameResults(game)
@@ -179,7 +179,7 @@ class SearchCasinoGamesViewModel : ViewModel() {
         var casinoObject: SPCasinoObject? = null
         if (game != null) {
             val session: GameTile = game.session
-            val tags: MutableList<String?> = ArrayList(session.getTagNames())
+            val tags: MutableList<String?> = ArrayList(session.tagNames)
             val currency: Currency? = game.currency
             // A missing currency is sent as an empty code.
             val currencyCode: String? = if (currency != null) currency.getCode() else ""

@@ -71,14 +71,14 @@ class JackpotMustGoJackpotView @JvmOverloads constructor(context: Context,
                 return true
             } else if (won.get(Calendar.DAY_OF_YEAR) == current.get(Calendar.DAY_OF_YEAR)
                     && current.get(Calendar.HOUR_OF_DAY) < 21) {
-                MfLogger.logInfo(this@JackpotMustGoJackpotView, ModuleTag.MUST_GO_JACKPOT, {
+                MfLogger.logInfo(this@JackpotMustGoJackpotView, ModuleTag.MUST_GO_JACKPOT) {
                     "was won today before new race started"
-                })
+                }
                 return true
             } else if (current.compareTo(current) < 0 && current.get(Calendar.HOUR_OF_DAY) > 21) {
-                MfLogger.logInfo(this@JackpotMustGoJackpotView, ModuleTag.MUST_GO_JACKPOT, {
+                MfLogger.logInfo(this@JackpotMustGoJackpotView, ModuleTag.MUST_GO_JACKPOT) {
                     "was won yesterday after new race started"
-                })
+                }
                 return true
             }
         }

@@ -269,7 +269,7 @@ class MfBottomBarContainer(context: Context, attrs: AttributeSet) : LinearLayout
         // a deposit or spend limit is active.
         val visibility: Int = if (info.getCurrentAllowed() != 0L) {
             if (MfRAMService.getInstance().isLimitsEnabled() && (MfRAMService.getInstance()
-                    .isDepositLimitActive() || MfRAMService.getInstance().isSpendLimitActive())
+                    .isNetDepositLimitVisible() || MfRAMService.getInstance().isSpendLimitActive())
             ) View.VISIBLE else View.GONE
         } else {
             View.GONE

@@ -60,7 +60,7 @@ class MfQuickLimitAmountsView(context: Context, attrs: AttributeSet?) :
 
     fun setSelectedLimit(value: String) {
         // Re-selecting the same value does nothing.
-        if (selectedItem?.getLimit()?.getValue() == value) {
+        if (selectedItem?.getLimit()?.value == value) {
             return
         } else {
             selectedItem?.deselect()
@@ -69,7 +69,7 @@ class MfQuickLimitAmountsView(context: Context, attrs: AttributeSet?) :
             // A value with no match leaves nothing selected. If several match, all are highlighted
             // and the last is remembered.
             items.forEach { item ->
-                if (item.getLimit()?.getValue() == value) {
+                if (item.getLimit()?.value == value) {
                     selectedItem = item
                     item.select()
                 }

@@ -38,7 +38,7 @@ class ResponsibleGamingMessageView(context: Context, attrs: AttributeSet) : Fram
         // attachToParent is true, so the binding's root becomes this FrameLayout's child.
         this.binding = ResponsibleGamingMessageBinding.inflate(LayoutInflater.from(context), this, true)
         val ram = MfRAMService.getInstance()
-        if (ram.isLobbyFlag()) {
+        if (ram.isLobbyReady()) {
             val lobby = MfLobbyService.getInstance()
             // style
             val styleId = "responsibleGamingMessageView"

@@ -22,7 +22,7 @@ class ValidationRuleView : FrameLayout {
      */
     fun setValidationRule(validationRule: ValidationRule?) {
         ruleText?.text = validationRule?.text
-        animateValidity(validationRule != null && validationRule.isValid)
+        animateValidity(validationRule != null && validationRule.valid)
         this.validationRule = validationRule
     }
 
@@ -58,13 +58,13 @@ class ValidationRuleView : FrameLayout {
     fun animateValidity(valid: Boolean) {
         // Don't re-run the animation if it's in the same validity state
         if (validationRule != null) {
-            if (valid == validationRule!!.isValid) {
+            if (valid == validationRule!!.valid) {
                 return
             }
         }
 
         if (validationRule != null) {
-            validationRule!!.isValid = valid
+            validationRule!!.valid = valid
         }
 
         lottieView?.let {

@@ -221,7 +221,7 @@ object MfCasinoRacesProvider {
         // or dialog reset it.
         busy = race.isRunning
 
-        if (MfGamesService.isFetching()) {
+        if (MfGamesService.isFetching) {
             launchRaceChecked(race, gameName)
         } else {
             // Wait until lobby is ready and launch game.
@@ -642,7 +642,7 @@ object MfCasinoRacesProvider {
         val table = info.tables
         // Only the first table counts: a race is kept only if that table's name resolves to a
         // playable game in GameTypeRegistry.
-        val tableName = if (!table.isNullOrEmpty()) table[0].getTtName() else null
+        val tableName = if (!table.isNullOrEmpty()) table[0].ttName else null
         return tableName != null && GameTypeRegistry.getPlayableGame(tableName) != null
     }
 }

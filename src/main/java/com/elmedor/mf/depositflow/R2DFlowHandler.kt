@@ -481,9 +481,9 @@ class R2DFlowHandler(
      * then the congratulations dialog.
      */
     private fun showDepositPrompt() {
-        if (R2dScreenConfig.isVerifyMyAccountEnabled) {
+        if (R2dScreenConfig.isVerifyMyAccountEnabled()) {
             showVerifyAccount()
-        } else if (R2dScreenConfig.isAlternativeDepositLimits) {
+        } else if (R2dScreenConfig.isAlternativeDepositLimits()) {
             val action = ScreenActionHandler.createPushedAction("sn.deposit")
             action.addProperty("IS_FROM_R2D", true)
             ActionHandler.getInstance().executeAction(null, action)
@@ -501,19 +501,19 @@ class R2DFlowHandler(
         val limits: VectorLimitInfo? = VectorLimitInfo()
         var limitInfo: LimitInfo? = LimitInfo()
         limitInfo!!.setType(PYRLimitType.PYRLT_DailyDepositLimit)
-        limitInfo.setCurrency(currency.getCurrencyCode())
+        limitInfo.setCurrency(currency.getCode())
         val depositLimit24Value = r2dData?.depositLimit24Value ?: -1L
         limitInfo.setAmount(depositLimit24Value)
         limits!!.add(limitInfo)
         limitInfo = LimitInfo()
         limitInfo.setType(PYRLimitType.PYRLT_WeeklyDepositLimit)
-        limitInfo.setCurrency(currency.getCurrencyCode())
+        limitInfo.setCurrency(currency.getCode())
         val depositLimit7Value = r2dData?.depositLimit7Value ?: -1L
         limitInfo.setAmount(depositLimit7Value)
         limits.add(limitInfo)
         limitInfo = LimitInfo()
         limitInfo.setType(PYRLimitType.PYRLT_MonthlyDepositLimit)
-        limitInfo.setCurrency(currency.getCurrencyCode())
+        limitInfo.setCurrency(currency.getCode())
         val depositLimit30Value = r2dData?.depositLimit30Value ?: -1L
         limitInfo.setAmount(depositLimit30Value)
         limits.add(limitInfo)

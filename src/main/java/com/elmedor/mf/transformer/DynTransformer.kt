@@ -69,10 +69,10 @@ class DynTransformer : LobbyTransformer {
 
                 vips.forEach {
                     if (MfLobbyService.getInstance().isVipEnabled)  {
-                        if ((it == "casino" && ramService.isCasinoVip) ||
-                            (it == "poker" && ramService.isPokerVip) ||
-                            (it == "sports" && ramService.isSportsVip) ||
-                            (it == "app" && ramService.isPokerVip)) {
+                        if ((it == "casino" && ramService.isVipCasinoPlayer) ||
+                            (it == "poker" && ramService.isVipPokerPlayer) ||
+                            (it == "sports" && ramService.isVipSportsPlayer) ||
+                            (it == "app" && ramService.isVipPokerPlayer)) {
                             result = "vip_"
                         }
                     }

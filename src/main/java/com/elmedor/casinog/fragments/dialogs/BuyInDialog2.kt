@@ -200,7 +200,7 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
             var availMoney = availableChips()?.toLong() ?: 0L
             if (0L == availMoney) {
                 ballanceList()?.forEach {
-                    if (it.currency == moneyType().currencyCode) {
+                    if (it.currency == moneyType().code) {
                         availMoney = it.chips
                     }
                 }
@@ -445,7 +445,7 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
                     ui.curBalanceValue.text = requiredAmount()
                     ui.infoText.text = translate(
                         "TXTMOB_You_have_insufficient_N0_avail_ELL",
-                        moneyType().currencyCode)
+                        moneyType().code)
                     ui.topButton.text = translate("TXTCLI_Convert_Funds_and_Continue")
                     ui.bottomButton.text = translate("TXTMOB_Make_a_deposit")
 
@@ -464,21 +464,21 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
 
             // Logs a snapshot of the model after each redraw.
             with(MfLogger) {
-                TournamentDisplayModel.logDebug(ModuleTag.POKER) { "PKR - .state                      $newState" }
-                TournamentDisplayModel.logDebug(ModuleTag.POKER) { "PKR - .availChips                 ${availableChips()}" }
-                TournamentDisplayModel.logDebug(ModuleTag.POKER) { "PKR - .hasEnoughFundsInOther      ${hasEnoughMoney().severityName()}" }
-                TournamentDisplayModel.logDebug(ModuleTag.POKER) { "PKR - .hasTicket                  ${hasTicket().severityName()}" }
-                TournamentDisplayModel.logDebug(ModuleTag.POKER) { "PKR - .limitImposed               ${limitImposed().severityName()}" }
-                TournamentDisplayModel.logDebug(ModuleTag.POKER) { "PKR - .spendAmount                ${spendAmount()}" }
-                TournamentDisplayModel.logDebug(ModuleTag.POKER) { "PKR - .spendLimit                 ${spendLimit()}" }
-                TournamentDisplayModel.logDebug(ModuleTag.POKER) { "PKR - tournamentId                ${tournamentId()}" }
-                TournamentDisplayModel.logDebug(ModuleTag.POKER) { "PKR - .isRestricted               ${isRestricted().severityName()}" }
-                TournamentDisplayModel.logDebug(ModuleTag.POKER) { "PKR - .isPwdProtected             ${isPasswordProtected().severityName()}" }
-                TournamentDisplayModel.logDebug(ModuleTag.POKER) { "PKR - .canRegister                ${canRegister().severityName()}" }
-                TournamentDisplayModel.logDebug(ModuleTag.POKER) { "PKR - .userCanUnregister          ${canUnregister().severityName()}" }
-                TournamentDisplayModel.logDebug(ModuleTag.POKER) { "PKR - .isUserRegistered           ${isRegistered().severityName()}" }
-                TournamentDisplayModel.logDebug(ModuleTag.POKER) { "PKR - .userCanSitAtTable          ${userCanSitAtTable().severityName()}" }
-                TournamentDisplayModel.logDebug(ModuleTag.POKER) { "PKR - .buyIn                      ${buyInText()}" }
+                logDebug(TournamentDisplayModel, ModuleTag.POKER) { "PKR - .state                      $newState" }
+                logDebug(TournamentDisplayModel, ModuleTag.POKER) { "PKR - .availChips                 ${availableChips()}" }
+                logDebug(TournamentDisplayModel, ModuleTag.POKER) { "PKR - .hasEnoughFundsInOther      ${severityName(hasEnoughMoney())}" }
+                logDebug(TournamentDisplayModel, ModuleTag.POKER) { "PKR - .hasTicket                  ${severityName(hasTicket())}" }
+                logDebug(TournamentDisplayModel, ModuleTag.POKER) { "PKR - .limitImposed               ${severityName(limitImposed())}" }
+                logDebug(TournamentDisplayModel, ModuleTag.POKER) { "PKR - .spendAmount                ${spendAmount()}" }
+                logDebug(TournamentDisplayModel, ModuleTag.POKER) { "PKR - .spendLimit                 ${spendLimit()}" }
+                logDebug(TournamentDisplayModel, ModuleTag.POKER) { "PKR - tournamentId                ${tournamentId()}" }
+                logDebug(TournamentDisplayModel, ModuleTag.POKER) { "PKR - .isRestricted               ${severityName(isRestricted())}" }
+                logDebug(TournamentDisplayModel, ModuleTag.POKER) { "PKR - .isPwdProtected             ${severityName(isPasswordProtected())}" }
+                logDebug(TournamentDisplayModel, ModuleTag.POKER) { "PKR - .canRegister                ${severityName(canRegister())}" }
+                logDebug(TournamentDisplayModel, ModuleTag.POKER) { "PKR - .userCanUnregister          ${severityName(canUnregister())}" }
+                logDebug(TournamentDisplayModel, ModuleTag.POKER) { "PKR - .isUserRegistered           ${severityName(isRegistered())}" }
+                logDebug(TournamentDisplayModel, ModuleTag.POKER) { "PKR - .userCanSitAtTable          ${severityName(userCanSitAtTable())}" }
+                logDebug(TournamentDisplayModel, ModuleTag.POKER) { "PKR - .buyIn                      ${buyInText()}" }
             }
 
             /* if we are at this point we have some data */

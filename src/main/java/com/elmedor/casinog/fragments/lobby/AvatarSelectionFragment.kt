@@ -129,7 +129,7 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
                 inflater,
                 savedInstanceState)
 
-        loadingController?.isLoadingVisible = true
+        loadingController?.setLoadingVisible(true)
 
         return layout
     }
@@ -231,7 +231,7 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
                     return
                 }
 
-                loadingController?.isLoadingVisible = false
+                loadingController?.setLoadingVisible(false)
                 // categories is lateinit and first assigned here; the panels and panelCallback
                 // read it, and they are created only after this point.
                 categories = AvatarCategoryHelper().createCategories(avatarGalleryImage, root)
@@ -241,7 +241,7 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
             }
 
             override fun onConfigError(e: Error) {
-                loadingController?.isLoadingVisible = false
+                loadingController?.setLoadingVisible(false)
 
                 // The error box is shown only after the dismissal completes.
                 NavigatorFacade.dismissFragment(

@@ -194,7 +194,7 @@ class LobbyBarFragment : LobbyFragment() {
     override fun redrawRows2(useCache: Boolean) {
         // Row 0 holds the banner and row 1 holds the navigation items, so at least two rows are
         // needed. Nothing is redrawn while the client is migrating.
-        if (buildRows().size > 1 && !UniClientService.isMigrating()) {
+        if (buildRows().size > 1 && !UniClientService.isMigrating) {
             val type = LobbyTabListType().type
             bannerModel = Gson().fromJson(buildRows()[0], LobbyBannerModel::class.java)
             tabModels = Gson().fromJson(JsonUtils.getArray(buildRows()[1], "navigation_items"), type)

@@ -124,7 +124,7 @@ open class TournamentDetailsFragment : BaseNavigationFragment() {
 
     protected override fun onLogout() {
         super.onLogout()
-        NavigatorFacade.dismissFragment(this, Navigator.AnimationType.FADE_IN_OUT)
+        NavigatorFacade.dismissFragment(this, Navigator.AnimationType.FADE_IN_OUT, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -255,8 +255,8 @@ open class TournamentDetailsFragment : BaseNavigationFragment() {
             override fun onTableNameChanged(pokerId: Long, name: String) {
                 // close the parent fragment if there is one, otherwise this one.
                 parentFragment?.let {
-                    NavigatorFacade.dismissFragment(it)
-                } ?: NavigatorFacade.dismissFragment(this@TournamentDetailsFragment)
+                    NavigatorFacade.dismissFragment(it, Navigator.AnimationType.SYMMETRIC, null)
+                } ?: NavigatorFacade.dismissFragment(this@TournamentDetailsFragment, Navigator.AnimationType.SYMMETRIC, null)
             }
 
             /**

@@ -150,7 +150,7 @@ open class TournamentDetailsFragment2 : LobbyFragment() {
 
     override fun onLogout() {
         super.onLogout()
-        NavigatorFacade.dismissFragment(this, Navigator.AnimationType.FADE_IN_OUT)
+        NavigatorFacade.dismissFragment(this, Navigator.AnimationType.FADE_IN_OUT, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -219,8 +219,8 @@ open class TournamentDetailsFragment2 : LobbyFragment() {
                 // When nested, the parent is dismissed so the whole details container closes, not
                 // only this page.
                 parentFragment?.let {
-                    NavigatorFacade.dismissFragment(it)
-                } ?: NavigatorFacade.dismissFragment(this@TournamentDetailsFragment2)
+                    NavigatorFacade.dismissFragment(it, Navigator.AnimationType.SYMMETRIC, null)
+                } ?: NavigatorFacade.dismissFragment(this@TournamentDetailsFragment2, Navigator.AnimationType.SYMMETRIC, null)
             }
 
             override fun onTableLeft(tableId: Long, name: String) {

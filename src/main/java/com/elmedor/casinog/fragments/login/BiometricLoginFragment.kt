@@ -219,7 +219,7 @@ class BiometricLoginFragment : BaseFragment() {
         }
         // If a biometric session is already running, only its listener is swapped, so a second
         // savePassword is not started and that session's result reaches lsnr.
-        if (BiometricLoginManager.getInstance().isAuthenticating()) {
+        if (BiometricLoginManager.getInstance().isAuthenticating) {
             BiometricLoginManager.getInstance().setListener(lsnr)
         } else {
             BiometricLoginManager.getInstance().savePassword(activity, lsnr, pwd)

@@ -207,7 +207,7 @@ class LoginFragment2 : BaseFragment() {
             val mfRAMService = MfRAMService.getInstance()
             // An empty key is used when the field has no text.
             val identity = UniClientService.findIdentityByKey(binding.username.text?.toString() ?: "")
-            mfRAMService.setIdentity(identity)
+            mfRAMService.setUniClientIdentity(identity)
         }
 
         // This holds the user id as restored from preferences.
@@ -221,7 +221,7 @@ class LoginFragment2 : BaseFragment() {
         ) {
             val uniClientService = UniClientService
             // The province label is shown only when more than one identity exists.
-            if (uniClientService.getIdentityCount() > 1) {
+            if (uniClientService.identityCount > 1) {
                 uniClientService.getLicenseNameFor(username ?: "")?.let{ licence ->
                     AddressUtils.findProvinceByCode(licence)?.let{ province ->
                         MfRAMService.getInstance().selectedProvince = province
@@ -284,7 +284,7 @@ class LoginFragment2 : BaseFragment() {
 
             // if we have a pending action, pre-fill user id field
             MfRAMService.getInstance().getUniClientIdentity()?.let { action ->
-                binding.username.setText(action.getUserId())
+                binding.username.setText(action.userId)
             }
 
             // set responsible gaming label

@@ -53,7 +53,7 @@ class NativeRsaTokenLandingFragment : BaseNavigationFragment(), FragmentTagDeleg
     }
 
     override fun shouldClose(): Boolean {
-        NavigatorFacade.dismissFragment(this@NativeRsaTokenLandingFragment, Navigator.AnimationType.SYMMETRIC)
+        NavigatorFacade.dismissFragment(this@NativeRsaTokenLandingFragment, Navigator.AnimationType.SYMMETRIC, null)
         return true
     }
 
@@ -73,7 +73,7 @@ class NativeRsaTokenLandingFragment : BaseNavigationFragment(), FragmentTagDeleg
         return object : LobbyListener() {
             override fun onGamesChanged() {
                 if (!MfLobbyService.getInstance().isResetOnLogout) {
-                    NavigatorFacade.dismissFragment(this@NativeRsaTokenLandingFragment, Navigator.AnimationType.SYMMETRIC)
+                    NavigatorFacade.dismissFragment(this@NativeRsaTokenLandingFragment, Navigator.AnimationType.SYMMETRIC, null)
                 }
             }
 
@@ -81,7 +81,7 @@ class NativeRsaTokenLandingFragment : BaseNavigationFragment(), FragmentTagDeleg
                 if (Authentication.getRsaStatus() == PYRPinStatus.PYRPS_EnabledRSA) {
                     NavigatorFacade.dismissFragment(
                         this@NativeRsaTokenLandingFragment,
-                        Navigator.AnimationType.SYMMETRIC
+                        Navigator.AnimationType.SYMMETRIC, null
                     )
                 }
             }
@@ -168,7 +168,7 @@ class NativeRsaTokenLandingFragment : BaseNavigationFragment(), FragmentTagDeleg
                 super.onChangeRsaState(requestId)
                 scheduleRsaRefresh()
                 if (rsaEnabled && Authentication.getRsaStatus() == PYRPinStatus.PYRPS_Created) {
-                    NavigatorFacade.dismissFragment(this@NativeRsaTokenLandingFragment, Navigator.AnimationType.SYMMETRIC)
+                    NavigatorFacade.dismissFragment(this@NativeRsaTokenLandingFragment, Navigator.AnimationType.SYMMETRIC, null)
                 }
             }
 

@@ -128,7 +128,7 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
             // is still alive.
             dialogRef = WeakReference(IndicatorFragment())
             dialogRef?.get()?.let { dialog ->
-                NavigatorFacade.presentRegularDialog(dialog, this, Navigator.DialogPriority.NONE, Navigator.AnimationType.FADE_IN_OUT)
+                NavigatorFacade.showDialog(dialog, this, Navigator.DialogPriority.NONE, Navigator.AnimationType.FADE_IN_OUT, null)
             }
             return
         }
@@ -511,7 +511,7 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
             })
             add(MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTCLI_Cancel"), "cancel", null))
         }, false)
-        NavigatorFacade.presentOverlayAnimated(dialog, null, Navigator.AnimationType.FADE_IN_OUT, null)
+        NavigatorFacade.presentRegularDialog(dialog, null, Navigator.AnimationType.FADE_IN_OUT, null)
     }
 
     private val flow: FormPage? get() = flowLazy.value

@@ -38,7 +38,7 @@ abstract class PinFragmentBase(val key: String) {
                     // is presented when no parent is attached.
                     this.parentFragment = it
                 }
-                .run(NavigatorFacade::present)
+                .run(NavigatorFacade::present2)
         }
     }
 

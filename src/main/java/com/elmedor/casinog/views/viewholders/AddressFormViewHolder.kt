@@ -387,7 +387,7 @@ class AddressFormViewHolder(
         MfRAMService.getInstance().also {
             it.selectedCity = LocationManager.findCity(
                 cityName,
-                it.countryCodeOrEmpty,
+                it.countryCodeOrDefault,
                 it.selectedProvince?.code
             )
         }

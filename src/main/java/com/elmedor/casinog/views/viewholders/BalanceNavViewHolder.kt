@@ -199,7 +199,7 @@ class BalanceNavViewHolder(
             return
         }
 
-        if (Flavor.isSportsBuild) {
+        if (Flavor.isSportsBuild()) {
             pulseScale(lowBalance)
         } else {
             pulseScaleY(lowBalance)
@@ -213,7 +213,7 @@ class BalanceNavViewHolder(
         val balance = MfCashierManager.getBalanceExValue()
         // In auto mode the returned value is the play-money balance and formatBalance gets false;
         // otherwise real money and true.
-        val isAutoMode = Flavor.isSportsBuild && MfRAMService.getInstance().isPlayMoneyOnly
+        val isAutoMode = Flavor.isSportsBuild() && MfRAMService.getInstance().isPlayMoneyOnly
         balanceView?.text = MoneyFormatter.formatBalance(balance, !isAutoMode, fractionDigits = 2)
         // Enlarge the integer part of the balance
         if (MfLobbyService.getInstance().isNewLayout()) {

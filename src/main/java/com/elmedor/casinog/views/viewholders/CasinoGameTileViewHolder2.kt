@@ -34,7 +34,7 @@ class CasinoGameTileViewHolder2(view: View, data: JsonObject, listType: Int, tit
             albumId = null
             lobbyGame.hasMultipleTables()
             imageUrl = getImageUrl(lobbyGame)
-            lobbyGame.isBetBased()
+            lobbyGame.hasAvailableTable()
             // A null game name becomes an empty title.
             name = lobbyGame.name ?: ""
         } else {

@@ -155,7 +155,7 @@ class FiscalCodeViewHolder(view: View, layout: String?, fragment: Fragment) : R2
         FiscalCodeApi.checkFiscalCode(fiscalCode, object : ResponseCallback {
             override fun onResult(request: Any?, result: Any?, error: Error?) {
                 pendingValue?.let {
-                    NavigatorFacade.dismissScreenTag(it)
+                    NavigatorFacade.dismissScreenTag(it, com.elmedor.mpbba.api.Navigator.AnimationType.SYMMETRIC, null)
                     pendingValue = null
                 }
                 ActionUtils.runSafely(IdlingStartAction)

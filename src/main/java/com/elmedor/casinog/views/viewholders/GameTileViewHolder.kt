@@ -109,17 +109,17 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
             // null or nothing is cached, the table itself is used.
             var sel = selectGameItem(tile)
             // Prefer the cached game entry for this tile's UUID when one exists
-            val selUuid = sel.tileUUID
+            val selUuid = sel.ttName
             if (selUuid != null) {
                 val cached = GameTypeRegistry.getPlayableGame(selUuid)
                 if (cached != null) {
                     sel = cached
                 }
             }
-            gameTileUuid = sel.tileUUID
+            gameTileUuid = sel.ttName
             description = sel.description
             // "== true" maps a null nullable Boolean to false.
-            isAlbum = sel.session.isAlbum == true
+            isAlbum = sel.session.hasMultipleTables()
             gameName = sel.session.name
             categoryId = sel.lobbyKey
             isNew = sel.session.hasTag("New") == true
@@ -128,16 +128,16 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
             isHighRoller = sel.session.hasTag("High Roller") == true
             multiplierValue = sel.session.multiplierValue()
             isMultiplayer = sel.isMultiplayer == true
-            showFreeSpinsIcon = sel.freeSpinsBadge == true
-            hasBonusGame = sel.hasBonusGame() == true
+            showFreeSpinsIcon = sel.modified
+            hasBonusGame = sel.flag16
             vId = sel.vId
             isWithMarketingIcon = sel.session.hasTag("o_Exclusive") == true
-            hasJackpot = sel.isJackpotGame
+            hasJackpot = sel.hasJackpots()
             jackpotField = sel.lastAmount
             lines = sel.lines
-            hasMultiplier = sel.hasMultiplier()
-            hasWilds = sel.hasWilds()
-            hasFreeSpins = sel.hasFreeSpins()
+            hasMultiplier = sel.multiplier
+            hasWilds = sel.wilds
+            hasFreeSpins = sel.flag8
         } else if (cursor != null) {
             gameTileUuid = cursor.getString(CursorUtils.resolveColumnIndex(cursor, "default_uuid"))
             description = cursor.getString(CursorUtils.resolveColumnIndex(cursor, "description"))
@@ -278,7 +278,7 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
             // Race mode applies only to tile-bound holders and takes priority over album and
             // launch. It uses the first table's UUID, not the table chosen in bind().
             if (holder.raceId != null && tile != null) {
-                val name = tile.tables[0].tileUUID
+                val name = tile.tables[0].ttName
                 if (name != null) {
                     if (host != null) {
                         // The current fragment is dismissed before the race is opened.

@@ -34,7 +34,7 @@ class ImageTileViewHolder2(view: View, category: String) : CasinoBaseViewHolder(
             // background then stays hidden.
             if(imageUri.isNotBlank() && maxWidth > 0) {
                 backgroundView.visibility = View.VISIBLE
-                with(MfLogger) { binding.logTagged { "Mf - imageUri: $imageUri" } }
+                MfLogger.logInfo(binding) { "Mf - imageUri: $imageUri" }
                 PicassoImageUtils.buildPicassoRequest(imageUri)
                     .t(maxWidth, 0)
                     .l(backgroundView, PicassoImageUtils.createErrorCallback(imageUri))

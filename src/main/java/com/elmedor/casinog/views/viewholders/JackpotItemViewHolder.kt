@@ -25,8 +25,8 @@ abstract class JackpotItemViewHolder(
 		// With a null game the jackpot view keeps the visibility left by the previous bind.
 		game?.also {
 			val isJackpot = game.hasJackpots()
-			val currency = game.jackpotCurrency
-			val jackpotValue = game.jackpotValue
+			val currency = game.lastCurrency
+			val jackpotValue = game.lastAmount
 			if (isJackpot && currency != null) {
 				jackpotView?.visibility = View.VISIBLE
 				jackpotView?.let { textView ->

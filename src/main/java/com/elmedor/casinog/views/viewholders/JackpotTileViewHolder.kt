@@ -47,8 +47,8 @@ abstract class JackpotTileViewHolder(
 					game = playableGame
 			}
 			isJackpot = game.hasJackpots()
-			currency = game.jackpotCurrency
-			jackpotValue = game.jackpotValue
+			currency = game.lastCurrency
+			jackpotValue = game.lastAmount
 		} else if (cursor != null) {
 			val columnIsJackpot =
 				cursor.getString(resolveColumnIndex(cursor, "is_jackpot_game"))

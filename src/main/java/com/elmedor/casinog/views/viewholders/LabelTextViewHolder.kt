@@ -30,7 +30,7 @@ class LabelTextViewHolder(
         super.bindGame(offset, game, position)
 
         game?.also { mfInfo ->
-            val gameData = mfInfo.getSession()
+            val gameData = mfInfo.session
             // Callbacks
             // Hide the title view when the image is loaded, otherwise show it and re-layout the root view
             val onLoadCallback: (Boolean) -> Unit = { loaded ->

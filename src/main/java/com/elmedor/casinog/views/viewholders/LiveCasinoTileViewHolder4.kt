@@ -64,7 +64,7 @@ class LiveCasinoTileViewHolder4(view: View, config: JsonObject, name: Int, title
         val statusMeta: JsonElement?
         var maxSeats: Long?
         if (tile != null) {
-            val table = tile.getTables().firstOrNull()
+            val table = tile.tables.firstOrNull()
             // Tiles supply no table id, so loadImage gets null here.
             tableId = null
             ttName = table?.ttName
@@ -72,7 +72,7 @@ class LiveCasinoTileViewHolder4(view: View, config: JsonObject, name: Int, title
             imageUri = getImageUrl(tile)
             tile.hasAvailableTable()
             name = tile.name ?: ""
-            maxSeats = tile.getTables().firstOrNull()?.maxSeats
+            maxSeats = tile.tables.firstOrNull()?.maxStake
             statusMeta = tile.statusMeta
         } else if (cursor != null) {
             tableId = cursor.getLong(CursorUtils.resolveColumnIndex(cursor, "_id"))

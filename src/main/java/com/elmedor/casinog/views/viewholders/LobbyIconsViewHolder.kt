@@ -391,7 +391,7 @@ open class LobbyIconsViewHolder(
     protected fun parsePattern(array: JsonArray?, k: String?): Pattern? {
         // Returns null when there are no rules or no style key.
         if (array != null && array.size() > 0 && !k.isNullOrEmpty()) {
-            val style = StyleManager2.instance.getStyle(k)
+            val style = StyleManager2.getInstance().getStyle(k)
             val landscape =
                 JsonUtils.getBoolean(style, "verticalLayout", false)
             val mosaicSpanSize = JsonUtils.getElement(style, "mosaicSpanSize")

@@ -30,7 +30,7 @@ abstract class LobbyItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             // use.
             hideChildViews()
 
-            val style = StyleManager2.instance.getStyle(getItem().style)
+            val style = StyleManager2.getInstance().getStyle(getItem().style)
             val styleJ = JsonUtils.asObject(style)
 
             // Runs before styleView so any appVersion entry added here is styled in the same pass.
@@ -58,7 +58,7 @@ abstract class LobbyItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             // The default version font is used only when the item's style does not define
             // appVersion.
             if (!obj.has("appVersion")) {
-                obj.add("appVersion", StyleManager2.instance.getStyle("default-version-font"))
+                obj.add("appVersion", StyleManager2.getInstance().getStyle("default-version-font"))
             }
         }
     }

@@ -131,7 +131,7 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
             ramService.phoneCodeInfo = if (phoneNumber != null)
                 PhoneCodes.findPhoneCode(phoneNumber)
             else
-                PhoneCodes.findByRegion(ramService.countryCodeOrEmpty)
+                PhoneCodes.findByRegion(ramService.countryCodeOrDefault)
         }
 
         // Might still be null, if we do not have such a code.

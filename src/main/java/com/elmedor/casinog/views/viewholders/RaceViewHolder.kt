@@ -506,7 +506,7 @@ class RaceViewHolder(
         val tables = currentRace.toGameInfo()?.tables
         val openGameTable = tables?.find { table -> table.isPff() == postLogin }
         if (openGameTable != null) {
-            val tableName = openGameTable.getTtName()
+            val tableName = openGameTable.ttName
             if (tableName != null) {
                 GameTypeRegistry.getPlayableGame(tableName)
             }

@@ -133,7 +133,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
             validationRuleViews.firstOrNull {
                 // Rule views are matched by label. A criterion without a matching view is ignored,
                 // and with duplicate labels only the first view updates.
-                it.validationRule?.label == ac.label
+                it.validationRule?.text == ac.label
             }?.animateValidity(ac.type == PYRAcceptanceCriterionType.PYRAC_AcceptanceCriterionTypeAccepted)
         }
     }.accepted

@@ -82,7 +82,7 @@ class SwitchViewHolder(view: View, key: String) : CasinoBaseViewHolder(view, key
                     // An unknown uuid is logged and shows unchecked; applyPreference ignores it as
                     // well.
                     with(MfLogger) {
-                        this@SwitchViewHolder.logWarnDebug { "Invalid switch action: $uuid" }
+                        logWarnDebug(this@SwitchViewHolder) { "Invalid switch action: $uuid" }
                     }
                     false
                 }

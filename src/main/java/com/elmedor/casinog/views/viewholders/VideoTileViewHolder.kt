@@ -94,7 +94,7 @@ class VideoTileViewHolder(
             // The aspect ratio is truncated to pick the URL variant, so 1.5 requests the variant
             // for 1.
             iconUrl = game.session.getImageUrl(dimensions.aspectRatio.toInt())
-            artworkUrl = game.session.getArtworkUrl(dimensions.aspectRatio.toInt())
+            artworkUrl = game.session.getVideoUrl(dimensions.aspectRatio.toInt())
 
             // Only square tiles are checked. For example, spanSize 120, commonSize 2 and height 1
             // give 60, which hides the second and third badges.
