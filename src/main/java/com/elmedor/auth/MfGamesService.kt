@@ -190,7 +190,7 @@ object MfGamesService {
         val tags = hashMapOf("method" to method, "category" to category, "host" to host, "path" to path)
         val healthError = error?.let {
             HealthError(
-                it.code,
+                it.code.toInt(),
                 it.info.toString()
             )
         }

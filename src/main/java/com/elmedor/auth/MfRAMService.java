@@ -37,6 +37,7 @@ import com.elmedor.mf.license.DeLicense;
 import com.elmedor.mf.license.EuLicense;
 import com.elmedor.mf.license.GlobalLicense;
 import com.elmedor.mf.license.OnCaLicense;
+import com.elmedor.mf.license.RussiaLicense;
 import com.elmedor.mf.license.UnitedKingdomLicense;
 import com.elmedor.mf.license.UsNjLicense;
 import com.elmedor.mf.panic.PanicManager;
@@ -4026,6 +4027,31 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     /** Biometric setup after a password change failed: the password saved for it no longer logs in. */
     public void onBiometricSetupFailed() {
         BiometricLoginManager.getInstance().clearSavedPassword();
+    }
+
+    /** The poker app of the Russian license ("ruso") is offered only there. */
+    public boolean isSochiPokerAppVisible() {
+        return isPokerVisible() && BrandLicense.getActiveLicense() instanceof RussiaLicense;
+    }
+
+    /** Table limits are shown to a player who has one set. */
+    public boolean isPokerTableLimitsVisible() {
+        return isPokerLicense() && hasUserFlag(PYRUserFlags.PYRFLG_HasTableLimit);
+    }
+
+    public boolean isValidateAvcVisible() {
+        return PlatformApplication.getInstance().isStarted() && Regulator.isValidateAVCVisible();
+    }
+
+    /** The occupation is asked for until it is verified. */
+    public boolean isOccupationVisible() {
+        return isLoggedIn() && !hasUserFlag(PYRUserFlags.PYRFLG_OccupationVerified);
+    }
+
+    /** The player's confirmation of the legal age, as the sign-up disclaimer words it. */
+    @NonNull
+    public String getAgeConsentText() {
+        return TextResources.translate("TXTCLI_I_am_at_least_N0_years_of_age__ELL_1", String.valueOf(getMinimumAge()));
     }
 
     public void onTournamentTicketsChanged() {

@@ -1007,7 +1007,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
             MfLobbyService.getInstance().getBoolean("with-top-padding-handling", false)
         )
         run {
-            settingsListener = object : LobbyRefreshListener() {
+            settingsListener = object : LobbyRefreshListener {
                 override fun onRefresh() {
                     // This only flags the page. The reload happens in onResume.
                     needsRefresh = true

@@ -226,7 +226,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         super.onDestroy()
         // Selected country and province live in a shared service, so they are cleared to keep them
         // out of the next sign-up.
-        MfRAMService.getInstance().selectedCountry = null
+        MfRAMService.getInstance().setSelectedCountry(null)
         MfRAMService.getInstance().selectedProvince = null
     }
 
@@ -404,7 +404,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             // A license default country replaces any earlier selection. Only then does the license
             // decide whether the country row is visible.
             if (BrandLicense.getActiveLicense().getDefaultCountryCode().length > 0) {
-                MfRAMService.getInstance().selectedCountry = Country(BrandLicense.getActiveLicense().getDefaultCountryCode())
+                MfRAMService.getInstance().setSelectedCountry(Country(BrandLicense.getActiveLicense().getDefaultCountryCode()))
                 it.country.visibility = if (BrandLicense.getActiveLicense().isCountryVisible) View.VISIBLE else View.GONE
             }
         }
@@ -1052,7 +1052,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             if (!MfLobbyService.getInstance().isGdprV2) {
                 if (eulaText == null) {
                     UrlResolverService.getInstance().resolve("mc_eula", PYRWebTokenType.PYRT_None, object : ResponseCallback {
-                        override fun onResponse(request: Any?, result: Any?, error: Error?) {
+                        override fun onResult(request: Any?, result: Any?, error: Error?) {
                             // Ignored if the screen is no longer resumed when the response
                             // arrives.
                             if (error == null && isResumed) {

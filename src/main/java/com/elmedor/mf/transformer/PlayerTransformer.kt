@@ -51,23 +51,23 @@ class PlayerTransformer : LobbyTransformer {
             "starsId" -> getUserIdOrLogin()
             "userIntId" -> userIntId.toString()
             "name" -> fullName
-            "address" -> getAddress(placeholder)
+            "address" -> getFormattedAddress(placeholder)
             "email" -> getEmailOrDefault(placeholder)
             "dateOfBirth" -> dateOfBirthText
             "placeOfBirth" -> cityOfBirth
             "phone" -> getPhoneOrDefault(placeholder)
-            "hasPhoneNumber" -> hasPhoneNumber.toString()
+            "hasPhoneNumber" -> hasPhone().toString()
             "country" -> countryCodeOrDefault.lowercase()
-            "countryCode" -> countryCodeOrEmpty.uppercase()
+            "countryCode" -> countryCodeOrDefault.uppercase()
             "license" -> BrandLicense.getActiveLicense().name
-            "sublicense" -> getRegionForLicense(BrandLicense.getActiveLicense())
-            "sublicenseVegas" -> getRegionForLicenseWeb(BrandLicense.getActiveLicense())
-            "sublicenseBadges" -> getLicenseCountryCode(BrandLicense.getActiveLicense())
-            "footerSublicense" -> getFooterSublicense(BrandLicense.getActiveLicense())
-            "footerSublicenseVegas" -> getFooterSublicenseVegas(BrandLicense.getActiveLicense())
+            "sublicense" -> getLicenseRegionForCountry(BrandLicense.getActiveLicense())
+            "sublicenseVegas" -> getLicenseRegionForWebCountry(BrandLicense.getActiveLicense())
+            "sublicenseBadges" -> getLicenseRegionForLanguage(BrandLicense.getActiveLicense())
+            "footerSublicense" -> resolveLicenseCode(BrandLicense.getActiveLicense())
+            "footerSublicenseVegas" -> resolveWebLicenseCode(BrandLicense.getActiveLicense())
             "gender" -> gender
             "imageidUrl" -> getImageUrlOrDefault(placeholder)
-            "currentLobbyBrand" -> currentLobbyBrand
+            "currentLobbyBrand" -> brand.name
             "eulaAcceptanceDate" -> eulaDateText
             "isLoggedIn" -> isLoggedIn.toString()
             "isEnvSwitchSupported" -> MfAppConfig.isNonProduction().toString()
@@ -76,7 +76,7 @@ class PlayerTransformer : LobbyTransformer {
             else
                 "lightTheme"
 
-            "progressiveVisible" -> isProgressivePlusVisible.toString()
+            "progressiveVisible" -> isProgressiveVisible.toString()
             "throwablesVisible" -> isThrowablesVisible.toString()
             "freemiumVisible" -> isFreemiumVisible.toString()
             "fusionVisible" -> isFusionVisible.toString()
@@ -84,15 +84,15 @@ class PlayerTransformer : LobbyTransformer {
             "swapVisible" -> isSwapVisible.toString()
             "sagFlashVisible" -> isSagFlashVisible.toString()
             "prestigeVisible" -> isPrestigeVisible.toString()
-            "theDealMiniGameVisible" -> isTheDealMiniGameVisible.toString()
-            "homeGamesAvailable" -> isHomeGamesAvailable.toString()
+            "theDealMiniGameVisible" -> isWorldwideBonusVisible.toString()
+            "homeGamesAvailable" -> isHomeGamesVisible.toString()
             "connectedAccountsVisible" -> isConnectedAccountsVisible.toString()
-            "accountHistoryStatementVisible" -> isAccountHistoryVisible.toString()
+            "accountHistoryStatementVisible" -> isAccountHistoryStatementVisible.toString()
             "periodicSessionReminderVisible" -> isPeriodicSessionReminderVisible.toString()
             "withVegasBrandingActive" -> isVegasBrandingActive.toString()
 
             "runItTwice" -> runItTwiceText
-            "timeBankStr" -> timeBankText
+            "timeBankStr" -> pokerBonusText
             "bonusStr" -> MfCashierManager.getInstantBonusText()
             "bonusCountStr" -> MfCashierManager.getInstantBonusCounterText()
             "prizeGameStr" -> MfCashierManager.getPrizeGamesText()
@@ -103,18 +103,18 @@ class PlayerTransformer : LobbyTransformer {
             "tournamentBuyInLimitsVisible" -> placeholder
             "casinoRacesVisible" -> isCasinoEligibleForBonus.toString()
             "sportsVisible" -> isSportsVisible.toString()
-            "sportsAppVisible" -> isSportsAppVisible.toString()
+            "sportsAppVisible" -> isSportsVisibleNotLocked.toString()
             "sportsLimitsVisible" -> isSportsLimitsVisible.toString()
             "casinoAppVisible" -> isCasinoVisibleNotLocked.toString()
             "casinoVisible" -> isCasinoVisible.toString()
             "casinoLiveGamesVisible" -> isCasinoLiveGamesVisible.toString()
             "casinoLimitsVisible" -> isCasinoLimitsVisible.toString()
             "casinoSessionReminderVisible" -> isCasinoSessionReminderVisible.toString()
-            "pokerAppVisible" -> isPokerAppVisible.toString()
+            "pokerAppVisible" -> isPokerVisible.toString()
             "sochiPokerAppVisible" -> isSochiPokerAppVisible.toString()
             "chestPageEnabled" -> isChestPageEnabled.toString()
             "miniGameTicketsVisible" -> isMiniGameTicketsVisible.toString()
-            "hgVisible" -> isHgVisible.toString()
+            "hgVisible" -> isHomeGamesVisible.toString()
             "withAmericanOdds" -> MfLobbyService.getInstance().isAmericanOdds.toString()
             "withWebHomeGames" -> MfLobbyService.getInstance().isWebHomeGamesEnabled.toString()
             "openGames" -> placeholder
@@ -130,14 +130,14 @@ class PlayerTransformer : LobbyTransformer {
             "hasTickets" -> (isPokerLicense && PokerLobbyManager.getActiveTickets().size > 0).toString()
             "numOfIceChallenges" -> iceNumChanges.toString()
             "numOfStarsRewards" -> if (starsRewardCount > 0) starsRewardCount.toString() else ""
-            "numOfFreeSpins" -> if (tournamentCount > 0) tournamentCount.toString() else ""
-            "numOfIspFreeBets" -> if (ispFreeBetCount > 0) ispFreeBetCount.toString() else ""
-            "numOfSportsBonusTickets" -> if (sportsBonusTicketCount > 0) sportsBonusTicketCount.toString() else ""
+            "numOfFreeSpins" -> if (freeSpinsCount > 0) freeSpinsCount.toString() else ""
+            "numOfIspFreeBets" -> if (ispFreeBetsCount > 0) ispFreeBetsCount.toString() else ""
+            "numOfSportsBonusTickets" -> MfCashierManager.getBonusCashCounter().let { if (it > 0) it.toString() else "" }
             "lastLoginAndSessionTime" -> ResponsibleGamingIcons.buildInfoText(true).toString()
             "pinStatus" -> Authentication.getStarsPinStatus().name.substring(6)
-            "theRailVisible" -> isHubVisible.toString()
+            "theRailVisible" -> isHubVisibleFlag.toString()
             "freeSpinVisible" -> isFreeSpinsVisible.toString()
-            "freeSpinAvailable" -> (isFreeSpinsVisible && tournamentCount > 0).toString()
+            "freeSpinAvailable" -> (isFreeSpinsVisible && freeSpinsCount > 0).toString()
             "allInCashoutVisible" -> isAllInCashOutVisible.toString()
             "splitHoldemVisible" -> isSplitHoldemVisible.toString()
             "showtimeHoldemVisible" -> isShowtimeHoldemVisible.toString()
@@ -152,7 +152,7 @@ class PlayerTransformer : LobbyTransformer {
 
             //AMLNudge enabling
             "AMLNudgeStatus" -> amlNudgeStatus
-            "announcements" -> announcementModeText
+            "announcements" -> announcementBlockText
             "announcements_show_all" -> isAnnouncementBlockMode(MfRAMService.AnnouncementBlockMode.SHOW_ALL).toString()
             "announcements_block_pop_up" -> isAnnouncementBlockMode(MfRAMService.AnnouncementBlockMode.BLOCK_POP_UP).toString()
             "announcements_block_pop_up_and_chat" -> isAnnouncementBlockMode(MfRAMService.AnnouncementBlockMode.BLOCK_POP_UP_AND_CHAT).toString()
@@ -172,24 +172,24 @@ class PlayerTransformer : LobbyTransformer {
             "sportsOptionsVisible" -> isSportsOptionsVisible.toString()
 
             "isGermanPlayer" -> Preferences.getInstance().getBoolean(KEY_IS_GERMAN_PLAYER).toString()
-            "isPlayMoneyMode" -> isPlayMoneyMode.toString()
+            "isPlayMoneyMode" -> isPlayMoneyOnly.toString()
             "isPlayMoneyOnly" -> isPlayMoneyOnly.toString()
             "touchIdLoggedInCapable" -> (isLoggedIn && BiometricLoginManager.hasFingerprintHardware(App.getAppContext())).toString()
 
-            "isStarsRewards" -> isStarsRewards.toString()
+            "isStarsRewards" -> isStarsRewardActive.toString()
             "hasStarsRewards" -> (starsRewardCount > 0).toString()
             "isMyStarsRewardsStoreVisible" -> isMyStarsRewardsStoreVisible.toString()
-            "isRewardsOptedIn" -> isRewardsOptedIn.toString()
+            "isRewardsOptedIn" -> isStarsRewardOptedIn.toString()
             "isMyStarsVisible" -> isMyStarsVisible.toString()
             "isMyStarsTMoneyVisible" -> isMyStarsTMoneyVisible.toString()
-            "isMyStarsTournamnentTicketsVisible" -> isMyStarsTournamentTicketsVisible.toString()
+            "isMyStarsTournamnentTicketsVisible" -> isTournamentTicketsVisible.toString()
 
             // Regulator Compliance
             "isLicenseMobileVerified" -> (getLoggedInUser()?.hasUserFlag(PYRUserFlags.PYRFLG_LicenseMobileVerified) ?: false).toString()
             "isRestrictLossLimitVisible" -> isRestrictLossVisible.toString()
             "isRestrictPlayingTimeExtendedVisible" -> isRestrictPlayingTimeVisible.toString()
             "isRestrictNumberOfLoginsVisible" -> isRestrictLoginsVisible.toString()
-            "isRestrictTimeBetweenLoginsVisible" -> isRestrictBetweenLoginsVisible.toString()
+            "isRestrictTimeBetweenLoginsVisible" -> isRestrictTimeBetweenLoginsVisible.toString()
             "isRestrictVolumeOfBetsVisible" -> isRestrictVolumeOfBetVisible.toString()
             "isRestrictDailyLoginTimeVisible" -> isDailyLoginTimeVisible.toString()
             "isNetDepositLimitVisible" -> isNetDepositLimitVisible.toString()
@@ -204,7 +204,7 @@ class PlayerTransformer : LobbyTransformer {
 
             "isEmailVerified" -> isEmailVerifiedOrGuest.toString()
             "isYoungUser" -> isYoungUser.toString()
-            "isIspActive" -> isIspActive.toString()
+            "isIspActive" -> isIspEnabled.toString()
             "ageConsent" -> ageConsentText
             "registrationDate" -> registrationDateText
 

@@ -20,7 +20,7 @@ import com.elmedor.mpbba.api.Navigator
  */
 class SignupCountryChoiceFragment : ChoiceFragment() {
     private val selectionCallback = { country: Country ->
-        MfRAMService.getInstance().selectedCountry = country
+        MfRAMService.getInstance().setSelectedCountry(country)
         CasinoAnalytics.sendTimedEvent(
             "country",
             AnalyticsEvent.InputType.kBEInputType_dropdown,
