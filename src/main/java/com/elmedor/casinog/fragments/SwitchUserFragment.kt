@@ -36,8 +36,8 @@ class SwitchUserFragment : BaseFragment(),
 
     override fun getNavigationBarDelegate(): SwitchUserFragment = this
 
-    override fun getStyleName(): String = if (DisplayUtils.isTablet) {
-            super.styleName
+    override fun getStyleName(): String? = if (DisplayUtils.isTablet()) {
+            super.getStyleName()
         } else {
             "@platform-screen-full-screen"
         }

@@ -73,7 +73,7 @@ class TournamentTicketDetailFragment : BaseCategoryFragment() {
                 ticket.add(ticketName)
             }
         }
-        val adapter = PokerGameCategoryAdapter(args, 30, itemJson, null,
+        val adapter = PokerGameCategoryAdapter(args, 30, getItemJson(), null,
             lifecycle.currentState == Lifecycle.State.RESUMED,
             listener,
             tickets = ticket)
@@ -83,7 +83,7 @@ class TournamentTicketDetailFragment : BaseCategoryFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setCategoryId("pkr-tournament-ticket-detail-style")
+        categoryId = "pkr-tournament-ticket-detail-style"
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -98,8 +98,8 @@ class SearchCasinoGamesViewModel : ViewModel() {
         // Only the first numberToSend results are considered, and null entries or games without a
         // code or product are skipped. The total passed on is still games.size.
         for (item in 0 until games.size.coerceAtMost(numberToSend)) {
-            val res: GameType = games[item]?.getGame() ?: continue
-            val gameCode: Long? = res.ttId
+            val res: GameType = games[item]?.variant ?: continue
+            val gameCode: Long? = res.gType
             val productId: String? = res.session.getProductId()
             val spCasinoObject: SPCasinoObject? = createCasinoObject(gameCode, productId, res)
             if (spCasinoObject != null) {
@@ -114,7 +114,7 @@ class SearchCasinoGamesViewModel : ViewModel() {
      * @param games Games that have been matched along with their product IDs
      * @return LinkedList<CasinoSearchResult> - the grouped results
      */
-    private fun groupedResults(games: Map<out PageKey, Set<GameType>>?): LinkedList<CasinoSearchResult?> {
+    private fun groupedResults(games: Map<PageKey, Set<GameType>>?): LinkedList<CasinoSearchResult?> {
         val resultGames = LinkedList<CasinoSearchResult?>()
         games?.let {
             for (item in it) {
@@ -152,7 +152,7 @@ class SearchCasinoGamesViewModel : ViewModel() {
     private fun search(query: String?, gameString: String?): LinkedList<CasinoSearchResult?> {
         val start = System.currentTimeMillis()
         var resultGames: LinkedList<CasinoSearchResult?>
-        var gameGroups: Map<out PageKey, Set<GameType>>? = null
+        var gameGroups: Map<PageKey, Set<GameType>>? = null
         var game: GameType? = null
 
         // A string containing "_" is treated as one exact game, anything else as a code lookup. A
@@ -161,7 +161,7 @@ class SearchCasinoGamesViewModel : ViewModel() {
             if (gameStr.contains("_")) {
                 game = parseGame(gameStr)
             } else {
-                gameGroups = GameTypeRegistry.searchGames(gameStr)
+                gameGroups = GameTypeRegistry.findGameCodes(gameStr)
             }
         }
         resultGames = if (gameGroups != null) groupedResults(gameGroups) else singleGameResults(game)

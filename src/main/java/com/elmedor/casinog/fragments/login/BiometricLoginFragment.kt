@@ -48,7 +48,7 @@ class BiometricLoginFragment : BaseFragment() {
     private var autoLoginEnabled = true
     private var requestId: Long = 0
 
-    override fun getScreenName(): String {
+    override fun getTrackingName(): String {
         return "sn.gai.dontsend"
     }
 
@@ -72,7 +72,7 @@ class BiometricLoginFragment : BaseFragment() {
                     BiometricLoginManager.BiometricListener {
                     override fun onPasswordRetrieved(password: String) {
                         authInProgress = true
-                        CasinoAnalytics.sendEvent("biometric-login-success")
+                        CasinoAnalytics.setUserContext("biometric-login-success")
                         // The password is already retrieved, so the running session is cancelled
                         // and later resumes will not prompt again.
                         disableAutoLogin()

@@ -107,7 +107,7 @@ class LoginFragment2 : BaseFragment() {
         val keypadHeight  = screenHeight - (rectangle.bottom - rectangle.top)
         val keypadVisible = keypadHeight > screenHeight / 3
 
-        if (DisplayUtils.isPhone) {
+        if (DisplayUtils.isPhone()) {
             // badges top + top margin
             var topBadges = badges.top
             val mLB = badges.layoutParams as? ViewGroup.MarginLayoutParams
@@ -255,7 +255,7 @@ class LoginFragment2 : BaseFragment() {
     override fun applyWindowStyleToView(view: View) {
         super.applyWindowStyleToView(view)
         // The style key differs on first login, so the first-open screen gets its own style.
-        val key = if ( prefsStore.isFirstLogin() )
+        val key = if ( prefsStore.isFirstLogin )
             "fullscreen-login-first-open-style"
         else
             "fullscreen-login-style"
@@ -273,7 +273,7 @@ class LoginFragment2 : BaseFragment() {
         return PyrLoginCallback(frag)
     }
 
-    override fun getScreenName() = "sn.login"
+    override fun getTrackingName() = "sn.login"
 
     fun populateFromSession() {
         val license = BrandLicense.getActiveLicense()
@@ -302,7 +302,7 @@ class LoginFragment2 : BaseFragment() {
         val view = binding!!.root
 
         // show or hide the badges when the keyboard opens or closes
-        if( (!DisplayUtils.isLandscape || DisplayUtils.isPhone) && MfLobbyService.getInstance().isTrusticonV2() )
+        if( (!DisplayUtils.isLandscape || DisplayUtils.isPhone()) && MfLobbyService.getInstance().isTrusticonV2() )
         {
             layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
                 adjustImageVisibility(this, view)
@@ -311,7 +311,7 @@ class LoginFragment2 : BaseFragment() {
         }
 
         // restore the password saved in onSaveInstanceState
-        if (DisplayUtils.isTablet
+        if (DisplayUtils.isTablet()
             && MfLobbyService.getInstance().isResponsiveTabletOrientation()
             && savedInstanceState != null
         ) {
@@ -347,7 +347,7 @@ class LoginFragment2 : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // keep phones in portrait, except on API 26
-        if(DisplayUtils.isPhone && !DisplayUtils.isLandscape && Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
+        if(DisplayUtils.isPhone() && !DisplayUtils.isLandscape && Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             activity?.requestedOrientation = DisplayUtils.toOrientationCode(FragmentDelegate.ScreenOrientation.PORTRAIT)
         }
 
@@ -359,7 +359,7 @@ class LoginFragment2 : BaseFragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         // save user id and password
-        if (DisplayUtils.isTablet
+        if (DisplayUtils.isTablet()
             && MfLobbyService.getInstance().isResponsiveTabletOrientation()) {
             savePreferredStarsId()
 
@@ -384,7 +384,7 @@ class LoginFragment2 : BaseFragment() {
         val signUpKey: String
         // On first login, sign-up moves to createAccountButton and forgot-password takes the first
         // action button. Otherwise sign-up takes the first button and forgot-password the second.
-        if (prefsStore.isFirstLogin()) {
+        if (prefsStore.isFirstLogin) {
             signUpButton = binding.createAccountButton
             resetPasswordButton = binding.firstActionButton
 
@@ -469,7 +469,7 @@ class LoginFragment2 : BaseFragment() {
     }
 
     override fun shouldClose(): Boolean {
-        CasinoAnalytics.sendCloseEvent("close")
+        CasinoAnalytics.sendContexts("close")
         return super.shouldClose()
     }
 
@@ -542,7 +542,7 @@ class LoginFragment2 : BaseFragment() {
 
         // The reported value is "true" when masking is being turned back on.
         val enabledEvent = show.not()
-        CasinoAnalytics.sendInputEvent(
+        CasinoAnalytics.sendTimedEvent(
             "securePassword",
             AnalyticsEvent.InputType.kBEInputType_switch,
             enabledEvent.toString().trim()
@@ -554,7 +554,7 @@ class LoginFragment2 : BaseFragment() {
         override fun onLobbyChanged(uuid: String) {
             super.onLobbyChanged(uuid)
 
-            CasinoAnalytics.sendLoginSuccess("login-success")
+            CasinoAnalytics.sendContexts("login-success")
 
             ref.get()?.let {
                 it.setFormEnabled(true)

@@ -79,7 +79,7 @@ class NativeRsaTokenLandingFragment : BaseNavigationFragment(), FragmentTagDeleg
 
             override fun onLobbyChanged(lobbyId: String) {
                 if (Authentication.getRsaStatus() == PYRPinStatus.PYRPS_EnabledRSA) {
-                    NavigatorFacade.dismissFragment(
+                    NavigatorFacade.dismissWithAnimation(
                         this@NativeRsaTokenLandingFragment,
                         Navigator.AnimationType.SYMMETRIC, null
                     )
@@ -88,7 +88,7 @@ class NativeRsaTokenLandingFragment : BaseNavigationFragment(), FragmentTagDeleg
         }
     }
 
-    override fun getScreenKey(): String = "sn.rsatoken-native-landing"
+    override fun getTrackingName(): String = "sn.rsatoken-native-landing"
 
     override fun getUniqueCustomFragmentTag(): String = "NativeRSATokenLandingFragment"
 
@@ -240,12 +240,12 @@ class NativeRsaTokenLandingFragment : BaseNavigationFragment(), FragmentTagDeleg
                 requestPinDisable()
             }
         )
-        AlertDialogHelper.showListDialogDefault(
+        AlertDialogHelper.showButtonsDialog(
             TextResources.translate("TXTMOB_To_activate_your_RSA_security__ELL"),
+            withTitle = true,
             title = TextResources.translate("TXTCLI_Disable_PIN"),
-            verticalButtons = true,
             style = "@rsa-disable-pin-dialog-style",
-            buttons = buttons
+            buttonList = buttons
         )
     }
 

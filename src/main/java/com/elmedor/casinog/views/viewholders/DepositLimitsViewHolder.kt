@@ -110,8 +110,8 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
                 LimitPeriod.Weekly -> weeklyInputField
                 LimitPeriod.Monthly -> monthlyInputField
             }
-            field.getInput() ?: return
-            field.getValue().let { value ->
+            field.editText ?: return
+            field.textValue.let { value ->
                 if (noLimitsSwitch?.isChecked == false) {
                     if (useUserCurrency) {
                         when (period) {
@@ -579,7 +579,7 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
     private fun onNoLimitsChanged(compoundButton: CompoundButton, state: Boolean) {
         r2dData()?.setNoLimits(state)
         refreshInputs()
-        CasinoAnalytics.trackInput("noLimits", AnalyticsEvent.InputType.kBEInputType_switch, state.toString())
+        CasinoAnalytics.sendTimedEvent("noLimits", AnalyticsEvent.InputType.kBEInputType_switch, state.toString())
     }
 
     /**
@@ -600,7 +600,7 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
     }
 
     private fun setupDailyWatcher() {
-        dailyInputField.setup(InputField.Companion.KeyboardType.NumberSigned, "24Hours") { show ->
+        dailyInputField.bindTextField(InputField.Companion.KeyboardType.NumberSigned, "24Hours") { show ->
             dailyInput?.let {
                 // Validation runs only when the callback passes false.
                 if (!show)
@@ -617,7 +617,7 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
     }
 
     private fun setupMonthlyWatcher() {
-        monthlyInputField.setup(InputField.Companion.KeyboardType.NumberSigned, "30Day") { show ->
+        monthlyInputField.bindTextField(InputField.Companion.KeyboardType.NumberSigned, "30Day") { show ->
             monthlyInput?.let {
                 if (!show)
                     validateAgainstLimits()
@@ -634,7 +634,7 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
     }
 
     private fun setupWeeklyWatcher() {
-        weeklyInputField.setup(InputField.Companion.KeyboardType.NumberSigned, "7Day") { show ->
+        weeklyInputField.bindTextField(InputField.Companion.KeyboardType.NumberSigned, "7Day") { show ->
             weeklyInput?.let {
                 if (!show)
                     validateAgainstLimits()
@@ -683,7 +683,7 @@ class DepositLimitsViewHolder(view: View, data: String?, fragment: Fragment) :
 
         if (userVisibleHint) {
             GaiAnalytics.reportScreen(screenName())
-            CasinoAnalytics.trackScreen(screenName())
+            CasinoAnalytics.setUserContext(screenName())
             // The inputs are tracked only when all three exist.
             if (dailyInput != null && weeklyInput != null && monthlyInput != null) {
                 SnowplowInputTracker.watchFields(dailyInput, weeklyInput, monthlyInput)
