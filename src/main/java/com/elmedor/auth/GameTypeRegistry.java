@@ -389,6 +389,14 @@ public final class GameTypeRegistry {
     }
 
     /**
+     * searchGames keyed by the sections as lobby pages, as the search screen holds them.
+     */
+    @NonNull
+    public static Map<PageKey, Set<GameType>> findGameCodes(@NonNull String search) {
+        return new LinkedHashMap<>(searchGames(search));
+    }
+
+    /**
      * Caches the games of a source and associates them with the lobby sections
      * @param sectionKey Source key
      * @param response Raw source data

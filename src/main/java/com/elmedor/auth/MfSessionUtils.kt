@@ -13,7 +13,7 @@ object MfSessionUtils {
     fun logoutIfAuthenticated() {
         if (ramService.isLoggedIn) {
             // The prompt flag is set before the logout request is sent.
-            ResponsibleGamingIcons.setSecurityPromptPending(true)
+            ResponsibleGamingIcons.securityPromptPending = true
 
             Authentication.requestLogout(true)
 
