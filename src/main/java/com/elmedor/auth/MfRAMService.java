@@ -1910,7 +1910,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
         } else if (phase == 3) {
             callback.onPhase(4, false);
         } else if (phase == 4) {
-            AssertUtils.fail("UniClient license switch failure.", null);
+            AssertUtils.reportAssertion("UniClient license switch failure.", null);
         }
     }
 
@@ -1925,7 +1925,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
             // Shows the error text saved by onLoginError.
             private void showLicenseMismatchError() {
                 String appName = App.getApp().getAppName();
-                MessageBoxHelper.showError(lastLoginError, appName, null, "sn.license-mismatch");
+                MessageBoxHelper.showErrorWithTitle(lastLoginError, appName, null, "sn.license-mismatch");
             }
 
             // Identifies the push contact by web id and updates its tags. The First_Login tag is
@@ -3277,7 +3277,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     @NonNull
     public String getDateOfBirthText() {
         UserInfo info = userInfo;
-        return info != null ? TimeFormatUtils.formatDate(info.getDateOfBirth()) : "";
+        return info != null ? TimeFormatUtils.formatLocalDate(info.getDateOfBirth()) : "";
     }
 
     public void notifyDismissDialog() {
@@ -3528,7 +3528,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
      * Server time as year-month-day, hours:minutes:seconds and zone.
      */
     public String getServerTimeText() {
-        return TimeFormatUtils.from(Configuration.getServerTime()).format("yyyy-MM-dd HH:mm:ss zzz");
+        return TimeFormatUtils.toDateTime(Configuration.getServerTime()).toString("yyyy-MM-dd HH:mm:ss zzz");
     }
 
     public boolean isIceVisible() {
@@ -3733,7 +3733,8 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     }
 
     public boolean isAccountLocked() {
-        return isLoggedIn() && getLimitedLoginMode() != null && getLimitedLoginMode() != PYRLimitedLoginMode.PYRLLM_None;
+        PYRLimitedLoginMode mode = getLimitedLoginMode();
+        return isLoggedIn() && mode != null && mode != PYRLimitedLoginMode.PYRLLM_Normal && mode != PYRLimitedLoginMode.PYRLLM_LoggedOut;
     }
 
     public boolean isAccountLimited() {

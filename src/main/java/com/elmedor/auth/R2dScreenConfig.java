@@ -383,7 +383,7 @@ public final class R2dScreenConfig {
                 ? new Regex(regexExCnfg)
                 : null;
 
-        return new MfFieldValidationConfig(min, max, null, chars, forbiddenChars, regex, 4, null);
+        return new MfFieldValidationConfig(min, max, null, chars, forbiddenChars, regex);
     }
 
     /**
@@ -396,7 +396,7 @@ public final class R2dScreenConfig {
         // With no logged-in user this is false, so a missing user does not by itself suppress the
         // form.
         boolean firstDeposit = userInfo != null && userInfo.getFirstDeposit();
-        boolean fromR2d = JsonUtils.toBoolean(args.get("IS_FROM_R2D"), false);
+        boolean fromR2d = JsonUtils.asBoolean(args.get("IS_FROM_R2D"), false);
         boolean rmfRequired = config.isRealMoneyBlocked()
                 || config.getDepositVariant() == DepositVariant.StarsWebCashier
                 || config.isAlternativeDepositLimits();

@@ -1741,7 +1741,7 @@ public class CasinoGameLauncher {
         clearLaunching();
         if (err1 == null) {
             String mcURL = (String) data;
-            MfRAMService.getInstance().setContainerUri(UrlUtils.safeParseUri("CCMSConfigurationClient", mcURL));
+            MfRAMService.getInstance().setCfgUrl(UrlUtils.safeParseUri("CCMSConfigurationClient", mcURL));
             TableManager.launchGame(appendQueryParams(mcURL, launchParams), args);
         } else {
             reportLaunch(new HealthError(err1.getErrCode(), err1.getErrStr()));

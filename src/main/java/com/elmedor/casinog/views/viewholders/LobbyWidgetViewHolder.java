@@ -73,7 +73,7 @@ public final class LobbyWidgetViewHolder extends GameCategoryViewHolder {
         JsonObject cellIcons = JsonUtils.getObject(MfLobbyService.getInstance().getCfg(), "widget-lobby-cell-icons");
         // Poker categories use the "max_poker" cap. For the home games tab they also request the
         // user's clubs.
-        boolean isPoker = PageKey.matcher.isPokerCategory(getCatId());
+        boolean isPoker = PageKey.isPokerPage(getCatId());
         if (isPoker) {
             PokerLobbyManager pokerLobbyManager = PokerLobbyManager.instance;
             String catId = getCatId();
