@@ -2,7 +2,9 @@
 // STOMP frame (command, headers, body), parsed from and written to the wire format.
 package ua.naiksoftware.stomp.dto;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class StompMessage {
@@ -27,6 +29,14 @@ public class StompMessage {
 
     public String findHeader(String key) {
         return headers.get(key);
+    }
+
+    public List<StompHeader> getStompHeaders() {
+        List<StompHeader> list = new ArrayList<>();
+        for (Map.Entry<String, String> header : headers.entrySet()) {
+            list.add(new StompHeader(header.getKey(), header.getValue()));
+        }
+        return list;
     }
 
     /** The frame as sent: command, headers, blank line, body, NUL. */
