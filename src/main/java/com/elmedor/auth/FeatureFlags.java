@@ -54,7 +54,7 @@ public final class FeatureFlags {
      * True if any PanicViewFlags value is available. An empty map gives false.
      */
     public static boolean isAnyFeatureEnabled() {
-        Map<String, Integer> flags = PanicViewFlags.instance.getFlags();
+        Map<String, Integer> flags = PanicViewFlags.INSTANCE.getFlags();
         Iterator<Map.Entry<String, Integer>> iterator = flags.entrySet().iterator();
         while (iterator.hasNext()) {
             if (isAvailable(iterator.next().getValue()))

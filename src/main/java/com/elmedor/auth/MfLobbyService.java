@@ -973,6 +973,12 @@ public final class MfLobbyService extends ListenerRegistry<LobbyListener2> {
         return getInt("casino_update.max", 0);
     }
 
+    /** Where the app of another license is downloaded from ("uni-client.download.<license>"), "" when not given. */
+    @NonNull
+    public String getMigrationValue(@NonNull BrandLicense license) {
+        return getString("uni-client.download." + license.getName());
+    }
+
     /** The banner text shown while the casino games are updated ("casino_update.description", translated). */
     @NonNull
     public String getCasinoOutageDescription() {

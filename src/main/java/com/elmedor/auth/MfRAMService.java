@@ -1687,7 +1687,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
      * A sports license is required even on a sports product flavor.
      */
     public boolean isSportsVisible() {
-        boolean result = isSportsLicense() && (isSportsVisibleRaw() || Flavor.isSportsProduct());
+        boolean result = isSportsLicense() && (isSportsVisibleRaw() || Flavor.isSportsBuild());
         MigrationPromptManager.onMigrationEvent(result, "isSportsVisible");
         return result;
     }
@@ -2283,7 +2283,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                 MfLogger logger = MfLogger.INSTANCE;
                 logger.logInfo(this, () -> "MPSR - onLogout");
                 reportAppHealth(AnalyticsEvent.Logout, true);
-                CrashReporter.clearUser();
+                CrashReporter.resetUserId();
                 loginName = null;
                 // Clearing previousLimitedMode lets onLastLoginInfoUpdated store the first
                 // last-login info of the next session.
@@ -2403,7 +2403,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                 // The push contact and the crash reporter user are set on every update, before any
                 // change detection.
                 updateUaTags(info);
-                CrashReporter.setUser(info);
+                CrashReporter.setUserIdOnce(info);
                 MfRAMService.this.isPlayMoneyLobbyVisible();
 
                 // The stored UserInfo, the VIP and German-player preferences and the listener
@@ -3500,7 +3500,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     public boolean isSportsVisibleNotLocked() {
         return PlatformApplication.getInstance().isStarted()
             && Authorization.isSportsVisible()
-            && !Flavor.isSportsProduct();
+            && !Flavor.isSportsBuild();
     }
 
     public void setCachedCountry(@Nullable Country country) {
@@ -3562,7 +3562,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     }
 
     public boolean isExchangeFeatureVisible() {
-        return AppConfig.isExchangeBuild() && DebugFlags.isExchangeLimitsEnabled() && isSportsVisible();
+        return Flavor.isSportsBuild() && DebugFlags.isExchangeLimitsEnabled() && isSportsVisible();
     }
 
     public boolean isEmailVerificationShown() {

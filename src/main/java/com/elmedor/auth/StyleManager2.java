@@ -207,7 +207,7 @@ public final class StyleManager2 {
         final Preferences prefs = Preferences.getInstance();
         // Acts only when the preference is unset or differs from b. Repeating the same value does
         // not log, report or refresh.
-        if (!prefs.contains2("mfprefs_dark_mode_enabled") || prefs.isEnabled("mfprefs_dark_mode_enabled") != b) {
+        if (!prefs.contains("mfprefs_dark_mode_enabled") || prefs.isEnabled("mfprefs_dark_mode_enabled") != b) {
             prefs.setBoolean("mfprefs_dark_mode_enabled", b);
             MfLogger.INSTANCE.logDebug(this,ModuleTag.STYLE, () -> describeDarkMode(b));
 

@@ -776,7 +776,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
         }
         // The RMF2 cashier is used when the region requires a first deposit and getFirstDeposit()
         // is false. A missing first-deposit state counts as false.
-        boolean isRegionOR = R2dScreenConfig.INSTANCE.isFirstDepositRequired();
+        boolean isRegionOR = R2dScreenConfig.INSTANCE.isCashierBeforeRmf();
         boolean isUserFirstDeposit = MfRAMService.getInstance().getLoggedInUser() != null &&
                 MfRAMService.getInstance().getLoggedInUser().getFirstDeposit();
         boolean goToRmf2 = isRegionOR && !isUserFirstDeposit;

@@ -285,7 +285,7 @@ public final class SportsLobbyFragment extends WebScreenFragment implements Relo
 
     @Override protected boolean isInternalLink(@NonNull Uri url) {
         @Nullable String brandScheme;
-        String region = MfRAMService.getInstance().getRegionForLicense(BrandLicense.getActiveLicense());
+        String region = MfRAMService.getInstance().getLicenseRegionForCountry(BrandLicense.getActiveLicense());
         // Direct by domain
         brandScheme = MfLobbyService.getInstance().isFlagEnabled("punter.scheme-patch", true) ? Flavor.getDomain().concat(region) : null;
         @NonNull String scheme = StringUtils.nullToEmpty(url.getScheme());

@@ -2160,7 +2160,7 @@ public class CasinoGameLauncher {
         // web token and needs a logged-in player. Anything else is a plain config query, sent
         // through the proxy or to the live or general config endpoint.
         if (!configuration.contains("_rc_")) {
-            if (MfLobbyServiceExt.isProxyQuery(contextQueryPath)) {
+            if (MfLobbyServiceExt.isCategoryVisible(contextQueryPath)) {
                 MfLogger.INSTANCE.logDebug(CasinoGameLauncher.class, ModuleTag.CCMS, () -> ngProxyMessage(contextQueryPath));
                 fetchViaProxy(configuration, callBackOA);
             } else {

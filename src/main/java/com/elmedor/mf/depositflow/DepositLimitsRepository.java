@@ -71,7 +71,7 @@ public final class DepositLimitsRepository {
     }
 
     private final DepositLimits buildLimits(VectorLimitInfo info) {
-        JsonObject config = R2dScreenConfig.INSTANCE.getDepositLimitsConfig();
+        JsonObject config = R2dScreenConfig.INSTANCE.getDepositLimitsRules();
         String what;
         DepositLimits limits;
         // When the config lacks them, required.noLimit defaults to true and required.what defaults

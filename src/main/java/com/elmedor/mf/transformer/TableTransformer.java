@@ -31,31 +31,31 @@ public final class TableTransformer implements LobbyTransformer {
                 result = tableManager.isPlayMoney();
                 break;
             case "showTheDealInBurgerMenu":
-                result = FeatureFlags.INSTANCE.isMenuItemEnabled(8);
+                result = FeatureFlags.INSTANCE.isAvailable(8);
                 break;
             case "showSessionSummaryInBurgerMenu":
-                result = FeatureFlags.INSTANCE.isMenuItemEnabled(4096);
+                result = FeatureFlags.INSTANCE.isAvailable(4096);
                 break;
             case "showRewardsInBurgerMenu":
-                result = FeatureFlags.INSTANCE.isMenuItemEnabled(16);
+                result = FeatureFlags.INSTANCE.isAvailable(16);
                 break;
             case "showSportsInBurgerMenu":
-                result = FeatureFlags.INSTANCE.isMenuItemEnabled(256);
+                result = FeatureFlags.INSTANCE.isAvailable(256);
                 break;
             case "withCasualThemes":
                 result = TableManager.getHasOptionalThemes();
                 break;
             case "showButtonsDividerInBurgerMenu":
-                result = FeatureFlags.INSTANCE.showButtonsDivider();
+                result = FeatureFlags.INSTANCE.isAnyFeatureEnabled();
                 break;
             case "showPokerInBurgerMenu":
-                result = FeatureFlags.INSTANCE.isMenuItemEnabled(64);
+                result = FeatureFlags.INSTANCE.isAvailable(64);
                 break;
             case "showChallengesInBurgerMenu":
-                result = FeatureFlags.INSTANCE.isMenuItemEnabled(4);
+                result = FeatureFlags.INSTANCE.isAvailable(4);
                 break;
             case "showCasinoInBurgerMenu":
-                result = FeatureFlags.INSTANCE.isMenuItemEnabled(1024);
+                result = FeatureFlags.INSTANCE.isAvailable(1024);
                 break;
             case "isTournGame":
                 result = tableManager.isTournGame();
