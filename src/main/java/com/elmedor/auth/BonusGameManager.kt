@@ -29,8 +29,7 @@ object BonusGameManager {
 
     private val gson = Gson()
 
-    var games: List<MfCasinoBonusGame> = emptyList()
-        private set
+    private var games: List<MfCasinoBonusGame> = emptyList()
     private var snapshotNode: JsonNode? = null
 
     private var bonusDelegate: LobbyListener? = null

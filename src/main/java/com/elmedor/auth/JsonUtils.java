@@ -289,7 +289,7 @@ public final class JsonUtils {
         // braced strings resolved through TransformerRegistry and then parsed; non-zero numbers.
         // Anything else is false, and 0.5 reads as 0, so it is false.
         return primitive.isBoolean() ? primitive.getAsBoolean() : (
-                primitive.isString() && StringUtils.isTrueOrFalseValue(kotlin.text.StringsKt.removeSurrounding(primitive.toString(), "\"")) ?
+                primitive.isString() && StringUtils.isBooleanText(kotlin.text.StringsKt.removeSurrounding(primitive.toString(), "\"")) ?
                         primitive.getAsBoolean() : ((primitive.isString() && ViewExtensionsKt.isBracedString(primitive)) ?
                         Boolean.parseBoolean(TransformerRegistry.Companion.transformString(kotlin.text.StringsKt.removeSurrounding(primitive.toString(), "\""), true)) : (
                         (primitive.isNumber() && 0 != primitive.getAsLong()) ? true : false)));

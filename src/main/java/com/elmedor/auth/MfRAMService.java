@@ -277,7 +277,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
      */
     private void setPendingUrls(@Nullable ArrayList<String> urls) {
         pendingUrls = (urls != null) ? urls : new ArrayList<>();
-        LobbyUpdater.syncSelectedGames();
+        GameTypeRegistry.syncSelectedGames();
         notifyListeners(new Delivery() {
             @Override
             public void register(@NonNull LobbyListener l) {
@@ -288,8 +288,8 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
 
     private void reportAppHealth(AnalyticsEvent event, boolean success) {
         MfAppHealthClient client = MfAppHealthClient.getInstance();
-        if (client.isEnabled()) {
-            client.report(event, success);
+        if (client.isHealthCountersEnabled()) {
+            client.reportResult(event, success);
         }
     }
 
@@ -309,7 +309,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     private Settings buildSettings(@NonNull BrandLicense brand) {
         Settings settings = new Settings();
 
-        PYREnvironment environment = MfAppConfig.currentEnvironment;
+        PYREnvironment environment = MfAppConfig.environment;
         settings.setEnvironment(environment);
         settings.setLicense(brand.getLicense());
         settings.setBrand(PYRBrand.PYRB_StarsCasino);
@@ -483,7 +483,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
         if (vegasActive != curValue) {
             vegasActive = curValue;
             MfLogger.INSTANCE.logInfoDebug(this, () -> "Mf - Vegas status changed to: " + vegasActive);
-            LobbyUpdater.refreshBranding();
+            MfLobbyService.getInstance().postAcmsRefresh(true);
             MfLobbyService.getInstance().onBrandingChanged();
         }
     }
@@ -796,7 +796,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
         logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("downloadSource", 20, settings.getDownloadSource().name()));
         logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("internalBuild", 20, MfLogger.formatFlag(settings.getInternalBuild())));
 
-        if (MfLogger.debugEnabled) {
+        if (MfLogger.debugBuild) {
             logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("ua_appKey", 20, FoundationKeys.getInstance2().getAppKey()));
             // secret values are never written to the log
             logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("ua_appSecret", 20, "***"));
@@ -2248,7 +2248,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                 if (lobbyService.isCasinoBonusGames() && MfRAMService.this.isCasinoVisible() && lobbyService.isCasinoAuxAvailable()) {
                     MfRAMService.this.casinoLogin((request, response, error) -> onLoginSuccess(reqId, loginUser));
                     if (lobbyService.isHubEnabled()) {
-                        LobbyUpdater.refreshTargetedNews();
+                        MfStarsCRM.getInstance().clearZoneData();
                     }
                 } else {
                     onLoginSuccess(reqId, loginUser);
@@ -2310,7 +2310,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                 }
                 // With reset-on-logout the main lobby fragment is shown again.
                 if (MfLobbyService.getInstance().isResetOnLogout()) {
-                    Navigator.showFragment("MfLobbyMainFragment", null);
+                    NavigatorFacade.resetToScreen("MfLobbyMainFragment", null);
                 }
                 lobbyService.resetConfigCache();
                 notifyListeners(new Delivery() {
@@ -2325,7 +2325,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                 // The message captured before clearSessionState is shown over the fragment in
                 // focus.
                 if (StringUtils.isNonEmptyString(pendingMessage)) {
-                    DialogUtils.showMessage(pendingMessage, Navigator.getFragmentInFocus(), true);
+                    DialogUtils.showMessage(pendingMessage, NavigatorFacade.getFragmentInFocus2(), true);
                 }
                 if (DebugFlags.isRefreshRulesEnabled()) {
                     MfLobbyServiceExt.resetRefreshRules();
@@ -2455,7 +2455,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                     Preferences.getInstance().setString("mfprefs_starsid", MfRAMService.getInstance().getLoggedInUserId());
                     PanicManager panicManager = PanicManager.INSTANCE;
                     // Panic notices show only when configured and no migration is active.
-                    if (panicManager.getPanicConfig().isShowPanicNotices() && !MfRAMService.this.isMigrationActive()) {
+                    if (panicManager.getPanicConfig().getPrompt() && !MfRAMService.this.isMigrationActive()) {
                         panicManager.showPanicInfoDelayed();
                     }
                 }
@@ -3233,7 +3233,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
         return Authentication.checkEmail(StringUtils.nullToEmpty(email));
     }
 
-    public int getFreeSpinsCount() {
+    public long getFreeSpinsCount() {
         return MfCashierManager.INSTANCE.getFreeSpinsTotal();
     }
 
@@ -3292,7 +3292,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     @NonNull
     public String getEulaDateText() {
         UserInfo info = userInfo;
-        return info != null ? TimeFormatUtils.formatDate(info.getEulaSignedDate()) : "";
+        return info != null ? TimeFormatUtils.formatLocalDate(info.getEulaSignedDate()) : "";
     }
 
     public void notifyStart() {
@@ -3347,7 +3347,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     @NonNull
     public String getRegistrationDateText() {
         UserInfo info = userInfo;
-        return info != null ? TimeFormatUtils.formatDate(info.getAccountRegistrationDate()) : "";
+        return info != null ? TimeFormatUtils.formatLocalDate(info.getAccountRegistrationDate()) : "";
     }
 
     public boolean isSagFlashVisible() {

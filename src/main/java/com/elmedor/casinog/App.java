@@ -1733,14 +1733,14 @@ public class App extends ExternalActivityApplication {
 
             String queryPath = requestUri.getQueryParameter("path");
 
-            Trace weberrorTrace = TraceLogger.instance.startTrace(WebViewErrorCategory.WEB_VIEW_ERRORS);
+            Trace weberrorTrace = TraceLogger.INSTANCE.startTrace(WebViewErrorCategory.WEB_VIEW_ERRORS);
             if (queryPath != null) {
-                TraceLogger.instance.setTraceAttribute(weberrorTrace,"queryPath", queryPath);
+                TraceLogger.INSTANCE.setTraceAttribute(weberrorTrace,"queryPath", queryPath);
             }
-            TraceLogger.instance.setTraceAttribute(weberrorTrace,"urlHost", host);
-            TraceLogger.instance.setTraceAttribute(weberrorTrace,"urlPath", path);
-            TraceLogger.instance.setTraceAttribute(weberrorTrace, "statusCode", String.valueOf(statusCode));
-            TraceLogger.instance.stopTrace(weberrorTrace);
+            TraceLogger.INSTANCE.setTraceAttribute(weberrorTrace,"urlHost", host);
+            TraceLogger.INSTANCE.setTraceAttribute(weberrorTrace,"urlPath", path);
+            TraceLogger.INSTANCE.setTraceAttribute(weberrorTrace, "statusCode", String.valueOf(statusCode));
+            TraceLogger.INSTANCE.stopTrace(weberrorTrace);
         }
     }
 

@@ -283,12 +283,12 @@ public final class CasinoSearchResultsAdapter extends SearchResultAdapter2<Searc
         offerData.addProperty("isWithMarketingIcon", gameInfo.getSession().hasTag("o_Exclusive"));
         offerData.addProperty("isJackpotGame", gameInfo.hasJackpots());
         offerData.addProperty("vId", gameInfo.getVId());
-        offerData.addProperty("hasFreeSpins", gameInfo.isFlag8());
-        offerData.addProperty("hasBonusRound", gameInfo.isFlag16());
+        offerData.addProperty("hasFreeSpins", gameInfo.getFlag8());
+        offerData.addProperty("hasBonusRound", gameInfo.getFlag16());
         offerData.addProperty("lines", gameInfo.getLines());
         offerData.addProperty("gameId", gameInfo.getVId());
-        offerData.addProperty("hasWilds", gameInfo.isWilds());
-        offerData.addProperty("hasMultiplier", gameInfo.isMultiplier());
+        offerData.addProperty("hasWilds", gameInfo.getWilds());
+        offerData.addProperty("hasMultiplier", gameInfo.getMultiplier());
         // jackpotCurrency is added only when present, avoiding the text "null"; jackpotValue is
         // always sent.
         if (gameInfo.getLastCurrency() != null) {

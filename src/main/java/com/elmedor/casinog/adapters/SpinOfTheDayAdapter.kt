@@ -29,7 +29,7 @@ import uspa.elmedor.casino.R
  * The count and the rows are read live from BonusGameManager.games, and no copy is kept here.
  */
 class SpinOfTheDayAdapter : RecyclerView.Adapter<SpinOfTheDayAdapter.SpinOfTheDayViewHolder>() {
-    override fun getItemCount() = BonusGameManager.games.size
+    override fun getItemCount() = BonusGameManager.getGames().size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SpinOfTheDayViewHolder {
         val binding = SpinOfTheDayCellBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -63,7 +63,7 @@ class SpinOfTheDayAdapter : RecyclerView.Adapter<SpinOfTheDayAdapter.SpinOfTheDa
         fun bind(position: Int) {
             this.position = position
             // The list can be shorter than the position, and a null game shows 0 spins.
-            val game = BonusGameManager.games.getOrNull(position)
+            val game = BonusGameManager.getGames().getOrNull(position)
             val spins = game?.spins ?: 0
             // The singular text is used only for exactly 1; 0 and larger counts use the count
             // text.
@@ -84,7 +84,7 @@ class SpinOfTheDayAdapter : RecyclerView.Adapter<SpinOfTheDayAdapter.SpinOfTheDa
                         if (realMoneyOk) {
                             // The game is looked up again at click time using the bind position,
                             // so a list that has shrunk since the bind opens nothing.
-                            val game1 = BonusGameManager.games.getOrNull(position)
+                            val game1 = BonusGameManager.getGames().getOrNull(position)
                             if (game1 != null) {
                                 ActionHandler.presentModal(CasinoBonusGameFragment().withBonusGame(game1), MfScreenDesc("sn.casino.bonus.game", 1, 4), null, null)
                             }
@@ -115,7 +115,7 @@ class SpinOfTheDayAdapter : RecyclerView.Adapter<SpinOfTheDayAdapter.SpinOfTheDa
          * A scheduler refresh updates only the expiry text, not the image or the spin count.
          */
         override fun onDone() {
-            CasinoBonusImageUtils.setExpiryText(binding.textBottomInfo, BonusGameManager.games.getOrNull(position))
+            CasinoBonusImageUtils.setExpiryText(binding.textBottomInfo, BonusGameManager.getGames().getOrNull(position))
         }
 
         fun registerListener() {

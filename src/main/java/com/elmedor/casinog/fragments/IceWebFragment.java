@@ -66,7 +66,7 @@ public class IceWebFragment extends WebIceFragment implements NavigationBarDeleg
 
 		// The overlay must exist before wrapping. Its wrapper, not the base view, is the returned
 		// root.
-		View view = screenHelper.wrapContentView(super.onCreateView(inflater, container, savedInstanceState), inflater, savedInstanceState);
+		View view = screenHelper.onCreateView(super.onCreateView(inflater, container, savedInstanceState), inflater, savedInstanceState);
 		// Posted to the main handler so that the parent's focus is read after view creation
 		// finishes.
 		App.mainHandler.post(this::onParentFocusChanged);

@@ -149,6 +149,6 @@ public class LeaderboardsFragment extends WebLeaderBoardsFragment implements Nav
 		// A new overlay is created for each view. It must exist before the content is wrapped.
 		screenHelper = new LoadingOverlay(getTrackingName());
 
-		return screenHelper.wrapContentView(super.onCreateView(inflater, container, savedInstanceState), inflater, savedInstanceState);
+		return screenHelper.onCreateView(super.onCreateView(inflater, container, savedInstanceState), inflater, savedInstanceState);
 	}
 }

@@ -490,8 +490,8 @@ public class CasinoGameLauncher {
                         if (mobileResp.size() > 0) {
                             // resume game again, with data from this mobile object
                             AssertUtils.assertTrue(resume);
-                            args.setPcType(1);   // resume
-                            args.setData(mobileResp);
+                            args.setType(1);   // resume
+                            args.setPayload(mobileResp);
                             msg = null;
                         }
                     } else {
@@ -504,21 +504,21 @@ public class CasinoGameLauncher {
                             if (mobileLiveGames.size() > 0) {
                                 JsonObject mobileResp = JsonUtils.asObject(JsonUtils.first(mobileLiveGames));
                                 if (mobileResp.size() > 0) {
-                                    args.setData(mobileResp);
-                                    args.setPcType(1);
+                                    args.setPayload(mobileResp);
+                                    args.setType(1);
                                     msg = null;
                                 }
                             } else if (liveGames.size() > 0) {
                                 JsonObject mobileResp = JsonUtils.asObject(JsonUtils.first(liveGames));
                                 if (mobileResp.size() > 0) {
-                                    args.setData(mobileResp);
-                                    args.setPcType(2);
+                                    args.setPayload(mobileResp);
+                                    args.setType(2);
                                     msg = null;
                                 }
                             } else if (dataObject.size() > 0) {
                                 // resume
-                                args.setData(dataObject);
-                                args.setPcType(2);
+                                args.setPayload(dataObject);
+                                args.setType(2);
                                 msg = null;
                             }
                         }
@@ -564,18 +564,18 @@ public class CasinoGameLauncher {
         // game. 1 sends "tId" and requests a resume. 2 sends no id and hands straight to
         // GameLauncher with no request. Any other value fails the assert and is sent as a new game
         // with no id.
-        int pcType = args.getPcType();
+        int pcType = args.getType();
         final String key;
         final long id;
         switch (pcType) {
             case 0: {
                 key = "ttId";
-                id = JsonUtils.getLong(args.getData(), "ttId", 0L);
+                id = JsonUtils.getLong(args.getPayload(), "ttId", 0L);
                 break;
             }
             case 1: {
                 key = "tId";
-                id = JsonUtils.getLong(args.getData(), "tId", 0L);
+                id = JsonUtils.getLong(args.getPayload(), "tId", 0L);
                 break;
             }
             default: {
@@ -585,7 +585,7 @@ public class CasinoGameLauncher {
             }
         }
 
-        Map<String, String> params = launchParams(args.getCredentials(), id, key);
+        Map<String, String> params = launchParams(args.getOptions(), id, key);
         switch (pcType) {
             case 1: {
                 params.put("_jr", String.valueOf(3));
@@ -599,7 +599,7 @@ public class CasinoGameLauncher {
             }
             default: {
                 params.put("_jr", String.valueOf(0));
-                AssertUtils.assertTrue(args.getPcType() == 0);
+                AssertUtils.assertTrue(args.getType() == 0);
                 startNewGame(params, args, fn);
                 break;
             }
@@ -619,7 +619,7 @@ public class CasinoGameLauncher {
     private static void startLaunch(@NonNull Map<String, String> params, @NonNull MfGameLaunchArguments args, @Nullable Map<String, String> extraParams, @NonNull ResponseCallback callback) {
 
         MfLogger.INSTANCE.logDebug(CasinoGameLauncher.class, ModuleTag.UGC, () -> startNewGameMessage(params));
-        JsonObject data = args.getData();
+        JsonObject data = args.getPayload();
         // Read xtk now. A successful reply replaces args' data at setData, and an error reply
         // replaces it with its "data" object, so the value must come from the data as it was at
         // request time.
@@ -631,7 +631,7 @@ public class CasinoGameLauncher {
                 JsonObject json = response.body();
                 if (json != null && response.isSuccessful()) {
                     MfLogger.INSTANCE.logDebug(this, ModuleTag.UGC, () -> successText(json));
-                    args.setData(json);
+                    args.setPayload(json);
                     GameLauncher.getInstance().resumeGame(args, xtk, callback);
                     MfLogger.INSTANCE.logInfo(this, ModuleTag.UGC, () -> successConcatText(json));
                 } else {
@@ -644,7 +644,7 @@ public class CasinoGameLauncher {
                             JsonObject jTem = JsonUtils.parseObject(errBody.string());
                             if (jTem.size() > 0) {
                                 JsonObject mobileResp = JsonUtils.getObject(jTem, "data");
-                                args.setData(mobileResp);
+                                args.setPayload(mobileResp);
                                 err = JsonUtils.getInt(jTem, "id", 0);
                                 errMsg = StringUtils.emptyToDefault(JsonUtils.getString(jTem, "content"), "");
                                 int finalErr = err;
@@ -730,7 +730,7 @@ public class CasinoGameLauncher {
      */
     private static void requestResume(@NonNull Map<String, String> params, @NonNull MfGameLaunchArguments args, @NonNull ResponseCallback callback) {
         MfLogger.INSTANCE.logDebug(CasinoGameLauncher.class, ModuleTag.UGC, () -> resumeGameMessage(params));
-        JsonObject data = args.getData();
+        JsonObject data = args.getPayload();
         String xtk = data != null ? JsonUtils.asStringOr(data.get("xtk"), "") : "";
         getApi().resumeGame(params).enqueue(new Callback<JsonObject>() {
 
@@ -739,8 +739,8 @@ public class CasinoGameLauncher {
                 JsonObject json = response.body();
                 if (json != null && response.isSuccessful()) {
                     MfLogger.INSTANCE.logDebug(this, ModuleTag.UGC, () -> successText(json));
-                    args.setData(json);
-                    args.setResume(true);
+                    args.setPayload(json);
+                    args.setActive(true);
                     GameLauncher.getInstance().resumeGame(args, xtk, callback);
                 } else {
                     callback.onResult(null,
@@ -794,7 +794,7 @@ public class CasinoGameLauncher {
         MfLogger.INSTANCE.logDebug(CasinoGameLauncher.class, ModuleTag.UGC, () -> launchLiveMessage(params));
         if (TextUtils.isEmpty(xtk)) {
 
-            JsonObject data = args.getData();
+            JsonObject data = args.getPayload();
             if (data != null) {
                 xtk = JsonUtils.asStringOr(data.get("xtk"), "");
             } else {
@@ -812,7 +812,7 @@ public class CasinoGameLauncher {
     private static void completeLaunch(@Nullable MfGameLaunchArguments args, @Nullable com.elmedor.mpsrv.Error err, Object respObj) {
         if (args != null) {
 
-            ResponseCallback completionFn = args.getCompletion();
+            ResponseCallback completionFn = args.getSession();
 
             if (completionFn != null) {
                 completionFn.onResult(null, respObj, err);
@@ -868,7 +868,7 @@ public class CasinoGameLauncher {
         if (err != null) {
             handleLaunchFailure(args, err, data, ERROR_TAG, true);
         } else {
-            ResponseCallback completionFn = args.getCompletion();
+            ResponseCallback completionFn = args.getSession();
             if (completionFn != null) {
                 completionFn.onResult(respObj, data, null);
             }
@@ -882,7 +882,7 @@ public class CasinoGameLauncher {
         if (err != null) {
             handleLaunchFailure(args, err, data, ERROR_TAG, true);
         } else {
-            ResponseCallback completionFn = args.getCompletion();
+            ResponseCallback completionFn = args.getSession();
             if (completionFn != null) {
                 completionFn.onResult(respObj, data, null);
             }
@@ -890,7 +890,7 @@ public class CasinoGameLauncher {
     }
 
     private static void onLaunchComplete(MfGameLaunchArguments args, Object respObj, Object data, com.elmedor.mpsrv.Error err) {
-        ResponseCallback completionFn = args.getCompletion();
+        ResponseCallback completionFn = args.getSession();
         if (completionFn != null) {
             completionFn.onResult(respObj, data, null);
         }
@@ -1224,7 +1224,7 @@ public class CasinoGameLauncher {
     private static void setLaunchContext(TimedEntry pending, GameType game) {
         lastGameInfo = game;
         pendingGame = pending;
-        pending.setStartTime(System.currentTimeMillis());
+        pending.setTimestamp(System.currentTimeMillis());
     }
 
     /**
@@ -1243,18 +1243,18 @@ public class CasinoGameLauncher {
                 GameType game = pending.getGame();
                 GameTile gameGroup = game.getTile();
                 if (gameGroup.getVendorName() != null) {
-                    int subType = (int) game.getTableId();
-                    int gameId = (int) game.getGameId();
+                    int subType = (int) game.getTtId();
+                    int gameId = (int) game.getVId();
                     String providerName = gameGroup.getVendorName();
-                    ArrayList<String> categoryList = new ArrayList<>(gameGroup.getCategories());
-                    String gameTypeName = game.getGameTypeInfo() != null ? game.getGameTypeInfo().getName() : null;
+                    ArrayList<String> categoryList = new ArrayList<>(gameGroup.getTagNames());
+                    String gameTypeName = game.getLastCurrency() != null ? game.getLastCurrency().name() : null;
                     if (CasinoAnalytics.isTrackingEnabled()) {
-                        trackLaunchEvent(new SPCasinoObject(subType, gameId, providerName, game.getDisplayName(), gameTypeName, categoryList, game.isRestore(), game.getAttributes()), pending);
+                        trackLaunchEvent(new SPCasinoObject(subType, gameId, providerName, game.getLastAmount(), gameTypeName, categoryList, game.isPff(), game.getInfo()), pending);
                     }
                 }
                 CasinoGameLauncher.getInstance().setPending(pending, MfRAMService.getInstance().getLoginRequestId());
                 ActionHandler.getInstance().executeAction(null, ScreenActionHandler.createAction("sn.login"));
-            } else if (!gameInfo.isRestore()) {
+            } else if (!gameInfo.isPff()) {
                 if (!MfRAMService.getInstance().isGameRestoreDisabled()) {
                     setLaunchPendingFor(pending, urlParams);
                 }
@@ -1285,13 +1285,13 @@ public class CasinoGameLauncher {
         GameType gameInfo = pending.getGame();
         GameTile gameGroup = gameInfo.getTile();
         if (gameGroup.getVendorName() != null) {
-            int subType = (int) gameInfo.getTableId();
-            int gameId = (int) gameInfo.getGameId();
+            int subType = (int) gameInfo.getTtId();
+            int gameId = (int) gameInfo.getVId();
             String providerName = gameGroup.getVendorName();
-            ArrayList<String> categoryList = new ArrayList<>(gameGroup.getCategories());
-            String gameTypeName = gameInfo.getGameTypeInfo() != null ? gameInfo.getGameTypeInfo().getName() : null;
+            ArrayList<String> categoryList = new ArrayList<>(gameGroup.getTagNames());
+            String gameTypeName = gameInfo.getLastCurrency() != null ? gameInfo.getLastCurrency().name() : null;
             if (CasinoAnalytics.isTrackingEnabled()) {
-                trackLaunchEvent(new SPCasinoObject(subType, gameId, providerName, gameInfo.getDisplayName(), gameTypeName, categoryList, gameInfo.isRestore(), gameInfo.getAttributes()), pending);
+                trackLaunchEvent(new SPCasinoObject(subType, gameId, providerName, gameInfo.getLastAmount(), gameTypeName, categoryList, gameInfo.isPff(), gameInfo.getInfo()), pending);
             }
         }
         // Clears any restore data left by launchDirect before a regular launch.
@@ -1319,7 +1319,7 @@ public class CasinoGameLauncher {
                 MfLobbyService lobbyService = MfLobbyService.getInstance();
                 boolean fromRacesWidget = "internal.races-widget".equals(pending.getSource());
                 boolean freeSpinsCheck = lobbyService.isFreeSpinsEnabled() && !fromRacesWidget;
-                if (game.freeSpinsAvailable && freeSpinsCheck) {
+                if (game.modified && freeSpinsCheck) {
                     boolean directLaunch = lobbyService.isFreeSpinsDirectLaunch();
                     boolean fromFreeSpins = "free_spin_bonuses".equals(pending.getSource());
                     requestRationalToken(game, (respObj1, data1, err1) -> onTableInfoLoaded(fromFreeSpins, directLaunch, game, respObj1, data1, err1));
@@ -1348,7 +1348,7 @@ public class CasinoGameLauncher {
                 if (fromFreeSpins && directLaunch) {
                     launchDirect(game, launchData);
                 } else {
-                    ActionHandler.getInstance().executeAction(null, FreeSpinsPlayPromptDialog.buildPayload(launchData, game.getCasinoName()));
+                    ActionHandler.getInstance().executeAction(null, FreeSpinsPlayPromptDialog.buildPayload(launchData, game.getTtName()));
                 }
             } else {
                 launchGame(game);
@@ -1455,7 +1455,7 @@ public class CasinoGameLauncher {
         // entries are written into the launch data object, and Gson's addProperty replaces a key
         // that is already there.
         getInstance().setPending(null, 0);
-        JsonObject gInfo = game.getLaunchData();
+        JsonObject gInfo = game.getInfo();
         if (data != null) {
             for (Map.Entry<String, String> entry : data.entrySet()) {
                 gInfo.addProperty(entry.getKey(), entry.getValue());
@@ -1465,7 +1465,7 @@ public class CasinoGameLauncher {
         MfLogger.INSTANCE.logDebug(CasinoGameLauncher.class, ModuleTag.UGC, () -> launchMessage(game, vName));
         // A failed check clears the in-progress flag here. pcType 0 means a new game.
         if (CasinoGameLauncher.canLaunchGame(game)) {
-            CasinoGameLauncher.sendLaunchRequest(gInfo, vName, 0, game.getPlayGameId());
+            CasinoGameLauncher.sendLaunchRequest(gInfo, vName, 0, game.getCachedId());
         } else {
             CasinoGameLauncher.clearLaunching();
         }
@@ -1478,7 +1478,7 @@ public class CasinoGameLauncher {
     }
 
     private static String launchMessage(GameType game, String vName) {
-        return String.format("Mf - UGC - launchGame: %s , vName: %s", game.getCasinoName(), vName);
+        return String.format("Mf - UGC - launchGame: %s , vName: %s", game.getTtName(), vName);
     }
 
     private static Unit idleStart() {
@@ -1525,16 +1525,16 @@ public class CasinoGameLauncher {
      * and args carries the web token directly with an empty xtk.
      */
     public static void launchDirect(@NonNull GameType game, @NonNull JsonObject launchParams) {
-        final String casinoName = game.getCasinoName();
+        final String casinoName = game.getTtName();
         final String gameName = game.getTile().getVendorName();
-        final Long playGameId = game.getPlayGameId();
+        final Long playGameId = game.getCachedId();
 
         GameLauncher.getInstance().setRollContext(casinoName, launchParams);
 
-        MfGameLaunchArguments args = new MfGameLaunchArguments(game.getLaunchData(), gameName, 0, playGameId, CasinoGameLauncher.launchCompletion());
+        MfGameLaunchArguments args = new MfGameLaunchArguments(game.getInfo(), gameName, 0, playGameId, CasinoGameLauncher.launchCompletion());
 
-        args.setData(args.getGameData());
-        args.setToken(MfRAMService.getInstance().getWebToken(PYRWebTokenType.PYRT_RationalWebServices));
+        args.setPayload(args.getConfig());
+        args.setOptions(MfRAMService.getInstance().getCachedTokenJson(PYRWebTokenType.PYRT_RationalWebServices));
         GameLauncher.getInstance().resumeGame(args, "", (respObj, data, err) -> onLaunchComplete(args, respObj, data, err));
     }
 
@@ -1578,7 +1578,7 @@ public class CasinoGameLauncher {
             Currency gameCurrency = game.getCurrency();
             Currency currency = gameCurrency == null ? Currency.USD : gameCurrency;
             Map<String, String> bodyParams = launchParams(credsJson, 0L, null);
-            bodyParams.put("tableId", String.valueOf(game.getTableId()));
+            bodyParams.put("tableId", String.valueOf(game.getTtId()));
             bodyParams.put("currency", currency.name());
             getApi().getFirstFsb(bodyParams).enqueue(new Callback<JsonObject>() {
                 @Override
@@ -1673,8 +1673,8 @@ public class CasinoGameLauncher {
     private static void reportLaunchGame(String providerName, GameType gameInfo, long startTime, HealthError error) {
         MfAppHealthClient client = MfAppHealthClient.getInstance();
         if (client.isHealthCountersEnabled()) {
-            CasinoGameEvent event = new CasinoGameEvent(providerName.toLowerCase(), gameInfo.getVariantId(), gameInfo.getGameName(),
-                    gameInfo.getProviderName().toLowerCase(), gameInfo.getGameCode(), Long.valueOf(startTime));
+            CasinoGameEvent event = new CasinoGameEvent(providerName.toLowerCase(), gameInfo.getGType(), gameInfo.getVType(),
+                    gameInfo.getFirstClassification().toLowerCase(), gameInfo.getLobbyKey(), Long.valueOf(startTime));
             client.recordResultCounter(AnalyticsEvent.LaunchGame, event, error);
         }
     }
@@ -1686,7 +1686,7 @@ public class CasinoGameLauncher {
     public static void reportLaunch(@Nullable HealthError error) {
         GameType gameInfo = lastGameInfo;
         if (gameInfo != null && pendingGame != null) {
-            reportLaunchGame(gameInfo.getTile().getVendorName(), lastGameInfo, pendingGame.getStartTime(), error);
+            reportLaunchGame(gameInfo.getTile().getVendorName(), lastGameInfo, pendingGame.getTimestamp(), error);
         }
     }
 
@@ -1845,8 +1845,8 @@ public class CasinoGameLauncher {
                                     AssertUtils.assertTrue(mobileResp.size() > 0);
                                     if (mobileResp.size() > 0) {
                                         AssertUtils.assertTrue(resume);
-                                        args.setPcType(1);
-                                        args.setData(mobileResp);
+                                        args.setType(1);
+                                        args.setPayload(mobileResp);
                                         msg = null;
                                     }
                                 } else {
@@ -1856,20 +1856,20 @@ public class CasinoGameLauncher {
                                     if (mobileLiveGames.size() > 0) {
                                         JsonObject mobileResp = JsonUtils.asObject(JsonUtils.first(mobileLiveGames));
                                         if (mobileResp.size() > 0) {
-                                            args.setData(mobileResp);
-                                            args.setPcType(1);
+                                            args.setPayload(mobileResp);
+                                            args.setType(1);
                                             msg = null;
                                         }
                                     } else if (liveGames.size() > 0) {
                                         JsonObject mobileResp = JsonUtils.asObject(JsonUtils.first(liveGames));
                                         if (mobileResp.size() > 0) {
-                                            args.setData(mobileResp);
-                                            args.setPcType(2);
+                                            args.setPayload(mobileResp);
+                                            args.setType(2);
                                             msg = null;
                                         }
                                     } else if (dataObject.size() > 0) {
-                                        args.setData(dataObject);
-                                        args.setPcType(2);
+                                        args.setPayload(dataObject);
+                                        args.setType(2);
                                         msg = null;
                                     }
                                 }
@@ -2008,7 +2008,7 @@ public class CasinoGameLauncher {
 
         MfLobbyService mls = MfLobbyService.getInstance();
         if (mls.isGeoBlockEnabled() && launchAllowed) {
-            long vId = game.getVariantId();
+            long vId = game.getVId();
             // A launch is refused when geo-blocking is active, a block list exists and the game's
             // variant id is found in getLobbyVariantIds(). A toast names the game when the tile
             // has a vendor name.
@@ -2023,7 +2023,7 @@ public class CasinoGameLauncher {
         }
 
         if (launchAllowed) {
-            int t = (int) JsonUtils.getLong(game.getAttributes(), typeKey, 0L);
+            int t = (int) JsonUtils.getLong(game.getInfo(), typeKey, 0L);
             boolean casinoAvailable = rams.isCasinoAvailable();
             boolean canPlay = t == 5 || casinoAvailable;
             if (canPlay && t == 4) {
@@ -2032,7 +2032,7 @@ public class CasinoGameLauncher {
             }
             List<String> errorKeys = new LinkedList<>();
             if (canPlay) {
-                if (!game.isRestore()) {
+                if (!game.isPff()) {
                     if (Regulator.checkAccountValidationMessageOnOpenGame()) {
                         // regulator shows error
                         canPlay = false;

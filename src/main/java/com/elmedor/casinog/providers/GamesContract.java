@@ -259,20 +259,20 @@ public final class GamesContract {
                     tables.size(), // _count
                     game.getName(),
                     head.getTtName(),
-                    head.getRName(),
+                    head.isMultiplayer(),
                     game.hasTag("New"),
                     game.hasTag("Exclusive"),
                     game.hasTag("o_Exclusive"),
                     game.hasTag("Hot"),
                     game.hasTag("High Roller"),
-                    game.getMultiplierValue(),
+                    game.multiplierValue(),
                     isJackpotGame,
                     jackpotCurrency,
                     head.getLastAmount(),
                     currency != null? currency.toString() : null,
-                    game.getAvailableTableCount(), // is_bet_based
-                    game.earliestEndTime(), // min_bet
-                    game.latestStartTime(), // max_bet
+                    game.hasAvailableTable(), // is_bet_based
+                    game.getEarliestEndTime(), // min_bet
+                    game.getLatestStartTime(), // max_bet
                     head.getDescription(),
                     game.getImageUrl(1),
                     game.getImageUrl(2),
@@ -288,11 +288,11 @@ public final class GamesContract {
                     head.getLobbyName(),
                     game.hasMultipleTables(),
                     head.getVId(),
-                    head.isFlag16(),
+                    head.getFlag16(),
                     head.getMaxStake(),
                     game.getStatusMeta(),
-                    head.isWilds(),
-                    head.isMultiplier(),
+                    head.getWilds(),
+                    head.getMultiplier(),
 
                     null,  // poker_max_win_to_display
                     null,  // poker_game_item_type
@@ -391,13 +391,13 @@ public final class GamesContract {
                     tables.size(), // _count
                     topGame.getName(),
                     game.getTtName(),
-                    game.getRName(),
+                    game.isMultiplayer(),
                     topGame.hasTag("New"),
                     topGame.hasTag("Exclusive"),
                     topGame.hasTag("o_Exclusive"),
                     topGame.hasTag("Hot"),
                     topGame.hasTag("High Roller"),
-                    topGame.getMultiplierValue(),
+                    topGame.multiplierValue(),
                     isJackpotGame,
                     jackpotCurrency,
                     game.getLastAmount(),
@@ -420,11 +420,11 @@ public final class GamesContract {
                     game.getLobbyName(),
                     topGame.hasMultipleTables(),
                     game.getVId(),
-                    game.isFlag16(),
+                    game.getFlag16(),
                     game.getMaxStake(),
                     topGame.getStatusMeta(),
-                    game.isWilds(),
-                    game.isMultiplier(),
+                    game.getWilds(),
+                    game.getMultiplier(),
 
                     null,  // poker_max_win_to_display
                     null,  // poker_game_item_type
@@ -551,13 +551,13 @@ public final class GamesContract {
                     game.getTtId(),
                     session.getName(),
                     game.getTtName(),
-                    game.getRName(),
+                    game.isMultiplayer(),
                     session.hasTag("New"),
                     session.hasTag("Exclusive"),
                     session.hasTag("o_Exclusive"),
                     session.hasTag("Hot"),
                     session.hasTag("High Roller"),
-                    session.getMultiplierValue(),
+                    session.multiplierValue(),
                     isJackpotGame,
                     jackpotCurrency,
                     game.getLastAmount(),
@@ -578,7 +578,7 @@ public final class GamesContract {
                     categoryLabel,
                     game.getLines(),
                     game.modified,
-                    game.isFlag16(),
+                    game.getFlag16(),
             };
 
             return row;

@@ -334,7 +334,7 @@ public class ActionHandler {
 			String gameContext = JsonUtils.getString(payload, "game_context");
 			GameType gameType = GameTypeRegistry.findGame(gameGroupType, gameVariantType);
 			if (gameType != null) {
-				String gameId = gameType.getGameId();
+				String gameId = gameType.getTtName();
 				if (AssertUtils.assertTrue(StringUtils.isNonEmptyString(gameId))) {
 					// A missing game_context is recorded as "internal.deep-link".
 					TimedEntry entry = new TimedEntry(gameType, gameContext == null ? "internal.deep-link" : gameContext);

@@ -93,7 +93,7 @@ class DynTransformer : LobbyTransformer {
                     val inNormalRiskProfile = !MfRAMService.getInstance().isElevatedRiskLevel
 
                     if (inNormalRiskProfile) {
-                        if (isCasinoOrPlayerVisible && BonusGameManager.hasSpinsRemaining() && BonusGameManager.games.size == 1) {
+                        if (isCasinoOrPlayerVisible && BonusGameManager.hasSpinsRemaining() && BonusGameManager.getGames().size == 1) {
                             return "true"
                         }
 
@@ -107,7 +107,7 @@ class DynTransformer : LobbyTransformer {
                     val inNormalRiskProfile = !MfRAMService.getInstance().isElevatedRiskLevel
 
                     if (inNormalRiskProfile) {
-                        if (BonusGameManager.hasSpinsRemaining() && BonusGameManager.games.size > 1 && MfRAMService.getInstance().isWebNoticeVisible) {
+                        if (BonusGameManager.hasSpinsRemaining() && BonusGameManager.getGames().size > 1 && MfRAMService.getInstance().isWebNoticeVisible) {
                             return "true"
                         }
                     }

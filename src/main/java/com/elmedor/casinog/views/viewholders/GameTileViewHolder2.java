@@ -58,8 +58,8 @@ public abstract class GameTileViewHolder2 extends ImageLoadViewHolder {
         // Bet limits are sent only when the game has a currency; without one, "minBet" and
         // "maxBet" are left out of the action.
         if (currency != null) {
-            String minBetStr = MoneyFormatter.formatMoneyString$default(minBet, currency, 2, 1, null, false, 48, null);
-            String maxBetStr = MoneyFormatter.formatMoneyString$default(maxBet, currency, 2, 1, null, false, 48, null);
+            String minBetStr = MoneyFormatter.formatMoneyString(minBet, currency, 2, 1);
+            String maxBetStr = MoneyFormatter.formatMoneyString(maxBet, currency, 2, 1);
             jsonObject.addProperty("minBet", minBetStr);
             jsonObject.addProperty("maxBet", maxBetStr);
         }
@@ -74,17 +74,17 @@ public abstract class GameTileViewHolder2 extends ImageLoadViewHolder {
         jsonObject.addProperty("isNew", gameInfo.getSession().hasTag("New"));
         jsonObject.addProperty("isHot", gameInfo.getSession().hasTag("Hot"));
         jsonObject.addProperty("isExclusive", gameInfo.getSession().hasTag("Exclusive"));
-        jsonObject.addProperty("multiplier", gameInfo.isMultiplierGame());
+        jsonObject.addProperty("multiplier", gameInfo.isMultiplayer());
         jsonObject.addProperty("isHighRoller", gameInfo.getSession().hasTag("High Roller"));
         jsonObject.addProperty("isWithMarketingIcon", gameInfo.getSession().hasTag("o_Exclusive"));
         jsonObject.addProperty("isJackpotGame", gameInfo.hasJackpots());
         jsonObject.addProperty("vId", Long.valueOf(gameInfo.getVId()));
-        jsonObject.addProperty("hasFreeSpins", gameInfo.isFlag8());
-        jsonObject.addProperty("hasBonusRound", gameInfo.isFlag16());
+        jsonObject.addProperty("hasFreeSpins", gameInfo.getFlag8());
+        jsonObject.addProperty("hasBonusRound", gameInfo.getFlag16());
         jsonObject.addProperty("lines", gameInfo.getLines());
         jsonObject.addProperty("gameId", Long.valueOf(gameInfo.getVId()));
-        jsonObject.addProperty("hasWilds", gameInfo.isWilds());
-        jsonObject.addProperty("hasMultiplier", gameInfo.isMultiplier());
+        jsonObject.addProperty("hasWilds", gameInfo.getWilds());
+        jsonObject.addProperty("hasMultiplier", gameInfo.getMultiplier());
         // "jackpotCurrency" is sent only when a last currency exists. "jackpotValue" is always
         // sent.
         if (gameInfo.getLastCurrency() != null) {
@@ -170,7 +170,7 @@ public abstract class GameTileViewHolder2 extends ImageLoadViewHolder {
         boolean isHot = gameInfo.getSession().hasTag("Hot");
         boolean isHighRoller = gameInfo.getSession().hasTag("High Roller");
         int multiplierValue = gameInfo.getSession().multiplierValue();
-        boolean isMultiplierGame = gameInfo.isMultiplierGame();
+        boolean isMultiplierGame = gameInfo.isMultiplayer();
         boolean isFreeSpins = gameInfo.modified;
         long vId = gameInfo.getVId();
         boolean hasMarketingIcon = gameInfo.getSession().hasTag("o_Exclusive");
