@@ -1,5 +1,6 @@
 package com.elmedor.casinog.fragments
 
+import androidx.core.view.WindowCompat
 import android.content.Context
 import android.database.ContentObserver
 import android.graphics.Rect
@@ -47,7 +48,6 @@ import com.elmedor.auth.ScreenRegistry
 import com.elmedor.core.action.ActionHandler
 import com.elmedor.core.action.ScreenActionHandler
 import com.elmedor.core.deeplinks.DeepLinkHandler2
-import com.elmedor.mf.extensions.onClickAction
 import com.elmedor.mf.license.BrandLicense
 import com.elmedor.mf.panic.PanicManager
 import com.elmedor.core.poker.PanicViewFlags
@@ -149,7 +149,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             // Phones default to sensor orientation
             FragmentDelegate.ScreenOrientation.SENSOR
         } else {
-            DisplayUtils.getDefaultScreenOrientation()
+            DisplayUtils.screenOrientation
         }
     }
 
@@ -164,7 +164,8 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             window.navigationBarColor = colorRes
             window.statusBarColor = colorRes
             // This runs only if a view already exists when the fragment attaches.
-            view?.let { DisplayUtils.lightStatusBar(it, window) }
+            // Light (white) status bar icons on the black bar.
+            view?.let { WindowCompat.getInsetsController(window, it).isAppearanceLightStatusBars = false }
         }
         // Only an empty or cleared slot is filled, so an instance registered earlier by
         // createFragment is kept.
@@ -364,7 +365,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
                 }
             }
 
-            it.gamesList.run {
+            it.btnGamesList.run {
                 layoutManager = MfLinearLayoutManager(
                     view.context,
                     RecyclerView.HORIZONTAL,
@@ -501,7 +502,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             }
             // Without side games on a sports build, the side game button gets no click listener.
             if (MfRAMService.getInstance().isSideGamesEnabled() && Flavor.isSportsBuild()) {
-                it.btnSideGame.setOnClickListener { btn ->
+                it.viewExternalContent.setOnClickListener { btn ->
                     onSideGameClick(this, btn)
                 }
             }
@@ -547,8 +548,8 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
 
             // panicHintShown is shared by all instances. It turns false once the hint tooltip is
             // dismissed and true again after dismiss completes.
-            if (PanicManager.isEnabled() && !PanicManager.isSelfExcluded()
-                && panicHintShown && PanicManager.getConfig().shouldShowHint()
+            if (PanicManager.isPanicButtonVisible() && !PanicManager.isSelfExcluded()
+                && panicHintShown && PanicManager.getPanicConfig().prompt
             ) {
                 showPanicPopup(it.txtPanic, Gravity.BOTTOM)
                 showPanicPopup(it.txtPanicPortrait, Gravity.BOTTOM)
@@ -604,7 +605,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             }
             updateRewards()
             // Posted so the list refresh runs after the current layout pass.
-            binding.gamesList.post { notifyGameListChanged(binding) }
+            binding.btnGamesList.post { notifyGameListChanged(binding) }
         }
     }
 
@@ -998,7 +999,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
                 val hasReward = table.hasExternalContent(table.sideGame?.gameType)
 
                 // Bit 32. A shown side game button forces the small casino variant.
-                setSubmenuVisible(32, binding?.btnSideGame, hasReward)
+                setSubmenuVisible(32, binding?.viewExternalContent, hasReward)
                 updateCasinoButtons(true)
             }
         }
@@ -1029,9 +1030,9 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             }
         }
         adapter?.setItemSelected(position, true)
-        adapter?.onItemActivated(position)
+        adapter?.updateTournamentDesc(position)
         binding?.also {
-            val gamesList = it.gamesList
+            val gamesList = it.btnGamesList
             // Posted so the strip refresh runs after pending layout.
             gamesList.post { notifyAllItemsChanged(gamesList) }
         }
@@ -1088,11 +1089,13 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
     private fun showPanicPopup(anchor: View, gravity: Int) {
         val style = JsonUtils.asObject(StyleManager2.getInstance().getStyle("panic-popup-dialog-style"))
         // requireContext throws if the fragment is not attached.
-        val builder = Tooltip.Builder(requireContext(), anchor).setGravity(gravity).showArrow().closeOnTouch()
-        builder.setStyle(style)
+        // A tap on the anchor or outside closes the hint.
+        val builder = Tooltip.Builder(requireContext(), anchor).setGravity(gravity)
+            .setDismissOnAnchorTap().setDismissOnOutsideTap()
+        builder.setJson(style)
         // Dismissing the tooltip clears panicHintShown.
         builder.setListener(PanicDialogListener())
-        builder.build().show()
+        builder.create().show()
     }
 
     /**
@@ -1179,9 +1182,12 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             })
     }
 
-    override fun onRebuyRecalc(position: Int) {
+    /**
+     * The table at this position changed its cards; its tab is redrawn.
+     */
+    override fun onCardsChanged(position: Int) {
         binding?.also {
-            val gamesList = it.gamesList
+            val gamesList = it.btnGamesList
             gamesList.post {
                 notifyItemChangedAt(gamesList, position)
             }
@@ -1199,7 +1205,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
         }
     }
 
-    override fun onTableUpdated(gameId: Long) {
+    override fun onTableTimeUpdated(gameId: Long) {
         val table = TableManager.selectedTable
         if (table != null && table.isCashGame) {
             // Non-numeric game ids never match.
@@ -1210,7 +1216,12 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
         }
     }
 
-    override fun onLimitsRequested() {
+    /**
+     * Opens the deposit-limits screen, pushed on phones and as a dialog elsewhere. TableManager's
+     * listener has no limits callback, so nothing calls this yet.
+     */
+    @Suppress("unused")
+    private fun onLimitsRequested() {
         val mode = if (DisplayUtils.isPhone()) ScreenRegistry.PresentationMode.PUSHED else ScreenRegistry.PresentationMode.DIALOG
         val action = ScreenActionHandler.createAction(BrandLicense.getActiveLicense().getLimitsLink(), mode)
         ActionHandler.getInstance().executeAction(null, action)
@@ -1218,7 +1229,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
 
     override fun onTableAdded(game: PokerGameSession, index: Int) {
         binding?.also {
-            val gamesList = it.gamesList
+            val gamesList = it.btnGamesList
             // Posted so the insert notification does not land during a layout pass.
             gamesList.post {
                 notifyItemInsertedAt(gamesList, index)
@@ -1255,7 +1266,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
 
     override fun onTableSelected(index: Int, highlight: Boolean) {
         binding?.also {
-            val gamesList = it.gamesList
+            val gamesList = it.btnGamesList
             gamesList.post {
                 notifyItemChangedAtPosition(gamesList, index)
             }
@@ -1366,12 +1377,17 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
 
     private fun setupPanicButtons() {
         binding?.also { bind ->
-            if (PanicManager.getConfig().useClickAction()) {
-                bind.btnPanic.onClickAction = { PanicManager.showPanicDialog() }
-                bind.btnPanicPortrait.onClickAction = { PanicManager.showPanicDialog() }
+            if (PanicManager.getPanicConfig().longPress) {
+                // The long-press configuration opens the dialog on a long press only.
+                val longPress = View.OnLongClickListener {
+                    PanicManager.showPanicDialog()
+                    true
+                }
+                bind.btnPanic.setOnLongClickListener(longPress)
+                bind.btnPanicPortrait.setOnLongClickListener(longPress)
 
-                bind.txtPanic.onClickAction = { PanicManager.showPanicDialog() }
-                bind.txtPanicPortrait.onClickAction = { PanicManager.showPanicDialog() }
+                bind.txtPanic.setOnLongClickListener(longPress)
+                bind.txtPanicPortrait.setOnLongClickListener(longPress)
             } else {
                 val listener = View.OnClickListener {
                     PanicManager.showPanicDialog()
@@ -1423,7 +1439,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             it.btnMenuPortrait.visibility = if (isPanicVisible) View.VISIBLE else View.GONE
 
             val panicVisibility =
-                if (PanicManager.isEnabled() && PanicManager.getConfig().shouldShowHint() && isPanicVisible) View.VISIBLE else View.GONE
+                if (PanicManager.isPanicButtonVisible() && PanicManager.getPanicConfig().prompt && isPanicVisible) View.VISIBLE else View.GONE
             it.btnPanicPortrait.visibility = panicVisibility
             it.txtPanicPortrait.visibility = panicVisibility
         }
@@ -1439,9 +1455,16 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
         val payload = args.getPayload()
 
         if (payload != null) {
-            val mfGame = GameTypeRegistry.getPlayableGame(payload)
+            // The payload names the game by type and variant; the registry maps them to its codes.
+            val code = GameTypeRegistry.findGameCodes(
+                JsonUtils.getLong(payload, "gType", 0L), JsonUtils.getLong(payload, "vType", 0L)
+            ).firstOrNull()
+            val mfGame = code?.let { GameTypeRegistry.getPlayableGame(it) }
             if (mfGame != null) {
-                var flag = MfLobbyService.getInstance().getFlag(true, mfGame)
+                // Burger-menu left margin in dp. The lobby config holds no margin per game (its
+                // per-game flag is the full-size layout), so only the small-screen Deal layout
+                // below sets one.
+                var flag = 0f
 
                 val top: Float
 
@@ -1559,7 +1582,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
         }
 
         private fun notifyGameListChanged(binding: MfGameRootBinding) {
-            binding.gamesList.adapter?.notifyDataSetChanged()
+            binding.btnGamesList.adapter?.notifyDataSetChanged()
         }
 
         private fun onMenuClick(binding: MfGameRootBinding, view: View) {

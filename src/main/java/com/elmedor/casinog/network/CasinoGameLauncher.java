@@ -1214,7 +1214,7 @@ public class CasinoGameLauncher {
     public static void resumePending(@NonNull TimedEntry pending) {
         ActionUtils.runOnMainThread(() -> idleStop());
         launchIfAllowed(pending, null);
-        setLaunchContext(pending, pending.getGame());
+        setLaunchContext(pending, pending.getAccount());
     }
 
     /**
@@ -1237,22 +1237,22 @@ public class CasinoGameLauncher {
         // always proceeds, and a non-restore launch proceeds only when isGameRestoreDisabled() is
         // false.
         if (!launchInProgress && !ResponsibleGamingIcons.isCoolOffActive()) {
-            GameType gameInfo = pending.getGame();
+            GameType gameInfo = pending.getAccount();
             if (!MfRAMService.getInstance().isLoggedIn()) {
                 // not logged in: schedule launch
-                GameType game = pending.getGame();
+                GameType game = pending.getAccount();
                 GameTile gameGroup = game.getTile();
                 if (gameGroup.getVendorName() != null) {
                     int subType = (int) game.getTtId();
-                    int gameId = (int) game.getVId();
+                    int gameId = (int) game.getGType();
                     String providerName = gameGroup.getVendorName();
                     ArrayList<String> categoryList = new ArrayList<>(gameGroup.getTagNames());
-                    String gameTypeName = game.getLastCurrency() != null ? game.getLastCurrency().name() : null;
+                    String gameTypeName = game.getCurrency() != null ? game.getCurrency().toString() : null;
                     if (CasinoAnalytics.isTrackingEnabled()) {
-                        trackLaunchEvent(new SPCasinoObject(subType, gameId, providerName, game.getLastAmount(), gameTypeName, categoryList, game.isPff(), game.getInfo()), pending);
+                        trackLaunchEvent(new SPCasinoObject(subType, gameId, providerName, game.getLastAmount(), gameTypeName, categoryList, game.isPff(), game.getGameData()), pending);
                     }
                 }
-                CasinoGameLauncher.getInstance().setPending(pending, MfRAMService.getInstance().getLoginRequestId());
+                CasinoGameLauncher.getInstance().setPending(pending, (int) MfRAMService.getInstance().getLoginRequestId());
                 ActionHandler.getInstance().executeAction(null, ScreenActionHandler.createAction("sn.login"));
             } else if (!gameInfo.isPff()) {
                 if (!MfRAMService.getInstance().isGameRestoreDisabled()) {
@@ -1282,23 +1282,23 @@ public class CasinoGameLauncher {
     private static void setLaunchPendingFor(@NonNull TimedEntry pending, @Nullable Map<String, String> urlParams) {
         // mark game as launch pending
         CasinoGameLauncher.markLaunching();
-        GameType gameInfo = pending.getGame();
+        GameType gameInfo = pending.getAccount();
         GameTile gameGroup = gameInfo.getTile();
         if (gameGroup.getVendorName() != null) {
             int subType = (int) gameInfo.getTtId();
-            int gameId = (int) gameInfo.getVId();
+            int gameId = (int) gameInfo.getGType();
             String providerName = gameGroup.getVendorName();
             ArrayList<String> categoryList = new ArrayList<>(gameGroup.getTagNames());
-            String gameTypeName = gameInfo.getLastCurrency() != null ? gameInfo.getLastCurrency().name() : null;
+            String gameTypeName = gameInfo.getCurrency() != null ? gameInfo.getCurrency().toString() : null;
             if (CasinoAnalytics.isTrackingEnabled()) {
-                trackLaunchEvent(new SPCasinoObject(subType, gameId, providerName, gameInfo.getLastAmount(), gameTypeName, categoryList, gameInfo.isPff(), gameInfo.getInfo()), pending);
+                trackLaunchEvent(new SPCasinoObject(subType, gameId, providerName, gameInfo.getLastAmount(), gameTypeName, categoryList, gameInfo.isPff(), gameInfo.getGameData()), pending);
             }
         }
         // Clears any restore data left by launchDirect before a regular launch.
         GameLauncher.getInstance().setRollContext(null, null);
         // With URL parameters the active-games check is skipped and the launch goes out at once.
         if (urlParams != null) {
-            CasinoGameLauncher.launchGameWithParams(pending.getGame(), urlParams);
+            CasinoGameLauncher.launchGameWithParams(pending.getAccount(), urlParams);
         } else {
             MfRAMService.getInstance().fetchActiveGames((respObj, data, err) -> CasinoGameLauncher.handleLiveResponse(pending, respObj, data, err));
         }
@@ -1310,18 +1310,18 @@ public class CasinoGameLauncher {
      * the game has free spins. Any error or unexpected reply falls back to a plain launch.
      */
     private static void handleLiveResponse(TimedEntry pending, Object respObj, Object data, com.elmedor.mpsrv.Error err) {
-        GameType game = pending.getGame();
+        GameType game = pending.getAccount();
         if (err == null && data instanceof JsonObject) {
             JsonElement dataElement = JsonUtils.first(JsonUtils.getArray((JsonObject) data, "data"));
             JsonArray liveGames = JsonUtils.getArray(dataElement, "liveT");
             JsonArray internalGames = JsonUtils.getArray(dataElement, "intGms");
             if (liveGames.size() == 0 && internalGames.size() == 0) {
                 MfLobbyService lobbyService = MfLobbyService.getInstance();
-                boolean fromRacesWidget = "internal.races-widget".equals(pending.getSource());
+                boolean fromRacesWidget = "internal.races-widget".equals(pending.getLabel());
                 boolean freeSpinsCheck = lobbyService.isFreeSpinsEnabled() && !fromRacesWidget;
                 if (game.modified && freeSpinsCheck) {
                     boolean directLaunch = lobbyService.isFreeSpinsDirectLaunch();
-                    boolean fromFreeSpins = "free_spin_bonuses".equals(pending.getSource());
+                    boolean fromFreeSpins = "free_spin_bonuses".equals(pending.getLabel());
                     requestRationalToken(game, (respObj1, data1, err1) -> onTableInfoLoaded(fromFreeSpins, directLaunch, game, respObj1, data1, err1));
                 } else {
                     launchGame(game);
@@ -1366,7 +1366,7 @@ public class CasinoGameLauncher {
      * else "swimlane".
      */
     private static void trackLaunchEvent(SPCasinoObject casinoObj, TimedEntry pending) {
-        String widgetName = pending.getSource();
+        String widgetName = pending.getLabel();
         boolean lobbyBar;
         lobbyBar = MfLobbyService.getInstance().isLobbyBarEnabled();
         String widgetGroupName;
@@ -1427,7 +1427,7 @@ public class CasinoGameLauncher {
                     long gId = JsonUtils.getLong(variant, "gId", 0L);
                     long vId = JsonUtils.getLong(variant, "vId", 0L);
                     for (String gameCode : GameTypeRegistry.findGameCodes(gId, vId)) {
-                        if (GameTypeRegistry.findGame(gameCode) != null) {
+                        if (GameTypeRegistry.getGame(gameCode) != null) {
                             list.add(gameCode);
                         }
                     }
@@ -1534,7 +1534,7 @@ public class CasinoGameLauncher {
         MfGameLaunchArguments args = new MfGameLaunchArguments(game.getInfo(), gameName, 0, playGameId, CasinoGameLauncher.launchCompletion());
 
         args.setPayload(args.getConfig());
-        args.setOptions(MfRAMService.getInstance().getCachedTokenJson(PYRWebTokenType.PYRT_RationalWebServices));
+        args.setToken(MfRAMService.getInstance().getWebToken(PYRWebTokenType.PYRT_RationalWebServices));
         GameLauncher.getInstance().resumeGame(args, "", (respObj, data, err) -> onLaunchComplete(args, respObj, data, err));
     }
 
@@ -1561,7 +1561,7 @@ public class CasinoGameLauncher {
      */
     private static void requestRationalToken(@NonNull GameType game, @NonNull ResponseCallback fn) {
         if (MfRAMService.getInstance().isLoggedIn()) {
-            MfRAMService.getInstance().requestWebTokenLater(PYRWebTokenType.PYRT_RationalWebServices, true, (respObj, data, err) -> CasinoGameLauncher.onTokenForTable(game, fn, respObj, data, err));
+            MfRAMService.getInstance().requestWebToken(PYRWebTokenType.PYRT_RationalWebServices, true, (respObj, data, err) -> CasinoGameLauncher.onTokenForTable(game, fn, respObj, data, err));
         } else {
             fn.onResult(null, null, null);
         }
@@ -1605,7 +1605,7 @@ public class CasinoGameLauncher {
      */
     public static void requestAccountToken(@NonNull ResponseCallback fn) {
         if (MfRAMService.getInstance().isLoggedIn()) {
-            MfRAMService.getInstance().requestWebTokenLater(PYRWebTokenType.PYRT_RationalWebServices, true, (respObj, data, err) -> CasinoGameLauncher.onTokenForAccount(fn, respObj, data, err));
+            MfRAMService.getInstance().requestWebToken(PYRWebTokenType.PYRT_RationalWebServices, true, (respObj, data, err) -> CasinoGameLauncher.onTokenForAccount(fn, respObj, data, err));
         } else {
             fn.onResult(null, new JsonObject(), null);
         }
@@ -1673,8 +1673,8 @@ public class CasinoGameLauncher {
     private static void reportLaunchGame(String providerName, GameType gameInfo, long startTime, HealthError error) {
         MfAppHealthClient client = MfAppHealthClient.getInstance();
         if (client.isHealthCountersEnabled()) {
-            CasinoGameEvent event = new CasinoGameEvent(providerName.toLowerCase(), gameInfo.getGType(), gameInfo.getVType(),
-                    gameInfo.getFirstClassification().toLowerCase(), gameInfo.getLobbyKey(), Long.valueOf(startTime));
+            CasinoGameEvent event = new CasinoGameEvent(providerName.toLowerCase(), gameInfo.getVId(), gameInfo.getVType(),
+                    gameInfo.getDeveloper().toLowerCase(), gameInfo.getFirstClassification(), Long.valueOf(startTime));
             client.recordResultCounter(AnalyticsEvent.LaunchGame, event, error);
         }
     }
@@ -1741,7 +1741,7 @@ public class CasinoGameLauncher {
         clearLaunching();
         if (err1 == null) {
             String mcURL = (String) data;
-            MfRAMService.getInstance().setCfgUrl(UrlUtils.safeParseUri("CCMSConfigurationClient", mcURL));
+            MfRAMService.getInstance().setContainerUri(UrlUtils.safeParseUri("CCMSConfigurationClient", mcURL));
             TableManager.launchGame(appendQueryParams(mcURL, launchParams), args);
         } else {
             reportLaunch(new HealthError(err1.getErrCode(), err1.getErrStr()));
@@ -2023,7 +2023,7 @@ public class CasinoGameLauncher {
         }
 
         if (launchAllowed) {
-            int t = (int) JsonUtils.getLong(game.getInfo(), typeKey, 0L);
+            int t = (int) JsonUtils.getLong(game.getGameData(), typeKey, 0L);
             boolean casinoAvailable = rams.isCasinoAvailable();
             boolean canPlay = t == 5 || casinoAvailable;
             if (canPlay && t == 4) {
@@ -2160,7 +2160,7 @@ public class CasinoGameLauncher {
         // web token and needs a logged-in player. Anything else is a plain config query, sent
         // through the proxy or to the live or general config endpoint.
         if (!configuration.contains("_rc_")) {
-            if (MfLobbyServiceExt.isCategoryVisible(contextQueryPath)) {
+            if (MfLobbyServiceExt.isProxyQuery(contextQueryPath)) {
                 MfLogger.INSTANCE.logDebug(CasinoGameLauncher.class, ModuleTag.CCMS, () -> ngProxyMessage(contextQueryPath));
                 fetchViaProxy(configuration, callBackOA);
             } else {
@@ -2194,7 +2194,7 @@ public class CasinoGameLauncher {
     }
 
     private static void launchViaProxy(String configuration, Callback<JsonObject> callBackOA, String countryCode, String ccmsPath, ResponseCallback callback) {
-        MfRAMService.getInstance().requestWebTokenLater(PYRWebTokenType.PYRT_RationalWebServices, true, (respObj, data, err) -> CasinoGameLauncher.sendRequestWithToken(configuration,countryCode,callBackOA,callback,respObj,data,err));
+        MfRAMService.getInstance().requestWebToken(PYRWebTokenType.PYRT_RationalWebServices, true, (respObj, data, err) -> CasinoGameLauncher.sendRequestWithToken(configuration,countryCode,callBackOA,callback,respObj,data,err));
     }
 
     /**

@@ -57,7 +57,7 @@ object BuyinDialogHelper {
         if (defTable?.itemType != PKRGameItemType.PKRIT_SitAndGo) {
             buyinAction = "sn.buyin-tourn"
 
-            val docSettings = MfLobbyService.instance.docSettings
+            val docSettings = MfLobbyService.getInstance().docSettings
             if (docSettings != null && docSettings.isEnabled) {
                 // The snackbar is queued before the action executes, and only when the settings
                 // exist and are enabled.
@@ -82,7 +82,7 @@ object BuyinDialogHelper {
                 null,
                 listOf(
                         MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTCLI_Confirm"), "confirm") { runConfirm(onConfirm) },
-                        MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTCLI_Cancel"), "cancel", if (null != onCancel) fun(){runCancel(onCancel)} else null)
+                        MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTCLI_Cancel"), "cancel", if (null != onCancel) Runnable { runCancel(onCancel) } else null)
                 )
         )
     }

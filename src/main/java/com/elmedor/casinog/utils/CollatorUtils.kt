@@ -21,15 +21,15 @@ object CollatorUtils {
         collator.strength = Collator.PRIMARY
 
         // Sorting is by the country names, not the codes, so order follows the display language.
-        val name1 = countryNameOf(code1)
-        val name2 = countryNameOf(code2)
+        val name1 = AddressUtils.countryNameOf(code1)
+        val name2 = AddressUtils.countryNameOf(code2)
 
         return collator.compare(name1, name2)
     }
 
     // Non-empty tier-1 entries for the current flavor and license region
     fun getPreferredLocales(): List<String> =
-        getArray(getObject(MfLobbyService.instance.tier1Countries, Flavor.getCode().lowercase(Locale.getDefault())), if ("de" != AppConfig.regionCode) BrandLicense.getActiveLicense().name else "de")
+        getArray(getObject(MfLobbyService.getInstance().tier1Countries, Flavor.getCode().lowercase(Locale.getDefault())), if ("de" != AppConfig.regionCode) BrandLicense.getActiveLicense().name else "de")
         .map { asStringOr(it, "") }
-        .filter(String?::isNonEmptyString)
+        .filter(StringUtils::isNonEmptyString)
 }

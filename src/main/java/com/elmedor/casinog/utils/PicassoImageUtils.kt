@@ -68,7 +68,7 @@ object PicassoImageUtils {
     fun pickWideLoaderIconForKey(eventKey: String?): Int {
         // A usable key always maps to the same icon through its hashCode. Otherwise the icon is
         // random.
-        val seed = (if (eventKey != null && eventKey.isNonEmptyString()) eventKey.hashCode() else random.nextInt()).absoluteValue
+        val seed = (if (eventKey != null && StringUtils.isNonEmptyString(eventKey)) eventKey.hashCode() else random.nextInt()).absoluteValue
         return loaderWideIconIds[seed % loaderWideIconIds.size]
     }
     @JvmStatic
@@ -88,7 +88,7 @@ object PicassoImageUtils {
         // The cache-versioned url is invalidated, not the raw one, because that is the key the
         // image was cached under. This forces a fresh fetch.
         picasso.invalidate(urlWithCacheVersion)
-        return picasso.load(urlWithCacheVersion).v(urlWithCacheVersion)
+        return picasso.load(urlWithCacheVersion).stableKey(urlWithCacheVersion)
     }
 
     // Appends the cdn build number to the url as the ng_cbn query parameter
@@ -188,7 +188,7 @@ object PicassoImageUtils {
             // load image from network
             url.startsWith("http") -> buildPicassoRequest(url).apply {
                 // Both 0 and -1 mean "no placeholder" here.
-                if (placeholderId != 0 && placeholderId != -1) r(placeholderId)
+                if (placeholderId != 0 && placeholderId != -1) placeholder(placeholderId)
             }.into(imageView, createErrorCallback(url))
 
             // fallback
@@ -196,13 +196,15 @@ object PicassoImageUtils {
         }
     }
 
+    @JvmStatic
+    @JvmOverloads
     fun loadImageWithCallback(imageView: ImageView?, url: String?, placeholderId: Int, callback: ((Boolean) -> Unit)? = null, gravity: Int = Gravity.CENTER, invalidateCache: Boolean = false, fallbackToNetwork: Boolean = true) {
         if (imageView == null) return
         // The tag holds the last requested url. The same url is skipped unless a cache refresh is
         // asked for.
         if (url != null && url == imageView.tag && !invalidateCache) return
 
-        if (url.isNonEmptyString()) {
+        if (StringUtils.isNonEmptyString(url)) {
             val oldDrawable = imageView.drawable
             val picassoRequest = if (invalidateCache) {
                 buildInvalidatedRequest(url)
@@ -214,25 +216,25 @@ object PicassoImageUtils {
             // Before layout the view reports 0x0, so its size is used only once both sides are
             // positive.
             if (w > 0 && h > 0) {
-                picassoRequest.t(w, h)
+                picassoRequest.resize(w, h)
             } else {
-                picassoRequest.g()
+                picassoRequest.fit()
             }
             val imageLoadCallback = ImageLoadCallback(callback, url)
 
             if (fallbackToNetwork) {
                 picassoRequest
-                        .b(gravity)
-                        .r(placeholderId)
+                        .centerCrop(gravity)
+                        .placeholder(placeholderId)
                         .into(imageView, imageLoadCallback)
             } else {
                 // When refreshing without the network fallback, the current drawable is handed to
                 // the request in place of placeholderId.
                 if (oldDrawable != null && invalidateCache) {
-                    picassoRequest.s(oldDrawable)
+                    picassoRequest.placeholder(oldDrawable)
                             .into(imageView, imageLoadCallback)
                 } else {
-                    picassoRequest.r(placeholderId)
+                    picassoRequest.placeholder(placeholderId)
                             .into(imageView, imageLoadCallback)
                 }
             }

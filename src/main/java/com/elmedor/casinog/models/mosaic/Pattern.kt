@@ -74,7 +74,7 @@ class Pattern {
      * 20 on the old layout and 10 on the new.
      */
     val spanSize : Int
-        get() = if (MfLobbyService.instance.isNewLayout) max(NEW_LAYOUT_MINIMUM_SPAN_SIZE, spanSizeParam) else max(MINIMUM_SPAN_SIZE, spanSizeParam)
+        get() = if (MfLobbyService.getInstance().isNewLayout) max(NEW_LAYOUT_MINIMUM_SPAN_SIZE, spanSizeParam) else max(MINIMUM_SPAN_SIZE, spanSizeParam)
 
     val commonSize: Int
         get() {
@@ -83,7 +83,7 @@ class Pattern {
                 uniqueSizes.add(combination.rowCount)
             }
             // Example: row counts 2 and 3 give 6.
-            return NumberMath.lcmOfAll(uniqueSizes)
+            return NumberMath.INSTANCE.lcmOfAll(uniqueSizes)
         }
 
     val length: Int

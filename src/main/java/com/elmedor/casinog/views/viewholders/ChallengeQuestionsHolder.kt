@@ -21,7 +21,7 @@ import com.elmedor.auth.TextResources
 import com.elmedor.mf.depositflow.ChallengeQuestionStore
 import com.elmedor.mf.depositflow.ConfiguredField
 import com.elmedor.mf.depositflow.InputField
-import com.elmedor.mf.depositflow.InputField.Options.KeyboardType
+import com.elmedor.mf.depositflow.InputField.Companion.KeyboardType
 import com.elmedor.mf.depositflow.UserDataField
 import com.elmedor.mpsrv.PYRUserDataUpdateType
 
@@ -38,7 +38,7 @@ class ChallengeQuestionsHolder(
      * A non-null cast, so a layout without infoLabelView throws here. The other views use nullable
      * casts and may be absent.
      */
-    private val infoLabel = containerView.findViewById(uspa.elmedor.casino.R.id.infoLabelView) as MfInfoLabelView
+    private val infoLabel = containerView.findViewById<MfInfoLabelView>(uspa.elmedor.casino.R.id.infoLabelView)!!
 
     private val question1Hint = containerView.findViewById(uspa.elmedor.casino.R.id.tvQuestion1Hint) as TextView?
     private val question1Layout = containerView.findViewById(uspa.elmedor.casino.R.id.tilQuestion1) as TextInputLayout?
@@ -92,22 +92,22 @@ class ChallengeQuestionsHolder(
             PYRUserDataUpdateType.PYRUPD_ChallengeQuestion2Answer)
     }
 
-    override val analyticsName: String
+    val analyticsName: String
         get() = "sn.r2d.challenge_questions"
 
     /**
      * This holder never reports a visible error of its own.
      */
-    override fun hasVisibleError(): Boolean {
+    override val hasVisibleError: Boolean get() {
         return false
     }
 
     override fun isDataEmpty(): Boolean {
-        return validateFields()
+        return isValid()
     }
 
-    override fun bindData(data: JsonObject, position: Int) {
-        super.bindData(data, position)
+    override fun bindData(json: JsonObject, position: Int) {
+        super.bindData(json, position)
 
         // The keyboard is hidden before the info dialog opens.
         infoLabel.bind(TextResources.translate("TXTWCL_If_you_forget_your_passwordX_y_ELL")) {
@@ -117,7 +117,7 @@ class ChallengeQuestionsHolder(
             val message = TextResources.translate("TXTCLI_You_must_select_two_different__ELL_2") + "\n\n" +
                     TextResources.translate("TXTCLI_Answers_must_be_uniqueX_at_lea_ELL") + "\n\n" +
                     TextResources.translate("TXTMOB_Please_visit_our_Xa_hrefXXN0XX_ELL", MfLobbyService.getInstance().helpCenterTag)
-            AlertDialogHelper.showInfoDialog(message, true, title, false, style = "@info-dialog-style", host = label)
+            AlertDialogHelper.showInfoDialog(message, true, title, false, style = "@info-dialog-style", parentFragmentTag = label)
         }
         // Loading runs last, so the lock bindings and the stored labels are applied on top of the
         // default setup done above.
@@ -220,28 +220,28 @@ class ChallengeQuestionsHolder(
     private fun bindAnswer1Text() {
         // Each edit is copied into the data model. This is a no-op while getData() returns null.
         val onUpdate: (String)->Unit = { text ->
-            getData()?.apply {
-                setChallengeQuestion1Answer(text)
+            data?.apply {
+                challengeQuestion1Answer = text
             }
         }
-        answer1Field.bindTextField(KeyboardType.Text, onUpdate = onUpdate)
+        answer1Field.bindTextField(KeyboardType.Text, onTextChanged = onUpdate)
         // The answer stays disabled until a question is selected.
         updateAnswer1Enabled()
     }
 
     private fun bindAnswer2Text() {
         val onUpdate: (String)->Unit = { text ->
-            getData()?.apply {
-                setChallengeQuestion2Answer(text)
+            data?.apply {
+                challengeQuestion2Answer = text
             }
         }
-        answer2Field.bindTextField(KeyboardType.Text, onUpdate = onUpdate)
+        answer2Field.bindTextField(KeyboardType.Text, onTextChanged = onUpdate)
         updateAnswer2Enabled()
     }
 
     private fun showChallengeQuestionsLockedDialog() {
         val name = TextResources.translate("TXTMOB_Challenge_question_answer_is_l_ELL")
-        AlertDialogHelper.showLockedDialog(name, host = label)
+        AlertDialogHelper.showLockedDialog(name, parentFragmentTag = label)
     }
 
     private fun updateAnswer1Enabled() {
@@ -281,7 +281,7 @@ class ChallengeQuestionsHolder(
 
         // Locked slots keep the id already saved for the user.
         if (question1Active) {
-            getData()?.setChallengeQuestion1Id(ChallengeQuestionStore.instance.getPrimaryQuestion()?.questionId)
+            data?.challengeQuestion1Id = ChallengeQuestionStore.instance.getPrimaryQuestion()?.questionId
         }
     }
 
@@ -306,7 +306,7 @@ class ChallengeQuestionsHolder(
         question2Hint?.visibility = if (ChallengeQuestionStore.instance.getSecondaryQuestion()==null) View.VISIBLE else View.GONE
 
         if (question2Active) {
-            getData()?.setChallengeQuestion2Id(ChallengeQuestionStore.instance.getSecondaryQuestion()?.questionId)
+            data?.challengeQuestion2Id = ChallengeQuestionStore.instance.getSecondaryQuestion()?.questionId
         }
     }
 

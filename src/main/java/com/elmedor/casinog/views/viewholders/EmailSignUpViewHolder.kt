@@ -60,7 +60,7 @@ class EmailSignUpViewHolder(
         // 0 means a valid address, 1 an empty field, anything else a malformed address
         return when (EmailValidator.validateEmail(email)) {
             1 -> {
-                emailLayout?.let { setFieldState(it, TextResources.translate("TXTMOB_Field_cannot_be_empty"), false) }
+                emailLayout?.let { updateHintAndError(it, TextResources.translate("TXTMOB_Field_cannot_be_empty"), false) }
                 runOnce {
                     CasinoAnalytics.sendSimpleEvent("FIELD_CANNOT_BE_EMPTY",
                         "", "signUp", "email")
@@ -68,11 +68,11 @@ class EmailSignUpViewHolder(
                 false
             }
             0 -> {
-                emailLayout?.let { setFieldState(it, TextResources.translate("TXTCLI_Email"), true) }
+                emailLayout?.let { updateHintAndError(it, TextResources.translate("TXTCLI_Email"), true) }
                 true
             }
             else -> {
-                emailLayout?.let { setFieldState(it, TextResources.translate("TXTCLI_Email_address_is_not_valid"), false) }
+                emailLayout?.let { updateHintAndError(it, TextResources.translate("TXTCLI_Email_address_is_not_valid"), false) }
                 runOnce {
                     CasinoAnalytics.sendSimpleEvent("INVALID_EMAIL",
                         "", "signUp", "email")
@@ -91,7 +91,7 @@ class EmailSignUpViewHolder(
         emailInput?.let { SnowplowInputTracker.reportTextChange(it) }
         // Short-circuits in order, so validateEmail and its analytics event run only when the
         // other fields pass and an email is present.
-        if (!validateFields() || email == null || !validateEmail()) {
+        if (!isValid() || email == null || !validateEmail()) {
             return false
         }
         callbacks?.setProgressVisible(false)
@@ -107,14 +107,14 @@ class EmailSignUpViewHolder(
     /**
      * An empty email counts as a visible error: focus moves to the field and the keyboard opens.
      */
-    override fun hasVisibleError(): Boolean {
+    override val hasVisibleError: Boolean get() {
         val email = emailInput?.text?.toString()
         if (!StringUtils.isNonEmptyString(email)) {
             emailLayout?.requestFocus()
             UiHelper.showKeyboard(emailInput)
             return true
         }
-        return super.hasVisibleError()
+        return super.hasVisibleError
     }
 
     override fun bindData(regDetailsJson: JsonObject, regStep: Int) {
@@ -122,13 +122,13 @@ class EmailSignUpViewHolder(
 
         // Each edit mirrors the text into data.email, re-arms runOnce and clears any server error.
         emailController.bindTextField(InputField.Companion.KeyboardType.Email, "email",
-            onTextChange = { text ->
+            onTextChanged = { text: String ->
                 isSubmitting = false
                 data?.email = text
                 errorView?.hideError()
             },
             onFocusChange = { isFocused ->
-                if (!isFocused && emailController.isValid()) {
+                if (!isFocused && emailController.isValid) {
                     // Validation runs on blur only when the controller already considers the input
                     // valid.
                     validateEmail()
@@ -149,7 +149,7 @@ class EmailSignUpViewHolder(
             pendingRequest = object : LobbyListener() {
                 override fun onSettingsChanged() {
                     super.onSettingsChanged()
-                    emailLayout?.let { setFieldState(it, TextResources.translate("TXTCLI_Email"), true) }
+                    emailLayout?.let { updateHintAndError(it, TextResources.translate("TXTCLI_Email"), true) }
                     errorView?.hideError()
                     callbacks?.onBack()
                     callbacks?.setProgressVisible(true)
@@ -162,13 +162,13 @@ class EmailSignUpViewHolder(
                     // Code 35 shows the server message in the error view and the generic
                     // invalid-address hint on the field; any other code shows the message on the
                     // field itself.
-                    if (error.code == 35) {
+                    if (error.code.toInt() == 35) {
                         errorView?.showError(error.message)
                         emailLayout?.let {
-                            setFieldState(it, TextResources.translate("TXTCLI_Email_address_is_not_valid"), false)
+                            updateHintAndError(it, TextResources.translate("TXTCLI_Email_address_is_not_valid"), false)
                         }
                     } else {
-                        emailLayout?.let { setFieldState(it, error.message, false) }
+                        emailLayout?.let { updateHintAndError(it, error.message, false) }
                     }
                     callbacks?.setProgressVisible(true)
                 }

@@ -74,17 +74,17 @@ public abstract class GameTileViewHolder2 extends ImageLoadViewHolder {
         jsonObject.addProperty("isNew", gameInfo.getSession().hasTag("New"));
         jsonObject.addProperty("isHot", gameInfo.getSession().hasTag("Hot"));
         jsonObject.addProperty("isExclusive", gameInfo.getSession().hasTag("Exclusive"));
-        jsonObject.addProperty("multiplier", gameInfo.isMultiplayer());
+        jsonObject.addProperty("multiplier", gameInfo.getMultiplier());
         jsonObject.addProperty("isHighRoller", gameInfo.getSession().hasTag("High Roller"));
         jsonObject.addProperty("isWithMarketingIcon", gameInfo.getSession().hasTag("o_Exclusive"));
         jsonObject.addProperty("isJackpotGame", gameInfo.hasJackpots());
         jsonObject.addProperty("vId", Long.valueOf(gameInfo.getVId()));
-        jsonObject.addProperty("hasFreeSpins", gameInfo.getFlag8());
-        jsonObject.addProperty("hasBonusRound", gameInfo.getFlag16());
+        jsonObject.addProperty("hasFreeSpins", gameInfo.isFlag8());
+        jsonObject.addProperty("hasBonusRound", gameInfo.isFlag16());
         jsonObject.addProperty("lines", gameInfo.getLines());
         jsonObject.addProperty("gameId", Long.valueOf(gameInfo.getVId()));
-        jsonObject.addProperty("hasWilds", gameInfo.getWilds());
-        jsonObject.addProperty("hasMultiplier", gameInfo.getMultiplier());
+        jsonObject.addProperty("hasWilds", gameInfo.isWilds());
+        jsonObject.addProperty("hasMultiplier", gameInfo.isMultiplier());
         // "jackpotCurrency" is sent only when a last currency exists. "jackpotValue" is always
         // sent.
         if (gameInfo.getLastCurrency() != null) {
@@ -170,7 +170,7 @@ public abstract class GameTileViewHolder2 extends ImageLoadViewHolder {
         boolean isHot = gameInfo.getSession().hasTag("Hot");
         boolean isHighRoller = gameInfo.getSession().hasTag("High Roller");
         int multiplierValue = gameInfo.getSession().multiplierValue();
-        boolean isMultiplierGame = gameInfo.isMultiplayer();
+        boolean isMultiplierGame = gameInfo.getMultiplier();
         boolean isFreeSpins = gameInfo.modified;
         long vId = gameInfo.getVId();
         boolean hasMarketingIcon = gameInfo.getSession().hasTag("o_Exclusive");
@@ -242,5 +242,22 @@ public abstract class GameTileViewHolder2 extends ImageLoadViewHolder {
     @NotNull
     public final JsonObject getData() {
         return this.tileData;
+    }
+
+    /**
+     * Takes badgeViews as the tag views of this tile. A visibility of "gone" or "hidden" (the
+     * lobby style's tag setting) hides them for good: badgeViews is cleared, so bindGame shows no
+     * tags.
+     */
+    protected final void initTagViews(String visibility) {
+        if ("gone".equalsIgnoreCase(visibility) || "hidden".equalsIgnoreCase(visibility)) {
+            TextView[] views = this.badgeViews;
+            if (views != null) {
+                for (TextView view : views) {
+                    if (view != null) view.setVisibility(View.GONE);
+                }
+            }
+            this.badgeViews = null;
+        }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.google.gson.JsonObject
 import com.elmedor.casinog.models.CasinoGameTileDesign
 import com.elmedor.auth.GameType
-import com.elmedor.mf.utils.animateCounter
+import com.elmedor.mf.utils.CounterAnimator
 
 abstract class JackpotItemViewHolder(
 	view: View,
@@ -30,7 +30,7 @@ abstract class JackpotItemViewHolder(
 			if (isJackpot && currency != null) {
 				jackpotView?.visibility = View.VISIBLE
 				jackpotView?.let { textView ->
-					textView.animateCounter(currency.symbol, jackpotValue)
+					CounterAnimator.animateCounter(textView, currency.symbol, jackpotValue)
 				}
 			} else
 				jackpotView?.visibility = View.GONE

@@ -31,23 +31,23 @@ class JackpotViewHolder(view: View, private val tag: String, fragment: Fragment)
         binding2.root.isVisible = false // initially invisible
 
         // Single-license brands hide the first holder and show SUPER then DAILY.
-        if (BrandLicense.getActiveLicense().isMultiLicense()) {
-            binding2.firstJackpotHolder.setType(JACKPOT.DAILY)
-            binding2.secondJackpotHolder.setType(JACKPOT.HOURLY)
-            binding2.thirdJackpotHolder.setType(JACKPOT.SUPER)
+        if (BrandLicense.getActiveLicense().isMultiLicense) {
+            binding2.firstJackpotHolder.setJackpot(JACKPOT.DAILY)
+            binding2.secondJackpotHolder.setJackpot(JACKPOT.HOURLY)
+            binding2.thirdJackpotHolder.setJackpot(JACKPOT.SUPER)
         } else {
             binding2.firstJackpotHolder.isVisible = false
-            binding2.secondJackpotHolder.setType(JACKPOT.SUPER)
-            binding2.thirdJackpotHolder.setType(JACKPOT.DAILY)
+            binding2.secondJackpotHolder.setJackpot(JACKPOT.SUPER)
+            binding2.thirdJackpotHolder.setJackpot(JACKPOT.DAILY)
         }
 
-        binding2.mustGoStar.start()
+        binding2.mustGoStar.playAnimation()
     }
 
     /**
      * Always reports a pending load, so the section is always loaded.
      */
-    override fun isPendingLoad(): Boolean = alwaysLoad
+    override val isPendingLoad: Boolean get() = alwaysLoad
     override fun onViewAttachedToWindow(v: View) {
     }
 
@@ -95,23 +95,23 @@ class JackpotViewHolder(view: View, private val tag: String, fragment: Fragment)
             val curr = if (currencies.contains(defaultCurrency)) defaultCurrency else currencies[0]
             requestParams["currency"] = curr
             CasinoGameLauncher.fetchGameConfig(
-                url = MfLobbyService.getInstance().jackpotMustGoUrl,
-                params = requestParams,
-                callback = object : ResponseCallback {
+                MfLobbyService.getInstance().jackpotMustGoUrl,
+                requestParams,
+                object : ResponseCallback {
                     override fun onResult(code: Any?, result: Any?, error: Error?) {
                         if (error == null && result is JsonObject) {
                             val response = JsonUtils.fromJson(result.toString(), JackpotMustGoResponse::class.java)
                             val pots = response?.result?.jackpots?.pots ?: listOf()
                             // Pots are indexed by JACKPOT ordinals, so the response order must
                             // match the enum. With one pot or none, visibility stays unchanged.
-                            if (2 < pots.size && BrandLicense.getActiveLicense().isMultiLicense()) {
-                                binding2.firstJackpotHolder.setData(pots[JACKPOT.DAILY.ordinal])
-                                binding2.secondJackpotHolder.setData(pots[JACKPOT.HOURLY.ordinal])
-                                binding2.thirdJackpotHolder.setData(pots[JACKPOT.SUPER.ordinal])
+                            if (2 < pots.size && BrandLicense.getActiveLicense().isMultiLicense) {
+                                binding2.firstJackpotHolder.updateFromModel(pots[JACKPOT.DAILY.ordinal])
+                                binding2.secondJackpotHolder.updateFromModel(pots[JACKPOT.HOURLY.ordinal])
+                                binding2.thirdJackpotHolder.updateFromModel(pots[JACKPOT.SUPER.ordinal])
                                 binding2.root.isVisible = true
                             } else if (1 < pots.size) {
-                                binding2.secondJackpotHolder.setData(pots[JACKPOT.DAILY.ordinal])
-                                binding2.thirdJackpotHolder.setData(pots[JACKPOT.SUPER.ordinal])
+                                binding2.secondJackpotHolder.updateFromModel(pots[JACKPOT.DAILY.ordinal])
+                                binding2.thirdJackpotHolder.updateFromModel(pots[JACKPOT.SUPER.ordinal])
                                 binding2.root.isVisible = true
                             }
                         } else binding2.root.isVisible = false

@@ -99,8 +99,8 @@ class RomaniaCitizenshipViewHolder(view: View, key: String?, fragment: Fragment)
             cnpInput?.let {
                 SnowplowInputTracker.attachTo(it)
             }
-            CasinoAnalytics.setUserContext(screenName())
-            GaiAnalytics.reportScreen(screenName())
+            CasinoAnalytics.setUserContext(getScreenName())
+            GaiAnalytics.reportScreen(getScreenName())
 
             MfRAMService.getInstance().cachedCountry?.let {
                 countryText?.text = AddressUtils.flagWithName(it.isoCode)
@@ -118,7 +118,7 @@ class RomaniaCitizenshipViewHolder(view: View, key: String?, fragment: Fragment)
         return validateSelectedOption()
     }
 
-    override fun screenName(): String {
+    override fun getScreenName(): String {
         return "sn.r2d.citizenship"
     }
 
@@ -137,7 +137,7 @@ class RomaniaCitizenshipViewHolder(view: View, key: String?, fragment: Fragment)
     private fun showCnpError(message: String) {
         val isEmpty = message.isBlank()
         cnpLayout?.let { cnpLayout ->
-            setFieldError(cnpLayout, message, isEmpty)
+            updateHintAndError(cnpLayout, message, isEmpty)
             cnpLayout.background = if (isEmpty) {
                 ContextCompat.getDrawable(cnpLayout.context, R.drawable.bg_cnp_search_with_grey_border)
             } else {
@@ -160,10 +160,10 @@ class RomaniaCitizenshipViewHolder(view: View, key: String?, fragment: Fragment)
 
         val checkNationalDocument = Authentication.checkNationalDocument(
             documentNumber.toString(), MapUserDataUpdateToString(), requestId)
-        checkNationalDocument.criteria.forEach {
+        checkNationalDocument.criteria.orEmpty().forEach {
             val type = it.type
             if (type != PYRAcceptanceCriterionType.PYRAC_AcceptanceCriterionTypeAccepted) {
-                showCnpError(it.error.message)
+                showCnpError(it.error?.message ?: "")
                 return false
             }
         }
@@ -210,10 +210,11 @@ class RomaniaCitizenshipViewHolder(view: View, key: String?, fragment: Fragment)
         CasinoAnalytics.sendContexts("info")
         val secondLine = TextResources.translate("")
 
-        AlertDialogHelper.showInfoDialog(title = TextResources.translate("") + " " + TextResources.translate(""),
-            headerIcon = true, message = secondLine,
-            titleStyle = "@r2d-cnp-dialog-style",
-            host = hostFragment()
+        AlertDialogHelper.showInfoDialog(message = secondLine, withTitle = true,
+            title = TextResources.translate("") + " " + TextResources.translate(""),
+            withIcon = true,
+            style = "@r2d-cnp-dialog-style",
+            parentFragmentTag = label
         )
     }
 

@@ -11,10 +11,10 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
-import com.elmedor.casinog.analytics.AnalyticsConstants.InputType
+import com.elmedor.casinog.analytics.AnalyticsEvent.InputType
 import com.elmedor.casinog.analytics.CasinoAnalytics
-import com.elmedor.casinog.analytics.GaiAnalytics
 import com.elmedor.casinog.analytics.reporting.MfAppHealthClient
+import com.elmedor.casinog.analytics.GaiAnalytics
 import com.elmedor.casinog.idlingresource.EspressoIdlingResource
 import com.elmedor.casinog.utils.ActionUtils
 import com.elmedor.casinog.utils.DisplayUtils
@@ -25,12 +25,12 @@ import com.elmedor.casinog.views.ValidationRuleView
 import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.SnowplowInputTracker
+import com.elmedor.auth.TextResources
 import com.elmedor.auth.ValidationRule
 import com.elmedor.mf.depositflow.ConfiguredField
 import com.elmedor.mf.depositflow.InputField
-import com.elmedor.mf.depositflow.InputField.Binding.KeyboardType
+import com.elmedor.mf.depositflow.InputField.Companion.KeyboardType
 import com.elmedor.mf.depositflow.UserDataField
-import com.elmedor.auth.TextResources.translate
 import com.elmedor.mpsrv.AcceptanceStatus
 import com.elmedor.mpsrv.Authentication
 import com.elmedor.mpsrv.Configuration
@@ -59,7 +59,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
 
     private val usernameLayout: TextInputLayout? = view.findViewById(R.id.tilUsername)
     private val usernameInput: TextInputEditText? = view.findViewById(R.id.etUsername)
-    private val usernameLabel = translate("TXTCLI_Stars_ID")
+    private val usernameLabel = TextResources.translate("TXTCLI_Stars_ID")
     private val usernameRule = ConfiguredField(UserDataField.Username)
     private val usernameValidator = InputField(
         usernameInput, usernameLayout, usernameLabel, usernameRule,
@@ -67,7 +67,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
 
     private val passwordLayout: TextInputLayout? = view.findViewById(R.id.tilPassword)
     private val passwordInput: TextInputEditText? = view.findViewById(R.id.etPass)
-    private val passwordLabel = translate("TXTCLI_Password")
+    private val passwordLabel = TextResources.translate("TXTCLI_Password")
     private val passwordRule = ConfiguredField(UserDataField.Password)
     private val passwordValidator = InputField(
         passwordInput, passwordLayout, passwordLabel, passwordRule,
@@ -109,8 +109,8 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
         leftRulesContainer?.removeAllViews()
         rightRulesContainer?.removeAllViews()
         validationRuleViews.clear()
-        checkPasswordStrength().getCriteria().forEachIndexed { index, ac ->
-            fragment?.let {
+        checkPasswordStrength().getCriteria().orEmpty().forEachIndexed { index, ac ->
+            fragment2?.let {
                 // Views are only created while a fragment is attached. Without one the list stays
                 // empty, and later validity updates match nothing.
                 val rule = ValidationRuleView(it.requireContext(), "@r2d-password-validation-rule-style")
@@ -129,11 +129,11 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
      * password as a whole was accepted.
      */
     private fun validatePasswordRules() = checkPasswordStrength().also { status ->
-        status.getCriteria().forEach { ac ->
+        status.getCriteria().orEmpty().forEach { ac ->
             validationRuleViews.firstOrNull {
                 // Rule views are matched by label. A criterion without a matching view is ignored,
                 // and with duplicate labels only the first view updates.
-                it.validationRule?.text == ac.label
+                it.getValidationRule()?.text == ac.label
             }?.animateValidity(ac.type == PYRAcceptanceCriterionType.PYRAC_AcceptanceCriterionTypeAccepted)
         }
     }.accepted
@@ -145,12 +145,12 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
     private fun validatePassword() = when (StringUtils.isNonEmptyString(data?.password)) {
         // For a non-empty password, validity is exactly the server's accepted flag.
         true -> validatePasswordRules().also { valid ->
-            passwordLayout?.applyFieldState(passwordLabel, valid)
+            passwordLayout?.let { updateHintAndError(it, passwordLabel, valid) }
             MfAppHealthClient.disableCounters()
         }
         else -> {
             // Field Cannot Be Empty
-            passwordLayout?.applyFieldState(emptyMessage, false)
+            passwordLayout?.let { updateHintAndError(it, emptyMessage, false) }
             // Clear on empty
             validationRuleViews.forEach { it.animateValidity(false) }
             runAction {
@@ -172,7 +172,6 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
     private fun validateUsername(): Boolean {
 
         MfAppHealthClient.disableCounters()
-
         // Validate input
         val requestId = Configuration.generateNewRequestId()
         val status = Authentication.checkStarsIdStrength(
@@ -183,14 +182,14 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
         suggestionCard?.visibility = View.GONE
 
         // Update ui with the first failing criterion
-        usernameLayout?.applyFieldState(usernameLabel, true)
+        usernameLayout?.let { updateHintAndError(it, usernameLabel, true) }
         // Only criteria at index 0 and 1 are inspected, and the first of them that is not accepted
         // sets the error text. Further criteria never change the field state here.
-        for (i in 0 until status.getCriteria().size) {
+        for (i in 0 until status.getCriteria().orEmpty().size) {
             if (i < passwordRulesSplit) {
-                val criterion = status.getCriteria().get(i)
+                val criterion = status.getCriteria()!!.get(i)
                 if (criterion.type != PYRAcceptanceCriterionType.PYRAC_AcceptanceCriterionTypeAccepted) {
-                    usernameLayout?.applyFieldState(criterion.label, false)
+                    usernameLayout?.let { updateHintAndError(it, criterion.label, false) }
                     break
                 }
             }
@@ -237,7 +236,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
         passwordValidator
     )
 
-    override fun hasVisibleError(): Boolean {
+    override val hasVisibleError: Boolean get() {
         // An empty username counts as a visible error before any base checks, and focus plus
         // keyboard are moved to it.
         if (!StringUtils.isNonEmptyString(usernameInput?.text?.toString())) {
@@ -245,7 +244,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
             UiHelper.showKeyboard(usernameInput)
             return true
         }
-        return super.hasVisibleError()
+        return super.hasVisibleError
     }
 
     /**
@@ -253,7 +252,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
      * example while an availability request is pending.
      */
     override fun isDataEmpty() = when {
-        false == validateFields() -> false
+        false == isValid() -> false
         else -> validateUsername() && validatePassword()
     }
 
@@ -273,7 +272,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
             {
                 when {
                     // Focus lost (false) with locally valid input triggers the server checks.
-                    !it && usernameValidator.isValid() -> validateUsername()
+                    !it && usernameValidator.isValid -> validateUsername()
                     else -> Unit
                 }
             },
@@ -292,7 +291,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
             },
             {
                 when {
-                    !it && passwordValidator.isValid() -> validatePassword()
+                    !it && passwordValidator.isValid -> validatePassword()
                     else -> Unit
                 }
             },
@@ -325,7 +324,6 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
         if (visible) {
 
             MfAppHealthClient.enableCounters()
-
             // Analytics
             GaiAnalytics.reportScreen(getScreenName())
             CasinoAnalytics.setUserContext(getScreenName())
@@ -373,7 +371,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
                 super.onIdle()
                 checkingUsername = true
                 pendingRequestId = -1
-                usernameLayout?.applyFieldState(translate("TXTCLI_Stars_ID"), true)
+                usernameLayout?.let { updateHintAndError(it, TextResources.translate("TXTCLI_Stars_ID"), true) }
                 suggestionCard?.visibility = View.GONE
 
                 // Mark idle after the username check completed
@@ -391,11 +389,11 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
 
                 // Error
                 if (result.isEmpty() || data?.username.isNullOrBlank()) {
-                    when (error.code) {
+                    when (error.code.toInt()) {
                         3 ->
-                            usernameLayout?.applyFieldState(translate("TXTMOB_Username_may_contain_A_ZX_0_9X_ELL"), false)
+                            usernameLayout?.let { updateHintAndError(it, TextResources.translate("TXTMOB_Username_may_contain_A_ZX_0_9X_ELL"), false) }
                         else ->
-                            usernameLayout?.applyFieldState(translate("TXTWCL_Invalid_usernameX"), false)
+                            usernameLayout?.let { updateHintAndError(it, TextResources.translate("TXTWCL_Invalid_usernameX"), false) }
                     }
                     suggestionCard?.visibility = View.GONE
 
@@ -417,10 +415,10 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
                 CasinoAnalytics.sendTypedEvent("Suggested UserName", InputType.kBEInputType_dropdown)
 
                 // Set helper text
-                usernameLayout?.applyFieldState(translate("TXTMOB_Username_is_not_availableX"), false)
+                usernameLayout?.let { updateHintAndError(it, TextResources.translate("TXTMOB_Username_is_not_availableX"), false) }
 
                 // Show Suggestions
-                fragment?.context?.let {
+                fragment2?.context?.let {
                     val root = this@SignUpCredentialsViewHolder
                     val width = DisplayUtils.getRealScreenSize().x
                     result.forEachIndexed { index, suggestion ->
@@ -448,11 +446,11 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
                                     // 270 ms, index 2 after 340 ms.
                                     animator.startDelay = 200 + (70L * index)
                                     animator.start()
-                                    it.title = suggestion
+                                    it.setTitle(suggestion)
                                     it.setOnClickListener { view ->
                                         CasinoAnalytics.sendTimedEvent("Suggested UserName", InputType.kBEInputType_dropdown,"Suggested UserName")
                                         root.usernameInput?.setText(suggestion)
-                                        usernameLayout?.applyFieldState(translate("TXTCLI_Stars_ID"), true)
+                                        usernameLayout?.let { updateHintAndError(it, TextResources.translate("TXTCLI_Stars_ID"), true) }
                                         // Re-checks availability for the chosen suggestion, then
                                         // moves the keyboard to the password field.
                                         MfRAMService.getInstance().checkUserName(suggestion)

@@ -15,7 +15,7 @@ import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.GameType
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MoneyFormatter
-import com.elmedor.mf.utils.animateCounter
+import com.elmedor.mf.utils.CounterAnimator
 import uspa.elmedor.casino.R
 
 class VideoTileViewHolder(
@@ -26,11 +26,14 @@ class VideoTileViewHolder(
 ) :
     GameTileViewHolder2(binding.root, jsonObject, design) {
 
-    override val deepLink: String = gameId
+    private val gameDeepLink = gameId
+
+    override fun getDeepLink(): String = gameDeepLink
 
     private fun playVideo(url: String?) {
+        if (url == null) return
         with(binding.casinoCellVideoView) {
-            setUp(context, useArtwork = false)
+            setUp(context, true, false, null)
             setResizeMode(3)
             enableRepeat()
 
@@ -78,7 +81,7 @@ class VideoTileViewHolder(
     }
 
     private fun bindImage(position: Int, game: GameType, itemCount: Int) {
-        val localizedName = game.session.localizedName
+        val localizedName = game.session.name
 
         val iconUrl: String?
         val artworkUrl: String?
@@ -88,13 +91,13 @@ class VideoTileViewHolder(
             val dimensions = if (position < itemCount) {
                 pattern.dimensionsAt(position, itemCount)
             } else {
-                Dimensions(Shape.defaultShape(), 1)
+                Dimensions(Shape.defaultShape, 1)
             }
 
             // The aspect ratio is truncated to pick the URL variant, so 1.5 requests the variant
             // for 1.
             iconUrl = game.session.getImageUrl(dimensions.aspectRatio.toInt())
-            artworkUrl = game.session.getVideoUrl(dimensions.aspectRatio.toInt())
+            artworkUrl = game.session.localizedName(dimensions.aspectRatio.toInt())
 
             // Only square tiles are checked. For example, spanSize 120, commonSize 2 and height 1
             // give 60, which hides the second and third badges.
@@ -108,14 +111,14 @@ class VideoTileViewHolder(
                 }
             }
         } else {
-            iconUrl = getImageUrl(game.session)
+            iconUrl = getImageUrl(game.session, 1)
             artworkUrl = getArtworkUrl(game.session)
         }
 
         loadImage(
-                chipId = itemId,
-                url = iconUrl,
-                callback = { success ->
+                itemId,
+                iconUrl,
+                { success: Boolean ->
                     if (success) {
                         binding.casinoGameTitle.isVisible = false
                         binding.casinoGameTitle.text = ""
@@ -147,7 +150,7 @@ class VideoTileViewHolder(
 
         if (hasJackpots) {
             val currency = game.lastCurrency
-            val formattedJackpot = currency?.code()
+            val formattedJackpot = currency?.code
             val amount = game.lastAmount
 
             if (jackpotOverlay) {
@@ -156,7 +159,7 @@ class VideoTileViewHolder(
                 // The counter animates only when a currency code is present; the container is
                 // still made visible.
                 formattedJackpot?.also { formatter ->
-                    binding.jackpotOverlay.animateCounter(formatter, amount)
+                    CounterAnimator.animateCounter(binding.jackpotOverlay, formatter, amount)
                 }
 
                 binding.jackpot.isVisible = false
@@ -164,7 +167,7 @@ class VideoTileViewHolder(
                 binding.jackpot.isVisible = true
 
                 formattedJackpot?.also { formatter ->
-                    binding.jackpot.animateCounter(formatter, amount)
+                    CounterAnimator.animateCounter(binding.jackpot, formatter, amount)
                 }
 
                 binding.jackpotOverlay.isVisible = false
@@ -186,7 +189,7 @@ class VideoTileViewHolder(
         super.bindGame(position, item, itemCount)
 
         item?.also { game ->
-            binding.title.text = game.session.localizedName
+            binding.title.text = game.session.name
             binding.albumIcon.isVisible = false
 
             bindDateRange(game)
