@@ -63,7 +63,7 @@ open class MfWebBridge {
     /**
      * Weak, so the bridge does not keep a detached view alive.
      */
-    private var webViewRef: WeakReference<MfWebView>? = null
+    private var webView: WeakReference<MfWebView>? = null
 
     // Jackpot update batching
     private var pendingCount = 0
@@ -257,23 +257,23 @@ open class MfWebBridge {
      * Attaches the JavaScript interface to [view] and removes it from the previously attached view.
      */
     fun attachView(view: MfWebView?) {
-        val existing = webView
+        val existing = getWebView()
         // Re-attaching the same view is a no-op, so the interface is not registered twice.
         if (existing === view) return
         existing?.removeJavascriptInterface("Android")
         // A null view detaches, leaving sendToComponent with nowhere to post.
-        this.webViewRef = WeakReference(view)
+        this.webView = WeakReference(view)
         view?.addJavascriptInterface(MfJsInterface(), "Android")
     }
 
+    fun getWebView(): MfWebView? = webView?.get()
+
     /**
-     * Setting this only changes where scripts are sent. It does not add or remove the "Android" interface.
+     * This only changes where scripts are sent. It does not add or remove the "Android" interface.
      */
-    var webView: MfWebView?
-        get() = webViewRef?.get()
-        set(view) {
-            webViewRef = WeakReference(view)
-        }
+    fun setWebView(view: MfWebView?) {
+        webView = WeakReference(view)
+    }
 
     /**
      * Dispatches a message from the page; returns whether it was handled.
@@ -313,6 +313,6 @@ open class MfWebBridge {
     }
 
     private fun runLoadUrl(script: CharSequence) {
-        webView?.loadUrl(script.toString())
+        getWebView()?.loadUrl(script.toString())
     }
 }

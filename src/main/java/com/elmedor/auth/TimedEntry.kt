@@ -1,6 +1,6 @@
 package com.elmedor.auth
 
-class TimedEntry(val game: GameType, val source: String?) {
+class TimedEntry(val account: GameType, val label: String?) {
     /**
      * Creation time in epoch milliseconds; it is mutable so the entry can be re-stamped.
      */

@@ -1534,7 +1534,7 @@ public class CasinoGameLauncher {
         MfGameLaunchArguments args = new MfGameLaunchArguments(game.getInfo(), gameName, 0, playGameId, CasinoGameLauncher.launchCompletion());
 
         args.setPayload(args.getConfig());
-        args.setToken(MfRAMService.getInstance().getWebToken(PYRWebTokenType.PYRT_RationalWebServices));
+        args.setOptions(MfRAMService.getInstance().getCachedTokenJson(PYRWebTokenType.PYRT_RationalWebServices));
         GameLauncher.getInstance().resumeGame(args, "", (respObj, data, err) -> onLaunchComplete(args, respObj, data, err));
     }
 
@@ -1741,7 +1741,7 @@ public class CasinoGameLauncher {
         clearLaunching();
         if (err1 == null) {
             String mcURL = (String) data;
-            MfRAMService.getInstance().setContainerUri(UrlUtils.safeParseUri("CCMSConfigurationClient", mcURL));
+            MfRAMService.getInstance().setCfgUrl(UrlUtils.safeParseUri("CCMSConfigurationClient", mcURL));
             TableManager.launchGame(appendQueryParams(mcURL, launchParams), args);
         } else {
             reportLaunch(new HealthError(err1.getErrCode(), err1.getErrStr()));
@@ -2160,7 +2160,7 @@ public class CasinoGameLauncher {
         // web token and needs a logged-in player. Anything else is a plain config query, sent
         // through the proxy or to the live or general config endpoint.
         if (!configuration.contains("_rc_")) {
-            if (MfLobbyServiceExt.isProxyQuery(contextQueryPath)) {
+            if (MfLobbyServiceExt.isCategoryVisible(contextQueryPath)) {
                 MfLogger.INSTANCE.logDebug(CasinoGameLauncher.class, ModuleTag.CCMS, () -> ngProxyMessage(contextQueryPath));
                 fetchViaProxy(configuration, callBackOA);
             } else {

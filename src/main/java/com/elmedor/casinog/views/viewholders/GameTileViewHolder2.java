@@ -79,12 +79,12 @@ public abstract class GameTileViewHolder2 extends ImageLoadViewHolder {
         jsonObject.addProperty("isWithMarketingIcon", gameInfo.getSession().hasTag("o_Exclusive"));
         jsonObject.addProperty("isJackpotGame", gameInfo.hasJackpots());
         jsonObject.addProperty("vId", Long.valueOf(gameInfo.getVId()));
-        jsonObject.addProperty("hasFreeSpins", gameInfo.isFlag8());
-        jsonObject.addProperty("hasBonusRound", gameInfo.isFlag16());
+        jsonObject.addProperty("hasFreeSpins", gameInfo.getFlag8());
+        jsonObject.addProperty("hasBonusRound", gameInfo.getFlag16());
         jsonObject.addProperty("lines", gameInfo.getLines());
         jsonObject.addProperty("gameId", Long.valueOf(gameInfo.getVId()));
-        jsonObject.addProperty("hasWilds", gameInfo.isWilds());
-        jsonObject.addProperty("hasMultiplier", gameInfo.isMultiplier());
+        jsonObject.addProperty("hasWilds", gameInfo.getWilds());
+        jsonObject.addProperty("hasMultiplier", gameInfo.getMultiplier());
         // "jackpotCurrency" is sent only when a last currency exists. "jackpotValue" is always
         // sent.
         if (gameInfo.getLastCurrency() != null) {
