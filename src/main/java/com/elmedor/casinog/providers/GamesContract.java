@@ -259,7 +259,7 @@ public final class GamesContract {
                     tables.size(), // _count
                     game.getName(),
                     head.getTtName(),
-                    head.getTtRName(true),
+                    head.isMultiplayer(),
                     game.hasTag("New"),
                     game.hasTag("Exclusive"),
                     game.hasTag("o_Exclusive"),
@@ -391,7 +391,7 @@ public final class GamesContract {
                     tables.size(), // _count
                     topGame.getName(),
                     game.getTtName(),
-                    game.getTtRName(true),
+                    game.isMultiplayer(),
                     topGame.hasTag("New"),
                     topGame.hasTag("Exclusive"),
                     topGame.hasTag("o_Exclusive"),
@@ -551,7 +551,7 @@ public final class GamesContract {
                     game.getTtId(),
                     session.getName(),
                     game.getTtName(),
-                    game.getTtRName(true),
+                    game.isMultiplayer(),
                     session.hasTag("New"),
                     session.hasTag("Exclusive"),
                     session.hasTag("o_Exclusive"),

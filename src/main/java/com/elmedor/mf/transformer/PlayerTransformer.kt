@@ -58,16 +58,16 @@ class PlayerTransformer : LobbyTransformer {
             "phone" -> getPhoneOrDefault(placeholder)
             "hasPhoneNumber" -> hasPhone().toString()
             "country" -> countryCodeOrDefault.lowercase()
-            "countryCode" -> userCountryCode.uppercase()
+            "countryCode" -> countryCodeOrDefault.uppercase()
             "license" -> BrandLicense.getActiveLicense().name
             "sublicense" -> getLicenseRegionForCountry(BrandLicense.getActiveLicense())
             "sublicenseVegas" -> getLicenseRegionForWebCountry(BrandLicense.getActiveLicense())
             "sublicenseBadges" -> getLicenseRegionForLanguage(BrandLicense.getActiveLicense())
-            "footerSublicense" -> getFooterSublicense(BrandLicense.getActiveLicense())
-            "footerSublicenseVegas" -> getFooterSublicenseVegas(BrandLicense.getActiveLicense())
+            "footerSublicense" -> resolveLicenseCode(BrandLicense.getActiveLicense())
+            "footerSublicenseVegas" -> resolveWebLicenseCode(BrandLicense.getActiveLicense())
             "gender" -> gender
             "imageidUrl" -> getImageUrlOrDefault(placeholder)
-            "currentLobbyBrand" -> currentLobbyBrand
+            "currentLobbyBrand" -> brand.name
             "eulaAcceptanceDate" -> eulaDateText
             "isLoggedIn" -> isLoggedIn.toString()
             "isEnvSwitchSupported" -> MfAppConfig.isNonProduction().toString()
@@ -84,15 +84,15 @@ class PlayerTransformer : LobbyTransformer {
             "swapVisible" -> isSwapVisible.toString()
             "sagFlashVisible" -> isSagFlashVisible.toString()
             "prestigeVisible" -> isPrestigeVisible.toString()
-            "theDealMiniGameVisible" -> isTheDealMiniGameVisible.toString()
-            "homeGamesAvailable" -> isHomeGamesAvailable.toString()
+            "theDealMiniGameVisible" -> isWorldwideBonusVisible.toString()
+            "homeGamesAvailable" -> isHomeGamesVisible.toString()
             "connectedAccountsVisible" -> isConnectedAccountsVisible.toString()
             "accountHistoryStatementVisible" -> isAccountHistoryStatementVisible.toString()
             "periodicSessionReminderVisible" -> isPeriodicSessionReminderVisible.toString()
             "withVegasBrandingActive" -> isVegasBrandingActive.toString()
 
             "runItTwice" -> runItTwiceText
-            "timeBankStr" -> timeBankText
+            "timeBankStr" -> pokerBonusText
             "bonusStr" -> MfCashierManager.getInstantBonusText()
             "bonusCountStr" -> MfCashierManager.getInstantBonusCounterText()
             "prizeGameStr" -> MfCashierManager.getPrizeGamesText()
@@ -110,11 +110,11 @@ class PlayerTransformer : LobbyTransformer {
             "casinoLiveGamesVisible" -> isCasinoLiveGamesVisible.toString()
             "casinoLimitsVisible" -> isCasinoLimitsVisible.toString()
             "casinoSessionReminderVisible" -> isCasinoSessionReminderVisible.toString()
-            "pokerAppVisible" -> isPokerAppVisible.toString()
+            "pokerAppVisible" -> isPokerVisible.toString()
             "sochiPokerAppVisible" -> isSochiPokerAppVisible.toString()
             "chestPageEnabled" -> isChestPageEnabled.toString()
             "miniGameTicketsVisible" -> isMiniGameTicketsVisible.toString()
-            "hgVisible" -> isHgVisible.toString()
+            "hgVisible" -> isHomeGamesVisible.toString()
             "withAmericanOdds" -> MfLobbyService.getInstance().isAmericanOdds.toString()
             "withWebHomeGames" -> MfLobbyService.getInstance().isWebHomeGamesEnabled.toString()
             "openGames" -> placeholder
@@ -132,7 +132,7 @@ class PlayerTransformer : LobbyTransformer {
             "numOfStarsRewards" -> if (starsRewardCount > 0) starsRewardCount.toString() else ""
             "numOfFreeSpins" -> if (freeSpinsCount > 0) freeSpinsCount.toString() else ""
             "numOfIspFreeBets" -> if (ispFreeBetsCount > 0) ispFreeBetsCount.toString() else ""
-            "numOfSportsBonusTickets" -> if (sportsBonusTicketCount > 0) sportsBonusTicketCount.toString() else ""
+            "numOfSportsBonusTickets" -> MfCashierManager.getBonusCashCounter().let { if (it > 0) it.toString() else "" }
             "lastLoginAndSessionTime" -> ResponsibleGamingIcons.buildInfoText(true).toString()
             "pinStatus" -> Authentication.getStarsPinStatus().name.substring(6)
             "theRailVisible" -> isHubVisibleFlag.toString()
@@ -172,7 +172,7 @@ class PlayerTransformer : LobbyTransformer {
             "sportsOptionsVisible" -> isSportsOptionsVisible.toString()
 
             "isGermanPlayer" -> Preferences.getInstance().getBoolean(KEY_IS_GERMAN_PLAYER).toString()
-            "isPlayMoneyMode" -> isPlayMoneyMode.toString()
+            "isPlayMoneyMode" -> isPlayMoneyOnly.toString()
             "isPlayMoneyOnly" -> isPlayMoneyOnly.toString()
             "touchIdLoggedInCapable" -> (isLoggedIn && BiometricLoginManager.hasFingerprintHardware(App.getAppContext())).toString()
 
