@@ -77,7 +77,7 @@ open class MfWebBridge {
 
     private val jackpotListener: EventListener = object : EventListener() {
         override fun onEvent(event: GameType) {
-            val ttName = event.getTtName()
+            val ttName = event.ttName
             // Only games the page subscribed to through subscribe2jackpot are forwarded.
             if (ttName == null || !subscribedGames.contains(ttName)) return
 
