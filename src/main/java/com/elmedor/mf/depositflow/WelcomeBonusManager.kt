@@ -13,7 +13,7 @@ import com.elmedor.casinog.models.r2d.Bonus
 import com.elmedor.casinog.network.CasinoGameLauncher
 import com.elmedor.casinog.utils.InputValidator
 import com.elmedor.casinog.utils.StringUtils
-import com.elmedor.casinog.utils.UiHelper
+import android.widget.Toast
 import com.elmedor.mpbba.api.utils.UrlUtils
 
 /**
@@ -107,7 +107,7 @@ object WelcomeBonusManager {
         val authToken = StringUtils.nullToEmpty(WebSession.authToken)
 
         CasinoGameLauncher.getApi()
-            .getBonusInfo(authToken, url, code)
+            .applyBonusCode(authToken, url, code)
             .enqueue(
                 BonusJsonCallback(
                     callback
@@ -163,6 +163,6 @@ object WelcomeBonusManager {
     }
 
     private fun showMessage(text: String) {
-        UiHelper.showMessage(text)
+        App.showToast(text, Toast.LENGTH_LONG)
     }
 }
