@@ -236,7 +236,7 @@ public class GameAlbumFragment extends BaseNavigationFragment implements LoaderM
         // into it.
         adapter = new GameVariantAdapter(this);
         gameVariantRecyclerView.setAdapter(adapter);
-        LoaderManager.getInstance(this).e(0, null, this);
+        LoaderManager.getInstance(this).initLoader(0, null, this);
 
         // Stays visible until onLoadFinished or onLoaderReset hides it.
         if (webController != null) {

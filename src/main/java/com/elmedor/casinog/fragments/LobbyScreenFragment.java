@@ -511,14 +511,6 @@ public class LobbyScreenFragment extends BaseNavigationFragment implements Reloa
         return !StringUtils.isNonEmptyString(text) ? titleTag : text;
     }
 
-    @Override
-    public void setUpHeader(@NonNull View view, @NonNull FragmentActivity activity) {
-        // Case-insensitive match; the gameBurger lobby gets no header.
-        if (lobbyTag != null && lobbyTag.equalsIgnoreCase("gameBurger")) {
-            return;
-        }
-        super.setUpHeader(view, activity);
-    }
 
     @Override
     public void scrollToTop() {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.elmedor.casinog.utils.AssertUtils;
 import com.elmedor.casinog.utils.DisplayUtils;
@@ -203,7 +204,7 @@ public class PostLoginPopupFragment extends BaseFragment implements View.OnClick
 			badgesFrame.setVisibility(MfLobbyService.getInstance().isTrusticonV2() ? View.VISIBLE : View.INVISIBLE);
 		}
 
-		Object style = StyleManager2.getInstance().getStyle("post-login-popup-style");
+		JsonElement style = StyleManager2.getInstance().getStyle("post-login-popup-style");
 		JsonObject jStyle = JsonUtils.asObject(style);
 		StyleBinder.applyStyleToChildren(view.findViewById(R.id.plp_main_layout), jStyle, true);
 		return view;

@@ -296,6 +296,16 @@ public final class SportsLobbyFragment extends WebScreenFragment implements Relo
         return Flavor.isBetaBuild();
     }
 
+    /**
+     * With the exchange on, the page shown is loaded again on every resume, so its prices are
+     * current.
+     */
+    private void refreshExchange() {
+        if (webView != null && webView.getUrl() != null) {
+            webView.reload();
+        }
+    }
+
     @Override public void onResume() {
         super.onResume();
         if(DebugFlags.isExchangeEnabled()) refreshExchange();

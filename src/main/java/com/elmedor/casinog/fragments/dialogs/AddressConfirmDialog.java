@@ -188,7 +188,7 @@ public final class AddressConfirmDialog extends BaseBottomSheetFragment
 
   @Override
   public void onBack() {
-    // This is applied before callback.onBack so the callback sees the updated data. A null
+    // This is applied before the callback refreshes, so the editor sees the updated data. A null
     // selection leaves data untouched, which happens when the entered address is kept or the
     // lookup has not answered yet.
     LoqateFullAddress confirmedAddress = this.selectedAddress;
@@ -196,8 +196,9 @@ public final class AddressConfirmDialog extends BaseBottomSheetFragment
       applyAddressToData(confirmedAddress);
     }
 
+    // NavigationCallbacks has no back hook; the editor form is refreshed with the confirmed data.
     if (callback != null) {
-      callback.onBack();
+      callback.onRefresh();
     }
 
     dismissAllowingStateLoss();

@@ -71,14 +71,14 @@ public final class RmfCongratulationsDialog extends BaseBottomSheetFragment impl
       // Two translated strings are joined by a single space into one message.
       binding.tvMessage.setText(TextResources.translate("TXTWCL_You_have_successfully_created__ELL") + ' ' + TextResources.translate("TXTWCL_Make_your_first_deposit_and_cl_ELL"));
 
-      Button action1Button = binding.btnExplore;
+      Button action1Button = binding.btnAction1;
       action1Button.setText(TextResources.translate("TXTCLI_Explore_ElmeDor"));
       action1Button.setOnClickListener(v -> {
         CasinoAnalytics.setUserContext("exploreElmeDor");
         dismiss();
       });
 
-      Button depositButton = binding.btnDeposit;
+      Button depositButton = binding.btnAction2;
       depositButton.setText(TextResources.translate("TXTCLI_Deposit"));
       depositButton.setOnClickListener(v -> {
         CasinoAnalytics.setUserContext("deposit");

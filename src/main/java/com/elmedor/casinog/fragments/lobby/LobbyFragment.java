@@ -358,7 +358,7 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
 
                     ScreenRegistry.PresentationMode presentationMode;
                     if (TextUtils.isEmpty(presentationModeName)) {
-                        if (PageKey.matchesPokerPage(playTabId)) {
+                        if (PageKey.isPokerPage(playTabId)) {
                             if (DisplayUtils.isTablet() && fragment instanceof TournamentDetailsFragment) {
                                 presentationMode = ScreenRegistry.PresentationMode.DIALOG;
                             } else {
@@ -373,7 +373,7 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
 
                     //create action
                     String action = "sn.see-more-games";
-                    if (PageKey.matchesPokerPage(playTabId)) {
+                    if (PageKey.isPokerPage(playTabId)) {
                         action = "sn.branded.lobby";
                     }
                     final JsonObject actionJson = ScreenActionHandler.createAction(action, presentationMode);
