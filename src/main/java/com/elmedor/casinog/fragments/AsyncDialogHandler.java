@@ -1138,7 +1138,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
         } else if (R2dScreenConfig.INSTANCE.isSignUpEnabled()) {
             R2DFactory.openSignUp(this::presentSignUpFragment);
         } else {
-            this.presentAfterLogout(SignUpFragment.getInstance());
+            this.presentAfterLogout(SignUpFragment.newInstance());
         }
     }
 

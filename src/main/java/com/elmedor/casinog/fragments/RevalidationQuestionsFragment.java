@@ -42,7 +42,7 @@ public class RevalidationQuestionsFragment extends BaseFragment implements Navig
 
 		JsonObject style = JsonUtils.asObject(StyleManager2.getInstance().getStyle(styleNameString));
 		View layout = view.findViewById(R.id.mainLayout);
-		StyleBinder.styleLinearLayout(layout, style, true);
+		StyleBinder.applyStyleToChildren(layout, style, true);
 	}
 
 	@Override

@@ -501,7 +501,7 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
 
     @Override public void onCreate( @Nullable Bundle savedInstanceState ) {
         super.onCreate( savedInstanceState );
-        MfGamesService.INSTANCE.addGamesListener(this);
+        MfGamesService.INSTANCE.addListener(this);
         initLobbyCallback();
     }
 
@@ -514,7 +514,7 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
             lobbyListener.unregister();
             lobbyListener = null;
         }
-        MfGamesService.INSTANCE.removeGamesListener(this);
+        MfGamesService.INSTANCE.removeListener(this);
         super.onDestroy();
     }
 

@@ -80,7 +80,7 @@ public class ChangePinConfirmCurrentInfoFragment extends PinFragmentBase {
         boolean hasPin = (pin != null && (pin.length() > 0));
         if (hasPin) {
             if (loading) {
-                companion.attachFragment(this);
+                PinFragmentBase.Companion.attachFragment(this);
             } else {
                 // If the field is null, String.valueOf passes the text "null" rather than null, so
                 // onPinReceived still runs its checks.
@@ -115,7 +115,7 @@ public class ChangePinConfirmCurrentInfoFragment extends PinFragmentBase {
     @Override
     public View createView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Registers this fragment with the shared password callback before the view exists.
-        PinFragmentBase.Companion.PasswordCallback callback = companion.getCallback();
+        PinFragmentBase.Companion.PasswordCallback callback = PinFragmentBase.Companion.getCallback();
         if (callback != null) {
             callback.setFragment(this);
         }

@@ -58,7 +58,7 @@ public final class SetNewPinFragment extends PinFragmentBase {
             // rather than from the view.
             PinFragment.Companion.setPendingPin(pin);
             if (loading) {
-                companion.attachFragment(this);
+                PinFragmentBase.Companion.attachFragment(this);
             } else {
                 // If the field is null, String.valueOf passes the text "null" rather than null.
                 onPinReceived(String.valueOf(passwordEditText != null ? passwordEditText.getText() : null));
@@ -93,7 +93,7 @@ public final class SetNewPinFragment extends PinFragmentBase {
     @Override
     public View createView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Registers this fragment with the shared password callback before the view exists.
-        PinFragmentBase.Companion.PasswordCallback callback = companion.getCallback();
+        PinFragmentBase.Companion.PasswordCallback callback = PinFragmentBase.Companion.getCallback();
         if (callback != null) {
             callback.setFragment(this);
         }
