@@ -27,6 +27,7 @@ import com.elmedor.core.action.ScreenActionHandler;
 import com.elmedor.mf.utils.CounterAnimator;
 import com.elmedor.mpbba.api.Navigator;
 
+import java.util.ArrayList;
 import java.util.LinkedList;
 
 import org.jetbrains.annotations.NotNull;
@@ -283,12 +284,12 @@ public final class CasinoSearchResultsAdapter extends SearchResultAdapter2<Searc
         offerData.addProperty("isWithMarketingIcon", gameInfo.getSession().hasTag("o_Exclusive"));
         offerData.addProperty("isJackpotGame", gameInfo.hasJackpots());
         offerData.addProperty("vId", gameInfo.getVId());
-        offerData.addProperty("hasFreeSpins", gameInfo.isFlag8());
-        offerData.addProperty("hasBonusRound", gameInfo.isFlag16());
+        offerData.addProperty("hasFreeSpins", gameInfo.getFlag8());
+        offerData.addProperty("hasBonusRound", gameInfo.getFlag16());
         offerData.addProperty("lines", gameInfo.getLines());
         offerData.addProperty("gameId", gameInfo.getVId());
-        offerData.addProperty("hasWilds", gameInfo.isWilds());
-        offerData.addProperty("hasMultiplier", gameInfo.isMultiplier());
+        offerData.addProperty("hasWilds", gameInfo.getWilds());
+        offerData.addProperty("hasMultiplier", gameInfo.getMultiplier());
         // jackpotCurrency is added only when present, avoiding the text "null"; jackpotValue is
         // always sent.
         if (gameInfo.getLastCurrency() != null) {
@@ -319,7 +320,7 @@ public final class CasinoSearchResultsAdapter extends SearchResultAdapter2<Searc
 
     public CasinoSearchResultsAdapter(@NotNull Fragment fragment, int mMaxColumns) {
         // mMaxColumns is handed to the base class, which lays results out in that many columns.
-        super(null, LobbyCategoryIdType.CATEGORY_ID, mMaxColumns, true, 1, null);
+        super(new ArrayList<>(), LobbyCategoryIdType.CATEGORY_ID, mMaxColumns, true);
         this.fragment = fragment;
     }
 

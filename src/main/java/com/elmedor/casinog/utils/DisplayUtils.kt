@@ -148,20 +148,20 @@ object DisplayUtils {
             val secondViewParams = secondViewLayoutParams as ConstraintLayout.LayoutParams
 
             if (switchInterface) {
-                firstViewParams.t = ConstraintSet.UNSET
-                secondViewParams.t = firstViewTopToRes
-                secondViewParams.u = firstViewToEndRes
+                firstViewParams.startToStart = ConstraintSet.UNSET
+                secondViewParams.startToStart = firstViewTopToRes
+                secondViewParams.endToStart = firstViewToEndRes
 
-                firstViewParams.s = firstViewToStartRes
-                firstViewParams.v = firstViewTopToRes
+                firstViewParams.startToEnd = firstViewToStartRes
+                firstViewParams.endToEnd = firstViewTopToRes
 
                 if (secondView is TextView) {
                     secondView.gravity = Gravity.END or Gravity.CENTER_VERTICAL
                 }
             } else {
-                firstViewParams.t = firstViewTopToRes
-                secondViewParams.t = ConstraintSet.UNSET
-                secondViewParams.s = firstViewToEndRes
+                firstViewParams.startToStart = firstViewTopToRes
+                secondViewParams.startToStart = ConstraintSet.UNSET
+                secondViewParams.startToEnd = firstViewToEndRes
 
                 if (secondView is TextView) {
                     secondView.gravity = Gravity.START or Gravity.CENTER_VERTICAL
@@ -287,7 +287,7 @@ object DisplayUtils {
 
     @JvmStatic
     val screenOrientation: FragmentDelegate.ScreenOrientation
-        get() = if (isPhone) portraitOrientation else defaultOrientation
+        get() = if (isPhone()) portraitOrientation else defaultOrientation
 
     private val portraitOrientation: FragmentDelegate.ScreenOrientation
         get() = FragmentDelegate.ScreenOrientation.PORTRAIT
@@ -304,17 +304,17 @@ object DisplayUtils {
 
     @JvmStatic
     val sizeCategory: String
-        get() = categorizeWidth(smallestScreenWidthDp, isTablet)
+        get() = categorizeWidth(smallestScreenWidthDp, isTablet())
 
     private val screenHeightDp: Int
         get() = App.getAppContext().resources.configuration.screenHeightDp
 
     @JvmStatic
     val heightCategory: String
-        get() = categorizeHeight(screenHeightDp, isTablet)
+        get() = categorizeHeight(screenHeightDp, isTablet())
 
     @JvmStatic
-    fun getGridColumns(resources: Resources): Int = if (isPhone) 1 else resources.getInteger(R.integer.grid_layout_columns)
+    fun getGridColumns(resources: Resources): Int = if (isPhone()) 1 else resources.getInteger(R.integer.grid_layout_columns)
 
     /**
      * Truncates, e.g. 100 px at density 3.0 gives 33 dp.
@@ -343,13 +343,10 @@ object DisplayUtils {
         get() = toOrientationCode(screenOrientation)
 
     @JvmStatic
-    @get:JvmName("isPhone")
-    val isPhone: Boolean
-        get() = !isTablet
+    fun isPhone(): Boolean = !isTablet()
 
     @JvmStatic
-    val isTablet: Boolean
-        get() = App.getAppContext().resources.getBoolean(R.bool.is_tablet)
+    fun isTablet(): Boolean = App.getAppContext().resources.getBoolean(R.bool.is_tablet)
 
     @JvmStatic
     @get:JvmName("isSmallScreen")
@@ -430,5 +427,5 @@ object DisplayUtils {
      * set.
      */
     private val isLicensedDarkTheme: Boolean
-        get() = !isDarkMode && Flavor.isPokerBuild && BrandLicense.getActiveLicense().allowedLicenses == BrandLicense.defaultLicenses()
+        get() = !isDarkMode && Flavor.isPokerBuild() && BrandLicense.getActiveLicense().allowedLicenses == BrandLicense.defaultLicenses()
 }

@@ -1,6 +1,6 @@
 package com.elmedor.casinog.utils;
 
-import androidx.core.util.e;
+import androidx.core.util.PatternsCompat;
 
 import com.elmedor.mpsrv.Authentication;
 import com.elmedor.mpsrv.PYRUserDataUpdateType;
@@ -25,12 +25,12 @@ public final class EmailValidator {
      * Returns 0 when valid, 1 when empty, and 2 when the pattern fails or the length is over the
      * limit. Empty is checked first, so it always gets 1.
      */
-    public final int validateEmail(@NotNull String email) {
+    public static int validateEmail(@NotNull String email) {
         if (email.length() == 0) {
             return 1; // Empty field
         }
 
-        if (!e.j.matcher(email).matches() ||
+        if (!PatternsCompat.EMAIL_ADDRESS.matcher(email).matches() ||
                 email.length() > maxEmailLength) {
             return 2; // Invalid format or too long
         }

@@ -41,7 +41,7 @@ public final class QuickLimitView extends FrameLayout {
     public final void select() {
         applyStyle(true);
         // Only selecting animates; deselect restyles without an animation.
-        ViewAnimator.animateView(ViewAnimator.INSTANCE, binding.getRoot(), null, 2, null);
+        ViewAnimator.playPulseWithListener(binding.getRoot(), null);
     }
 
     public final void setLimit(MfLimit mfLimit) {

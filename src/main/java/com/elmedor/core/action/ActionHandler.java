@@ -334,7 +334,7 @@ public class ActionHandler {
 			String gameContext = JsonUtils.getString(payload, "game_context");
 			GameType gameType = GameTypeRegistry.findGame(gameGroupType, gameVariantType);
 			if (gameType != null) {
-				String gameId = gameType.getGameId();
+				String gameId = gameType.getTtName();
 				if (AssertUtils.assertTrue(StringUtils.isNonEmptyString(gameId))) {
 					// A missing game_context is recorded as "internal.deep-link".
 					TimedEntry entry = new TimedEntry(gameType, gameContext == null ? "internal.deep-link" : gameContext);
@@ -348,7 +348,7 @@ public class ActionHandler {
 						// A negative index means no table of this game is open, so the game is
 						// launched; otherwise the open table is shown.
 						if (tableIndex < 0) {
-							CasinoGameLauncher.launch(entry);
+							CasinoGameLauncher.resumePending(entry);
 						} else {
 							TableManager.selectTable(tableIndex);
 							TableManager.notifyTablesShown();
@@ -361,7 +361,7 @@ public class ActionHandler {
 
 	private static void onGameLaunchDismissed(TimedEntry entry, ActionResult result) {
 		if (ActionResult.SUCCESS == result) {
-			CasinoGameLauncher.launch(entry);
+			CasinoGameLauncher.resumePending(entry);
 		}
 	}
 

@@ -16,7 +16,7 @@ import com.elmedor.casinog.utils.AlertDialogHelper
 import com.elmedor.casinog.utils.DialogUtils
 import com.elmedor.casinog.utils.SignUpHelper
 import com.elmedor.casinog.utils.StringUtils
-import com.elmedor.casinog.utils.VerifyAccountDialog
+import com.elmedor.casinog.utils.InputValidator
 import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.LobbyListener
 import com.elmedor.auth.MfCashierServiceDelegate
@@ -428,7 +428,7 @@ class R2DFlowHandler(
 
     private fun showVerifyAccount() {
         // All three outcomes dismiss the R2D screen, after any action has been pushed.
-        AlertDialogHelper.showVerifyAccountDialog(object : VerifyAccountDialog.ValidationCallback {
+        AlertDialogHelper.showVerifyAccountDialog(object : InputValidator.ValidationCallback {
 
             public override fun onStart() {
                 val action: JsonObject =
@@ -500,19 +500,19 @@ class R2DFlowHandler(
         val limits: VectorLimitInfo? = VectorLimitInfo()
         var limitInfo: LimitInfo? = LimitInfo()
         limitInfo!!.setType(PYRLimitType.PYRLT_DailyDepositLimit)
-        limitInfo.setCurrency(currency.getCurrencyCode())
+        limitInfo.setCurrency(currency.getCode())
         val depositLimit24Value = r2dData?.depositLimit24Value ?: -1L
         limitInfo.setAmount(depositLimit24Value)
         limits!!.add(limitInfo)
         limitInfo = LimitInfo()
         limitInfo.setType(PYRLimitType.PYRLT_WeeklyDepositLimit)
-        limitInfo.setCurrency(currency.getCurrencyCode())
+        limitInfo.setCurrency(currency.getCode())
         val depositLimit7Value = r2dData?.depositLimit7Value ?: -1L
         limitInfo.setAmount(depositLimit7Value)
         limits.add(limitInfo)
         limitInfo = LimitInfo()
         limitInfo.setType(PYRLimitType.PYRLT_MonthlyDepositLimit)
-        limitInfo.setCurrency(currency.getCurrencyCode())
+        limitInfo.setCurrency(currency.getCode())
         val depositLimit30Value = r2dData?.depositLimit30Value ?: -1L
         limitInfo.setAmount(depositLimit30Value)
         limits.add(limitInfo)

@@ -69,10 +69,10 @@ class DynTransformer : LobbyTransformer {
 
                 vips.forEach {
                     if (MfLobbyService.getInstance().isVipEnabled)  {
-                        if ((it == "casino" && ramService.isCasinoVip) ||
-                            (it == "poker" && ramService.isPokerVip) ||
-                            (it == "sports" && ramService.isSportsVip) ||
-                            (it == "app" && ramService.isPokerVip)) {
+                        if ((it == "casino" && ramService.isVipCasinoPlayer) ||
+                            (it == "poker" && ramService.isVipPokerPlayer) ||
+                            (it == "sports" && ramService.isVipSportsPlayer) ||
+                            (it == "app" && ramService.isVipPokerPlayer)) {
                             result = "vip_"
                         }
                     }
@@ -93,7 +93,7 @@ class DynTransformer : LobbyTransformer {
                     val inNormalRiskProfile = !MfRAMService.getInstance().isElevatedRiskLevel
 
                     if (inNormalRiskProfile) {
-                        if (isCasinoOrPlayerVisible && BonusGameManager.hasSpinsRemaining() && BonusGameManager.games.size == 1) {
+                        if (isCasinoOrPlayerVisible && BonusGameManager.hasSpinsRemaining() && BonusGameManager.getGames().size == 1) {
                             return "true"
                         }
 
@@ -107,7 +107,7 @@ class DynTransformer : LobbyTransformer {
                     val inNormalRiskProfile = !MfRAMService.getInstance().isElevatedRiskLevel
 
                     if (inNormalRiskProfile) {
-                        if (BonusGameManager.hasSpinsRemaining() && BonusGameManager.games.size > 1 && MfRAMService.getInstance().isWebNoticeVisible) {
+                        if (BonusGameManager.hasSpinsRemaining() && BonusGameManager.getGames().size > 1 && MfRAMService.getInstance().isWebNoticeVisible) {
                             return "true"
                         }
                     }

@@ -62,19 +62,19 @@ class DateOfBirthViewHolder(view: View, templateName: String?, fragment: Fragmen
         if (text.isNullOrBlank() == false && text.toString() != dateConfig.hint) {
             et?.let { SnowplowInputTracker.reportTextChange(it) }
         }
-        val empty = checkDataEmpty()
+        val empty = isValid(true)
         // Restores the hint, which the focus listener clears while the field is unfocused.
         et?.hint = dateConfig.hint
         return empty
     }
 
-    override fun bindData(data: JsonObject, index: Int) {
-        super.bindData(data, index)
+    override fun bindData(json: JsonObject, index: Int) {
+        super.bindData(json, index)
         dateInputLayout?.isEndIconVisible = false
 
         // The change callback validates on each edit; the focus callback shows the hint only while
         // focused.
-        dateFieldController.bindTextField(InputField.KeyboardType.NumberSigned,
+        dateFieldController.bindTextField(InputField.Companion.KeyboardType.NumberSigned,
             "dateOfBirth",
             { applyDateInput(dateFieldController) },
             { hasFocus -> dateInputEditText?.hint = if (hasFocus) dateConfig.hint else "" })
@@ -85,11 +85,11 @@ class DateOfBirthViewHolder(view: View, templateName: String?, fragment: Fragmen
             // Every formatted change re-parses the text. Unparseable text sets dateOfBirth to
             // null, so it holds a value only while the text parses.
             et.addTextChangedListener(object : MaskedTextWatcher(et, dateConfig.pattern, dateConfig.hint) {
-                override fun onFormattedTextChanged(formatted: String, rawLength: Int) {
+                override fun onTextFormatted(formatted: String, rawLength: Int) {
                     try {
-                        getData()?.dateOfBirth = dateConfig.format.parse(formatted)
+                        data?.dateOfBirth = dateConfig.format.parse(formatted)
                     } catch (e: ParseException) {
-                        getData()?.dateOfBirth = null
+                        data?.dateOfBirth = null
                     }
                 }
             })
@@ -116,32 +116,32 @@ class DateOfBirthViewHolder(view: View, templateName: String?, fragment: Fragmen
      * An empty field is cleared and flagged. Then, without a parsed date, focus and keyboard go to
      * the field and true returns before super is asked.
      */
-    override fun hasVisibleError(): Boolean {
+    override val hasVisibleError: Boolean get() {
         if (!StringUtils.isNonEmptyString(dateInputEditText?.text?.toString())) {
             dateInputEditText?.setText("")
             dateInputLayout?.let {
-                updateFieldError(it, dateLabel, true)
+                updateHintAndError(it, dateLabel, false)
             }
         }
 
         // dateOfBirth will have a value only if EditText is valid
-        if (!StringUtils.isNonEmptyString(getData()?.dateOfBirth)) {
+        if (data?.dateOfBirth == null) {
             dateInputLayout?.requestFocus()
             UiHelper.showKeyboard(dateInputEditText)
             return true
         }
-        return super.hasVisibleError()
+        return super.hasVisibleError
     }
 
-    override fun screenName(): String {
+    override fun getScreenName(): String {
         return "sn.r2d.dateofbirth"
     }
 
     override fun onVisibilityChanged(showing: Boolean) {
         super.onVisibilityChanged(showing)
         if (showing) {
-            GaiAnalytics.reportScreen(screenName())
-            CasinoAnalytics.sendScreenContexts(screenName())
+            GaiAnalytics.reportScreen(getScreenName())
+            CasinoAnalytics.sendScreenContexts(getScreenName())
             dateInputEditText?.let { SnowplowInputTracker.watchFields(it) }
 
             val loggedInUser = MfRAMService.getInstance().loggedInUser
@@ -151,20 +151,20 @@ class DateOfBirthViewHolder(view: View, templateName: String?, fragment: Fragmen
             if (savedDob != -1L) {
                 // The stored value is in seconds and Date takes milliseconds: 1,000 s becomes
                 // 1,000,000 ms.
-                getData()?.dateOfBirth = Date(savedDob * 1000)
+                data?.dateOfBirth = Date(savedDob * 1000)
 
                 dateInputEditText?.let { et ->
                     dateInputLayout?.let { layout ->
                         TextFieldUtils.bindField(null, layout, et) {
                             AlertDialogHelper.showLockedDialog(
-                                TextResources.translate("TXTMOB_Date_of_Birth_is_locked"), label = label)
+                                TextResources.translate("TXTMOB_Date_of_Birth_is_locked"), parentFragmentTag = label)
                         }
                     }
                 }
             }
 
             // Show the stored date of birth in the field
-            getData()?.dateOfBirth?.let {
+            data?.dateOfBirth?.let {
                 // This runs after the saved value is applied, so a saved date replaces one entered
                 // earlier. The pattern is formatted in the default locale.
                 dateInputEditText?.setText(SimpleDateFormat(dateConfig.pattern, Locale.getDefault()).format(it))

@@ -19,17 +19,17 @@ abstract class ImageTileViewHolder(
     /**
      * Looked up once when the holder is built, so every layout used with it must contain this id.
      */
-    val iconView: ImageView = itemView.findViewById(R.id.icon)
+    val iconView: ImageView = itemView.findViewById<ImageView>(R.id.icon)!!
 
     /**
      * Called when the item is bound to the adapter.
      */
     abstract fun bind(
             position: Int,
-            item: Cursor,
+            item: Cursor?,
             arrayIndexed: Boolean,
             forceTransforms: Boolean,
-            gameTile: GameTile
+            gameTile: GameTile?
     )
 
     /**
@@ -79,8 +79,8 @@ abstract class ImageTileViewHolder(
          * changes do not make them differ.
          */
         private fun sameItem(old: Cursor, new: Cursor): Boolean {
-            val oldId = CursorUtils.getLongValue(old, "_id")
-            val newId = CursorUtils.getLongValue(new, "_id")
+            val oldId = old.getLong(CursorUtils.getColumnIndex(old, "_id"))
+            val newId = new.getLong(CursorUtils.getColumnIndex(new, "_id"))
 
             return oldId == newId
         }

@@ -9,7 +9,7 @@ import com.elmedor.casinog.utils.DisplayUtils
 import com.elmedor.casinog.views.StyleBinder
 import com.elmedor.auth.JsonUtils
 import com.elmedor.auth.StyleManager2
-import com.elmedor.mf.extensions.setOnLongClickAction
+import com.elmedor.mf.extensions.ViewExtensionsKt
 import com.elmedor.mf.panic.PanicManager
 import com.elmedor.mpsrv.Translation
 import uspa.elmedor.casino.R
@@ -31,11 +31,11 @@ open class PanicViewHolder : LobbyActionViewHolder {
         // When enabled, a long press on either view opens the panic dialog and a tap shows info
         // after a delay. When disabled, tapping the text shows info and tapping the icon opens the
         // dialog.
-        if (PanicManager.getPanicConfig().isEnabled) {
-            binding.navbarIconText.setOnLongClickAction {
+        if (PanicManager.getPanicConfig().longPress) {
+            ViewExtensionsKt.setOnLongClickAction(binding.navbarIconText) {
                 PanicManager.showPanicDialog()
             }
-            binding.navbarIconView.setOnLongClickAction {
+            ViewExtensionsKt.setOnLongClickAction(binding.navbarIconView) {
                 PanicManager.showPanicDialog()
             }
 
@@ -52,10 +52,10 @@ open class PanicViewHolder : LobbyActionViewHolder {
         super.bindLobbyItem(item)
         val binding = binding
         // Other variants keep only the base binding.
-        if (item.getVariant() == "panic") {
-            val titleStyleName = JsonUtils.getStringAt(item.getExtras(), "title", "style") ?: ""
-            val imageStyleName = JsonUtils.getStringAt(item.getExtras(), "image", "style") ?: ""
-            val reversePanic = JsonUtils.getBoolean(item.getExtras(), "reverse", false)
+        if (item.variant == "panic") {
+            val titleStyleName = JsonUtils.getStringAt(item.extras, "title", "style") ?: ""
+            val imageStyleName = JsonUtils.getStringAt(item.extras, "image", "style") ?: ""
+            val reversePanic = JsonUtils.getBoolean(item.extras, "reverse", false)
 
             // reversePanic swaps the order of the icon and text. The text gravity below is set to
             // match.
@@ -69,12 +69,12 @@ open class PanicViewHolder : LobbyActionViewHolder {
             setupClickListeners()
 
             // Default panic title when none is set
-            if (item.getTitle() == null && item.getVariant().equals("panic")) {
+            if (item.title == null && item.variant.equals("panic")) {
                 // Written onto the item itself, so later binds of the same item already have a
                 // title.
-                item.setTitle(Translation.translate("TXTCLI_24h_Lockout"))
+                item.title = Translation.translate("TXTCLI_24h_Lockout")
             }
-            binding.navbarIconText.text = item.getTitle()
+            binding.navbarIconText.text = item.title
             binding.navbarIconText.gravity = if (reversePanic) Gravity.END or Gravity.CENTER_VERTICAL else Gravity.START or Gravity.CENTER_VERTICAL
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.Fragment
 import com.google.android.material.textfield.TextInputLayout
-import com.elmedor.casinog.fragments.navigation.NavigationCallbacks
+import com.elmedor.casinog.fragments.navigation.NavigationFragmentView
 import com.elmedor.casinog.models.R2DData
 import com.elmedor.casinog.utils.HapticHelper
 import com.elmedor.auth.TextResources
@@ -24,16 +24,20 @@ abstract class R2DBaseViewHolder(view: View, category: String?, fragment: Fragme
     private val minCharsMessage: String = TextResources.translate("TXTMOB_Min_characters")
     protected val emptyMessage: String = TextResources.translate("TXTMOB_Field_cannot_be_empty")
 
-    var callbacks: NavigationCallbacks? = null
+    var callbacks: NavigationFragmentView? = null
     var data: R2DData? = null
     var changeType: FormPage? = null
     var label: String? = null
     var isSelected = false
         private set
 
-    open val items: List<EditTextValidator> = emptyList()
+    open fun getItems(): List<EditTextValidator> = emptyList()
 
-    abstract val isDataEmpty: Boolean
+    /**
+     * True when the page's data is complete and valid, so the form may go on; R2DStepFragment
+     * moves on only when every page says so. Pages show their errors while checking.
+     */
+    abstract fun isDataEmpty(): Boolean
 
     open fun isPreserved(): Boolean = false
 
@@ -46,7 +50,7 @@ abstract class R2DBaseViewHolder(view: View, category: String?, fragment: Fragme
     protected open fun isValid(applyToFields:Boolean = true): Boolean{
         // Every item is validated first, with no short-circuit, so each InputField gets its own
         // result applied.
-        val results = items.map{ it to it.validate() }
+        val results = getItems().map{ it to it.validate() }
 
         results.forEach { (field,validation) ->
             if( applyToFields && field is InputField ) {
@@ -73,7 +77,7 @@ abstract class R2DBaseViewHolder(view: View, category: String?, fragment: Fragme
     }
 
     open val hasVisibleError: Boolean
-        get() = items.any{ it.isEmpty() && it.focusField() }
+        get() = getItems().any{ it.isEmpty() && it.focusField() }
 
     override fun onRecycled() {
         super.onRecycled()

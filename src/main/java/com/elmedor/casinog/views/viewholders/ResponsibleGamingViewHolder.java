@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 import com.elmedor.casinog.analytics.CasinoAnalytics;
 import com.elmedor.casinog.analytics.GaiAnalytics;
 import com.elmedor.casinog.fragments.navigation.NavigationFragmentView;
-import com.elmedor.casinog.utils.DeviceUtils;
+import com.elmedor.casinog.utils.DisplayUtils;
 import com.elmedor.casinog.utils.UiHelper;
 import com.elmedor.auth.NavigatorFacade;
 import com.elmedor.auth.ScreenRegistry;
@@ -18,7 +18,7 @@ import com.elmedor.auth.TextResources;
 import com.elmedor.core.action.ActionHandler;
 import com.elmedor.core.action.ScreenActionHandler;
 
-import kotlin.collections.p;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -111,7 +111,7 @@ public final class ResponsibleGamingViewHolder extends R2DBaseViewHolder {
      */
     private static final void onGamingSettingsClick(ResponsibleGamingViewHolder holder, View v) {
         JsonObject payload = ScreenActionHandler.createAction("sn.menu-responsible-gaming",
-                DeviceUtils.isPhone() ? ScreenRegistry.PresentationMode.MODAL
+                DisplayUtils.isPhone() ? ScreenRegistry.PresentationMode.MODAL
                         : ScreenRegistry.PresentationMode.DIALOG);
 
         ActionHandler.getInstance().executeAction(
@@ -136,7 +136,7 @@ public final class ResponsibleGamingViewHolder extends R2DBaseViewHolder {
         NavigationFragmentView callbacks = holder.getCallbacks();
         if (callbacks != null) {
             callbacks.setNavigationVisible(true);
-            callbacks.showItems(p.m(new String[]{"DEPOSIT", "SKIP_STEP"}));
+            callbacks.showItems(CollectionsKt.listOf(new String[]{"DEPOSIT", "SKIP_STEP"}));
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.elmedor.casinog.views.viewholders;
 
+import android.view.Gravity;
 import android.database.Cursor;
 import android.view.View;
 import android.widget.TextView;
@@ -36,8 +37,8 @@ public final class TaggedGameTileHolder extends CasinoGameTileViewHolder {
             // The cursor path passes the row's _id along with its image url; the tile path passes
             // no id.
             title = getImageUrl(cursor);
-            l10 = Long.valueOf(cursor.getLong(CursorUtils.resolveColumnIndex$default(cursor, "_id", 0, 2, null)));
+            l10 = Long.valueOf(cursor.getLong(CursorUtils.getColumnIndex(cursor, "_id")));
         }
-        ImageTileViewHolder.loadImage$default(this, l10, title, null, 8388613, false, false, 52, null);
+        loadImage(l10, title, null, Gravity.END);
     }
 }
