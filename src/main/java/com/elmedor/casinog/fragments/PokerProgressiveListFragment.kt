@@ -347,7 +347,7 @@ class PokerProgressiveListFragment : Fragment() {
         return if (msg.isNullOrEmpty())
             false
         else {
-            MessageBoxHelper.showMessageBox(msg, App.getApp().appName, null, "sn.error-message", false, null, null)
+            MessageBoxHelper.showErrorFull(msg, App.getApp().appName)
             true
         }
     }

@@ -153,7 +153,7 @@ class StrongAuthFragment : BaseFragment(), NavigationBarDelegate {
     }
 
     private fun showError(error: Error) {
-        MessageBoxHelper.showMessageBox(error.errStr, App.getApp().appName, this, "sn.error-message", false, null, null)
+        MessageBoxHelper.showErrorFull(error.errStr, App.getApp().appName, this)
     }
 
     override fun createSessionListener(): LobbyListener {

@@ -556,26 +556,6 @@ public class WebScreenFragment extends BaseNavigationFragment {
     }
 
     /**
-     * Loads url in this screen's web view as given (no common parameters are added). Does nothing
-     * before the web view exists.
-     */
-    public void reloadUrl(@NonNull String url) {
-        if (webView != null) {
-            webView.loadUrl(url);
-        }
-    }
-
-    /**
-     * Page 0 is the web content, shown; any other page index (8 after a load error) hides the web
-     * view.
-     */
-    public void setWebVisibility(int index) {
-        if (webView != null) {
-            webView.setVisibility(index == 0 ? View.VISIBLE : View.INVISIBLE);
-        }
-    }
-
-    /**
      * Called when a page has been loaded. Default implementation does nothing.
      */
     protected void onPageLoaded() {

@@ -135,7 +135,7 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
                 if (err.code.toInt() == PKRBuyInRegErrorCode.PKRBIREC_InsufficientFunds.swigValue()) {
                     return BuyInState.STATE_DEPOSIT
                 } else {
-                    MessageBoxHelper.showMessageBox(err.message, App.getApp().appName, null, "sn.error-message", false, null, null)
+                    MessageBoxHelper.showErrorFull(err.message, App.getApp().appName)
                 }
                 dismissAllowingStateLoss()
             }
