@@ -3,9 +3,7 @@ package com.elmedor.casinog.views
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class EndlessScrollListener(previousItemCount: Int, private val layoutManager: LinearLayoutManager) : RecyclerView.OnScrollListener() {
-    var previousItemCount = previousItemCount
-        private set
+abstract class EndlessScrollListener(private var previousItemCount: Int, private val layoutManager: LinearLayoutManager) : RecyclerView.OnScrollListener() {
 
     private var endReached: Boolean = false
 
