@@ -40,8 +40,8 @@ private const val TYPE_FOOTER = 4
 class CasinoRacesAdapter(
     races: List<CasinoRace>,
     private val showHeader: Boolean = false,
-    private val isLeaderboard: Boolean = false,
-    private val isLobbyWidget: Boolean = false,
+    private val showFooter: Boolean = false,
+    private val compact: Boolean = false,
     private val onRefresh: () -> Unit = {},
 ) : RecyclerView.Adapter<AbstractHolder>(), PinnedHeaderDecoration.HeaderProvider {
 
@@ -101,18 +101,18 @@ class CasinoRacesAdapter(
                 inflater.inflate(R.layout.casino_race_item_active, parent, false),
                 this@CasinoRacesAdapter,
                 races,
-                isLeaderboard,
+                showFooter,
                 onRefresh
             )
             TYPE_ONGOING_NON_JOINABLE -> RaceViewHolder(
                 inflater.inflate(R.layout.casino_race_item_active, parent, false),
                 this@CasinoRacesAdapter,
                 races,
-                isLeaderboard,
+                showFooter,
                 onRefresh
             )
-            TYPE_HEADER -> RacesHeaderViewHolder(inflater.inflate(R.layout.casino_races_header, parent, false), isLobbyWidget)
-            TYPE_FOOTER -> LegalFooterViewHolder(inflater.inflate(R.layout.legal_footer_item, parent, false), showHeader, isLobbyWidget)
+            TYPE_HEADER -> RacesHeaderViewHolder(inflater.inflate(R.layout.casino_races_header, parent, false), compact)
+            TYPE_FOOTER -> LegalFooterViewHolder(inflater.inflate(R.layout.legal_footer_item, parent, false), showHeader, compact)
             else -> RaceResultViewHolder(inflater.inflate(R.layout.casino_race_item_completed, parent, false), races)
         }
     }
@@ -128,9 +128,9 @@ class CasinoRacesAdapter(
         }
         return when {
             races[position].isJoinable -> TYPE_ONGOING_JOINABLE
-            // A non-joinable race uses the active layout when isLeaderboard is set, otherwise the
+            // A non-joinable race uses the active layout when showFooter is set, otherwise the
             // completed layout.
-            isLeaderboard -> TYPE_ONGOING_NON_JOINABLE
+            showFooter -> TYPE_ONGOING_NON_JOINABLE
             else -> TYPE_COMPLETED
         }
     }
@@ -150,6 +150,6 @@ class CasinoRacesAdapter(
         holder.onRecycle()
     }
 
-    // The +1 is the footer slot, counted even when isLeaderboard is false.
+    // The +1 is the footer slot, counted even when showFooter is false.
     override fun getItemCount() = races.size + 1
 }

@@ -293,21 +293,21 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
             .buildTextStyles(JsonUtils.getObject(styleConfig, "label"))
         if (binding != null && binding!!.slider != null) {
             val slider = binding!!.slider
-            slider.valueSeparator = StringUtils.styledString(" - ", textStyles)
-            slider.thickness = 3f
-            slider.thumbsColor = Color.TRANSPARENT
-            slider.thumb = ResourcesCompat.getDrawable(
+            slider.setValueSeparator(StringUtils.styledString(" - ", textStyles))
+            slider.setThickness(3f)
+            slider.setThumbsColor(Color.TRANSPARENT)
+            slider.setThumb(ResourcesCompat.getDrawable(
                 slider.resources,
                 R.drawable.ic_pkr_thumb_padding,
                 null
             ))
             // The two thumbs must stay at least 2 steps apart.
-            slider.stepsApart = 2
-            slider.min = 0
+            slider.setStepsApart(2)
+            slider.setMin(0)
             // Slider positions are indices into values, not amounts. With 5 values the range is
             // 0..4, and values[from]/values[to] give the buy-ins.
-            slider.max = values.size - 1
-            slider.rangeChangeListener = object : RangeSlider.RangeChangeListener {
+            slider.setMax(values.size - 1)
+            slider.setRangeChangeListener(object : RangeSlider.RangeChangeListener {
                 override fun onRangeTouchStarted() {
                     webController?.setLoadingVisible(true)
                     // This applies the minBuyIn/maxBuyIn stored by the last onRangeChanged, before
@@ -332,7 +332,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
                         )
                     )
                 }
-            }
+            })
             // This fires onRangeChanged once, so the min/max labels and minBuyIn/maxBuyIn are set
             // before any touch.
             slider.notifyRangeChanged()

@@ -41,7 +41,7 @@ public final class NpsUtils {
 
   }
 
-  public static void resetBaseDateTime() {
+  public final void resetBaseDateTime() {
     baseDateTime = new DateTime();
   }
   private static final @NotNull MfRAMService ramService = MfRAMService.getInstance();

@@ -39,7 +39,7 @@ public final class ResponsibleGamingLink {
      * Every choice here comes from the current brand license. When the feature is disabled, the
      * whole container is GONE.
      */
-    public static void bindLink(@NotNull ViewGroup container, @NotNull TextView linkText, @NotNull ImageView iconView) {
+    public final void bindLink(@NotNull ViewGroup container, @NotNull TextView linkText, @NotNull ImageView iconView) {
         BrandLicense.lookup lookup = BrandLicense.lookup;
         if (lookup.getActiveLicense().showsResponsibleGaming()) {
             linkText.setText(HtmlCompat.fromHtmlWithLinks(null, lookup.getActiveLicense().getResponsibleGamingText()));

@@ -32,13 +32,26 @@ class RangeSlider(context: Context, attrs: AttributeSet? = null, defStyleAttr: I
     private val defaultTextSize = 16F /* in sp */
     private val defaultThumb = ResourcesCompat.getDrawable(resources, R.drawable.ic_thumb, null)
     /**
-     * This must stay above start and end. Their initializers call min and max through
+     * This must stay above start and end. Their initializers call getMin() and getMax() through
      * binding, and Kotlin runs property initializers in declaration order.
      */
     private val binding = RangeSliderBinding.inflate(LayoutInflater.from(context), this)
+    private var rangeChangeListener: RangeChangeListener? = null
     private var trackColor = defaultTrackColor
     private var rangeColor = defaultRangeColor
+    private var thumbsColor = defaultThumbsColor
+    private var textColor = defaultTextColor
+    private var min = defaultMin
+    private var max = defaultMax
+    private var start = getMin()
+    private var end = getMax()
+    private var textSize = defaultTextSize
+    private var step = defaultStep
+    private var thickness = 10f
     private var singleMode = false
+    private var thumb: Drawable? = defaultThumb
+    private var valueSeparator: CharSequence = defaultSeparator
+    private var stepsApart = 0 /* steps apart between both thumbs */
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
@@ -55,13 +68,13 @@ class RangeSlider(context: Context, attrs: AttributeSet? = null, defStyleAttr: I
             ) {
                 // Thumb index 0 is always the start; any other index is treated as the end.
                 if (thumbIndex == 0) {
-                    start = value
+                    setStart(value)
                 } else {
-                    end = value
+                    setEnd(value)
                 }
                 // The listener gets values read back from the slider's thumbs, not the raw value
                 // passed in.
-                rangeChangeListener?.onRangeChanged(start, end)
+                rangeChangeListener?.onRangeChanged(getStart(), getEnd())
             }
 
             override fun onTouchStarted() {
@@ -75,18 +88,18 @@ class RangeSlider(context: Context, attrs: AttributeSet? = null, defStyleAttr: I
         // Min and max are set before start and end so the thumbs are placed against the new
         // bounds. setSingleMode runs last because it rebuilds the thumbs from the current start
         // and end.
-        valueSeparator = defaultSeparator
-        min = defaultMin
-        max = defaultMax
-        start = min
-        end = max
-        step = defaultStep
+        setValueSeparator(defaultSeparator)
+        setMin(defaultMin)
+        setMax(defaultMax)
+        setStart(getMin())
+        setEnd(getMax())
+        setStep(defaultStep)
         setTrackColor(defaultTrackColor)
-        thumbsColor = defaultThumbsColor
+        setThumbsColor(defaultThumbsColor)
         setRangeColor(defaultRangeColor)
-        textColor = defaultTextColor
-        textSize = defaultTextSize
-        thumb = defaultThumb
+        setTextColor(defaultTextColor)
+        setTextSize(defaultTextSize)
+        setThumb(defaultThumb)
         setSingleMode(false)
     }
 
@@ -99,95 +112,140 @@ class RangeSlider(context: Context, attrs: AttributeSet? = null, defStyleAttr: I
     }
 
     fun notifyRangeChanged() {
-        rangeChangeListener?.onRangeChanged(start, end)
+        rangeChangeListener?.onRangeChanged(getStart(), getEnd())
     }
 
-    /** The end thumb's value; with a single thumb it reads as defaultMax (100). */
-    var end: Int
-        get() = if (binding.rangeSlider.thumbs.size > 1) binding.rangeSlider.getThumb(1).getValue() else defaultMax
-        set(value) {
-            // In single mode the slider is left unchanged.
-            if (binding.rangeSlider.thumbs.size > 1) {
-                binding.rangeSlider.getThumb(1).setValue(value)
-            }
+    fun getEnd(): Int {
+        // With a single thumb there is no end thumb, so this returns defaultMax (100) whatever
+        // setMax was given.
+        return if (binding.rangeSlider.thumbs.size > 1) {
+            binding.rangeSlider.getThumb(1).getValue()
+        } else {
+            defaultMax
         }
+    }
 
-    var max: Int
-        get() = binding.rangeSlider.max
-        set(value) {
-            binding.rangeSlider.max = value
+    fun getMax(): Int {
+        return binding.rangeSlider.max
+    }
+
+    fun getMin(): Int {
+        return binding.rangeSlider.min
+    }
+
+    fun getRangeChangeListener(): RangeChangeListener? {
+        return rangeChangeListener
+    }
+
+    fun getStart(): Int {
+        // This expects thumb 0 to exist; both single and range mode keep one.
+        return binding.rangeSlider.getThumb(0).getValue()
+    }
+
+    fun getStep(): Int {
+        return binding.rangeSlider.step
+    }
+
+    fun getStepsApart(): Int {
+        return binding.rangeSlider.stepsThumbsApart
+    }
+
+    fun getTextColor(): Int {
+        return textColor
+    }
+
+    fun getTextSize(): Float {
+        return textSize
+    }
+
+    fun getThickness(): Float {
+        return binding.rangeSlider.thickness
+    }
+
+    fun getThumb(): Drawable? {
+        return binding.rangeSlider.thumbDrawable
+    }
+
+    fun getThumbsColor(): Int {
+        return binding.rangeSlider.thumbsColor
+    }
+
+    fun getValueSeparator(): CharSequence {
+        return valueSeparator
+    }
+
+    fun setEnd(end: Int) {
+        this.end = end
+        // In single mode only the field is stored; the slider is left unchanged.
+        if (binding.rangeSlider.thumbs.size > 1) {
+            binding.rangeSlider.getThumb(1).setValue(end)
         }
+    }
 
-    var min: Int
-        get() = binding.rangeSlider.min
-        set(value) {
-            binding.rangeSlider.min = value
-        }
+    fun setMax(max: Int) {
+        this.max = max
+        binding.rangeSlider.max = max
+    }
 
-    var rangeChangeListener: RangeChangeListener? = null
+    fun setMin(min: Int) {
+        this.min = min
+        binding.rangeSlider.min = min
+    }
 
-    /** The start thumb's value; both single and range mode keep thumb 0. */
-    var start: Int
-        get() = binding.rangeSlider.getThumb(0).getValue()
-        set(value) {
-            binding.rangeSlider.getThumb(0).setValue(value)
-        }
+    fun setRangeChangeListener(listener: RangeChangeListener?) {
+        rangeChangeListener = listener
+    }
 
-    var step: Int
-        get() = binding.rangeSlider.step
-        set(value) {
-            binding.rangeSlider.step = value
-        }
+    fun setStart(start: Int) {
+        this.start = start
+        binding.rangeSlider.getThumb(0).setValue(start)
+    }
 
-    /** Steps kept between both thumbs. */
-    var stepsApart: Int
-        get() = binding.rangeSlider.stepsThumbsApart
-        set(value) {
-            binding.rangeSlider.setStepsThumbsApart(value)
-        }
+    fun setStep(step: Int) {
+        this.step = step
+        binding.rangeSlider.step = step
+    }
 
-    var textColor: Int = defaultTextColor
-        set(value) {
-            field = value
-            binding.tvMin.setTextColor(value)
-            binding.tvMax.setTextColor(value)
-            // tvSeparator is nullable in the binding, so separator styling is skipped when the
-            // layout has no such view.
-            binding.tvSeparator?.setTextColor(value)
-        }
+    fun setStepsApart(value: Int) {
+        this.stepsApart = value
+        binding.rangeSlider.setStepsThumbsApart(this.stepsApart)
+    }
 
-    /** In sp. */
-    var textSize: Float = defaultTextSize
-        set(value) {
-            field = value
-            binding.tvMin.setTextSize(TypedValue.COMPLEX_UNIT_SP, value)
-            binding.tvMax.setTextSize(TypedValue.COMPLEX_UNIT_SP, value)
-            binding.tvSeparator?.setTextSize(TypedValue.COMPLEX_UNIT_SP, value)
-        }
+    fun setTextColor(textColor: Int) {
+        this.textColor = textColor
+        binding.tvMin.setTextColor(this.textColor)
+        binding.tvMax.setTextColor(this.textColor)
+        // tvSeparator is nullable in the binding, so separator styling is skipped when the layout
+        // has no such view.
+        binding.tvSeparator?.setTextColor(this.textColor)
+    }
 
-    var thickness: Float
-        get() = binding.rangeSlider.thickness
-        set(value) {
-            binding.rangeSlider.setThickness(value)
-        }
+    fun setTextSize(textSize: Float) {
+        this.textSize = textSize
+        binding.tvMin.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.textSize)
+        binding.tvMax.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.textSize)
+        binding.tvSeparator?.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.textSize)
+    }
 
-    var thumb: Drawable?
-        get() = binding.rangeSlider.thumbDrawable
-        set(value) {
-            binding.rangeSlider.setThumbDrawable(value)
-        }
+    fun setThickness(thickness: Float) {
+        this.thickness = thickness
+        binding.rangeSlider.setThickness(this.thickness)
+    }
 
-    var thumbsColor: Int
-        get() = binding.rangeSlider.thumbsColor
-        set(@ColorInt value) {
-            binding.rangeSlider.setThumbsColor(value)
-        }
+    fun setThumb(thumb: Drawable?) {
+        this.thumb = thumb
+        binding.rangeSlider.setThumbDrawable(thumb)
+    }
 
-    var valueSeparator: CharSequence = defaultSeparator
-        set(value) {
-            field = value
-            binding.tvSeparator?.text = value
-        }
+    fun setThumbsColor(@ColorInt color: Int) {
+        this.thumbsColor = color
+        binding.rangeSlider.setThumbsColor(this.thumbsColor)
+    }
+
+    fun setValueSeparator(valueSeparator: CharSequence) {
+        this.valueSeparator = valueSeparator
+        binding.tvSeparator?.text = valueSeparator
+    }
 
     private fun getRangeColor(): Int {
         return binding.rangeSlider.rangeColor
@@ -201,11 +259,11 @@ class RangeSlider(context: Context, attrs: AttributeSet? = null, defStyleAttr: I
     private fun setSingleMode(singleModeEnabled: Boolean) {
         this.singleMode = singleModeEnabled
         // Both values are read before setThumbValues replaces the thumbs. Once only one thumb
-        // remains, end falls back to 100.
-        val startValue = start
-        val endValue = end
+        // remains, getEnd() falls back to 100.
+        val startValue = getStart()
+        val endValue = getEnd()
         if (singleModeEnabled) {
-            binding.rangeSlider.setThumbValues(start)
+            binding.rangeSlider.setThumbValues(getStart())
             binding.tvSeparator?.visibility = View.GONE
             // In single mode only the tvMin label stays visible.
             binding.tvMax.visibility = View.GONE

@@ -14,16 +14,21 @@ class ValidationRuleView : FrameLayout {
 
     private var ruleText: TextView? = null
     private var lottieView: MfLottieAnimationView? = null
+    private var validationRule: ValidationRule? = null
+
     /**
-     * Setting a rule runs animateValidity before the field is replaced, so it compares against,
-     * and writes into, the rule stored before. A null rule counts as invalid.
+     * animateValidity runs before the field is replaced, so it compares against, and writes into,
+     * the rule stored by the previous call. A null rule counts as invalid.
      */
-    var validationRule: ValidationRule? = null
-        set(value) {
-            ruleText?.text = value?.text
-            animateValidity(value != null && value.valid)
-            field = value
-        }
+    fun setValidationRule(validationRule: ValidationRule?) {
+        ruleText?.text = validationRule?.text
+        animateValidity(validationRule != null && validationRule.valid)
+        this.validationRule = validationRule
+    }
+
+    fun getValidationRule(): ValidationRule? {
+        return validationRule
+    }
 
     /**
      * A null key skips styling and keeps the layout's own look.

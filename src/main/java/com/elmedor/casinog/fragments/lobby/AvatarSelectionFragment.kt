@@ -249,7 +249,7 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
                     Navigator.AnimationType.NONE,
                     object : Navigator.OnCompletedListener {
                         override fun onCompleted(result: Navigator.ActionResult) {
-                            MessageBoxHelper.showError(e.errStr)
+                            MessageBoxHelper.showErrorFull(e.errStr)
                         }
                     })
             }
@@ -272,7 +272,7 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
                         avatarPanel?.notifyAdapterChanged()
                     }
 
-                    MessageBoxHelper.showError(e.errStr)
+                    MessageBoxHelper.showErrorFull(e.errStr)
                 }
 
                 override fun onProgress(current: Long, total: Long) {

@@ -27,7 +27,7 @@ class CreateAccountFragment : WebSignUpFragment() {
         // The loading screen may be absent; the error box and close() still happen either way.
         val loadingScreen: LoadingScreenInterface? = loadingScreenInterface
         loadingScreen?.onError(this, error)
-        MessageBoxHelper.showError(error.message)
+        MessageBoxHelper.showErrorFull(error.message)
         close()
     }
 

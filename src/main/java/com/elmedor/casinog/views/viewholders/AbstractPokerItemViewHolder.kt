@@ -161,13 +161,13 @@ abstract class AbstractPokerItemViewHolder(
             val info = Currency.CurrencyInfoFactory.fromCode(currency)
             val set = StyleBinder.buildTextStyles(JsonUtils.getObject(json, "integers"))
             val label = StringUtils.capitalizeWords(TextResources.translate("TXTCLI_win_up_to"))
-            val isLocalMode = !info.isPlayMoney()
+            val isLocalMode = (info != Currency.PLAY)
             val zeroString: Boolean = vectorAward.isEmpty()
             val awardText = if (!zeroString) vectorAward.get(0).toString() else twoLinePrize
 
             val value: CharSequence? =
                 if (awardText.isNotEmpty()) StringUtils.styledString(awardText, set)
-                else if (0L < amountValue) TableTextFormatter.formatAmount(amountValue, info, isLocalMode, json)
+                else if (0L < amountValue) TableTextFormatter.formatAmount(amountValue, info, if (isLocalMode) 1 else 0, json)
                 else StringUtils.styledString("TBD", set)
 
             return concatLabel(label, value, json)
@@ -195,7 +195,8 @@ abstract class AbstractPokerItemViewHolder(
                         TableTextFormatter.formatAmount(
                             amountValue,
                             info,
-                            !info.isPlayMoney(),
+                            // Real money shows its cents, play money does not.
+                            if (info != Currency.PLAY) 1 else 0,
                             json,
                         )
                     } else {

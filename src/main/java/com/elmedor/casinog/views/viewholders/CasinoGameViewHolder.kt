@@ -71,7 +71,7 @@ open class CasinoGameViewHolder : GameTileViewHolder {
                 val maxBet =
                     c.getLong(CursorUtils.getColumnIndex(c, "max_bet"))
                 val currencyCode = c.getString(CursorUtils.getColumnIndex(c, "currency"))
-                val currencyInfo = Currency.fromCode(currencyCode)
+                val currencyInfo = Currency.CurrencyInfoFactory.fromCode(currencyCode)
                 val minBetStr = MoneyFormatter.formatMoneyString(minBet, currencyInfo, 2, 1)
                 val maxBetStr = MoneyFormatter.formatMoneyString(maxBet, currencyInfo, 2, 1)
 

@@ -29,7 +29,7 @@ open class RaceRowViewHolder(itemView: View) : AbstractHolder(itemView) {
             RaceStakeType.CASH -> {
                 imageView?.visibility = View.VISIBLE
                 imageView?.setImageResource(R.drawable.races_ic_cash)
-                textView?.text = MoneyFormatter.formatMoney(prize, Currency.fromCode(currency), 0)
+                textView?.text = MoneyFormatter.formatMoney(prize, Currency.CurrencyInfoFactory.fromCode(currency), 0)
             }
 
             RaceStakeType.IB -> {

@@ -539,7 +539,7 @@ class RaceViewHolder(
         val minBetValue = currentRace.minBet
         // A zero or negative minimum bet hides both label and value while keeping their space.
         if (0L < minBetValue) {
-            val currencyInfo = Currency.fromCode(currentRace.prizeDetails.currency)
+            val currencyInfo = Currency.CurrencyInfoFactory.fromCode(currentRace.prizeDetails.currency)
             binding.tvMinBetValue.text = MoneyFormatter.formatMoney(
                 minBetValue, currencyInfo, 1
             )

@@ -114,7 +114,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
                 // Views are only created while a fragment is attached. Without one the list stays
                 // empty, and later validity updates match nothing.
                 val rule = ValidationRuleView(it.requireContext(), "@r2d-password-validation-rule-style")
-                rule.validationRule = ValidationRule(ac.label, false)
+                rule.setValidationRule(ValidationRule(ac.label, false))
                 when (index < passwordRulesSplit) {
                     true -> leftRulesContainer?.addView(rule)
                     else -> rightRulesContainer?.addView(rule)
@@ -133,7 +133,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
             validationRuleViews.firstOrNull {
                 // Rule views are matched by label. A criterion without a matching view is ignored,
                 // and with duplicate labels only the first view updates.
-                it.validationRule?.text == ac.label
+                it.getValidationRule()?.text == ac.label
             }?.animateValidity(ac.type == PYRAcceptanceCriterionType.PYRAC_AcceptanceCriterionTypeAccepted)
         }
     }.accepted
