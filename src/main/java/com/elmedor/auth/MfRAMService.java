@@ -37,6 +37,7 @@ import com.elmedor.mf.license.DeLicense;
 import com.elmedor.mf.license.EuLicense;
 import com.elmedor.mf.license.GlobalLicense;
 import com.elmedor.mf.license.OnCaLicense;
+import com.elmedor.mf.license.RussiaLicense;
 import com.elmedor.mf.license.UnitedKingdomLicense;
 import com.elmedor.mf.license.UsNjLicense;
 import com.elmedor.mf.panic.PanicManager;
@@ -276,7 +277,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
      */
     private void setPendingUrls(@Nullable ArrayList<String> urls) {
         pendingUrls = (urls != null) ? urls : new ArrayList<>();
-        LobbyUpdater.syncSelectedGames();
+        GameTypeRegistry.syncSelectedGames();
         notifyListeners(new Delivery() {
             @Override
             public void register(@NonNull LobbyListener l) {
@@ -308,7 +309,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     private Settings buildSettings(@NonNull BrandLicense brand) {
         Settings settings = new Settings();
 
-        PYREnvironment environment = MfAppConfig.currentEnvironment;
+        PYREnvironment environment = MfAppConfig.environment;
         settings.setEnvironment(environment);
         settings.setLicense(brand.getLicense());
         settings.setBrand(PYRBrand.PYRB_StarsCasino);
@@ -482,7 +483,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
         if (vegasActive != curValue) {
             vegasActive = curValue;
             MfLogger.INSTANCE.logInfoDebug(this, () -> "Mf - Vegas status changed to: " + vegasActive);
-            LobbyUpdater.refreshBranding();
+            MfLobbyService.getInstance().postAcmsRefresh(true);
             MfLobbyService.getInstance().onBrandingChanged();
         }
     }
@@ -795,7 +796,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
         logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("downloadSource", 20, settings.getDownloadSource().name()));
         logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("internalBuild", 20, MfLogger.formatFlag(settings.getInternalBuild())));
 
-        if (MfLogger.debugEnabled) {
+        if (MfLogger.debugBuild) {
             logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("ua_appKey", 20, FoundationKeys.getInstance2().getAppKey()));
             // secret values are never written to the log
             logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("ua_appSecret", 20, "***"));
@@ -1686,7 +1687,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
      * A sports license is required even on a sports product flavor.
      */
     public boolean isSportsVisible() {
-        boolean result = isSportsLicense() && (isSportsVisibleRaw() || Flavor.isSportsProduct());
+        boolean result = isSportsLicense() && (isSportsVisibleRaw() || Flavor.isSportsBuild());
         MigrationPromptManager.onMigrationEvent(result, "isSportsVisible");
         return result;
     }
@@ -2247,7 +2248,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                 if (lobbyService.isCasinoBonusGames() && MfRAMService.this.isCasinoVisible() && lobbyService.isCasinoAuxAvailable()) {
                     MfRAMService.this.casinoLogin((request, response, error) -> onLoginSuccess(reqId, loginUser));
                     if (lobbyService.isHubEnabled()) {
-                        LobbyUpdater.refreshTargetedNews();
+                        MfStarsCRM.getInstance().clearZoneData();
                     }
                 } else {
                     onLoginSuccess(reqId, loginUser);
@@ -2282,7 +2283,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                 MfLogger logger = MfLogger.INSTANCE;
                 logger.logInfo(this, () -> "MPSR - onLogout");
                 reportAppHealth(AnalyticsEvent.Logout, true);
-                CrashReporter.clearUser();
+                CrashReporter.resetUserId();
                 loginName = null;
                 // Clearing previousLimitedMode lets onLastLoginInfoUpdated store the first
                 // last-login info of the next session.
@@ -2309,7 +2310,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                 }
                 // With reset-on-logout the main lobby fragment is shown again.
                 if (MfLobbyService.getInstance().isResetOnLogout()) {
-                    Navigator.showFragment("MfLobbyMainFragment", null);
+                    NavigatorFacade.resetToScreen("MfLobbyMainFragment", null);
                 }
                 lobbyService.resetConfigCache();
                 notifyListeners(new Delivery() {
@@ -2324,7 +2325,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                 // The message captured before clearSessionState is shown over the fragment in
                 // focus.
                 if (StringUtils.isNonEmptyString(pendingMessage)) {
-                    DialogUtils.showMessage(pendingMessage, Navigator.getFragmentInFocus(), true);
+                    DialogUtils.showMessage(pendingMessage, NavigatorFacade.getFragmentInFocus2(), true);
                 }
                 if (DebugFlags.isRefreshRulesEnabled()) {
                     MfLobbyServiceExt.resetRefreshRules();
@@ -2402,7 +2403,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                 // The push contact and the crash reporter user are set on every update, before any
                 // change detection.
                 updateUaTags(info);
-                CrashReporter.setUser(info);
+                CrashReporter.setUserIdOnce(info);
                 MfRAMService.this.isPlayMoneyLobbyVisible();
 
                 // The stored UserInfo, the VIP and German-player preferences and the listener
@@ -2454,7 +2455,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                     Preferences.getInstance().setString("mfprefs_starsid", MfRAMService.getInstance().getLoggedInUserId());
                     PanicManager panicManager = PanicManager.INSTANCE;
                     // Panic notices show only when configured and no migration is active.
-                    if (panicManager.getPanicConfig().isShowPanicNotices() && !MfRAMService.this.isMigrationActive()) {
+                    if (panicManager.getPanicConfig().getPrompt() && !MfRAMService.this.isMigrationActive()) {
                         panicManager.showPanicInfoDelayed();
                     }
                 }
@@ -3232,7 +3233,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
         return Authentication.checkEmail(StringUtils.nullToEmpty(email));
     }
 
-    public int getFreeSpinsCount() {
+    public long getFreeSpinsCount() {
         return MfCashierManager.INSTANCE.getFreeSpinsTotal();
     }
 
@@ -3276,7 +3277,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     @NonNull
     public String getDateOfBirthText() {
         UserInfo info = userInfo;
-        return info != null ? TimeFormatUtils.formatDate(info.getDateOfBirth()) : "";
+        return info != null ? TimeFormatUtils.formatLocalDate(info.getDateOfBirth()) : "";
     }
 
     public void notifyDismissDialog() {
@@ -3291,7 +3292,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     @NonNull
     public String getEulaDateText() {
         UserInfo info = userInfo;
-        return info != null ? TimeFormatUtils.formatDate(info.getEulaSignedDate()) : "";
+        return info != null ? TimeFormatUtils.formatLocalDate(info.getEulaSignedDate()) : "";
     }
 
     public void notifyStart() {
@@ -3346,7 +3347,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     @NonNull
     public String getRegistrationDateText() {
         UserInfo info = userInfo;
-        return info != null ? TimeFormatUtils.formatDate(info.getAccountRegistrationDate()) : "";
+        return info != null ? TimeFormatUtils.formatLocalDate(info.getAccountRegistrationDate()) : "";
     }
 
     public boolean isSagFlashVisible() {
@@ -3499,7 +3500,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     public boolean isSportsVisibleNotLocked() {
         return PlatformApplication.getInstance().isStarted()
             && Authorization.isSportsVisible()
-            && !Flavor.isSportsProduct();
+            && !Flavor.isSportsBuild();
     }
 
     public void setCachedCountry(@Nullable Country country) {
@@ -3527,7 +3528,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
      * Server time as year-month-day, hours:minutes:seconds and zone.
      */
     public String getServerTimeText() {
-        return TimeFormatUtils.from(Configuration.getServerTime()).format("yyyy-MM-dd HH:mm:ss zzz");
+        return TimeFormatUtils.toDateTime(Configuration.getServerTime()).toString("yyyy-MM-dd HH:mm:ss zzz");
     }
 
     public boolean isIceVisible() {
@@ -3561,7 +3562,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     }
 
     public boolean isExchangeFeatureVisible() {
-        return AppConfig.isExchangeBuild() && DebugFlags.isExchangeLimitsEnabled() && isSportsVisible();
+        return Flavor.isSportsBuild() && DebugFlags.isExchangeLimitsEnabled() && isSportsVisible();
     }
 
     public boolean isEmailVerificationShown() {
@@ -3732,7 +3733,8 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     }
 
     public boolean isAccountLocked() {
-        return isLoggedIn() && getLimitedLoginMode() != null && getLimitedLoginMode() != PYRLimitedLoginMode.PYRLLM_None;
+        PYRLimitedLoginMode mode = getLimitedLoginMode();
+        return isLoggedIn() && mode != null && mode != PYRLimitedLoginMode.PYRLLM_Normal && mode != PYRLimitedLoginMode.PYRLLM_LoggedOut;
     }
 
     public boolean isAccountLimited() {
@@ -4016,6 +4018,41 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
 
     public void onBiometricLoginOpened() {
         recordUserInteraction();
+    }
+
+    /** Biometric login was set up again for the new password after a password change. */
+    public void onBiometricSetupSucceeded() {
+        recordUserInteraction();
+    }
+
+    /** Biometric setup after a password change failed: the password saved for it no longer logs in. */
+    public void onBiometricSetupFailed() {
+        BiometricLoginManager.getInstance().clearSavedPassword();
+    }
+
+    /** The poker app of the Russian license ("ruso") is offered only there. */
+    public boolean isSochiPokerAppVisible() {
+        return isPokerVisible() && BrandLicense.getActiveLicense() instanceof RussiaLicense;
+    }
+
+    /** Table limits are shown to a player who has one set. */
+    public boolean isPokerTableLimitsVisible() {
+        return isPokerLicense() && hasUserFlag(PYRUserFlags.PYRFLG_HasTableLimit);
+    }
+
+    public boolean isValidateAvcVisible() {
+        return PlatformApplication.getInstance().isStarted() && Regulator.isValidateAVCVisible();
+    }
+
+    /** The occupation is asked for until it is verified. */
+    public boolean isOccupationVisible() {
+        return isLoggedIn() && !hasUserFlag(PYRUserFlags.PYRFLG_OccupationVerified);
+    }
+
+    /** The player's confirmation of the legal age, as the sign-up disclaimer words it. */
+    @NonNull
+    public String getAgeConsentText() {
+        return TextResources.translate("TXTCLI_I_am_at_least_N0_years_of_age__ELL_1", String.valueOf(getMinimumAge()));
     }
 
     public void onTournamentTicketsChanged() {

@@ -500,19 +500,19 @@ class R2DFlowHandler(
         val limits: VectorLimitInfo? = VectorLimitInfo()
         var limitInfo: LimitInfo? = LimitInfo()
         limitInfo!!.setType(PYRLimitType.PYRLT_DailyDepositLimit)
-        limitInfo.setCurrency(currency.getCurrencyCode())
+        limitInfo.setCurrency(currency.getCode())
         val depositLimit24Value = r2dData?.depositLimit24Value ?: -1L
         limitInfo.setAmount(depositLimit24Value)
         limits!!.add(limitInfo)
         limitInfo = LimitInfo()
         limitInfo.setType(PYRLimitType.PYRLT_WeeklyDepositLimit)
-        limitInfo.setCurrency(currency.getCurrencyCode())
+        limitInfo.setCurrency(currency.getCode())
         val depositLimit7Value = r2dData?.depositLimit7Value ?: -1L
         limitInfo.setAmount(depositLimit7Value)
         limits.add(limitInfo)
         limitInfo = LimitInfo()
         limitInfo.setType(PYRLimitType.PYRLT_MonthlyDepositLimit)
-        limitInfo.setCurrency(currency.getCurrencyCode())
+        limitInfo.setCurrency(currency.getCode())
         val depositLimit30Value = r2dData?.depositLimit30Value ?: -1L
         limitInfo.setAmount(depositLimit30Value)
         limits.add(limitInfo)

@@ -358,7 +358,7 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
 
                     ScreenRegistry.PresentationMode presentationMode;
                     if (TextUtils.isEmpty(presentationModeName)) {
-                        if (PageKey.matchesPokerPage(playTabId)) {
+                        if (PageKey.isPokerPage(playTabId)) {
                             if (DisplayUtils.isTablet() && fragment instanceof TournamentDetailsFragment) {
                                 presentationMode = ScreenRegistry.PresentationMode.DIALOG;
                             } else {
@@ -373,7 +373,7 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
 
                     //create action
                     String action = "sn.see-more-games";
-                    if (PageKey.matchesPokerPage(playTabId)) {
+                    if (PageKey.isPokerPage(playTabId)) {
                         action = "sn.branded.lobby";
                     }
                     final JsonObject actionJson = ScreenActionHandler.createAction(action, presentationMode);
@@ -501,7 +501,7 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
 
     @Override public void onCreate( @Nullable Bundle savedInstanceState ) {
         super.onCreate( savedInstanceState );
-        MfGamesService.INSTANCE.addGamesListener(this);
+        MfGamesService.INSTANCE.addListener(this);
         initLobbyCallback();
     }
 
@@ -514,7 +514,7 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
             lobbyListener.unregister();
             lobbyListener = null;
         }
-        MfGamesService.INSTANCE.removeGamesListener(this);
+        MfGamesService.INSTANCE.removeListener(this);
         super.onDestroy();
     }
 

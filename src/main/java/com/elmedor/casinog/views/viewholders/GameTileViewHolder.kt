@@ -112,14 +112,14 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
             // null or nothing is cached, the table itself is used.
             var sel = selectGameItem(tile)
             // Prefer the cached game entry for this tile's UUID when one exists
-            val selUuid = sel.getTtName()
+            val selUuid = sel.ttName
             if (selUuid != null) {
                 val cached = GameTypeRegistry.getPlayableGame(selUuid)
                 if (cached != null) {
                     sel = cached
                 }
             }
-            gameTileUuid = sel.getTtName()
+            gameTileUuid = sel.ttName
             description = sel.description
             // "== true" maps a null nullable Boolean to false.
             isAlbum = sel.session.hasMultipleTables()
@@ -281,7 +281,7 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
             // Race mode applies only to tile-bound holders and takes priority over album and
             // launch. It uses the first table's UUID, not the table chosen in bind().
             if (holder.raceId != null && tile != null) {
-                val name = tile.tables[0].getTtName()
+                val name = tile.tables[0].ttName
                 if (name != null) {
                     if (host != null) {
                         // The current fragment is dismissed before the race is opened.
