@@ -79,7 +79,7 @@ public final class RefillChipsButtonView extends AppCompatButton {
      */
     private static final void onButtonClick(RefillChipsButtonView view, View v) {
         if (MfRAMService.getInstance().isLoggedIn()) {
-            CasinoAnalytics.setUserContext("sn.chips-reloaded", null, null, null);
+            CasinoAnalytics.setUserContext("sn.chips-reloaded");
             MfCashierManager.INSTANCE.refreshRefillPlayMoney();
         } else {
             // A logged-out tap starts login; LoginRefillListener requests the refill once login

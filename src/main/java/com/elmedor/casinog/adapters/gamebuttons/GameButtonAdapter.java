@@ -518,7 +518,7 @@ public final class GameButtonAdapter extends RecyclerView.Adapter<GameButtonAdap
          * last path does nothing if the arguments, ttrName, or container are missing.
          */
         private static final void onLeaveClicked(PokerGameSession game, View v) {
-            CasinoAnalytics.setUserContext("leave", null, null, null);
+            CasinoAnalytics.setUserContext("leave");
             CasinoAnalytics.setUserContext("sn.prompt.leave-table-prompt");
             GaiAnalytics.reportScreen("sn.prompt.leave-table-prompt");
             if (game.isCashGame()) {
