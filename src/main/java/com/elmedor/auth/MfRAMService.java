@@ -1925,7 +1925,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
             // Shows the error text saved by onLoginError.
             private void showLicenseMismatchError() {
                 String appName = App.getApp().getAppName();
-                MessageBoxHelper.showErrorWithTitle(lastLoginError, appName, null, "sn.license-mismatch");
+                MessageBoxHelper.showErrorFull(lastLoginError, appName, null, "sn.license-mismatch");
             }
 
             // Identifies the push contact by web id and updates its tags. The First_Login tag is
@@ -2197,7 +2197,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                         } else {
                             titleName = appName;
                         }
-                        MessageBoxHelper.showErrorWithOptions(
+                        MessageBoxHelper.showErrorFull(
                             TextResources.translateWithArgs("TXTMOB_XpXThis_account_is_registered__ELL",
                                 targetName, providerName, titleName, currentName),
                             titleName, null, "sn.license-mismatch", true);
