@@ -26,6 +26,7 @@ object DialogUtils {
      * action is the given Runnable.
      */
     @JvmStatic
+    @JvmOverloads
     fun showAlert(
         message: String,
         fragment: Fragment?,

@@ -37,7 +37,7 @@ public final class GameGenericAction extends Action
                 TableManager.launchMiniGame(null);
                 break;
             case "rewards":
-                RewardsNavigator.INSTANCE.showRewards();
+                RewardsNavigator.instance.showRewards();
                 break;
             case "buyin":
                 TableManager tm = TableManager.INSTANCE;

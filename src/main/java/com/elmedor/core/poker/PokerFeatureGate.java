@@ -51,7 +51,7 @@ public final class PokerFeatureGate {
 
    public static boolean isPanicActive() {
       PanicManager panicManager = PanicManager.INSTANCE;
-      return panicManager.isEnabled() && panicManager.getConfig().isActive();
+      return panicManager.isPanicButtonVisible() && panicManager.getPanicConfig().getTable();
    }
 
    public static boolean isPokerGameAvailable() {

@@ -28,6 +28,8 @@ abstract class MfAppState @JvmOverloads constructor(
     interface OnLoginListener {
         fun onCancelled() {}
         fun onCompleted()
+        /** A new account was created on the way (sign-up instead of login); nothing by default. */
+        fun onAccountCreated() {}
     }
 
     /**

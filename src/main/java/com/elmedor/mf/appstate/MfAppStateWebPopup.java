@@ -43,13 +43,12 @@ public final class MfAppStateWebPopup extends MfAppState {
 
     @Override
     public boolean showPreLoginWith(MfAppState.OnLoginListener onLoginListener) {
-        MfAppStateContext.Companion companion = MfAppStateContext.companion;
         // While the lobby is shown, the base behaviour applies. Otherwise this state is replaced
         // by the pre-login popup with the caller's listener.
-        if (companion.getInstance().getShowLobby()) {
+        if (MfAppStateContext.getInstance().getShowLobby()) {
             return super.showPreLoginWith(onLoginListener);
         }
-        companion.getInstance().switchState(new MfAppStatePreLoginPopup(onLoginListener), false);
+        MfAppStateContext.getInstance().switchState(new MfAppStatePreLoginPopup(onLoginListener), false);
         return true;
     }
 }

@@ -58,11 +58,11 @@ public final class IssuingAuthorityResolver {
         // selects PoliceAuthorityQuestura.
         List<ItalianDocumentType> authorities = getAuthorities();
         ItalianDocumentType selected = IssuingAuthorityResolver.selectedAuthority;
-        if (selected != null && !p.V(authorities, selected)) {
+        if (selected != null && !authorities.contains(selected)) {
             IssuingAuthorityResolver.selectedAuthority = null;
         }
         if (authorities.size() == 1) {
-            IssuingAuthorityResolver.selectedAuthority = (ItalianDocumentType) p.f0(authorities);
+            IssuingAuthorityResolver.selectedAuthority = CollectionsKt.first(authorities);
         }
     }
 
@@ -78,7 +78,7 @@ public final class IssuingAuthorityResolver {
     public final IdDocumentType findDocumentTypeByCode(int code) {
         IdDocumentType[] types = IdDocumentType.values();
         for (IdDocumentType type : types) {
-            if (type.getCode() == code) {
+            if (type.getDocumentTypeCode() == code) {
                 return type;
             }
         }
@@ -93,7 +93,7 @@ public final class IssuingAuthorityResolver {
         Iterator<ItalianDocumentType> iterator = getAuthorities().iterator();
         while (iterator.hasNext()) {
             ItalianDocumentType authority = iterator.next();
-            if (authority.getCode() == code) {
+            if (authority.getDocumentTypeCode() == code) {
                 return authority;
             }
         }

@@ -27,9 +27,9 @@ import java.util.Locale
 class DynTransformer : LobbyTransformer {
     companion object
 
-    private val key = "dyn"
+    private val keyName = "dyn"
 
-    override fun getKey(): String = key
+    override fun getKey(): String = keyName
 
     override fun staticTransformer(): Boolean = false
 
@@ -320,7 +320,7 @@ class DynTransformer : LobbyTransformer {
             else -> {
                 // Other names are looked up as "dyn.<value>" with value as the default. An unknown
                 // name therefore echoes back, and applyTransformer keeps the braced token.
-                val result = MfLobbyService.getInstance().getStringWithDefault("$key.$value", value)
+                val result = MfLobbyService.getInstance().getStringWithDefault("$keyName.$value", value)
 
                 result
             }

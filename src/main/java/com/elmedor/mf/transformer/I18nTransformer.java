@@ -41,7 +41,7 @@ public final class I18nTransformer implements LobbyTransformer {
             String translated = TextResources.translate(stripped);
             switch (mode) {
                 case CAPITALIZE:
-                    result = StringUtils.capitalize(translated);
+                    result = StringUtils.INSTANCE.capitalizeFirst(translated);
                     break;
                 case UPPERCASE:
                     // Locale.ROOT keeps case mapping independent of the device locale.

@@ -5,9 +5,9 @@ import com.elmedor.auth.MfLobbyService
 class StringResourceTransformer : LobbyTransformer {
     companion object
 
-    private val key = "_"
+    private val keyName = "_"
 
-    override fun getKey(): String = key
+    override fun getKey(): String = keyName
 
     override fun staticTransformer(): Boolean = false
 

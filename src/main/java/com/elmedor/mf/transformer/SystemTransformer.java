@@ -14,8 +14,8 @@ public class SystemTransformer implements LobbyTransformer {
         // Only "country" is resolved. An empty country code leaves the literal "country" in place,
         // and any other value passes through.
         if (value.equals("country")) {
-            String country = LocationUtils.getCountryCode(App.getAppContext());
-            if (StringUtils.isNotEmpty(country)) {
+            String country = LocationUtils.getSavedCountryCode(App.getAppContext());
+            if (StringUtils.isNonEmptyString(country)) {
                 value = country;
             }
         }

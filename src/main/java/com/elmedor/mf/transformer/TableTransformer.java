@@ -1,6 +1,8 @@
 package com.elmedor.mf.transformer;
 
 import com.elmedor.auth.FeatureFlags;
+import com.elmedor.core.poker.GameLabels;
+import com.elmedor.core.poker.PokerGameSession;
 import com.elmedor.core.poker.TableManager;
 
 import org.jetbrains.annotations.NotNull;
@@ -25,10 +27,10 @@ public final class TableTransformer implements LobbyTransformer {
                 result = tableManager.hasVideoChat();
                 break;
             case "isCashGame":
-                result = tableManager.isCashGame();
+                result = isCashGame(TableManager.getSelectedTable());
                 break;
             case "isPlayMoney":
-                result = tableManager.isPlayMoney();
+                result = isPlayMoney(TableManager.getSelectedTable());
                 break;
             case "showTheDealInBurgerMenu":
                 result = FeatureFlags.INSTANCE.isAvailable(8);
@@ -58,12 +60,28 @@ public final class TableTransformer implements LobbyTransformer {
                 result = FeatureFlags.INSTANCE.isAvailable(1024);
                 break;
             case "isTournGame":
-                result = tableManager.isTournGame();
+                result = isTournGame(TableManager.getSelectedTable());
                 break;
             default:
                 break;
         }
         return result.toString();
+    }
+
+    /** The selected table is a ring (cash) game whose item is loaded. */
+    private static boolean isCashGame(PokerGameSession table) {
+        return table != null && table.isCashGame() && table.getGameItem() != null
+                && GameLabels.isRingOrTable(table.getGameItem().getType());
+    }
+
+    /** The selected table plays for play money (a cash table whose item is not loaded yet counts). */
+    private static boolean isPlayMoney(PokerGameSession table) {
+        return table != null && table.isPlayMoneyOrSafe();
+    }
+
+    /** The selected table is a sit-and-go or tournament table. */
+    private static boolean isTournGame(PokerGameSession table) {
+        return table != null && table.isSitAndGoGame();
     }
 
     @Override

@@ -63,13 +63,6 @@ public final class BiometricAuthenticator {
                 }
             }
 
-            // Cancellation goes to the listener's default handling and never reaches Callback, so
-            // neither onSuccess nor onFailure fires.
-            @Override
-            public void onCancelled() {
-                BiometricLoginManager.BiometricListener.DefaultImpls.onCancelled(this);
-            }
-
             @Override
             public void onPermanentLockout() {
                 Callback cb = callbackRef.get();
