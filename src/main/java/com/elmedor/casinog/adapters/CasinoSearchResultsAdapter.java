@@ -177,8 +177,8 @@ public final class CasinoSearchResultsAdapter extends SearchResultAdapter2<Searc
                 Currency currencyInfo = Currency.CurrencyInfoFactory.fromCode(currency);
                 // Min and max use identical format arguments so the two values render alike; the
                 // game card in onGameLongPress formats with different arguments.
-                String minBetString = MoneyFormatter.formatMoneyString(minBet, currencyInfo, 2, 0, null, false, 56, null);
-                String maxBetString = MoneyFormatter.formatMoneyString(maxBet, currencyInfo, 2, 0, null, false, 56, null);
+                String minBetString = MoneyFormatter.formatMoneyString(minBet, currencyInfo, 2);
+                String maxBetString = MoneyFormatter.formatMoneyString(maxBet, currencyInfo, 2);
                 valueView = holder.minBetValue;
                 if (valueView != null) {
                     valueView.setText(minBetString);
@@ -264,8 +264,8 @@ public final class CasinoSearchResultsAdapter extends SearchResultAdapter2<Searc
         Currency currency = gameInfo.getCurrency();
         // Without a currency, the bet strings are left out of the payload entirely.
         if (currency != null) {
-            String minBetString = MoneyFormatter.formatMoneyString(minBet, currency, 2, 1, null, false, 48, null);
-            String maxBetString = MoneyFormatter.formatMoneyString(maxBet, currency, 2, 1, null, false, 48, null);
+            String minBetString = MoneyFormatter.formatMoneyString(minBet, currency, 2, 1);
+            String maxBetString = MoneyFormatter.formatMoneyString(maxBet, currency, 2, 1);
             offerData.addProperty("minBet", minBetString);
             offerData.addProperty("maxBet", maxBetString);
         }

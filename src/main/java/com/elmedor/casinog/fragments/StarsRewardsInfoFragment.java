@@ -74,7 +74,7 @@ public final class StarsRewardsInfoFragment extends WebStarsRewardsInfoFragment 
             }
         }
 
-        this.webController = new LoadingOverlay(getGaiScreenName(), null, 2, null);
+        this.webController = new LoadingOverlay(getGaiScreenName());
 
         // The returned view is whatever the overlay builds around the wrapper.
         return this.webController.onCreateView(view, inflater, savedInstanceState);

@@ -53,7 +53,7 @@ public final class StarsRewardsOptInFragment extends WebStarsRewardsOptInFragmen
     public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The overlay is created first and wraps the base web view; the wrapped view is what this
         // method returns.
-        this.webController = new LoadingOverlay(getGaiScreenName(), null, 2, null);
+        this.webController = new LoadingOverlay(getGaiScreenName());
         final View fragmentView = super.onCreateView(inflater, container, savedInstanceState);
         return this.webController.onCreateView(fragmentView, inflater, savedInstanceState);
     }

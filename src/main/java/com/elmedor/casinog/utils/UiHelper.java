@@ -467,7 +467,7 @@ public final class UiHelper {
                         }
                     }
                 }
-            }, null, 2, null);
+            });
         }
     }
 }
