@@ -1561,7 +1561,7 @@ public class CasinoGameLauncher {
      */
     private static void requestRationalToken(@NonNull GameType game, @NonNull ResponseCallback fn) {
         if (MfRAMService.getInstance().isLoggedIn()) {
-            MfRAMService.getInstance().requestWebToken(PYRWebTokenType.PYRT_RationalWebServices, true, (respObj, data, err) -> CasinoGameLauncher.onTokenForTable(game, fn, respObj, data, err));
+            MfRAMService.getInstance().requestWebTokenLater(PYRWebTokenType.PYRT_RationalWebServices, true, (respObj, data, err) -> CasinoGameLauncher.onTokenForTable(game, fn, respObj, data, err));
         } else {
             fn.onResult(null, null, null);
         }
@@ -1605,7 +1605,7 @@ public class CasinoGameLauncher {
      */
     public static void requestAccountToken(@NonNull ResponseCallback fn) {
         if (MfRAMService.getInstance().isLoggedIn()) {
-            MfRAMService.getInstance().requestWebToken(PYRWebTokenType.PYRT_RationalWebServices, true, (respObj, data, err) -> CasinoGameLauncher.onTokenForAccount(fn, respObj, data, err));
+            MfRAMService.getInstance().requestWebTokenLater(PYRWebTokenType.PYRT_RationalWebServices, true, (respObj, data, err) -> CasinoGameLauncher.onTokenForAccount(fn, respObj, data, err));
         } else {
             fn.onResult(null, new JsonObject(), null);
         }
@@ -2194,7 +2194,7 @@ public class CasinoGameLauncher {
     }
 
     private static void launchViaProxy(String configuration, Callback<JsonObject> callBackOA, String countryCode, String ccmsPath, ResponseCallback callback) {
-        MfRAMService.getInstance().requestWebToken(PYRWebTokenType.PYRT_RationalWebServices, true, (respObj, data, err) -> CasinoGameLauncher.sendRequestWithToken(configuration,countryCode,callBackOA,callback,respObj,data,err));
+        MfRAMService.getInstance().requestWebTokenLater(PYRWebTokenType.PYRT_RationalWebServices, true, (respObj, data, err) -> CasinoGameLauncher.sendRequestWithToken(configuration,countryCode,callBackOA,callback,respObj,data,err));
     }
 
     /**
