@@ -159,6 +159,10 @@ public final class StandInServer {
             json(ex, 200, wrap(new JsonArray()));
         } else if (p.startsWith("/clbservice/races/")) {
             races(ex, r, p.substring("/clbservice/races/".length()));
+        } else if (p.contains("/Capture/Interactive/Find/")) {
+            json(ex, 200, findAddresses(r));
+        } else if (p.contains("/Capture/Interactive/Retrieve/")) {
+            json(ex, 200, retrieveAddress(r));
         } else if (r.query.containsKey("doc")) {
             configDocument(ex, r);
         } else if (p.startsWith("/crmservice/content")) {
@@ -528,6 +532,97 @@ public final class StandInServer {
             default:
                 json(ex, 404, error(404, "No such race resource: " + what));
         }
+    }
+
+    // ---- address lookup (Capture: Find and Retrieve, answers as {"Items": [...]})
+
+    private static String text(JsonObject address) {
+        return address.get("BuildingNumber").getAsString() + " " + address.get("Street").getAsString();
+    }
+
+    private static String description(JsonObject address) {
+        return address.get("City").getAsString() + " " + address.get("ProvinceCode").getAsString() + " " + address.get("Postcode").getAsString();
+    }
+
+    /**
+     * Suggestions for "Text" in the asked countries: inside a container (a postcode) its addresses; otherwise
+     * a text that names a postcode gives that postcode as a container, and any other text the addresses
+     * whose street line or town contains it. A text of a postcode and a number gives that address.
+     */
+    private static JsonObject findAddresses(Request r) throws IOException {
+        String text = r.query.getOrDefault("Text", "").trim().toLowerCase(java.util.Locale.ROOT);
+        String container = r.query.get("Container");
+        String countries = r.query.getOrDefault("Countries", "");
+        JsonArray all = JsonParser.parseString(text("addresses.json")).getAsJsonArray();
+        JsonArray items = new JsonArray();
+        Map<String, Integer> postcodes = new LinkedHashMap<>();
+        for (JsonElement e : all) {
+            JsonObject a = e.getAsJsonObject();
+            String postcode = a.get("Postcode").getAsString();
+            if (!countries.isEmpty() && !countries.toUpperCase(java.util.Locale.ROOT).contains(a.get("CountryIso2").getAsString())) continue;
+            String line = (text(a) + " " + description(a)).toLowerCase(java.util.Locale.ROOT);
+            String[] words = text.split("\\s+", 2);
+            boolean inContainer = container != null && container.equals("PC|" + postcode);
+            boolean postcodeAndNumber = words.length == 2 && words[0].equals(postcode.toLowerCase(java.util.Locale.ROOT))
+                    && words[1].equals(a.get("BuildingNumber").getAsString());
+            if (inContainer || postcodeAndNumber || (container == null && !text.equals(postcode.toLowerCase(java.util.Locale.ROOT)) && line.contains(text))) {
+                JsonObject item = new JsonObject();
+                item.add("Id", a.get("Id"));
+                item.addProperty("Type", "Address");
+                item.addProperty("Text", text(a));
+                item.addProperty("Highlight", "");
+                item.addProperty("Description", description(a));
+                items.add(item);
+            } else if (container == null && text.equals(postcode.toLowerCase(java.util.Locale.ROOT))) {
+                postcodes.merge(postcode, 1, Integer::sum);
+            }
+        }
+        for (Map.Entry<String, Integer> pc : postcodes.entrySet()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("Id", "PC|" + pc.getKey());
+            item.addProperty("Type", "Container");
+            item.addProperty("Text", pc.getKey());
+            item.addProperty("Highlight", "");
+            item.addProperty("Description", pc.getValue() + " Addresses");
+            items.add(item);
+        }
+        JsonObject out = new JsonObject();
+        out.add("Items", items);
+        return out;
+    }
+
+    /** The full address of an "Id", or an error item for an unknown one. */
+    private static JsonObject retrieveAddress(Request r) throws IOException {
+        JsonArray items = new JsonArray();
+        for (JsonElement e : JsonParser.parseString(text("addresses.json")).getAsJsonArray()) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.get("Id").getAsString().equals(r.query.get("Id"))) {
+                JsonObject full = new JsonObject();
+                full.add("Id", a.get("Id"));
+                full.addProperty("Type", "Residential");
+                full.add("BuildingNumber", a.get("BuildingNumber"));
+                full.add("Street", a.get("Street"));
+                full.add("City", a.get("City"));
+                full.add("ProvinceCode", a.get("ProvinceCode"));
+                full.add("ProvinceName", a.get("ProvinceName"));
+                full.add("PostalCode", a.get("Postcode"));
+                full.add("CountryIso2", a.get("CountryIso2"));
+                full.addProperty("Line1", text(a));
+                full.addProperty("Label", text(a) + "\n" + description(a));
+                items.add(full);
+            }
+        }
+        if (items.size() == 0) {
+            JsonObject error = new JsonObject();
+            error.addProperty("Error", "1001");
+            error.addProperty("Description", "Id Invalid");
+            error.addProperty("Cause", "The Id parameter supplied was invalid.");
+            error.addProperty("Resolution", "Try again, using only IDs from the Find services.");
+            items.add(error);
+        }
+        JsonObject out = new JsonObject();
+        out.add("Items", items);
+        return out;
     }
 
     // ---- documents and content
