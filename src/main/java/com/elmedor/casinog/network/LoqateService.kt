@@ -25,7 +25,7 @@ class LoqateService private constructor(private val api: CaptureService) {
         term: String,
         container: String?,
         country: String?,
-        onSuccess: (List<LoqateAddress?>) -> Unit,
+        onSuccess: (List<LoqateAddress>) -> Unit,
         onError: (Throwable?) -> Unit = {}
     ) {
         api.find(term, null, container, null, country, null, null, null, null, null)

@@ -25,7 +25,7 @@ class UrlResolveCallback(
             if (result is String && URLUtil.isValidUrl(result)) {
                 // The content is fetched with an empty header map.
                 CasinoGameLauncher.getApi()
-                    .getContent(
+                    .fetchText(
                         result,
                         mapOf()
                     )
