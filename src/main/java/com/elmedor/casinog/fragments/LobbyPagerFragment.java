@@ -46,7 +46,7 @@ public final class LobbyPagerFragment extends LobbyMainFragment {
                 @Override
                 @NotNull
                 public Fragment createFragment(int position) {
-                    return ScreenFragmentFactory.Companion.createForScreen(getPageKeys(LobbyPagerFragment.this)[position]);
+                    return ScreenFragmentFactory.INSTANCE.createForScreen(getPageKeys(LobbyPagerFragment.this)[position]);
                 }
 
                 @Override

@@ -93,7 +93,7 @@ public final class RefillChipsButtonView extends AppCompatButton {
 
     // Shows an information dialog for the result of a refill operation
     private final void showTopUpDialog(String dialogMessage, String analyticsKey) {
-        NavigatorFacade.presentDialogOnTop(MessageBoxAlertFragment.withMessage(new MessageBoxAlertFragment(), TextResources.translate("TXTCLI_Top_Up_Play_Money_Chips"), dialogMessage, analyticsKey, true, null, 16, null), null, Navigator.AnimationType.FADE_IN_OUT, null);
+        NavigatorFacade.presentDialogOnTop(new MessageBoxAlertFragment().showAlertWithScreenName(TextResources.translate("TXTCLI_Top_Up_Play_Money_Chips"), dialogMessage, analyticsKey, true, MessageBoxAlertFragment.CLOSE_ALERT_SCREEN_BUTTON), null, Navigator.AnimationType.FADE_IN_OUT, null);
     }
 
     @Override

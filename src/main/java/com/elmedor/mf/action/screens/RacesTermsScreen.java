@@ -37,7 +37,7 @@ public final class RacesTermsScreen {
             // ng_tcraces is "0" only for a logged-in user who has not accepted the races terms.
             // Logged-out users and users who accepted get "1".
             ActionHandler.presentModalWithObject(
-                    WebScreenPopupFragment.newInstance(url + "?ng_tcraces=" + (!MfRAMService.getInstance().isRacesTermsAccepted() && Authentication.isLoggedIn() ? "0" : "1"),
+                    WebScreenPopupFragment.newPopupWithIndex(url + "?ng_tcraces=" + (!MfRAMService.getInstance().isRacesTermsAccepted() && Authentication.isLoggedIn() ? "0" : "1"),
                             desc.getScreenPath(),
                             screenSn,
                             102),
