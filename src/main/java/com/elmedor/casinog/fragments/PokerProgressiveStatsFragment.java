@@ -256,7 +256,7 @@ public final class PokerProgressiveStatsFragment extends Fragment implements Lob
             PokerPpStatsBinding pokerPpStatsBinding = this.binding;
             ImageView imageView = pokerPpStatsBinding != null ? pokerPpStatsBinding.background : null;
             if (imageView != null) {
-                PicassoImageUtils.loadImage$default(imageView, this.backgroundPaths.getBgPath() + this.backgroundPaths.getBgLand(), 0, 4, null);
+                PicassoImageUtils.loadImage(imageView, this.backgroundPaths.getBgPath() + this.backgroundPaths.getBgLand(), 0);
             }
         }
         if (MfLobbyService.getInstance().isEnabled("withPPPKickOffPromoImages")) {
