@@ -175,10 +175,10 @@ class ChangePasswordFragment : BaseNavigationFragment() {
             passwordRules!!.criteria!!.run {
                 forEach { criterion ->
                     val ruleView = ValidationRuleView(requireContext(), "change-password-rule-style").apply {
-                        validationRule = ValidationRule(
+                        setValidationRule(ValidationRule(
                             criterion.label,
                             false
-                        )
+                        ))
                     }
                     ruleViews.add(ruleView)
                 }
@@ -196,7 +196,7 @@ class ChangePasswordFragment : BaseNavigationFragment() {
             // which exists only when biometrics are off.
             rules.forEachIndexed { index, rule ->
                 val ruleView = ValidationRuleView(requireContext(), "change-password-rule-style").apply {
-                    validationRule = ValidationRule(rule, false)
+                    setValidationRule(ValidationRule(rule, false))
                     tag = when(index) {
                         0 -> TAG_PREFIX + NEW_PASSWORD
                         1 -> TAG_PREFIX + CONFIRM_PASSWORD
@@ -323,7 +323,7 @@ class ChangePasswordFragment : BaseNavigationFragment() {
             status?.criteria?.forEach {
                 // Server criteria are matched to rule views by label text. A criterion whose label
                 // has no view is ignored.
-                ruleViews.find { ruleView -> ruleView.validationRule?.text == it.label }?.apply {
+                ruleViews.find { ruleView -> ruleView.getValidationRule()?.text == it.label }?.apply {
                     animateValidity(it.type == PYRAcceptanceCriterionType.PYRAC_AcceptanceCriterionTypeAccepted)
                 }
             }

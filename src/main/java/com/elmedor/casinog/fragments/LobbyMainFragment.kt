@@ -578,7 +578,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
         lastBalance = 0L
         view?.let { applyWindowStyleToView(it) }
         if (MfLobbyService.getInstance().isNpsEnabled()) {
-            NpsUtils.resetBaseDateTime()
+            NpsUtils.instance.resetBaseDateTime()
         }
     }
 

@@ -173,25 +173,25 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
     ) {
         val styles = StyleBinder.buildTextStyles(JsonUtils.getObject(tabStyle, "label"))
         binding?.slider?.let {
-            it.valueSeparator = StringUtils.styledString(" - ", styles)
-            it.thickness = 3f
-            it.thumbsColor = Color.TRANSPARENT
-            it.thumb = ResourcesCompat.getDrawable(
+            it.setValueSeparator(StringUtils.styledString(" - ", styles))
+            it.setThickness(3f)
+            it.setThumbsColor(Color.TRANSPARENT)
+            it.setThumb(ResourcesCompat.getDrawable(
                     it.resources,
                     R.drawable.ic_pkr_thumb_padding,
                     null
-            )
-            it.stepsApart = 2
-            it.min = 0
+            ))
+            it.setStepsApart(2)
+            it.setMin(0)
             // Slider values are indices 0..size - 1 into values, not amounts.
-            it.max = values.size - 1
-            it.start = minIndex
-            it.end = maxIndex
+            it.setMax(values.size - 1)
+            it.setStart(minIndex)
+            it.setEnd(maxIndex)
 
             // silent = true, so showing the initial labels sends no analytics event. Only user
             // drags below report a range.
             updateBuyInRange(values[minIndex], values[maxIndex], c, true)
-            it.rangeChangeListener = object : RangeSlider.RangeChangeListener {
+            it.setRangeChangeListener(object : RangeSlider.RangeChangeListener {
                 override fun onRangeChanged(
                         start: Int,
                         end: Int
@@ -207,7 +207,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
                     loader?.setLoadingVisible(false)
                     applyFilter(categoryId, it.context, minBuyIn, maxBuyIn)
                 }
-            }
+            })
             it.notifyRangeChanged()
         }
     }

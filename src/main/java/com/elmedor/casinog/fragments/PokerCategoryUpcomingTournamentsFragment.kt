@@ -300,7 +300,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
                 slider.resources,
                 R.drawable.ic_pkr_thumb_padding,
                 null
-            )
+            ))
             // The two thumbs must stay at least 2 steps apart.
             slider.setStepsApart(2)
             slider.setMin(0)

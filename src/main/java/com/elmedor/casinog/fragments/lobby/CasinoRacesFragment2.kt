@@ -268,7 +268,7 @@ class CasinoRacesFragment2 : BaseNavigationFragment(), TableManager.TableListene
 
                 when (screen) {
                     SCREEN_NEXT_RACES -> {
-                        val adapter = CasinoRacesAdapter(races, true, isLobbyWidget = isLobbyWidget)
+                        val adapter = CasinoRacesAdapter(races, showHeader = true, compact = isLobbyWidget)
 
                         recyclerView.adapter = adapter
                         // INVISIBLE rather than GONE keeps the list's layout space while the
@@ -285,7 +285,7 @@ class CasinoRacesFragment2 : BaseNavigationFragment(), TableManager.TableListene
                         }
                     }
                     SCREEN_USER_RACES, SCREEN_COMPLETED -> {
-                        val adapter = CasinoRacesAdapter(races, isLobbyWidget = isLobbyWidget)
+                        val adapter = CasinoRacesAdapter(races, compact = isLobbyWidget)
 
                         recyclerView.adapter = adapter
                         watermarkImage.visibility = if (races.isEmpty()) View.VISIBLE else View.INVISIBLE
@@ -307,7 +307,7 @@ class CasinoRacesFragment2 : BaseNavigationFragment(), TableManager.TableListene
                         }
 
                         // The adapter's callback closes this fragment.
-                        val adapter = CasinoRacesAdapter(races, isLeaderboard = true, isLobbyWidget = isLobbyWidget) {
+                        val adapter = CasinoRacesAdapter(races, showFooter = true, compact = isLobbyWidget) {
                             NavigatorFacade.dismissWithAnimation(this@CasinoRacesFragment2, Navigator.AnimationType.SYMMETRIC)
                         }
 

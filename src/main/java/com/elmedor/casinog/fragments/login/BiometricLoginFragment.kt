@@ -348,7 +348,7 @@ class BiometricLoginFragment : BaseFragment() {
         )
         updateFingerprintIcon()
         val binding: FingerprintAuthenticationFragmentBinding = this.binding ?: return
-        ResponsibleGamingLink.bindLink(binding.disclaimerLayout, binding.disclaimerText, binding.rgIcon)
+        ResponsibleGamingLink.INSTANCE.bindLink(binding.disclaimerLayout, binding.disclaimerText, binding.rgIcon)
         binding.statusText.text = TextResources.translate("TXTMOB_Login_using_biometrics")
         binding.loginBadges.visibility =
             if (MfLobbyService.getInstance().isTrusticonV2) View.VISIBLE else View.GONE

@@ -444,7 +444,7 @@ class LoginFragment2 : BaseFragment() {
         binding.loginButton.setOnClickListener { onLoginClick(binding, this, it) }
 
         // disclaimer
-        ResponsibleGamingLink.bindLink(binding.disclaimerLayout, binding.disclaimer, binding.rgIcon)
+        ResponsibleGamingLink.INSTANCE.bindLink(binding.disclaimerLayout, binding.disclaimer, binding.rgIcon)
         ResponsibleGamingIcons.bindLabelText(binding.responsibleText)
 
         // reset password button
