@@ -22,9 +22,9 @@ import com.elmedor.casinog.fragments.lobby.LobbyFragment2;
 import com.elmedor.casinog.network.CasinoGameLauncher;
 import com.elmedor.casinog.utils.AssertUtils;
 import com.elmedor.casinog.utils.DisplayUtils;
+import com.elmedor.casinog.utils.NetworkUtils;
 import com.elmedor.casinog.utils.DialogUtils;
 import com.elmedor.casinog.utils.StringUtils;
-import com.elmedor.casinog.utils.UrlParamUtils;
 import com.elmedor.casinog.utils.UuidUtils;
 import com.elmedor.auth.CrashReporter;
 import com.elmedor.auth.GameType;
@@ -719,11 +719,10 @@ public class ActionHandler {
 			String value = TextResources.translateText(key);
 			values[i] = value;
 		}
-		String title = null;
 		// Plain newlines here, unlike the HTML breaks in showAccountRestriction.
 		String text = TextUtils.join("\n\n", values);
 
-		DialogUtils.showMessageWithAction(text, title, true, onDismiss);
+		DialogUtils.showMessageWithAction(text, null, true, onDismiss);
 	}
 
 	public static void showBeforePlayingDialog(@Nullable Runnable onDismiss) {
@@ -738,10 +737,9 @@ public class ActionHandler {
 			String value = TextResources.translateText(key);
 			values[i] = value;
 		}
-		String title = null;
 		String text = TextUtils.join("\n\n", values);
 
-		DialogUtils.showMessageWithAction(text, title, true, onDismiss);
+		DialogUtils.showMessageWithAction(text, null, true, onDismiss);
 	}
 
 	private static void onWebTokenReceived(MfScreenDesc screenRecord, Fragment fragment, Object callObj, Object o, com.elmedor.mpsrv.Error e) {
@@ -753,7 +751,7 @@ public class ActionHandler {
 			String urlSpec = (String)o;
 			// cVer is replaced in the URL. The parameters below are appended, so existing
 			// parameters with the same names are kept alongside them.
-			urlSpec = UrlParamUtils.replaceQueryParam(urlSpec, "cVer", buildVersion);
+			urlSpec = NetworkUtils.replaceQueryParam(urlSpec, "cVer", buildVersion);
 			Uri baseUri = UrlUtils.safeParseUri("MfActionFactory", urlSpec);
 			Uri.Builder builder = baseUri.buildUpon()
 				.appendQueryParameter("time", ram.getServerTimeText())

@@ -82,7 +82,7 @@ public final class LobbyWidgetViewHolder extends GameCategoryViewHolder {
                 tabName = "";
             }
             if (pokerLobbyManager.isHomeGamesTab(tabName)) {
-                HomeGamesProvider provider = HomeClubManager.instance.getHomeGamesProvider(getUpdateListener());
+                HomeGamesProvider provider = HomeClubManager.attachListener(getUpdateListener());
                 if (provider != null) {
                     provider.requestUserClubs();
                 }
