@@ -45,7 +45,7 @@ public final class CasinoSearchResultsAdapter extends SearchResultAdapter2<Searc
 
     @Override
     @NotNull
-    public SearchResultHeaderViewHolder createHeaderViewHolder(@NotNull ViewGroup parent) {
+    public SearchResultHeaderViewHolder onCreateHeaderViewHolder(@NotNull ViewGroup parent) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.search_result_item_header, parent, false);
         return new SearchResultHeaderViewHolder(itemView);
     }
@@ -215,7 +215,7 @@ public final class CasinoSearchResultsAdapter extends SearchResultAdapter2<Searc
     }
 
     @Override
-    public void bindHeaderViewHolder(@NotNull SearchResultHeaderViewHolder headerHolder, int position) {
+    public void bindHeader(@NotNull SearchResultHeaderViewHolder headerHolder, int position) {
         CasinoSearchResult searchResult = this.getItem(position);
         String categoryId = searchResult != null ? searchResult.getCategoryId() : null;
         String categoryName = searchResult != null ? searchResult.getCategoryName() : null;

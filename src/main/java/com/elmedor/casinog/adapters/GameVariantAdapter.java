@@ -42,7 +42,7 @@ public class GameVariantAdapter extends CursorRecyclerAdapter<GameVariantHolder>
     }
 
     @Override
-    protected void bindItemViewHolder(@NonNull GameVariantHolder gameVariantHolder, int i, @NonNull Cursor cursor, boolean z) {
+    protected void bindRow(@NonNull GameVariantHolder gameVariantHolder, int i, @NonNull Cursor cursor, boolean z) {
         int columnIndex;
         columnIndex = CursorUtils.getColumnIndex(cursor, "uuid");
         final String string3 = cursor.getString(columnIndex);

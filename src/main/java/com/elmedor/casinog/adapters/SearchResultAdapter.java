@@ -51,7 +51,7 @@ public class SearchResultAdapter extends SectionedCursorAdapter<SearchResultView
     }
 
     @Override // com.elmedor.casinog.adapters.SectionedCursorAdapter
-    public void bindHeaderViewHolder(@NonNull SearchResultHeaderViewHolder searchResultHeaderViewHolder, int i) {
+    public void bindHeader(@NonNull SearchResultHeaderViewHolder searchResultHeaderViewHolder, int i) {
         int columnIndex;
         String countText;
         Cursor cursorAt = getCursorAt(i);
@@ -100,7 +100,7 @@ public class SearchResultAdapter extends SectionedCursorAdapter<SearchResultView
     }
 
     @Override // com.elmedor.casinog.adapters.SectionedCursorAdapter
-    protected void bindItemViewHolder(@NonNull SearchResultViewHolder searchResultViewHolder, int i, @NonNull Cursor cursor, boolean z) {
+    protected void bindRow(@NonNull SearchResultViewHolder searchResultViewHolder, int i, @NonNull Cursor cursor, boolean z) {
         int columnIndex;
         int itemViewType = getItemViewType(i);
         // 0 is View.VISIBLE and 4 is View.INVISIBLE. Rows of any other type keep their space but

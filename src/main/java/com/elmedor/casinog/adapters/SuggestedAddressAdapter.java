@@ -54,7 +54,7 @@ public final class SuggestedAddressAdapter extends RecyclerView.Adapter<Suggeste
         binding.tvSuggestedValue.setText(addresses.get(position).getAddress().getText());
 
         ConstraintLayout clSuggestedAddress = binding.clSuggestedAddress;
-        applyItemStyle(binding.suggestedAddressItem, isSelected);
+        applyItemStyle(binding.root, isSelected);
 
         // A new touch listener and GestureDetector are made on each bind, tied to this holder.
         clSuggestedAddress.setOnTouchListener(new SuggestedAddressTouchListener(clSuggestedAddress, holder, this));

@@ -14,7 +14,7 @@ public final class CollectionFallbacks {
      */
     public static final <E>  E firstOrDefault(List<? extends E> list, E defaultValue) {
         if (list != null) {
-            Object first = kotlin.collections.p.t0(list);
+            Object first = list.isEmpty() ? null : list.get(0);
             if (first != null) {
                 defaultValue = (E) first;
             }
@@ -29,7 +29,7 @@ public final class CollectionFallbacks {
     public static final <K, V> V getValueOrFirst(@NotNull Map<K, ? extends V> map, K key) {
         V value = map.get(key);
 
-        return value != null ? value : (V) kotlin.collections.p.e0(map.values());
+        return value != null ? value : (V) map.values().iterator().next();
     }
 
     @NotNull

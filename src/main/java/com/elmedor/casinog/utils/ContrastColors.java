@@ -24,7 +24,7 @@ public final class ContrastColors {
      */
     public final int getTextColor(int color, ArrayList<Integer> accentColors) {
         List<Integer> colors = accentColors == null ?
-                kotlin.collections.p.m(new Integer[]{Integer.valueOf(R.color.warning_green), Integer.valueOf(R.color.white), Integer.valueOf(R.color.starsRed)}) :
+                java.util.Arrays.asList(new Integer[]{Integer.valueOf(R.color.warning_green), Integer.valueOf(R.color.white), Integer.valueOf(R.color.starsRed)}) :
                 accentColors;
 
         // Determine index: 0, 1, or 2

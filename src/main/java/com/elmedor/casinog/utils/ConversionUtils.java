@@ -1,5 +1,7 @@
 package com.elmedor.casinog.utils;
 
+import kotlin.text.StringsKt;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class ConversionUtils {
@@ -17,7 +19,7 @@ public final class ConversionUtils {
      * Returns defaultValue whenever kotlin.text.i.s gives null for str.
      */
     public static final long parseLongOrDefault(@NotNull String str, long defaultValue) {
-        Long parsed = kotlin.text.i.s(str);
+        Long parsed = StringsKt.toLongOrNull(str);
         return parsed != null ? parsed.longValue() : defaultValue;
     }
 }

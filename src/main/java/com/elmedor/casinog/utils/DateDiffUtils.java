@@ -16,7 +16,7 @@ public final class DateDiffUtils {
     public static final boolean isInvalidDatePrefix(@NotNull MfDateConfig mfDateConfig, @NotNull String text, int i) {
         boolean z;
         String substring = text.substring(0, i);
-        Character lastChar = kotlin.text.i.w1(substring);
+        Character lastChar = substring.isEmpty() ? null : substring.charAt(substring.length() - 1);
         boolean z2 = true;
         // A prefix ending in a digit is never reported invalid.
         if (lastChar != null && Character.isDigit(lastChar.charValue())) {
@@ -28,7 +28,10 @@ public final class DateDiffUtils {
             return false;
         }
         try {
-            String padded = kotlin.text.i.H0(mfDateConfig.getPadding(), kotlin.text.i.d0(substring), substring).toString();
+            // The typed prefix replaces the start of the padding template: "12/3" over "01/01/2000"
+            // gives "12/31/2000". A prefix longer than the template throws, which counts as invalid.
+            String padding = mfDateConfig.getPadding();
+            String padded = substring + padding.substring(substring.length());
             mfDateConfig.getFormat().parse(padded);
             z2 = false;
         } catch (Exception unused) {

@@ -28,17 +28,20 @@ public final class MaskedInputWatcher implements TextWatcher {
     }
 
     /**
-     * Whitespace is stripped from the input first. Mask characters passing CharsKt.b are copied as
+     * Whitespace is stripped from the input first. Mask characters that are whitespace are copied as
      * they are, and every other mask character takes the next input character. Output stops when
      * the input runs out; with isExpCardMask it also stops before a trailing literal, so a
      * deletion can move back past a separator.
      */
     private final String applyMask(int cursorPos, boolean isExpCardMask) {
         StringBuilder resultString = new StringBuilder();
-        LinkedList input = (LinkedList) kotlin.collections.p.O0(kotlin.text.i.C1(new Regex("\\s+").replace((CharSequence) editText.getText().toString().substring(0, cursorPos), "")), new LinkedList());
+        LinkedList<Character> input = new LinkedList<>();
+        for (char ch : new Regex("\\s+").replace((CharSequence) editText.getText().toString().substring(0, cursorPos), "").toCharArray()) {
+            input.add(ch);
+        }
 
         for (char letter: mask.toCharArray()) {
-            if (CharsKt.b(letter)) {
+            if (CharsKt.isWhitespace(letter)) {
                 if (input.isEmpty() && isExpCardMask)
                     break;
                 resultString.append(letter);

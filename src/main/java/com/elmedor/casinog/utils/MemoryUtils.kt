@@ -22,5 +22,5 @@ object MemoryUtils {
     }
 
     @JvmStatic
-    val totalMemoryMb : Long get() = totalMemoryLazy.value
+    fun getTotalMemoryMb(): Long = totalMemoryLazy.value
 }

@@ -34,7 +34,7 @@ public final class SpanUrlInterceptor extends HtmlCompat.CustomURLSpan {
      */
     @Override
     public void onClick(@NotNull View widget) {
-        if (kotlin.text.i.V(UrlUtils.safeParseUri("SpanUrlInterceptor", getURL()).toString(), matchText, false, 2, null))
+        if (UrlUtils.safeParseUri("SpanUrlInterceptor", getURL()).toString().startsWith(matchText))
             onMatch.invoke();
         else
             super.onClick(widget);

@@ -37,7 +37,7 @@ public final class SpanUrlMatcherInterceptor extends HtmlCompat.CustomURLSpan {
     public void onClick(@NotNull View widget) {
         // The regex is tried first, so a matching URL runs onMatch even when it is also a valid
         // URL. A null regex never matches.
-        if ((urlRegex != null && urlRegex.g(getURL())))
+        if ((urlRegex != null && urlRegex.matches(getURL())))
             onMatch.invoke();
         else {
             // Valid URLs open outside the app through App. Anything else gets the default span

@@ -387,8 +387,8 @@ public final class UiHelper {
         if (view != null) {
             WindowInsetsPaddingCallback callback = new WindowInsetsPaddingCallback(activity.getWindow());
             // The same callback instance is registered through both calls on the view.
-            androidx.core.view.n0.J0(view, callback);
-            androidx.core.view.n0.S0(view, callback);
+            androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, callback);
+            androidx.core.view.ViewCompat.setWindowInsetsAnimationCallback(view, callback);
         }
     }
 
@@ -404,6 +404,11 @@ public final class UiHelper {
             onClickListener = null;
         }
         showAlertSnackbar(charSequence, str, onClickListener);
+    }
+
+    /** A plain message in the alert snackbar style, without a click action. */
+    public static void showMessage(@NotNull CharSequence text) {
+        showAlertSnackbar(text, "alert-snackbar-style", null);
     }
 
     public static void showAlertSnackbar(@NotNull CharSequence charSequence, @NotNull String str, View.OnClickListener onClickListener) {
@@ -467,7 +472,7 @@ public final class UiHelper {
                         }
                     }
                 }
-            }, null, 2, null);
+            });
         }
     }
 }

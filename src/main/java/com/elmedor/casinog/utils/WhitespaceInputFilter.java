@@ -4,6 +4,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 import kotlin.text.Regex;
 
 /**
@@ -23,7 +24,7 @@ public final class WhitespaceInputFilter implements InputFilter {
         String destStr = dest != null ? dest.toString() : "";
         destStr = destStr != null ? destStr : "";
 
-        Character c = kotlin.text.i.t1(filteredWhitespace);
+        Character c = filteredWhitespace.isEmpty() ? null : filteredWhitespace.charAt(0);
 
         final boolean isWhitespace = (c != null && CharsKt.isWhitespace(c));
 
@@ -32,13 +33,13 @@ public final class WhitespaceInputFilter implements InputFilter {
             // before dstart or at dend takes the m1 form below, so spaces don't pile up.
             final boolean first = destStr.length() == 0;
             if (first) {
-                return kotlin.text.i.m1(filteredWhitespace).toString();
+                return StringsKt.trim((CharSequence) filteredWhitespace).toString();
             } else {
                 boolean singleSpace = dstart > 0 && CharsKt.isWhitespace(destStr.charAt(dstart - 1)) ||
                         (dend < destStr.length() && CharsKt.isWhitespace(destStr.charAt(dend)));
 
                 if (singleSpace || dstart == 0) {
-                    return kotlin.text.i.m1(filteredWhitespace).toString();
+                    return StringsKt.trim((CharSequence) filteredWhitespace).toString();
                 }
             }
         }

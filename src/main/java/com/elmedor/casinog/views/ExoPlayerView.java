@@ -151,7 +151,7 @@ public final class ExoPlayerView extends PlayerView {
                 MediaItem.Builder builder = new MediaItem.Builder();
                 MediaItem item = builder.setUri(uri).build();
                 ProgressiveMediaSource mediaSource = null;
-                if (kotlin.text.i.V(url, "android.resource://", false, 2, null) && uri.getPath() != null) {
+                if (url.startsWith("android.resource://") && uri.getPath() != null) {
                     RawResourceDataSource rawSource = new RawResourceDataSource(this.getContext());
                     String resourceIdText;
                     String path = uri.getPath();

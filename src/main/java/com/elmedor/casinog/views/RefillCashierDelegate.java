@@ -18,12 +18,12 @@ public final class RefillCashierDelegate extends MfCashierServiceDelegate {
     }
 
     @Override // com.elmedor.auth.MfCashierServiceDelegate
-    public void onPlayMoneyReceived(@NotNull RefillPlayMoneyResult refillPlayMoneyResult) {
+    public void onPlayMoneyRefillResult(@NotNull RefillPlayMoneyResult refillPlayMoneyResult) {
         this.container.updateLimitBadges();
     }
 
     @Override // com.elmedor.auth.MfCashierServiceDelegate
-    public void onPlayMoneyInfoReceived(@NotNull RefillPlayMoneyInfo refillPlayMoneyInfo) {
+    public void onPlayMoneyRefillInfo(@NotNull RefillPlayMoneyInfo refillPlayMoneyInfo) {
         this.container.updateLimitBadges();
     }
 }

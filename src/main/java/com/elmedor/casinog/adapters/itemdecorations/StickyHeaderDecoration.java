@@ -136,10 +136,10 @@ public class StickyHeaderDecoration<VH extends RecyclerView.ViewHolder> extends 
         VH holder = viewCache.get(key);
 
         if (holder == null) {
-            holder = adapter.createHeaderViewHolder(parent);
+            holder = adapter.onCreateHeaderViewHolder(parent);
             View header = holder.itemView;
 
-            adapter.bindHeaderViewHolder(holder, position);
+            adapter.bindHeader(holder, position);
 
             // Width is the parent's exact width, while height is unspecified so the header takes
             // the height it asks for.

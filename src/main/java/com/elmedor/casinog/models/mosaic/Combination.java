@@ -29,12 +29,12 @@ public final class Combination {
 
         int length;
         // The string goes through orientation.transform first, so shapes follow the transformed
-        // order. Each resulting character must be one that Shape.fromChar accepts.
+        // order. Each resulting character must be one that Shape.getShape knows (others give the 1x1 shape).
         shapes = orientation.transform(shapes);
         length = shapes.length();
         this.shapes = new Shape[length];
         for (int i = 0; i < length; i++) {
-            this.shapes[i] = Shape.Companion.fromChar(shapes.charAt(i));
+            this.shapes[i] = Shape.Companion.getShape(shapes.charAt(i));
         }
     }
 
@@ -128,7 +128,7 @@ public final class Combination {
                 if (stage < shapes.length) {
                     StringBuilder newShapesBuilder = new StringBuilder();
                     for (int i = 0; i < stage; i++) {
-                        // Shape.toString must produce the character fromChar reads, because the
+                        // Shape.toString must produce the character getShape reads, because the
                         // prefix is rebuilt through the constructor.
                         newShapesBuilder.append(shapes[i].toString());
                     }
