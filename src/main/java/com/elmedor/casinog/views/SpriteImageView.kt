@@ -68,6 +68,7 @@ class SpriteImageView(context: Context, attrs: AttributeSet) : AppCompatImageVie
      * EXACTLY takes the spec size, AT_MOST caps the desired size, and UNSPECIFIED keeps the
      * desired size.
      */
+    @JvmName("resolveSpriteSize")
     private fun resolveSize(desiredSize: Int, measureSpec: Int): Int {
         var result = desiredSize
         val specMode = MeasureSpec.getMode(measureSpec)

@@ -304,7 +304,7 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
                     override fun createFragment(position: Int): Fragment {
                         return R2DStepFragment.newInstance(visiblePages[position], position, flow, params, this@R2DFragment.tag).also { page ->
                             page.navigationListener = this@R2DFragment
-                            page.r2dData = data
+                            page.setR2dData(data)
                         }
                     }
 
@@ -327,7 +327,7 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
             for (i in visiblePages.indices) {
                 getPageFragment(i)?.apply {
                     navigationListener = this@R2DFragment
-                    r2dData = data
+                    setR2dData(data)
                 }
             }
         }

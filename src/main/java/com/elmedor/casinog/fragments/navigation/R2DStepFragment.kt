@@ -47,7 +47,7 @@ import java.util.LinkedList
 class R2DStepFragment : BaseFragment() {
     private var binding: RegisterToDepositStepBinding? = null
     var navigationListener: NavigationHost? = null
-    var r2dData: R2DData? = null
+    private var r2dData: R2DData? = null
     private var stepAdapter: R2DAdapter? = null
     private var stepController: R2DFlowHandler? = null
     private var resultLauncher: ActivityResultLauncher<Intent>? = null
