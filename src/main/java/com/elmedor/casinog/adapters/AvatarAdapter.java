@@ -98,8 +98,8 @@ public final class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.Avat
             // An image id of 0 skips loading. The icon is not cleared here.
             if (avatar.getImageId() != 0) {
                 String url = MfRAMService.getInstance().getImageUrl(avatar.getImageId());
-                PicassoImageUtils.buildPicassoRequest(url).x(new CircleImageTransformation())
-                        .l(this.avatarIcon, PicassoImageUtils.createErrorCallback(url));
+                PicassoImageUtils.buildPicassoRequest(url).transform(new CircleImageTransformation())
+                        .into(this.avatarIcon, PicassoImageUtils.createErrorCallback(url));
             }
 
             View view = this.avatarIcon;

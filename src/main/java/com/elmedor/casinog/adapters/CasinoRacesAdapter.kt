@@ -50,6 +50,7 @@ class CasinoRacesAdapter(
          * Pushed as a screen on phones, otherwise shown as a dialog. It opens from the fragment
          * currently in focus.
          */
+        @JvmStatic
         fun openLeaderboard(race: CasinoRace) {
             val action = ScreenActionHandler.createAction("sn.casinoraces.leaderboard", if (DisplayUtils.isPhone()) ScreenRegistry.PresentationMode.PUSHED else ScreenRegistry.PresentationMode.DIALOG)
             action.addProperty("KEY_RACE_ID", race.raceId)

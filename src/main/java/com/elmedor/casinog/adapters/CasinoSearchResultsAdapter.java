@@ -93,7 +93,7 @@ public final class CasinoSearchResultsAdapter extends SearchResultAdapter2<Searc
             String url = searchResult.getVariant().getSession().getImageUrl(1);
             // The placeholder icon is picked by ttId, and the error callback reports the same url
             // that was requested.
-            PicassoImageUtils.buildPicassoRequest(url).r(PicassoImageUtils.pickLoaderIcon(ttId)).l(holder.image, PicassoImageUtils.createErrorCallback(url));
+            PicassoImageUtils.buildPicassoRequest(url).placeholder(PicassoImageUtils.pickLoaderIcon(ttId)).into(holder.image, PicassoImageUtils.createErrorCallback(url));
             // Holders are recycled, so every visibility and text below is set on both branches;
             // skipping one would leave values from a previously bound game.
             View view = holder.multiplayerIcon;
@@ -331,6 +331,6 @@ public final class CasinoSearchResultsAdapter extends SearchResultAdapter2<Searc
 
     @Override
     public int getItemCount() {
-        return this.getItems().size();
+        return this.items.size();
     }
 }

@@ -84,7 +84,7 @@ public class CursorGameAdapter extends CursorViewHolderAdapter<ImageTileViewHold
     }
 
     @Override
-    protected void bindCursorItem(@NonNull final ImageTileViewHolder vh, int position, @NonNull final Cursor cursor,
+    protected void bindRow(@NonNull final ImageTileViewHolder vh, int position, @NonNull final Cursor cursor,
                                   boolean selectionChanged) {
         vh.setSelected(showDetails);
         vh.bind(position, cursor, albumMode, selectionChanged, null);
@@ -161,7 +161,7 @@ public class CursorGameAdapter extends CursorViewHolderAdapter<ImageTileViewHold
 
     @Override
     public long getItemId (int position) {
-        long[] ids = getItemIds();
+        Long[] ids = getItemIds();
         // The position must lie within the id array.
         return ids[position];
     }

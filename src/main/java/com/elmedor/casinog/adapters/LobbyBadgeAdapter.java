@@ -37,7 +37,7 @@ public final class LobbyBadgeAdapter extends RecyclerView.Adapter<LobbyItemViewH
 
     @Override
     public void onBindViewHolder(@NotNull LobbyItemViewHolder holder, int position) {
-        LobbyCellFactory.instance.bindViewHolder(holder, items.get(position), fragment);
+        LobbyCellFactory.INSTANCE.bindViewHolder(holder, items.get(position), fragment);
         // Set on every bind, replacing any listener a recycled view carried.
         holder.itemView.setOnTouchListener((v, event) -> onBindViewHolder$lambda$1(v, event));
     }
@@ -50,7 +50,7 @@ public final class LobbyBadgeAdapter extends RecyclerView.Adapter<LobbyItemViewH
     @Override
     @NotNull
     public LobbyItemViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        return LobbyCellFactory.instance.createViewHolder("widget-badge-item", parent);
+        return LobbyCellFactory.INSTANCE.createViewHolder("widget-badge-item", parent);
     }
 
     @Override

@@ -23,12 +23,12 @@ public final class LobbyPagerAdapter extends FragmentStateAdapter {
         switch (position) {
             case 0:
                 // Pages differ only in the index passed to the factory.
-                return CasinoRacesFragment2.Factory.create(CasinoRacesFragment2.factory, 0, null, false, null, 14, null);
+                return CasinoRacesFragment2.newInstance(0, null);
             case 1:
-                return CasinoRacesFragment2.Factory.create(CasinoRacesFragment2.factory, 1, null, false, null, 14, null);
+                return CasinoRacesFragment2.newInstance(1, null);
             default:
                 // Any position past 1 builds page 2. getItemCount keeps positions within 0..2.
-                return CasinoRacesFragment2.Factory.create(CasinoRacesFragment2.factory, 2, null, false, null, 14, null);
+                return CasinoRacesFragment2.newInstance(2, null);
         }
     }
     @NotNull

@@ -1,5 +1,6 @@
 package com.elmedor.casinog.adapters;
 
+import com.elmedor.casinog.models.CasinoGameTileDesign;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,7 +95,7 @@ public final class MosaicAdapter extends GameListAdapter {
         JsonObject config = JsonUtils.asObject(layoutConfig.get("item"));
         // Every view type gets the same VideoTileViewHolder. The type only keeps holders of
         // different games in separate recycle pools.
-        return new VideoTileViewHolder(binding, mosaicName, config, pattern, null, 16, null);
+        return new VideoTileViewHolder(binding, mosaicName, config, pattern, CasinoGameTileDesign.DEFAULT);
     }
 
     @Override

@@ -49,13 +49,13 @@ public final class MosaicGameAdapter extends CursorGameAdapter {
     }
 
     @Override
-    protected void bindCursorItem(@NotNull final ImageTileViewHolder vh, int position, @NotNull final Cursor cursor,
+    protected void bindRow(@NotNull final ImageTileViewHolder vh, int position, @NotNull final Cursor cursor,
                                   boolean selectionChanged) {
-        super.bindCursorItem(vh, position, cursor, selectionChanged);
+        super.bindRow(vh, position, cursor, selectionChanged);
         // The code string must be non-empty, because the modulo below divides by its length.
         final String pattern = layoutPattern;
         // position % pattern.length() loop on sequence.
-        Character positionStyle = kotlin.text.i.u1(pattern, position % pattern.length());
+        Character positionStyle = pattern.charAt(position % pattern.length());
         // Layout params are replaced on every bind because a recycled holder may have been laid
         // out for a different slot of the pattern.
         StaggeredGridLayoutManager.LayoutParams layoutParams = LayoutCodeBuilder.INSTANCE.createSpanLayoutParams(positionStyle,

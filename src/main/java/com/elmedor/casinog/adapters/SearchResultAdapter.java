@@ -154,8 +154,8 @@ public class SearchResultAdapter extends SectionedCursorAdapter<SearchResultView
         columnIndex = CursorUtils.getColumnIndex(cursor, "image_url_square");
         String string9 = cursor.getString(columnIndex);
         PicassoImageUtils.buildPicassoRequest(string9)
-                .r(PicassoImageUtils.pickLoaderIcon(j))
-                .l(searchResultViewHolder.image, PicassoImageUtils.createErrorCallback(string9));
+                .placeholder(PicassoImageUtils.pickLoaderIcon(j))
+                .into(searchResultViewHolder.image, PicassoImageUtils.createErrorCallback(string9));
         ImageView imageView = searchResultViewHolder.multiplayerIcon;
         if (imageView != null) {
             imageView.setVisibility(parseBoolean ? 0 : 8);

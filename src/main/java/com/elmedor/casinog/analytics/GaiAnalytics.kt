@@ -204,7 +204,7 @@ object GaiAnalytics {
         setCustomDimension("USPA", 65, screenViewBuilder)
         setCustomDimension("NMA3", 66, screenViewBuilder)
         setCustomDimension("3.67.20", 67, screenViewBuilder)
-        setCustomDimension(MemoryUtils.getTotalMemoryMb().toString(), 87, screenViewBuilder)
+        setCustomDimension(MemoryUtils.totalMemoryMb.toString(), 87, screenViewBuilder)
     }
 
     /**

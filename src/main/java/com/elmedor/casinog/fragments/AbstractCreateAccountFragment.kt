@@ -32,7 +32,7 @@ abstract class AbstractCreateAccountFragment : BaseFragment(), NavigationBarDele
         // The duration is reported before sign-up starts, whatever sign-up returns.
         reportSignUpDuration()
         // registerOnly stays at its default, true.
-        SignUpHelper.signUp(
+        SignUpHelper.INSTANCE.signUp(
                 username,
                 password,
                 email,

@@ -1,5 +1,6 @@
 package com.elmedor.casinog.fragments;
 
+import android.text.style.CharacterStyle;
 import android.text.TextUtils;
 
 import com.google.gson.JsonObject;
@@ -117,12 +118,12 @@ public interface ValueTextFormatter {
 
             // Get text and integer styles
             StyleBinder styleBinder = StyleBinder.INSTANCE;
-            Set<Object> labelTextStyle = styleBinder.buildTextStyles(JsonUtils.getObject(buildJson, "label"));
+            Set<CharacterStyle> labelTextStyle = styleBinder.buildTextStyles(JsonUtils.getObject(buildJson, "label"));
             stringValue = StringUtils.styledString(freeroll, labelTextStyle);
 
-            final Set<Object> secondaryLabelTextStyle = styleBinder.buildTextStyles(JsonUtils.getObject(buildJson, "secondaryLabel"));
-            final Set<Object> integerTextStyle = styleBinder.buildTextStyles(JsonUtils.getObject(buildJson, "integers"));
-            final Set<Object> decimalTextStyle = styleBinder.buildTextStyles(JsonUtils.getObject(buildJson, "decimals"));
+            final Set<CharacterStyle> secondaryLabelTextStyle = styleBinder.buildTextStyles(JsonUtils.getObject(buildJson, "secondaryLabel"));
+            final Set<CharacterStyle> integerTextStyle = styleBinder.buildTextStyles(JsonUtils.getObject(buildJson, "integers"));
+            final Set<CharacterStyle> decimalTextStyle = styleBinder.buildTextStyles(JsonUtils.getObject(buildJson, "decimals"));
 
             // for tablets the translated label is put in front of the value
             final CharSequence prefix = DisplayUtils.isTablet() ?

@@ -24,6 +24,9 @@ open class LobbyItem : LobbyBaseItem() {
     @Expose
     var action: JsonObject? = null
 
+    /** True when the item carries an action to run on tap. */
+    fun hasAction(): Boolean = action != null
+
     @SerializedName("custom")
     @Expose
     var custom: Custom? = null

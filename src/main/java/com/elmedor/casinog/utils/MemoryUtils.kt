@@ -22,5 +22,5 @@ object MemoryUtils {
     }
 
     @JvmStatic
-    fun getTotalMemoryMb(): Long = totalMemoryLazy.value
+    val totalMemoryMb : Long get() = totalMemoryLazy.value
 }

@@ -205,7 +205,7 @@ public final class NpsUtils {
     MfRAMService service = MfRAMService.getInstance();
 
     Uri.Builder builder = UrlUtils.safeParseUri("NpsUtils - 1", url).buildUpon()
-            .appendQueryParameter(paramLanguage, kotlin.text.i.z1(App.getCurrentLocaleCode(), 2));
+            .appendQueryParameter(paramLanguage, kotlin.text.StringsKt.take(App.getCurrentLocaleCode(), 2));
 
     UserInfo loggedInUser = service.getLoggedInUser();
     String webId = null;

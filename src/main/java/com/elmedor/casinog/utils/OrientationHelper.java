@@ -34,16 +34,16 @@ public final class OrientationHelper {
     public static FragmentDelegate.ScreenOrientation getScreenOrientation(@NotNull GameType gt) {
         boolean allowRotate = isRotationAllowed(gt);
 
-        // Outcomes: rotation allowed without isFlag8192 gives SENSOR; allowed with it gives
+        // Outcomes: rotation allowed without flag8192 gives SENSOR; allowed with it gives
         // PORTRAIT; not allowed without it gives LANDSCAPE.
-        if (allowRotate && !gt.isFlag8192()) {
+        if (allowRotate && !gt.getFlag8192()) {
             return FragmentDelegate.ScreenOrientation.SENSOR;
-        } else if (allowRotate && gt.isFlag8192()) {
+        } else if (allowRotate && gt.getFlag8192()) {
             return FragmentDelegate.ScreenOrientation.PORTRAIT;
-        } else if (!allowRotate && !gt.isFlag8192()) {
+        } else if (!allowRotate && !gt.getFlag8192()) {
             return FragmentDelegate.ScreenOrientation.LANDSCAPE;
         } else {
-            // Rotation not allowed together with isFlag8192 is logged as both orientations
+            // Rotation not allowed together with flag8192 is logged as both orientations
             // disabled, then falls back to LANDSCAPE.
             CrashReporter.logException(new IllegalStateException(
                     "Both Portrait and Landscape orientations are disabled" +
@@ -58,8 +58,8 @@ public final class OrientationHelper {
      * @param gt - {@link GameType} from the launched game.
      */
     public static boolean isRotationAllowed(@NotNull GameType gt) {
-        // Rotation needs isFlag512 to be false and the project to be enabled on the lobby service.
-        return !gt.isFlag512() && MfLobbyService.getInstance().isProjectEnabled();
+        // Rotation needs flag512 to be false and the project to be enabled on the lobby service.
+        return !gt.getFlag512() && MfLobbyService.getInstance().isProjectEnabled();
     }
 
     public static int getFlavorCode() {

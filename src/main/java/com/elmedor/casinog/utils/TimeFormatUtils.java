@@ -146,7 +146,7 @@ public final class TimeFormatUtils {
     public static final String formatMonthLabel(long timeSeconds, long referenceSeconds, boolean convertUtcToLocal, boolean showYear) {
         DateTime dateTime = toDateTime(timeSeconds, convertUtcToLocal);
         int day = dateTime.getDayOfMonth();
-        String dayText = StringUtils.INSTANCE.formatDayOfMonth(day, true);
+        String dayText = StringUtils.INSTANCE.formatOrdinalInt(day, true);
         int year = dateTime.getYear();
         int referenceYear = toDateTime(referenceSeconds, convertUtcToLocal).getYear();
         // The day text is quoted so letters in it print literally. A doubled apostrophe is an

@@ -406,11 +406,6 @@ public final class UiHelper {
         showAlertSnackbar(charSequence, str, onClickListener);
     }
 
-    /** A plain message in the alert snackbar style, without a click action. */
-    public static void showMessage(@NotNull CharSequence text) {
-        showAlertSnackbar(text, "alert-snackbar-style", null);
-    }
-
     public static void showAlertSnackbar(@NotNull CharSequence charSequence, @NotNull String str, View.OnClickListener onClickListener) {
         // Nothing is shown unless the application is started and the navigator is active. The
         // request is then dropped, not queued.

@@ -68,7 +68,7 @@ class SpriteImageView(context: Context, attrs: AttributeSet) : AppCompatImageVie
      * EXACTLY takes the spec size, AT_MOST caps the desired size, and UNSPECIFIED keeps the
      * desired size.
      */
-    private fun resolveSize(desiredSize: Int, measureSpec: Int): Int {
+    private fun resolveSpriteSize(desiredSize: Int, measureSpec: Int): Int {
         var result = desiredSize
         val specMode = MeasureSpec.getMode(measureSpec)
         val specSize = MeasureSpec.getSize(measureSpec)
@@ -120,8 +120,8 @@ class SpriteImageView(context: Context, attrs: AttributeSet) : AppCompatImageVie
             } else if (desiredHeight == 0) {
                 desiredHeight = (desiredWidth / ratio).toInt()
             }
-            var width = resolveSize(desiredWidth, widthMeasureSpec)
-            var height = resolveSize(desiredHeight, heightMeasureSpec)
+            var width = resolveSpriteSize(desiredWidth, widthMeasureSpec)
+            var height = resolveSpriteSize(desiredHeight, heightMeasureSpec)
             val desiredRatio = width.toFloat() / height
             // The dimension that is too large for the tile's aspect ratio is shrunk. The guards
             // avoid dividing by a zero height or ratio.

@@ -723,7 +723,7 @@ public class ActionHandler {
 		// Plain newlines here, unlike the HTML breaks in showAccountRestriction.
 		String text = TextUtils.join("\n\n", values);
 
-		DialogUtils.showMessageWithAction(text, title, true, onDismiss);
+		DialogUtils.showMessageWithAction(text, null, true, onDismiss);
 	}
 
 	public static void showBeforePlayingDialog(@Nullable Runnable onDismiss) {
@@ -741,7 +741,7 @@ public class ActionHandler {
 		String title = null;
 		String text = TextUtils.join("\n\n", values);
 
-		DialogUtils.showMessageWithAction(text, title, true, onDismiss);
+		DialogUtils.showMessageWithAction(text, null, true, onDismiss);
 	}
 
 	private static void onWebTokenReceived(MfScreenDesc screenRecord, Fragment fragment, Object callObj, Object o, com.elmedor.mpsrv.Error e) {

@@ -382,9 +382,9 @@ public final class GameButtonAdapter extends RecyclerView.Adapter<GameButtonAdap
                         imageUrl = "";
                     }
 
-                    PicassoImageUtils.loadImage(image, imageUrl, 0, 4, null);
+                    PicassoImageUtils.loadImage(image, imageUrl, 0);
                 } else {
-                    PicassoImageUtils.loadImage(this.gameImage, pokerGameSession.getDisplayIcon(false), 0, 4, null);
+                    PicassoImageUtils.loadImage(this.gameImage, pokerGameSession.getDisplayIcon(false), 0);
                 }
 
                 // The image is loaded and made clickable only when the layout contains it.

@@ -1,5 +1,6 @@
 package com.elmedor.casinog.views.loyalty;
 
+import com.elmedor.casinog.containers.LoyaltyWidgetContainer.Companion.LoyaltyWidgetPage;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -18,7 +19,7 @@ public final class LoyaltyLobbyWidgetView extends LoyaltyWidgetView {
 
     @NotNull
     @Override
-    public LoyaltyWidgetContainer.Companion.LoyaltyWidgetPage getLocation() {
-        return LoyaltyWidgetContainer.Companion.LoyaltyWidgetPage.LOBBY;
+    public LoyaltyWidgetPage getLocation() {
+        return LoyaltyWidgetPage.LOBBY;
     }
 }

@@ -37,14 +37,15 @@ public final class BlindLevelsHolder extends CasinoBaseViewHolder {
   private final List<String> labelKeys;
 
   public BlindLevelsHolder(@NotNull View view, @NotNull String str) {
-    super(view, str, false, 4, null);
+    super(view, str, false);
     this.binding = LinearLayoutBinding.bind(view);
     this.styleJson = StyleManager2.getStyleJson(str);
 
     TournamentDisplayModel companion = TournamentDisplayModel.INSTANCE;
     // The level is read once, at construction, so later changes to the tournament levels do not
     // change the blinds label.
-    this.level = (TournamentLevel) kotlin.collections.p.h0(companion.getLevels());
+    java.util.List<TournamentLevel> levels = companion.getLevels();
+    this.level = levels.isEmpty() ? null : levels.get(0);
     // The plain blinds label is used when there is no level, or when the small blind is nonzero
     // and differs from the big blind. Small 0 with big 100, or 100 with 100, gets the button-blind
     // label. Small 50 with big 100 gets the blinds label.
@@ -52,7 +53,7 @@ public final class BlindLevelsHolder extends CasinoBaseViewHolder {
 
 
     // The lines appear in this order.
-    this.labelKeys = kotlin.collections.p.m(new String[]{"TXTCLI_Level", blindsLabel, "TXTCLI_Ante", "TXTCLI_Time_Bank", "TXTCLI_Minutes"});
+    this.labelKeys = java.util.Arrays.asList(new String[]{"TXTCLI_Level", blindsLabel, "TXTCLI_Ante", "TXTCLI_Time_Bank", "TXTCLI_Minutes"});
   }
 
   private final void addLine(CharSequence charSequence) {

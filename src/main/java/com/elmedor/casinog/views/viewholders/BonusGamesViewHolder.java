@@ -61,7 +61,7 @@ public final class BonusGamesViewHolder extends GameCategoryViewHolder {
         binding.list.setAdapter(new SpinOfTheDayAdapter());
         binding.list.setVisibility(View.VISIBLE);
         RecyclerView.Adapter<?> adapter = binding.list.getAdapter();
-        updateMosaicSpans(adapter != null ? adapter.getItemCount() : 0);
+        updateSpans(adapter != null ? adapter.getItemCount() : 0);
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class CustomItemViewHolder extends LobbyItemViewHolder {
         // The subtitle is shown even when its text is null, which leaves an empty line.
         TextView subtitle = this.subtitleView;
         if (subtitle != null) {
-            subtitle.setText(custom.getSubtitle());
+            subtitle.setText(custom.getSecondaryTitle());
         }
         TextView subtitleView = this.subtitleView;
         if (subtitleView != null) {
@@ -59,7 +59,7 @@ public final class CustomItemViewHolder extends LobbyItemViewHolder {
         // An icon shows only when the model names it; the name is resolved to a drawable resource
         // id.
         Icon leftIcon = custom.getIconLeft();
-        String leftIconName = leftIcon != null ? leftIcon.getName() : null;
+        String leftIconName = leftIcon != null ? leftIcon.getUri() : null;
         if (leftIconName != null) {
             ImageView leftImage = this.leftIconView;
             if (leftImage != null) {
@@ -71,7 +71,7 @@ public final class CustomItemViewHolder extends LobbyItemViewHolder {
             }
         }
         Icon rightIcon = custom.getIconRight();
-        String rightIconName = rightIcon != null ? rightIcon.getName() : null;
+        String rightIconName = rightIcon != null ? rightIcon.getUri() : null;
         if (rightIconName != null) {
             ImageView rightImage = this.rightIconView;
             if (rightImage != null) {

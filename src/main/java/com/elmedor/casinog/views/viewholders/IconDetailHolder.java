@@ -1,5 +1,6 @@
 package com.elmedor.casinog.views.viewholders;
 
+import kotlin.text.StringsKt;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -42,7 +43,7 @@ public final class IconDetailHolder extends LobbyItemViewHolder {
         }
         String title = getItem().getTitle();
         // A usable title also makes the detail row visible, even when the detail text is empty.
-        if (!(title == null || kotlin.text.i.D(title))) {
+        if (!(title == null || StringsKt.isBlank(title))) {
             binding.title.setVisibility(View.VISIBLE);
             binding.title.setText(getItem().getTitle());
             binding.detail.setVisibility(View.VISIBLE);

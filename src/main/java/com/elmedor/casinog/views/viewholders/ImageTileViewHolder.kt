@@ -1,6 +1,7 @@
 package com.elmedor.casinog.views.viewholders
 
 import android.database.Cursor
+import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -56,15 +57,20 @@ abstract class ImageTileViewHolder(
     }
 
     /**
-     * Picks the placeholder drawable from chipId before loading. Defaults give a 17 corner radius,
-     * set bounds and no circle crop. Any callback gets whether the load succeeded.
+     * Picks the placeholder drawable from chipId before loading. The image is center-cropped
+     * around gravity; any callback gets whether the load succeeded.
      */
-    protected fun loadImage(chipId: Long?, url: String?, callback: ((Boolean) -> Unit)? = null,
-                            cornerRadius: Int = 17,
-                            setBounds: Boolean = true,
-                            shouldCircleCrop: Boolean = false) {
+    @JvmOverloads
+    protected fun loadImage(
+        chipId: Long?,
+        url: String?,
+        callback: ((Boolean) -> Unit)? = null,
+        gravity: Int = Gravity.CENTER,
+        invalidateCache: Boolean = false,
+        fallbackToNetwork: Boolean = true,
+    ) {
         val loadingDrawable = PicassoImageUtils.pickLoaderIcon(chipId)
-        PicassoImageUtils.loadImageWithCallback(iconView, url, loadingDrawable, callback, cornerRadius, setBounds, shouldCircleCrop)
+        PicassoImageUtils.loadImageWithCallback(iconView, url, loadingDrawable, callback, gravity, invalidateCache, fallbackToNetwork)
     }
 
     companion object {

@@ -64,7 +64,7 @@ public final class ImageWidgetViewHolder extends LobbyItemViewHolder {
         if (hasIcon) {
             final ImageWidgetViewHolder holder = this;
             final IconLoadTarget loadTarget = new IconLoadTarget(logoOverlayBinding, holder, iconUrl);
-            PicassoImageUtils.loadImage(iconUrl).m(loadTarget);
+            PicassoImageUtils.buildPicassoRequest(iconUrl).into(loadTarget);
             // The target is stored after the load starts. Both callbacks reset it to null, so the
             // next bind can load again.
             this.target = loadTarget;

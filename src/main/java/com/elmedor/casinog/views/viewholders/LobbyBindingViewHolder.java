@@ -1,5 +1,6 @@
 package com.elmedor.casinog.views.viewholders;
 
+import com.elmedor.casinog.models.CasinoGameTileDesign;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -25,7 +26,7 @@ public final class LobbyBindingViewHolder extends JackpotItemViewHolder {
 
     public LobbyBindingViewHolder(@NotNull CasinoFooterCellBinding binding, @NotNull JsonObject style, int width, @NotNull ViewGroup parent, @NotNull Fragment fragment) {
         // fourth constructor argument left at its default
-        super(binding.getRoot(), style, width, null, 8, null);
+        super(binding.getRoot(), style, width, CasinoGameTileDesign.DEFAULT);
 
         this.binding = binding;
         StyleBinder.styleView(binding.getRoot(), style);

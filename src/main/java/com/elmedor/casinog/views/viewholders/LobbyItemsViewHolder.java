@@ -1,5 +1,6 @@
 package com.elmedor.casinog.views.viewholders;
 
+import com.elmedor.casinog.models.CasinoGameTileDesign;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -27,7 +28,7 @@ public final class LobbyItemsViewHolder extends JackpotTileViewHolder {
 
     public LobbyItemsViewHolder(@NotNull View itemView, @NotNull JsonObject style, int cellWidth, @NotNull ViewGroup parent, @NotNull Fragment fragment) {
         // fourth constructor argument left at its default
-        super(itemView, style, cellWidth, null, 8, null);
+        super(itemView, style, cellWidth, CasinoGameTileDesign.DEFAULT);
         StyleBinder.styleView(itemView, style);
 
         // Wrap content lets the cell grow with the number of footers instead of a fixed tile

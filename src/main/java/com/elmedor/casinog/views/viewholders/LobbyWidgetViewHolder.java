@@ -59,8 +59,8 @@ public final class LobbyWidgetViewHolder extends GameCategoryViewHolder {
             jsonObject.addProperty("d", lobbyWidgetViewHolder.getCatId());
             jsonObject.addProperty("title", clubListHeaderBinding.title.getText().toString());
             // This cast throws ClassCastException if the holder sits in any other fragment type.
-            jsonObject.addProperty("lobby", ((LobbyFragment) lobbyWidgetViewHolder.getFragment()).getLobbyName());
-            ActionHandler.getInstance().executeAction(lobbyWidgetViewHolder.getFragment(), jsonObject);
+            jsonObject.addProperty("lobby", ((LobbyFragment) lobbyWidgetViewHolder.getFragment2()).getLobbyName());
+            ActionHandler.getInstance().executeAction(lobbyWidgetViewHolder.getFragment2(), jsonObject);
         }
     }
 
@@ -82,7 +82,7 @@ public final class LobbyWidgetViewHolder extends GameCategoryViewHolder {
                 tabName = "";
             }
             if (pokerLobbyManager.isHomeGamesTab(tabName)) {
-                HomeGamesProvider provider = HomeClubManager.instance.getHomeGamesProvider(getUpdateListener());
+                HomeGamesProvider provider = HomeClubManager.attachListener(getUpdateListener());
                 if (provider != null) {
                     provider.requestUserClubs();
                 }
@@ -141,7 +141,7 @@ public final class LobbyWidgetViewHolder extends GameCategoryViewHolder {
             binding.list.setLayoutManager(layoutManager);
             // When setupAdapter returns true it has taken over the list, and the loader is not
             // started.
-            if (!setupAdapter(isPoker, widgetModel.getMosaicRules())) {
+            if (!bindPokerCategory(isPoker, widgetModel.getMosaicRules())) {
                 // The adapter is rebuilt only when the loader id changes. An id of -1 skips
                 // destroying the old loader.
                 if (getLoaderId() != i) {
@@ -153,7 +153,7 @@ public final class LobbyWidgetViewHolder extends GameCategoryViewHolder {
                     String catId2 = getCatId();
                     String str3 = catId2 == null ? "" : catId2;
                     Lifecycle.State state = null;
-                    Fragment fragment = getFragment();
+                    Fragment fragment = getFragment2();
                     if (fragment != null) {
                         Lifecycle lifecycle = fragment.getLifecycle();
                         if (lifecycle != null) {

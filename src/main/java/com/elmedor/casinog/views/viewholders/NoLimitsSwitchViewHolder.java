@@ -1,5 +1,6 @@
 package com.elmedor.casinog.views.viewholders;
 
+import kotlin.text.StringsKt;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -44,7 +45,7 @@ public final class NoLimitsSwitchViewHolder extends R2DBaseViewHolder {
         if (data == null || !data.getNoDepositLimit()) {
             R2DData data2 = getData();
             String depositLimit = data2 != null ? data2.getDepositLimit() : null;
-            boolean hasDepositLimit = depositLimit != null && !kotlin.text.i.D(depositLimit);
+            boolean hasDepositLimit = depositLimit != null && !StringsKt.isBlank(depositLimit);
             if (!hasDepositLimit) {
                 return false;
             }

@@ -14,7 +14,7 @@ public final class NumberedRowViewHolder extends CasinoBaseViewHolder {
     private final BlindLevelInfoBinding binding;
 
     public NumberedRowViewHolder(@NotNull View view, @NotNull String layoutCode) {
-        super(view, layoutCode, false, 4, null);
+        super(view, layoutCode, false);
         this.binding = BlindLevelInfoBinding.bind(view);
     }
 

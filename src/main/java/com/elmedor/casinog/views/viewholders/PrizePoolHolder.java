@@ -19,7 +19,7 @@ public final class PrizePoolHolder extends CasinoBaseViewHolder {
     private final CompassLabelsBinding binding;
 
     public PrizePoolHolder(@NotNull View view, @NotNull String str) {
-        super(view, str, false, 4, null);
+        super(view, str, false);
         this.binding = CompassLabelsBinding.bind(view);
     }
 

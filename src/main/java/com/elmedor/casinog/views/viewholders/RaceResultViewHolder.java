@@ -53,7 +53,8 @@ public final class RaceResultViewHolder extends RaceRowViewHolder {
     }
 
     private static final void onRaceClicked(CasinoRace casinoRace, View view) {
-        CasinoRacesAdapter.COMPANION.openRace(casinoRace);
+        // A finished race opens its leaderboard.
+        CasinoRacesAdapter.openLeaderboard(casinoRace);
     }
 
     /**

@@ -31,7 +31,7 @@ public final class SportsBuyInLimitHolder extends AmountLimitViewHolder {
     @NotNull
     public List<PYRLimitType> getLimitTypes() {
         // Only the sports accumulated limit type is handled.
-        return kotlin.collections.p.e(PYRLimitType.PYRLT_SportAccumulatedLimit);
+        return java.util.Collections.singletonList(PYRLimitType.PYRLT_SportAccumulatedLimit);
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class StringKeyHolder extends CasinoBaseViewHolder {
      * Keeps the key it was created with; binding stays with the base class.
      */
     public StringKeyHolder(@NotNull View view, @NotNull String str) {
-        super(view, str, false, 4, null);
+        super(view, str, false);
         this.key = str;
     }
 }

@@ -1,5 +1,6 @@
 package com.elmedor.casinog.views.viewholders;
 
+import kotlin.text.StringsKt;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -42,14 +43,11 @@ public final class SwimLanesViewHolder extends FragmentHolder {
             int index = 0;
             for (Object item : widgetList) {
                 int nextIndex = index + 1;
-                if (index < 0) {
-                    kotlin.collections.p.t();
-                }
                 WidgetModel childModel = (WidgetModel) item;
                 // The position is the digits of n followed by the index, e.g. n = 3 and index = 12
                 // give 312.
                 int position = Integer.parseInt(new StringBuilder().append(n).append(index).toString());
-                Fragment fragment = getFragment();
+                Fragment fragment = getFragment2();
                 // Without a fragment no child holder is created, but the index still advances.
                 if (fragment != null) {
                     CasinoBaseViewHolder casinoBaseViewHolder = WidgetViewHolderFactory.createViewHolder(childModel, fragment, this.swimLanesContainer);
@@ -58,7 +56,7 @@ public final class SwimLanesViewHolder extends FragmentHolder {
                     String fractionalHeight = childModel.getFractionalHeight();
                     if (fractionalHeight != null) {
                         // Height is given as "numerator/denominator" of this holder's height
-                        List parts = kotlin.text.i.N0(fractionalHeight, new String[]{"/"}, false, 0, 6, null);
+                        List parts = StringsKt.split(fractionalHeight, new String[]{"/"}, false, 0);
                         int numerator = Integer.parseInt((String) parts.get(0));
                         int denominator = Integer.parseInt((String) parts.get(1));
                         // Multiplying before dividing keeps the fraction in integer maths: height

@@ -21,7 +21,7 @@ public final class TextLinkViewHolder extends CasinoBaseViewHolder {
     private final TitleBinding binding;
 
     public TextLinkViewHolder(@NotNull View view, @NotNull String layoutCode) {
-        super(view, layoutCode, false, 4, null);
+        super(view, layoutCode, false);
         this.binding = TitleBinding.bind(view);
     }
 

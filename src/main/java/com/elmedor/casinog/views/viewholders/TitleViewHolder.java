@@ -17,7 +17,7 @@ public final class TitleViewHolder extends CasinoBaseViewHolder {
 
     public TitleViewHolder(@NotNull View itemView, @NotNull String cellUuid) {
         // third constructor argument left at its default
-        super(itemView, cellUuid, false, 4, null);
+        super(itemView, cellUuid, false);
 
         binding = TitledDividerBinding.bind(itemView);
         // Both views start hidden, and bindData reveals exactly one of them.

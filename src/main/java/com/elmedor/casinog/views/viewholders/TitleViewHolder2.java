@@ -1,5 +1,6 @@
 package com.elmedor.casinog.views.viewholders;
 
+import kotlin.text.StringsKt;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +23,7 @@ public final class TitleViewHolder2 extends LobbyItemViewHolder {
         if (title != null) {
             // A title failing this check is discarded, so the view keeps whatever visibility it
             // already had.
-            if (!(!kotlin.text.i.D(title))) {
+            if (!(!StringsKt.isBlank(title))) {
                 title = null;
             }
             if (title != null) {
