@@ -164,7 +164,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
      */
     private var pendingTabId = -1
 
-    protected val offscreenPageLimit = 7
+    private val offscreenPageLimit = 7
 
     companion object {
         private const val TAB_POKER_LAUNCHER = 4
