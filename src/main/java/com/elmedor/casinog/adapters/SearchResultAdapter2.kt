@@ -9,7 +9,7 @@ import com.elmedor.casinog.models.CasinoSearchResult
  * before reading any position.
  */
 abstract class SearchResultAdapter2<VH : RecyclerView.ViewHolder, HVH : RecyclerView.ViewHolder>(
-    @set:JvmName("replaceItems") protected var items: MutableList<CasinoSearchResult?> = mutableListOf(),
+    @JvmField protected var items: MutableList<CasinoSearchResult?> = mutableListOf(),
     private val keyType: LobbyCategoryIdType,
     protected val spanCount: Int,
     private val grouped: Boolean
