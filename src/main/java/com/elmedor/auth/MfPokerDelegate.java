@@ -217,4 +217,12 @@ public abstract class MfPokerDelegate {
     public void onSessionError(com.elmedor.mppoker.Error error) {
 
     }
+
+    public void onKickOffUpdate(long playerId) {
+
+    }
+
+    public void onStatsReset() {
+
+    }
 }

@@ -15,7 +15,7 @@ class BalanceWebContainer : StarsWebComponent() {
         @SuppressLint("StaticFieldLeak")
         private var instance: BalanceWebContainer? = null
 
-        fun getOrCreate(): BalanceWebContainer {
+        fun getInstance(): BalanceWebContainer {
             var container = instance
             if (container != null) return container
 

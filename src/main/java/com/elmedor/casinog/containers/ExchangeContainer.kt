@@ -10,7 +10,7 @@ import com.elmedor.mpbba.impl.components.UrlUtils2
 import java.net.URL
 
 /**
- * One shared instance. clear() destroys it, and the next getOrCreate builds a new one.
+ * One shared instance. clear() destroys it, and the next getInstance builds a new one.
  */
 class ExchangeContainer : DeepLinkWebContainer() {
 
@@ -18,7 +18,7 @@ class ExchangeContainer : DeepLinkWebContainer() {
         @SuppressLint("StaticFieldLeak")
         private var instance: ExchangeContainer? = null
 
-        fun getOrCreate(): ExchangeContainer {
+        fun getInstance(): ExchangeContainer {
             var container = instance
             if (container != null) return container
 

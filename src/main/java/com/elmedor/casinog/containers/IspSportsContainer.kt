@@ -14,13 +14,13 @@ import java.util.HashMap
 class IspSportsContainer : DeepLinkWebContainer() {
 
     /**
-     * One shared instance. clear() destroys it, and the next getOrCreate builds a new one.
+     * One shared instance. clear() destroys it, and the next getInstance builds a new one.
      */
     companion object {
         @SuppressLint("StaticFieldLeak")
         private var instance: IspSportsContainer? = null
 
-        fun getOrCreate(): IspSportsContainer {
+        fun getInstance(): IspSportsContainer {
             var container = instance
             if (container != null) return container
 

@@ -34,7 +34,7 @@ import uspa.elmedor.casino.R
  * Dialog whose content comes from InfoDialogData stored through NavigatorFacade, and whose style
  * id is read from that data's title2.
  */
-class InfoDialogFragment : MessageBoxAlertFragment() {
+open class InfoDialogFragment : MessageBoxAlertFragment() {
     private var refreshListener: LobbyRefreshListener? = null
 
     private val buttonIds = intArrayOf(

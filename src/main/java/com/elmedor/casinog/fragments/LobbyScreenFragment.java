@@ -406,7 +406,7 @@ public class LobbyScreenFragment extends BaseNavigationFragment implements Reloa
                     }
 
                     @Override
-                    public void onTimeBankTriggerChanged(@NonNull PKRTimeBankTriggerOption pkrTimeBankTriggerOption) {
+                    public void onTimeBankTriggerOptionChanged(@NonNull PKRTimeBankTriggerOption pkrTimeBankTriggerOption) {
                         refreshLobbyList();
                     }
                 };

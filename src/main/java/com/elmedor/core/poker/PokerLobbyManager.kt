@@ -512,6 +512,12 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
                 }
             }
 
+            override fun onProgressivePlusUpdated() {
+                dispatchToDelegate { delegate ->
+                    delegate.onStatsReset()
+                }
+            }
+
             override fun onTournamentTickets(brandId: Long, ticketInfos: VectorTournamentTicketInfo?) {
                 MfLogger.logInfo(this, ModuleTag.POKER) {
                     "brandId=$brandId ticketInfos=$ticketInfos"

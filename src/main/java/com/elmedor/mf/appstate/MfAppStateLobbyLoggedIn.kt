@@ -113,7 +113,7 @@ class MfAppStateLobbyLoggedIn(
                 // at least 2048 MB of total memory is required.
                 if (prefs.getBoolean(
                         "mfprefs_show_new_featured_games"
-                    ) && MemoryUtils.getTotalMemoryMb() >= 2048
+                    ) && MemoryUtils.totalMemoryMb >= 2048
                 ) {
                     prefs.setBoolean("mfprefs_show_new_featured_games", false)
                     MfAppStateContext.getInstance()

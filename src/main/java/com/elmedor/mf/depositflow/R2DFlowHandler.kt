@@ -258,7 +258,7 @@ class R2DFlowHandler(
         setAuthListener(steps, true)
         continueButton?.setEnabled(false)
         // Missing form values are sent as empty strings, and a missing opt-in as false.
-        SignUpHelper.signUp(
+        SignUpHelper.INSTANCE.signUp(
             StringUtils.nullToEmpty(r2dData?.username),
             StringUtils.nullToEmpty(r2dData?.password),
             StringUtils.nullToEmpty(r2dData?.email),

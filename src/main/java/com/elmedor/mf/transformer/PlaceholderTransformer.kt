@@ -91,12 +91,12 @@ class PlaceholderTransformer : LobbyTransformer {
             } else if (value.startsWith("isAndroid")) {
                 evaluateTimeCondition(value.substring(9), Build.VERSION.SDK_INT.toLong())
             } else if (value.startsWith("isMemoryMB")) {
-                evaluateTimeCondition(value.substring(10), MemoryUtils.getTotalMemoryMb())
+                evaluateTimeCondition(value.substring(10), MemoryUtils.totalMemoryMb)
             } else if (value.startsWith("lessThanMB")) {
                 // With "lessThanMB2048", this is "true" when total memory is 2048 MB or less. The
                 // bound is inclusive despite the name.
                 try {
-                    (MemoryUtils.getTotalMemoryMb() <= value.substring(10).toInt()).toString()
+                    (MemoryUtils.totalMemoryMb <= value.substring(10).toInt()).toString()
                 } catch (e: NumberFormatException) {
                     // A suffix that is not an integer, empty included, yields "false" rather than
                     // failing the whole transform.

@@ -455,7 +455,7 @@ class LobbyBarFragment : LobbyFragment() {
     /**
      * Returns "" when there is no view or no adapter yet.
      */
-    fun getCurrentCategoryId(): String {
+    fun getWidgetGroupName(): String {
         val position = binding?.casinoBarPager?.currentItem ?: 0
         val tps = binding?.casinoBarPager?.adapter as TabPagerAdapter?
         return tps?.getCategoryIdAt(position) ?: ""

@@ -408,6 +408,10 @@ class R2DStepFragment : BaseFragment() {
         }
     }
 
+    fun setR2dData(r2dData: R2DData?) {
+        this.r2dData = r2dData
+    }
+
     override fun getTrackingName(): String {
         return "sn.gai.dontsend"
     }

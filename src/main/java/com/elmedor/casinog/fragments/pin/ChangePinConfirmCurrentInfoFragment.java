@@ -229,7 +229,7 @@ public class ChangePinConfirmCurrentInfoFragment extends PinFragmentBase {
     }
 
     @Override
-    public boolean shouldShowKeyboard() {
+    public boolean getShouldShowKeyboard() {
         return pinView != null ? pinView.getPinVisible() : false;
     }
 

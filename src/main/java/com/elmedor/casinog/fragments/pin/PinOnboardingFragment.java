@@ -100,7 +100,7 @@ public final class PinOnboardingFragment extends PinFragmentBase {
                 disableRsaPin();
             }));
             buttons.add(new MessageBoxFragment.AlertScreenButton(Translation.translate("TXTCLI_Cancel"), "cancel", null));
-            pinParent.showAlertDialog(Translation.translate("TXTCLI_Please_disable_your_RSA_Securi_ELL"), Translation.translate("TXTWCL_Disable_RSA_Token"), buttons);
+            pinParent.showErrorDialog(Translation.translate("TXTCLI_Please_disable_your_RSA_Securi_ELL"), Translation.translate("TXTWCL_Disable_RSA_Token"), buttons);
         }
 
     }

@@ -196,7 +196,7 @@ public final class SetNewPinFragment extends PinFragmentBase {
     }
 
     @Override
-    public boolean shouldShowKeyboard() {
+    public boolean getShouldShowKeyboard() {
         return pinView != null ? pinView.getPinVisible() : false;
     }
 
