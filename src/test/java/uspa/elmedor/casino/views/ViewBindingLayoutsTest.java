@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.xmlpull.v1.XmlPullParser;
 
 import java.io.BufferedReader;
@@ -31,7 +30,6 @@ import java.util.List;
  * binding looks up is there with the binding's type ("Missing required view" otherwise).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ViewBindingLayoutsTest {
 
     private static final String BINDINGS = "com.elmedor.casinog.databinding.";
