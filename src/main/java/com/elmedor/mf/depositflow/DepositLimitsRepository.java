@@ -146,7 +146,7 @@ public final class DepositLimitsRepository {
         } else {
             code = null;
         }
-        Currency currency = Currency.fromCode(code);
+        Currency currency = Currency.CurrencyInfoFactory.fromCode(code);
         // Play money is reported as USD.
         return currency == Currency.PLAY ? Currency.USD : currency;
     }

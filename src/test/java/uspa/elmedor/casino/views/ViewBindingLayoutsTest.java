@@ -4,20 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.content.res.XmlResourceParser;
 import android.view.ContextThemeWrapper;
-import android.view.InflateException;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.xmlpull.v1.XmlPullParser;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -26,13 +25,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Every view binding of the build binds the layout its screen or holder inflates: each view the
- * binding looks up is there with the binding's type ("Missing required view" otherwise).
+ * Every view binding inflates its layout, and each bind-only binding binds the layout its screen
+ * or holder inflates (binding-layouts.txt): each view it looks up is there with its type
+ * ("Missing required view" otherwise).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewBindingLayoutsTest {
 
-    private static final String BINDINGS = "com.elmedor.casinog.databinding.";
+    private static final String BINDINGS = "com.elmedor.casinog.databinding";
 
     @Test
     public void everyBindingBindsItsLayout() throws Exception {
@@ -41,53 +41,44 @@ public class ViewBindingLayoutsTest {
         LayoutInflater inflater = LayoutInflater.from(context);
         List<String> failures = new ArrayList<>();
         int bound = 0;
-        for (String[] entry : readBindingLayouts()) {
-            Class<?> binding;
+        File dir = new File(getClass().getClassLoader().getResource(BINDINGS.replace('.', '/')).toURI());
+        for (String file : dir.list()) {
+            if (file.contains("$")) continue;
+            Class<?> binding = Class.forName(BINDINGS + "." + file.replace(".class", ""));
             try {
-                binding = Class.forName(BINDINGS + entry[0]);
-            } catch (ClassNotFoundException notInThisBuild) {
-                continue;
-            }
-            int layout = context.getResources().getIdentifier(entry[1], "layout", context.getPackageName());
-            if (layout == 0) {
-                failures.add(entry[0] + ": no layout " + entry[1]);
-                continue;
-            }
-            View root;
-            try {
-                if (isMerge(context, layout)) {
-                    // A <merge> layout goes into its parent, which the binding binds.
-                    root = new FrameLayout(context);
-                    inflater.inflate(layout, (FrameLayout) root, true);
-                } else {
-                    root = inflater.inflate(layout, new FrameLayout(context), false);
+                Object result;
+                FrameLayout parent = new FrameLayout(context);
+                try {
+                    result = binding.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
+                            .invoke(null, inflater, parent, false);
+                } catch (NoSuchMethodException mergeOrBindOnly) {
+                    try {
+                        // A <merge> layout goes into its parent.
+                        result = binding.getMethod("inflate", LayoutInflater.class, ViewGroup.class)
+                                .invoke(null, inflater, parent);
+                    } catch (NoSuchMethodException bindOnly) {
+                        continue;
+                    }
                 }
-            } catch (InflateException e) {
-                if (rootCause(e) instanceof ClassNotFoundException) continue; // a view not in this build
-                failures.add(entry[1] + ": " + rootCause(e));
-                continue;
-            }
-            Method bind = binding.getMethod("bind", View.class);
-            try {
-                Object result = bind.invoke(null, root);
-                assertEquals(entry[0], root, binding.getMethod("getRoot").invoke(result));
+                assertTrue(file, binding.getMethod("getRoot").invoke(result) instanceof View);
                 bound++;
             } catch (InvocationTargetException e) {
-                failures.add(entry[0] + " on " + entry[1] + ": " + e.getCause());
+                failures.add(file + ": " + rootCause(e));
+            }
+        }
+        for (String[] entry : readBindOnlyLayouts()) {
+            int layout = context.getResources().getIdentifier(entry[1], "layout", context.getPackageName());
+            View root = inflater.inflate(layout, new FrameLayout(context), false);
+            try {
+                Object result = Class.forName(BINDINGS + "." + entry[0]).getMethod("bind", View.class).invoke(null, root);
+                assertEquals(entry[0], root, result.getClass().getMethod("getRoot").invoke(result));
+                bound++;
+            } catch (InvocationTargetException e) {
+                failures.add(entry[0] + " on " + entry[1] + ": " + rootCause(e));
             }
         }
         assertTrue(String.join("\n", failures), failures.isEmpty());
-        assertTrue("no binding was bound", bound > 0);
-    }
-
-    private static boolean isMerge(Context context, int layout) throws Exception {
-        XmlResourceParser parser = context.getResources().getLayout(layout);
-        try {
-            while (parser.next() != XmlPullParser.START_TAG) { }
-            return "merge".equals(parser.getName());
-        } finally {
-            parser.close();
-        }
+        assertTrue("bound " + bound, bound > 130);
     }
 
     private static Throwable rootCause(Throwable e) {
@@ -95,7 +86,7 @@ public class ViewBindingLayoutsTest {
         return e;
     }
 
-    private List<String[]> readBindingLayouts() throws Exception {
+    private List<String[]> readBindOnlyLayouts() throws Exception {
         List<String[]> entries = new ArrayList<>();
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(
                 getClass().getResourceAsStream("binding-layouts.txt"), StandardCharsets.UTF_8))) {
