@@ -11,14 +11,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The date fields of the sign-up form: typed digits fill the pattern's digit slots, the rest of
  * the placeholder stays behind them, and a deleted separator is not put back.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class MaskedTextWatcherTest {
 
     private String formatted;

@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,12 +44,12 @@ public class WidgetHoldersTest {
             "switch-centered-widget", "widget-mystars-cell"};
 
     private final List<String> failures = new ArrayList<>();
+    private final Fragment fragment = new Fragment();
 
-    private Fragment fragment() {
+    @Before
+    public void showScreen() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Fragment fragment = new Fragment();
         activity.getSupportFragmentManager().beginTransaction().add(fragment, "lobby").commitNow();
-        return fragment;
     }
 
     private static JsonObject item(String uuid) {
@@ -63,7 +64,7 @@ public class WidgetHoldersTest {
     }
 
     private <H extends RecyclerView.ViewHolder> void bindAll(RecyclerView.Adapter<H> adapter, Class<?> fallback, String uuids) {
-        RecyclerView list = new RecyclerView(fragment().requireContext());
+        RecyclerView list = new RecyclerView(fragment.requireContext());
         list.setLayoutManager(new LinearLayoutManager(list.getContext()));
         for (int i = 0; i < adapter.getItemCount(); i++) {
             try {
@@ -88,7 +89,7 @@ public class WidgetHoldersTest {
                 items.add(item(uuid));
             }
         }
-        CasinoWidgetAdapter adapter = new CasinoWidgetAdapter(fragment());
+        CasinoWidgetAdapter adapter = new CasinoWidgetAdapter(fragment);
         adapter.updateItems(items);
         bindAll(adapter, DividerViewHolder.class, dividers.toString());
     }
@@ -106,6 +107,6 @@ public class WidgetHoldersTest {
         JsonArray sections = new JsonArray();
         sections.add(section);
         List<LobbySection> parsed = new Gson().fromJson(sections, new TypeToken<List<LobbySection>>() { }.getType());
-        bindAll(new LobbySectionAdapter(parsed, fragment()), null, null);
+        bindAll(new LobbySectionAdapter(parsed, fragment), null, null);
     }
 }
