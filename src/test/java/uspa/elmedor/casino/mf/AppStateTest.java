@@ -49,6 +49,7 @@ public class AppStateTest {
 
         MfRAMService.getInstance().loginWithCredentials("alice", "alice-pass-1");
         assertEquals("MfAppStateLobbyLoggedIn", state());
+        assertEquals(List.of("completed"), events);
     }
 
     @Test
