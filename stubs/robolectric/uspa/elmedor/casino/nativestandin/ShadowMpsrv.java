@@ -64,11 +64,12 @@ public class ShadowMpsrv extends GeneratedMpsrv {
             return;
         }
         NativeStandIn.connected = true;
-        NativeStandIn.post(() -> {
+        // answered after what the starting turn of the main thread queued (as a network connect would be)
+        NativeStandIn.post(() -> NativeStandIn.post(() -> {
             for (Configuration.Listener l : S.listeners(Configuration.Listener.class)) {
                 mpsrvJNI.SwigDirector_Configuration_Listener_onConnectionResume(l);
             }
-        });
+        }));
     }
 
     // Configuration (read from the Settings that the engine was started with)
