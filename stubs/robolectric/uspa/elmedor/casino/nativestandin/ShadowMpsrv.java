@@ -69,6 +69,7 @@ public class ShadowMpsrv extends GeneratedMpsrv {
             for (Configuration.Listener l : S.listeners(Configuration.Listener.class)) {
                 mpsrvJNI.SwigDirector_Configuration_Listener_onConnectionResume(l);
             }
+            Authentication_requestLastLoginInfo();
         }));
     }
 
@@ -211,6 +212,19 @@ public class ShadowMpsrv extends GeneratedMpsrv {
             sendUserInfo(id);
             sendBalance(id);
         });
+    }
+
+    /** The session's last login (none, epoch 0, while logged out); the engine also sends it on connecting. */
+    @Implementation protected static long Authentication_requestLastLoginInfo() {
+        final long id = NativeStandIn.newRequestId();
+        final long info = S.newHandle();
+        S.put(info, "LastLoginInfo_epochTime", NativeStandIn.user != null ? System.currentTimeMillis() / 1000 : 0L);
+        NativeStandIn.post(() -> {
+            for (Authentication.Listener l : S.listeners(Authentication.Listener.class)) {
+                mpsrvJNI.SwigDirector_Authentication_Listener_onLastLoginInfoUpdated(l, id, info);
+            }
+        });
+        return id;
     }
 
     @Implementation protected static boolean Authentication_isLoggedIn() {

@@ -1,0 +1,47 @@
+package uspa.elmedor.casino.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.elmedor.casinog.App;
+import com.elmedor.casinog.activities.DeepLinkActivity;
+import com.elmedor.casinog.activities.MainActivity;
+import com.elmedor.casinog.activities.UpdaterActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** Deep links into an app whose lobby is not up yet. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class DeepLinkTest {
+    @Test
+    public void linkBeforeTheLobbyRestartsThroughTheUpdater() {
+        Uri link = Uri.parse("https://go.casino.example/casino/slots");
+        DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class,
+                new Intent(Intent.ACTION_VIEW, link)).setup().get();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UpdaterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(link, next.getData());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue(activity.isFinishing());
+    }
+
+    /** The launcher queues a plain app link for the lobby; one-link (attribution) links are left to the attribution SDK. */
+    @Test
+    public void launcherQueuesOnlyPlainLinks() {
+        Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://go.casino.example/promo"))).create();
+        assertEquals(0, App.getApp().getPendingAction());
+        Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("uspa://deeplink/casino/slots"))).create();
+        assertEquals(1, App.getApp().getPendingAction());
+    }
+}

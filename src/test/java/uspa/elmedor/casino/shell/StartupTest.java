@@ -1,0 +1,61 @@
+package uspa.elmedor.casino.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+
+import com.elmedor.casinog.activities.MainActivity;
+import com.elmedor.casinog.fragments.LobbyMainFragment;
+import com.elmedor.casinog.providers.GamesContract;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import uspa.elmedor.casino.standin.StandInServer;
+import uspa.elmedor.casino.start.AppHost;
+
+/** From the launcher to the lobby: MainActivity, MainActivityBase's steps, the lobby with its games. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class StartupTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        StandInServer.start();
+    }
+
+    private static AppHost start() throws Exception {
+        AppHost host = new AppHost();
+        host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        host.settle(8);
+        return host;
+    }
+
+    @Test
+    public void launcherReachesTheLobby() throws Exception {
+        start();
+        assertTrue(LobbyMainFragment.isLobbyAdded());
+        assertFalse(StandInServer.received("/clbservice/games/select/all").isEmpty());
+    }
+
+    /** The provider lists a lobby section's games in the asked order. */
+    @Test
+    public void gamesProviderListsASectionSorted() throws Exception {
+        start();
+        Uri slots = GamesContract.GameColumns.casinoUri.buildUpon().appendPath("casino_slots").build();
+        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(slots, null, null, null, "name desc")) {
+            assertNotNull(cursor);
+            assertEquals(2, cursor.getCount());
+            cursor.moveToFirst();
+            assertEquals("Lucky Sevens", cursor.getString(cursor.getColumnIndex("name")));
+        }
+    }
+}
