@@ -260,9 +260,11 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
             App.showToast("WARNING - DO NOT DISTRIBUTE\nNOT A PRODUCTION BUILD", Toast.LENGTH_LONG);
         }
         settings = buildSettings(Preferences.getInstance().getLicense());
+        // Created before the platform starts, so that its registration is in place when the
+        // engine reports the connection and onConfigSaved fetches the endpoint URLs.
+        configDelegate = createConfigDelegate();
         PlatformApplication.getInstance().startPlatform(settings);
         registerStartupTasks(settings);
-        configDelegate = createConfigDelegate();
         authorizationDelegate = createAuthorizationDelegate();
         authListener = createAuthListener();
         regulatorListener = createRegulatorListener();

@@ -1,0 +1,60 @@
+package uspa.elmedor.casino.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static uspa.elmedor.casino.auth.MfLobbyServiceTest.waitFor;
+
+import androidx.annotation.NonNull;
+
+import com.elmedor.auth.LobbyListener;
+import com.elmedor.auth.MfRAMService;
+import com.elmedor.mpsrv.Error;
+import com.elmedor.mpsrv.PYRLoginAction;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MfRAMServiceLoginTest {
+    @Test
+    public void loginReachesTheSessionListenersAWrongPasswordTheErrorPathAndLogoutEndsTheSession() {
+        List<String> events = new ArrayList<>();
+        LobbyListener listener = new LobbyListener() {
+            @Override
+            public void onLobbyChanged(@NonNull String user) {
+                events.add("login " + user);
+            }
+
+            @Override
+            public void onLoginActionFailed(@NonNull Error error, @NonNull PYRLoginAction action, @NonNull String message) {
+                events.add("error " + error.getErrStr());
+            }
+
+            @Override
+            public void onGamesChanged() {
+                events.add("logged out");
+            }
+        };
+        MfRAMService ram = MfRAMService.getInstance();
+        ram.loginWithCredentials("alice", "wrong");
+        waitFor(() -> events.size() == 1);
+        assertEquals("error Invalid user name or password", events.get(0));
+        assertFalse(ram.isLoggedIn());
+
+        ram.loginWithCredentials("alice", "alice-pass-1");
+        waitFor(() -> events.size() == 2);
+        assertEquals("login alice", events.get(1));
+        assertTrue(ram.isLoggedIn());
+
+        ram.requestLogoutIfLoggedIn();
+        waitFor(() -> events.size() == 3);
+        assertEquals("logged out", events.get(2));
+        assertFalse(ram.isLoggedIn());
+        listener.unregister();
+    }
+}
