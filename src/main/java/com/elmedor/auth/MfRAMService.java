@@ -2816,6 +2816,8 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                 connection.onPause();
             }
         });
+        // Bootstrap completed: the start-up waits for this once the config is loaded.
+        notifyListeners(new RamPauseCallback(this));
     }
 
     private boolean checkFeatureVisibleQuiet(@NonNull PKRFeatureVisibilityType type) {

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.elmedor.auth.LobbyListener;
 import com.elmedor.auth.MfRAMService;
+import com.elmedor.casinog.App;
 import com.elmedor.mpsrv.Error;
 import com.elmedor.mpsrv.PYRLoginAction;
 
@@ -22,7 +23,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MfRAMServiceLoginTest {
     @Test
-    public void loginReachesTheSessionListenersAWrongPasswordTheErrorPathAndLogoutEndsTheSession() {
+    public void afterTheBootstrapLoginReachesTheSessionListenersAWrongPasswordTheErrorPathAndLogoutEndsTheSession() {
         List<String> events = new ArrayList<>();
         LobbyListener listener = new LobbyListener() {
             @Override
@@ -36,24 +37,34 @@ public class MfRAMServiceLoginTest {
             }
 
             @Override
+            public void onLogout() {
+                events.add("bootstrap completed");
+            }
+
+            @Override
             public void onGamesChanged() {
                 events.add("logged out");
             }
         };
+        App.getApp().setupDelegates(); // as MainActivity does
         MfRAMService ram = MfRAMService.getInstance();
-        ram.loginWithCredentials("alice", "wrong");
         waitFor(() -> events.size() == 1);
-        assertEquals("error Invalid user name or password", events.get(0));
+        assertEquals("bootstrap completed", events.get(0));
+        assertTrue(ram.isConfigLoaded());
+
+        ram.loginWithCredentials("alice", "wrong");
+        waitFor(() -> events.size() == 2);
+        assertEquals("error Invalid user name or password", events.get(1));
         assertFalse(ram.isLoggedIn());
 
         ram.loginWithCredentials("alice", "alice-pass-1");
-        waitFor(() -> events.size() == 2);
-        assertEquals("login alice", events.get(1));
+        waitFor(() -> events.size() == 3);
+        assertEquals("login alice", events.get(2));
         assertTrue(ram.isLoggedIn());
 
         ram.requestLogoutIfLoggedIn();
-        waitFor(() -> events.size() == 3);
-        assertEquals("logged out", events.get(2));
+        waitFor(() -> events.size() == 4);
+        assertEquals("logged out", events.get(3));
         assertFalse(ram.isLoggedIn());
         listener.unregister();
     }
