@@ -260,9 +260,11 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
             App.showToast("WARNING - DO NOT DISTRIBUTE\nNOT A PRODUCTION BUILD", Toast.LENGTH_LONG);
         }
         settings = buildSettings(Preferences.getInstance().getLicense());
+        // Created before the platform starts, so that its registration is in place when the
+        // engine reports the connection and onConfigSaved fetches the endpoint URLs.
+        configDelegate = createConfigDelegate();
         PlatformApplication.getInstance().startPlatform(settings);
         registerStartupTasks(settings);
-        configDelegate = createConfigDelegate();
         authorizationDelegate = createAuthorizationDelegate();
         authListener = createAuthListener();
         regulatorListener = createRegulatorListener();
@@ -2814,6 +2816,8 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                 connection.onPause();
             }
         });
+        // Bootstrap completed: the start-up waits for this once the config is loaded.
+        notifyListeners(new RamPauseCallback(this));
     }
 
     private boolean checkFeatureVisibleQuiet(@NonNull PKRFeatureVisibilityType type) {
