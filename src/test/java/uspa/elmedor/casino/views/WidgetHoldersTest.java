@@ -7,15 +7,20 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elmedor.casinog.adapters.CasinoRacesAdapter;
 import com.elmedor.casinog.adapters.CasinoWidgetAdapter;
 import com.elmedor.casinog.adapters.LobbySectionAdapter;
 import com.elmedor.casinog.models.LobbySection;
 import com.elmedor.casinog.views.viewholders.DividerViewHolder;
+import com.elmedor.mf.casinoraces.RaceListTypeToken;
+import com.elmedor.mf.casinoraces.models.CasinoRace;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
+
+import kotlin.Unit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -108,5 +113,15 @@ public class WidgetHoldersTest {
         sections.add(section);
         List<LobbySection> parsed = new Gson().fromJson(sections, new TypeToken<List<LobbySection>>() { }.getType());
         bindAll(new LobbySectionAdapter(parsed, fragment), null, null);
+    }
+
+    @Test
+    public void everyRaceRowBindsItsRace() {
+        String race = "{'id': 'r-%s', 'name': 'Race %s', 'status': '%s', 'startTime': 1, 'endTime': 9999999999999, 'gameInfo': {},"
+                + " 'prizeDetails': {'prizeType': 'CASH', 'currency': 'USD', 'total': 50000}, 'leaderboard': [],"
+                + " 'userRaceStanding': {'name': 'alice', 'rank': 1, 'score': 10}}";
+        List<CasinoRace> races = new Gson().fromJson("[" + String.format(race, 1, 1, "REGOPEN") + ","
+                + String.format(race, 2, 2, "COMPLETED") + "]", new RaceListTypeToken().getType());
+        bindAll(new CasinoRacesAdapter(races, true, false, false, () -> Unit.INSTANCE), null, null);
     }
 }
