@@ -1,0 +1,64 @@
+package uspa.elmedor.casino.views;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmedor.casinog.activities.MainActivity;
+import com.elmedor.casinog.adapters.CasinoGameCursorAdapter;
+import com.elmedor.casinog.models.CasinoGameTileDesign;
+import com.elmedor.casinog.providers.GamesContract;
+import com.elmedor.casinog.views.viewholders.GameTileViewHolder;
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import uspa.elmedor.casino.standin.StandInServer;
+import uspa.elmedor.casino.start.AppHost;
+
+/** A lobby category's games, as the games provider lists them, bind as game tiles (CategoryFragment2's adapter). */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class GameTilesTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        StandInServer.start();
+    }
+
+    @Test
+    public void categoryGamesBindAsTiles() throws Exception {
+        AppHost host = new AppHost();
+        host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        host.settle(8);
+        Fragment fragment = new Fragment();
+        ((FragmentActivity) host.top()).getSupportFragmentManager().beginTransaction().add(fragment, "tiles").commitNow();
+        Uri slots = GamesContract.GameColumns.casinoUri.buildUpon().appendPath("casino_slots").build();
+        Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(slots, null, null, null, null);
+        CasinoGameCursorAdapter adapter = new CasinoGameCursorAdapter(null, 2, 1, new JsonObject(), 0, false, fragment, false,
+                CasinoGameTileDesign.DEFAULT);
+        adapter.swapCursor(cursor);
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter) adapter;
+        RecyclerView list = new RecyclerView(fragment.requireContext());
+        list.setLayoutManager(new GridLayoutManager(list.getContext(), 2));
+        int tiles = 0;
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = rows.onCreateViewHolder(list, rows.getItemViewType(i));
+            rows.onBindViewHolder(holder, i);
+            if (holder instanceof GameTileViewHolder) tiles++;
+        }
+        assertEquals(2, tiles);
+    }
+}
