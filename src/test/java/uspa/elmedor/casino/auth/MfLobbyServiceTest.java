@@ -8,15 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import androidx.annotation.NonNull;
-
-import com.elmedor.auth.LobbyListener2;
 import com.elmedor.auth.MfLobbyService;
 import com.elmedor.auth.MfRAMService;
 import com.elmedor.casinog.models.LobbyItem;
 import com.elmedor.casinog.models.LobbySection;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,8 +26,6 @@ import uspa.elmedor.casino.standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MfLobbyServiceTest {
-    private final MfLobbyService lobby = MfLobbyService.getInstance();
-
     @BeforeClass
     public static void startServer() throws Exception {
         StandInServer.start();
@@ -46,15 +39,17 @@ public class MfLobbyServiceTest {
     }
 
     /** As the start does: the engine resolves the ACMS address, then the lobby document is fetched from it. */
-    private void loadLobby() {
+    static MfLobbyService loadLobby() {
+        MfLobbyService lobby = MfLobbyService.getInstance();
         waitFor(() -> MfRAMService.getInstance().getDacmsUri().toString().startsWith("http"));
         lobby.startAcmsRefresh();
         waitFor(() -> !lobby.getSections("pkr-lobby-menu").isEmpty());
+        return lobby;
     }
 
     @Test
     public void lobbyConfigurationComesFromTheAcmsDocument() {
-        loadLobby();
+        MfLobbyService lobby = loadLobby();
         LobbySection menu = lobby.getSections("pkr-lobby-menu").get(0);
         List<String> items = new ArrayList<>();
         for (LobbyItem item : menu.getItems()) {
@@ -64,39 +59,5 @@ public class MfLobbyServiceTest {
         assertTrue(lobby.isFlagEnabled("withSnowplow", false));
         assertFalse(lobby.isOneTrust());
         assertEquals(StandInServer.baseUrl() + "/ngc_dacms_2/", lobby.getAcmsEndpoint());
-    }
-
-    @Test
-    public void pushedConfigUpdateIsAnnouncedAndLastsUntilTheDocumentIsAppliedAgain() {
-        loadLobby();
-        List<String> events = new ArrayList<>();
-        LobbyListener2 listener = new LobbyListener2() {
-            @Override
-            public void onMessage(@NonNull JsonObject message) {
-                events.add("message");
-            }
-
-            @Override
-            public void onResume() {
-                events.add("resume");
-            }
-        };
-        shadowOf(Looper.getMainLooper()).idle();
-        lobby.postConfigUpdate(JsonParser.parseString("{\"d\":{\"withOneTrust\":true}}").getAsJsonObject());
-        lobby.postConfigUpdate(JsonParser.parseString("{\"withEvdeDex\":true}").getAsJsonObject());
-        assertEquals(List.of("message", "resume", "message", "resume"), events);
-        assertTrue(lobby.isOneTrust() && lobby.isEvdeDex() && lobby.isFlagEnabled("withSnowplow", false));
-
-        int fetches = StandInServer.received("/ngc_dacms_2").size();
-        lobby.postAcmsRefresh(false);
-        waitFor(() -> StandInServer.received("/ngc_dacms_2").size() > fetches);
-        SystemClock.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("an unchanged document is not applied again", lobby.isOneTrust());
-
-        lobby.postAcmsRefresh(true);
-        waitFor(() -> !lobby.isOneTrust());
-        assertFalse(lobby.isEvdeDex());
-        listener.unregister();
     }
 }
