@@ -230,7 +230,7 @@ public class MainActivityBase extends androidx.appcompat.app.AppCompatActivity i
      * would run again.
      */
     private void runStartupStep() {
-        MfLogger.INSTANCE.logInfoDebug(MainActivityBase.this, ModuleTag.STARTUP, this::getStepStatusMessage);System.out.println("DBG step " + startupStep);
+        MfLogger.INSTANCE.logInfoDebug(MainActivityBase.this, ModuleTag.STARTUP, this::getStepStatusMessage);
 
         switch (startupStep) {
             case 0:
