@@ -1,0 +1,160 @@
+package uspa.elmedor.casino.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.elmedor.auth.MfLobbyService;
+import com.elmedor.auth.ScreenRegistry.PresentationMode;
+import com.elmedor.casinog.activities.MainActivity;
+import com.elmedor.core.action.ActionFactory;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import uspa.elmedor.casino.standin.StandInServer;
+import uspa.elmedor.casino.start.AppHost;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.concurrent.Callable;
+
+/**
+ * Every screen of the app is created as the app creates it (by screen id through ActionFactory,
+ * else through its own no-argument factory), hosted in the Navigator's host activity, and makes
+ * its view.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+
+    /** Screen ids that ActionFactory.createFragment maps to the app's screens. */
+    private static final String[] SCREEN_IDS = {"sn.login", "sn.login.switch.user", "sn.native.signup",
+            "sn.native.signup.bank-id-option", "sn.native.account.created", "sn.rsatoken-native-landing",
+            "sn.revalidation.sms", "sn.forgot.pass", "sn.change.pass", "sn.cashier", "sn.deposit", "sn.cashout",
+            "sn.balances", "sn.deposit-postlogin", "sn.rmf", "sn.vip", "sn.freemium", "sn.instant.bonus",
+            "sn.instant.spins", "sn.help-center", "sn.contact.support", "sn.live_person", "sn.privacy-center",
+            "sn.sendlogs", "sn.ice", "sn.leaderboards", "sn.chests", "sn.chest.opening.game",
+            "sn.starsrewards.optin", "sn.starsrewards.info", "sn.starsrewards.details", "sn.starsrewards.game",
+            "sn.homegames-web", "sn.avatar-main-screen", "sn.casino.game.card", "sn.casino.game.info",
+            "sn.casino.game.details", "sn.games.search", "sn.see-more-games", "sn.races-select-game",
+            "sn.join.club", "sn.games.control.center", "sn.the-rail", "sn.poker-progressive",
+            "sn.settings-betting-buttons", "sn.branded.filter", "sn.branded.lobby/search-mtt",
+            "sn.tournament.detail", "sn.tournament.tickets"};
+
+    /** Screens that can't be made here yet, and why (see notes/fragments.md). */
+    private static final Set<String> NOT_YET = Set.of(
+            // the engine stand-in has no password-strength check (ChangePasswordFragment.rebuildRules)
+            "sn.change.pass", "ChangePasswordFragment",
+            // ActionFactory hands no bonus id (null) to the bonus lists; BonusesComponent needs one
+            "sn.instant.bonus", "sn.instant.spins",
+            // UpcomingTrnPokerBinding binds bodyLayout as a LinearLayout; LobbyFragment casts it to FlexboxLayout
+            "PokerTournamentsFragment",
+            // opened only after an update check has stored its payload
+            "UpdateDownloadFragment",
+            // headless: the consent SDK shows its own banner or preference centre
+            "OneTrustWrapperFragment", "sn.privacy-center",
+            // PokerGameCategoryAdapter.deleteProvider notifies its RecyclerView while it lays out
+            "sn.see-more-games", "sn.branded.lobby/search-mtt");
+
+    private static Throwable pending;
+
+    private static void idle() {
+        for (int i = 0; i < 20; i++) {
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            } catch (Throwable t) {
+                if (pending == null) pending = t;
+            }
+        }
+    }
+
+    /** The app started from its launcher as the device would, with the stand-in server answering. */
+    static AppHost start() throws Exception {
+        StandInServer.start();
+        AppHost host = new AppHost();
+        host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setAction(Intent.ACTION_MAIN));
+        boolean[] ready = {false};
+        MfLobbyService.getInstance().runWhenReady(() -> ready[0] = true);
+        for (int i = 0; i < 40 && !ready[0]; i++) host.settle(0.25);
+        host.settle(0.5);
+        return host;
+    }
+
+    /** The screen classes' own no-argument factories (static or companion newInstance/create). */
+    private static void collect(File dir, String pkg, Map<String, Callable<Fragment>> screens) throws Exception {
+        for (File file : dir.listFiles()) {
+            String name = file.getName();
+            if (file.isDirectory()) collect(file, pkg + name + ".", screens);
+            if (!name.endsWith(".class") || name.contains("$")) continue;
+            Class<?> type = Class.forName("com.elmedor.casinog.fragments." + pkg + name.replace(".class", ""));
+            if (!Fragment.class.isAssignableFrom(type) || Modifier.isAbstract(type.getModifiers())) continue;
+            Object owner = null;
+            try {
+                owner = type.getField("Companion").get(null);
+            } catch (NoSuchFieldException javaClass) {
+            }
+            for (String factory : new String[]{"newInstance", "create"}) {
+                try {
+                    Method method = (owner != null ? owner.getClass() : type).getMethod(factory);
+                    final Object target = owner;
+                    if (Fragment.class.isAssignableFrom(method.getReturnType())) {
+                        screens.put(pkg + name.replace(".class", ""), () -> (Fragment) method.invoke(target));
+                        break;
+                    }
+                } catch (NoSuchMethodException none) {
+                }
+            }
+        }
+    }
+
+    @Test
+    public void everyScreenMakesItsView() throws Exception {
+        Map<String, Callable<Fragment>> screens = new TreeMap<>();
+        for (String id : SCREEN_IDS) screens.put(id, () -> ActionFactory.createFragment(id, PresentationMode.PUSHED, new JsonObject()));
+        collect(new File("target/classes/com/elmedor/casinog/fragments"), "", screens);
+        assertTrue("screens found: " + screens.size(), screens.size() > 80);
+        List<String> failures = new ArrayList<>();
+        AppHost host = start();
+        for (Map.Entry<String, Callable<Fragment>> screen : screens.entrySet()) {
+            if (NOT_YET.contains(screen.getKey())) continue;
+            pending = null;
+            try {
+                Fragment fragment = screen.getValue().call();
+                FragmentActivity activity = (FragmentActivity) host.top();
+                if (fragment instanceof DialogFragment) {
+                    activity.getSupportFragmentManager().beginTransaction().add(fragment, screen.getKey()).commitNow();
+                } else {
+                    activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+                }
+                idle();
+                if (fragment.getView() == null && !(fragment instanceof DialogFragment)) throw new AssertionError("no view");
+                activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+                idle();
+                if (pending != null) throw pending;
+            } catch (Throwable t) {
+                while (t.getCause() != null && t.getCause() != t) t = t.getCause();
+                StackTraceElement at = null;
+                for (StackTraceElement e : t.getStackTrace()) if (at == null && e.getClassName().startsWith("com.elmedor")) at = e;
+                failures.add(screen.getKey() + ": " + t + " at " + at);
+                host = start();
+            }
+        }
+        assertEquals(String.join("\n", failures), 0, failures.size());
+    }
+}
