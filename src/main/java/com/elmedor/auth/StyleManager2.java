@@ -32,7 +32,7 @@ public final class StyleManager2 {
     private List<LobbyRefreshListener> listeners = new ArrayList<>();
 
     private StyleDoc styleDoc;
-    private Map<String, JsonElement> styleCache;
+    private Map<String, JsonElement> styleCache = new HashMap<>();
 
     private StyleManager2() {
     }
@@ -47,8 +47,8 @@ public final class StyleManager2 {
 
     /**
      * Found keys are resolved and cached under the given key. A missing key, or no document,
-     * returns a new empty JsonObject that this method does not cache. Needs styleCache, which
-     * load() creates.
+     * returns a new empty JsonObject that this method does not cache. load() renews styleCache,
+     * which starts empty.
      */
     @NonNull
     private JsonElement resolveElement(final String key) {

@@ -1,0 +1,121 @@
+package uspa.elmedor.casino.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+
+import com.elmedor.auth.NavigatorFacade;
+import com.elmedor.auth.Preferences;
+import com.elmedor.auth.ScreenRegistry.PresentationMode;
+import com.elmedor.casinog.fragments.SendLogsFragment;
+import com.elmedor.casinog.fragments.login.LoginFragment;
+import com.elmedor.casinog.fragments.login.LoginFragment2;
+import com.elmedor.casinog.fragments.starsweb.HelpCenterFragment;
+import com.elmedor.core.action.ActionHandler;
+import com.elmedor.core.action.ScreenActionHandler;
+import com.elmedor.core.deeplinks.DeepLinkHandler2;
+import com.elmedor.mpbba.api.Navigator;
+import com.elmedor.mpbba.impl.PlatformApplicationImpl;
+import com.elmedor.mpsrv.Authentication;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import uspa.elmedor.casino.start.AppHost;
+
+/**
+ * Actions of the app, over a first screen, (ActionHandler's action ids, "sn.*" screen names, deep links) open
+ * their screens or do their work.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ActionJobsTest {
+    private final AppHost host = new AppHost();
+
+    @Before
+    public void showLobby() throws Exception {
+        PlatformApplicationImpl.navigator().presentPrimary(new Fragment(), null, false, Navigator.AnimationType.NONE, null);
+        host.settle(0.5);
+    }
+
+    private Fragment run(JsonObject action) throws InterruptedException {
+        ActionHandler.getInstance().executeAction(null, action);
+        host.settle(0.7);
+        return NavigatorFacade.getCurrentFragment();
+    }
+
+    private static JsonObject action(String uuid, String d) {
+        JsonObject action = new JsonObject();
+        action.addProperty("uuid", uuid);
+        action.addProperty("d", d);
+        return action;
+    }
+
+    @Test
+    public void screenNamesOpenTheirScreens() throws Exception {
+        Map<String, Class<?>> screens = new LinkedHashMap<>();
+        screens.put("sn.sendlogs", SendLogsFragment.class);
+        screens.put("sn.help-center", HelpCenterFragment.class);
+        screens.put("sn.login", LoginFragment2.class);
+        for (Map.Entry<String, Class<?>> screen : screens.entrySet()) {
+            Fragment shown = run(ScreenActionHandler.createAction(screen.getKey(), PresentationMode.MODAL));
+            assertEquals(screen.getKey(), screen.getValue(), shown.getClass());
+            assertTrue(ActionHandler.getInstance().isHandled(screen.getKey()));
+        }
+    }
+
+    @Test
+    public void actionIdsDoTheirWork() throws Exception {
+        JsonObject toggle = action("prefs-action-toggle", "core.test.toggle");
+        run(toggle);
+        assertTrue(Preferences.Companion.getInstance().getBoolean("core.test.toggle", false));
+        run(toggle);
+        assertFalse(Preferences.Companion.getInstance().getBoolean("core.test.toggle", true));
+
+        // An id that the handler does not know goes to the app's resolver.
+        ActionHandler.getInstance().setActionResolver(payload ->
+                new ScreenActionHandler(ScreenActionHandler.createAction(payload.get("d").getAsString(), PresentationMode.MODAL)));
+        assertEquals(SendLogsFragment.class, run(action("action-elsewhere", "sn.sendlogs")).getClass());
+
+        Authentication.login("alice", "alice-pass-1");
+        host.settle(1);
+        assertTrue(Authentication.isLoggedIn());
+        run(action("action-logout", null));
+        assertFalse(Authentication.isLoggedIn());
+    }
+
+    @Test
+    public void screenNeedingALoginOpensAfterIt() throws Exception {
+        JsonObject sendLogs = ScreenActionHandler.createAction("sn.sendlogs", PresentationMode.MODAL);
+        ScreenActionHandler.setLoginFlag(sendLogs, true);
+        Fragment shown = run(sendLogs);
+        assertEquals(LoginFragment.class, shown.getClass());
+        Authentication.login("alice", "alice-pass-1");
+        host.settle(2);
+        assertEquals(SendLogsFragment.class, NavigatorFacade.getCurrentFragment().getClass());
+    }
+
+    @Test
+    public void deepLinksOpenTheirScreens() throws Exception {
+        // The "url" command opens its page outside the app.
+        DeepLinkHandler2.INSTANCE.handleUri(Uri.parse(DeepLinkHandler2.INSTANCE.buildAppUri("url?open=https%3A%2F%2Fexample.org%2Fhelp")), null);
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://example.org/help", page.getDataString());
+        assertTrue(ActionHandler.getInstance().isHandled("sn.external-web-page"));
+    }
+}

@@ -1,0 +1,97 @@
+package uspa.elmedor.casino.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+
+import com.elmedor.auth.MfPokerDelegate;
+import com.elmedor.core.poker.PokerLobbyManager;
+import com.elmedor.core.poker.TableManager;
+import com.elmedor.mppoker.GameManager;
+import com.elmedor.mppoker.Lobby;
+import com.elmedor.mppoker.VectorLobbyListInfo;
+import com.elmedor.mf.license.BrandLicense;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+
+/**
+ * The poker data layer over the native engine's stand-in: lobby lists, and the
+ * tables that the lobby opens and closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class PokerTablesTest {
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private final List<String> lists = new ArrayList<>();
+
+    @Before
+    public void startPokerLayer() {
+        TableManager.getTables().clear();
+        // As the app's poker delegate does: a table that the lobby opens is launched.
+        new MfPokerDelegate() {
+            @Override
+            public void onTableNameChanged(long gameId, @NonNull String name) {
+                TableManager.launchPokerTable(name);
+            }
+
+            @Override
+            public void onLobbyList(long brandId, VectorLobbyListInfo infos) {
+                for (Lobby.LobbyListInfo info : infos) {
+                    lists.add(info.getListId() + "=" + info.getGameCount());
+                }
+            }
+        };
+        PokerLobbyManager.startPokerLayer(BrandLicense.getActiveLicense());
+        idle();
+    }
+
+    @Test
+    public void lobbyListsArriveAndOpenedTablesAreTracked() {
+        assertEquals(List.of("cashall=3", "sngall=2", "mttupcoming=2"), lists);
+
+        long gameId = Lobby.openGame("Aurora NL Hold'em");
+        idle();
+        assertEquals(1, TableManager.getTables().size());
+        assertEquals(String.valueOf(gameId), TableManager.getSelectedTable().getGameId());
+
+        // Opening it again shows the open table: no second one.
+        assertTrue(TableManager.launchPokerTable("Aurora NL Hold'em"));
+        assertEquals(1, TableManager.INSTANCE.countTables(1));
+
+        TableManager.closeTable(1, String.valueOf(gameId));
+        idle();
+        assertTrue(TableManager.getTables().isEmpty());
+        assertFalse(GameManager.isGameItemReady(gameId));
+    }
+
+    @Test
+    public void tablesStopAtThePokerLimit() {
+        for (String name : new String[] {"Borealis PL Omaha", "Cassiopeia NL Hold'em", "Draco Sit & Go", "Eridanus Heads-Up"}) {
+            Lobby.openGame(name);
+        }
+        idle();
+        assertEquals(4, TableManager.getTables().size());
+        // 1: already open (shown again), 2: the limit of four games is reached.
+        assertEquals(1, TableManager.canPlayGameStatus(TableManager.getTables().get(0).getGameId(), 1));
+        assertEquals(2, TableManager.canPlayGameStatus("5", 1));
+        Lobby.openGame("Fornax Nightly");
+        idle();
+        assertEquals(4, TableManager.getTables().size());
+    }
+}
