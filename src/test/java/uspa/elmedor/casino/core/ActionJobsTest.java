@@ -2,6 +2,7 @@ package uspa.elmedor.casino.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,8 @@ import com.elmedor.mpbba.api.Navigator;
 import com.elmedor.mpbba.impl.PlatformApplicationImpl;
 import com.elmedor.mpsrv.Authentication;
 import com.google.gson.JsonObject;
+
+import kotlin.Pair;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,10 +75,15 @@ public class ActionJobsTest {
         screens.put("sn.help-center", HelpCenterFragment.class);
         screens.put("sn.login", LoginFragment2.class);
         for (Map.Entry<String, Class<?>> screen : screens.entrySet()) {
-            Fragment shown = run(ScreenActionHandler.createAction(screen.getKey(), PresentationMode.MODAL));
+            // Pushed with no calling screen: shown as a modal screen.
+            Fragment shown = run(ScreenActionHandler.createPushedAction(screen.getKey()));
             assertEquals(screen.getKey(), screen.getValue(), shown.getClass());
             assertTrue(ActionHandler.getInstance().isHandled(screen.getKey()));
         }
+        // A name that no screen stands for opens nothing.
+        Fragment top = NavigatorFacade.getCurrentFragment();
+        assertSame(top, run(ScreenActionHandler.createAction("sn.no-such-screen", PresentationMode.MODAL)));
+        assertFalse(ActionHandler.getInstance().isHandled("sn.no-such-screen"));
     }
 
     @Test
@@ -117,5 +125,9 @@ public class ActionJobsTest {
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals("https://example.org/help", page.getDataString());
         assertTrue(ActionHandler.getInstance().isHandled("sn.external-web-page"));
+
+        // A trailing number of a link's path is its id.
+        assertEquals(new Pair<>("tournament/", "123"), DeepLinkHandler2.INSTANCE.splitTrailingId("tournament/123"));
+        assertEquals(new Pair<>("promo/spring", null), DeepLinkHandler2.INSTANCE.splitTrailingId("promo/spring"));
     }
 }

@@ -2,6 +2,7 @@ package uspa.elmedor.casino.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 
 import com.elmedor.auth.MfPokerDelegate;
+import com.elmedor.core.poker.PokerGameSession;
 import com.elmedor.core.poker.PokerLobbyManager;
 import com.elmedor.core.poker.TableManager;
 import com.elmedor.mppoker.GameManager;
@@ -93,5 +95,13 @@ public class PokerTablesTest {
         Lobby.openGame("Fornax Nightly");
         idle();
         assertEquals(4, TableManager.getTables().size());
+
+        // Closing a table before the selected last one keeps that one selected.
+        PokerGameSession last = TableManager.getTables().get(3);
+        assertSame(last, TableManager.getSelectedTable());
+        TableManager.closeTable(1, TableManager.getTables().get(0).getGameId());
+        idle();
+        assertEquals(3, TableManager.getTables().size());
+        assertSame(last, TableManager.getSelectedTable());
     }
 }
