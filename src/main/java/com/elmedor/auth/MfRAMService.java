@@ -823,7 +823,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
      */
     @NonNull
     public Uri getEvdeDexUri() {
-        return readEndpointUri(JsonUtils.getString(JsonUtils.getObject(MfLobbyService.getInstance().getConfig(),
+        return readEndpointUri(JsonUtils.asStringOr(JsonUtils.getObject(MfLobbyService.getInstance().getConfig(),
                 "withEvdeDex.urlTag").get("messenger"), "ps-messenger"),
             "B5949CF2ED844A64932D1C10F619D374_livePerson", false);
     }

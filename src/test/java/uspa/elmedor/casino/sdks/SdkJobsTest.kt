@@ -1,0 +1,78 @@
+package uspa.elmedor.casino.sdks
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import com.elmedor.auth.MfLobbyService
+import com.elmedor.auth.MfRAMService
+import com.elmedor.auth.ScreenRegistry
+import com.elmedor.casinog.App
+import com.elmedor.core.action.ActionFactory
+import com.elmedor.mf.utils.MfEvdeDex
+import com.elmedor.mpsrv.Authentication
+import com.evdedex.messaging.sdk.api.ConversationFragment
+import com.google.android.gms.analytics.GoogleAnalytics
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import uspa.elmedor.casino.standin.StandInServer
+import uspa.elmedor.casino.start.AppHost
+
+/** The SDK jobs as the app opens them, through its own code into the SDK stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+class SdkJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() = StandInServer.start()
+    }
+
+    private val host = AppHost()
+
+    @Test
+    fun chatScreenShowsAConversationViewWhoseFirstMessageIsKeptForDeepLinks() {
+        if (Authentication.isLoggedIn()) Authentication.requestLogout(false)
+        // the endpoint URLs and the lobby document, as the start fetches them
+        MfRAMService.getInstance().refreshUrls()
+        host.settle(1.0)
+        MfLobbyService.getInstance().postAcmsRefresh(true)
+        host.settle(2.0)
+        val cfg = MfLobbyService.getInstance().cfg
+        cfg.addProperty("withEvdeDex", true)
+        cfg.add("live-person", JsonParser.parseString("""{"appId":"uspa.elmedor.casino","accountNumber":"12345"}"""))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val chat = ActionFactory.createFragment("sn.live_person", ScreenRegistry.PresentationMode.ADAPT, JsonObject())!!
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, chat).commitNow()
+        host.settle(1.0)
+        assertEquals(MfEvdeDex.LoginState.INITIALIZED_UNAUTH, App.getApp().featureHelper?.state)
+        val conversation = chat.childFragmentManager.fragments.single() as ConversationFragment
+        val view = conversation.requireView()
+        val all = ArrayList<View>()
+        view.findViewsWithText(all, "Send", View.FIND_VIEWS_WITH_TEXT)
+        val send = all.single { it is Button }
+        ((send.parent as ViewGroup).getChildAt(0) as EditText).setText("Hello")
+        send.performClick()
+        host.settle(0.5)
+        // the conversation started by the first message is kept for the chat's deep links
+        assertTrue(MfEvdeDex.getConversations().toString().contains("LP_SHARED_NOT_LOGGED_IN_USER_NAME"))
+    }
+
+    @Test
+    fun consentAnswersWithTheStoredChoice() {
+        MfLobbyService.getInstance().cfg.addProperty("withOneTrust", true)
+        val app = App.getApp()
+        // the user refused consent in an earlier run; the choice is kept on the device
+        app.getSharedPreferences("OTPublishersHeadlessSDK", Context.MODE_PRIVATE).edit().putInt("all", 0).commit()
+        app.initOneTrust()
+        host.settle(0.5)
+        assertTrue(GoogleAnalytics.getInstance(app).appOptOut)
+    }
+}
