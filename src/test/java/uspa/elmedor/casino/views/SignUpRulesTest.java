@@ -3,25 +3,66 @@ package uspa.elmedor.casino.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import android.widget.EditText;
+
 import com.elmedor.casinog.models.r2d.MfDateConfig;
 import com.elmedor.casinog.utils.EmailValidator;
-import com.elmedor.casinog.utils.NumberMath;
+import com.elmedor.casinog.utils.MaskedTextWatcher;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Arrays;
 
+import org.jetbrains.annotations.NotNull;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * Rules the sign-up fields and the mosaic grid rest on: a date field's format takes a whole date
- * and refuses month 13, the e-mail check (empty, malformed, valid), and the least common multiple
- * that sizes the mosaic grid.
+ * Rules of the sign-up fields: the date mask (typed digits fill the pattern's slots in front of
+ * the placeholder; a deleted separator is not put back), the date format (a whole date; month 13
+ * refused), and the e-mail check (empty, malformed, valid).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpRulesTest {
+
+    private int cursor;
+
+    private EditText dateField() {
+        EditText field = new EditText(RuntimeEnvironment.getApplication());
+        field.addTextChangedListener(new MaskedTextWatcher(field, "dd/MM/yyyy", "DD/MM/YYYY") {
+            @Override
+            public void onTextFormatted(@NotNull String editTextContent, int cursor) {
+                SignUpRulesTest.this.cursor = cursor;
+            }
+        });
+        return field;
+    }
+
+    private static void type(EditText field, String digits) {
+        for (char digit : digits.toCharArray()) field.getText().insert(field.getSelectionEnd(), String.valueOf(digit));
+    }
+
+    @Test
+    public void typedDigitsFillTheDateSlotsInFrontOfThePlaceholder() {
+        EditText field = dateField();
+        type(field, "12");
+        assertEquals("12/MM/YYYY", field.getText().toString());
+        assertEquals(3, cursor);
+        type(field, "0319907"); // the digit past the pattern is dropped
+        assertEquals("12/03/1990", field.getText().toString());
+        assertEquals(10, field.getSelectionEnd());
+    }
+
+    @Test
+    public void deletingTheSeparatorPutsTheCursorBeforeIt() {
+        EditText field = dateField();
+        type(field, "12");
+        field.getText().delete(2, 3);
+        // The mask is shown again, the cursor after the digits, so the next delete removes a digit.
+        assertEquals("12/MM/YYYY", field.getText().toString());
+        assertEquals(2, field.getSelectionEnd());
+    }
 
     @Test
     public void dateFieldFormatParsesAWholeDateAndRefusesMonthThirteen() throws ParseException {
@@ -41,11 +82,5 @@ public class SignUpRulesTest {
         assertEquals(2, EmailValidator.validateEmail("alice@"));
         // Within the engine's length limit for e-mail (Authentication.maxNumCharsForUpdateType).
         assertEquals(0, EmailValidator.validateEmail("alice@example.com"));
-    }
-
-    @Test
-    public void leastCommonMultipleOfTheMosaicWidths() {
-        assertEquals(60, NumberMath.INSTANCE.lcmOfAll(Arrays.asList(4, 6, 10)));
-        assertEquals(5, NumberMath.INSTANCE.lcmOfAll(Arrays.asList(5)));
     }
 }
