@@ -165,6 +165,8 @@ public class ShadowMpsrv extends GeneratedMpsrv {
 
     // Login and account
 
+    @Implementation protected static long Authentication_maxNumCharsForUpdateType(int type) { return 255; }
+
     @Implementation protected static long Authentication_login(String name, String password) {
         final long id = NativeStandIn.newRequestId();
         final Account a = NativeStandIn.account(name);
