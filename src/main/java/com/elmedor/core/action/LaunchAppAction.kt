@@ -12,7 +12,7 @@ import com.elmedor.mpbba.api.utils.UrlUtils
 
 internal class LaunchAppAction(json: JsonObject) : Action() {
 
-    override fun perform(fragment: Fragment) = Unit
+    override fun perform(fragment: Fragment?) = Unit
 
     /**
      * The launch happens while the action is constructed; perform does nothing.

@@ -15,7 +15,7 @@ internal class OpenUrlAction(json: JsonObject) : Action() {
     private val resolverTag: String?
     private val login: Boolean
 
-    override fun perform(fragment: Fragment) {
+    override fun perform(fragment: Fragment?) {
         // Login is checked first, so a protected action never opens anything for a logged-out
         // user.
         if (login && !MfRAMService.getInstance().isLoggedIn()) {

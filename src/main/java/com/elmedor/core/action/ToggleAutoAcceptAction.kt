@@ -7,7 +7,7 @@ import com.elmedor.auth.MfRAMService
 
 internal class ToggleAutoAcceptAction(private val json: JsonObject) : Action() {
 
-    override fun perform(fragment: Fragment) {
+    override fun perform(fragment: Fragment?) {
         val d = JsonUtils.getString(json, "d")
         // A missing "d" or any other value does nothing; each matching call flips the stored flag,
         // so two calls restore it.

@@ -94,10 +94,12 @@ public class ActionJobsTest {
         run(toggle);
         assertFalse(Preferences.Companion.getInstance().getBoolean("core.test.toggle", true));
 
-        // An id that the handler does not know goes to the app's resolver.
-        ActionHandler.getInstance().setActionResolver(payload ->
-                new ScreenActionHandler(ScreenActionHandler.createAction(payload.get("d").getAsString(), PresentationMode.MODAL)));
-        assertEquals(SendLogsFragment.class, run(action("action-elsewhere", "sn.sendlogs")).getClass());
+        // A page to open, with no calling screen.
+        JsonObject page = new JsonObject();
+        page.add("d", action(null, "https://example.org/terms"));
+        page.addProperty("uuid", "action-generic-open-url");
+        ActionHandler.getInstance().executeAction(null, page);
+        assertEquals("https://example.org/terms", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
 
         Authentication.login("alice", "alice-pass-1");
         host.settle(1);
