@@ -52,7 +52,7 @@ class PokerActionParser : AppComponent() {
             R.raw.stylesheets_poker_android)
 
     internal class RitModeAction(private val modeChange: Int) : Action() {
-        override fun perform(fragment: Fragment) {
+        override fun perform(fragment: Fragment?) {
             // Only 0 to 3 reach swigToEnum. Any other value leaves the setting unchanged.
             if (modeChange >= 0 && modeChange < 4) {
                 PokerSettings.setRunItTwice(PKRRunItTwice.swigToEnum(modeChange))
@@ -61,7 +61,7 @@ class PokerActionParser : AppComponent() {
     }
 
     internal class TimeBankStateAction(private val stateChange: Int) : Action() {
-        override fun perform(fragment: Fragment) {
+        override fun perform(fragment: Fragment?) {
             // Only 0 to 2 reach swigToEnum. Any other value leaves the setting unchanged.
             if (stateChange >= 0 && stateChange < 3) {
                 PokerSettings.setTimeBankTriggerOption(PKRTimeBankTriggerOption.swigToEnum(stateChange))
@@ -70,7 +70,7 @@ class PokerActionParser : AppComponent() {
     }
 
     internal class AnnouncementsDisplayAction(private val modeChange: Int) : Action() {
-        override fun perform(fragment: Fragment) {
+        override fun perform(fragment: Fragment?) {
             if (modeChange >= 0 && modeChange < 3) {
                 // The value indexes values() directly, so the upper bound must not exceed the
                 // enum's size or this throws.
@@ -80,7 +80,7 @@ class PokerActionParser : AppComponent() {
     }
 
     class BusinessEventsEndpointAction(private val endpoint: Int) : Action() {
-        override fun perform(fragment: Fragment) {
+        override fun perform(fragment: Fragment?) {
             // The inclusive range 0 to 4 is stored. Other values leave the preference unchanged.
             if (endpoint >= 0 && endpoint <= 4) {
                 Preferences.getInstance().setInt("kBusinessEventsEndPoint", endpoint)
