@@ -44,7 +44,7 @@ class SdkJobsTest {
         MfRAMService.getInstance().refreshUrls()
         host.settle(1.0)
         MfLobbyService.getInstance().postAcmsRefresh(true)
-        host.settle(2.0)
+        for (i in 1..20) if (MfLobbyService.getInstance().getSections("pkr-lobby-menu").isEmpty()) host.settle(0.5)
         val cfg = MfLobbyService.getInstance().cfg
         cfg.addProperty("withEvdeDex", true)
         cfg.add("live-person", JsonParser.parseString("""{"appId":"uspa.elmedor.casino","accountNumber":"12345"}"""))
