@@ -251,6 +251,36 @@ public class ShadowMpsrv extends GeneratedMpsrv {
         return id;
     }
 
+    /** The web session of the logged-in player: a token the stand-in server knows again (SHA-256 of name:password) and a signature. */
+    @Implementation protected static long Authentication_requestWebAuthParams(final int type, boolean updateUi) {
+        final long id = NativeStandIn.newRequestId();
+        final Account a = NativeStandIn.user;
+        NativeStandIn.post(() -> {
+            for (Authentication.Listener l : S.listeners(Authentication.Listener.class)) {
+                if (a == null) {
+                    mpsrvJNI.SwigDirector_Authentication_Listener_onWebAuthParamsError(l, error(ERR_NOT_LOGGED_IN, "", NativeStandIn.translate("TXTCLI_Error"), id), type);
+                } else {
+                    String token = sha256(a.name + ":" + a.password);
+                    mpsrvJNI.SwigDirector_Authentication_Listener_onWebAuthParamsUpdated(l, id, type,
+                            "{\"token\":\"" + token + "\",\"signature\":\"" + sha256(token).substring(0, 16) + "\"}");
+                }
+            }
+        });
+        return id;
+    }
+
+    private static String sha256(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Implementation protected static long Authentication_resumeLogout() {
         return Authentication_requestLogout(false);
     }
