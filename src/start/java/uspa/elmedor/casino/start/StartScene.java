@@ -33,7 +33,7 @@ import java.util.List;
  * Starts the launcher activity and then acts as the device and the user: it starts the activities
  * that the app asks for, takes the steps of the system property start.steps (separated by ';'),
  * and after each step prints the visible texts of the screen and writes it as a PNG to start.out.
- * Steps: "wait S" (seconds), "tap TEXT" or "tap #id", "type #id TEXT" (or a hint instead of #id),
+ * Steps: "wait S" (seconds), "tap TEXT" (a text or a label) or "tap #id", "type #id TEXT" (or a hint instead of #id),
  * "back". A dialog on top of the activity takes the steps first and is printed and drawn with it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +126,8 @@ public class StartScene {
 
     private static void collect(View view, String what, List<View> found) {
         if (view.getVisibility() != View.VISIBLE) return;
+        // a tab or icon button is found by its label (content description) too
+        if (view.getContentDescription() != null && what.contentEquals(view.getContentDescription())) found.add(view);
         if (view instanceof TextView) {
             TextView text = (TextView) view;
             if (what.contentEquals(text.getText()) || (text.getHint() != null && what.contentEquals(text.getHint()))) {
