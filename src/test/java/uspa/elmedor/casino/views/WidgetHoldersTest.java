@@ -7,16 +7,22 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elmedor.casinog.adapters.CasinoRacesAdapter;
 import com.elmedor.casinog.adapters.CasinoWidgetAdapter;
 import com.elmedor.casinog.adapters.LobbySectionAdapter;
 import com.elmedor.casinog.models.LobbySection;
 import com.elmedor.casinog.views.viewholders.DividerViewHolder;
+import com.elmedor.mf.casinoraces.RaceListTypeToken;
+import com.elmedor.mf.casinoraces.models.CasinoRace;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
+import kotlin.Unit;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,12 +49,12 @@ public class WidgetHoldersTest {
             "switch-centered-widget", "widget-mystars-cell"};
 
     private final List<String> failures = new ArrayList<>();
+    private final Fragment fragment = new Fragment();
 
-    private Fragment fragment() {
+    @Before
+    public void showScreen() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Fragment fragment = new Fragment();
         activity.getSupportFragmentManager().beginTransaction().add(fragment, "lobby").commitNow();
-        return fragment;
     }
 
     private static JsonObject item(String uuid) {
@@ -63,7 +69,7 @@ public class WidgetHoldersTest {
     }
 
     private <H extends RecyclerView.ViewHolder> void bindAll(RecyclerView.Adapter<H> adapter, Class<?> fallback, String uuids) {
-        RecyclerView list = new RecyclerView(fragment().requireContext());
+        RecyclerView list = new RecyclerView(fragment.requireContext());
         list.setLayoutManager(new LinearLayoutManager(list.getContext()));
         for (int i = 0; i < adapter.getItemCount(); i++) {
             try {
@@ -88,7 +94,7 @@ public class WidgetHoldersTest {
                 items.add(item(uuid));
             }
         }
-        CasinoWidgetAdapter adapter = new CasinoWidgetAdapter(fragment());
+        CasinoWidgetAdapter adapter = new CasinoWidgetAdapter(fragment);
         adapter.updateItems(items);
         bindAll(adapter, DividerViewHolder.class, dividers.toString());
     }
@@ -106,6 +112,16 @@ public class WidgetHoldersTest {
         JsonArray sections = new JsonArray();
         sections.add(section);
         List<LobbySection> parsed = new Gson().fromJson(sections, new TypeToken<List<LobbySection>>() { }.getType());
-        bindAll(new LobbySectionAdapter(parsed, fragment()), null, null);
+        bindAll(new LobbySectionAdapter(parsed, fragment), null, null);
+    }
+
+    @Test
+    public void everyRaceRowBindsItsRace() {
+        String race = "{'id': 'r-%s', 'name': 'Race %s', 'status': '%s', 'startTime': 1, 'endTime': 9999999999999, 'gameInfo': {},"
+                + " 'prizeDetails': {'prizeType': 'CASH', 'currency': 'USD', 'total': 50000}, 'leaderboard': [],"
+                + " 'userRaceStanding': {'name': 'alice', 'rank': 1, 'score': 10}}";
+        List<CasinoRace> races = new Gson().fromJson("[" + String.format(race, 1, 1, "REGOPEN") + ","
+                + String.format(race, 2, 2, "COMPLETED") + "]", new RaceListTypeToken().getType());
+        bindAll(new CasinoRacesAdapter(races, true, false, false, () -> Unit.INSTANCE), null, null);
     }
 }
