@@ -36,7 +36,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Every screen of the app is created as the app creates it (by screen id through ActionFactory,
- * else through its own no-argument factory), hosted in the Navigator's host activity, and makes
+ * else through its own no-argument factory or constructor), hosted in the started app's top activity, and makes
  * its view.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,13 +63,18 @@ public class ScreensTest {
             // ActionFactory hands no bonus id (null) to the bonus lists; BonusesComponent needs one
             "sn.instant.bonus", "sn.instant.spins",
             // UpcomingTrnPokerBinding binds bodyLayout as a LinearLayout; LobbyFragment casts it to FlexboxLayout
-            "PokerTournamentsFragment",
+            "PokerTournamentsFragment", "PokerCategoryUpcomingTournamentsFragment",
             // opened only after an update check has stored its payload
             "UpdateDownloadFragment",
             // headless: the consent SDK shows its own banner or preference centre
             "OneTrustWrapperFragment", "sn.privacy-center",
-            // PokerGameCategoryAdapter.deleteProvider notifies its RecyclerView while it lays out
-            "sn.see-more-games", "sn.branded.lobby/search-mtt");
+            // PokerGameCategoryAdapter.deleteProvider / CursorRecyclerAdapter.swapCursor notify their RecyclerView while it lays out
+            "sn.see-more-games", "sn.branded.lobby/search-mtt", "SearchMttFragment", "PokerCategoryTabFragment",
+            "SearchGamesFragment2",
+            // never made bare: only with their arguments (by screen id above, or factories with arguments)
+            "AvatarPanelFragment", "BonusWebFragment", "CasinoBonusGameFragment", "CasinoCategoryFragment",
+            "LeaderboardsFragment", "RamPopupFragment", "RestorePasswordWebFragment", "WebRmForm2ScreenFragment",
+            "WebXButtonFragment", "UpdatePopupFragment", "navigation.R2DFragment");
 
     private static Throwable pending;
 
@@ -96,7 +101,7 @@ public class ScreensTest {
         return host;
     }
 
-    /** The screen classes' own no-argument factories (static or companion newInstance/create). */
+    /** The screen classes' own no-argument factories (static or companion newInstance/create), else constructors. */
     private static void collect(File dir, String pkg, Map<String, Callable<Fragment>> screens) throws Exception {
         for (File file : dir.listFiles()) {
             String name = file.getName();
@@ -120,6 +125,13 @@ public class ScreensTest {
                 } catch (NoSuchMethodException none) {
                 }
             }
+            if (!screens.containsKey(pkg + name.replace(".class", ""))) {
+                try {
+                    java.lang.reflect.Constructor<?> constructor = type.getConstructor();
+                    screens.put(pkg + name.replace(".class", ""), () -> (Fragment) constructor.newInstance());
+                } catch (NoSuchMethodException none) {
+                }
+            }
         }
     }
 
@@ -128,7 +140,7 @@ public class ScreensTest {
         Map<String, Callable<Fragment>> screens = new TreeMap<>();
         for (String id : SCREEN_IDS) screens.put(id, () -> ActionFactory.createFragment(id, PresentationMode.PUSHED, new JsonObject()));
         collect(new File("target/classes/com/elmedor/casinog/fragments"), "", screens);
-        assertTrue("screens found: " + screens.size(), screens.size() > 80);
+        assertTrue("screens found: " + screens.size(), screens.size() > 150);
         List<String> failures = new ArrayList<>();
         AppHost host = start();
         for (Map.Entry<String, Callable<Fragment>> screen : screens.entrySet()) {
