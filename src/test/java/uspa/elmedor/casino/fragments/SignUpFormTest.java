@@ -1,6 +1,7 @@
 package uspa.elmedor.casino.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.EditText;
@@ -35,7 +36,7 @@ public class SignUpFormTest {
     }
 
     @Test
-    public void emailFieldShowsTheEmptyAndTheMalformedErrorWhenItLosesFocus() throws Exception {
+    public void emailFieldShowsEmptyAndMalformedErrorsAndClearsThemForAValidAddress() throws Exception {
         AppHost host = ScreensTest.start();
         Fragment signUp = ActionFactory.createFragment("sn.native.signup", PresentationMode.PUSHED, new JsonObject());
         ((FragmentActivity) host.top()).getSupportFragmentManager().beginTransaction().add(android.R.id.content, signUp).commitNow();
@@ -44,7 +45,6 @@ public class SignUpFormTest {
 
         assertEquals(TextResources.translate("TXTMOB_Field_cannot_be_empty"), String.valueOf(emailErrorAfter(host, form, "")));
         assertEquals(TextResources.translate("TXTCLI_Email_address_is_not_valid"), String.valueOf(emailErrorAfter(host, form, "alice@")));
-        // A well-formed address is refused too while the engine stand-in gives no e-mail length limit
-        // (Authentication.maxNumCharsForUpdateType answers 0); see notes/fragments.md.
+        assertNull(emailErrorAfter(host, form, "alice@example.com"));
     }
 }
