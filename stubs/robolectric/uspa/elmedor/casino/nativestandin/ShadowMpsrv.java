@@ -17,6 +17,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -166,6 +167,20 @@ public class ShadowMpsrv extends GeneratedMpsrv {
     // Login and account
 
     @Implementation protected static long Authentication_maxNumCharsForUpdateType(int type) { return 255; }
+
+    /** The server's password rules, each with whether the password meets it (the app passes the user name first). */
+    @Implementation protected static long Authentication_checkPasswordStrength(String user, String password, long requestId) {
+        List<Object> criteria = new ArrayList<>();
+        boolean[] met = {password.length() >= 8, password.matches(".*[A-Za-z].*"), password.matches(".*[0-9].*"),
+                !password.isEmpty() && !password.equalsIgnoreCase(user)};
+        String[] labels = {"At least 8 characters", "A letter", "A number", "Not your user name"};
+        boolean accepted = true;
+        for (int i = 0; i < labels.length; i++) {
+            accepted &= met[i];
+            criteria.add(S.struct("AcceptanceCriterion", "label", labels[i], "type", met[i] ? 0 : 1));
+        }
+        return S.struct("AcceptanceStatus", "accepted", accepted, "criteria", S.vector(criteria));
+    }
 
     @Implementation protected static long Authentication_login(String name, String password) {
         final long id = NativeStandIn.newRequestId();

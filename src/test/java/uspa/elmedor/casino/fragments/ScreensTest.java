@@ -58,8 +58,6 @@ public class ScreensTest {
 
     /** Screens that can't be made here yet, and why (see notes/fragments.md). */
     private static final Set<String> NOT_YET = Set.of(
-            // the engine stand-in has no password-strength check (ChangePasswordFragment.rebuildRules)
-            "sn.change.pass", "ChangePasswordFragment",
             // ActionFactory hands no bonus id (null) to the bonus lists; BonusesComponent needs one
             "sn.instant.bonus", "sn.instant.spins",
             // UpcomingTrnPokerBinding binds bodyLayout as a LinearLayout; LobbyFragment casts it to FlexboxLayout
