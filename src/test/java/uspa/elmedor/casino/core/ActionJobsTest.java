@@ -39,6 +39,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import uspa.elmedor.casino.start.AppHost;
+import com.elmedor.casinog.App;
+import com.elmedor.auth.MfRAMService;
+import uspa.elmedor.casino.standin.StandInServer;
 
 /**
  * Actions of the app, over a first screen, (ActionHandler's action ids, "sn.*" screen names, deep links) open
@@ -51,6 +54,9 @@ public class ActionJobsTest {
 
     @Before
     public void showLobby() throws Exception {
+        StandInServer.start();
+        App.getApp().setupDelegates(); // as MainActivity does: the start-up config is loaded before anyone logs in
+        for (int i = 0; i < 100 && !MfRAMService.getInstance().isConfigLoaded(); i++) host.settle(0.1);
         PlatformApplicationImpl.navigator().presentPrimary(new Fragment(), null, false, Navigator.AnimationType.NONE, null);
         host.settle(0.5);
     }
