@@ -261,7 +261,7 @@ open class GameCategoryViewHolder(view: View, private val patternKey: String?, f
 
     private var lastUri: Uri? = null
     protected var loaderId = -1
-    private var resumed = fragment.lifecycle.currentState == Lifecycle.State.RESUMED
+    private var resumed = fragment.isResumed
     private var keepAdapterOnReset = true
 
     protected var binding: ClubListHeaderBinding? = ClubListHeaderBinding.bind(itemView)
