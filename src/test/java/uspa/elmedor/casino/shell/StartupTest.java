@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.elmedor.casinog.activities.MainActivity;
 import com.elmedor.casinog.fragments.LobbyMainFragment;
@@ -44,6 +47,26 @@ public class StartupTest {
         start();
         assertTrue(LobbyMainFragment.isLobbyAdded());
         assertFalse(StandInServer.received("/clbservice/games/select/all").isEmpty());
+    }
+
+    /** The casino tab draws the lobby document's rows with the provider's game tiles. */
+    @Test
+    public void casinoTabShowsGameRows() throws Exception {
+        AppHost host = start();
+        View lobby = host.top().getWindow().getDecorView();
+        assertNotNull(find(lobby, "Slots"));
+        assertNotNull(find(lobby, "Blackjack Classic"));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The provider lists a lobby section's games in the asked order. */
