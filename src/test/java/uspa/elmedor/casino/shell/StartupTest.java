@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elmedor.auth.MfRAMService;
+import com.elmedor.auth.MfSessionUtils;
 import com.elmedor.casinog.activities.MainActivity;
 import com.elmedor.casinog.fragments.LobbyMainFragment;
 import com.elmedor.casinog.providers.GamesContract;
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
+import uspa.elmedor.casino.R;
 import uspa.elmedor.casino.standin.StandInServer;
 import uspa.elmedor.casino.start.AppHost;
 
@@ -49,13 +52,28 @@ public class StartupTest {
         assertFalse(StandInServer.received("/clbservice/games/select/all").isEmpty());
     }
 
-    /** The casino tab draws the lobby document's rows with the provider's game tiles. */
+    /**
+     * The casino tab draws the lobby document's rows with the provider's game tiles; the action bar's login
+     * button opens the login form, and the player logs in and is back in the lobby.
+     */
     @Test
-    public void casinoTabShowsGameRows() throws Exception {
+    public void lobbyShowsGameRowsAndLogsIn() throws Exception {
         AppHost host = start();
-        View lobby = host.top().getWindow().getDecorView();
-        assertNotNull(find(lobby, "Slots"));
-        assertNotNull(find(lobby, "Blackjack Classic"));
+        assertNotNull(find(host.top().getWindow().getDecorView(), "Slots"));
+        assertNotNull(find(host.top().getWindow().getDecorView(), "Blackjack Classic"));
+        find(host.top().getWindow().getDecorView(), "Log in").performClick();
+        host.settle(3);
+        ((TextView) host.top().findViewById(R.id.username)).setText("alice");
+        ((TextView) host.top().findViewById(R.id.password)).setText("alice-pass-1");
+        host.top().findViewById(R.id.loginButton).performClick();
+        host.settle(5);
+        try {
+            assertTrue(MfRAMService.getInstance().isLoggedIn());
+            assertTrue(LobbyMainFragment.isLobbyAdded());
+        } finally {
+            MfSessionUtils.logoutIfAuthenticated();
+            host.settle(1);
+        }
     }
 
     private static View find(View view, String text) {
