@@ -36,8 +36,16 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PokerTablesTest {
+    /** Runs the main looper for a while, so that what the app's other threads post to it runs too. */
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     private final List<String> lists = new ArrayList<>();
