@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elmedor.casinog.views.RangeSlider;
+import com.google.android.flexbox.FlexboxLayout;
 
 import uspa.elmedor.casino.R;
 
@@ -30,7 +31,7 @@ public final class UpcomingTrnPokerBinding implements ViewBinding {
     @NonNull
     public final LinearLayout backgroundFrame;
     @NonNull
-    public final LinearLayout bodyLayout;
+    public final FlexboxLayout bodyLayout;
     @NonNull
     public final Button btnLoadMore;
     @NonNull
@@ -60,7 +61,7 @@ public final class UpcomingTrnPokerBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
-    private UpcomingTrnPokerBinding(@NonNull final FrameLayout rootView, @NonNull final LinearLayout backgroundFrame, @NonNull final LinearLayout bodyLayout,
+    private UpcomingTrnPokerBinding(@NonNull final FrameLayout rootView, @NonNull final LinearLayout backgroundFrame, @NonNull final FlexboxLayout bodyLayout,
                                     @NonNull final Button btnLoadMore, @NonNull final Button emptyFilterClearButton, @NonNull final ImageView emptyFilterImage,
                                     @NonNull final ConstraintLayout emptyFilterLayout, @NonNull final TextView emptyFilterNoResultsText, @NonNull final FilterBarBinding filterBar,
                                     @NonNull final LinearLayout filtersContainer, @NonNull final RecyclerView list, @NonNull final ConstraintLayout mainLayout,
@@ -99,7 +100,7 @@ public final class UpcomingTrnPokerBinding implements ViewBinding {
         final LinearLayout backgroundFrame = ViewBindings.findChildViewById(view, R.id.backgroundFrame);
         if (backgroundFrame != null) {
             missingId = R.id.bodyLayout;
-            final LinearLayout bodyLayout = ViewBindings.findChildViewById(view, R.id.bodyLayout);
+            final FlexboxLayout bodyLayout = ViewBindings.findChildViewById(view, R.id.bodyLayout);
             if (bodyLayout != null) {
                 missingId = R.id.btnLoadMore;
                 final Button btnLoadMore = ViewBindings.findChildViewById(view, R.id.btnLoadMore);

@@ -67,6 +67,7 @@ import com.elmedor.casinog.models.wizard.WizardQuery
 import com.elmedor.mf.action.screens.RacesTermsScreen
 import com.elmedor.mf.action.screens.RamScreenFactory
 import com.elmedor.mpbba.api.components.WebComponentsEnums.WebBonusesMode
+import java.math.BigInteger
 
 /**
  * Maps each "sn.*" screen name to the screen that stands for it and shows that screen: a lobby
@@ -110,6 +111,7 @@ internal object ActionFactory {
     fun createFragment(screenId: String, mode: PresentationMode, payload: JsonObject): Fragment? {
         val params = JsonUtils.getString(payload, "params")
         val style = JsonUtils.getString(payload, "style")
+        val bonusId = BigInteger.valueOf(JsonUtils.getLong(payload, ActionHandler.sessionId, 0))
         return when (screenId) {
             "sn.login" -> LoginFragment2.newInstance()
             "sn.login.switch.user" -> SwitchUserFragment.newInstance()
@@ -129,12 +131,12 @@ internal object ActionFactory {
             "sn.rmf" -> WebRmForm2ScreenFragment().init(params)
             "sn.vip" -> VipStoreFragment()
             "sn.freemium" -> FreemiumFragment()
-            "sn.instant.bonus" -> BonusWebFragment().configure(WebBonusesMode.INSTANT_BONUSES, null, mode)
-            "sn.instant.mgtickets" -> BonusWebFragment().configure(WebBonusesMode.MINI_GAMES_TICKETS, null, mode)
-            "sn.instant.spins" -> BonusWebFragment().configure(WebBonusesMode.FREE_SPINS_BONUSES, null, mode)
-            "sn.release.bonus" -> BonusWebFragment().configure(WebBonusesMode.RELEASE_BONUSES, null, mode)
-            "sn.sports.bonus.cash" -> BonusWebFragment().configure(WebBonusesMode.SPORTS_BONUS_CASH, null, mode)
-            "sn.sports.freebets" -> BonusWebFragment().configure(WebBonusesMode.SPORTS_FREE_BETS, null, mode)
+            "sn.instant.bonus" -> BonusWebFragment().configure(WebBonusesMode.INSTANT_BONUSES, bonusId, mode)
+            "sn.instant.mgtickets" -> BonusWebFragment().configure(WebBonusesMode.MINI_GAMES_TICKETS, bonusId, mode)
+            "sn.instant.spins" -> BonusWebFragment().configure(WebBonusesMode.FREE_SPINS_BONUSES, bonusId, mode)
+            "sn.release.bonus" -> BonusWebFragment().configure(WebBonusesMode.RELEASE_BONUSES, bonusId, mode)
+            "sn.sports.bonus.cash" -> BonusWebFragment().configure(WebBonusesMode.SPORTS_BONUS_CASH, bonusId, mode)
+            "sn.sports.freebets" -> BonusWebFragment().configure(WebBonusesMode.SPORTS_FREE_BETS, bonusId, mode)
             "sn.help-center" -> HelpCenterFragment()
             "sn.contact.support" -> ContactSupportFragment()
             "sn.live_person", "sn.live_person_auth" -> EvdeDexFragment().withSourceArg(params)

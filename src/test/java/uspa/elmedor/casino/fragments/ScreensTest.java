@@ -58,16 +58,13 @@ public class ScreensTest {
 
     /** Screens that can't be made here yet, and why (see notes/fragments.md). */
     private static final Set<String> NOT_YET = Set.of(
-            // ActionFactory hands no bonus id (null) to the bonus lists; BonusesComponent needs one
-            "sn.instant.bonus", "sn.instant.spins",
-            // UpcomingTrnPokerBinding binds bodyLayout as a LinearLayout; LobbyFragment casts it to FlexboxLayout
-            "PokerTournamentsFragment", "PokerCategoryUpcomingTournamentsFragment",
             // opened only after an update check has stored its payload
             "UpdateDownloadFragment",
             // headless: the consent SDK shows its own banner or preference centre
             "OneTrustWrapperFragment", "sn.privacy-center",
             // PokerGameCategoryAdapter.deleteProvider / CursorRecyclerAdapter.swapCursor notify their RecyclerView while it lays out
             "sn.see-more-games", "sn.branded.lobby/search-mtt", "SearchMttFragment", "PokerCategoryTabFragment",
+            "PokerTournamentsFragment", "PokerCategoryUpcomingTournamentsFragment",
             "SearchGamesFragment2",
             // never made bare: only with their arguments (by screen id above, or factories with arguments)
             "AvatarPanelFragment", "BonusWebFragment", "CasinoBonusGameFragment", "CasinoCategoryFragment",
