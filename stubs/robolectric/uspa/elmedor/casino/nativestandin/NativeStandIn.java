@@ -68,6 +68,17 @@ public final class NativeStandIn {
             return m == null ? null : m.get(key);
         }
 
+        /** A vector member of a struct: C++ hands out its address, so it is never null (empty until set). */
+        public static long member(long h, String key) {
+            final long kept = l(field(h, key));
+            if (kept != 0) {
+                return kept;
+            }
+            final long made = newHandle();
+            put(h, key, made);
+            return made;
+        }
+
         public static void put(long h, String key, Object value) {
             fields.computeIfAbsent(h, k -> Collections.synchronizedMap(new HashMap<>())).put(key, value);
         }

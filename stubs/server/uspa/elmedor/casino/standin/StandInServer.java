@@ -343,6 +343,7 @@ public final class StandInServer {
         table.add("ttRName", game.get("vName"));
         for (String key : new String[]{"gId", "gType", "vType", "vId", "minBet", "maxBet"}) table.add(key, game.get(key));
         table.addProperty("pFF", 0);
+        table.addProperty("cur", "XXX"); // played in the player's own currency
         JsonObject tile = new JsonObject();
         tile.add("vName", game.get("name"));
         tile.add("productId", game.get("category"));

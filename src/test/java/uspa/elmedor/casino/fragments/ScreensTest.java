@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
@@ -13,20 +15,33 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.elmedor.auth.MfLobbyService;
 import com.elmedor.auth.ScreenRegistry.PresentationMode;
+import com.elmedor.casinog.App;
 import com.elmedor.casinog.activities.MainActivity;
+import com.elmedor.casinog.activities.UpdaterActivity;
+import com.elmedor.casinog.fragments.AvatarPanelFragment;
+import com.elmedor.casinog.fragments.CasinoBonusGameFragment;
+import com.elmedor.casinog.fragments.CasinoCategoryFragment;
+import com.elmedor.casinog.fragments.RamPopupFragment;
+import com.elmedor.casinog.fragments.UpdatePopupFragment;
+import com.elmedor.casinog.fragments.WebXButtonFragment;
+import com.elmedor.casinog.models.CasinoGameTileDesign;
+import com.elmedor.casinog.models.MfCasinoBonusGame;
 import com.elmedor.core.action.ActionFactory;
+import com.elmedor.mpsrv.PYRMiniGameType;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import uspa.elmedor.casino.standin.StandInServer;
 import uspa.elmedor.casino.start.AppHost;
 
 import java.io.File;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -58,18 +73,14 @@ public class ScreensTest {
 
     /** Screens that can't be made here yet, and why (see notes/fragments.md). */
     private static final Set<String> NOT_YET = Set.of(
-            // opened only after an update check has stored its payload
+            // made only with their arguments, by their screen ids above (sn.instant.bonus, sn.leaderboards, sn.forgot.pass, sn.rmf)
+            "BonusWebFragment", "LeaderboardsFragment", "RestorePasswordWebFragment", "WebRmForm2ScreenFragment",
+            // headless: with the payload that the start through the updater stores, it opens the store page; with no store
+            // or browser here it shows a toast through the navigator, which holds it while an earlier screen's activity
+            // (not started in this loop) is pending
             "UpdateDownloadFragment",
-            // headless: the consent SDK shows its own banner or preference centre
-            "OneTrustWrapperFragment", "sn.privacy-center",
-            // PokerGameCategoryAdapter.deleteProvider / CursorRecyclerAdapter.swapCursor notify their RecyclerView while it lays out
-            "sn.see-more-games", "sn.branded.lobby/search-mtt", "SearchMttFragment", "PokerCategoryTabFragment",
-            "PokerTournamentsFragment", "PokerCategoryUpcomingTournamentsFragment",
-            "SearchGamesFragment2",
-            // never made bare: only with their arguments (by screen id above, or factories with arguments)
-            "AvatarPanelFragment", "BonusWebFragment", "CasinoBonusGameFragment", "CasinoCategoryFragment",
-            "LeaderboardsFragment", "RamPopupFragment", "RestorePasswordWebFragment", "WebRmForm2ScreenFragment",
-            "WebXButtonFragment", "UpdatePopupFragment", "navigation.R2DFragment");
+            // R2DFactory makes it from the lobby's r2d pages, which the stand-in lobby document does not have
+            "navigation.R2DFragment");
 
     private static Throwable pending;
 
@@ -86,9 +97,13 @@ public class ScreensTest {
 
     /** The app started from its launcher as the device would, with the stand-in server answering. */
     static AppHost start() throws Exception {
+        return start(MainActivity.class);
+    }
+
+    private static AppHost start(Class<?> first) throws Exception {
         StandInServer.start();
         AppHost host = new AppHost();
-        host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setAction(Intent.ACTION_MAIN));
+        host.launch(new Intent(RuntimeEnvironment.getApplication(), first).setAction(Intent.ACTION_MAIN));
         boolean[] ready = {false};
         MfLobbyService.getInstance().runWhenReady(() -> ready[0] = true);
         for (int i = 0; i < 40 && !ready[0]; i++) host.settle(0.25);
@@ -135,13 +150,27 @@ public class ScreensTest {
         Map<String, Callable<Fragment>> screens = new TreeMap<>();
         for (String id : SCREEN_IDS) screens.put(id, () -> ActionFactory.createFragment(id, PresentationMode.PUSHED, new JsonObject()));
         collect(new File("target/classes/com/elmedor/casinog/fragments"), "", screens);
+        // screens made only with their arguments, through the factories the app calls
+        String page = StandInServer.baseUrl() + "/games/play/5001";
+        screens.put("AvatarPanelFragment", () -> AvatarPanelFragment.Companion.create(new Bundle()));
+        screens.put("CasinoBonusGameFragment", () -> new CasinoBonusGameFragment().withBonusGame(new MfCasinoBonusGame("spin", BigInteger.ONE,
+                0, MfCasinoBonusGame.BonusGameStatus.BONUS_AVAILABLE_TO_PLAY, page, BigInteger.ONE, 0, 1, null)));
+        screens.put("CasinoCategoryFragment", () -> CasinoCategoryFragment.newInstance("slots", "", true, "sn.all-games-slots", CasinoGameTileDesign.DEFAULT));
+        screens.put("RamPopupFragment", () -> new RamPopupFragment().initConfirmAccountDetails());
+        screens.put("UpdatePopupFragment", () -> UpdatePopupFragment.create(page, null, "GET"));
+        screens.put("WebXButtonFragment", () -> new WebXButtonFragment().init("bonus-wheel", PYRMiniGameType.PYRMT_BonusWheel));
         assertTrue("screens found: " + screens.size(), screens.size() > 150);
         List<String> failures = new ArrayList<>();
-        AppHost host = start();
+        // started through the updater (as a restart is): its update check stores the payload the update screens open with
+        AppHost host = start(UpdaterActivity.class);
+        // the consent SDK on, as the lobby's flag turns it on: the privacy centre shows the SDK's preference centre
+        MfLobbyService.getInstance().getCfg().addProperty("withOneTrust", true);
+        App.getApp().initOneTrust();
         for (Map.Entry<String, Callable<Fragment>> screen : screens.entrySet()) {
             if (NOT_YET.contains(screen.getKey())) continue;
             pending = null;
             try {
+                Dialog dialog = ShadowDialog.getLatestDialog();
                 Fragment fragment = screen.getValue().call();
                 FragmentActivity activity = (FragmentActivity) host.top();
                 if (fragment instanceof DialogFragment) {
@@ -150,7 +179,10 @@ public class ScreensTest {
                     activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
                 }
                 idle();
-                if (fragment.getView() == null && !(fragment instanceof DialogFragment)) throw new AssertionError("no view");
+                // a headless screen shows its UI in a dialog (the consent SDK's preference centre)
+                if (fragment.getView() == null && !(fragment instanceof DialogFragment) && ShadowDialog.getLatestDialog() == dialog) {
+                    throw new AssertionError("no view");
+                }
                 activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
                 idle();
                 if (pending != null) throw pending;
