@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -75,10 +77,6 @@ public class ScreensTest {
     private static final Set<String> NOT_YET = Set.of(
             // made only with their arguments, by their screen ids above (sn.instant.bonus, sn.leaderboards, sn.forgot.pass, sn.rmf)
             "BonusWebFragment", "LeaderboardsFragment", "RestorePasswordWebFragment", "WebRmForm2ScreenFragment",
-            // headless: with the payload that the start through the updater stores, it opens the store page; with no store
-            // or browser here it shows a toast through the navigator, which holds it while an earlier screen's activity
-            // (not started in this loop) is pending
-            "UpdateDownloadFragment",
             // R2DFactory makes it from the lobby's r2d pages, which the stand-in lobby document does not have
             "navigation.R2DFragment");
 
@@ -166,10 +164,16 @@ public class ScreensTest {
         // the consent SDK on, as the lobby's flag turns it on: the privacy centre shows the SDK's preference centre
         MfLobbyService.getInstance().getCfg().addProperty("withOneTrust", true);
         App.getApp().initOneTrust();
+        // the device's store app, where the update screen opens the app's page
+        PackageInfo store = new PackageInfo();
+        store.packageName = "com.android.vending";
+        store.applicationInfo = new ApplicationInfo();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(store);
         for (Map.Entry<String, Callable<Fragment>> screen : screens.entrySet()) {
             if (NOT_YET.contains(screen.getKey())) continue;
             pending = null;
             try {
+                while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 Fragment fragment = screen.getValue().call();
                 FragmentActivity activity = (FragmentActivity) host.top();
@@ -179,8 +183,9 @@ public class ScreensTest {
                     activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
                 }
                 idle();
-                // a headless screen shows its UI in a dialog (the consent SDK's preference centre)
-                if (fragment.getView() == null && !(fragment instanceof DialogFragment) && ShadowDialog.getLatestDialog() == dialog) {
+                // a headless screen shows its UI otherwise: the consent SDK's dialog, the store's page
+                if (fragment.getView() == null && !(fragment instanceof DialogFragment) && ShadowDialog.getLatestDialog() == dialog
+                        && shadowOf(activity).peekNextStartedActivity() == null) {
                     throw new AssertionError("no view");
                 }
                 activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
