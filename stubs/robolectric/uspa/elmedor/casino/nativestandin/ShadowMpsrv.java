@@ -7,6 +7,7 @@ package uspa.elmedor.casino.nativestandin;
 import com.elmedor.mpsrv.Authentication;
 import com.elmedor.mpsrv.Cashier;
 import com.elmedor.mpsrv.Configuration;
+import com.elmedor.mpsrv.PYRLicenseConfigFeature;
 import com.elmedor.mpsrv.PYRLimitedLoginMode;
 import com.elmedor.mpsrv.PYRLoginAction;
 import com.elmedor.mpsrv.SrvAppDelegate;
@@ -92,6 +93,7 @@ public class ShadowMpsrv extends GeneratedMpsrv {
     @Implementation protected static void Configuration_setShowSports(boolean on) { NativeStandIn.setFlag("Configuration_canShowSports", on); }
     @Implementation protected static boolean Authorization_isFeatureVisible__SWIG_0(String name, boolean def) { return NativeStandIn.flag("Authorization_isFeatureVisible." + name, def); }
     @Implementation protected static boolean Authorization_isFeatureVisible__SWIG_1(String name) { return NativeStandIn.flag("Authorization_isFeatureVisible." + name); }
+    @Implementation protected static boolean Configuration_hasLicenseConfigFeature(int feature) { return NativeStandIn.flag("Configuration_hasLicenseConfigFeature." + PYRLicenseConfigFeature.swigToEnum(feature)); }
     @Implementation protected static String Configuration_getLocaleCode__SWIG_0() { return "en"; }
     @Implementation protected static String Configuration_getLocaleCode__SWIG_1(int locale) { return "en"; }
 

@@ -1,10 +1,13 @@
 package uspa.elmedor.casino.sdks
 
+import android.app.AlertDialog
 import android.content.Context
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfRAMService
@@ -12,18 +15,23 @@ import com.elmedor.auth.ScreenRegistry
 import com.elmedor.casinog.App
 import com.elmedor.core.action.ActionFactory
 import com.elmedor.mf.utils.MfEvdeDex
+import com.elmedor.mpbba.api.Navigator
+import com.elmedor.mpbba.impl.PlatformApplicationImpl
 import com.elmedor.mpsrv.Authentication
 import com.evdedex.messaging.sdk.api.ConversationFragment
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import uspa.elmedor.casino.nativestandin.NativeStandIn
 import uspa.elmedor.casino.standin.StandInServer
 import uspa.elmedor.casino.start.AppHost
 
@@ -74,5 +82,29 @@ class SdkJobsTest {
         app.initOneTrust()
         host.settle(0.5)
         assertTrue(GoogleAnalytics.getInstance(app).appOptOut)
+    }
+
+    @Test
+    fun identityVerificationAskedAtLogoutLetsTheLogoutGoOnWhenDone() {
+        // the endpoint URLs and the lobby document (verification through the SDK is on), as the start fetches them
+        MfRAMService.getInstance().refreshUrls()
+        host.settle(1.0)
+        MfLobbyService.getInstance().postAcmsRefresh(true)
+        for (i in 1..20) if (!MfLobbyService.getInstance().isSumSubEnabled) host.settle(0.5)
+        PlatformApplicationImpl.navigator().presentPrimary(Fragment(), null, false, Navigator.AnimationType.NONE, null)
+        Authentication.login("alice", "alice-pass-1")
+        host.settle(1.0)
+        // the server holds alice's logout until her account is validated
+        for (l in NativeStandIn.S.listeners(Authentication.Listener::class.java)) {
+            l.onLogoutValidationReminder(1, "Validate your account", "Send us your documents before you go.", "Send documents")
+        }
+        host.settle(1.0)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        for (i in 1..30) if (ShadowDialog.getLatestDialog() !is AlertDialog) host.settle(0.5)
+        val verification = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(Authentication.isLoggedIn())
+        verification.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        host.settle(0.5)
+        assertFalse(Authentication.isLoggedIn())
     }
 }
