@@ -91,6 +91,7 @@ class SdkJobsTest {
         host.settle(1.0)
         MfLobbyService.getInstance().postAcmsRefresh(true)
         for (i in 1..20) if (!MfLobbyService.getInstance().isSumSubEnabled) host.settle(0.5)
+        // a screen under which the navigator shows the message box and the SDK
         PlatformApplicationImpl.navigator().presentPrimary(Fragment(), null, false, Navigator.AnimationType.NONE, null)
         Authentication.login("alice", "alice-pass-1")
         host.settle(1.0)
