@@ -49,6 +49,7 @@ import com.elmedor.casinog.fragments.TournamentDetailsFragment
 import com.elmedor.casinog.fragments.TournamentTicketDetailFragment
 import com.elmedor.casinog.fragments.TournamentTicketsFragment
 import com.elmedor.casinog.fragments.UpdateDownloadFragment
+import com.elmedor.casinog.fragments.UpdatePopupFragment
 import com.elmedor.casinog.fragments.VipStoreFragment
 import com.elmedor.casinog.fragments.WebRmForm2ScreenFragment
 import com.elmedor.casinog.fragments.dialogs.WebScreenPopupFragment
@@ -143,6 +144,9 @@ internal object ActionFactory {
             "sn.privacy-center" -> OneTrustWrapperFragment.newInstance()
             "sn.sendlogs" -> SendLogsFragment.newInstance()
             "sn.update.download" -> UpdateDownloadFragment.newInstance()
+            // The layout's "update" web popup, as the update state's own screen, which ends that state when dismissed
+            "sn.update" -> JsonUtils.getString(MfLobbyService.getInstance().getWebPopup("update"), "uri")
+                ?.let { UpdatePopupFragment.create(it, ScreenRegistry.getTitle(screenId), screenId) }
             "sn.ice" -> IceWebFragment.newInstance()
             "sn.leaderboards" -> LeaderboardsFragment().init(params)
             "sn.chests" -> ChestListFragment()
