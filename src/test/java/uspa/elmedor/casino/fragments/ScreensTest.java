@@ -29,8 +29,11 @@ import com.elmedor.casinog.fragments.WebXButtonFragment;
 import com.elmedor.casinog.models.CasinoGameTileDesign;
 import com.elmedor.casinog.models.MfCasinoBonusGame;
 import com.elmedor.core.action.ActionFactory;
+import com.elmedor.mf.depositflow.R2DFactory;
 import com.elmedor.mpsrv.PYRMiniGameType;
 import com.google.gson.JsonObject;
+
+import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,9 +79,7 @@ public class ScreensTest {
     /** Screens that can't be made here yet, and why (see notes/fragments.md). */
     private static final Set<String> NOT_YET = Set.of(
             // made only with their arguments, by their screen ids above (sn.instant.bonus, sn.leaderboards, sn.forgot.pass, sn.rmf)
-            "BonusWebFragment", "LeaderboardsFragment", "RestorePasswordWebFragment", "WebRmForm2ScreenFragment",
-            // R2DFactory makes it from the lobby's r2d pages, which the stand-in lobby document does not have
-            "navigation.R2DFragment");
+            "BonusWebFragment", "LeaderboardsFragment", "RestorePasswordWebFragment", "WebRmForm2ScreenFragment");
 
     private static Throwable pending;
 
@@ -156,6 +157,12 @@ public class ScreensTest {
         screens.put("CasinoCategoryFragment", () -> CasinoCategoryFragment.newInstance("slots", "", true, "sn.all-games-slots", CasinoGameTileDesign.DEFAULT));
         screens.put("RamPopupFragment", () -> new RamPopupFragment().initConfirmAccountDetails());
         screens.put("UpdatePopupFragment", () -> UpdatePopupFragment.create(page, null, "GET"));
+        screens.put("navigation.R2DFragment", () -> {
+            Fragment[] made = {null};
+            R2DFactory.openSignUp(flow -> { made[0] = flow; return Unit.INSTANCE; });
+            idle();
+            return made[0];
+        });
         screens.put("WebXButtonFragment", () -> new WebXButtonFragment().init("bonus-wheel", PYRMiniGameType.PYRMT_BonusWheel));
         assertTrue("screens found: " + screens.size(), screens.size() > 150);
         List<String> failures = new ArrayList<>();

@@ -1,0 +1,61 @@
+package uspa.elmedor.casino.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.elmedor.auth.MfLobbyService;
+import com.elmedor.casinog.fragments.navigation.R2DFragment;
+import com.elmedor.mf.appstate.MfAppStateContext;
+import com.elmedor.mf.appstate.MfAppStateSignupPopup;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import uspa.elmedor.casino.R;
+import uspa.elmedor.casino.start.AppHost;
+
+/** The sign-up popup in its R2D form steps through the lobby document's sign-up pages. */
+@RunWith(RobolectricTestRunner.class)
+public class R2DFlowTest {
+
+    private static R2DFragment flowIn(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            R2DFragment flow = fragment instanceof R2DFragment ? (R2DFragment) fragment : flowIn(fragment.getChildFragmentManager());
+            if (flow != null) return flow;
+        }
+        return null;
+    }
+
+    @Test
+    public void signUpPopupOpensOnTheFirstStepAndContinueShowsTheNext() throws Exception {
+        AppHost host = ScreensTest.start();
+        // the start done: the logged-out lobby shown
+        MfAppStateContext states = MfAppStateContext.getInstance();
+        for (int i = 0; i < 40 && !states.getCurrentState().getStateName().equals("MfAppStateLobbyLoggedOut"); i++) host.settle(0.25);
+        host.settle(1);
+        // the lobby's R2D screens on, as a document with native_pam_screens.r2d says
+        JsonObject screens = new JsonObject();
+        screens.addProperty("r2d", true);
+        MfLobbyService.getInstance().getCfg().add("native_pam_screens", screens);
+        states.switchState(new MfAppStateSignupPopup(null), true);
+        host.settle(1);
+        R2DFragment flow = flowIn(((FragmentActivity) host.top()).getSupportFragmentManager());
+        assertNotNull("no R2D flow on " + host.top(), flow);
+        ViewPager2 pages = flow.requireView().findViewById(R.id.viewPager);
+        assertEquals(0, pages.getCurrentItem());
+        Fragment first = flow.getChildFragmentManager().findFragmentByTag("f0");
+        assertNotNull(first.requireView().findViewById(R.id.scOptInPromo));
+
+        first.requireView().findViewById(R.id.btnAction).performClick();
+        host.settle(0.5);
+        assertEquals(1, pages.getCurrentItem());
+        assertNotNull(flow.getChildFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.etUsername));
+    }
+}
