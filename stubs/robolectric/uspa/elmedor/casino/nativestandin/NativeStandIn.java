@@ -222,6 +222,20 @@ public final class NativeStandIn {
         return null;
     }
 
+    /** A new account (no balance, in the currency of its country's first account, else the first account's). */
+    static synchronized Account addAccount(String name, String password, String country, String email) {
+        String currency = accounts().get(0).currency;
+        for (Account a : accounts()) {
+            if (a.country.equalsIgnoreCase(country)) {
+                currency = a.currency;
+                break;
+            }
+        }
+        final Account a = new Account(accounts.size() + 1, new String[]{name, password, "0", currency, country, email});
+        accounts.add(a);
+        return a;
+    }
+
     /** A yes/no switch of the server: one set through the engine, else server-flags.properties, else def. */
     public static boolean flag(String name, boolean def) {
         final Boolean set = flagsSet.get(name);
@@ -276,6 +290,7 @@ public final class NativeStandIn {
         connected = false;
         settings = 0;
         user = null;
+        accounts = null;
         flagsSet.clear();
         ShadowMppoker.resetState();
     }

@@ -31,6 +31,10 @@ public class ShadowMpsrv extends GeneratedMpsrv {
     /** Error code that the stand-in server gives for an unknown name or a wrong password. */
     static final short ERR_INVALID_CREDENTIALS = 1;
     static final short ERR_NOT_LOGGED_IN = 2;
+    /** Sign-up checks: a user name against the rules (the app's code 3), a name or e-mail of an account, a malformed e-mail (the app's code 35). */
+    static final short ERR_INVALID_NAME = 3;
+    static final short ERR_TAKEN = 4;
+    static final short ERR_INVALID_EMAIL = 35;
 
     @Resetter
     public static void reset() {
@@ -172,16 +176,100 @@ public class ShadowMpsrv extends GeneratedMpsrv {
 
     /** The server's password rules, each with whether the password meets it (the app passes the user name first). */
     @Implementation protected static long Authentication_checkPasswordStrength(String user, String password, long requestId) {
+        return acceptance(new String[]{"At least 8 characters", "A letter", "A number", "Not your user name"},
+                password.length() >= 8, password.matches(".*[A-Za-z].*"), password.matches(".*[0-9].*"),
+                !password.isEmpty() && !password.equalsIgnoreCase(user));
+    }
+
+    /** The server's user name rules, each with whether the name meets it. */
+    @Implementation protected static long Authentication_checkStarsIdStrength(String name, long requestId) {
+        return acceptance(new String[]{"4 to 20 characters", "Letters, numbers, '.', '-' and '_' only"},
+                name.length() >= 4 && name.length() <= 20, name.matches("[A-Za-z0-9._-]*"));
+    }
+
+    private static long acceptance(String[] labels, boolean... met) {
         List<Object> criteria = new ArrayList<>();
-        boolean[] met = {password.length() >= 8, password.matches(".*[A-Za-z].*"), password.matches(".*[0-9].*"),
-                !password.isEmpty() && !password.equalsIgnoreCase(user)};
-        String[] labels = {"At least 8 characters", "A letter", "A number", "Not your user name"};
         boolean accepted = true;
         for (int i = 0; i < labels.length; i++) {
             accepted &= met[i];
             criteria.add(S.struct("AcceptanceCriterion", "label", labels[i], "type", met[i] ? 0 : 1));
         }
         return S.struct("AcceptanceStatus", "accepted", accepted, "criteria", S.vector(criteria));
+    }
+
+    private static boolean accepted(long status) {
+        return S.b(S.field(status, "AcceptanceStatus_accepted"));
+    }
+
+    private static boolean isEmail(String email) {
+        return email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+    }
+
+    /** Whether a name is free: one against the rules answers ERR_INVALID_NAME, a taken one ERR_TAKEN with free names like it. */
+    @Implementation protected static long Authentication_checkUserName(String name) {
+        final long id = NativeStandIn.newRequestId();
+        final boolean valid = accepted(Authentication_checkStarsIdStrength(name, id));
+        final List<Object> free = new ArrayList<>();
+        for (int n = 1; valid && NativeStandIn.account(name) != null && free.size() < 3; n++) {
+            if (NativeStandIn.account(name + n) == null) {
+                free.add(name + n);
+            }
+        }
+        NativeStandIn.post(() -> {
+            for (Authentication.Listener l : S.listeners(Authentication.Listener.class)) {
+                if (valid && free.isEmpty()) {
+                    mpsrvJNI.SwigDirector_Authentication_Listener_onCheckUserName(l, id);
+                } else {
+                    mpsrvJNI.SwigDirector_Authentication_Listener_onCheckUserNameError(l, error(valid ? ERR_TAKEN : ERR_INVALID_NAME, "",
+                            NativeStandIn.translate(valid ? "TXTMOB_Username_is_not_availableX" : "TXTMOB_Username_may_contain_A_ZX_0_9X_ELL"), id), S.vector(free));
+                }
+            }
+        });
+        return id;
+    }
+
+    /** Whether an e-mail address is free: a malformed one answers ERR_INVALID_EMAIL, one of an account ERR_TAKEN. */
+    @Implementation protected static long Authentication_checkEmail(String email) {
+        final long id = NativeStandIn.newRequestId();
+        final boolean valid = isEmail(email);
+        final boolean free = valid && NativeStandIn.account(email) == null;
+        NativeStandIn.post(() -> {
+            for (Authentication.Listener l : S.listeners(Authentication.Listener.class)) {
+                if (free) {
+                    mpsrvJNI.SwigDirector_Authentication_Listener_onCheckEmail(l, id);
+                } else {
+                    mpsrvJNI.SwigDirector_Authentication_Listener_onCheckEmailError(l, error(valid ? ERR_TAKEN : ERR_INVALID_EMAIL, "",
+                            NativeStandIn.translate(valid ? "TXTCLI_Email_address_is_in_use" : "TXTCLI_Email_address_is_not_valid"), id));
+                }
+            }
+        });
+        return id;
+    }
+
+    /** Opens an account for a free name and e-mail that meet the rules, then logs it in (the app goes on at its user info). */
+    @Implementation protected static long Authentication_createNewAccount(long info, com.elmedor.mpsrv.SignUpInfo obj, boolean skipValidation) {
+        final long id = NativeStandIn.newRequestId();
+        final String name = S.str(S.field(info, "SignUpInfo_userId"));
+        final String password = S.str(S.field(info, "SignUpInfo_password"));
+        final String email = S.str(S.field(info, "SignUpInfo_email"));
+        final boolean valid = accepted(Authentication_checkStarsIdStrength(name, id)) && isEmail(email)
+                && accepted(Authentication_checkPasswordStrength(name, password, id));
+        final boolean free = NativeStandIn.account(name) == null && NativeStandIn.account(email) == null;
+        final Account a = valid && free ? NativeStandIn.addAccount(name, password, S.str(S.field(info, "SignUpInfo_countryCode")), email) : null;
+        NativeStandIn.post(() -> {
+            for (Authentication.Listener l : S.listeners(Authentication.Listener.class)) {
+                if (a != null) {
+                    mpsrvJNI.SwigDirector_Authentication_Listener_onCreateNewAccount(l, id);
+                } else {
+                    mpsrvJNI.SwigDirector_Authentication_Listener_onCreateNewAccountError(l, error(valid ? ERR_TAKEN : ERR_INVALID_NAME, "",
+                            NativeStandIn.translate(valid ? "TXTCLI_Account_exists" : "TXTCLI_Account_details_not_valid"), id));
+                }
+            }
+        });
+        if (a != null) {
+            logIn(id, a);
+        }
+        return id;
     }
 
     @Implementation protected static long Authentication_login(String name, String password) {

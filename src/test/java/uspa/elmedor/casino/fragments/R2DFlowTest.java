@@ -1,7 +1,11 @@
 package uspa.elmedor.casino.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -9,9 +13,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.elmedor.auth.MfLobbyService;
+import com.elmedor.auth.MfRAMService;
+import com.elmedor.auth.TextResources;
 import com.elmedor.casinog.fragments.navigation.R2DFragment;
 import com.elmedor.mf.appstate.MfAppStateContext;
 import com.elmedor.mf.appstate.MfAppStateSignupPopup;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -21,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import uspa.elmedor.casino.R;
 import uspa.elmedor.casino.start.AppHost;
 
-/** The sign-up popup in its R2D form steps through the lobby document's sign-up pages. */
+/** The sign-up popup in its R2D form steps through the lobby document's sign-up pages; the last one's checks and SIGN_UP open the account. */
 @RunWith(RobolectricTestRunner.class)
 public class R2DFlowTest {
 
@@ -56,6 +63,20 @@ public class R2DFlowTest {
         first.requireView().findViewById(R.id.btnAction).performClick();
         host.settle(0.5);
         assertEquals(1, pages.getCurrentItem());
-        assertNotNull(flow.getChildFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.etUsername));
+        View second = flow.getChildFragmentManager().findFragmentByTag("f1").requireView();
+        ((EditText) second.findViewById(R.id.etUsername)).setText("carol");
+        ((EditText) second.findViewById(R.id.etPass)).setText("carol-pass-3");
+        EditText email = second.findViewById(R.id.etEmail);
+        email.setText("bob@example.test");
+        second.findViewById(R.id.btnAction).performClick();
+        host.settle(0.5);
+        // the server's checks: bob's address is taken, so nothing is sent
+        assertEquals(TextResources.translate("TXTCLI_Email_address_is_in_use"), String.valueOf(((TextInputLayout) second.findViewById(R.id.tilEmail)).getHint()));
+        assertFalse(MfRAMService.getInstance().isLoggedIn());
+        email.setText("carol@example.test");
+        second.findViewById(R.id.btnAction).performClick();
+        host.settle(1);
+        // SIGN_UP sent: the account is created and logged in
+        assertEquals("carol", MfRAMService.getInstance().getLoggedInUser().getUserId());
     }
 }
