@@ -76,7 +76,8 @@ public class R2DFlowTest {
         email.setText("carol@example.test");
         second.findViewById(R.id.btnAction).performClick();
         host.settle(1);
-        // SIGN_UP sent: the account is created and logged in
+        // SIGN_UP sent: the account is created and logged in, and the popup gives way to the logged-in states
         assertEquals("carol", MfRAMService.getInstance().getLoggedInUser().getUserId());
+        assertFalse(flow.isAdded());
     }
 }
