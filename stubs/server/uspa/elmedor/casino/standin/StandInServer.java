@@ -72,7 +72,12 @@ public final class StandInServer {
         return System.getProperty("stub.server.url", "http://127.0.0.1:18080");
     }
 
-    /** Starts the server once; a server that another class loader of this JVM started is left to answer. */
+    /**
+     * Starts the server once; a server that another class loader of this JVM started (the property
+     * stub.server.started names it) is left to answer. A port that another process holds (another run's
+     * stand-in, maybe of other data, which stops when that run ends) is left to it: this server takes a
+     * free port, and stub.server.url points there.
+     */
     public static synchronized void start() throws IOException {
         if (server != null) {
             return;
@@ -83,9 +88,16 @@ public final class StandInServer {
         try {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", base.getPort()), 0);
         } catch (BindException e) {
-            System.out.println("[stand-in server] already answering on " + base);
-            return;
+            if (baseUrl().equals(System.getProperty("stub.server.started"))) {
+                System.out.println("[stand-in server] already answering on " + base);
+                return;
+            }
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            System.out.println("[stand-in server] " + base + " is another process's");
+            base = URI.create("http://127.0.0.1:" + server.getAddress().getPort());
+            System.setProperty("stub.server.url", base.toString());
         }
+        System.setProperty("stub.server.started", baseUrl());
         server.createContext("/", StandInServer::handle);
         server.start();
         System.out.println("[stand-in server] " + base);
@@ -95,6 +107,7 @@ public final class StandInServer {
         if (server != null) {
             server.stop(0);
             server = null;
+            System.clearProperty("stub.server.started");
         }
     }
 
