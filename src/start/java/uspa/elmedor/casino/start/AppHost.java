@@ -19,7 +19,6 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.Set;
 
 /**
@@ -48,17 +47,10 @@ public final class AppHost {
         while ((next = nextStarted()) != null) {
             launch(next);
         }
-        // a finished activity ends wherever it is in the stack (a host that the next screen replaced
-        // is below it); when the top one ends, the one then on top resumes
-        ActivityController<? extends Activity> top = stack.peek();
-        for (Iterator<ActivityController<? extends Activity>> it = stack.iterator(); it.hasNext(); ) {
-            ActivityController<? extends Activity> c = it.next();
-            if (c.get().isFinishing()) {
-                it.remove();
-                c.pause().stop().destroy();
-            }
+        while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+            stack.pop().pause().stop().destroy();
+            if (!stack.isEmpty()) stack.peek().resume();
         }
-        if (!stack.isEmpty() && stack.peek() != top) stack.peek().resume();
     }
 
     /** Every network callback the app registered hears once that the active network is available. */
