@@ -67,6 +67,9 @@ public class StartScene {
     private void take(String step) throws Exception {
         String[] parts = step.split("\\s+", 2);
         String arg = parts.length > 1 ? parts[1] : "";
+        // a touch or key on the device reaches the activity's onUserInteraction first (the app stamps the
+        // player's last interaction there, which its inactivity logout measures from)
+        if (!parts[0].equals("wait")) top().onUserInteraction();
         switch (parts[0]) {
             case "wait":
                 settle(Double.parseDouble(arg));

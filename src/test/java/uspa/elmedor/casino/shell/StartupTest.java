@@ -65,6 +65,7 @@ public class StartupTest {
         host.settle(3);
         ((TextView) host.top().findViewById(R.id.username)).setText("alice");
         ((TextView) host.top().findViewById(R.id.password)).setText("alice-pass-1");
+        host.top().onUserInteraction(); // as a touch does: the app's inactivity logout measures from it
         host.top().findViewById(R.id.loginButton).performClick();
         host.settle(5);
         try {
