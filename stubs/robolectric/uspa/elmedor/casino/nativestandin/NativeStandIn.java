@@ -151,6 +151,8 @@ public final class NativeStandIn {
         public final String currency;
         public final String country;
         public final String email;
+        /** The account's own switches and settings (the last column, "key=value" separated by spaces): a key named like a server flag overrides it while the account is logged in. */
+        public final Properties traits = new Properties();
 
         Account(int index, String[] f) {
             this.index = index;
@@ -160,6 +162,18 @@ public final class NativeStandIn {
             currency = f[3];
             country = f[4];
             email = f[5];
+            if (f.length > 6) {
+                for (String kv : f[6].trim().split("\\s+")) {
+                    final int eq = kv.indexOf('=');
+                    if (eq > 0) {
+                        traits.setProperty(kv.substring(0, eq), kv.substring(eq + 1));
+                    }
+                }
+            }
+        }
+
+        public String trait(String key) {
+            return traits.getProperty(key);
         }
     }
 
@@ -236,11 +250,15 @@ public final class NativeStandIn {
         return a;
     }
 
-    /** A yes/no switch of the server: one set through the engine, else server-flags.properties, else def. */
+    /** A yes/no switch of the server: one set through the engine, else the logged-in account's, else server-flags.properties, else def. */
     public static boolean flag(String name, boolean def) {
         final Boolean set = flagsSet.get(name);
         if (set != null) {
             return set;
+        }
+        final Account u = user;
+        if (u != null && u.trait(name) != null) {
+            return Boolean.parseBoolean(u.trait(name).trim());
         }
         synchronized (NativeStandIn.class) {
             if (flags == null) {
