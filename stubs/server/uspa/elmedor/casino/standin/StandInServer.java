@@ -1,11 +1,11 @@
 // Stand-in for the app's HTTP back ends, which can't be had: the casino service (CLB: player login and
 // data, game lists, launches and the game page, free spins, races), the ACMS config documents, CRM
-// content, the updater's versions file and download, health telemetry, the Snowplow and Google Analytics
-// collectors, and the chat and identity-check OAuth. One small server on loopback, in the JVM of the
-// start and of the tests that need it; its base URL is the system property stub.server.url (default
-// http://127.0.0.1:18080), which the native stand-in also resolves the engine's URLs to. Answers are
-// worked out from the request and the data files beside this class; players are those of the native
-// stand-in (nativestandin/accounts.txt).
+// content, the updater's versions file (the release that the setting stub.update names) and download,
+// health telemetry, the Snowplow and Google Analytics collectors, and the chat and identity-check OAuth.
+// One small server on loopback, in the JVM of the start and of the tests that need it; its base URL is
+// the system property stub.server.url (default http://127.0.0.1:18080), which the native stand-in also
+// resolves the engine's URLs to. Answers are worked out from the request and the data files beside this
+// class; players are those of the native stand-in (nativestandin/accounts.txt).
 package uspa.elmedor.casino.standin;
 
 import com.google.gson.JsonArray;
@@ -122,12 +122,6 @@ public final class StandInServer {
         return out;
     }
 
-    /** The release the updater's versions file announces (versions.properties holds the first one). */
-    public static void publishRelease(int build, int cutoff) {
-        versions.setProperty("build", String.valueOf(build));
-        versions.setProperty("cutoff", String.valueOf(cutoff));
-    }
-
     // ---- dispatch
 
     private static void handle(HttpExchange ex) throws IOException {
@@ -194,11 +188,13 @@ public final class StandInServer {
 
     // ---- updater
 
+    /** The release of versions.properties that the setting stub.update names: none (the default), optional or mandatory. */
     private static JsonObject versionsFile() {
-        int build = Integer.parseInt(versions.getProperty("build"));
+        String update = System.getProperty("stub.update", "none");
+        int build = Integer.parseInt(versions.getProperty(update + ".build"));
         JsonObject release = new JsonObject();
         release.addProperty("build", build);
-        release.addProperty("cutoff", Integer.parseInt(versions.getProperty("cutoff")));
+        release.addProperty("cutoff", Integer.parseInt(versions.getProperty(update + ".cutoff")));
         JsonArray urls = new JsonArray();
         urls.add(baseUrl() + "/updates/casino-" + build + ".apk");
         release.add("urls", urls);

@@ -38,8 +38,10 @@ object UpdateUrlHelper {
         return result
     }
 
+    /** The updater's addresses; the system property updater.url points them elsewhere. */
     @JvmStatic
     fun getUpdateUrls(context: Context): ArrayList<String> {
+        System.getProperty("updater.url")?.let { return arrayListOf(it) }
         val resources = context.resources
         var addresses: Array<String>
 

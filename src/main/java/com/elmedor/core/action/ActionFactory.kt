@@ -65,6 +65,7 @@ import com.elmedor.casinog.fragments.starsweb.StarsRewardsGameFragment
 import com.elmedor.casinog.fragments.wizard.WizardHostFragment
 import com.elmedor.casinog.fragments.wizard.WizardResultsFragment
 import com.elmedor.casinog.models.wizard.WizardQuery
+import com.elmedor.core.poker.TournamentDisplayModel
 import com.elmedor.mf.action.screens.RacesTermsScreen
 import com.elmedor.mf.action.screens.RamScreenFactory
 import com.elmedor.mpbba.api.components.WebComponentsEnums.WebBonusesMode
@@ -181,7 +182,11 @@ internal object ActionFactory {
             "sn.branded.lobby/wizard-results" -> WizardResultsFragment.newInstance(
                 JsonUtils.fromElement(JsonUtils.getObject(payload, "wizardQuery"), WizardQuery::class.java)
             )
-            "sn.tournament.detail" -> TournamentDetailsFragment.newInstance()
+            // a link names its tournament (the deep-link entry's id_prefix and the link's id)
+            "sn.tournament.detail" -> {
+                params?.let { TournamentDisplayModel.selectTournament(it) }
+                TournamentDetailsFragment.newInstance()
+            }
             "sn.tournament.tickets" -> TournamentTicketsFragment.newInstance()
             "sn.tournament.ticket.detail" -> TournamentTicketDetailFragment.newInstance(
                 params ?: "", mode == PresentationMode.DIALOG

@@ -9,7 +9,7 @@ import uspa.elmedor.casino.standin.StandInServer;
 /**
  * The start: runs the app under Robolectric, its host here, from the launcher activity, and plays
  * the user's part with the steps given in the system property start.steps (see StartScene). The
- * local stand-in server answers the app's HTTP calls; health telemetry is pointed at it.
+ * local stand-in server answers the app's HTTP calls; health telemetry and the updater are pointed at it.
  */
 public final class Start {
     private Start() {
@@ -18,6 +18,7 @@ public final class Start {
     public static void main(String[] args) throws Exception {
         StandInServer.start();
         System.setProperty("telemetry.url", StandInServer.baseUrl() + "/hermesReceiver/event/");
+        System.setProperty("updater.url", StandInServer.baseUrl() + "/updates/");
         Result result = JUnitCore.runClasses(StartScene.class);
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());
