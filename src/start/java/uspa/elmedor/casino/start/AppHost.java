@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.Network;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
@@ -24,12 +25,13 @@ import java.util.Set;
 /**
  * Plays the device under Robolectric for the start and the tests: keeps the activity stack, starts
  * the activities the app asks for (a task-clearing start ends the ones below), ends finished ones,
- * tells network listeners that the device's network is up, and lets the main looper and real time
- * run.
+ * tells network listeners that the device's network is up (or lost, when switched off), and lets the
+ * main looper and real time run.
  */
 public final class AppHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Set<ConnectivityManager.NetworkCallback> told = new HashSet<>();
+    private NetworkInfo offline;
 
     /** Runs the main looper and real time for the given seconds, starting and ending activities as asked. */
     public void settle(double seconds) throws InterruptedException {
@@ -60,6 +62,27 @@ public final class AppHost {
         if (active == null) return;
         for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
             if (told.add(callback)) callback.onAvailable(active);
+        }
+    }
+
+    /**
+     * Switches the device's network off (the active network goes, and the callbacks that heard it come up
+     * hear it lost) or back on (every callback hears it available again).
+     */
+    public void network(boolean on) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (on && offline != null) {
+            shadowOf(cm).setActiveNetworkInfo(offline);
+            offline = null;
+            told.clear();
+            network();
+        } else if (!on && offline == null) {
+            Network lost = cm.getActiveNetwork();
+            offline = cm.getActiveNetworkInfo();
+            shadowOf(cm).setActiveNetworkInfo(null);
+            for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+                if (told.contains(callback)) callback.onLost(lost);
+            }
         }
     }
 
@@ -95,6 +118,12 @@ public final class AppHost {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Ends every activity and starts the launcher intent again, in the same process (the app's stored state stays). */
+    public void relaunch(Intent launcher) {
+        while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+        launch(launcher);
     }
 
     /** The activity on top, or null when none is running. */
