@@ -197,6 +197,10 @@ public final class NativeStandIn {
         main.post(r);
     }
 
+    static void postDelayed(Runnable r, long ms) {
+        main.postDelayed(r, ms);
+    }
+
     static long newRequestId() {
         return requestIds.getAndIncrement();
     }

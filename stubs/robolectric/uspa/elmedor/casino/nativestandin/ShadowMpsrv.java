@@ -7,6 +7,7 @@ package uspa.elmedor.casino.nativestandin;
 import com.elmedor.mpsrv.Authentication;
 import com.elmedor.mpsrv.Cashier;
 import com.elmedor.mpsrv.Configuration;
+import com.elmedor.mpsrv.PYRConnectionStatus;
 import com.elmedor.mpsrv.PYRLicenseConfigFeature;
 import com.elmedor.mpsrv.PYRLimitedLoginMode;
 import com.elmedor.mpsrv.PYRLoginAction;
@@ -35,10 +36,14 @@ public class ShadowMpsrv extends GeneratedMpsrv {
     static final short ERR_INVALID_NAME = 3;
     static final short ERR_TAKEN = 4;
     static final short ERR_INVALID_EMAIL = 35;
+    /** The server is under maintenance. */
+    static final short ERR_MAINTENANCE = 36;
 
     @Resetter
     public static void reset() {
         NativeStandIn.reset();
+        online = false;
+        maintenanceReported = false;
     }
 
     // Engine
@@ -51,6 +56,7 @@ public class ShadowMpsrv extends GeneratedMpsrv {
         if (connect == null || S.b(connect)) {
             Engine_connect();
         }
+        NativeStandIn.postDelayed(ShadowMpsrv::watchConnection, 1000);
         return true;
     }
 
@@ -77,6 +83,58 @@ public class ShadowMpsrv extends GeneratedMpsrv {
             }
             Authentication_requestLastLoginInfo();
         }));
+    }
+
+    // Connection: the device's network, as the app's delegate reports it, and the server's maintenance
+
+    /** Whether the device was last seen online, and whether the server's maintenance was reported. */
+    private static boolean online;
+    private static boolean maintenanceReported;
+
+    /**
+     * Once a second while the engine runs: when the device's network goes, the connection pauses and is
+     * lost; when it comes back, the engine connects again. The switch Configuration_isSystemMaintenance
+     * (of the data or of the logged-in account) reports maintenance with its message once.
+     */
+    private static void watchConnection() {
+        if (!NativeStandIn.started) {
+            return;
+        }
+        final boolean now = networkReachable();
+        if (online && !now && NativeStandIn.connected) {
+            NativeStandIn.connected = false;
+            for (Configuration.Listener l : S.listeners(Configuration.Listener.class)) {
+                mpsrvJNI.SwigDirector_Configuration_Listener_onConnectionPause(l);
+            }
+            NativeStandIn.post(() -> {
+                for (Configuration.Listener l : S.listeners(Configuration.Listener.class)) {
+                    mpsrvJNI.SwigDirector_Configuration_Listener_onConnectionLost(l);
+                }
+            });
+        } else if (!online && now && !NativeStandIn.connected) {
+            Engine_connect();
+        }
+        online = now;
+        if (!NativeStandIn.flag("Configuration_isSystemMaintenance")) {
+            maintenanceReported = false;
+        } else if (!maintenanceReported && NativeStandIn.connected) {
+            maintenanceReported = true;
+            final long error = error(ERR_MAINTENANCE, NativeStandIn.translate("TXTCLI_Error"),
+                    NativeStandIn.translate("TXTMOB_Our_Servers_are_currently_unde_ELL"), 0);
+            for (Configuration.Listener l : S.listeners(Configuration.Listener.class)) {
+                mpsrvJNI.SwigDirector_Configuration_Listener_onSystemMaintenance(l, error);
+            }
+        }
+        NativeStandIn.postDelayed(ShadowMpsrv::watchConnection, 1000);
+    }
+
+    /** The device's network as the app's delegate tells the engine (Wi-Fi or mobile reachable). */
+    private static boolean networkReachable() {
+        for (SrvAppDelegate delegate : S.listeners(SrvAppDelegate.class)) {
+            final PYRConnectionStatus status = delegate.getConnectionStatus();
+            return status == PYRConnectionStatus.PYRCS_ReachableViaWiFi || status == PYRConnectionStatus.PYRCS_ReachableViaWWAN;
+        }
+        return false;
     }
 
     // Configuration (read from the Settings that the engine was started with)

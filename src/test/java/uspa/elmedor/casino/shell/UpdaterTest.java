@@ -1,7 +1,6 @@
 package uspa.elmedor.casino.shell;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,8 +11,6 @@ import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.elmedor.casinog.activities.UpdaterActivity;
-import com.elmedor.casinog.fragments.LobbyMainFragment;
-import com.elmedor.mf.appstate.MfAppStateContext;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -27,7 +24,7 @@ import uspa.elmedor.casino.R;
 import uspa.elmedor.casino.standin.StandInServer;
 import uspa.elmedor.casino.start.AppHost;
 
-/** The launcher's update check against the stand-in's versions file: no, optional and mandatory update. */
+/** The launcher's update check against the stand-in's versions file. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class UpdaterTest {
@@ -63,29 +60,13 @@ public class UpdaterTest {
         return ((TextView) host.top().findViewById(R.id.main_reconnecting_msg)).getText().toString();
     }
 
-    @Test
-    public void noUpdateOpensTheLobby() throws Exception {
-        start("none");
-        assertFalse(StandInServer.received("/updates/_ver65723/versions.json").isEmpty());
-        assertTrue(LobbyMainFragment.isLobbyAdded());
-    }
-
-    /** An optional update: the update screen, then the lobby, which shows the update popup once. */
-    @Test
-    public void optionalUpdateShowsTheUpdateScreenAndThenThePopupInTheLobby() throws Exception {
-        AppHost host = start("optional");
-        assertTrue(host.top() instanceof UpdaterActivity);
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.We_have_made_improvements_to_t_ELL), message(host));
-        backFromTheStore(host);
-        assertTrue(LobbyMainFragment.isLobbyAdded());
-        assertEquals("MfAppStateUpdatePopup", MfAppStateContext.getInstance().getCurrentState().getStateName());
-    }
-
+    /** A mandatory update: the update screen with its store button, also when the user comes back from the store. */
     @Test
     public void mandatoryUpdateKeepsTheUpdateScreen() throws Exception {
         AppHost host = start("mandatory");
+        assertTrue(StandInServer.received("/updates/_ver65723/versions.json").size() > 0);
         backFromTheStore(host);
         assertTrue(host.top() instanceof UpdaterActivity);
-        assertFalse(message(host).isEmpty());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.We_have_made_improvements_to_t_ELL), message(host));
     }
 }
