@@ -57,6 +57,7 @@ import com.elmedor.casinog.fragments.lobby.AvatarSelectionFragment
 import com.elmedor.casinog.fragments.lobby.BrandedFilterFragment
 import com.elmedor.casinog.fragments.login.LoginFragment2
 import com.elmedor.casinog.fragments.login.NativeRsaTokenLandingFragment
+import com.elmedor.casinog.fragments.pin.PinFragment
 import com.elmedor.casinog.fragments.starsweb.HelpCenterFragment
 import com.elmedor.casinog.fragments.starsweb.HomeGamesFragment
 import com.elmedor.casinog.fragments.starsweb.PowerPathFragment
@@ -123,6 +124,11 @@ internal object ActionFactory {
             "sn.revalidation.sms" -> SmsRevalidationFragment.newInstance()
             "sn.forgot.pass" -> RestorePasswordWebFragment().init()
             "sn.change.pass" -> ChangePasswordFragment.newInstance(false)
+            "sn.pin-onboarding-create", "sn.pin-onboarding-change" -> PinFragment.newInstance(PinFragment.PinStage.ONBOARDING)
+            "sn.pin-create" -> PinFragment.newInstance(PinFragment.PinStage.CREATE_PIN)
+            "sn.pin-change-confirm" -> PinFragment.newInstance(PinFragment.PinStage.CHANGE_PIN_CONFIRM)
+            "sn.pin-new" -> PinFragment.newInstance(PinFragment.PinStage.CHANGE_PIN_NEW)
+            "sn.pin-enable", "sn.pin-disable" -> PinFragment.newInstance(PinFragment.PinStage.CHANGE_PIN_STATE)
             "sn.weak-password" -> ChangePasswordFragment.newInstance(true)
             "sn.cashier" -> CashierWebFragment().showHome(false, style)
             "sn.deposit" -> CashierWebFragment().showDeposit(false, style)

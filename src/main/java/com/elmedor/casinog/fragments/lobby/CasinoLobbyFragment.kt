@@ -80,6 +80,12 @@ open class CasinoLobbyFragment : LobbyFragment() {
                 // Only flagged here; the forced redraw happens at the next onGamesUpdated.
                 pendingPostResume = true
             }
+
+            // A login refetches the games too (GameTypeRegistry.refreshCaches), so the rows'
+            // loaders, which may have read the emptied caches meanwhile, are rebuilt the same way.
+            override fun onLobbyChanged(brand: String) {
+                pendingPostResume = true
+            }
         }
 
         bonusGameDelegate = object : MfCasinoBonusGameDelegate() {
@@ -153,7 +159,9 @@ open class CasinoLobbyFragment : LobbyFragment() {
             // since the last update, and the flag is consumed here. Otherwise every update redraws
             // fully.
             redrawRows2(pendingPostResume)
-            pendingPostResume = false
+            // A redraw that waits for the resume may run before the games are fetched again, so
+            // the flag stays for the next update until a redraw runs at once.
+            pendingPostResume = pendingPostResume && !isResumed
         } else {
             redrawRows2(true)
             ActionUtils.runSafely { EspressoIdlingResource.awaitIdle() }

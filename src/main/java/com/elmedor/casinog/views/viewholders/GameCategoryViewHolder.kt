@@ -382,6 +382,9 @@ open class GameCategoryViewHolder(view: View, private val patternKey: String?, f
     }
 
     override fun onRecycled() {
+        // The row's loaders go with it: a row built again under the same ids would otherwise be
+        // handed their last (possibly stale) cursors by initLoader.
+        destroyLoader()
         lobbyAdapter?.let {
             it.deleteProvider()
             loaderId = -1
