@@ -140,6 +140,8 @@ public final class StandInServer {
             }
             Request request = new Request(ex.getRequestMethod(), path, query, body);
             received.add(request);
+            // the request log: one line a request, so that a user of the start sees what arrives
+            System.out.println("[stand-in server] " + request.method + " " + path);
             route(ex, request);
         } catch (RuntimeException e) {
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
