@@ -1126,16 +1126,20 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
     }
 
     /**
-     * When the count set by onConfigSaved reaches zero the service becomes initialized, the
-     * German-player preference is applied (updateGermanPlayerPref does nothing before this), and
-     * listeners get onPause posted to the main thread. Further calls take the count below zero and
-     * do not repeat these steps.
+     * When the count set by onConfigSaved reaches zero the lobby document is fetched from the
+     * endpoints just resolved; once it is in (the start-up steps after this one read it), the service
+     * becomes initialized, the German-player preference is applied (updateGermanPlayerPref does
+     * nothing before this), and listeners get onPause posted to the main thread. Further calls take
+     * the count below zero and do not repeat these steps.
      */
     public void onRequestFinished() {
         if (--pendingRequests == 0) {
-            initialized = true;
-            updateGermanPlayerPref(selectedCountry);
-            App.mainHandler.post(() -> notifyPauseCallback());
+            MfLobbyService.getInstance().runWhenReady(() -> {
+                initialized = true;
+                updateGermanPlayerPref(selectedCountry);
+                App.mainHandler.post(() -> notifyPauseCallback());
+            });
+            MfLobbyService.getInstance().postAcmsRefresh(false);
         }
     }
 

@@ -1,7 +1,6 @@
 package uspa.elmedor.casino.auth;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,7 +56,7 @@ public class MfLobbyServiceTest {
         }
         assertEquals(List.of("sn.casino", "sn.livedealer", "sn.poker", "sn.account"), items);
         assertTrue(lobby.isFlagEnabled("withSnowplow", false));
-        assertFalse(lobby.isOneTrust());
+        assertTrue(lobby.isOneTrust());
         assertEquals(StandInServer.baseUrl() + "/ngc_dacms_2/", lobby.getAcmsEndpoint());
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.elmedor.auth.MfRAMService;
 import com.elmedor.auth.MfSessionUtils;
+import com.elmedor.casinog.App;
 import com.elmedor.casinog.activities.MainActivity;
 import com.elmedor.casinog.fragments.LobbyMainFragment;
 import com.elmedor.casinog.providers.GamesContract;
@@ -50,6 +51,8 @@ public class StartupTest {
         start();
         assertTrue(LobbyMainFragment.isLobbyAdded());
         assertFalse(StandInServer.received("/clbservice/games/select/all").isEmpty());
+        // the steps after the config's arrival read the lobby document: its consent switch made the SDK
+        assertNotNull(App.getApp().oneTrustSdk);
     }
 
     /**

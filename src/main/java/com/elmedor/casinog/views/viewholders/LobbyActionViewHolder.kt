@@ -127,6 +127,8 @@ open class LobbyActionViewHolder(
             "legal_18" -> ResponsibleGamingMessageView.ResponsibleGamingActions.openPrimaryAction()
 
             "login" -> MfAppStateContext.getInstance().login(true)
+            // the live-chat button: the chat screen, signed in while logged in, as the web pages open it
+            "live_person" -> openScreen(if (MfRAMService.getInstance().isLoggedIn) "sn.live_person_auth" else "sn.live_person")
             "mystars" -> openScreen("sn.mystars")
             "panic" -> PanicManager.showPanicInfoDelayed()
             "tourn-tickets" -> openScreen("sn.tournament.tickets")
