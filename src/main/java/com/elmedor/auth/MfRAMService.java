@@ -3940,8 +3940,9 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
         return info != null && StringUtils.isNonEmptyString(info.getEmail()) ? info.getEmail() : defaultValue;
     }
 
+    /** The id of the login form that opens next (each form takes the next counter value). */
     public long getLoginRequestId() {
-        return loginId != null ? loginId : 0L;
+        return getNextCounter();
     }
 
     /**
@@ -3969,8 +3970,9 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
         casinoLogin(callback);
     }
 
+    /** The casino login's answer lists the player's running games ("data"[0] "liveT" and "intGms"). */
     public void fetchActiveGames(@Nullable ResponseCallback callback) {
-        fetchRationalWebTokens(callback);
+        casinoLogin(callback);
     }
 
     @NonNull

@@ -356,7 +356,7 @@ public class ShadowMpsrv extends GeneratedMpsrv {
         return id;
     }
 
-    /** The web session of the logged-in player: a token the stand-in server knows again (SHA-256 of name:password) and a signature. */
+    /** The web session of the logged-in player ("u" names the player): a token the stand-in server knows again (SHA-256 of name:password) and a signature. */
     @Implementation protected static long Authentication_requestWebAuthParams(final int type, boolean updateUi) {
         final long id = NativeStandIn.newRequestId();
         final Account a = NativeStandIn.user;
@@ -367,7 +367,7 @@ public class ShadowMpsrv extends GeneratedMpsrv {
                 } else {
                     String token = sha256(a.name + ":" + a.password);
                     mpsrvJNI.SwigDirector_Authentication_Listener_onWebAuthParamsUpdated(l, id, type,
-                            "{\"token\":\"" + token + "\",\"signature\":\"" + sha256(token).substring(0, 16) + "\"}");
+                            "{\"u\":\"" + a.name + "\",\"token\":\"" + token + "\",\"signature\":\"" + sha256(token).substring(0, 16) + "\"}");
                 }
             }
         });

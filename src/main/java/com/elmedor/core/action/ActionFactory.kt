@@ -55,7 +55,7 @@ import com.elmedor.casinog.fragments.WebRmForm2ScreenFragment
 import com.elmedor.casinog.fragments.dialogs.WebScreenPopupFragment
 import com.elmedor.casinog.fragments.lobby.AvatarSelectionFragment
 import com.elmedor.casinog.fragments.lobby.BrandedFilterFragment
-import com.elmedor.casinog.fragments.login.LoginFragment2
+import com.elmedor.casinog.fragments.login.LoginFragment
 import com.elmedor.casinog.fragments.login.NativeRsaTokenLandingFragment
 import com.elmedor.casinog.fragments.starsweb.HelpCenterFragment
 import com.elmedor.casinog.fragments.starsweb.HomeGamesFragment
@@ -114,7 +114,7 @@ internal object ActionFactory {
         val style = JsonUtils.getString(payload, "style")
         val bonusId = BigInteger.valueOf(JsonUtils.getLong(payload, ActionHandler.sessionId, 0))
         return when (screenId) {
-            "sn.login" -> LoginFragment2.newInstance()
+            "sn.login" -> LoginFragment.newInstance(LoginFragment.Mode.MODE_LOGIN)
             "sn.login.switch.user" -> SwitchUserFragment.newInstance()
             "sn.native.signup" -> SignUpFragment.newInstance()
             "sn.native.signup.bank-id-option" -> BankIdOptionFragment.create()
