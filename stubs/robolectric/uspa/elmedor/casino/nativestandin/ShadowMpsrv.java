@@ -43,6 +43,7 @@ public class ShadowMpsrv extends GeneratedMpsrv {
     public static void reset() {
         NativeStandIn.reset();
         online = false;
+        lost = false;
         maintenanceReported = false;
     }
 
@@ -87,8 +88,9 @@ public class ShadowMpsrv extends GeneratedMpsrv {
 
     // Connection: the device's network, as the app's delegate reports it, and the server's maintenance
 
-    /** Whether the device was last seen online, and whether the server's maintenance was reported. */
+    /** Whether the device was last seen online, the connection was lost with it, and the server's maintenance was reported. */
     private static boolean online;
+    private static boolean lost;
     private static boolean maintenanceReported;
 
     /**
@@ -103,6 +105,7 @@ public class ShadowMpsrv extends GeneratedMpsrv {
         final boolean now = networkReachable();
         if (online && !now && NativeStandIn.connected) {
             NativeStandIn.connected = false;
+            lost = true;
             for (Configuration.Listener l : S.listeners(Configuration.Listener.class)) {
                 mpsrvJNI.SwigDirector_Configuration_Listener_onConnectionPause(l);
             }
@@ -111,8 +114,11 @@ public class ShadowMpsrv extends GeneratedMpsrv {
                     mpsrvJNI.SwigDirector_Configuration_Listener_onConnectionLost(l);
                 }
             });
-        } else if (!online && now && !NativeStandIn.connected) {
-            Engine_connect();
+        } else if (now && lost) {
+            lost = false;
+            if (!NativeStandIn.connected) {
+                Engine_connect();
+            }
         }
         online = now;
         if (!NativeStandIn.flag("Configuration_isSystemMaintenance")) {

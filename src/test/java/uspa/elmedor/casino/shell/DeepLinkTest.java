@@ -5,17 +5,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.elmedor.casinog.App;
 import com.elmedor.casinog.activities.DeepLinkActivity;
 import com.elmedor.casinog.activities.MainActivity;
 import com.elmedor.casinog.activities.UpdaterActivity;
+import com.elmedor.auth.ScreenRegistry;
+import com.elmedor.core.action.ActionFactory;
+import com.elmedor.core.poker.TournamentDisplayModel;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 /** Deep links into an app whose lobby is not up yet. */
@@ -43,5 +49,17 @@ public class DeepLinkTest {
         Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("uspa://deeplink/casino/slots"))).create();
         assertEquals(1, App.getApp().getPendingAction());
+    }
+
+    /** The device hands the app's own links to DeepLinkActivity; a tournament link names its tournament for the details screen. */
+    @Test
+    public void appLinksReachTheAppAndATournamentLinkSelectsItsTournament() {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("pokerstarscasinouspa://tournament/301")).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+        assertEquals(DeepLinkActivity.class.getName(), info.activityInfo.name);
+        JsonObject payload = new JsonObject();
+        payload.addProperty("params", "t301");
+        ActionFactory.createFragment("sn.tournament.detail", ScreenRegistry.PresentationMode.MODAL, payload);
+        assertEquals("t301", TournamentDisplayModel.INSTANCE.getCurrentTournamentId());
     }
 }
