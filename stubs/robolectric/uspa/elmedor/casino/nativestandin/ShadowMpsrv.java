@@ -10,6 +10,7 @@ import com.elmedor.mpsrv.Configuration;
 import com.elmedor.mpsrv.PYRLicenseConfigFeature;
 import com.elmedor.mpsrv.PYRLimitedLoginMode;
 import com.elmedor.mpsrv.PYRLoginAction;
+import com.elmedor.mpsrv.PYRPinStatus;
 import com.elmedor.mpsrv.SrvAppDelegate;
 import com.elmedor.mpsrv.UrlResolver;
 import com.elmedor.mpsrv.mpsrvJNI;
@@ -39,6 +40,8 @@ public class ShadowMpsrv extends GeneratedMpsrv {
     @Resetter
     public static void reset() {
         NativeStandIn.reset();
+        pending = null;
+        passed.clear();
     }
 
     // Engine
@@ -276,7 +279,7 @@ public class ShadowMpsrv extends GeneratedMpsrv {
         final long id = NativeStandIn.newRequestId();
         final Account a = NativeStandIn.account(name);
         if (a != null && a.password.equals(password)) {
-            logIn(id, a);
+            loginOrNextStep(id, a);
         } else {
             NativeStandIn.post(() -> {
                 for (Authentication.Listener l : S.listeners(Authentication.Listener.class)) {
@@ -304,7 +307,289 @@ public class ShadowMpsrv extends GeneratedMpsrv {
     }
 
     @Implementation protected static long Authentication_relogin() {
-        return Authentication_loginSilent();
+        if (pending == null) {
+            return Authentication_loginSilent();
+        }
+        final long id = NativeStandIn.newRequestId();
+        loginOrNextStep(id, pending);
+        return id;
+    }
+
+    // Login steps: before it logs an account in, the server asks for what the account's traits name
+    // (accounts.txt): its PIN while one is enabled ("pin"), then the step of "step" (dob, rsa,
+    // strongauth, revalidation), answered from the traits "dob", "rsaPin"/"rsaToken", "questions"/
+    // "answers" and "sms". A wrong answer is an error the app shows; the right one goes on.
+
+    static final short ERR_STEP = 5;
+    /** The account whose login waits for a step, and the steps it has passed. */
+    static Account pending;
+    static final java.util.Set<String> passed = new java.util.HashSet<>();
+
+    private static String nextStep(Account a) {
+        if (pinStatus(a) == PYRPinStatus.PYRPS_EnabledStarsPin && !passed.contains("pin")) {
+            return "pin";
+        }
+        final String step = a.trait("step");
+        return step == null || passed.contains(step) ? null : step;
+    }
+
+    private static void loginOrNextStep(long id, Account a) {
+        if (a != pending) {
+            passed.clear();
+        }
+        final String step = nextStep(a);
+        if (step == null) {
+            pending = null;
+            passed.clear();
+            logIn(id, a);
+            return;
+        }
+        pending = a;
+        final PYRLoginAction action = step.equals("pin") ? PYRLoginAction.PYRLA_RequestPin
+                : step.equals("dob") ? PYRLoginAction.PYRLA_RequestDateOfBirth
+                : step.equals("rsa") ? PYRLoginAction.PYRLA_RequestRSA
+                : step.equals("strongauth") ? PYRLoginAction.PYRLA_RequestStrongAuth : PYRLoginAction.PYRLA_RequestRevalidation;
+        loginError(id, action, "");
+    }
+
+    private static void loginError(long id, PYRLoginAction action, String messageKey) {
+        final long error = error(ERR_STEP, "", NativeStandIn.translate(messageKey), id);
+        NativeStandIn.post(() -> {
+            for (Authentication.Listener l : S.listeners(Authentication.Listener.class)) {
+                mpsrvJNI.SwigDirector_Authentication_Listener_onLoginError(l, error, action.swigValue(), "");
+            }
+        });
+    }
+
+    /** The step answered for the account of the given name and password (the pending one when name is null): it goes on, or a wrong answer is an error. */
+    private static long answerStep(String name, String password, String step, boolean right, PYRLoginAction wrongAction, String wrongKey) {
+        final long id = NativeStandIn.newRequestId();
+        final Account a = name == null ? pending : NativeStandIn.account(name);
+        if (a == null || a != pending || (name != null && !a.password.equals(password))) {
+            loginError(id, PYRLoginAction.PYRLA_ShowAlertErrorMessage, "TXTCLI_Invalid_Password");
+        } else if (!right) {
+            loginError(id, wrongAction, wrongKey);
+        } else {
+            passed.add(step);
+            loginOrNextStep(id, a);
+        }
+        return id;
+    }
+
+    /** The app hands the login name, the password and then the PIN (MfRAMService.loginWithPin). */
+    @Implementation protected static long Authentication_loginPin(String name, String password, String pin) {
+        final Account a = NativeStandIn.account(name);
+        return answerStep(name, password, "pin", a != null && pin.equals(a.trait("pin")), PYRLoginAction.PYRLA_None, "TXTCLI_The_PIN_you_have_entered_is_in_ELL");
+    }
+
+    @Implementation protected static long Authentication_loginRSA(String name, String password, String pin, String passcode) {
+        final Account a = NativeStandIn.account(name);
+        return answerStep(name, password, "rsa", a != null && pin.equals(a.trait("rsaPin")) && passcode.equals(a.trait("rsaToken")),
+                PYRLoginAction.PYRLA_None, "server.wrong_rsa");
+    }
+
+    private static boolean birthDate(Account a, int year, int month, int day) {
+        return a != null && String.format(java.util.Locale.ROOT, "%04d-%02d-%02d", year, month, day).equals(a.trait("dob"));
+    }
+
+    @Implementation protected static long Authentication_loginAuthExtra(String name, String password, String otp, int year, int month, int day) {
+        return answerStep(name, password, "dob", birthDate(NativeStandIn.account(name), year, month, day),
+                PYRLoginAction.PYRLA_InvalidDateOfBirth, "server.wrong_dob");
+    }
+
+    @Implementation protected static long Authentication_reloginWithExtra(int year, int month, int day) {
+        return answerStep(null, null, "dob", birthDate(pending, year, month, day), PYRLoginAction.PYRLA_InvalidDateOfBirth, "server.wrong_dob");
+    }
+
+    @Implementation protected static void Authentication_cancelLogin() {
+        pending = null;
+        passed.clear();
+    }
+
+    private static List<Object> traitList(Account a, String key) {
+        final String v = a == null ? null : a.trait(key);
+        return v == null ? new ArrayList<>() : new ArrayList<>(java.util.Arrays.asList((Object[]) v.split(",")));
+    }
+
+    /** The pending account's questions, in the words of the translation table. */
+    private static long questions() {
+        final List<Object> texts = new ArrayList<>();
+        for (Object key : traitList(pending, "questions")) {
+            texts.add(NativeStandIn.translate(key.toString()));
+        }
+        return S.vector(texts);
+    }
+
+    /** Whether the answers match the pending account's, ignoring case (the app's last field asks its last question). */
+    private static boolean answered(long answers) {
+        final List<Object> given = S.list(answers);
+        final List<Object> right = traitList(pending, "answers");
+        if (right.isEmpty() || given.isEmpty()) {
+            return false;
+        }
+        for (int i = 0; i < given.size(); i++) {
+            final Object expected = right.get(i == given.size() - 1 ? right.size() - 1 : Math.min(i, right.size() - 1));
+            if (!S.str(given.get(i)).trim().equalsIgnoreCase(S.str(expected))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Implementation protected static long Authentication_getStrongAuthSecurityQuestions() {
+        final long id = NativeStandIn.newRequestId();
+        final long questions = questions();
+        NativeStandIn.post(() -> {
+            for (Authentication.Listener l : S.listeners(Authentication.Listener.class)) {
+                mpsrvJNI.SwigDirector_Authentication_Listener_onStrongAuthSecurityQuestions(l, id, questions);
+            }
+        });
+        return id;
+    }
+
+    /** Right answers clear the strong authentication; the app then logs in again (relogin). */
+    @Implementation protected static long Authentication_clearStrongAuth(long answers, com.elmedor.mpsrv.VectorString obj, String hrData) {
+        final long id = NativeStandIn.newRequestId();
+        final boolean right = pending != null && answered(answers);
+        if (right) {
+            passed.add("strongauth");
+        }
+        final long error = error(ERR_STEP, "", NativeStandIn.translate("server.wrong_answers"), id);
+        NativeStandIn.post(() -> {
+            for (Authentication.Listener l : S.listeners(Authentication.Listener.class)) {
+                if (right) {
+                    mpsrvJNI.SwigDirector_Authentication_Listener_onClearStrongAuth(l, id);
+                } else {
+                    mpsrvJNI.SwigDirector_Authentication_Listener_onClearStrongAuthError(l, error);
+                }
+            }
+        });
+        return id;
+    }
+
+    /** The ways the pending account can revalidate: its questions, and an SMS code when it has one. */
+    @Implementation protected static long Authentication_getRevalidationOptions() {
+        final long id = NativeStandIn.newRequestId();
+        final List<Object> methods = new ArrayList<>();
+        methods.add(com.elmedor.mpsrv.PYRRevalidationMethod.PYRRV_ChallengeQuestions.swigValue());
+        if (pending != null && pending.trait("sms") != null) {
+            methods.add(com.elmedor.mpsrv.PYRRevalidationMethod.PYRRV_SMS.swigValue());
+        }
+        final long options = S.struct("RevalidationOptions", "revalidationMethods", S.vector(methods), "challengeQuestions", questions());
+        NativeStandIn.post(() -> {
+            for (Authentication.Listener l : S.listeners(Authentication.Listener.class)) {
+                mpsrvJNI.SwigDirector_Authentication_Listener_onRevalidationOptions(l, id, options);
+            }
+        });
+        return id;
+    }
+
+    private static long revalidated(boolean right) {
+        final long id = NativeStandIn.newRequestId();
+        if (right) {
+            passed.add("revalidation");
+        }
+        final long error = error(ERR_STEP, "", NativeStandIn.translate("server.wrong_answers"), id);
+        NativeStandIn.post(() -> {
+            for (Authentication.Listener l : S.listeners(Authentication.Listener.class)) {
+                if (right) {
+                    mpsrvJNI.SwigDirector_Authentication_Listener_onRevalidation(l, id);
+                } else {
+                    mpsrvJNI.SwigDirector_Authentication_Listener_onRevalidationError(l, error);
+                }
+            }
+        });
+        return id;
+    }
+
+    @Implementation protected static long Authentication_revalidateUserChallengeQuestions(long answers, com.elmedor.mpsrv.VectorString obj) {
+        return revalidated(pending != null && answered(answers));
+    }
+
+    @Implementation protected static long Authentication_revalidateUserSMS(String passcode) {
+        return revalidated(pending != null && passcode.trim().equals(pending.trait("sms")));
+    }
+
+    // The player's PIN: "pin" holds it, "pinEnabled=false" while it is created but not switched on
+
+    static PYRPinStatus pinStatus(Account a) {
+        if (a == null || a.trait("pin") == null) {
+            return PYRPinStatus.PYRPS_NotCreated;
+        }
+        return "false".equals(a.trait("pinEnabled")) ? PYRPinStatus.PYRPS_Created : PYRPinStatus.PYRPS_EnabledStarsPin;
+    }
+
+    @Implementation protected static int Authentication_getStarsPinStatus() {
+        return pinStatus(NativeStandIn.user).swigValue();
+    }
+
+    @Implementation protected static boolean Authentication_validateCurrentPin(String pin) {
+        return NativeStandIn.user != null && pin.equals(NativeStandIn.user.trait("pin"));
+    }
+
+    @Implementation protected static String Configuration_getPassword() {
+        return NativeStandIn.user != null ? NativeStandIn.user.password : "";
+    }
+
+    /** The server's PIN rules: six digits, not a run (123456, 654321), not one digit repeated. */
+    @Implementation protected static long Authentication_checkPinStrength(String pin, long requestId) {
+        boolean run = pin.length() > 1;
+        for (int i = 2; i < pin.length(); i++) {
+            run &= pin.charAt(i) - pin.charAt(i - 1) == pin.charAt(1) - pin.charAt(0) && Math.abs(pin.charAt(1) - pin.charAt(0)) == 1;
+        }
+        return acceptance(new String[]{NativeStandIn.translate("TXTMOB_Your_PIN_needs_to_be_6_digits__ELL"),
+                        NativeStandIn.translate("TXTMOB_Your_PIN_canXt_contain_sequent_ELL"), NativeStandIn.translate("TXTMOB_Your_PIN_canXt_contain_repetit_ELL")},
+                pin.matches("[0-9]{6}"), !run, !pin.matches("(.)\\1*"));
+    }
+
+    private static long pinRequest(boolean ok, String errorKey, java.util.function.BiConsumer<Authentication.Listener, Long> done,
+                                   java.util.function.BiConsumer<Authentication.Listener, Long> failed) {
+        final long id = NativeStandIn.newRequestId();
+        final long error = error(ERR_STEP, NativeStandIn.translate("TXTMOB_Invalid_PIN"), NativeStandIn.translate(errorKey), id);
+        NativeStandIn.post(() -> {
+            for (Authentication.Listener l : S.listeners(Authentication.Listener.class)) {
+                if (ok) {
+                    done.accept(l, id);
+                } else {
+                    failed.accept(l, error);
+                }
+            }
+        });
+        return id;
+    }
+
+    /** A new PIN is kept created; the app then switches it on (changePinState). */
+    @Implementation protected static long Authentication_createCustomPin(String pin) {
+        final Account a = NativeStandIn.user;
+        final boolean ok = a != null && accepted(Authentication_checkPinStrength(pin, 0));
+        if (ok) {
+            a.traits.setProperty("pin", pin);
+            a.traits.setProperty("pinEnabled", "false");
+        }
+        return pinRequest(ok, "TXTCLI_The_PIN_you_have_entered_is_in_ELL", mpsrvJNI::SwigDirector_Authentication_Listener_onCreateCustomPin,
+                mpsrvJNI::SwigDirector_Authentication_Listener_onCreateCustomPinError);
+    }
+
+    /** The current PIN, then the new one (PinFragment.changeCustomPin). */
+    @Implementation protected static long Authentication_changeCustomPin(String current, String pin) {
+        final Account a = NativeStandIn.user;
+        final boolean ok = a != null && current.equals(a.trait("pin")) && accepted(Authentication_checkPinStrength(pin, 0));
+        if (ok) {
+            a.traits.setProperty("pin", pin);
+        }
+        return pinRequest(ok, "TXTCLI_The_PIN_you_have_entered_is_in_ELL", mpsrvJNI::SwigDirector_Authentication_Listener_onChangeCustomPin,
+                mpsrvJNI::SwigDirector_Authentication_Listener_onChangeCustomPinError);
+    }
+
+    /** Switches the PIN on or off, given the PIN and the account's password. */
+    @Implementation protected static long Authentication_changePinState(String pin, int action, String password) {
+        final Account a = NativeStandIn.user;
+        final boolean ok = a != null && pin.equals(a.trait("pin")) && a.password.equals(password);
+        if (ok) {
+            a.traits.setProperty("pinEnabled", String.valueOf(action == com.elmedor.mpsrv.PYRPinAction.PYRPA_Enable.swigValue()));
+        }
+        return pinRequest(ok, "TXTCLI_The_PIN_you_have_entered_is_in_ELL", mpsrvJNI::SwigDirector_Authentication_Listener_onChangePinState,
+                mpsrvJNI::SwigDirector_Authentication_Listener_onChangePinStateError);
     }
 
     private static void logIn(long id, Account a) {
