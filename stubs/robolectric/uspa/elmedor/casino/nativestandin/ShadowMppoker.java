@@ -93,7 +93,8 @@ public class ShadowMppoker extends GeneratedMppoker {
         final BigInteger id = new BigInteger(g[1]);
         return S.struct("GameItem", "primaryId", id, "tournamentId", id, "name", g[2], "mobileName", g[2],
                 "type", type.swigValue(), "gameType", PKRGameType.valueOf(g[3]).swigValue(),
-                "loBet", Long.parseLong(g[4]), "hiBet", Long.parseLong(g[5]), "minBuyIn", Long.parseLong(g[5]) * 20,
+                "loBet", Long.parseLong(g[4]), "hiBet", Long.parseLong(g[5]),
+                "blinds", S.vector(java.util.Arrays.asList(Long.parseLong(g[4]), Long.parseLong(g[5]))), "minBuyIn", Long.parseLong(g[5]) * 20,
                 "maxBuyIn", Long.parseLong(g[5]) * 100, "maxPlayers", Long.parseLong(g[6]), "maxPerTable", Long.parseLong(g[6]),
                 "currency", g[7], "startTime", start, "enabled", true, "isRegistrationOpen", true);
     }
@@ -101,6 +102,16 @@ public class ShadowMppoker extends GeneratedMppoker {
     @Implementation protected static long new_ListProvider__SWIG_0(int listType, boolean forceUi, int pmFilter) { return listProvider(listType); }
     @Implementation protected static long new_ListProvider__SWIG_1(int listType, boolean forceUi) { return listProvider(listType); }
     @Implementation protected static long new_ListProvider__SWIG_2(int listType) { return listProvider(listType); }
+
+    /** A lobby list by its id (poker-lists.txt): the list type whose name without PKRL_, in lower case, is the key. */
+    @Implementation protected static long new_ListProvider__SWIG_6(String key, boolean async, int pmFilter) {
+        for (String[] l : NativeStandIn.table("poker-lists.txt")) {
+            if (l[0].substring(5).equalsIgnoreCase(key)) {
+                return listProvider(PKRTileListType.valueOf(l[0]).swigValue());
+            }
+        }
+        return S.newHandle();
+    }
 
     private static long listProvider(int listType) {
         final long h = S.newHandle();

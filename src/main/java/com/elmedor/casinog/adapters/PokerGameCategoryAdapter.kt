@@ -87,7 +87,7 @@ class PokerGameCategoryAdapter(
 
     private fun createProvider(): ListProvider {
         val adapter = this
-        val onReload = { count: Long, info: ListProvider.ItemListInfo -> mainHandler.post { adapter.reload(count, info) }; Unit }
+        val onReload = { _: Long, info: ListProvider.ItemListInfo -> mainHandler.post { adapter.reload(info) }; Unit }
         val onUpdate = { -> mainHandler.post { adapter.refreshItems() }; Unit }
         return when {
             tickets != null -> object : ListProvider(tickets) {
@@ -115,8 +115,8 @@ class PokerGameCategoryAdapter(
         }
     }
 
-    private fun reload(count: Long, info: ListProvider.ItemListInfo) {
-        refreshItems(count)
+    private fun reload(info: ListProvider.ItemListInfo) {
+        refreshItems()
         itemsListener.onListReady(key.gameName, key, info, provider?.buyInCurrency ?: "")
     }
 
