@@ -7,6 +7,7 @@ package uspa.elmedor.casino.nativestandin;
 import com.elmedor.mpsrv.Authentication;
 import com.elmedor.mpsrv.Cashier;
 import com.elmedor.mpsrv.Configuration;
+import com.elmedor.mpsrv.PYRLicense;
 import com.elmedor.mpsrv.PYRLicenseConfigFeature;
 import com.elmedor.mpsrv.PYRLimitedLoginMode;
 import com.elmedor.mpsrv.PYRLoginAction;
@@ -307,7 +308,29 @@ public class ShadowMpsrv extends GeneratedMpsrv {
         return Authentication_loginSilent();
     }
 
+    // Licence of the account: an account whose trait "license" names another PYRLicense than the one the engine
+    // was started with is refused with a licence mismatch naming the account's licence (the app may switch to it
+    // and log in again).
+
+    private static boolean licenseMismatch(Account a) {
+        final String license = a.trait("license");
+        if (license == null || PYRLicense.valueOf(license).swigValue() == S.i(setting("license"))) {
+            return false;
+        }
+        final long info = S.struct("LicenseMismatchInfo", "licenseId", PYRLicense.valueOf(license).swigValue(),
+                "countryCode", a.country, "stateCode", "");
+        NativeStandIn.post(() -> {
+            for (Authentication.Listener l : S.listeners(Authentication.Listener.class)) {
+                mpsrvJNI.SwigDirector_Authentication_Listener_onLicenseMismatch(l, info);
+            }
+        });
+        return true;
+    }
+
     private static void logIn(long id, Account a) {
+        if (licenseMismatch(a)) {
+            return;
+        }
         NativeStandIn.user = a;
         for (SrvAppDelegate d : S.listeners(SrvAppDelegate.class)) {
             mpsrvJNI.SwigDirector_SrvAppDelegate_saveProfile(d, "user=" + a.name);

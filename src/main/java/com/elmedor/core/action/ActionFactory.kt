@@ -68,6 +68,7 @@ import com.elmedor.casinog.models.wizard.WizardQuery
 import com.elmedor.mf.action.screens.RacesTermsScreen
 import com.elmedor.mf.action.screens.RamScreenFactory
 import com.elmedor.mpbba.api.components.WebComponentsEnums.WebBonusesMode
+import com.elmedor.mpbba.api.components.WebRamFragment
 import java.math.BigInteger
 
 /**
@@ -130,6 +131,7 @@ internal object ActionFactory {
             "sn.balances" -> CashierWebFragment().showBalances(false, style)
             "sn.deposit-postlogin" -> PostLoginPopupFragment.newInstance()
             "sn.rmf" -> WebRmForm2ScreenFragment().init(params)
+            "sn.verify-email" -> WebRamFragment().initEmailVerification()
             "sn.vip" -> VipStoreFragment()
             "sn.freemium" -> FreemiumFragment()
             "sn.instant.bonus" -> BonusWebFragment().configure(WebBonusesMode.INSTANT_BONUSES, bonusId, mode)

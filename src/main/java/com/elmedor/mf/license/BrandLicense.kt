@@ -3,6 +3,7 @@ package com.elmedor.mf.license
 import com.elmedor.auth.AppConfig
 import com.elmedor.auth.Currency
 import com.elmedor.auth.Flavor
+import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.Preferences
 import com.elmedor.mpsrv.PYRLicense
 import com.elmedor.mpsrv.PYRStarsRewardStatus
@@ -79,9 +80,9 @@ abstract class BrandLicense(
 
     open fun defaultCurrency(): Currency = currency
 
-    /** The license names a player of this build may switch to. */
+    /** The license names a player of this build may switch to: with the uni-client on, every profile's. */
     open val allowedLicenses: Set<String>
-        get() = setOf(name)
+        get() = if (MfLobbyService.getInstance().isUniClientEnabled) lookup.supportedNames else setOf(name)
 
     val isMultiLicense: Boolean
         get() = allowedLicenses.size > 1
