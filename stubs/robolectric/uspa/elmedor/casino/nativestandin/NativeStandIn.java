@@ -302,7 +302,38 @@ public final class NativeStandIn {
         return text;
     }
 
+    // Cashier and responsible gaming: money that the stand-in server's cashier pages moved, deposit limits set,
+    // panic self-exclusions (each until a time, epoch milliseconds)
+
+    private static final Map<String, Long> moved = Collections.synchronizedMap(new HashMap<>());
+    static final Map<String, Map<Integer, Long>> depositLimits = Collections.synchronizedMap(new HashMap<>());
+    static final Map<String, Long> excludedUntil = Collections.synchronizedMap(new HashMap<>());
+
+    /** The account's balance in cents: its opening balance and what the cashier moved since. */
+    static long balance(Account a) {
+        return a.balanceCents + moved.getOrDefault(a.name, 0L);
+    }
+
+    /** Moves cents into (or, negative, out of) the account; refused (null) when the balance would fall below 0. */
+    static synchronized Long move(Account a, long cents) {
+        final long after = balance(a) + cents;
+        if (after < 0) {
+            return null;
+        }
+        moved.merge(a.name, cents, Long::sum);
+        return after;
+    }
+
+    /** A number trait of the account (e.g. "depositLimitMin=10"), else def. */
+    static long number(Account a, String key, long def) {
+        final String v = a.trait(key);
+        return v == null ? def : Long.parseLong(v.trim());
+    }
+
     static void reset() {
+        moved.clear();
+        depositLimits.clear();
+        excludedUntil.clear();
         S.reset();
         started = false;
         connected = false;

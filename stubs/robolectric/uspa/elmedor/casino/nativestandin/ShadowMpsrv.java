@@ -7,6 +7,10 @@ package uspa.elmedor.casino.nativestandin;
 import com.elmedor.mpsrv.Authentication;
 import com.elmedor.mpsrv.Cashier;
 import com.elmedor.mpsrv.Configuration;
+import com.elmedor.mpsrv.PYRLimitType;
+import com.elmedor.mpsrv.PYRPanicSelfExcludeStatus;
+import com.elmedor.mpsrv.PYRRequestTrigger;
+import com.elmedor.mpsrv.Regulator;
 import com.elmedor.mpsrv.PYRLicenseConfigFeature;
 import com.elmedor.mpsrv.PYRLimitedLoginMode;
 import com.elmedor.mpsrv.PYRLoginAction;
@@ -21,6 +25,9 @@ import org.robolectric.annotation.Resetter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.function.BiFunction;
+import java.util.function.Supplier;
 
 import uspa.elmedor.casino.nativestandin.NativeStandIn.Account;
 import uspa.elmedor.casino.nativestandin.NativeStandIn.S;
@@ -46,6 +53,7 @@ public class ShadowMpsrv extends GeneratedMpsrv {
     @Implementation protected static boolean Engine_start(long settings, com.elmedor.mpsrv.Settings obj) {
         NativeStandIn.settings = S.copy(settings);
         NativeStandIn.started = true;
+        shareWebSession();
         // The engine connects at once unless the settings say not to.
         final Object connect = setting("connect");
         if (connect == null || S.b(connect)) {
@@ -91,6 +99,7 @@ public class ShadowMpsrv extends GeneratedMpsrv {
     @Implementation protected static long Configuration_getServerTime() { return System.currentTimeMillis() / 1000; }
     @Implementation protected static int Configuration_getEnvironment() { return S.i(setting("environment")); }
     @Implementation protected static int Configuration_getBrand() { return S.i(setting("brand")); }
+    @Implementation protected static int Configuration_getDownloadSource() { return S.i(setting("downloadSource")); }
     @Implementation protected static boolean Configuration_isInternalBuild() { return S.b(setting("internalBuild")); }
     @Implementation protected static void Configuration_setSound(boolean on) { NativeStandIn.setFlag("Configuration_isSoundOn", on); }
     @Implementation protected static void Configuration_setShowCasino(boolean on) { NativeStandIn.setFlag("Configuration_canShowCasino", on); }
@@ -275,7 +284,15 @@ public class ShadowMpsrv extends GeneratedMpsrv {
     @Implementation protected static long Authentication_login(String name, String password) {
         final long id = NativeStandIn.newRequestId();
         final Account a = NativeStandIn.account(name);
-        if (a != null && a.password.equals(password)) {
+        if (a != null && a.password.equals(password) && excludedUntil(a) != null) {
+            NativeStandIn.post(() -> {
+                for (Authentication.Listener l : S.listeners(Authentication.Listener.class)) {
+                    mpsrvJNI.SwigDirector_Authentication_Listener_onLoginError(l, error(ERR_SELF_EXCLUDED, NativeStandIn.translate("TXTCLI_Error"),
+                            NativeStandIn.translate("TXTMOB_Self_excluded_until_N0", excludedUntil(a)), id),
+                            PYRLoginAction.PYRLA_BlockSelfExclusion.swigValue(), "");
+                }
+            });
+        } else if (a != null && a.password.equals(password)) {
             logIn(id, a);
         } else {
             NativeStandIn.post(() -> {
@@ -318,6 +335,7 @@ public class ShadowMpsrv extends GeneratedMpsrv {
             }
             sendUserInfo(id);
             sendBalance(id);
+            sendSessionStatus(id, PYRRequestTrigger.PYRRTR_OnLogin);
         });
     }
 
@@ -344,6 +362,13 @@ public class ShadowMpsrv extends GeneratedMpsrv {
 
     @Implementation protected static long Authentication_requestLogout(boolean verify) {
         final long id = NativeStandIn.newRequestId();
+        // an account whose licence asks for the session status sees it first; the app resumes the logout after it
+        if (NativeStandIn.user != null && !logoutPending && NativeStandIn.flag(SESSION_STATUS)) {
+            logoutPending = true;
+            NativeStandIn.post(() -> sendSessionStatus(id, PYRRequestTrigger.PYRRTR_OnLogout));
+            return id;
+        }
+        logoutPending = false;
         NativeStandIn.user = null;
         for (SrvAppDelegate d : S.listeners(SrvAppDelegate.class)) {
             mpsrvJNI.SwigDirector_SrvAppDelegate_saveProfile(d, "");
@@ -387,6 +412,7 @@ public class ShadowMpsrv extends GeneratedMpsrv {
     }
 
     @Implementation protected static long Authentication_resumeLogout() {
+        logoutPending = true;
         return Authentication_requestLogout(false);
     }
 
@@ -409,7 +435,8 @@ public class ShadowMpsrv extends GeneratedMpsrv {
             } else {
                 mpsrvJNI.SwigDirector_Authentication_Listener_onUserInfoUpdated(l, id, S.struct("UserInfo",
                         "userId", a.name, "userIntId", (long) a.index, "webId", String.valueOf(a.index),
-                        "email", a.email, "countryCode", a.country, "isRealMoneyOk", true, "isAgeVerified", true));
+                        "email", a.email, "countryCode", a.country, "isRealMoneyOk", true, "isAgeVerified", true,
+                        "isSelfExcluded", excludedUntil(a) != null));
             }
         }
     }
@@ -430,7 +457,7 @@ public class ShadowMpsrv extends GeneratedMpsrv {
                 if (a == null) {
                     mpsrvJNI.SwigDirector_Cashier_Listener_onBalanceExUpdatedError(l, error(ERR_NOT_LOGGED_IN, "", NativeStandIn.translate("TXTCLI_Error"), id));
                 } else {
-                    mpsrvJNI.SwigDirector_Cashier_Listener_onBalanceExUpdated(l, id, S.struct("BalanceInfoEx", "realMoneyAllocated", a.balanceCents));
+                    mpsrvJNI.SwigDirector_Cashier_Listener_onBalanceExUpdated(l, id, balanceInfo(a));
                 }
             }
         });
@@ -443,11 +470,146 @@ public class ShadowMpsrv extends GeneratedMpsrv {
             if (a == null) {
                 mpsrvJNI.SwigDirector_Cashier_Listener_onBalanceUpdatedError(l, error(ERR_NOT_LOGGED_IN, "", NativeStandIn.translate("TXTCLI_Error"), id));
             } else {
-                final long wallet = S.struct("WalletBalance", "balance", a.balanceCents, "currency", a.currency);
-                mpsrvJNI.SwigDirector_Cashier_Listener_onBalanceUpdated(l, id, S.struct("BalanceInfo",
-                        "realMoneyBalance", a.balanceCents, "defaultCurrency", a.currency,
-                        "walletBalances", S.vector(Collections.singletonList(wallet))));
+                mpsrvJNI.SwigDirector_Cashier_Listener_onBalanceUpdated(l, id, balanceInfo(a));
             }
+        }
+    }
+
+    /** The account's balance: a play-money account's is its play chips. */
+    private static long balanceInfo(Account a) {
+        final long cents = NativeStandIn.balance(a);
+        final boolean play = Boolean.parseBoolean(a.trait("Authorization_isPlayMoneyOnly"));
+        final long wallet = S.struct("WalletBalance", "balance", cents, "currency", a.currency);
+        return S.struct("BalanceInfo", "realMoneyBalance", play ? 0L : cents, "playMoneyBalance", play ? cents : 0L,
+                "defaultCurrency", a.currency, "walletBalances", S.vector(Collections.singletonList(wallet)));
+    }
+
+    /** A BalanceInfoEx is its BalanceInfo too (C++ upcasts to the same object). */
+    @Implementation protected static long BalanceInfoEx_SWIGUpcast(long h) {
+        return h;
+    }
+
+    // Cashier pages, deposit limits, panic self-exclusion and session status
+
+    static final short ERR_SELF_EXCLUDED = 5;
+    static final short ERR_LIMIT_OUT_OF_RANGE = 6;
+    static final String SESSION_STATUS = "Configuration_hasLicenseConfigFeature.PYRLCF_SessionStatus";
+    private static boolean logoutPending;
+
+    /**
+     * The web session that the stand-in server's pages share with the engine (another class loader of this JVM
+     * may run that server): the logged-in player, and money that its cashier pages move for a player (the new
+     * balance, or null when refused: an unknown player or a balance that would fall below 0).
+     */
+    private static void shareWebSession() {
+        System.getProperties().put("stub.engine.player", (Supplier<String>) () -> NativeStandIn.user == null ? null : NativeStandIn.user.name);
+        System.getProperties().put("stub.engine.cashier", (BiFunction<String, Long, Long>) ShadowMpsrv::moveMoney);
+    }
+
+    /** Moves money for the web cashier; a logged-in player hears of the new balance, as the server pushes it. */
+    private static Long moveMoney(String name, long cents) {
+        final Account a = NativeStandIn.account(name);
+        final Long after = a == null ? null : NativeStandIn.move(a, cents);
+        if (after != null && cents != 0 && a == NativeStandIn.user) {
+            NativeStandIn.post(() -> sendBalance(NativeStandIn.newRequestId()));
+        }
+        return after;
+    }
+
+    private static final PYRLimitType[] DEPOSIT_LIMITS = {PYRLimitType.PYRLT_DailyDepositLimit, PYRLimitType.PYRLT_WeeklyDepositLimit, PYRLimitType.PYRLT_MonthlyDepositLimit};
+
+    /** The account's deposit limits: each kept amount (-1 for none) within the range of its traits depositLimitMin and depositLimitMax (whole units). */
+    @Implementation protected static long Cashier_requestDepositLimits() {
+        final long id = NativeStandIn.newRequestId();
+        final Account a = NativeStandIn.user;
+        NativeStandIn.post(() -> {
+            for (Cashier.Listener l : S.listeners(Cashier.Listener.class)) {
+                if (a == null) {
+                    mpsrvJNI.SwigDirector_Cashier_Listener_onRequestDepositLimitsError(l, error(ERR_NOT_LOGGED_IN, "", NativeStandIn.translate("TXTCLI_Error"), id));
+                    continue;
+                }
+                final Map<Integer, Long> kept = NativeStandIn.depositLimits.getOrDefault(a.name, Collections.emptyMap());
+                final List<Object> limits = new ArrayList<>();
+                for (PYRLimitType type : DEPOSIT_LIMITS) {
+                    limits.add(S.struct("LimitInfo", "type", type.swigValue(), "currency", a.currency, "amount", kept.getOrDefault(type.swigValue(), -1L),
+                            "minLimit", 100 * NativeStandIn.number(a, "depositLimitMin", 1), "maxLimit", 100 * NativeStandIn.number(a, "depositLimitMax", 100000)));
+                }
+                mpsrvJNI.SwigDirector_Cashier_Listener_onRequestDepositLimits(l, id, S.vector(limits));
+            }
+        });
+        return id;
+    }
+
+    /** Sets the deposit limits that are within the account's range; one outside it refuses them all. */
+    @Implementation protected static long Cashier_setDepositLimits(long limits, com.elmedor.mpsrv.VectorLimitInfo obj) {
+        final long id = NativeStandIn.newRequestId();
+        final Account a = NativeStandIn.user;
+        final long min = a == null ? 0 : 100 * NativeStandIn.number(a, "depositLimitMin", 1);
+        final long max = a == null ? 0 : 100 * NativeStandIn.number(a, "depositLimitMax", 100000);
+        boolean inRange = a != null;
+        final List<Object> replies = new ArrayList<>();
+        for (Object limit : S.list(limits)) {
+            final long h = S.l(limit);
+            final long amount = S.l(S.field(h, "LimitInfo_amount"));
+            inRange &= amount == -1 || (amount >= min && amount <= max);
+            replies.add(S.struct("LimitInfoUpdateReply", "type", S.i(S.field(h, "LimitInfo_type")), "currency", a == null ? "" : a.currency,
+                    "amount", amount, "currentAmount", amount));
+        }
+        if (inRange) {
+            for (Object limit : S.list(limits)) {
+                NativeStandIn.depositLimits.computeIfAbsent(a.name, k -> new java.util.HashMap<>())
+                        .put(S.i(S.field(S.l(limit), "LimitInfo_type")), S.l(S.field(S.l(limit), "LimitInfo_amount")));
+            }
+        }
+        final boolean set = inRange;
+        NativeStandIn.post(() -> {
+            for (Cashier.Listener l : S.listeners(Cashier.Listener.class)) {
+                if (set) {
+                    mpsrvJNI.SwigDirector_Cashier_Listener_onSetDepositLimits(l, id, S.vector(replies));
+                } else {
+                    mpsrvJNI.SwigDirector_Cashier_Listener_onSetDepositLimitsError(l, error(ERR_LIMIT_OUT_OF_RANGE, NativeStandIn.translate("TXTCLI_Error"),
+                            NativeStandIn.translate("TXTMOB_Deposit_limit_out_of_range_N0_N1", String.valueOf(min / 100), String.valueOf(max / 100)), id));
+                }
+            }
+        });
+        return id;
+    }
+
+    /** The end of the account's self-exclusion (as text), or null when it isn't excluded. */
+    private static String excludedUntil(Account a) {
+        final Long until = NativeStandIn.excludedUntil.get(a.name);
+        return until == null || until < System.currentTimeMillis() ? null : new java.util.Date(until).toString();
+    }
+
+    /** The panic button: the logged-in account is self-excluded for 24 hours. */
+    @Implementation protected static long Regulator_requestPanicSelfExclusion() {
+        final long id = NativeStandIn.newRequestId();
+        final Account a = NativeStandIn.user;
+        if (a != null) {
+            NativeStandIn.excludedUntil.put(a.name, System.currentTimeMillis() + 24 * 3600 * 1000L);
+        }
+        NativeStandIn.post(() -> {
+            for (Regulator.Listener l : S.listeners(Regulator.Listener.class)) {
+                if (a == null) {
+                    mpsrvJNI.SwigDirector_Regulator_Listener_onPanicSelfExcludeError(l, error(ERR_NOT_LOGGED_IN, "", NativeStandIn.translate("TXTCLI_Error"), id));
+                } else {
+                    mpsrvJNI.SwigDirector_Regulator_Listener_onPanicSelfExcluded(l, id, PYRPanicSelfExcludeStatus.PYRPSE_StatusSelfExcluded.swigValue());
+                }
+            }
+        });
+        return id;
+    }
+
+    /** The session's status (balance, nothing wagered here) on login and logout, for an account whose licence asks for it. */
+    private static void sendSessionStatus(long id, PYRRequestTrigger trigger) {
+        final Account a = NativeStandIn.user;
+        if (a == null || !NativeStandIn.flag(SESSION_STATUS)) {
+            return;
+        }
+        final long status = S.struct("SessionStatus", "balance", NativeStandIn.balance(a), "currency", a.currency,
+                "wager", 0L, "win", 0L, "loss", 0L, "sessionStatusBalancesAvailable", true, "limits", S.vector(Collections.emptyList()));
+        for (Authentication.Listener l : S.listeners(Authentication.Listener.class)) {
+            mpsrvJNI.SwigDirector_Authentication_Listener_onSessionStatus(l, id, trigger.swigValue(), status);
         }
     }
 }

@@ -5,7 +5,9 @@
 // start and of the tests that need it; its base URL is the system property stub.server.url (default
 // http://127.0.0.1:18080), which the native stand-in also resolves the engine's URLs to. Answers are
 // worked out from the request and the data files beside this class; players are those of the native
-// stand-in (nativestandin/accounts.txt).
+// stand-in (nativestandin/accounts.txt). The web screens' pages (web-screens.json) are plain HTML that name the
+// screen and hold its links and bridge calls; their player is the engine's logged-in one, and their cashier moves
+// that player's money in the engine stand-in (the web session that the engine shares, see ShadowMpsrv).
 package uspa.elmedor.casino.standin;
 
 import com.google.gson.JsonArray;
@@ -34,6 +36,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
+import java.util.UUID;
+import java.util.function.BiFunction;
+import java.util.function.Supplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -64,6 +69,8 @@ public final class StandInServer {
     /** Races each player has joined and accepted the terms of. */
     private static final Map<String, Set<String>> joinedRaces = new HashMap<>();
     private static final Map<String, Set<String>> acceptedTerms = new HashMap<>();
+    /** The outcome of each cashier transaction (a page link's "tx"), so that a link followed again moves no money. */
+    private static final Map<String, String> cashierDone = new HashMap<>();
 
     private StandInServer() {
     }
@@ -187,9 +194,88 @@ public final class StandInServer {
         } else if (p.startsWith("/hermesReceiver/event") || p.startsWith("/collect") || p.startsWith("/snowplow")) {
             // telemetry, Google Analytics hits and Snowplow events: kept in the request log
             send(ex, 200, "text/plain", new byte[0]);
+        } else if (p.equals("/cashier/move")) {
+            cashierMove(ex, r);
+        } else if (webScreens().has(webScreenKey(r))) {
+            webScreen(ex, webScreenKey(r), null);
         } else {
             json(ex, 404, error(404, "No such resource: " + p));
         }
+    }
+
+    // ---- web screens and their cashier
+
+    private static JsonObject webScreens() throws IOException {
+        return JsonParser.parseString(text("web-screens.json")).getAsJsonObject();
+    }
+
+    /** The screen of a path: its resolver tag, and for a RAM page (stars_web) the page's path too. */
+    private static String webScreenKey(Request r) {
+        String tag = r.path.substring(1);
+        return tag.equals("stars_web") ? tag + "/" + r.query.getOrDefault("path", "") : tag;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static String webPlayer() {
+        Object session = System.getProperties().get("stub.engine.player");
+        return session instanceof Supplier ? ((Supplier<String>) session).get() : null;
+    }
+
+    /** Moves the player's money in the engine stand-in: the new balance in cents, or null when refused. */
+    @SuppressWarnings("unchecked")
+    private static Long moveMoney(String player, long cents) {
+        Object cashier = System.getProperties().get("stub.engine.cashier");
+        return player != null && cashier instanceof BiFunction ? ((BiFunction<String, Long, Long>) cashier).apply(player, cents) : null;
+    }
+
+    private static String amount(long cents) {
+        return String.format(java.util.Locale.ROOT, "%.2f", Math.abs(cents) / 100.0);
+    }
+
+    /** The page of a web screen: its title, text, the player and balance, the cashier's amounts, links and bridge calls. */
+    private static void webScreen(HttpExchange ex, String key, String message) throws IOException {
+        JsonObject screen = webScreens().getAsJsonObject(key);
+        String title = screen.get("title").getAsString();
+        String player = webPlayer();
+        Long balance = moveMoney(player, 0);
+        StringBuilder html = new StringBuilder("<html><head><title>").append(title).append("</title></head><body><h1>")
+                .append(title).append("</h1><p>").append(screen.get("text").getAsString()).append("</p>");
+        if (balance != null) html.append("<p>").append(player).append(": balance ").append(amount(balance)).append("</p>");
+        if (message != null) html.append("<p>").append(message).append("</p>");
+        if (balance != null && screen.has("amounts")) {
+            for (JsonElement a : screen.getAsJsonArray("amounts")) {
+                long cents = a.getAsLong() * 100 * screen.get("sign").getAsLong();
+                html.append("<a href=\"").append(baseUrl()).append("/cashier/move?screen=").append(key).append("&cents=").append(cents)
+                        .append("&tx=").append(UUID.randomUUID()).append("\">").append(title).append(' ').append(amount(cents)).append("</a>");
+            }
+        }
+        for (Map.Entry<String, JsonElement> link : section(screen, "links").entrySet()) {
+            html.append("<a href=\"").append(baseUrl()).append('/').append(link.getValue().getAsString()).append("\">").append(link.getKey()).append("</a>");
+        }
+        for (Map.Entry<String, JsonElement> call : section(screen, "bridge").entrySet()) {
+            html.append("<button onclick=\"").append(call.getValue().getAsString()).append("\">").append(call.getKey()).append("</button>");
+        }
+        send(ex, 200, "text/html; charset=utf-8", html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static JsonObject section(JsonObject screen, String key) {
+        return screen.has(key) ? screen.getAsJsonObject(key) : new JsonObject();
+    }
+
+    /** A deposit (cents above 0) or cash-out of the page's player, once per transaction; a cash-out above the balance is refused. */
+    private static void cashierMove(HttpExchange ex, Request r) throws IOException {
+        String screen = r.query.getOrDefault("screen", "wc2fe_home");
+        long cents = Long.parseLong(r.query.getOrDefault("cents", "0"));
+        String message;
+        synchronized (cashierDone) {
+            message = cashierDone.get(r.query.get("tx"));
+            if (message == null) {
+                Long after = moveMoney(webPlayer(), cents);
+                message = after == null ? "Refused: " + amount(cents) + " is more than your balance" : (cents > 0 ? "Deposited " : "Cashed out ") + amount(cents);
+                cashierDone.put(r.query.get("tx"), message);
+            }
+        }
+        webScreen(ex, webScreens().has(screen) ? screen : "wc2fe_home", message);
     }
 
     // ---- updater

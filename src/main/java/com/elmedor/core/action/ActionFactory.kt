@@ -138,7 +138,7 @@ internal object ActionFactory {
             "sn.release.bonus" -> BonusWebFragment().configure(WebBonusesMode.RELEASE_BONUSES, bonusId, mode)
             "sn.sports.bonus.cash" -> BonusWebFragment().configure(WebBonusesMode.SPORTS_BONUS_CASH, bonusId, mode)
             "sn.sports.freebets" -> BonusWebFragment().configure(WebBonusesMode.SPORTS_FREE_BETS, bonusId, mode)
-            "sn.help-center" -> HelpCenterFragment()
+            "sn.help-center" -> HelpCenterFragment().enableHelpTag()
             "sn.contact.support" -> ContactSupportFragment()
             "sn.live_person", "sn.live_person_auth" -> EvdeDexFragment().withSourceArg(params)
             "sn.privacy-center" -> OneTrustWrapperFragment.newInstance()
