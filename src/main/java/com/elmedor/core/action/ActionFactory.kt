@@ -55,8 +55,9 @@ import com.elmedor.casinog.fragments.WebRmForm2ScreenFragment
 import com.elmedor.casinog.fragments.dialogs.WebScreenPopupFragment
 import com.elmedor.casinog.fragments.lobby.AvatarSelectionFragment
 import com.elmedor.casinog.fragments.lobby.BrandedFilterFragment
-import com.elmedor.casinog.fragments.login.LoginFragment2
+import com.elmedor.casinog.fragments.login.LoginFragment
 import com.elmedor.casinog.fragments.login.NativeRsaTokenLandingFragment
+import com.elmedor.casinog.fragments.pin.PinFragment
 import com.elmedor.casinog.fragments.starsweb.HelpCenterFragment
 import com.elmedor.casinog.fragments.starsweb.HomeGamesFragment
 import com.elmedor.casinog.fragments.starsweb.PowerPathFragment
@@ -65,6 +66,7 @@ import com.elmedor.casinog.fragments.starsweb.StarsRewardsGameFragment
 import com.elmedor.casinog.fragments.wizard.WizardHostFragment
 import com.elmedor.casinog.fragments.wizard.WizardResultsFragment
 import com.elmedor.casinog.models.wizard.WizardQuery
+import com.elmedor.core.poker.TournamentDisplayModel
 import com.elmedor.mf.action.screens.RacesTermsScreen
 import com.elmedor.mf.action.screens.RamScreenFactory
 import com.elmedor.mpbba.api.components.WebComponentsEnums.WebBonusesMode
@@ -114,7 +116,7 @@ internal object ActionFactory {
         val style = JsonUtils.getString(payload, "style")
         val bonusId = BigInteger.valueOf(JsonUtils.getLong(payload, ActionHandler.sessionId, 0))
         return when (screenId) {
-            "sn.login" -> LoginFragment2.newInstance()
+            "sn.login" -> LoginFragment.newInstance(LoginFragment.Mode.MODE_LOGIN)
             "sn.login.switch.user" -> SwitchUserFragment.newInstance()
             "sn.native.signup" -> SignUpFragment.newInstance()
             "sn.native.signup.bank-id-option" -> BankIdOptionFragment.create()
@@ -123,6 +125,11 @@ internal object ActionFactory {
             "sn.revalidation.sms" -> SmsRevalidationFragment.newInstance()
             "sn.forgot.pass" -> RestorePasswordWebFragment().init()
             "sn.change.pass" -> ChangePasswordFragment.newInstance(false)
+            "sn.pin-onboarding-create", "sn.pin-onboarding-change" -> PinFragment.newInstance(PinFragment.PinStage.ONBOARDING)
+            "sn.pin-create" -> PinFragment.newInstance(PinFragment.PinStage.CREATE_PIN)
+            "sn.pin-change-confirm" -> PinFragment.newInstance(PinFragment.PinStage.CHANGE_PIN_CONFIRM)
+            "sn.pin-new" -> PinFragment.newInstance(PinFragment.PinStage.CHANGE_PIN_NEW)
+            "sn.pin-enable", "sn.pin-disable" -> PinFragment.newInstance(PinFragment.PinStage.CHANGE_PIN_STATE)
             "sn.weak-password" -> ChangePasswordFragment.newInstance(true)
             "sn.cashier" -> CashierWebFragment().showHome(false, style)
             "sn.deposit" -> CashierWebFragment().showDeposit(false, style)
@@ -181,7 +188,11 @@ internal object ActionFactory {
             "sn.branded.lobby/wizard-results" -> WizardResultsFragment.newInstance(
                 JsonUtils.fromElement(JsonUtils.getObject(payload, "wizardQuery"), WizardQuery::class.java)
             )
-            "sn.tournament.detail" -> TournamentDetailsFragment.newInstance()
+            // a link names its tournament (the deep-link entry's id_prefix and the link's id)
+            "sn.tournament.detail" -> {
+                params?.let { TournamentDisplayModel.selectTournament(it) }
+                TournamentDetailsFragment.newInstance()
+            }
             "sn.tournament.tickets" -> TournamentTicketsFragment.newInstance()
             "sn.tournament.ticket.detail" -> TournamentTicketDetailFragment.newInstance(
                 params ?: "", mode == PresentationMode.DIALOG
