@@ -4074,24 +4074,19 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
         setPendingActions(pending);
     }
 
-    /** The casino game flags changed: listeners reload their games. */
+    /** The casino game flags changed: listeners reload their games (onGamesChanged is the logout's: the app state logs out on it). */
     public void requestFlushA() {
-        notifyListeners(new Delivery() {
-            @Override
-            public void register(@NonNull LobbyListener listener) {
-                listener.onGamesChanged();
-            }
-        });
-    }
-
-    /** The games were fetched again: listeners refresh. */
-    public void requestFlushB() {
         notifyListeners(new Delivery() {
             @Override
             public void register(@NonNull LobbyListener listener) {
                 listener.onRefresh();
             }
         });
+    }
+
+    /** The games were fetched again: their free-spin flags are synced with the pending games, and listeners refresh. */
+    public void requestFlushB() {
+        setPendingUrls(pendingUrls);
     }
 
     /** Drops the session tokens so that they are fetched again. */

@@ -64,6 +64,8 @@ public final class StandInServer {
     /** Races each player has joined and accepted the terms of. */
     private static final Map<String, Set<String>> joinedRaces = new HashMap<>();
     private static final Map<String, Set<String>> acceptedTerms = new HashMap<>();
+    /** Tables whose free spins each player has played. */
+    private static final Map<String, Set<String>> usedFreeSpins = new HashMap<>();
 
     private StandInServer() {
     }
@@ -154,7 +156,7 @@ public final class StandInServer {
             json(ex, 200, versionsFile());
         } else if (p.startsWith("/updates/")) {
             send(ex, 200, "application/vnd.android.package-archive", releasePackage(p));
-        } else if (p.startsWith("/clbservice/player/")) {
+        } else if (p.startsWith("/clbservice/player/") && !p.equals("/clbservice/player/firstfsb")) {
             player(ex, r, p.substring("/clbservice/player/".length()));
         } else if (p.startsWith("/clbservice/games/select/")) {
             json(ex, 200, selectGames(r, p.endsWith("/live_casino")));
@@ -164,8 +166,14 @@ public final class StandInServer {
             send(ex, 200, "image/png", tileArt(p.substring("/games/art/".length()).replace(".png", "")));
         } else if (p.startsWith("/games/play/")) {
             gamePage(ex, r, p.substring("/games/play/".length()));
+        } else if (p.equals("/mc_casino_container")) {
+            // the casino game container the app opens with the launch's parameters (gt, vt): that game's page
+            JsonObject game = findGame(r);
+            gamePage(ex, r, game == null ? "" : game.get("ttId").getAsString());
+        } else if (p.equals("/casino/fsb-prompt")) {
+            freeSpinsPrompt(ex, r);
         } else if (p.equals("/clbservice/main/getfsb") || p.equals("/clbservice/player/firstfsb")) {
-            json(ex, 200, freeSpins(r));
+            freeSpins(ex, r);
         } else if (p.equals("/clbservice/utils/auxstatus")) {
             json(ex, 200, launchDefaults());
         } else if (p.equals("/clbservice/utils/messages")) {
@@ -295,7 +303,9 @@ public final class StandInServer {
                 JsonArray bonuses = new JsonArray();
                 for (JsonElement g : games()) {
                     JsonObject game = g.getAsJsonObject();
-                    if (game.has("freeSpins") && availableIn(game, a[3])) bonuses.add(bonus(game));
+                    if (game.has("freeSpins") && availableIn(game, a[3]) && !usedFreeSpins(u).contains(game.get("ttId").getAsString())) {
+                        bonuses.add(bonus(game, a[2]));
+                    }
                 }
                 json(ex, 200, wrap(bonuses));
                 break;
@@ -395,13 +405,17 @@ public final class StandInServer {
         } else if (!availableIn(game, accounts().get(u)[3])) {
             json(ex, 403, error(20, "%s is not available in your country"));
         } else {
-            JsonObject data = game.deepCopy();
-            data.remove("countries");
-            data.addProperty("resume", resume);
-            data.addProperty("xtk", Integer.toHexString((u + ":" + game.get("ttId")).hashCode()));
-            data.addProperty("gUrl", baseUrl() + "/games/play/" + game.get("ttId").getAsString() + "?u=" + u);
-            json(ex, 200, data);
+            json(ex, 200, launchData(u, game, resume));
         }
+    }
+
+    private static JsonObject launchData(String u, JsonObject game, boolean resume) {
+        JsonObject data = game.deepCopy();
+        data.remove("countries");
+        data.addProperty("resume", resume);
+        data.addProperty("xtk", Integer.toHexString((u + ":" + game.get("ttId")).hashCode()));
+        data.addProperty("gUrl", baseUrl() + "/games/play/" + game.get("ttId").getAsString() + "?u=" + u);
+        return data;
     }
 
     private static void gamePage(HttpExchange ex, Request r, String ttId) throws IOException {
@@ -433,29 +447,64 @@ public final class StandInServer {
         return png.toByteArray();
     }
 
-    private static JsonObject bonus(JsonObject game) {
+    /** A game's free spins: the spins left, the bet of each (the game's least) and the game variants (gv) they play. */
+    private static JsonObject bonus(JsonObject game, String currency) {
         JsonObject b = new JsonObject();
         b.add("ttId", game.get("ttId"));
         b.add("gType", game.get("gType"));
         b.add("vType", game.get("vType"));
-        b.add("spins", game.get("freeSpins"));
+        b.add("remainingSpins", game.get("freeSpins"));
+        b.add("betPerSpin", game.get("minBet"));
+        b.addProperty("currency", currency);
         b.addProperty("userRollId", game.get("ttId").getAsLong() * 10 + 1);
+        JsonObject variant = new JsonObject();
+        variant.add("gId", game.get("gType"));
+        variant.add("vId", game.get("vType"));
+        JsonArray gv = new JsonArray();
+        gv.add(variant);
+        b.add("gv", gv);
         return b;
     }
 
-    /** Free spins of the asked table (or of every game) for a signed-in player. */
-    private static JsonObject freeSpins(Request r) throws IOException {
+    private static Set<String> usedFreeSpins(String u) {
+        return usedFreeSpins.computeIfAbsent(u, k -> new HashSet<>());
+    }
+
+    /**
+     * Free spins of the asked table (or of every game) that a signed-in player has not used yet. With "fsbId"
+     * the player plays them: the answer is the game's launch data, and they are used.
+     */
+    private static void freeSpins(HttpExchange ex, Request r) throws IOException {
         JsonArray data = new JsonArray();
-        if (player(r) != null) {
+        String u = player(r);
+        if (u != null) {
             String table = r.query.containsKey("tableId") ? r.query.get("tableId") : r.query.get("ttId");
             for (JsonElement g : games()) {
                 JsonObject game = g.getAsJsonObject();
-                if (game.has("freeSpins") && (table == null || table.equals(game.get("ttId").getAsString()))) {
-                    data.add(bonus(game));
+                String ttId = game.get("ttId").getAsString();
+                if (!game.has("freeSpins") || usedFreeSpins(u).contains(ttId) || (table != null && !table.equals(ttId))) continue;
+                JsonObject bonus = bonus(game, accounts().get(u)[2]);
+                if (bonus.get("userRollId").getAsString().equals(r.query.get("fsbId"))) {
+                    usedFreeSpins(u).add(ttId);
+                    JsonObject launch = launchData(u, game, false);
+                    launch.addProperty("fsbId", r.query.get("fsbId"));
+                    json(ex, 200, launch);
+                    return;
                 }
+                data.add(bonus);
             }
         }
-        return wrap(data);
+        json(ex, r.query.containsKey("fsbId") ? 404 : 200, r.query.containsKey("fsbId") ? error(10, "No such free spins") : wrap(data));
+    }
+
+    /** The free-spins prompt: the spins and the value of each (ng_data); the page answers the app's bridge with leave (accepted or not). */
+    private static void freeSpinsPrompt(HttpExchange ex, Request r) throws IOException {
+        JsonObject ngData = JsonParser.parseString(r.query.getOrDefault("ng_data", "{}")).getAsJsonObject();
+        String html = "<html><head><title>Free spins</title></head><body><h1>Free spins</h1><p>Play "
+                + ngData.get("remainingSpins") + " free spins of " + ngData.get("valuePerSpin").getAsString() + " each?</p>"
+                + "<button onclick=\"Android.postMessage(['leave','accepted'])\">Play free spins</button>"
+                + "<button onclick=\"Android.postMessage(['leave'])\">Play for real money</button></body></html>";
+        send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     private static JsonObject launchDefaults() throws IOException {
