@@ -172,6 +172,8 @@ public final class StandInServer {
             gamePage(ex, r, game == null ? "" : game.get("ttId").getAsString());
         } else if (p.equals("/casino/fsb-prompt")) {
             freeSpinsPrompt(ex, r);
+        } else if (p.equals("/casino/races-terms")) {
+            racesTerms(ex);
         } else if (p.equals("/clbservice/main/getfsb") || p.equals("/clbservice/player/firstfsb")) {
             freeSpins(ex, r);
         } else if (p.equals("/clbservice/utils/auxstatus")) {
@@ -522,9 +524,56 @@ public final class StandInServer {
 
     // ---- races
 
+    /** The moment the races' times count from (races.json gives startTime and endTime in minutes from it). */
+    private static final long RACES_EPOCH = System.currentTimeMillis();
+
+    /**
+     * The races of races.json as the app's model reads them: epoch-millisecond times, the game (gameInfo by its
+     * ttId) as a lobby tile with its gType and vType, the leaderboard with the players who joined (the asking
+     * player's own entry marked ngUser and given as userRaceStanding) and its size as numOfPlayers.
+     */
+    private static JsonArray races(String u) throws IOException {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : JsonParser.parseString(text("races.json")).getAsJsonArray()) {
+            JsonObject race = e.getAsJsonObject().deepCopy();
+            String id = race.get("id").getAsString();
+            race.addProperty("startTime", RACES_EPOCH + race.get("startTime").getAsLong() * 60_000);
+            race.addProperty("endTime", RACES_EPOCH + race.get("endTime").getAsLong() * 60_000);
+            String ttId = race.getAsJsonObject("gameInfo").get("ttId").getAsString();
+            for (JsonElement g : games()) {
+                JsonObject game = g.getAsJsonObject();
+                if (game.get("ttId").getAsString().equals(ttId)) {
+                    JsonObject info = tile(game);
+                    info.add("gType", game.get("gType"));
+                    info.add("vType", game.get("vType"));
+                    race.add("gameInfo", info);
+                }
+            }
+            JsonArray board = race.getAsJsonArray("leaderboard");
+            for (Map.Entry<String, Set<String>> joined : joinedRaces.entrySet()) {
+                if (joined.getValue().contains(id)) {
+                    JsonObject entry = new JsonObject();
+                    entry.addProperty("name", joined.getKey());
+                    entry.addProperty("rank", board.size() + 1);
+                    entry.addProperty("score", 0);
+                    entry.addProperty("totalSpins", 0);
+                    board.add(entry);
+                }
+            }
+            for (JsonElement entry : board) {
+                boolean mine = entry.getAsJsonObject().get("name").getAsString().equals(u);
+                entry.getAsJsonObject().addProperty("ngUser", mine);
+                if (mine) race.add("userRaceStanding", entry);
+            }
+            race.addProperty("numOfPlayers", board.size());
+            out.add(race);
+        }
+        return out;
+    }
+
     private static void races(HttpExchange ex, Request r, String what) throws IOException {
-        JsonArray all = JsonParser.parseString(text("races.json")).getAsJsonArray();
         String u = player(r);
+        JsonArray all = races(u);
         switch (what) {
             case "all":
             case "user": {
@@ -543,7 +592,7 @@ public final class StandInServer {
                     for (JsonElement race : all) {
                         JsonObject o = race.getAsJsonObject();
                         if (n < size && status.equals(o.get("status").getAsString())
-                                && (what.equals("all") || mine.contains(o.get("raceId").getAsString()))) {
+                                && (what.equals("all") || mine.contains(o.get("id").getAsString()))) {
                             out.add(o);
                             n++;
                         }
@@ -557,44 +606,50 @@ public final class StandInServer {
                 String raceId = r.query.get("raceId");
                 JsonObject race = null;
                 for (JsonElement e : all) {
-                    if (e.getAsJsonObject().get("raceId").getAsString().equals(raceId)) race = e.getAsJsonObject();
+                    if (e.getAsJsonObject().get("id").getAsString().equals(raceId)) race = e.getAsJsonObject();
                 }
                 if (u == null) {
                     json(ex, 401, error(401, "Log in to join a race"));
+                } else if (what.equals("acceptTerms")) {
+                    // the terms of races (their version) are accepted once for all races
+                    acceptedTerms.computeIfAbsent(u, k -> new HashSet<>()).add(r.query.getOrDefault("version", ""));
+                    send(ex, 200, "text/plain", "accepted".getBytes(StandardCharsets.UTF_8));
                 } else if (race == null) {
                     json(ex, 404, error(404, "Unknown race"));
-                } else if (what.equals("acceptTerms")) {
-                    acceptedTerms.computeIfAbsent(u, k -> new HashSet<>()).add(raceId);
-                    send(ex, 200, "text/plain", "accepted".getBytes(StandardCharsets.UTF_8));
-                } else if (!"REGOPEN".equals(race.get("status").getAsString())) {
-                    json(ex, 409, error(409, "Registration is closed"));
-                } else if (!acceptedTerms.getOrDefault(u, new HashSet<>()).contains(raceId)) {
+                } else if (!"REGOPEN".equals(race.get("status").getAsString()) && !"STARTED".equals(race.get("status").getAsString())) {
+                    json(ex, 409, error(45, "Registration is closed"));
+                } else if (!acceptedTerms.getOrDefault(u, new HashSet<>()).contains(race.get("tncVersion").getAsString())) {
                     json(ex, 412, error(412, "Accept the terms first"));
                 } else {
                     joinedRaces.computeIfAbsent(u, k -> new HashSet<>()).add(raceId);
-                    json(ex, 200, race);
+                    json(ex, 200, races(u).get(indexOf(all, raceId)));
                 }
                 return;
             }
             case "leaderboard": {
                 String raceId = r.query.get("raceId");
-                JsonArray board = new JsonArray();
-                int rank = 1;
-                for (Map.Entry<String, Set<String>> e : joinedRaces.entrySet()) {
-                    if (e.getValue().contains(raceId)) {
-                        JsonObject entry = new JsonObject();
-                        entry.addProperty("rank", rank++);
-                        entry.addProperty("name", e.getKey());
-                        entry.addProperty("points", 0);
-                        board.add(entry);
-                    }
-                }
-                json(ex, 200, board);
+                json(ex, 200, indexOf(all, raceId) < 0 ? new JsonArray() : all.get(indexOf(all, raceId)).getAsJsonObject().get("leaderboard"));
                 return;
             }
             default:
                 json(ex, 404, error(404, "No such race resource: " + what));
         }
+    }
+
+    private static int indexOf(JsonArray races, String raceId) {
+        for (int i = 0; i < races.size(); i++) {
+            if (races.get(i).getAsJsonObject().get("id").getAsString().equals(raceId)) return i;
+        }
+        return -1;
+    }
+
+    /** The races' terms: accepting answers the app's bridge with leave accepted. */
+    private static void racesTerms(HttpExchange ex) throws IOException {
+        String html = "<html><head><title>Races terms</title></head><body><h1>Races terms</h1>"
+                + "<p>Spins in a race's game count towards its leaderboard; prizes go to the best scores when the race ends.</p>"
+                + "<button onclick=\"Android.postMessage(['leave','accepted'])\">Accept</button>"
+                + "<button onclick=\"Android.postMessage(['leave'])\">Cancel</button></body></html>";
+        send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     // ---- address lookup (Capture: Find and Retrieve, answers as {"Items": [...]})

@@ -55,6 +55,7 @@ import com.elmedor.casinog.fragments.WebRmForm2ScreenFragment
 import com.elmedor.casinog.fragments.dialogs.WebScreenPopupFragment
 import com.elmedor.casinog.fragments.lobby.AvatarSelectionFragment
 import com.elmedor.casinog.fragments.lobby.BrandedFilterFragment
+import com.elmedor.casinog.fragments.lobby.CasinoRacesFragment
 import com.elmedor.casinog.fragments.login.LoginFragment
 import com.elmedor.casinog.fragments.login.NativeRsaTokenLandingFragment
 import com.elmedor.casinog.fragments.starsweb.HelpCenterFragment
@@ -162,6 +163,7 @@ internal object ActionFactory {
             "sn.casino.game.details" -> GameDetailsBonusFragment.newInstance()
             "sn.prompt-fsb-play-or-not" -> FreeSpinsPlayPromptDialog.create(payload)
             "sn.games.search" -> SearchGamesFragment()
+            "sn.casinoraces.lobby" -> CasinoRacesFragment.newInstance(false)
             "sn.see-more-games" -> CategoryFragment.newInstance(
                 JsonUtils.getString(payload, "category_id") ?: "",
                 JsonUtils.getString(payload, "title"),
