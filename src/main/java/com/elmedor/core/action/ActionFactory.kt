@@ -58,6 +58,7 @@ import com.elmedor.casinog.fragments.lobby.BrandedFilterFragment
 import com.elmedor.casinog.fragments.lobby.CasinoRacesFragment
 import com.elmedor.casinog.fragments.login.LoginFragment
 import com.elmedor.casinog.fragments.login.NativeRsaTokenLandingFragment
+import com.elmedor.casinog.fragments.pin.PinFragment
 import com.elmedor.casinog.fragments.starsweb.HelpCenterFragment
 import com.elmedor.casinog.fragments.starsweb.HomeGamesFragment
 import com.elmedor.casinog.fragments.starsweb.PowerPathFragment
@@ -66,6 +67,7 @@ import com.elmedor.casinog.fragments.starsweb.StarsRewardsGameFragment
 import com.elmedor.casinog.fragments.wizard.WizardHostFragment
 import com.elmedor.casinog.fragments.wizard.WizardResultsFragment
 import com.elmedor.casinog.models.wizard.WizardQuery
+import com.elmedor.core.poker.TournamentDisplayModel
 import com.elmedor.mf.action.screens.RacesTermsScreen
 import com.elmedor.mf.action.screens.RamScreenFactory
 import com.elmedor.mpbba.api.components.WebComponentsEnums.WebBonusesMode
@@ -124,6 +126,11 @@ internal object ActionFactory {
             "sn.revalidation.sms" -> SmsRevalidationFragment.newInstance()
             "sn.forgot.pass" -> RestorePasswordWebFragment().init()
             "sn.change.pass" -> ChangePasswordFragment.newInstance(false)
+            "sn.pin-onboarding-create", "sn.pin-onboarding-change" -> PinFragment.newInstance(PinFragment.PinStage.ONBOARDING)
+            "sn.pin-create" -> PinFragment.newInstance(PinFragment.PinStage.CREATE_PIN)
+            "sn.pin-change-confirm" -> PinFragment.newInstance(PinFragment.PinStage.CHANGE_PIN_CONFIRM)
+            "sn.pin-new" -> PinFragment.newInstance(PinFragment.PinStage.CHANGE_PIN_NEW)
+            "sn.pin-enable", "sn.pin-disable" -> PinFragment.newInstance(PinFragment.PinStage.CHANGE_PIN_STATE)
             "sn.weak-password" -> ChangePasswordFragment.newInstance(true)
             "sn.cashier" -> CashierWebFragment().showHome(false, style)
             "sn.deposit" -> CashierWebFragment().showDeposit(false, style)
@@ -183,7 +190,11 @@ internal object ActionFactory {
             "sn.branded.lobby/wizard-results" -> WizardResultsFragment.newInstance(
                 JsonUtils.fromElement(JsonUtils.getObject(payload, "wizardQuery"), WizardQuery::class.java)
             )
-            "sn.tournament.detail" -> TournamentDetailsFragment.newInstance()
+            // a link names its tournament (the deep-link entry's id_prefix and the link's id)
+            "sn.tournament.detail" -> {
+                params?.let { TournamentDisplayModel.selectTournament(it) }
+                TournamentDetailsFragment.newInstance()
+            }
             "sn.tournament.tickets" -> TournamentTicketsFragment.newInstance()
             "sn.tournament.ticket.detail" -> TournamentTicketDetailFragment.newInstance(
                 params ?: "", mode == PresentationMode.DIALOG
