@@ -135,11 +135,11 @@ public class ShadowMpsrv extends GeneratedMpsrv {
     @Implementation protected static String Translation_rawTranslate(String tag) { return NativeStandIn.translate(tag); }
     @Implementation protected static String Translation_parseTags(String message) { return message == null ? "" : message; }
 
-    // URL resolving: every tag resolves to a path on the local stand-in server
+    // URL resolving: every tag resolves to a path on the local stand-in server; a whole URL stays itself
 
     private static long resolve(String path) {
         final long id = NativeStandIn.newRequestId();
-        final String url = NativeStandIn.serverUrl() + "/" + (path.startsWith("/") ? path.substring(1) : path);
+        final String url = path.contains("://") ? path : NativeStandIn.serverUrl() + "/" + (path.startsWith("/") ? path.substring(1) : path);
         NativeStandIn.post(() -> {
             for (UrlResolver.Listener l : S.listeners(UrlResolver.Listener.class)) {
                 mpsrvJNI.SwigDirector_UrlResolver_Listener_onUrlResolved(l, id, url);
