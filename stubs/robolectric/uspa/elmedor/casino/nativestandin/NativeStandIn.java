@@ -146,7 +146,8 @@ public final class NativeStandIn {
     public static final class Account {
         public final int index;
         public final String name;
-        public final String password;
+        /** Changed by a password change, for the run. */
+        public String password;
         public final long balanceCents;
         public final String currency;
         public final String country;

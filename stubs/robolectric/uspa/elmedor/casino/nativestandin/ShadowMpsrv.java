@@ -7,6 +7,7 @@ package uspa.elmedor.casino.nativestandin;
 import com.elmedor.mpsrv.Authentication;
 import com.elmedor.mpsrv.Cashier;
 import com.elmedor.mpsrv.Configuration;
+import com.elmedor.mpsrv.PYRAvatarCategoryType;
 import com.elmedor.mpsrv.PYRLicenseConfigFeature;
 import com.elmedor.mpsrv.PYRLimitedLoginMode;
 import com.elmedor.mpsrv.PYRLoginAction;
@@ -409,9 +410,159 @@ public class ShadowMpsrv extends GeneratedMpsrv {
             } else {
                 mpsrvJNI.SwigDirector_Authentication_Listener_onUserInfoUpdated(l, id, S.struct("UserInfo",
                         "userId", a.name, "userIntId", (long) a.index, "webId", String.valueOf(a.index),
-                        "email", a.email, "countryCode", a.country, "isRealMoneyOk", true, "isAgeVerified", true));
+                        "email", a.email, "countryCode", a.country, "isRealMoneyOk", true, "isAgeVerified", true,
+                        "imageId", Long.parseLong(a.traits.getProperty("avatar", "0"))));
             }
         }
+    }
+
+    // Sign-up pickers and the account menu: regions and cities (regions.txt), the password change, the
+    // avatar gallery (avatars.txt; the chosen one is kept as the account's trait "avatar"), and logs
+    // sent to the stand-in server
+
+    @Implementation protected static boolean Regulator_showStateListForRegistration(String country) {
+        return NativeStandIn.flag("Regulator_showStateListForRegistration." + country);
+    }
+
+    /** A region's proxy reads its name through its base type, CountryDescription, under the same handle. */
+    @Implementation protected static long RegionDescription_SWIGUpcast(long handle) {
+        return handle;
+    }
+
+    @Implementation protected static long Translation_regions(String country) {
+        final List<Object> regions = new ArrayList<>();
+        for (String[] row : NativeStandIn.table("regions.txt")) {
+            if (row[0].equalsIgnoreCase(country)) {
+                final long region = S.struct("RegionDescription", "regionCode", row[1]);
+                S.put(region, "CountryDescription_name", row[2]);
+                S.put(region, "CountryDescription_countryCode", row[0]);
+                regions.add(region);
+            }
+        }
+        return S.vector(regions);
+    }
+
+    /** The cities of a region (the app may put its licence's prefix before the region's code), or of the whole country for no region. */
+    @Implementation protected static long Translation_cities(String country, String region) {
+        final List<Object> cities = new ArrayList<>();
+        for (String[] row : NativeStandIn.table("regions.txt")) {
+            if (row[0].equalsIgnoreCase(country) && region.toUpperCase(java.util.Locale.ROOT).endsWith(row[1].toUpperCase(java.util.Locale.ROOT))) {
+                for (String city : row[3].split("\\s*,\\s*")) {
+                    cities.add(S.struct("CityDescription", "name", city));
+                }
+            }
+        }
+        return S.vector(cities);
+    }
+
+    /** The password of the logged-in player's session. */
+    @Implementation protected static String Configuration_getPassword() {
+        return NativeStandIn.user != null ? NativeStandIn.user.password : "";
+    }
+
+    /** A new password that meets the server's rules replaces the logged-in account's (for the run). */
+    @Implementation protected static long Authentication_changePassword(String password) {
+        final long id = NativeStandIn.newRequestId();
+        final Account a = NativeStandIn.user;
+        final boolean valid = a != null && accepted(Authentication_checkPasswordStrength(a.name, password, id));
+        if (valid) {
+            a.password = password;
+        }
+        NativeStandIn.post(() -> {
+            for (Authentication.Listener l : S.listeners(Authentication.Listener.class)) {
+                if (valid) {
+                    mpsrvJNI.SwigDirector_Authentication_Listener_onChangePassword(l, id);
+                } else {
+                    mpsrvJNI.SwigDirector_Authentication_Listener_onChangePasswordError(l, error(a == null ? ERR_NOT_LOGGED_IN : ERR_INVALID_CREDENTIALS, "",
+                            NativeStandIn.translate(a == null ? "TXTCLI_Error" : "TXTCLI_Account_details_not_valid"), id));
+                }
+            }
+        });
+        return id;
+    }
+
+    /** The gallery of avatars.txt: a root category whose subcategories are the file's categories. */
+    @Implementation protected static long Configuration_requestAvatarGallery() {
+        final long id = NativeStandIn.newRequestId();
+        final List<Object> images = new ArrayList<>();
+        final java.util.Map<String, List<Object>> categories = new java.util.LinkedHashMap<>();
+        for (String[] row : NativeStandIn.table("avatars.txt")) {
+            images.add(S.struct("AvatarGalleryImage", "imageId", Long.parseLong(row[1]), "description", row[2]));
+            categories.computeIfAbsent(row[0], k -> new ArrayList<>()).add(Long.parseLong(row[1]));
+        }
+        final List<Object> subcategories = new ArrayList<>();
+        for (java.util.Map.Entry<String, List<Object>> c : categories.entrySet()) {
+            subcategories.add(S.struct("AvatarGalleryCategory", "name", c.getKey(), "type", PYRAvatarCategoryType.PYRAGT_Gallery.swigValue(),
+                    "imageIds", S.vector(c.getValue()), "subcategories", S.vector(Collections.emptyList())));
+        }
+        final long root = S.struct("AvatarGalleryCategory", "name", "", "type", PYRAvatarCategoryType.PYRAGT_Gallery.swigValue(),
+                "imageIds", S.vector(Collections.emptyList()), "subcategories", S.vector(subcategories));
+        NativeStandIn.post(() -> {
+            for (Configuration.Listener l : S.listeners(Configuration.Listener.class)) {
+                mpsrvJNI.SwigDirector_Configuration_Listener_onAvatarGalleryUpdated(l, id, S.vector(images), root);
+            }
+        });
+        return id;
+    }
+
+    /** Keeps the chosen avatar of the logged-in account; its user info then carries it. */
+    @Implementation protected static long Authentication_setPlayerAvatarImage(long imageId) {
+        final long id = NativeStandIn.newRequestId();
+        final Account a = NativeStandIn.user;
+        if (a != null) {
+            a.traits.setProperty("avatar", String.valueOf(imageId));
+        }
+        NativeStandIn.post(() -> {
+            for (Authentication.Listener l : S.listeners(Authentication.Listener.class)) {
+                if (a != null) {
+                    mpsrvJNI.SwigDirector_Authentication_Listener_onPlayerAvatarImageUpdated(l, id, imageId);
+                } else {
+                    mpsrvJNI.SwigDirector_Authentication_Listener_onPlayerAvatarImageError(l, error(ERR_NOT_LOGGED_IN, "", NativeStandIn.translate("TXTCLI_Error"), id));
+                }
+            }
+            sendUserInfo(id);
+        });
+        return id;
+    }
+
+    /** Posts the player's text and the app's log lines to the stand-in server, which keeps them; sent when it answers 200. */
+    @Implementation protected static long Logger_sendLogs__SWIG_0(String message) {
+        final long id = NativeStandIn.newRequestId();
+        final StringBuilder logs = new StringBuilder();
+        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogs()) {
+            logs.append(item.tag).append(": ").append(item.msg).append('\n');
+        }
+        final Account a = NativeStandIn.user;
+        final String body = "user=" + java.net.URLEncoder.encode(a != null ? a.name : "", java.nio.charset.StandardCharsets.UTF_8)
+                + "&message=" + java.net.URLEncoder.encode(message, java.nio.charset.StandardCharsets.UTF_8)
+                + "&logs=" + java.net.URLEncoder.encode(logs.toString(), java.nio.charset.StandardCharsets.UTF_8);
+        new Thread(() -> {
+            int status;
+            try {
+                final java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(NativeStandIn.serverUrl() + "/support/logs").openConnection();
+                c.setDoOutput(true);
+                c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                status = c.getResponseCode();
+            } catch (java.io.IOException e) {
+                status = 0;
+            }
+            final boolean sent = status == 200;
+            NativeStandIn.post(() -> {
+                for (com.elmedor.mpsrv.Logger.Listener l : S.listeners(com.elmedor.mpsrv.Logger.Listener.class)) {
+                    if (sent) {
+                        mpsrvJNI.SwigDirector_Logger_Listener_onLogsSent(l, id);
+                    } else {
+                        mpsrvJNI.SwigDirector_Logger_Listener_onLogsSentError(l, error(ERR_NOT_LOGGED_IN, "", NativeStandIn.translate("TXTCLI_Error"), id),
+                                S.struct("SendLogsInfo", "message", message, "archivePath", ""));
+                    }
+                }
+            });
+        }).start();
+        return id;
+    }
+
+    @Implementation protected static long Logger_sendLogs__SWIG_1() {
+        return Logger_sendLogs__SWIG_0("");
     }
 
     // Cashier balance

@@ -184,6 +184,12 @@ public final class StandInServer {
             chatAuthorize(ex, r);
         } else if (p.contains("sumsub")) {
             identityToken(ex, r);
+        } else if (p.startsWith("/avatars/")) {
+            // a player's avatar image (the lobby's avatar_service_url and the image id): a plain colour of its own
+            send(ex, 200, "image/png", tileArt("avatar" + p.substring("/avatars/".length())));
+        } else if (p.equals("/support/logs")) {
+            // the player's text and the app's logs that the engine sends: kept in the request log
+            send(ex, 200, "text/plain", new byte[0]);
         } else if (p.startsWith("/hermesReceiver/event") || p.startsWith("/collect") || p.startsWith("/snowplow")) {
             // telemetry, Google Analytics hits and Snowplow events: kept in the request log
             send(ex, 200, "text/plain", new byte[0]);
@@ -649,7 +655,9 @@ public final class StandInServer {
             json(ex, 404, error(404, "No document " + doc));
             return;
         }
-        String text = text(name).replace("${server}", baseUrl()).replace("${license}", r.query.getOrDefault("license", ""));
+        // the setting stub.r2d (true or false) turns the lobby's R2D screens on or off
+        String text = text(name).replace("${server}", baseUrl()).replace("${license}", r.query.getOrDefault("license", ""))
+                .replace("${r2d}", String.valueOf(Boolean.getBoolean("stub.r2d")));
         JsonObject root = JsonParser.parseString(text).getAsJsonObject();
         root.addProperty("md5", md5(text));
         json(ex, 200, root);

@@ -96,8 +96,9 @@ class AvatarPanelFragment : BaseFragment() {
                 adapter.filter = category
                 verticalRecyclerView?.adapter = adapter
             }
-            // Runs whether or not the adapter was built.
-            NavigatorFacade.getFragmentInFocus2()?.let {
+            // Runs whether or not the adapter was built. The avatar screen that hosts this panel
+            // stays: it is the fragment in focus while its panel shows.
+            NavigatorFacade.getFragmentInFocus2()?.takeIf { it !== parentFragment }?.let {
                 NavigatorFacade.dismiss2(it)
             }
         }

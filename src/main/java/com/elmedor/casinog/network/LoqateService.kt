@@ -23,7 +23,8 @@ import retrofit2.converter.gson.GsonConverterFactory
  * register-to-deposit address and postcode lookups (mf's PostcodeLookup).
  *
  * Both calls answer `{"Items": [...]}`; an item carrying an "Error" key is Loqate's error report
- * and is handed to the error callback. The base URL is the string setting `loqate_api_url`.
+ * and is handed to the error callback. The base URL is the system property stub.server.url (the
+ * stand-in server's address) when set, else the string setting `loqate_api_url`.
  * Callbacks run on Retrofit's callback thread (the main thread on Android).
  */
 class LoqateService private constructor(baseUrl: String) {
@@ -112,7 +113,8 @@ class LoqateService private constructor(baseUrl: String) {
         @JvmStatic
         fun getInstance(): LoqateService =
             instance ?: synchronized(this) {
-                instance ?: LoqateService(App.getApp().getString(R.string.loqate_api_url)).also { instance = it }
+                instance ?: LoqateService(System.getProperty("stub.server.url")?.let { "$it/" }
+                    ?: App.getApp().getString(R.string.loqate_api_url)).also { instance = it }
             }
     }
 }

@@ -335,7 +335,7 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
             title = defaultTitle
             val fragment = NavigatorFacade.getFragmentInFocus2()
 
-            if (fragment != null) {
+            if (fragment != null && fragment !== this) {
                 NavigatorFacade.dismiss2(fragment)
             }
             return true // event consumed.

@@ -1,0 +1,90 @@
+package uspa.elmedor.casino.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.elmedor.auth.MfRAMService;
+import com.elmedor.casinog.fragments.LobbyScreenFragment;
+import com.elmedor.casinog.fragments.lobby.AvatarSelectionFragment;
+import com.elmedor.casinog.fragments.login.LoginFragment2;
+import com.elmedor.core.action.ActionHandler;
+import com.elmedor.mf.appstate.MfAppStateContext;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import uspa.elmedor.casino.R;
+import uspa.elmedor.casino.start.AppHost;
+
+/** The Account tab lists the lobby document's account sections; its items open the account screens. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountMenuTest {
+
+    static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+            T child = find(fragment.getChildFragmentManager(), type);
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The started app, logged in as the given player, showing its Account tab. */
+    static LobbyScreenFragment accountOf(AppHost host, String name, String password) throws Exception {
+        MfAppStateContext.getInstance().login(true, null);
+        for (int i = 0; i < 20 && find(((FragmentActivity) host.top()).getSupportFragmentManager(), LoginFragment2.class) == null; i++) host.settle(0.25);
+        View form = find(((FragmentActivity) host.top()).getSupportFragmentManager(), LoginFragment2.class).requireView();
+        ((EditText) form.findViewById(R.id.username)).setText(name);
+        ((EditText) form.findViewById(R.id.password)).setText(password);
+        form.findViewById(R.id.loginButton).performClick();
+        host.settle(3);
+        ActionHandler.getInstance().runActionWithoutFragment("sn.account");
+        host.settle(1);
+        LobbyScreenFragment account = find(((FragmentActivity) host.top()).getSupportFragmentManager(), LobbyScreenFragment.class);
+        return account;
+    }
+
+    static void tap(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    @Test
+    public void theAvatarItemOpensTheGalleryAndAChosenAvatarBecomesThePlayers() throws Exception {
+        AppHost host = ScreensTest.start();
+        LobbyScreenFragment account = accountOf(host, "judy", "judy-pass-6");
+        tap(withText(account.requireView(), "Avatar"));
+        host.settle(1);
+
+        AvatarSelectionFragment avatars = find(((FragmentActivity) host.top()).getSupportFragmentManager(), AvatarSelectionFragment.class);
+        assertNotNull("avatar screen on " + host.top(), avatars);
+        assertNotNull(withText(avatars.requireView(), "Animals"));
+        // the first avatar, Fox (judy's own is Owl)
+        tap(avatars.requireView().findViewById(R.id.ivAvatarIcon));
+        host.settle(1);
+
+        assertEquals(101L, MfRAMService.getInstance().getLoggedInUser().getImageId());
+    }
+}
