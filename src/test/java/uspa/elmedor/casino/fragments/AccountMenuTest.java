@@ -2,7 +2,6 @@ package uspa.elmedor.casino.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,12 +22,14 @@ import com.elmedor.mf.appstate.MfAppStateContext;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import uspa.elmedor.casino.R;
 import uspa.elmedor.casino.start.AppHost;
 
 /** The Account tab lists the lobby document's account sections; its items open the account screens. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AccountMenuTest {
 
     static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
