@@ -55,6 +55,7 @@ import com.elmedor.casinog.fragments.WebRmForm2ScreenFragment
 import com.elmedor.casinog.fragments.dialogs.WebScreenPopupFragment
 import com.elmedor.casinog.fragments.lobby.AvatarSelectionFragment
 import com.elmedor.casinog.fragments.lobby.BrandedFilterFragment
+import com.elmedor.casinog.fragments.lobby.CasinoRacesFragment
 import com.elmedor.casinog.fragments.login.LoginFragment
 import com.elmedor.casinog.fragments.login.NativeRsaTokenLandingFragment
 import com.elmedor.casinog.fragments.pin.PinFragment
@@ -70,6 +71,7 @@ import com.elmedor.core.poker.TournamentDisplayModel
 import com.elmedor.mf.action.screens.RacesTermsScreen
 import com.elmedor.mf.action.screens.RamScreenFactory
 import com.elmedor.mpbba.api.components.WebComponentsEnums.WebBonusesMode
+import com.elmedor.mpbba.api.components.WebRamFragment
 import java.math.BigInteger
 
 /**
@@ -137,6 +139,7 @@ internal object ActionFactory {
             "sn.balances" -> CashierWebFragment().showBalances(false, style)
             "sn.deposit-postlogin" -> PostLoginPopupFragment.newInstance()
             "sn.rmf" -> WebRmForm2ScreenFragment().init(params)
+            "sn.verify-email" -> WebRamFragment().initEmailVerification()
             "sn.vip" -> VipStoreFragment()
             "sn.freemium" -> FreemiumFragment()
             "sn.instant.bonus" -> BonusWebFragment().configure(WebBonusesMode.INSTANT_BONUSES, bonusId, mode)
@@ -145,7 +148,7 @@ internal object ActionFactory {
             "sn.release.bonus" -> BonusWebFragment().configure(WebBonusesMode.RELEASE_BONUSES, bonusId, mode)
             "sn.sports.bonus.cash" -> BonusWebFragment().configure(WebBonusesMode.SPORTS_BONUS_CASH, bonusId, mode)
             "sn.sports.freebets" -> BonusWebFragment().configure(WebBonusesMode.SPORTS_FREE_BETS, bonusId, mode)
-            "sn.help-center" -> HelpCenterFragment()
+            "sn.help-center" -> HelpCenterFragment().enableHelpTag()
             "sn.contact.support" -> ContactSupportFragment()
             "sn.live_person", "sn.live_person_auth" -> EvdeDexFragment().withSourceArg(params)
             "sn.privacy-center" -> OneTrustWrapperFragment.newInstance()
@@ -169,6 +172,7 @@ internal object ActionFactory {
             "sn.casino.game.details" -> GameDetailsBonusFragment.newInstance()
             "sn.prompt-fsb-play-or-not" -> FreeSpinsPlayPromptDialog.create(payload)
             "sn.games.search" -> SearchGamesFragment()
+            "sn.casinoraces.lobby" -> CasinoRacesFragment.newInstance(false)
             "sn.see-more-games" -> CategoryFragment.newInstance(
                 JsonUtils.getString(payload, "category_id") ?: "",
                 JsonUtils.getString(payload, "title"),
