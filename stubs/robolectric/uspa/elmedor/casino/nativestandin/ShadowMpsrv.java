@@ -344,6 +344,9 @@ public class ShadowMpsrv extends GeneratedMpsrv {
 
     @Implementation protected static long Authentication_requestLogout(boolean verify) {
         final long id = NativeStandIn.newRequestId();
+        if (verify && holdLogoutForValidation(id)) {
+            return id;
+        }
         NativeStandIn.user = null;
         for (SrvAppDelegate d : S.listeners(SrvAppDelegate.class)) {
             mpsrvJNI.SwigDirector_SrvAppDelegate_saveProfile(d, "");
@@ -354,6 +357,25 @@ public class ShadowMpsrv extends GeneratedMpsrv {
             }
         });
         return id;
+    }
+
+    // ---- identity verification: the logout of an account not yet validated waits for its reminder
+
+    /** An account whose trait validated is false gets the reminder instead of the logout; resumeLogout ends it. */
+    private static boolean holdLogoutForValidation(final long id) {
+        final Account a = NativeStandIn.user;
+        if (a == null || !"false".equals(a.trait("validated"))) {
+            return false;
+        }
+        NativeStandIn.post(() -> {
+            for (Authentication.Listener l : S.listeners(Authentication.Listener.class)) {
+                mpsrvJNI.SwigDirector_Authentication_Listener_onLogoutValidationReminder(l, id,
+                        NativeStandIn.translate("TXTCLI_Validate_your_account"),
+                        NativeStandIn.translate("TXTCLI_Validate_your_account_before_logout", a.name),
+                        NativeStandIn.translate("TXTCLI_Send_documents"));
+            }
+        });
+        return true;
     }
 
     /** The web session of the logged-in player: a token the stand-in server knows again (SHA-256 of name:password) and a signature. */

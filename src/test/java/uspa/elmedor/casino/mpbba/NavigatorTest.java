@@ -137,6 +137,26 @@ public class NavigatorTest {
         assertEquals(List.of(Navigator.ActionResult.SUCCESS, Navigator.ActionResult.SUCCESS, Navigator.ActionResult.SUCCESS), results);
     }
 
+    /** As a logout resets to the lobby: the screens above it go, each dismissed while the reset walks the tree. */
+    @Test
+    public void resetToTheLobbyDismissesTheScreensAboveIt() throws Exception {
+        Fragment lobby = new TextScreen();
+        BaseActivityImpl host = presentLobby(lobby);
+        Fragment details = new TextScreen();
+        Fragment more = new TextScreen();
+        navigator.presentSecondary(details, lobby, Navigator.AnimationType.NONE, null);
+        Screens.idle();
+        navigator.presentSecondary(more, details, Navigator.AnimationType.NONE, null);
+        Screens.idle();
+
+        navigator.resetTo(lobby.getTag(), results::add);
+        Screens.idle();
+        assertSame(lobby, host.getCurrentFragment());
+        assertFalse(details.isAdded());
+        assertFalse(more.isAdded());
+        assertEquals(Navigator.ActionResult.SUCCESS, results.get(results.size() - 1));
+    }
+
     @Test
     public void rootScreenCannotBeDismissed() throws Exception {
         Fragment lobby = new TextScreen();

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfRAMService
+import com.elmedor.auth.MfSessionUtils
 import com.elmedor.auth.ScreenRegistry
 import com.elmedor.casinog.App
 import com.elmedor.core.action.ActionFactory
@@ -31,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import uspa.elmedor.casino.nativestandin.NativeStandIn
 import uspa.elmedor.casino.standin.StandInServer
 import uspa.elmedor.casino.start.AppHost
 
@@ -93,14 +93,14 @@ class SdkJobsTest {
         for (i in 1..20) if (!MfLobbyService.getInstance().isSumSubEnabled) host.settle(0.5)
         // a screen under which the navigator shows the message box and the SDK
         PlatformApplicationImpl.navigator().presentPrimary(Fragment(), null, false, Navigator.AnimationType.NONE, null)
-        Authentication.login("alice", "alice-pass-1")
+        Authentication.login("tom", "tom-pass-3")
         host.settle(1.0)
-        // the server holds alice's logout until her account is validated
-        for (l in NativeStandIn.S.listeners(Authentication.Listener::class.java)) {
-            l.onLogoutValidationReminder(1, "Validate your account", "Send us your documents before you go.", "Send documents")
-        }
+        // the app's own logout (as its inactivity check asks for it): the server holds it until tom's account is validated
+        MfSessionUtils.logoutIfAuthenticated()
         host.settle(1.0)
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        val reminder = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals("Close", reminder.getButton(DialogInterface.BUTTON_POSITIVE).text)
+        reminder.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         for (i in 1..30) if (ShadowDialog.getLatestDialog() !is AlertDialog) host.settle(0.5)
         val verification = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(Authentication.isLoggedIn())
