@@ -610,10 +610,6 @@ public class ShadowMpsrv extends GeneratedMpsrv {
         return NativeStandIn.user != null && pin.equals(NativeStandIn.user.trait("pin"));
     }
 
-    @Implementation protected static String Configuration_getPassword() {
-        return NativeStandIn.user != null ? NativeStandIn.user.password : "";
-    }
-
     /** The server's PIN rules: six digits, not a run (123456, 654321), not one digit repeated. */
     @Implementation protected static long Authentication_checkPinStrength(String pin, long requestId) {
         boolean run = pin.length() > 1;
