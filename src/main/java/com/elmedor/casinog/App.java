@@ -1820,7 +1820,8 @@ public class App extends ExternalActivityApplication {
 
     /**
      * Can run more than once. Delegates are created only on the first call, guarded by
-     * loginDelegate, while components and the action resolver are rebuilt on every call.
+     * loginDelegate (the poker delegate on the first call under a poker licence), while components
+     * and the action resolver are rebuilt on every call.
      */
     public void setupDelegates() {
         MfRAMService ramService = MfRAMService.getInstance();
@@ -2025,12 +2026,12 @@ public class App extends ExternalActivityApplication {
                 }
             };
 
-            // Licences can change after an authorization reset, so the component list is rebuilt
-            // to match them.
+            // Licences can change after an authorization reset, so the delegates and the component
+            // list are set up again to match them.
             authorizationDelegate = new MfAuthorizationServiceDelegate() {
                 @Override
                 public void onAuthorizationReset() {
-                    buildAppComponents();
+                    setupDelegates();
                 }
             };
 
@@ -2042,11 +2043,15 @@ public class App extends ExternalActivityApplication {
                             GamesContract.VariantColumns.variantsUri}, true);
                 }
             };
+        }
 
-            // Poker delegates exist only under a poker licence, and the poker layer is started
-            // before they are created.
-            if (MfRAMService.getInstance().isPokerLicense()) {
-                PokerLobbyManager.startPokerLayer(BrandLicense.getActiveLicense());
+        // Poker delegates exist only under a poker licence, and the poker layer is started before
+        // they are created. The licence may become one later (an account on another licence), so
+        // this runs again on an authorization reset.
+        if (pokerDelegate == null && MfRAMService.getInstance().isPokerLicense()) {
+                if (!PokerLobbyManager.isStarted()) {
+                    PokerLobbyManager.startPokerLayer(BrandLicense.getActiveLicense());
+                }
                 pokerDelegate = new MfPokerDelegate() {
                     private String pendingBuyInDesc;
 
@@ -2360,8 +2365,9 @@ public class App extends ExternalActivityApplication {
                     }
                 };
 
-            }
+        }
 
+        if (tableServiceDelegate == null) {
             tableServiceDelegate = new MfTableServiceDelegate() {
                 @Override
                 public void onTableAdded(@NonNull PokerGameSession gameSession, int oldState) {

@@ -147,7 +147,8 @@ public final class NativeStandIn {
         public final int index;
         public final String name;
         public final String password;
-        public final long balanceCents;
+        /** The balance, which the stand-in's game server changes (a tournament's buy-in). */
+        public long balanceCents;
         public final String currency;
         public final String country;
         public final String email;

@@ -10,6 +10,7 @@ package uspa.elmedor.casino.nativestandin;
 import com.elmedor.mppoker.GameManager;
 import com.elmedor.mppoker.Lobby;
 import com.elmedor.mppoker.ListProvider;
+import com.elmedor.mppoker.PKRBuyInRegErrorCode;
 import com.elmedor.mppoker.PKRFeatureVisibilityType;
 import com.elmedor.mppoker.PKRGameItemType;
 import com.elmedor.mppoker.PKRGameType;
@@ -37,6 +38,8 @@ public class ShadowMppoker extends GeneratedMppoker {
     static void resetState() {
         started = false;
         openGames.clear();
+        registrations.clear();
+        tournaments.clear();
     }
 
     @Implementation protected static boolean Engine_start__SWIG_0(String config) { return Engine_start__SWIG_1(); }
@@ -135,8 +138,15 @@ public class ShadowMppoker extends GeneratedMppoker {
         }
         final int count = items.size();
         final int totalCount = total;
+        // the buy-in range of the list's items
+        long min = Long.MAX_VALUE, max = 0;
+        for (Object item : items) {
+            min = Math.min(min, S.l(S.field(S.l(item), "GameItem_minBuyIn")));
+            max = Math.max(max, S.l(S.field(S.l(item), "GameItem_maxBuyIn")));
+        }
+        final long ranges = S.struct("ListProvider_Filter", "minBuyIn", items.isEmpty() ? 0L : min, "maxBuyIn", max);
         NativeStandIn.post(() -> mppokerJNI.SwigDirector_ListProvider_onItemsReloaded(self, id,
-                S.struct("ListProvider_ItemListInfo", "itemsCount", (long) count, "totalCount", (long) totalCount)));
+                S.struct("ListProvider_ItemListInfo", "itemsCount", (long) count, "totalCount", (long) totalCount, "availableRanges", ranges)));
         return id;
     }
 
@@ -172,8 +182,123 @@ public class ShadowMppoker extends GeneratedMppoker {
         }
         final long id = NativeStandIn.newRequestId();
         NativeStandIn.post(() -> mppokerJNI.SwigDirector_ListProvider_onItemOpened(self, index));
-        openTable(item);
+        if (S.i(S.field(item, "GameItem_type")) == PKRGameItemType.PKRIT_RingGame.swigValue()) {
+            openTable(item);
+        } else {
+            openTournament(S.big(S.field(item, "GameItem_tournamentId")).toString());
+        }
         return id;
+    }
+
+    // Tournaments: a lobby tournament opens through onOpenTournament with its id as the description that a
+    // TournamentProvider follows. Its info comes from poker-lobby.txt (buy-in = big bet), registration takes the
+    // buy-in from the logged-in account's balance (refused when it is short) and unregistration gives it back.
+
+    /** Registrations: "account name|tournament id". */
+    static final java.util.Set<String> registrations = java.util.Collections.synchronizedSet(new java.util.HashSet<>());
+    private static final Map<Long, com.elmedor.mppoker.TournamentProvider> tournaments = new java.util.concurrent.ConcurrentHashMap<>();
+
+    private static void openTournament(String id) {
+        NativeStandIn.post(() -> {
+            for (Lobby.Listener l : S.listeners(Lobby.Listener.class)) {
+                mppokerJNI.SwigDirector_Lobby_Listener_onOpenTournament(l, Long.parseLong(id), id);
+            }
+        });
+    }
+
+    private static String[] tournamentOf(long h) {
+        for (String[] g : NativeStandIn.table("poker-lobby.txt")) {
+            if (g[1].equals(S.str(S.field(h, "TournamentProvider_id")))) {
+                return g;
+            }
+        }
+        return null;
+    }
+
+    private static boolean registered(long h) {
+        final NativeStandIn.Account a = NativeStandIn.user;
+        return a != null && registrations.contains(a.name + "|" + S.str(S.field(h, "TournamentProvider_id")));
+    }
+
+    @Implementation protected static long new_TournamentProvider(String desc) {
+        final long h = S.newHandle();
+        S.put(h, "TournamentProvider_id", desc);
+        return h;
+    }
+
+    /** The provider hears its info as soon as it is connected. */
+    @Implementation protected static void TournamentProvider_director_connect(com.elmedor.mppoker.TournamentProvider obj, long h, boolean own, boolean weak) {
+        S.connect(h, obj);
+        tournaments.put(h, obj);
+        NativeStandIn.post(() -> mppokerJNI.SwigDirector_TournamentProvider_onInfoUpdated(obj));
+    }
+
+    @Implementation protected static boolean TournamentProvider_isInfoReady(long h, com.elmedor.mppoker.TournamentProvider self) { return tournamentOf(h) != null; }
+
+    @Implementation protected static long TournamentProvider_getInfo(long h, com.elmedor.mppoker.TournamentProvider self) {
+        final String[] g = tournamentOf(h);
+        if (g == null) {
+            return S.newHandle();
+        }
+        final boolean in = registered(h);
+        return S.struct("TournamentProvider_Info", "tournamentId", new BigInteger(g[1]), "name", g[2], "mobileName", g[2],
+                "gameType", PKRGameType.valueOf(g[3]).swigValue(), "buyIn", Long.parseLong(g[5]), "currency", g[7],
+                "maxPlayers", Long.parseLong(g[6]), "maxPerTable", Long.parseLong(g[6]), "loBet", Long.parseLong(g[4]), "hiBet", Long.parseLong(g[5]),
+                "startTime", System.currentTimeMillis() / 1000 + 60L * Long.parseLong(g[8]), "isUserRegistered", in,
+                "canRegister", !in && NativeStandIn.user != null, "userCanUnregister", in);
+    }
+
+    @Implementation protected static long TournamentProvider_requestBuyInInfo(long h, com.elmedor.mppoker.TournamentProvider self) {
+        final long id = NativeStandIn.newRequestId();
+        final String[] g = tournamentOf(h);
+        final NativeStandIn.Account a = NativeStandIn.user;
+        final long info = S.struct("TournamentProvider_BuyInInfo", "availChips", a == null ? 0L : a.balanceCents);
+        NativeStandIn.post(() -> mppokerJNI.SwigDirector_TournamentProvider_onBuyInInfoUpdated(self, g == null ? 0L : Long.parseLong(g[5]), info));
+        return id;
+    }
+
+    @Implementation protected static long TournamentProvider_registerIn(long h, com.elmedor.mppoker.TournamentProvider self, String password) {
+        final long id = NativeStandIn.newRequestId();
+        final String[] g = tournamentOf(h);
+        final NativeStandIn.Account a = NativeStandIn.user;
+        final long buyIn = g == null ? 0 : Long.parseLong(g[5]);
+        if (a == null || g == null || a.balanceCents < buyIn) {
+            final long error = S.struct("Error", "code", (short) PKRBuyInRegErrorCode.PKRBIREC_InsufficientFunds.swigValue(),
+                    "message", NativeStandIn.translate("TXTCLI_Insufficient_Funds"));
+            NativeStandIn.post(() -> mppokerJNI.SwigDirector_TournamentProvider_onRegisterInError(self, error));
+            return id;
+        }
+        a.balanceCents -= buyIn;
+        registrations.add(a.name + "|" + g[1]);
+        NativeStandIn.post(() -> {
+            mppokerJNI.SwigDirector_TournamentProvider_onRegistedIn(self, id, g[2]);
+            tournamentChanged(g[1]);
+        });
+        return id;
+    }
+
+    @Implementation protected static long TournamentProvider_unregister__SWIG_0(long h, com.elmedor.mppoker.TournamentProvider self) {
+        final long id = NativeStandIn.newRequestId();
+        final String[] g = tournamentOf(h);
+        final NativeStandIn.Account a = NativeStandIn.user;
+        if (a != null && g != null && registrations.remove(a.name + "|" + g[1])) {
+            a.balanceCents += Long.parseLong(g[5]);
+            NativeStandIn.post(() -> {
+                mppokerJNI.SwigDirector_TournamentProvider_onUnregistered(self, id);
+                tournamentChanged(g[1]);
+            });
+        }
+        return id;
+    }
+
+    /** Every provider of the tournament hears its new info, and the cashier the new balance. */
+    private static void tournamentChanged(String id) {
+        for (Map.Entry<Long, com.elmedor.mppoker.TournamentProvider> e : tournaments.entrySet()) {
+            if (id.equals(S.str(S.field(e.getKey(), "TournamentProvider_id")))) {
+                mppokerJNI.SwigDirector_TournamentProvider_onInfoUpdated(e.getValue());
+            }
+        }
+        ShadowMpsrv.Cashier_requestBalance();
     }
 
     // Tables

@@ -5,6 +5,7 @@
 package uspa.elmedor.casino.nativestandin;
 
 import com.elmedor.mpsrv.Authentication;
+import com.elmedor.mpsrv.Authorization;
 import com.elmedor.mpsrv.Cashier;
 import com.elmedor.mpsrv.Configuration;
 import com.elmedor.mpsrv.PYRLicense;
@@ -310,7 +311,7 @@ public class ShadowMpsrv extends GeneratedMpsrv {
 
     // Licence of the account: an account whose trait "license" names another PYRLicense than the one the engine
     // was started with is refused with a licence mismatch naming the account's licence (the app may switch to it
-    // and log in again).
+    // and log in again). A login brings the account's features: the feature list has changed.
 
     private static boolean licenseMismatch(Account a) {
         final String license = a.trait("license");
@@ -331,6 +332,11 @@ public class ShadowMpsrv extends GeneratedMpsrv {
         if (licenseMismatch(a)) {
             return;
         }
+        NativeStandIn.post(() -> {
+            for (Authorization.Listener l : S.listeners(Authorization.Listener.class)) {
+                mpsrvJNI.SwigDirector_Authorization_Listener_onFeatureListChanged(l);
+            }
+        });
         NativeStandIn.user = a;
         for (SrvAppDelegate d : S.listeners(SrvAppDelegate.class)) {
             mpsrvJNI.SwigDirector_SrvAppDelegate_saveProfile(d, "user=" + a.name);

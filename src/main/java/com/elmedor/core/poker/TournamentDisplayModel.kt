@@ -125,7 +125,9 @@ object TournamentDisplayModel {
 
     fun sitDown(): Long = takeSeat()
 
+    /** Asked for the tournament that the engine opens, which becomes the one the screens show. */
     fun canSitAtTable(key: String): Boolean {
+        selectTournament(key)
         val provider = providerFor(key)
         return provider.isInfoReady && provider.info.userCanSitAtTable
     }

@@ -626,13 +626,14 @@ public class DebugLog implements Navigator {
         }
         DebugLog.logNavigator("resetting node: " + (tag == null ? "root" : tag) + " skip = " + resetDelayed);
         boolean dismissDelayed = isMatch ? false : resetDelayed;
-        for (ScreenNode child : node.getChildren()) {
+        // over copies: dismissing a node takes it out of its parent's lists
+        for (ScreenNode child : new ArrayList<>(node.getChildren())) {
             if (this.resetNode(child, dismissDelayed, tagUntil, listener)) {
                 dismissDelayed = false;
             }
         }
         boolean dismissPushed = isMatch ? false : resetDelayed;
-        for (ScreenNode pushed : node.getPushed()) {
+        for (ScreenNode pushed : new ArrayList<>(node.getPushed())) {
             if (this.resetNode(pushed, dismissPushed, tagUntil, listener)) {
                 dismissPushed = false;
             }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,9 @@ import android.widget.TextView;
 import com.elmedor.auth.MfRAMService;
 import com.elmedor.auth.MfSessionUtils;
 import com.elmedor.auth.Preferences;
+import com.elmedor.casinog.activities.GameRootActivity;
 import com.elmedor.casinog.activities.MainActivity;
-import com.elmedor.core.poker.PokerLobbyManager;
+import com.elmedor.core.poker.TableManager;
 import com.elmedor.mf.license.BrandLicense;
 import com.elmedor.mf.license.DeLicense;
 
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +52,9 @@ public class PokerJobsTest {
         MfSessionUtils.logoutIfAuthenticated();
         host.settle(1);
         Preferences.getInstance().setString(Preferences.KEY_CURRENT_LICENSE, "");
+        TableManager.getTables().clear();
+        // the next test's app starts on the build's own licence, as a new process would
+        MfRAMService.getInstance().stopPlatform(BrandLicense.getDefaultLicense());
     }
 
     private void start(String name, String password) throws Exception {
@@ -63,8 +69,13 @@ public class PokerJobsTest {
         host.settle(6);
     }
 
+    private View root() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : host.top().getWindow().getDecorView();
+    }
+
     private void tap(String text) throws Exception {
-        View view = find(host.top().getWindow().getDecorView(), text);
+        View view = find(root(), text);
         assertNotNull(text + " in " + texts(), view);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
@@ -73,7 +84,7 @@ public class PokerJobsTest {
 
     private List<String> texts() {
         List<String> out = new ArrayList<>();
-        collect(host.top().getWindow().getDecorView(), out);
+        collect(root(), out);
         return out;
     }
 
@@ -88,7 +99,7 @@ public class PokerJobsTest {
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) return view;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = find(((ViewGroup) view).getChildAt(i), text);
@@ -98,14 +109,29 @@ public class PokerJobsTest {
         return null;
     }
 
-    /** bob's account is on the DE licence: the app switches to it, logs him in again and starts poker. */
+    /**
+     * bob's account is on the DE licence: the app switches to it, logs him in again and starts poker. A cash
+     * game opens its table; a tournament opens its details, and bob registers with the buy-in and unregisters.
+     */
     @Test
-    public void theAppTakesTheLicenceOfTheAccount() throws Exception {
+    public void anAccountOnAPokerLicencePlaysPoker() throws Exception {
         start("bob", "bob-pass-2");
         assertTrue(MfRAMService.getInstance().isLoggedIn());
         assertSame(DeLicense.INSTANCE, BrandLicense.getActiveLicense());
-        assertTrue(MfRAMService.getInstance().isPokerLicense());
         tap("Poker");
-        System.out.println("[test] " + texts());
+        assertTrue(texts().containsAll(List.of("Cash games", "Sit & Go", "Tournaments", "Fornax Nightly")));
+        tap("5¢");
+        assertTrue(host.top() instanceof GameRootActivity);
+        assertEquals(1, TableManager.getTables().size());
+        host.top().onBackPressed();
+        host.settle(2);
+
+        tap("Fornax Nightly");
+        tap("Register now");
+        assertTrue(texts().toString(), texts().containsAll(List.of("$40.50", "Confirm")));
+        tap("Confirm");
+        tap("Unregister");
+        tap("Register now");
+        assertTrue(texts().toString(), texts().contains("$40.50"));
     }
 }
