@@ -46,6 +46,11 @@ public class CashierTest {
         AppHost host = new AppHost();
         host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         host.settle(8);
+        return logIn(host, name, password);
+    }
+
+    /** Logs in from the lobby's bar, as the player does. */
+    static AppHost logIn(AppHost host, String name, String password) throws Exception {
         find(host.top().getWindow().getDecorView(), "Log in").performClick();
         host.settle(3);
         ((TextView) host.top().findViewById(R.id.username)).setText(name);
