@@ -7,13 +7,17 @@ package uspa.elmedor.casino.nativestandin;
 import com.elmedor.mpsrv.Authentication;
 import com.elmedor.mpsrv.Cashier;
 import com.elmedor.mpsrv.Configuration;
+import com.elmedor.mpsrv.PYRConnectionStatus;
+import com.elmedor.mpsrv.PYRLicense;
 import com.elmedor.mpsrv.PYRLimitType;
 import com.elmedor.mpsrv.PYRPanicSelfExcludeStatus;
 import com.elmedor.mpsrv.PYRRequestTrigger;
 import com.elmedor.mpsrv.Regulator;
+import com.elmedor.mpsrv.PYRAvatarCategoryType;
 import com.elmedor.mpsrv.PYRLicenseConfigFeature;
 import com.elmedor.mpsrv.PYRLimitedLoginMode;
 import com.elmedor.mpsrv.PYRLoginAction;
+import com.elmedor.mpsrv.PYRPinStatus;
 import com.elmedor.mpsrv.SrvAppDelegate;
 import com.elmedor.mpsrv.UrlResolver;
 import com.elmedor.mpsrv.mpsrvJNI;
@@ -42,10 +46,17 @@ public class ShadowMpsrv extends GeneratedMpsrv {
     static final short ERR_INVALID_NAME = 3;
     static final short ERR_TAKEN = 4;
     static final short ERR_INVALID_EMAIL = 35;
+    /** The server is under maintenance. */
+    static final short ERR_MAINTENANCE = 36;
 
     @Resetter
     public static void reset() {
         NativeStandIn.reset();
+        online = false;
+        lost = false;
+        maintenanceReported = false;
+        pending = null;
+        passed.clear();
     }
 
     // Engine
@@ -59,6 +70,7 @@ public class ShadowMpsrv extends GeneratedMpsrv {
         if (connect == null || S.b(connect)) {
             Engine_connect();
         }
+        NativeStandIn.postDelayed(ShadowMpsrv::watchConnection, 1000);
         return true;
     }
 
@@ -85,6 +97,63 @@ public class ShadowMpsrv extends GeneratedMpsrv {
             }
             Authentication_requestLastLoginInfo();
         }));
+    }
+
+    // Connection: the device's network, as the app's delegate reports it, and the server's maintenance
+
+    /** Whether the device was last seen online, the connection was lost with it, and the server's maintenance was reported. */
+    private static boolean online;
+    private static boolean lost;
+    private static boolean maintenanceReported;
+
+    /**
+     * Once a second while the engine runs: when the device's network goes, the connection pauses and is
+     * lost; when it comes back, the engine connects again. The switch Configuration_isSystemMaintenance
+     * (of the data or of the logged-in account) reports maintenance with its message once.
+     */
+    private static void watchConnection() {
+        if (!NativeStandIn.started) {
+            return;
+        }
+        final boolean now = networkReachable();
+        if (online && !now && NativeStandIn.connected) {
+            NativeStandIn.connected = false;
+            lost = true;
+            for (Configuration.Listener l : S.listeners(Configuration.Listener.class)) {
+                mpsrvJNI.SwigDirector_Configuration_Listener_onConnectionPause(l);
+            }
+            NativeStandIn.post(() -> {
+                for (Configuration.Listener l : S.listeners(Configuration.Listener.class)) {
+                    mpsrvJNI.SwigDirector_Configuration_Listener_onConnectionLost(l);
+                }
+            });
+        } else if (now && lost) {
+            lost = false;
+            if (!NativeStandIn.connected) {
+                Engine_connect();
+            }
+        }
+        online = now;
+        if (!NativeStandIn.flag("Configuration_isSystemMaintenance")) {
+            maintenanceReported = false;
+        } else if (!maintenanceReported && NativeStandIn.connected) {
+            maintenanceReported = true;
+            final long error = error(ERR_MAINTENANCE, NativeStandIn.translate("TXTCLI_Error"),
+                    NativeStandIn.translate("TXTMOB_Our_Servers_are_currently_unde_ELL"), 0);
+            for (Configuration.Listener l : S.listeners(Configuration.Listener.class)) {
+                mpsrvJNI.SwigDirector_Configuration_Listener_onSystemMaintenance(l, error);
+            }
+        }
+        NativeStandIn.postDelayed(ShadowMpsrv::watchConnection, 1000);
+    }
+
+    /** The device's network as the app's delegate tells the engine (Wi-Fi or mobile reachable). */
+    private static boolean networkReachable() {
+        for (SrvAppDelegate delegate : S.listeners(SrvAppDelegate.class)) {
+            final PYRConnectionStatus status = delegate.getConnectionStatus();
+            return status == PYRConnectionStatus.PYRCS_ReachableViaWiFi || status == PYRConnectionStatus.PYRCS_ReachableViaWWAN;
+        }
+        return false;
     }
 
     // Configuration (read from the Settings that the engine was started with)
@@ -144,11 +213,11 @@ public class ShadowMpsrv extends GeneratedMpsrv {
     @Implementation protected static String Translation_rawTranslate(String tag) { return NativeStandIn.translate(tag); }
     @Implementation protected static String Translation_parseTags(String message) { return message == null ? "" : message; }
 
-    // URL resolving: every tag resolves to a path on the local stand-in server
+    // URL resolving: every tag resolves to a path on the local stand-in server; a whole URL stays itself
 
     private static long resolve(String path) {
         final long id = NativeStandIn.newRequestId();
-        final String url = NativeStandIn.serverUrl() + "/" + (path.startsWith("/") ? path.substring(1) : path);
+        final String url = path.contains("://") ? path : NativeStandIn.serverUrl() + "/" + (path.startsWith("/") ? path.substring(1) : path);
         NativeStandIn.post(() -> {
             for (UrlResolver.Listener l : S.listeners(UrlResolver.Listener.class)) {
                 mpsrvJNI.SwigDirector_UrlResolver_Listener_onUrlResolved(l, id, url);
@@ -293,7 +362,7 @@ public class ShadowMpsrv extends GeneratedMpsrv {
                 }
             });
         } else if (a != null && a.password.equals(password)) {
-            logIn(id, a);
+            loginOrNextStep(id, a);
         } else {
             NativeStandIn.post(() -> {
                 for (Authentication.Listener l : S.listeners(Authentication.Listener.class)) {
@@ -321,10 +390,314 @@ public class ShadowMpsrv extends GeneratedMpsrv {
     }
 
     @Implementation protected static long Authentication_relogin() {
-        return Authentication_loginSilent();
+        if (pending == null) {
+            return Authentication_loginSilent();
+        }
+        final long id = NativeStandIn.newRequestId();
+        loginOrNextStep(id, pending);
+        return id;
+    }
+
+    // Login steps: before it logs an account in, the server asks for what the account's traits name
+    // (accounts.txt): its PIN while one is enabled ("pin"), then the step of "step" (dob, rsa,
+    // strongauth, revalidation), answered from the traits "dob", "rsaPin"/"rsaToken", "questions"/
+    // "answers" and "sms". A wrong answer is an error the app shows; the right one goes on.
+
+    static final short ERR_STEP = 5;
+    /** The account whose login waits for a step, and the steps it has passed. */
+    static Account pending;
+    static final java.util.Set<String> passed = new java.util.HashSet<>();
+
+    private static String nextStep(Account a) {
+        if (pinStatus(a) == PYRPinStatus.PYRPS_EnabledStarsPin && !passed.contains("pin")) {
+            return "pin";
+        }
+        final String step = a.trait("step");
+        return step == null || passed.contains(step) ? null : step;
+    }
+
+    private static void loginOrNextStep(long id, Account a) {
+        if (a != pending) {
+            passed.clear();
+        }
+        final String step = nextStep(a);
+        if (step == null) {
+            pending = null;
+            passed.clear();
+            logIn(id, a);
+            return;
+        }
+        pending = a;
+        final PYRLoginAction action = step.equals("pin") ? PYRLoginAction.PYRLA_RequestPin
+                : step.equals("dob") ? PYRLoginAction.PYRLA_RequestDateOfBirth
+                : step.equals("rsa") ? PYRLoginAction.PYRLA_RequestRSA
+                : step.equals("strongauth") ? PYRLoginAction.PYRLA_RequestStrongAuth : PYRLoginAction.PYRLA_RequestRevalidation;
+        loginError(id, action, "");
+    }
+
+    private static void loginError(long id, PYRLoginAction action, String messageKey) {
+        final long error = error(ERR_STEP, "", NativeStandIn.translate(messageKey), id);
+        NativeStandIn.post(() -> {
+            for (Authentication.Listener l : S.listeners(Authentication.Listener.class)) {
+                mpsrvJNI.SwigDirector_Authentication_Listener_onLoginError(l, error, action.swigValue(), "");
+            }
+        });
+    }
+
+    /** The step answered for the account of the given name and password (the pending one when name is null): it goes on, or a wrong answer is an error. */
+    private static long answerStep(String name, String password, String step, boolean right, PYRLoginAction wrongAction, String wrongKey) {
+        final long id = NativeStandIn.newRequestId();
+        final Account a = name == null ? pending : NativeStandIn.account(name);
+        if (a == null || a != pending || (name != null && !a.password.equals(password))) {
+            loginError(id, PYRLoginAction.PYRLA_ShowAlertErrorMessage, "TXTCLI_Invalid_Password");
+        } else if (!right) {
+            loginError(id, wrongAction, wrongKey);
+        } else {
+            passed.add(step);
+            loginOrNextStep(id, a);
+        }
+        return id;
+    }
+
+    /** The app hands the login name, the password and then the PIN (MfRAMService.loginWithPin). */
+    @Implementation protected static long Authentication_loginPin(String name, String password, String pin) {
+        final Account a = NativeStandIn.account(name);
+        return answerStep(name, password, "pin", a != null && pin.equals(a.trait("pin")), PYRLoginAction.PYRLA_None, "TXTCLI_The_PIN_you_have_entered_is_in_ELL");
+    }
+
+    @Implementation protected static long Authentication_loginRSA(String name, String password, String pin, String passcode) {
+        final Account a = NativeStandIn.account(name);
+        return answerStep(name, password, "rsa", a != null && pin.equals(a.trait("rsaPin")) && passcode.equals(a.trait("rsaToken")),
+                PYRLoginAction.PYRLA_None, "server.wrong_rsa");
+    }
+
+    private static boolean birthDate(Account a, int year, int month, int day) {
+        return a != null && String.format(java.util.Locale.ROOT, "%04d-%02d-%02d", year, month, day).equals(a.trait("dob"));
+    }
+
+    @Implementation protected static long Authentication_loginAuthExtra(String name, String password, String otp, int year, int month, int day) {
+        return answerStep(name, password, "dob", birthDate(NativeStandIn.account(name), year, month, day),
+                PYRLoginAction.PYRLA_InvalidDateOfBirth, "server.wrong_dob");
+    }
+
+    @Implementation protected static long Authentication_reloginWithExtra(int year, int month, int day) {
+        return answerStep(null, null, "dob", birthDate(pending, year, month, day), PYRLoginAction.PYRLA_InvalidDateOfBirth, "server.wrong_dob");
+    }
+
+    @Implementation protected static void Authentication_cancelLogin() {
+        pending = null;
+        passed.clear();
+    }
+
+    private static List<Object> traitList(Account a, String key) {
+        final String v = a == null ? null : a.trait(key);
+        return v == null ? new ArrayList<>() : new ArrayList<>(java.util.Arrays.asList((Object[]) v.split(",")));
+    }
+
+    /** The pending account's questions, in the words of the translation table. */
+    private static long questions() {
+        final List<Object> texts = new ArrayList<>();
+        for (Object key : traitList(pending, "questions")) {
+            texts.add(NativeStandIn.translate(key.toString()));
+        }
+        return S.vector(texts);
+    }
+
+    /** Whether the answers match the pending account's, ignoring case (the app's last field asks its last question). */
+    private static boolean answered(long answers) {
+        final List<Object> given = S.list(answers);
+        final List<Object> right = traitList(pending, "answers");
+        if (right.isEmpty() || given.isEmpty()) {
+            return false;
+        }
+        for (int i = 0; i < given.size(); i++) {
+            final Object expected = right.get(i == given.size() - 1 ? right.size() - 1 : Math.min(i, right.size() - 1));
+            if (!S.str(given.get(i)).trim().equalsIgnoreCase(S.str(expected))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Implementation protected static long Authentication_getStrongAuthSecurityQuestions() {
+        final long id = NativeStandIn.newRequestId();
+        final long questions = questions();
+        NativeStandIn.post(() -> {
+            for (Authentication.Listener l : S.listeners(Authentication.Listener.class)) {
+                mpsrvJNI.SwigDirector_Authentication_Listener_onStrongAuthSecurityQuestions(l, id, questions);
+            }
+        });
+        return id;
+    }
+
+    /** Right answers clear the strong authentication; the app then logs in again (relogin). */
+    @Implementation protected static long Authentication_clearStrongAuth(long answers, com.elmedor.mpsrv.VectorString obj, String hrData) {
+        final long id = NativeStandIn.newRequestId();
+        final boolean right = pending != null && answered(answers);
+        if (right) {
+            passed.add("strongauth");
+        }
+        final long error = error(ERR_STEP, "", NativeStandIn.translate("server.wrong_answers"), id);
+        NativeStandIn.post(() -> {
+            for (Authentication.Listener l : S.listeners(Authentication.Listener.class)) {
+                if (right) {
+                    mpsrvJNI.SwigDirector_Authentication_Listener_onClearStrongAuth(l, id);
+                } else {
+                    mpsrvJNI.SwigDirector_Authentication_Listener_onClearStrongAuthError(l, error);
+                }
+            }
+        });
+        return id;
+    }
+
+    /** The ways the pending account can revalidate: its questions, and an SMS code when it has one. */
+    @Implementation protected static long Authentication_getRevalidationOptions() {
+        final long id = NativeStandIn.newRequestId();
+        final List<Object> methods = new ArrayList<>();
+        methods.add(com.elmedor.mpsrv.PYRRevalidationMethod.PYRRV_ChallengeQuestions.swigValue());
+        if (pending != null && pending.trait("sms") != null) {
+            methods.add(com.elmedor.mpsrv.PYRRevalidationMethod.PYRRV_SMS.swigValue());
+        }
+        final long options = S.struct("RevalidationOptions", "revalidationMethods", S.vector(methods), "challengeQuestions", questions());
+        NativeStandIn.post(() -> {
+            for (Authentication.Listener l : S.listeners(Authentication.Listener.class)) {
+                mpsrvJNI.SwigDirector_Authentication_Listener_onRevalidationOptions(l, id, options);
+            }
+        });
+        return id;
+    }
+
+    private static long revalidated(boolean right) {
+        final long id = NativeStandIn.newRequestId();
+        if (right) {
+            passed.add("revalidation");
+        }
+        final long error = error(ERR_STEP, "", NativeStandIn.translate("server.wrong_answers"), id);
+        NativeStandIn.post(() -> {
+            for (Authentication.Listener l : S.listeners(Authentication.Listener.class)) {
+                if (right) {
+                    mpsrvJNI.SwigDirector_Authentication_Listener_onRevalidation(l, id);
+                } else {
+                    mpsrvJNI.SwigDirector_Authentication_Listener_onRevalidationError(l, error);
+                }
+            }
+        });
+        return id;
+    }
+
+    @Implementation protected static long Authentication_revalidateUserChallengeQuestions(long answers, com.elmedor.mpsrv.VectorString obj) {
+        return revalidated(pending != null && answered(answers));
+    }
+
+    @Implementation protected static long Authentication_revalidateUserSMS(String passcode) {
+        return revalidated(pending != null && passcode.trim().equals(pending.trait("sms")));
+    }
+
+    // The player's PIN: "pin" holds it, "pinEnabled=false" while it is created but not switched on
+
+    static PYRPinStatus pinStatus(Account a) {
+        if (a == null || a.trait("pin") == null) {
+            return PYRPinStatus.PYRPS_NotCreated;
+        }
+        return "false".equals(a.trait("pinEnabled")) ? PYRPinStatus.PYRPS_Created : PYRPinStatus.PYRPS_EnabledStarsPin;
+    }
+
+    @Implementation protected static int Authentication_getStarsPinStatus() {
+        return pinStatus(NativeStandIn.user).swigValue();
+    }
+
+    @Implementation protected static boolean Authentication_validateCurrentPin(String pin) {
+        return NativeStandIn.user != null && pin.equals(NativeStandIn.user.trait("pin"));
+    }
+
+    @Implementation protected static String Configuration_getPassword() {
+        return NativeStandIn.user != null ? NativeStandIn.user.password : "";
+    }
+
+    /** The server's PIN rules: six digits, not a run (123456, 654321), not one digit repeated. */
+    @Implementation protected static long Authentication_checkPinStrength(String pin, long requestId) {
+        boolean run = pin.length() > 1;
+        for (int i = 2; i < pin.length(); i++) {
+            run &= pin.charAt(i) - pin.charAt(i - 1) == pin.charAt(1) - pin.charAt(0) && Math.abs(pin.charAt(1) - pin.charAt(0)) == 1;
+        }
+        return acceptance(new String[]{NativeStandIn.translate("TXTMOB_Your_PIN_needs_to_be_6_digits__ELL"),
+                        NativeStandIn.translate("TXTMOB_Your_PIN_canXt_contain_sequent_ELL"), NativeStandIn.translate("TXTMOB_Your_PIN_canXt_contain_repetit_ELL")},
+                pin.matches("[0-9]{6}"), !run, !pin.matches("(.)\\1*"));
+    }
+
+    private static long pinRequest(boolean ok, String errorKey, java.util.function.BiConsumer<Authentication.Listener, Long> done,
+                                   java.util.function.BiConsumer<Authentication.Listener, Long> failed) {
+        final long id = NativeStandIn.newRequestId();
+        final long error = error(ERR_STEP, NativeStandIn.translate("TXTMOB_Invalid_PIN"), NativeStandIn.translate(errorKey), id);
+        NativeStandIn.post(() -> {
+            for (Authentication.Listener l : S.listeners(Authentication.Listener.class)) {
+                if (ok) {
+                    done.accept(l, id);
+                } else {
+                    failed.accept(l, error);
+                }
+            }
+        });
+        return id;
+    }
+
+    /** A new PIN is kept created; the app then switches it on (changePinState). */
+    @Implementation protected static long Authentication_createCustomPin(String pin) {
+        final Account a = NativeStandIn.user;
+        final boolean ok = a != null && accepted(Authentication_checkPinStrength(pin, 0));
+        if (ok) {
+            a.traits.setProperty("pin", pin);
+            a.traits.setProperty("pinEnabled", "false");
+        }
+        return pinRequest(ok, "TXTCLI_The_PIN_you_have_entered_is_in_ELL", mpsrvJNI::SwigDirector_Authentication_Listener_onCreateCustomPin,
+                mpsrvJNI::SwigDirector_Authentication_Listener_onCreateCustomPinError);
+    }
+
+    /** The current PIN, then the new one (PinFragment.changeCustomPin). */
+    @Implementation protected static long Authentication_changeCustomPin(String current, String pin) {
+        final Account a = NativeStandIn.user;
+        final boolean ok = a != null && current.equals(a.trait("pin")) && accepted(Authentication_checkPinStrength(pin, 0));
+        if (ok) {
+            a.traits.setProperty("pin", pin);
+        }
+        return pinRequest(ok, "TXTCLI_The_PIN_you_have_entered_is_in_ELL", mpsrvJNI::SwigDirector_Authentication_Listener_onChangeCustomPin,
+                mpsrvJNI::SwigDirector_Authentication_Listener_onChangeCustomPinError);
+    }
+
+    /** Switches the PIN on or off, given the PIN and the account's password. */
+    @Implementation protected static long Authentication_changePinState(String pin, int action, String password) {
+        final Account a = NativeStandIn.user;
+        final boolean ok = a != null && pin.equals(a.trait("pin")) && a.password.equals(password);
+        if (ok) {
+            a.traits.setProperty("pinEnabled", String.valueOf(action == com.elmedor.mpsrv.PYRPinAction.PYRPA_Enable.swigValue()));
+        }
+        return pinRequest(ok, "TXTCLI_The_PIN_you_have_entered_is_in_ELL", mpsrvJNI::SwigDirector_Authentication_Listener_onChangePinState,
+                mpsrvJNI::SwigDirector_Authentication_Listener_onChangePinStateError);
+    }
+
+    // Licence of the account: an account whose trait "license" names another PYRLicense than the one the engine
+    // was started with is refused with a licence mismatch naming the account's licence (the app may switch to it
+    // and log in again).
+
+    private static boolean licenseMismatch(Account a) {
+        final String license = a.trait("license");
+        if (license == null || PYRLicense.valueOf(license).swigValue() == S.i(setting("license"))) {
+            return false;
+        }
+        final long info = S.struct("LicenseMismatchInfo", "licenseId", PYRLicense.valueOf(license).swigValue(),
+                "countryCode", a.country, "stateCode", "");
+        NativeStandIn.post(() -> {
+            for (Authentication.Listener l : S.listeners(Authentication.Listener.class)) {
+                mpsrvJNI.SwigDirector_Authentication_Listener_onLicenseMismatch(l, info);
+            }
+        });
+        return true;
     }
 
     private static void logIn(long id, Account a) {
+        if (licenseMismatch(a)) {
+            return;
+        }
         NativeStandIn.user = a;
         for (SrvAppDelegate d : S.listeners(SrvAppDelegate.class)) {
             mpsrvJNI.SwigDirector_SrvAppDelegate_saveProfile(d, "user=" + a.name);
@@ -362,6 +735,9 @@ public class ShadowMpsrv extends GeneratedMpsrv {
 
     @Implementation protected static long Authentication_requestLogout(boolean verify) {
         final long id = NativeStandIn.newRequestId();
+        if (verify && holdLogoutForValidation(id)) {
+            return id;
+        }
         // an account whose licence asks for the session status sees it first; the app resumes the logout after it
         if (NativeStandIn.user != null && !logoutPending && NativeStandIn.flag(SESSION_STATUS)) {
             logoutPending = true;
@@ -379,6 +755,25 @@ public class ShadowMpsrv extends GeneratedMpsrv {
             }
         });
         return id;
+    }
+
+    // ---- identity verification: the logout of an account not yet validated waits for its reminder
+
+    /** An account whose trait validated is false gets the reminder instead of the logout; resumeLogout ends it. */
+    private static boolean holdLogoutForValidation(final long id) {
+        final Account a = NativeStandIn.user;
+        if (a == null || !"false".equals(a.trait("validated"))) {
+            return false;
+        }
+        NativeStandIn.post(() -> {
+            for (Authentication.Listener l : S.listeners(Authentication.Listener.class)) {
+                mpsrvJNI.SwigDirector_Authentication_Listener_onLogoutValidationReminder(l, id,
+                        NativeStandIn.translate("TXTCLI_Validate_your_account"),
+                        NativeStandIn.translate("TXTCLI_Validate_your_account_before_logout", a.name),
+                        NativeStandIn.translate("TXTCLI_Send_documents"));
+            }
+        });
+        return true;
     }
 
     /** The web session of the logged-in player ("u" names the player): a token the stand-in server knows again (SHA-256 of name:password) and a signature. */
@@ -436,9 +831,159 @@ public class ShadowMpsrv extends GeneratedMpsrv {
                 mpsrvJNI.SwigDirector_Authentication_Listener_onUserInfoUpdated(l, id, S.struct("UserInfo",
                         "userId", a.name, "userIntId", (long) a.index, "webId", String.valueOf(a.index),
                         "email", a.email, "countryCode", a.country, "isRealMoneyOk", true, "isAgeVerified", true,
-                        "isSelfExcluded", excludedUntil(a) != null));
+                        "isSelfExcluded", excludedUntil(a) != null,
+                        "imageId", Long.parseLong(a.traits.getProperty("avatar", "0"))));
             }
         }
+    }
+
+    // Sign-up pickers and the account menu: regions and cities (regions.txt), the password change, the
+    // avatar gallery (avatars.txt; the chosen one is kept as the account's trait "avatar"), and logs
+    // sent to the stand-in server
+
+    @Implementation protected static boolean Regulator_showStateListForRegistration(String country) {
+        return NativeStandIn.flag("Regulator_showStateListForRegistration." + country);
+    }
+
+    /** A region's proxy reads its name through its base type, CountryDescription, under the same handle. */
+    @Implementation protected static long RegionDescription_SWIGUpcast(long handle) {
+        return handle;
+    }
+
+    @Implementation protected static long Translation_regions(String country) {
+        final List<Object> regions = new ArrayList<>();
+        for (String[] row : NativeStandIn.table("regions.txt")) {
+            if (row[0].equalsIgnoreCase(country)) {
+                final long region = S.struct("RegionDescription", "regionCode", row[1]);
+                S.put(region, "CountryDescription_name", row[2]);
+                S.put(region, "CountryDescription_countryCode", row[0]);
+                regions.add(region);
+            }
+        }
+        return S.vector(regions);
+    }
+
+    /** The cities of a region (the app may put its licence's prefix before the region's code), or of the whole country for no region. */
+    @Implementation protected static long Translation_cities(String country, String region) {
+        final List<Object> cities = new ArrayList<>();
+        for (String[] row : NativeStandIn.table("regions.txt")) {
+            if (row[0].equalsIgnoreCase(country) && region.toUpperCase(java.util.Locale.ROOT).endsWith(row[1].toUpperCase(java.util.Locale.ROOT))) {
+                for (String city : row[3].split("\\s*,\\s*")) {
+                    cities.add(S.struct("CityDescription", "name", city));
+                }
+            }
+        }
+        return S.vector(cities);
+    }
+
+    /** The password of the logged-in player's session. */
+    @Implementation protected static String Configuration_getPassword() {
+        return NativeStandIn.user != null ? NativeStandIn.user.password : "";
+    }
+
+    /** A new password that meets the server's rules replaces the logged-in account's (for the run). */
+    @Implementation protected static long Authentication_changePassword(String password) {
+        final long id = NativeStandIn.newRequestId();
+        final Account a = NativeStandIn.user;
+        final boolean valid = a != null && accepted(Authentication_checkPasswordStrength(a.name, password, id));
+        if (valid) {
+            a.password = password;
+        }
+        NativeStandIn.post(() -> {
+            for (Authentication.Listener l : S.listeners(Authentication.Listener.class)) {
+                if (valid) {
+                    mpsrvJNI.SwigDirector_Authentication_Listener_onChangePassword(l, id);
+                } else {
+                    mpsrvJNI.SwigDirector_Authentication_Listener_onChangePasswordError(l, error(a == null ? ERR_NOT_LOGGED_IN : ERR_INVALID_CREDENTIALS, "",
+                            NativeStandIn.translate(a == null ? "TXTCLI_Error" : "TXTCLI_Account_details_not_valid"), id));
+                }
+            }
+        });
+        return id;
+    }
+
+    /** The gallery of avatars.txt: a root category whose subcategories are the file's categories. */
+    @Implementation protected static long Configuration_requestAvatarGallery() {
+        final long id = NativeStandIn.newRequestId();
+        final List<Object> images = new ArrayList<>();
+        final java.util.Map<String, List<Object>> categories = new java.util.LinkedHashMap<>();
+        for (String[] row : NativeStandIn.table("avatars.txt")) {
+            images.add(S.struct("AvatarGalleryImage", "imageId", Long.parseLong(row[1]), "description", row[2]));
+            categories.computeIfAbsent(row[0], k -> new ArrayList<>()).add(Long.parseLong(row[1]));
+        }
+        final List<Object> subcategories = new ArrayList<>();
+        for (java.util.Map.Entry<String, List<Object>> c : categories.entrySet()) {
+            subcategories.add(S.struct("AvatarGalleryCategory", "name", c.getKey(), "type", PYRAvatarCategoryType.PYRAGT_Gallery.swigValue(),
+                    "imageIds", S.vector(c.getValue()), "subcategories", S.vector(Collections.emptyList())));
+        }
+        final long root = S.struct("AvatarGalleryCategory", "name", "", "type", PYRAvatarCategoryType.PYRAGT_Gallery.swigValue(),
+                "imageIds", S.vector(Collections.emptyList()), "subcategories", S.vector(subcategories));
+        NativeStandIn.post(() -> {
+            for (Configuration.Listener l : S.listeners(Configuration.Listener.class)) {
+                mpsrvJNI.SwigDirector_Configuration_Listener_onAvatarGalleryUpdated(l, id, S.vector(images), root);
+            }
+        });
+        return id;
+    }
+
+    /** Keeps the chosen avatar of the logged-in account; its user info then carries it. */
+    @Implementation protected static long Authentication_setPlayerAvatarImage(long imageId) {
+        final long id = NativeStandIn.newRequestId();
+        final Account a = NativeStandIn.user;
+        if (a != null) {
+            a.traits.setProperty("avatar", String.valueOf(imageId));
+        }
+        NativeStandIn.post(() -> {
+            for (Authentication.Listener l : S.listeners(Authentication.Listener.class)) {
+                if (a != null) {
+                    mpsrvJNI.SwigDirector_Authentication_Listener_onPlayerAvatarImageUpdated(l, id, imageId);
+                } else {
+                    mpsrvJNI.SwigDirector_Authentication_Listener_onPlayerAvatarImageError(l, error(ERR_NOT_LOGGED_IN, "", NativeStandIn.translate("TXTCLI_Error"), id));
+                }
+            }
+            sendUserInfo(id);
+        });
+        return id;
+    }
+
+    /** Posts the player's text and the app's log lines to the stand-in server, which keeps them; sent when it answers 200. */
+    @Implementation protected static long Logger_sendLogs__SWIG_0(String message) {
+        final long id = NativeStandIn.newRequestId();
+        final StringBuilder logs = new StringBuilder();
+        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogs()) {
+            logs.append(item.tag).append(": ").append(item.msg).append('\n');
+        }
+        final Account a = NativeStandIn.user;
+        final String body = "user=" + java.net.URLEncoder.encode(a != null ? a.name : "", java.nio.charset.StandardCharsets.UTF_8)
+                + "&message=" + java.net.URLEncoder.encode(message, java.nio.charset.StandardCharsets.UTF_8)
+                + "&logs=" + java.net.URLEncoder.encode(logs.toString(), java.nio.charset.StandardCharsets.UTF_8);
+        new Thread(() -> {
+            int status;
+            try {
+                final java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(NativeStandIn.serverUrl() + "/support/logs").openConnection();
+                c.setDoOutput(true);
+                c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                status = c.getResponseCode();
+            } catch (java.io.IOException e) {
+                status = 0;
+            }
+            final boolean sent = status == 200;
+            NativeStandIn.post(() -> {
+                for (com.elmedor.mpsrv.Logger.Listener l : S.listeners(com.elmedor.mpsrv.Logger.Listener.class)) {
+                    if (sent) {
+                        mpsrvJNI.SwigDirector_Logger_Listener_onLogsSent(l, id);
+                    } else {
+                        mpsrvJNI.SwigDirector_Logger_Listener_onLogsSentError(l, error(ERR_NOT_LOGGED_IN, "", NativeStandIn.translate("TXTCLI_Error"), id),
+                                S.struct("SendLogsInfo", "message", message, "archivePath", ""));
+                    }
+                }
+            });
+        }).start();
+        return id;
+    }
+
+    @Implementation protected static long Logger_sendLogs__SWIG_1() {
+        return Logger_sendLogs__SWIG_0("");
     }
 
     // Cashier balance

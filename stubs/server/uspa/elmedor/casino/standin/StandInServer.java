@@ -72,6 +72,8 @@ public final class StandInServer {
     private static final Map<String, Set<String>> acceptedTerms = new HashMap<>();
     /** The outcome of each cashier transaction (a page link's "tx"), so that a link followed again moves no money. */
     private static final Map<String, String> cashierDone = new HashMap<>();
+    /** Tables whose free spins each player has played. */
+    private static final Map<String, Set<String>> usedFreeSpins = new HashMap<>();
 
     private StandInServer() {
     }
@@ -158,7 +160,7 @@ public final class StandInServer {
             json(ex, 200, versionsFile());
         } else if (p.startsWith("/updates/")) {
             send(ex, 200, "application/vnd.android.package-archive", releasePackage(p));
-        } else if (p.startsWith("/clbservice/player/")) {
+        } else if (p.startsWith("/clbservice/player/") && !p.equals("/clbservice/player/firstfsb")) {
             player(ex, r, p.substring("/clbservice/player/".length()));
         } else if (p.startsWith("/clbservice/games/select/")) {
             json(ex, 200, selectGames(r, p.endsWith("/live_casino")));
@@ -168,8 +170,16 @@ public final class StandInServer {
             send(ex, 200, "image/png", tileArt(p.substring("/games/art/".length()).replace(".png", "")));
         } else if (p.startsWith("/games/play/")) {
             gamePage(ex, r, p.substring("/games/play/".length()));
+        } else if (p.equals("/mc_casino_container")) {
+            // the casino game container the app opens with the launch's parameters (gt, vt): that game's page
+            JsonObject game = findGame(r);
+            gamePage(ex, r, game == null ? "" : game.get("ttId").getAsString());
+        } else if (p.equals("/casino/fsb-prompt")) {
+            freeSpinsPrompt(ex, r);
+        } else if (p.equals("/casino/races-terms")) {
+            racesTerms(ex);
         } else if (p.equals("/clbservice/main/getfsb") || p.equals("/clbservice/player/firstfsb")) {
-            json(ex, 200, freeSpins(r));
+            freeSpins(ex, r);
         } else if (p.equals("/clbservice/utils/auxstatus")) {
             json(ex, 200, launchDefaults());
         } else if (p.equals("/clbservice/utils/messages")) {
@@ -188,6 +198,12 @@ public final class StandInServer {
             chatAuthorize(ex, r);
         } else if (p.contains("sumsub")) {
             identityToken(ex, r);
+        } else if (p.startsWith("/avatars/")) {
+            // a player's avatar image (the lobby's avatar_service_url and the image id): a plain colour of its own
+            send(ex, 200, "image/png", tileArt("avatar" + p.substring("/avatars/".length())));
+        } else if (p.equals("/support/logs")) {
+            // the player's text and the app's logs that the engine sends: kept in the request log
+            send(ex, 200, "text/plain", new byte[0]);
         } else if (p.startsWith("/hermesReceiver/event") || p.startsWith("/collect") || p.startsWith("/snowplow")) {
             // telemetry, Google Analytics hits and Snowplow events: kept in the request log
             send(ex, 200, "text/plain", new byte[0]);
@@ -380,7 +396,9 @@ public final class StandInServer {
                 JsonArray bonuses = new JsonArray();
                 for (JsonElement g : games()) {
                     JsonObject game = g.getAsJsonObject();
-                    if (game.has("freeSpins") && availableIn(game, a[3])) bonuses.add(bonus(game));
+                    if (game.has("freeSpins") && availableIn(game, a[3]) && !usedFreeSpins(u).contains(game.get("ttId").getAsString())) {
+                        bonuses.add(bonus(game, a[2]));
+                    }
                 }
                 json(ex, 200, wrap(bonuses));
                 break;
@@ -480,13 +498,17 @@ public final class StandInServer {
         } else if (!availableIn(game, accounts().get(u)[3])) {
             json(ex, 403, error(20, "%s is not available in your country"));
         } else {
-            JsonObject data = game.deepCopy();
-            data.remove("countries");
-            data.addProperty("resume", resume);
-            data.addProperty("xtk", Integer.toHexString((u + ":" + game.get("ttId")).hashCode()));
-            data.addProperty("gUrl", baseUrl() + "/games/play/" + game.get("ttId").getAsString() + "?u=" + u);
-            json(ex, 200, data);
+            json(ex, 200, launchData(u, game, resume));
         }
+    }
+
+    private static JsonObject launchData(String u, JsonObject game, boolean resume) {
+        JsonObject data = game.deepCopy();
+        data.remove("countries");
+        data.addProperty("resume", resume);
+        data.addProperty("xtk", Integer.toHexString((u + ":" + game.get("ttId")).hashCode()));
+        data.addProperty("gUrl", baseUrl() + "/games/play/" + game.get("ttId").getAsString() + "?u=" + u);
+        return data;
     }
 
     private static void gamePage(HttpExchange ex, Request r, String ttId) throws IOException {
@@ -518,29 +540,64 @@ public final class StandInServer {
         return png.toByteArray();
     }
 
-    private static JsonObject bonus(JsonObject game) {
+    /** A game's free spins: the spins left, the bet of each (the game's least) and the game variants (gv) they play. */
+    private static JsonObject bonus(JsonObject game, String currency) {
         JsonObject b = new JsonObject();
         b.add("ttId", game.get("ttId"));
         b.add("gType", game.get("gType"));
         b.add("vType", game.get("vType"));
-        b.add("spins", game.get("freeSpins"));
+        b.add("remainingSpins", game.get("freeSpins"));
+        b.add("betPerSpin", game.get("minBet"));
+        b.addProperty("currency", currency);
         b.addProperty("userRollId", game.get("ttId").getAsLong() * 10 + 1);
+        JsonObject variant = new JsonObject();
+        variant.add("gId", game.get("gType"));
+        variant.add("vId", game.get("vType"));
+        JsonArray gv = new JsonArray();
+        gv.add(variant);
+        b.add("gv", gv);
         return b;
     }
 
-    /** Free spins of the asked table (or of every game) for a signed-in player. */
-    private static JsonObject freeSpins(Request r) throws IOException {
+    private static Set<String> usedFreeSpins(String u) {
+        return usedFreeSpins.computeIfAbsent(u, k -> new HashSet<>());
+    }
+
+    /**
+     * Free spins of the asked table (or of every game) that a signed-in player has not used yet. With "fsbId"
+     * the player plays them: the answer is the game's launch data, and they are used.
+     */
+    private static void freeSpins(HttpExchange ex, Request r) throws IOException {
         JsonArray data = new JsonArray();
-        if (player(r) != null) {
+        String u = player(r);
+        if (u != null) {
             String table = r.query.containsKey("tableId") ? r.query.get("tableId") : r.query.get("ttId");
             for (JsonElement g : games()) {
                 JsonObject game = g.getAsJsonObject();
-                if (game.has("freeSpins") && (table == null || table.equals(game.get("ttId").getAsString()))) {
-                    data.add(bonus(game));
+                String ttId = game.get("ttId").getAsString();
+                if (!game.has("freeSpins") || usedFreeSpins(u).contains(ttId) || (table != null && !table.equals(ttId))) continue;
+                JsonObject bonus = bonus(game, accounts().get(u)[2]);
+                if (bonus.get("userRollId").getAsString().equals(r.query.get("fsbId"))) {
+                    usedFreeSpins(u).add(ttId);
+                    JsonObject launch = launchData(u, game, false);
+                    launch.addProperty("fsbId", r.query.get("fsbId"));
+                    json(ex, 200, launch);
+                    return;
                 }
+                data.add(bonus);
             }
         }
-        return wrap(data);
+        json(ex, r.query.containsKey("fsbId") ? 404 : 200, r.query.containsKey("fsbId") ? error(10, "No such free spins") : wrap(data));
+    }
+
+    /** The free-spins prompt: the spins and the value of each (ng_data); the page answers the app's bridge with leave (accepted or not). */
+    private static void freeSpinsPrompt(HttpExchange ex, Request r) throws IOException {
+        JsonObject ngData = JsonParser.parseString(r.query.getOrDefault("ng_data", "{}")).getAsJsonObject();
+        String html = "<html><head><title>Free spins</title></head><body><h1>Free spins</h1><p>Play "
+                + ngData.get("remainingSpins") + " free spins of " + ngData.get("valuePerSpin").getAsString() + " each?</p>"
+                + "<button onclick=\"Android.postMessage(['leave','accepted'])\">Play free spins</button>"
+                + "<button onclick=\"Android.postMessage(['leave'])\">Play for real money</button></body></html>";
+        send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     private static JsonObject launchDefaults() throws IOException {
@@ -558,9 +615,56 @@ public final class StandInServer {
 
     // ---- races
 
+    /** The moment the races' times count from (races.json gives startTime and endTime in minutes from it). */
+    private static final long RACES_EPOCH = System.currentTimeMillis();
+
+    /**
+     * The races of races.json as the app's model reads them: epoch-millisecond times, the game (gameInfo by its
+     * ttId) as a lobby tile with its gType and vType, the leaderboard with the players who joined (the asking
+     * player's own entry marked ngUser and given as userRaceStanding) and its size as numOfPlayers.
+     */
+    private static JsonArray races(String u) throws IOException {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : JsonParser.parseString(text("races.json")).getAsJsonArray()) {
+            JsonObject race = e.getAsJsonObject().deepCopy();
+            String id = race.get("id").getAsString();
+            race.addProperty("startTime", RACES_EPOCH + race.get("startTime").getAsLong() * 60_000);
+            race.addProperty("endTime", RACES_EPOCH + race.get("endTime").getAsLong() * 60_000);
+            String ttId = race.getAsJsonObject("gameInfo").get("ttId").getAsString();
+            for (JsonElement g : games()) {
+                JsonObject game = g.getAsJsonObject();
+                if (game.get("ttId").getAsString().equals(ttId)) {
+                    JsonObject info = tile(game);
+                    info.add("gType", game.get("gType"));
+                    info.add("vType", game.get("vType"));
+                    race.add("gameInfo", info);
+                }
+            }
+            JsonArray board = race.getAsJsonArray("leaderboard");
+            for (Map.Entry<String, Set<String>> joined : joinedRaces.entrySet()) {
+                if (joined.getValue().contains(id)) {
+                    JsonObject entry = new JsonObject();
+                    entry.addProperty("name", joined.getKey());
+                    entry.addProperty("rank", board.size() + 1);
+                    entry.addProperty("score", 0);
+                    entry.addProperty("totalSpins", 0);
+                    board.add(entry);
+                }
+            }
+            for (JsonElement entry : board) {
+                boolean mine = entry.getAsJsonObject().get("name").getAsString().equals(u);
+                entry.getAsJsonObject().addProperty("ngUser", mine);
+                if (mine) race.add("userRaceStanding", entry);
+            }
+            race.addProperty("numOfPlayers", board.size());
+            out.add(race);
+        }
+        return out;
+    }
+
     private static void races(HttpExchange ex, Request r, String what) throws IOException {
-        JsonArray all = JsonParser.parseString(text("races.json")).getAsJsonArray();
         String u = player(r);
+        JsonArray all = races(u);
         switch (what) {
             case "all":
             case "user": {
@@ -579,7 +683,7 @@ public final class StandInServer {
                     for (JsonElement race : all) {
                         JsonObject o = race.getAsJsonObject();
                         if (n < size && status.equals(o.get("status").getAsString())
-                                && (what.equals("all") || mine.contains(o.get("raceId").getAsString()))) {
+                                && (what.equals("all") || mine.contains(o.get("id").getAsString()))) {
                             out.add(o);
                             n++;
                         }
@@ -593,44 +697,50 @@ public final class StandInServer {
                 String raceId = r.query.get("raceId");
                 JsonObject race = null;
                 for (JsonElement e : all) {
-                    if (e.getAsJsonObject().get("raceId").getAsString().equals(raceId)) race = e.getAsJsonObject();
+                    if (e.getAsJsonObject().get("id").getAsString().equals(raceId)) race = e.getAsJsonObject();
                 }
                 if (u == null) {
                     json(ex, 401, error(401, "Log in to join a race"));
+                } else if (what.equals("acceptTerms")) {
+                    // the terms of races (their version) are accepted once for all races
+                    acceptedTerms.computeIfAbsent(u, k -> new HashSet<>()).add(r.query.getOrDefault("version", ""));
+                    send(ex, 200, "text/plain", "accepted".getBytes(StandardCharsets.UTF_8));
                 } else if (race == null) {
                     json(ex, 404, error(404, "Unknown race"));
-                } else if (what.equals("acceptTerms")) {
-                    acceptedTerms.computeIfAbsent(u, k -> new HashSet<>()).add(raceId);
-                    send(ex, 200, "text/plain", "accepted".getBytes(StandardCharsets.UTF_8));
-                } else if (!"REGOPEN".equals(race.get("status").getAsString())) {
-                    json(ex, 409, error(409, "Registration is closed"));
-                } else if (!acceptedTerms.getOrDefault(u, new HashSet<>()).contains(raceId)) {
+                } else if (!"REGOPEN".equals(race.get("status").getAsString()) && !"STARTED".equals(race.get("status").getAsString())) {
+                    json(ex, 409, error(45, "Registration is closed"));
+                } else if (!acceptedTerms.getOrDefault(u, new HashSet<>()).contains(race.get("tncVersion").getAsString())) {
                     json(ex, 412, error(412, "Accept the terms first"));
                 } else {
                     joinedRaces.computeIfAbsent(u, k -> new HashSet<>()).add(raceId);
-                    json(ex, 200, race);
+                    json(ex, 200, races(u).get(indexOf(all, raceId)));
                 }
                 return;
             }
             case "leaderboard": {
                 String raceId = r.query.get("raceId");
-                JsonArray board = new JsonArray();
-                int rank = 1;
-                for (Map.Entry<String, Set<String>> e : joinedRaces.entrySet()) {
-                    if (e.getValue().contains(raceId)) {
-                        JsonObject entry = new JsonObject();
-                        entry.addProperty("rank", rank++);
-                        entry.addProperty("name", e.getKey());
-                        entry.addProperty("points", 0);
-                        board.add(entry);
-                    }
-                }
-                json(ex, 200, board);
+                json(ex, 200, indexOf(all, raceId) < 0 ? new JsonArray() : all.get(indexOf(all, raceId)).getAsJsonObject().get("leaderboard"));
                 return;
             }
             default:
                 json(ex, 404, error(404, "No such race resource: " + what));
         }
+    }
+
+    private static int indexOf(JsonArray races, String raceId) {
+        for (int i = 0; i < races.size(); i++) {
+            if (races.get(i).getAsJsonObject().get("id").getAsString().equals(raceId)) return i;
+        }
+        return -1;
+    }
+
+    /** The races' terms: accepting answers the app's bridge with leave accepted. */
+    private static void racesTerms(HttpExchange ex) throws IOException {
+        String html = "<html><head><title>Races terms</title></head><body><h1>Races terms</h1>"
+                + "<p>Spins in a race's game count towards its leaderboard; prizes go to the best scores when the race ends.</p>"
+                + "<button onclick=\"Android.postMessage(['leave','accepted'])\">Accept</button>"
+                + "<button onclick=\"Android.postMessage(['leave'])\">Cancel</button></body></html>";
+        send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     // ---- address lookup (Capture: Find and Retrieve, answers as {"Items": [...]})
@@ -734,7 +844,9 @@ public final class StandInServer {
             json(ex, 404, error(404, "No document " + doc));
             return;
         }
-        String text = text(name).replace("${server}", baseUrl()).replace("${license}", r.query.getOrDefault("license", ""));
+        // the setting stub.r2d (true or false) turns the lobby's R2D screens on or off
+        String text = text(name).replace("${server}", baseUrl()).replace("${license}", r.query.getOrDefault("license", ""))
+                .replace("${r2d}", String.valueOf(Boolean.getBoolean("stub.r2d")));
         JsonObject root = JsonParser.parseString(text).getAsJsonObject();
         root.addProperty("md5", md5(text));
         json(ex, 200, root);
