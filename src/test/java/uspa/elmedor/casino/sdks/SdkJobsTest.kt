@@ -14,6 +14,8 @@ import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.MfSessionUtils
 import com.elmedor.auth.ScreenRegistry
 import com.elmedor.casinog.App
+import com.elmedor.casinog.analytics.AnalyticsEvent
+import com.elmedor.casinog.analytics.CasinoAnalytics
 import com.elmedor.core.action.ActionFactory
 import com.elmedor.mf.utils.MfEvdeDex
 import com.elmedor.mpbba.api.Navigator
@@ -82,6 +84,31 @@ class SdkJobsTest {
         app.initOneTrust()
         host.settle(0.5)
         assertTrue(GoogleAnalytics.getInstance(app).appOptOut)
+    }
+
+    @Test
+    fun trackerSendsScreenViewsClicksAndInputFocusOnlyWithLicenceFeatureQ2() {
+        // the endpoint URLs and the lobby document (it names the tracker's collector), as the start fetches them
+        MfRAMService.getInstance().refreshUrls()
+        host.settle(1.0)
+        MfLobbyService.getInstance().postAcmsRefresh(true)
+        for (i in 1..20) if (MfLobbyService.getInstance().getSections("pkr-lobby-menu").isEmpty()) host.settle(0.5)
+        GoogleAnalytics.getInstance(App.getApp()).appOptOut = false // analytics accepted
+        val before = StandInServer.received("/snowplow").size
+        CasinoAnalytics.sendContexts("sn.account")
+        host.settle(0.5)
+        assertEquals(before, StandInServer.received("/snowplow").size)
+        // uma's licence has Q2
+        Authentication.login("uma", "uma-pass-4")
+        host.settle(1.0)
+        CasinoAnalytics.setUserContext("sn.account")
+        CasinoAnalytics.sendContexts("sn.account")
+        CasinoAnalytics.sendTypedEvent("email", AnalyticsEvent.InputType.kBEInputType_text)
+        host.settle(1.0)
+        val events = StandInServer.received("/snowplow").joinToString { it.body }
+        for (kind in listOf("screen_view", "button_click", "input_focus")) assertTrue(kind, events.contains(kind))
+        Authentication.requestLogout(false)
+        host.settle(0.5)
     }
 
     @Test
