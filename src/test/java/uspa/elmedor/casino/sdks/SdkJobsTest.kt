@@ -3,35 +3,31 @@ package uspa.elmedor.casino.sdks
 import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.MfSessionUtils
-import com.elmedor.auth.ScreenRegistry
 import com.elmedor.casinog.App
+import com.elmedor.casinog.activities.MainActivity
 import com.elmedor.casinog.analytics.AnalyticsEvent
 import com.elmedor.casinog.analytics.CasinoAnalytics
-import com.elmedor.core.action.ActionFactory
 import com.elmedor.mf.utils.MfEvdeDex
 import com.elmedor.mpbba.api.Navigator
 import com.elmedor.mpbba.impl.PlatformApplicationImpl
 import com.elmedor.mpsrv.Authentication
-import com.evdedex.messaging.sdk.api.ConversationFragment
 import com.google.android.gms.analytics.GoogleAnalytics
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import uspa.elmedor.casino.standin.StandInServer
@@ -47,30 +43,34 @@ class SdkJobsTest {
 
     private val host = AppHost()
 
+    private fun texts(view: View, texts: MutableList<String> = ArrayList()): List<String> {
+        if (view is TextView) texts.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), texts)
+        return texts
+    }
+
     @Test
-    fun chatScreenShowsAConversationViewWhoseFirstMessageIsKeptForDeepLinks() {
-        if (Authentication.isLoggedIn()) Authentication.requestLogout(false)
-        // the endpoint URLs and the lobby document, as the start fetches them
-        MfRAMService.getInstance().refreshUrls()
-        host.settle(1.0)
-        MfLobbyService.getInstance().postAcmsRefresh(true)
-        for (i in 1..20) if (MfLobbyService.getInstance().getSections("pkr-lobby-menu").isEmpty()) host.settle(0.5)
-        val cfg = MfLobbyService.getInstance().cfg
-        cfg.addProperty("withEvdeDex", true)
-        cfg.add("live-person", JsonParser.parseString("""{"appId":"uspa.elmedor.casino","accountNumber":"12345"}"""))
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val chat = ActionFactory.createFragment("sn.live_person", ScreenRegistry.PresentationMode.ADAPT, JsonObject())!!
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, chat).commitNow()
-        host.settle(1.0)
-        assertEquals(MfEvdeDex.LoginState.INITIALIZED_UNAUTH, App.getApp().featureHelper?.state)
-        val conversation = chat.childFragmentManager.fragments.single() as ConversationFragment
-        val view = conversation.requireView()
+    fun chatOpensFromTheLobbysChatButtonRefusesAnEmptyMessageAndKeepsTheConversation() {
+        // the start: the lobby document turns chat on and puts a Chat button in the navigation bar
+        host.launch(Intent(App.getApp(), MainActivity::class.java))
+        host.settle(8.0)
+        val bar = ArrayList<View>()
+        host.top()!!.window.decorView.findViewsWithText(bar, "Chat", View.FIND_VIEWS_WITH_TEXT)
+        bar.single().performClick()
+        host.settle(2.0)
+        val screen = host.top()!!.window.decorView
         val all = ArrayList<View>()
-        view.findViewsWithText(all, "Send", View.FIND_VIEWS_WITH_TEXT)
+        screen.findViewsWithText(all, "Send", View.FIND_VIEWS_WITH_TEXT)
         val send = all.single { it is Button }
-        ((send.parent as ViewGroup).getChildAt(0) as EditText).setText("Hello")
+        val field = (send.parent as ViewGroup).getChildAt(0) as EditText
+        send.performClick()
+        assertTrue(texts(screen).contains("Send a message to start a conversation."))
+        field.setText("Hello")
+        send.performClick()
+        field.setText("Is anyone there?")
         send.performClick()
         host.settle(0.5)
+        assertTrue(texts(screen).containsAll(listOf("Hello", "Is anyone there?")))
         // the conversation started by the first message is kept for the chat's deep links
         assertTrue(MfEvdeDex.getConversations().toString().contains("LP_SHARED_NOT_LOGGED_IN_USER_NAME"))
     }
