@@ -3944,8 +3944,9 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
         return info != null && StringUtils.isNonEmptyString(info.getEmail()) ? info.getEmail() : defaultValue;
     }
 
+    /** The id of the login form that opens next (each form takes the next counter value). */
     public long getLoginRequestId() {
-        return loginId != null ? loginId : 0L;
+        return getNextCounter();
     }
 
     /**
@@ -3973,8 +3974,9 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
         casinoLogin(callback);
     }
 
+    /** The casino login's answer lists the player's running games ("data"[0] "liveT" and "intGms"). */
     public void fetchActiveGames(@Nullable ResponseCallback callback) {
-        fetchRationalWebTokens(callback);
+        casinoLogin(callback);
     }
 
     @NonNull
@@ -4076,24 +4078,19 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
         setPendingActions(pending);
     }
 
-    /** The casino game flags changed: listeners reload their games. */
+    /** The casino game flags changed: listeners reload their games (onGamesChanged is the logout's: the app state logs out on it). */
     public void requestFlushA() {
-        notifyListeners(new Delivery() {
-            @Override
-            public void register(@NonNull LobbyListener listener) {
-                listener.onGamesChanged();
-            }
-        });
-    }
-
-    /** The games were fetched again: listeners refresh. */
-    public void requestFlushB() {
         notifyListeners(new Delivery() {
             @Override
             public void register(@NonNull LobbyListener listener) {
                 listener.onRefresh();
             }
         });
+    }
+
+    /** The games were fetched again: their free-spin flags are synced with the pending games, and listeners refresh. */
+    public void requestFlushB() {
+        setPendingUrls(pendingUrls);
     }
 
     /** Drops the session tokens so that they are fetched again. */

@@ -55,8 +55,10 @@ import com.elmedor.casinog.fragments.WebRmForm2ScreenFragment
 import com.elmedor.casinog.fragments.dialogs.WebScreenPopupFragment
 import com.elmedor.casinog.fragments.lobby.AvatarSelectionFragment
 import com.elmedor.casinog.fragments.lobby.BrandedFilterFragment
-import com.elmedor.casinog.fragments.login.LoginFragment2
+import com.elmedor.casinog.fragments.lobby.CasinoRacesFragment
+import com.elmedor.casinog.fragments.login.LoginFragment
 import com.elmedor.casinog.fragments.login.NativeRsaTokenLandingFragment
+import com.elmedor.casinog.fragments.pin.PinFragment
 import com.elmedor.casinog.fragments.starsweb.HelpCenterFragment
 import com.elmedor.casinog.fragments.starsweb.HomeGamesFragment
 import com.elmedor.casinog.fragments.starsweb.PowerPathFragment
@@ -65,9 +67,11 @@ import com.elmedor.casinog.fragments.starsweb.StarsRewardsGameFragment
 import com.elmedor.casinog.fragments.wizard.WizardHostFragment
 import com.elmedor.casinog.fragments.wizard.WizardResultsFragment
 import com.elmedor.casinog.models.wizard.WizardQuery
+import com.elmedor.core.poker.TournamentDisplayModel
 import com.elmedor.mf.action.screens.RacesTermsScreen
 import com.elmedor.mf.action.screens.RamScreenFactory
 import com.elmedor.mpbba.api.components.WebComponentsEnums.WebBonusesMode
+import com.elmedor.mpbba.api.components.WebRamFragment
 import java.math.BigInteger
 
 /**
@@ -114,7 +118,7 @@ internal object ActionFactory {
         val style = JsonUtils.getString(payload, "style")
         val bonusId = BigInteger.valueOf(JsonUtils.getLong(payload, ActionHandler.sessionId, 0))
         return when (screenId) {
-            "sn.login" -> LoginFragment2.newInstance()
+            "sn.login" -> LoginFragment.newInstance(LoginFragment.Mode.MODE_LOGIN)
             "sn.login.switch.user" -> SwitchUserFragment.newInstance()
             "sn.native.signup" -> SignUpFragment.newInstance()
             "sn.native.signup.bank-id-option" -> BankIdOptionFragment.create()
@@ -123,6 +127,11 @@ internal object ActionFactory {
             "sn.revalidation.sms" -> SmsRevalidationFragment.newInstance()
             "sn.forgot.pass" -> RestorePasswordWebFragment().init()
             "sn.change.pass" -> ChangePasswordFragment.newInstance(false)
+            "sn.pin-onboarding-create", "sn.pin-onboarding-change" -> PinFragment.newInstance(PinFragment.PinStage.ONBOARDING)
+            "sn.pin-create" -> PinFragment.newInstance(PinFragment.PinStage.CREATE_PIN)
+            "sn.pin-change-confirm" -> PinFragment.newInstance(PinFragment.PinStage.CHANGE_PIN_CONFIRM)
+            "sn.pin-new" -> PinFragment.newInstance(PinFragment.PinStage.CHANGE_PIN_NEW)
+            "sn.pin-enable", "sn.pin-disable" -> PinFragment.newInstance(PinFragment.PinStage.CHANGE_PIN_STATE)
             "sn.weak-password" -> ChangePasswordFragment.newInstance(true)
             "sn.cashier" -> CashierWebFragment().showHome(false, style)
             "sn.deposit" -> CashierWebFragment().showDeposit(false, style)
@@ -130,6 +139,7 @@ internal object ActionFactory {
             "sn.balances" -> CashierWebFragment().showBalances(false, style)
             "sn.deposit-postlogin" -> PostLoginPopupFragment.newInstance()
             "sn.rmf" -> WebRmForm2ScreenFragment().init(params)
+            "sn.verify-email" -> WebRamFragment().initEmailVerification()
             "sn.vip" -> VipStoreFragment()
             "sn.freemium" -> FreemiumFragment()
             "sn.instant.bonus" -> BonusWebFragment().configure(WebBonusesMode.INSTANT_BONUSES, bonusId, mode)
@@ -138,7 +148,7 @@ internal object ActionFactory {
             "sn.release.bonus" -> BonusWebFragment().configure(WebBonusesMode.RELEASE_BONUSES, bonusId, mode)
             "sn.sports.bonus.cash" -> BonusWebFragment().configure(WebBonusesMode.SPORTS_BONUS_CASH, bonusId, mode)
             "sn.sports.freebets" -> BonusWebFragment().configure(WebBonusesMode.SPORTS_FREE_BETS, bonusId, mode)
-            "sn.help-center" -> HelpCenterFragment()
+            "sn.help-center" -> HelpCenterFragment().enableHelpTag()
             "sn.contact.support" -> ContactSupportFragment()
             "sn.live_person", "sn.live_person_auth" -> EvdeDexFragment().withSourceArg(params)
             "sn.privacy-center" -> OneTrustWrapperFragment.newInstance()
@@ -162,6 +172,7 @@ internal object ActionFactory {
             "sn.casino.game.details" -> GameDetailsBonusFragment.newInstance()
             "sn.prompt-fsb-play-or-not" -> FreeSpinsPlayPromptDialog.create(payload)
             "sn.games.search" -> SearchGamesFragment()
+            "sn.casinoraces.lobby" -> CasinoRacesFragment.newInstance(false)
             "sn.see-more-games" -> CategoryFragment.newInstance(
                 JsonUtils.getString(payload, "category_id") ?: "",
                 JsonUtils.getString(payload, "title"),
@@ -181,7 +192,11 @@ internal object ActionFactory {
             "sn.branded.lobby/wizard-results" -> WizardResultsFragment.newInstance(
                 JsonUtils.fromElement(JsonUtils.getObject(payload, "wizardQuery"), WizardQuery::class.java)
             )
-            "sn.tournament.detail" -> TournamentDetailsFragment.newInstance()
+            // a link names its tournament (the deep-link entry's id_prefix and the link's id)
+            "sn.tournament.detail" -> {
+                params?.let { TournamentDisplayModel.selectTournament(it) }
+                TournamentDetailsFragment.newInstance()
+            }
             "sn.tournament.tickets" -> TournamentTicketsFragment.newInstance()
             "sn.tournament.ticket.detail" -> TournamentTicketDetailFragment.newInstance(
                 params ?: "", mode == PresentationMode.DIALOG

@@ -626,8 +626,6 @@ public class DebugLog implements Navigator {
         }
         DebugLog.logNavigator("resetting node: " + (tag == null ? "root" : tag) + " skip = " + resetDelayed);
         boolean dismissDelayed = isMatch ? false : resetDelayed;
-        // A dismissal that starts at once takes its screen out of these lists during the walk, so
-        // the walk goes over copies of them.
         for (ScreenNode child : new ArrayList<>(node.getChildren())) {
             if (this.resetNode(child, dismissDelayed, tagUntil, listener)) {
                 dismissDelayed = false;
