@@ -735,7 +735,7 @@ public class ShadowMpsrv extends GeneratedMpsrv {
 
     @Implementation protected static long Authentication_requestLogout(boolean verify) {
         final long id = NativeStandIn.newRequestId();
-        if (verify && holdLogoutForValidation(id)) {
+        if (!logoutPending && holdLogoutForValidation(id)) {
             return id;
         }
         // an account whose licence asks for the session status sees it first; the app resumes the logout after it
@@ -759,7 +759,7 @@ public class ShadowMpsrv extends GeneratedMpsrv {
 
     // ---- identity verification: the logout of an account not yet validated waits for its reminder
 
-    /** An account whose trait validated is false gets the reminder instead of the logout; resumeLogout ends it. */
+    /** An account whose trait validated is false gets the reminder instead of the logout (the account menu's too); resumeLogout ends it. */
     private static boolean holdLogoutForValidation(final long id) {
         final Account a = NativeStandIn.user;
         if (a == null || !"false".equals(a.trait("validated"))) {
