@@ -48,11 +48,6 @@ object SNSMobileSDK {
                 onCompletion?.invoke(SNSCompletionResult.AbnormalTermination(exception), SNSSDKState.Incomplete)
                 return
             }
-            // Shown on the UI thread from any caller's thread, as the SDK's screen starts as an activity.
-            activity.runOnUiThread { show() }
-        }
-
-        private fun show() {
             dialog = AlertDialog.Builder(activity)
                 .setTitle("Identity verification")
                 .setMessage("Submit your identity documents for review.")

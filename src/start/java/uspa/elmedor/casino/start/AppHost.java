@@ -3,6 +3,7 @@ package uspa.elmedor.casino.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.Context;
@@ -11,10 +12,12 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -26,12 +29,27 @@ import java.util.Set;
  * Plays the device under Robolectric for the start and the tests: keeps the activity stack, starts
  * the activities the app asks for (a task-clearing start ends the ones below), ends finished ones,
  * tells network listeners that the device's network is up (or lost, when switched off), and lets the
- * main looper and real time run.
+ * main looper and real time run (or time pass at once, with the alarms that fall due).
  */
 public final class AppHost {
+    static {
+        // On a device Retrofit calls back on the main thread: it takes the Android platform when the VM is
+        // Dalvik. The VM's name says so only while Retrofit looks; OkHttp and the rest keep seeing the JVM.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppHost.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Set<ConnectivityManager.NetworkCallback> told = new HashSet<>();
     private NetworkInfo offline;
+    private long passed;
 
     /** Runs the main looper and real time for the given seconds, starting and ending activities as asked. */
     public void settle(double seconds) throws InterruptedException {
@@ -41,6 +59,29 @@ public final class AppHost {
             host();
             Thread.sleep(50);
         } while (System.currentTimeMillis() < end);
+    }
+
+    /**
+     * Lets the given seconds pass at once: the main looper's delayed messages run as their times come, then
+     * the alarms that fell due go off (one set on the wall clock counts the time let pass on top of it).
+     */
+    public void pass(double seconds) {
+        long ms = (long) (seconds * 1000);
+        passed += ms;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm due;
+        for (int fired = 0; fired < 1000 && (due = due(alarms)) != null; fired++) alarms.fireAlarm(due);
+        shadowOf(Looper.getMainLooper()).idle();
+        host();
+    }
+
+    private ShadowAlarmManager.ScheduledAlarm due(ShadowAlarmManager alarms) {
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            boolean wall = alarm.type == AlarmManager.RTC || alarm.type == AlarmManager.RTC_WAKEUP;
+            if (alarm.triggerAtTime <= (wall ? System.currentTimeMillis() + passed : SystemClock.elapsedRealtime())) return alarm;
+        }
+        return null;
     }
 
     private void host() {

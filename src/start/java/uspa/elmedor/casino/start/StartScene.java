@@ -7,20 +7,28 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.hardware.biometrics.BiometricManager;
+import android.hardware.biometrics.BiometricPrompt;
 import android.net.Uri;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.text.Html;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.AbsListView;
 import android.widget.AbsSpinner;
 import android.widget.Adapter;
@@ -32,22 +40,45 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmedor.casinog.App;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Starts the launcher activity and then acts as the device and the user: it starts the activities
@@ -55,10 +86,13 @@ import java.util.List;
  * and after each step prints the visible texts of the screen and writes it as a PNG to start.out.
  * Steps: "wait S" (seconds), "tap TEXT" (a text or a label) or "tap #id", "hold TEXT" (a long press),
  * "type #id TEXT" (or a hint instead of #id, in quotes when it has spaces), "select TEXT" (an item of a list,
- * spinner or picker), "scroll TEXT", "back", and the device's "open URL", "relaunch", "network off|on".
+ * spinner or picker), "scroll TEXT", "biometric accept|cancel", "notification TEXT" (taps a posted
+ * notification), "back"; the page's "call BRIDGE.METHOD(ARGUMENTS)" and "link URL"; and the device's
+ * "open URL", "push {DATA}", "time S", "relaunch", "network off|on".
  * A dialog on top of the activity takes the steps first and is printed and drawn with it. A step that
- * can't be taken says why, and the run goes on. After the texts come each web view's URL and text, and
- * the notifications that the app posted.
+ * can't be taken says why, and the run goes on. After the texts come each web view's URL (with the
+ * title of the page that it fetches) and text, the biometric prompt, and the notifications that the app
+ * posted.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,6 +101,8 @@ import java.util.List;
 public class StartScene {
     private final AppHost host = new AppHost();
     private final File out = new File(System.getProperty("start.out", "target/start"));
+    private final Map<WebView, String> pages = new HashMap<>();
+    private final Map<WebView, String> titles = new HashMap<>();
     private Intent launcher;
     private int shot;
 
@@ -78,6 +114,8 @@ public class StartScene {
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
         main.setComponent(new ComponentName(app, launchers.get(0).activityInfo.name));
         launcher = main;
+        // the start's device has a fingerprint sensor with a finger enrolled
+        ((ShadowBiometricManager) Shadow.extract(app.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
         launch(main);
         settle(3);
         report("start");
@@ -126,6 +164,24 @@ public class StartScene {
                 break;
             case "scroll":
                 scroll(unquote(arg));
+                break;
+            case "biometric":
+                biometric(arg);
+                break;
+            case "notification":
+                notification(unquote(arg));
+                break;
+            case "call":
+                call(arg);
+                break;
+            case "link":
+                link(arg);
+                break;
+            case "push":
+                push(arg);
+                break;
+            case "time":
+                host.pass(Double.parseDouble(arg));
                 break;
             case "back":
                 if (dialog() != null) dialog().onBackPressed();
@@ -195,6 +251,150 @@ public class StartScene {
         while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         if (!(row.getParent() instanceof RecyclerView)) throw new AssertionError("no list, spinner or picker holds " + text);
         tap(row.isClickable() ? row : find(text));
+    }
+
+    /** The user answers the biometric prompt: accept (a finger the device knows) or cancel (its negative button). */
+    private static void biometric(String answer) {
+        BiometricPrompt prompt = ShadowBiometricPrompt.getCurrentPrompt();
+        if (prompt == null) throw new AssertionError("no biometric prompt shows");
+        if (answer.equals("accept")) {
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        } else if (answer.equals("cancel")) {
+            Object button = ReflectionHelpers.getField(prompt, "mNegativeButtonInfo");
+            if (button == null) throw new AssertionError("the prompt has no cancel button");
+            DialogInterface.OnClickListener listener = ReflectionHelpers.getField(button, "listener");
+            ((Executor) ReflectionHelpers.getField(button, "executor")).execute(() -> listener.onClick(null, DialogInterface.BUTTON_NEGATIVE));
+        } else {
+            throw new AssertionError("biometric accept or cancel, not " + answer);
+        }
+    }
+
+    /** Taps the posted notification that shows the text: it goes if it cancels itself, and its content intent is sent. */
+    private static void notification(String text) throws Exception {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (StatusBarNotification posted : shadowOf(manager).getActiveNotifications()) {
+            Notification notification = posted.getNotification();
+            if (!describe(notification).contains(text)) continue;
+            if ((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0) manager.cancel(posted.getTag(), posted.getId());
+            if (notification.contentIntent == null) throw new AssertionError("the notification opens nothing");
+            notification.contentIntent.send();
+            return;
+        }
+        throw new AssertionError("no notification shows " + text);
+    }
+
+    private static String describe(Notification notification) {
+        return notification.extras.getCharSequence(Notification.EXTRA_TITLE) + ": " + notification.extras.getCharSequence(Notification.EXTRA_TEXT);
+    }
+
+    /**
+     * The page's script calls a method of a bridge that the app registered on a web view, as the renderer
+     * runs it: on its own thread, with the arguments converted to the method's parameter types.
+     */
+    private void call(String arg) throws Exception {
+        Matcher call = Pattern.compile("(\\w+)\\.(\\w+)\\s*\\((.*)\\)").matcher(arg);
+        if (!call.matches()) throw new AssertionError("call BRIDGE.METHOD(ARGUMENTS), not " + arg);
+        JSONArray args = new JSONArray("[" + call.group(3) + "]");
+        for (WebView web : webs()) {
+            Object bridge = shadowOf(web).getJavascriptInterface(call.group(1));
+            if (bridge == null) continue;
+            List<String> methods = new ArrayList<>();
+            for (Method method : bridge.getClass().getMethods()) {
+                if (!method.isAnnotationPresent(JavascriptInterface.class)) continue;
+                methods.add(method.getName() + "/" + method.getParameterCount());
+                if (!method.getName().equals(call.group(2)) || method.getParameterCount() != args.length()) continue;
+                Object[] values = new Object[args.length()];
+                for (int i = 0; i < values.length; i++) values[i] = value(args.get(i), method.getParameterTypes()[i]);
+                method.setAccessible(true);
+                Object result = offMain("JavaBridge", () -> method.invoke(bridge, values));
+                if (method.getReturnType() != void.class) System.out.println("[start] " + arg + " returned " + result);
+                return;
+            }
+            throw new AssertionError(call.group(1) + " has no method " + call.group(2) + " of " + args.length() + " arguments, only " + methods);
+        }
+        throw new AssertionError("no web view has the bridge " + call.group(1));
+    }
+
+    /** A script's value as the renderer hands it to a parameter of the type. */
+    private static Object value(Object json, Class<?> type) {
+        boolean none = json == JSONObject.NULL;
+        Number number = json instanceof Number ? (Number) json : 0;
+        if (type == boolean.class) return Boolean.TRUE.equals(json);
+        if (type == int.class) return number.intValue();
+        if (type == long.class) return number.longValue();
+        if (type == float.class) return number.floatValue();
+        if (type == double.class) return number.doubleValue();
+        return none ? null : String.valueOf(json);
+    }
+
+    /** Runs the call on a thread of its own, as the renderer or the push service does, and waits for it. */
+    private static Object offMain(String thread, Callable<Object> call) throws Exception {
+        Object[] result = new Object[1];
+        Throwable[] failure = new Throwable[1];
+        Thread worker = new Thread(() -> {
+            try {
+                result[0] = call.call();
+            } catch (InvocationTargetException e) {
+                failure[0] = e.getCause();
+            } catch (Throwable e) {
+                failure[0] = e;
+            }
+        }, thread);
+        worker.start();
+        worker.join();
+        if (failure[0] != null) throw new AssertionError("threw " + failure[0], failure[0]);
+        return result[0];
+    }
+
+    /**
+     * The page follows a link: the web view asks its client first, and loads the page itself when the client
+     * lets it; with no client the link goes to the device (a VIEW intent).
+     */
+    private void link(String url) {
+        List<WebView> webs = webs();
+        if (webs.isEmpty()) throw new AssertionError("no web view shows");
+        WebView web = webs.get(webs.size() - 1);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        if (client == null) {
+            launch(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } else if (!client.shouldOverrideUrlLoading(web, new Link(url))) {
+            web.loadUrl(url);
+        }
+    }
+
+    /** The page's request for a link that the user tapped. */
+    private static final class Link implements WebResourceRequest {
+        private final Uri url;
+
+        Link(String url) {
+            this.url = Uri.parse(url);
+        }
+
+        @Override public Uri getUrl() { return url; }
+        @Override public boolean isForMainFrame() { return true; }
+        @Override public boolean isRedirect() { return false; }
+        @Override public boolean hasGesture() { return true; }
+        @Override public String getMethod() { return "GET"; }
+        @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+    }
+
+    /** A push with the given data (a JSON object; a value that is an object is sent as its JSON) reaches the app's messaging service. */
+    private static void push(String data) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo service = app.getPackageManager().resolveService(new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
+        if (service == null) throw new AssertionError("no service takes pushes");
+        JSONObject json = new JSONObject(data);
+        RemoteMessage.Builder message = new RemoteMessage.Builder(app.getPackageName() + "@fcm.googleapis.com");
+        for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            message.addData(key, String.valueOf(json.get(key)));
+        }
+        FirebaseMessagingService receiver = (FirebaseMessagingService) Robolectric.buildService(
+                Class.forName(service.serviceInfo.name).asSubclass(Service.class)).create().get();
+        offMain("Firebase-Messaging", () -> {
+            receiver.onMessageReceived(message.build());
+            return null;
+        });
     }
 
     private static boolean shows(View view, String text) {
@@ -300,8 +500,19 @@ public class StartScene {
         }
     }
 
-    /** A web view's URL and the text of the page it was given, as the renderer would show it. */
-    private static void web(WebView web) {
+    /** The web views on the screen and on the dialog on top. */
+    private List<WebView> webs() {
+        List<WebView> webs = new ArrayList<>();
+        collect(top().getWindow().getDecorView(), WebView.class, webs);
+        if (dialog() != null) collect(dialog().getWindow().getDecorView(), WebView.class, webs);
+        return webs;
+    }
+
+    /**
+     * A web view's URL with the title of the page, which the renderer fetches once for each URL, and the
+     * text of the page that it was given.
+     */
+    private void web(WebView web) {
         ShadowWebView shadow = shadowOf(web);
         String data = shadow.getLastLoadDataWithBaseURL() != null ? shadow.getLastLoadDataWithBaseURL().data
                 : shadow.getLastLoadData() != null ? shadow.getLastLoadData().data : null;
@@ -311,7 +522,28 @@ public class StartScene {
         String text = data == null ? "" : Html.fromHtml(data.replaceAll("(?is)<(style|script)\\b.*?</\\1>", ""),
                 Html.FROM_HTML_MODE_LEGACY).toString().replaceAll("\\s+", " ").trim();
         String url = shadow.getLastLoadedUrl();
-        System.out.println("[start]   web:" + (url != null ? " " + url : "") + (text.isEmpty() ? "" : " \"" + text + "\""));
+        if (url != null && !url.equals(pages.get(web))) {
+            pages.put(web, url);
+            titles.put(web, title(url, shadow.getLastAdditionalHttpHeaders()));
+        }
+        System.out.println("[start]   web:" + (url != null ? " " + url + " " + titles.get(web) : "") + (text.isEmpty() ? "" : " \"" + text + "\""));
+    }
+
+    private static String title(String url, Map<String, String> headers) {
+        if (!url.startsWith("http")) return "(not fetched)";
+        try {
+            HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+            page.setConnectTimeout(2000);
+            page.setReadTimeout(5000);
+            if (headers != null) headers.forEach(page::setRequestProperty);
+            if (page.getResponseCode() >= 400) return "(no page: HTTP " + page.getResponseCode() + ")";
+            try (InputStream in = page.getInputStream()) {
+                Matcher title = Pattern.compile("(?is)<title[^>]*>(.*?)</title>").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                return title.find() ? "title \"" + Html.fromHtml(title.group(1), Html.FROM_HTML_MODE_LEGACY).toString().trim() + "\"" : "(no title)";
+            }
+        } catch (Exception e) {
+            return "(no page: " + e.getClass().getSimpleName() + ": " + e.getMessage() + ")";
+        }
     }
 
     private void report(String step) throws Exception {
@@ -326,14 +558,14 @@ public class StartScene {
             texts(dialogRoot, dialogTexts);
             System.out.println("[start]   dialog: " + dialogTexts);
         }
-        List<WebView> webs = new ArrayList<>();
-        collect(root, WebView.class, webs);
-        if (dialogRoot != null) collect(dialogRoot, WebView.class, webs);
-        for (WebView web : webs) web(web);
+        for (WebView web : webs()) web(web);
+        BiometricPrompt prompt = ShadowBiometricPrompt.getCurrentPrompt();
+        if (prompt != null) {
+            System.out.println("[start]   biometric prompt: " + prompt.getTitle() + ": " + prompt.getDescription() + " [" + prompt.getNegativeButtonText() + "]");
+        }
         NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         for (Notification notification : shadowOf(notifications).getAllNotifications()) {
-            System.out.println("[start]   notification: " + notification.extras.getCharSequence(Notification.EXTRA_TITLE)
-                    + ": " + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+            System.out.println("[start]   notification: " + describe(notification));
         }
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
