@@ -10,11 +10,16 @@ package uspa.elmedor.casino.nativestandin;
 import com.elmedor.mppoker.GameManager;
 import com.elmedor.mppoker.Lobby;
 import com.elmedor.mppoker.ListProvider;
+import com.elmedor.mppoker.PKRBettingButtonPosition;
+import com.elmedor.mppoker.PKRBettingButtonType;
+import com.elmedor.mppoker.PKRBooleanPropertyType;
 import com.elmedor.mppoker.PKRBuyInRegErrorCode;
 import com.elmedor.mppoker.PKRFeatureVisibilityType;
 import com.elmedor.mppoker.PKRGameItemType;
 import com.elmedor.mppoker.PKRGameType;
 import com.elmedor.mppoker.PKRTileListType;
+import com.elmedor.mppoker.PKRWizardType;
+import com.elmedor.mppoker.Settings;
 import com.elmedor.mppoker.mppokerJNI;
 
 import org.robolectric.annotation.Implementation;
@@ -40,6 +45,7 @@ public class ShadowMppoker extends GeneratedMppoker {
         openGames.clear();
         registrations.clear();
         tournaments.clear();
+        settings.clear();
     }
 
     @Implementation protected static boolean Engine_start__SWIG_0(String config) { return Engine_start__SWIG_1(); }
@@ -116,6 +122,16 @@ public class ShadowMppoker extends GeneratedMppoker {
         return S.newHandle();
     }
 
+    /** A game finder's list (Lobby.WizardRequestData): the games of its kind, of one of its table sizes when it names any. */
+    @Implementation protected static long new_ListProvider__SWIG_4(long request, Lobby.WizardRequestData data) {
+        final String type = PKRWizardType.swigToEnum(S.i(S.field(request, "Lobby_WizardRequestData_wizardType"))).name();
+        final long h = S.newHandle();
+        S.put(h, "ListProvider_kind", type.equals("PKRWIZ_Table") ? "Cash" : type.equals("PKRWIZ_Sng") ? "Sng" : "Mtt");
+        final long sizes = S.l(S.field(request, "Lobby_WizardRequestData_numberOfPlayers"));
+        S.put(h, "ListProvider_sizes", sizes == 0 ? new ArrayList<>() : new ArrayList<>(S.list(sizes)));
+        return h;
+    }
+
     private static long listProvider(int listType) {
         final long h = S.newHandle();
         S.put(h, "ListProvider_kind", kindOf(listType));
@@ -127,9 +143,10 @@ public class ShadowMppoker extends GeneratedMppoker {
         final List<Object> items = S.list(h);
         items.clear();
         final String kind = S.str(S.field(h, "ListProvider_kind"));
+        final List<?> sizes = (List<?>) S.field(h, "ListProvider_sizes");
         int total = 0;
         for (String[] g : NativeStandIn.table("poker-lobby.txt")) {
-            if (g[0].equals(kind)) {
+            if (g[0].equals(kind) && (sizes == null || sizes.isEmpty() || sizes.contains(Integer.parseInt(g[6])))) {
                 total++;
                 if (limit <= 0 || items.size() < limit) {
                     items.add(gameItem(g));
@@ -298,6 +315,67 @@ public class ShadowMppoker extends GeneratedMppoker {
             }
         }
         ShadowMpsrv.Cashier_requestBalance();
+    }
+
+    // Poker settings: each account's yes/no settings and preset betting buttons start as poker-settings.txt
+    // gives them; a change is kept for the run and heard by the settings listeners.
+
+    /** Changed settings: "account name|setting name" to a Boolean or a Settings_BettingButton handle. */
+    private static final Map<String, Object> settings = new java.util.concurrent.ConcurrentHashMap<>();
+
+    private static String settingKey(String name) {
+        final NativeStandIn.Account a = NativeStandIn.user;
+        return (a == null ? "" : a.name) + "|" + name;
+    }
+
+    private static Object setting(String name) {
+        final Object kept = settings.get(settingKey(name));
+        if (kept != null) {
+            return kept;
+        }
+        for (String[] s : NativeStandIn.table("poker-settings.txt")) {
+            if (s[0].equals(name)) {
+                return s.length > 2 ? S.struct("Settings_BettingButton", "type", PKRBettingButtonType.valueOf(s[1]).swigValue(),
+                        "value", Float.parseFloat(s[2])) : (Object) Boolean.parseBoolean(s[1]);
+            }
+        }
+        return null;
+    }
+
+    @Implementation protected static boolean Settings_getBoolean(int type) { return S.b(setting(PKRBooleanPropertyType.swigToEnum(type).name())); }
+
+    @Implementation protected static void Settings_setBoolean(int type, boolean value) {
+        settings.put(settingKey(PKRBooleanPropertyType.swigToEnum(type).name()), value);
+        NativeStandIn.post(() -> {
+            for (Settings.Listener l : S.listeners(Settings.Listener.class)) {
+                mppokerJNI.SwigDirector_Settings_Listener_onBooleanUpdated(l, type);
+            }
+        });
+    }
+
+    @Implementation protected static long Settings_getBettingButton(int position) {
+        return S.copy(S.l(setting(PKRBettingButtonPosition.swigToEnum(position).name())));
+    }
+
+    @Implementation protected static void Settings_setBettingButton(long button, Settings.BettingButton self, int position) {
+        settings.put(settingKey(PKRBettingButtonPosition.swigToEnum(position).name()), S.copy(button));
+        NativeStandIn.post(() -> {
+            for (Settings.Listener l : S.listeners(Settings.Listener.class)) {
+                mppokerJNI.SwigDirector_Settings_Listener_onBettingButtonUpdated(l, position);
+            }
+        });
+    }
+
+    @Implementation protected static void Settings_resetBettingButtons() {
+        for (PKRBettingButtonPosition position : PKRBettingButtonPosition.values()) {
+            if (settings.remove(settingKey(position.name())) != null) {
+                NativeStandIn.post(() -> {
+                    for (Settings.Listener l : S.listeners(Settings.Listener.class)) {
+                        mppokerJNI.SwigDirector_Settings_Listener_onBettingButtonUpdated(l, position.swigValue());
+                    }
+                });
+            }
+        }
     }
 
     // Tables

@@ -33,12 +33,18 @@ class TransformerRegistry private constructor() : MfBaseTransformer() {
         extraTransformers.add(PlayerTransformer())
         extraTransformers.add(DynTransformer())
         extraTransformers.add(TableTransformer())
-        // The license is checked once, when INSTANCE is created. Without it, no "tourn"
-        // transformer is ever in the extra list.
-        if (MfRAMService.getInstance().isPokerLicense) {
+        addTournamentTransformer()
+        finalTransformers.add(StringResourceTransformer())
+    }
+
+    /**
+     * The "tourn" transformer joins the extra list once the license allows poker; the license may
+     * become one after start-up (an account on another license).
+     */
+    private fun addTournamentTransformer() {
+        if (MfRAMService.getInstance().isPokerLicense && extraTransformers.none { it is TournamentTransformer }) {
             extraTransformers.add(TournamentTransformer())
         }
-        finalTransformers.add(StringResourceTransformer())
     }
 
     /**
@@ -81,7 +87,7 @@ class TransformerRegistry private constructor() : MfBaseTransformer() {
          */
         private var enabled: Boolean = true
 
-        fun getInstance(): TransformerRegistry = INSTANCE
+        fun getInstance(): TransformerRegistry = INSTANCE.apply { addTournamentTransformer() }
 
         @JvmStatic
         fun isEnabled(): Boolean = enabled

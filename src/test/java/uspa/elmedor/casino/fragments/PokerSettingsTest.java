@@ -1,0 +1,50 @@
+package uspa.elmedor.casino.fragments;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.elmedor.core.poker.PokerSettings;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import uspa.elmedor.casino.standin.StandInServer;
+
+/** The poker settings (Account, Poker settings): a switch and a preset betting button keep their change. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class PokerSettingsTest {
+    private PokerPlayer bob;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandInServer.start();
+    }
+
+    @After
+    public void logOut() throws Exception {
+        bob.logOut();
+    }
+
+    @Test
+    public void aChangedSettingIsKept() throws Exception {
+        bob = new PokerPlayer("bob", "bob-pass-2");
+        bob.tap("Account");
+        bob.tap("Poker settings");
+        assertFalse(PokerSettings.INSTANCE.getBooleanOrDefault("fourcolordeck", false));
+        bob.tap("Four-colour deck");
+        assertTrue(PokerSettings.INSTANCE.getBooleanOrDefault("fourcolordeck", false));
+
+        bob.tap("Betting buttons");
+        assertTrue(bob.texts().toString(), bob.texts().contains("2.5 BB"));
+        bob.tap("Pot");
+        bob.host.top().onBackPressed();
+        bob.host.settle(2);
+        bob.tap("Betting buttons");
+        assertFalse(bob.texts().toString(), bob.texts().contains("2.5 BB"));
+    }
+}
