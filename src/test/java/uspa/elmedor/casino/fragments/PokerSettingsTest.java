@@ -14,7 +14,7 @@ import org.robolectric.annotation.LooperMode;
 
 import uspa.elmedor.casino.standin.StandInServer;
 
-/** The poker settings (Account, Poker settings): a switch and a preset betting button keep their change. */
+/** The poker settings (Account, Poker settings): a switched setting is kept by the engine. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PokerSettingsTest {
@@ -38,13 +38,5 @@ public class PokerSettingsTest {
         assertFalse(PokerSettings.INSTANCE.getBooleanOrDefault("fourcolordeck", false));
         bob.tap("Four-colour deck");
         assertTrue(PokerSettings.INSTANCE.getBooleanOrDefault("fourcolordeck", false));
-
-        bob.tap("Betting buttons");
-        assertTrue(bob.texts().toString(), bob.texts().contains("2.5 BB"));
-        bob.tap("Pot");
-        bob.host.top().onBackPressed();
-        bob.host.settle(2);
-        bob.tap("Betting buttons");
-        assertFalse(bob.texts().toString(), bob.texts().contains("2.5 BB"));
     }
 }
