@@ -54,7 +54,7 @@ public class MfLobbyServiceTest {
         for (LobbyItem item : menu.getItems()) {
             items.add(item.getUuid());
         }
-        assertEquals(List.of("sn.casino", "sn.livedealer", "sn.poker", "sn.account"), items);
+        assertEquals(List.of("sn.casino", "sn.livedealer", "sn.poker", "sn.casinoraces", "sn.account", "sn.promo.rewards"), items);
         assertTrue(lobby.isFlagEnabled("withSnowplow", false));
         assertTrue(lobby.isOneTrust());
         assertEquals(StandInServer.baseUrl() + "/ngc_dacms_2/", lobby.getAcmsEndpoint());

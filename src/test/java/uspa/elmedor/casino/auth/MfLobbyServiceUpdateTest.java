@@ -50,21 +50,21 @@ public class MfLobbyServiceUpdateTest {
             }
         };
         shadowOf(Looper.getMainLooper()).idle();
-        lobby.postConfigUpdate(JsonParser.parseString("{\"d\":{\"withOneTrust\":true}}").getAsJsonObject());
-        lobby.postConfigUpdate(JsonParser.parseString("{\"withEvdeDex\":true}").getAsJsonObject());
+        lobby.postConfigUpdate(JsonParser.parseString("{\"d\":{\"withWhatsNew\":true}}").getAsJsonObject());
+        lobby.postConfigUpdate(JsonParser.parseString("{\"withMitidV2\":true}").getAsJsonObject());
         assertEquals(List.of("message", "resume", "message", "resume"), events);
-        assertTrue(lobby.isOneTrust() && lobby.isEvdeDex() && lobby.isFlagEnabled("withSnowplow", false));
+        assertTrue(lobby.isFlagEnabled("withWhatsNew", false) && lobby.isFlagEnabled("withMitidV2", false) && lobby.isFlagEnabled("withSnowplow", false));
 
         int fetches = StandInServer.received("/ngc_dacms_2").size();
         lobby.postAcmsRefresh(false);
         waitFor(() -> StandInServer.received("/ngc_dacms_2").size() > fetches);
         SystemClock.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("an unchanged document is not applied again", lobby.isOneTrust());
+        assertTrue("an unchanged document is not applied again", lobby.isFlagEnabled("withWhatsNew", false));
 
         lobby.postAcmsRefresh(true);
-        waitFor(() -> !lobby.isOneTrust());
-        assertFalse(lobby.isEvdeDex());
+        waitFor(() -> !lobby.isFlagEnabled("withWhatsNew", false));
+        assertFalse(lobby.isFlagEnabled("withMitidV2", false));
         listener.unregister();
     }
 }
