@@ -5,6 +5,7 @@
 package uspa.elmedor.casino.nativestandin;
 
 import com.elmedor.mpsrv.Authentication;
+import com.elmedor.mpsrv.Authorization;
 import com.elmedor.mpsrv.Cashier;
 import com.elmedor.mpsrv.Configuration;
 import com.elmedor.mpsrv.PYRConnectionStatus;
@@ -610,10 +611,6 @@ public class ShadowMpsrv extends GeneratedMpsrv {
         return NativeStandIn.user != null && pin.equals(NativeStandIn.user.trait("pin"));
     }
 
-    @Implementation protected static String Configuration_getPassword() {
-        return NativeStandIn.user != null ? NativeStandIn.user.password : "";
-    }
-
     /** The server's PIN rules: six digits, not a run (123456, 654321), not one digit repeated. */
     @Implementation protected static long Authentication_checkPinStrength(String pin, long requestId) {
         boolean run = pin.length() > 1;
@@ -677,7 +674,7 @@ public class ShadowMpsrv extends GeneratedMpsrv {
 
     // Licence of the account: an account whose trait "license" names another PYRLicense than the one the engine
     // was started with is refused with a licence mismatch naming the account's licence (the app may switch to it
-    // and log in again).
+    // and log in again). A login brings the account's features: the feature list has changed.
 
     private static boolean licenseMismatch(Account a) {
         final String license = a.trait("license");
@@ -698,6 +695,11 @@ public class ShadowMpsrv extends GeneratedMpsrv {
         if (licenseMismatch(a)) {
             return;
         }
+        NativeStandIn.post(() -> {
+            for (Authorization.Listener l : S.listeners(Authorization.Listener.class)) {
+                mpsrvJNI.SwigDirector_Authorization_Listener_onFeatureListChanged(l);
+            }
+        });
         NativeStandIn.user = a;
         for (SrvAppDelegate d : S.listeners(SrvAppDelegate.class)) {
             mpsrvJNI.SwigDirector_SrvAppDelegate_saveProfile(d, "user=" + a.name);
