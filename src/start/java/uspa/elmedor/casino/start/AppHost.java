@@ -4,20 +4,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlarmManager;
+import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -27,7 +32,8 @@ import java.util.Set;
 
 /**
  * Plays the device under Robolectric for the start and the tests: keeps the activity stack, starts
- * the activities the app asks for (a task-clearing start ends the ones below), ends finished ones,
+ * the activities the app asks for (a task-clearing start ends the ones below), ends finished ones (handing
+ * their result to the one that asked for it),
  * tells network listeners that the device's network is up (or lost, when switched off), and lets the
  * main looper and real time run (or time pass at once, with the alarms that fall due).
  */
@@ -91,8 +97,19 @@ public final class AppHost {
             launch(next);
         }
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-            stack.pop().pause().stop().destroy();
-            if (!stack.isEmpty()) stack.peek().resume();
+            Activity done = stack.pop().pause().stop().destroy().get();
+            if (stack.isEmpty()) continue;
+            answer(done);
+            stack.peek().resume();
+        }
+    }
+
+    /** An ended activity that was started for a result hands its result to the activity below, which asked for it. */
+    private void answer(Activity done) {
+        try {
+            shadowOf(stack.peek().get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        } catch (RuntimeException e) {
+            if (!String.valueOf(e.getMessage()).startsWith("No intent matches")) throw e;
         }
     }
 
@@ -165,6 +182,31 @@ public final class AppHost {
     public void relaunch(Intent launcher) {
         while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
         launch(launcher);
+    }
+
+    /** The device's browser: it takes the web links that apps send out and shows the address it opened. */
+    public static final class Browser extends Activity {
+        @Override
+        protected void onCreate(Bundle saved) {
+            super.onCreate(saved);
+            TextView address = new TextView(this);
+            address.setText(String.valueOf(getIntent().getData()));
+            setContentView(address);
+        }
+    }
+
+    /** Installs the browser on the device: it answers VIEW intents of http and https links. */
+    public void browser() {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName browser = new ComponentName(app, Browser.class);
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        packages.addActivityIfNotPresent(browser);
+        IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
+        links.addCategory(Intent.CATEGORY_DEFAULT);
+        links.addCategory(Intent.CATEGORY_BROWSABLE);
+        links.addDataScheme("http");
+        links.addDataScheme("https");
+        packages.addIntentFilterForActivity(browser, links);
     }
 
     /** The activity on top, or null when none is running. */

@@ -12,6 +12,7 @@ import com.elmedor.casinog.App;
 import com.elmedor.casinog.activities.DeepLinkActivity;
 import com.elmedor.casinog.activities.MainActivity;
 import com.elmedor.casinog.activities.UpdaterActivity;
+import com.elmedor.casinog.analytics.MfMessagingService;
 import com.elmedor.auth.ScreenRegistry;
 import com.elmedor.core.action.ActionFactory;
 import com.elmedor.core.poker.TournamentDisplayModel;
@@ -24,10 +25,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
+import java.lang.reflect.Field;
+
 /** Deep links into an app whose lobby is not up yet. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DeepLinkTest {
+    /** The app's own link scheme, as the code names it (MfMessagingService.URL_SCHEMA). */
+    static String scheme() throws Exception {
+        Field schema = MfMessagingService.class.getDeclaredField("URL_SCHEMA");
+        schema.setAccessible(true);
+        return (String) schema.get(null);
+    }
+
     @Test
     public void linkBeforeTheLobbyRestartsThroughTheUpdater() {
         Uri link = Uri.parse("https://go.casino.example/casino/slots");
@@ -53,8 +63,8 @@ public class DeepLinkTest {
 
     /** The device hands the app's own links to DeepLinkActivity; a tournament link names its tournament for the details screen. */
     @Test
-    public void appLinksReachTheAppAndATournamentLinkSelectsItsTournament() {
-        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("pokerstarscasinouspa://tournament/301")).addCategory(Intent.CATEGORY_BROWSABLE);
+    public void appLinksReachTheAppAndATournamentLinkSelectsItsTournament() throws Exception {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(scheme() + "://tournament/301")).addCategory(Intent.CATEGORY_BROWSABLE);
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
         assertEquals(DeepLinkActivity.class.getName(), info.activityInfo.name);
         JsonObject payload = new JsonObject();

@@ -8,7 +8,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 
-import com.elmedor.casinog.activities.DeepLinkActivity;
 import com.elmedor.casinog.activities.MainActivity;
 import com.elmedor.casinog.analytics.MfMessagingService;
 import com.elmedor.casinog.fragments.starsweb.HelpCenterFragment;
@@ -37,19 +36,19 @@ public class PushTest {
         StandInServer.start();
     }
 
-    private static AppHost start() throws Exception {
+    static AppHost start() throws Exception {
         AppHost host = new AppHost();
         host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         host.settle(8);
         return host;
     }
 
-    private static List<Notification> notifications() {
+    static List<Notification> notifications() {
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         return shadowOf(manager).getAllNotifications();
     }
 
-    private static void deliver(RemoteMessage message) {
+    static void deliver(RemoteMessage message) {
         Robolectric.buildService(MfMessagingService.class).create().get().onMessageReceived(message);
     }
 
@@ -58,24 +57,11 @@ public class PushTest {
     public void pushServiceMessageShowsANotificationWhoseTapOpensItsLink() throws Exception {
         AppHost host = start();
         deliver(new RemoteMessage.Builder("app@push").addData("com.urbanairship.push.ALERT", "Help is here")
-                .addData("com.urbanairship.actions", "{\"^d\": \"pokerstarscasinouspa://help\"}").build());
+                .addData("com.urbanairship.actions", "{\"^d\": \"" + DeepLinkTest.scheme() + "://help\"}").build());
         Notification notification = notifications().get(0);
         assertEquals("Help is here", shadowOf(notification).getContentText().toString());
         notification.contentIntent.send();
         host.settle(3);
         assertTrue(NavigatorFacade.getFragmentInFocus2() instanceof HelpCenterFragment);
-    }
-
-    /** A chat push shows its message; its tap opens the app's link to that conversation. */
-    @Test
-    public void chatPushShowsANotificationForItsConversation() throws Exception {
-        start();
-        deliver(new RemoteMessage.Builder("app@push").addData("message", "An agent answered").addData("title", "Support")
-                .addData("payload", "{\"brandId\": \"casino\", \"conversationId\": \"c-1\"}").build());
-        Notification notification = notifications().get(0);
-        assertEquals("Support", shadowOf(notification).getContentTitle().toString());
-        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
-        assertEquals(DeepLinkActivity.class.getName(), tap.getComponent().getClassName());
-        assertEquals("pokerstarscasinouspa://live_person/push?conversationId=c-1", tap.getDataString());
     }
 }

@@ -14,7 +14,6 @@ import com.evdedex.messaging.sdk.api.callbacks.LogoutEvdeDexCallback;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 /**
  * Stand-in for the messaging SDK's entry point (the SDK and its chat server can't be had here). It
@@ -29,6 +28,7 @@ public class EvdeDex {
     private static InitEvdeDexProperties properties;
     private static ApiCallbacks callbacks;
     private static String conversationId;
+    private static int conversations;
     static final List<String> messages = new ArrayList<>();
 
     public static void initialize(Context context, InitEvdeDexProperties initProperties) {
@@ -72,10 +72,10 @@ public class EvdeDex {
         mainHandler.post(callback::a);
     }
 
-    /** The first message starts the conversation, which the callbacks are told of. */
+    /** The first message starts the conversation (c1, c2 ... in the order they start), which the callbacks are told of. */
     static void send(String text) {
         if (conversationId == null) {
-            conversationId = UUID.randomUUID().toString();
+            conversationId = "c" + ++conversations;
             if (callbacks != null) {
                 callbacks.onConversationStarted(new LPConversationData(conversationId));
             }
