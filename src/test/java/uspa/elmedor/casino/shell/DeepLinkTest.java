@@ -68,8 +68,8 @@ public class DeepLinkTest {
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
         assertEquals(DeepLinkActivity.class.getName(), info.activityInfo.name);
         JsonObject payload = new JsonObject();
-        payload.addProperty("params", "t301");
+        payload.addProperty("params", "301");
         ActionFactory.createFragment("sn.tournament.detail", ScreenRegistry.PresentationMode.MODAL, payload);
-        assertEquals("t301", TournamentDisplayModel.INSTANCE.getCurrentTournamentId());
+        assertEquals("301", TournamentDisplayModel.INSTANCE.getCurrentTournamentId());
     }
 }
