@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment
 import com.elmedor.auth.MfLobbyService
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.MfSessionUtils
+import com.elmedor.core.action.ActionHandler
+import com.elmedor.core.action.ScreenActionHandler
 import com.elmedor.casinog.App
 import com.elmedor.casinog.activities.MainActivity
 import com.elmedor.casinog.analytics.AnalyticsEvent
@@ -29,6 +31,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import uspa.elmedor.casino.standin.StandInServer
 import uspa.elmedor.casino.start.AppHost
@@ -73,6 +76,23 @@ class SdkJobsTest {
         assertTrue(texts(screen).containsAll(listOf("Hello", "Is anyone there?")))
         // the conversation started by the first message is kept for the chat's deep links
         assertTrue(MfEvdeDex.getConversations().toString().contains("LP_SHARED_NOT_LOGGED_IN_USER_NAME"))
+    }
+
+    @Test
+    fun preferenceCentreRefusesAndAcceptsAnalytics() {
+        // the start: the lobby document turns consent on, and the start-up steps make the SDK from it
+        host.launch(Intent(App.getApp(), MainActivity::class.java))
+        host.settle(8.0)
+        val analytics = GoogleAnalytics.getInstance(App.getApp())
+        for ((button, optOut) in listOf(DialogInterface.BUTTON_NEGATIVE to true, DialogInterface.BUTTON_NEUTRAL to false)) {
+            ActionHandler.getInstance().executeAction(null, ScreenActionHandler.createPushedAction("sn.privacy-center"))
+            host.settle(1.0)
+            val centre = ShadowDialog.getLatestDialog() as AlertDialog
+            assertEquals("Privacy preferences", shadowOf(centre).title)
+            centre.getButton(button).performClick() // Reject All, then Accept All
+            host.settle(0.5)
+            assertEquals(optOut, analytics.appOptOut)
+        }
     }
 
     @Test
