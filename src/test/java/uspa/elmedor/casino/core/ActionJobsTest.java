@@ -16,7 +16,6 @@ import com.elmedor.auth.Preferences;
 import com.elmedor.auth.ScreenRegistry.PresentationMode;
 import com.elmedor.casinog.fragments.SendLogsFragment;
 import com.elmedor.casinog.fragments.login.LoginFragment;
-import com.elmedor.casinog.fragments.login.LoginFragment2;
 import com.elmedor.casinog.fragments.starsweb.HelpCenterFragment;
 import com.elmedor.core.action.ActionHandler;
 import com.elmedor.core.action.ScreenActionHandler;
@@ -57,6 +56,9 @@ public class ActionJobsTest {
         StandInServer.start();
         App.getApp().setupDelegates(); // as MainActivity does: the start-up config is loaded before anyone logs in
         for (int i = 0; i < 100 && !MfRAMService.getInstance().isConfigLoaded(); i++) host.settle(0.1);
+        // The app keeps the endpoints that it resolved at its start (the logout clears the CRM wrapper's cookies) in its
+        // preferences, which each test starts without, while the service stays loaded from an earlier test.
+        MfRAMService.getInstance().refreshUrls();
         PlatformApplicationImpl.navigator().presentPrimary(new Fragment(), null, false, Navigator.AnimationType.NONE, null);
         host.settle(0.5);
     }
@@ -79,7 +81,7 @@ public class ActionJobsTest {
         Map<String, Class<?>> screens = new LinkedHashMap<>();
         screens.put("sn.sendlogs", SendLogsFragment.class);
         screens.put("sn.help-center", HelpCenterFragment.class);
-        screens.put("sn.login", LoginFragment2.class);
+        screens.put("sn.login", LoginFragment.class);
         for (Map.Entry<String, Class<?>> screen : screens.entrySet()) {
             // Pushed with no calling screen: shown as a modal screen.
             Fragment shown = run(ScreenActionHandler.createPushedAction(screen.getKey()));

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elmedor.auth.MfRAMService;
 import com.elmedor.casinog.activities.MainActivity;
 
@@ -68,7 +70,7 @@ public class LoginLobbyTest {
     }
 
     private void tap(String text) throws Exception {
-        View v = find(text);
+        View v = scrollTo(host.top().getWindow().getDecorView(), text);
         assertNotNull(text, v);
         host.top().onUserInteraction();
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
@@ -78,6 +80,19 @@ public class LoginLobbyTest {
 
     private View find(String text) {
         return find(host.top().getWindow().getDecorView(), text);
+    }
+
+    /** The view of the text, after scrolling the screen's lists down until it shows (a list lays out only the rows that show). */
+    static View scrollTo(View root, String text) {
+        for (int page = 0; page < 20 && find(root, text) == null; page++) scrollLists(root);
+        return find(root, text);
+    }
+
+    private static void scrollLists(View view) {
+        if (view instanceof RecyclerView) view.scrollBy(0, view.getHeight() / 2);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) scrollLists(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     private static View find(View view, String text) {

@@ -100,7 +100,7 @@ public class PinSetupTest {
     }
 
     private void tap(String text) throws Exception {
-        click(find(host.top().getWindow().getDecorView(), text));
+        click(LoginLobbyTest.scrollTo(host.top().getWindow().getDecorView(), text));
     }
 
     private void click(View view) throws Exception {
