@@ -307,6 +307,19 @@ public final class NativeStandIn {
         return text;
     }
 
+    /** The translation keys that start with a prefix, in order (the sign-up's challenge questions, "question."). */
+    static synchronized List<String> translationKeys(String prefix) {
+        translate(null);
+        final List<String> keys = new ArrayList<>();
+        for (String key : translations.stringPropertyNames()) {
+            if (key.startsWith(prefix)) {
+                keys.add(key);
+            }
+        }
+        Collections.sort(keys);
+        return keys;
+    }
+
     // Cashier and responsible gaming: money that the stand-in server's cashier pages moved, deposit limits set,
     // panic self-exclusions (each until a time, epoch milliseconds)
 

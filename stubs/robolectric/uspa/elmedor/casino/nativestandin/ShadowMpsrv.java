@@ -18,10 +18,12 @@ import com.elmedor.mpsrv.PYRLicenseConfigFeature;
 import com.elmedor.mpsrv.PYRLimitedLoginMode;
 import com.elmedor.mpsrv.PYRLoginAction;
 import com.elmedor.mpsrv.PYRPinStatus;
+import com.elmedor.mpsrv.PYRUserDataUpdateType;
 import com.elmedor.mpsrv.SrvAppDelegate;
 import com.elmedor.mpsrv.UrlResolver;
 import com.elmedor.mpsrv.mpsrvJNI;
 
+import org.robolectric.annotation.ClassName;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
@@ -832,7 +834,11 @@ public class ShadowMpsrv extends GeneratedMpsrv {
                         "userId", a.name, "userIntId", (long) a.index, "webId", String.valueOf(a.index),
                         "email", a.email, "countryCode", a.country, "isRealMoneyOk", true, "isAgeVerified", true,
                         "isSelfExcluded", excludedUntil(a) != null,
-                        "imageId", Long.parseLong(a.traits.getProperty("avatar", "0"))));
+                        "imageId", Long.parseLong(a.traits.getProperty("avatar", "0")),
+                        "firstName", update(a, PYRUserDataUpdateType.PYRUPD_NameFirst), "lastName", update(a, PYRUserDataUpdateType.PYRUPD_NameLast),
+                        "dateOfBirth", dateOfBirth(a), "street", update(a, PYRUserDataUpdateType.PYRUPD_AddressLine1),
+                        "city", update(a, PYRUserDataUpdateType.PYRUPD_AddressCity), "zipCode", update(a, PYRUserDataUpdateType.PYRUPD_AddressZipCode),
+                        "stateCode", update(a, PYRUserDataUpdateType.PYRUPD_AddressRegion), "mobilePhone", update(a, PYRUserDataUpdateType.PYRUPD_MobilePhone)));
             }
         }
     }
@@ -874,11 +880,6 @@ public class ShadowMpsrv extends GeneratedMpsrv {
             }
         }
         return S.vector(cities);
-    }
-
-    /** The password of the logged-in player's session. */
-    @Implementation protected static String Configuration_getPassword() {
-        return NativeStandIn.user != null ? NativeStandIn.user.password : "";
     }
 
     /** A new password that meets the server's rules replaces the logged-in account's (for the run). */
@@ -984,6 +985,190 @@ public class ShadowMpsrv extends GeneratedMpsrv {
 
     @Implementation protected static long Logger_sendLogs__SWIG_1() {
         return Logger_sendLogs__SWIG_0("");
+    }
+
+    // R2D sign-up pages: the user data that the pages send (kept as the account's traits under the update
+    // types' names, and given back in its user info), the mobile number's SMS code (the account's trait
+    // "sms", else the number's last six digits), the document's dates, game limits and challenge questions
+
+    /** A user-data map: its entries under the handle, an iterator a handle of the map and a position. */
+    @SuppressWarnings("unchecked")
+    private static Map<Integer, String> entries(long map) {
+        Object m = S.field(map, "entries");
+        if (m == null) {
+            m = new java.util.LinkedHashMap<Integer, String>();
+            S.put(map, "entries", m);
+        }
+        return (Map<Integer, String>) m;
+    }
+
+    private static long iterator(long map, int position) {
+        return S.struct("It", "map", map, "at", position);
+    }
+
+    private static Map.Entry<Integer, String> entryAt(long it) {
+        return new ArrayList<>(entries(S.l(S.field(it, "It_map"))).entrySet()).get(S.i(S.field(it, "It_at")));
+    }
+
+    @Implementation protected static long new_MapUserDataUpdateToString__SWIG_1(long from, com.elmedor.mpsrv.MapUserDataUpdateToString obj) {
+        final long h = S.newHandle();
+        entries(h).putAll(entries(from));
+        return h;
+    }
+
+    @Implementation protected static void MapUserDataUpdateToString_clear(long h, com.elmedor.mpsrv.MapUserDataUpdateToString m) { entries(h).clear(); }
+    @Implementation protected static boolean MapUserDataUpdateToString_isEmpty(long h, com.elmedor.mpsrv.MapUserDataUpdateToString m) { return entries(h).isEmpty(); }
+    @Implementation protected static int MapUserDataUpdateToString_sizeImpl(long h, com.elmedor.mpsrv.MapUserDataUpdateToString m) { return entries(h).size(); }
+    @Implementation protected static void MapUserDataUpdateToString_putUnchecked(long h, com.elmedor.mpsrv.MapUserDataUpdateToString m, int key, String value) { entries(h).put(key, value); }
+    @Implementation protected static boolean MapUserDataUpdateToString_containsImpl(long h, com.elmedor.mpsrv.MapUserDataUpdateToString m, int key) { return entries(h).containsKey(key); }
+    @Implementation protected static long MapUserDataUpdateToString_begin(long h, com.elmedor.mpsrv.MapUserDataUpdateToString m) { return iterator(h, 0); }
+    @Implementation protected static long MapUserDataUpdateToString_end(long h, com.elmedor.mpsrv.MapUserDataUpdateToString m) { return iterator(h, entries(h).size()); }
+
+    @Implementation protected static long MapUserDataUpdateToString_find(long h, com.elmedor.mpsrv.MapUserDataUpdateToString m, int key) {
+        final int at = new ArrayList<>(entries(h).keySet()).indexOf(key);
+        return iterator(h, at < 0 ? entries(h).size() : at);
+    }
+
+    @Implementation protected static void MapUserDataUpdateToString_removeUnchecked(long h, com.elmedor.mpsrv.MapUserDataUpdateToString m, long it, @ClassName("com.elmedor.mpsrv.MapUserDataUpdateToString$Iterator") Object i) {
+        entries(h).remove(entryAt(it).getKey());
+    }
+
+    @Implementation protected static int MapUserDataUpdateToString_Iterator_getKey(long it, @ClassName("com.elmedor.mpsrv.MapUserDataUpdateToString$Iterator") Object i) { return entryAt(it).getKey(); }
+    @Implementation protected static String MapUserDataUpdateToString_Iterator_getValue(long it, @ClassName("com.elmedor.mpsrv.MapUserDataUpdateToString$Iterator") Object i) { return entryAt(it).getValue(); }
+    @Implementation protected static void MapUserDataUpdateToString_Iterator_setValue(long it, @ClassName("com.elmedor.mpsrv.MapUserDataUpdateToString$Iterator") Object i, String value) { entryAt(it).setValue(value); }
+
+    @Implementation protected static long MapUserDataUpdateToString_Iterator_getNextUnchecked(long it, @ClassName("com.elmedor.mpsrv.MapUserDataUpdateToString$Iterator") Object i) {
+        return iterator(S.l(S.field(it, "It_map")), S.i(S.field(it, "It_at")) + 1);
+    }
+
+    @Implementation protected static boolean MapUserDataUpdateToString_Iterator_isNot(long it, @ClassName("com.elmedor.mpsrv.MapUserDataUpdateToString$Iterator") Object i, long end, @ClassName("com.elmedor.mpsrv.MapUserDataUpdateToString$Iterator") Object e) {
+        return S.i(S.field(it, "It_at")) != S.i(S.field(end, "It_at"));
+    }
+
+    private static String update(Account a, PYRUserDataUpdateType type) {
+        return a == null ? null : a.trait(type.toString());
+    }
+
+    /** The account's date of birth as the app reads it (seconds, -1 for none), from the sent day, month and year. */
+    private static long dateOfBirth(Account a) {
+        final String y = update(a, PYRUserDataUpdateType.PYRUPD_DateOfBirthYear);
+        return y == null ? -1L : java.time.LocalDate.of(Integer.parseInt(y), Integer.parseInt(update(a, PYRUserDataUpdateType.PYRUPD_DateOfBirthMonth)),
+                Integer.parseInt(update(a, PYRUserDataUpdateType.PYRUPD_DateOfBirthDay))).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+    }
+
+    /** Keeps the sent user data; a new mobile number gets its SMS code. */
+    @Implementation protected static long Authentication_updateUserData__SWIG_1(long updates, com.elmedor.mpsrv.MapUserDataUpdateToString obj) {
+        final long id = NativeStandIn.newRequestId();
+        final Account a = NativeStandIn.user;
+        if (a != null) {
+            for (Map.Entry<Integer, String> e : entries(updates).entrySet()) {
+                a.traits.setProperty(PYRUserDataUpdateType.swigToEnum(e.getKey()).toString(), e.getValue());
+            }
+        }
+        NativeStandIn.post(() -> {
+            for (Authentication.Listener l : S.listeners(Authentication.Listener.class)) {
+                if (a != null) {
+                    mpsrvJNI.SwigDirector_Authentication_Listener_onUpdateUserData(l, id);
+                } else {
+                    mpsrvJNI.SwigDirector_Authentication_Listener_onUpdateUserDataError(l, error(ERR_NOT_LOGGED_IN, "", NativeStandIn.translate("TXTCLI_Error"), id));
+                }
+            }
+            sendUserInfo(id);
+        });
+        return id;
+    }
+
+    @Implementation protected static long Authentication_updateUserData__SWIG_0(long updates, com.elmedor.mpsrv.MapUserDataUpdateToString obj, long errors, com.elmedor.mpsrv.VectorUserDataUpdateErrorType e) {
+        return Authentication_updateUserData__SWIG_1(updates, obj);
+    }
+
+    /** The SMS code of the account's mobile number. */
+    private static String smsCode(Account a) {
+        final String number = update(a, PYRUserDataUpdateType.PYRUPD_MobilePhone);
+        return a.trait("sms") != null ? a.trait("sms") : number == null || number.length() < 6 ? null : number.substring(number.length() - 6);
+    }
+
+    @Implementation protected static long Authentication_resendMobileValidationCode(boolean sms) {
+        final long id = NativeStandIn.newRequestId();
+        final boolean sent = NativeStandIn.user != null && smsCode(NativeStandIn.user) != null;
+        NativeStandIn.post(() -> {
+            for (Authentication.Listener l : S.listeners(Authentication.Listener.class)) {
+                if (sent) {
+                    mpsrvJNI.SwigDirector_Authentication_Listener_onResendMobileValidationCode(l, id);
+                } else {
+                    mpsrvJNI.SwigDirector_Authentication_Listener_onResendMobileValidationCodeError(l, error(ERR_NOT_LOGGED_IN, "", NativeStandIn.translate("TXTCLI_Error"), id));
+                }
+            }
+        });
+        return id;
+    }
+
+    /** The code of the SMS confirms the account's mobile number; another is refused. */
+    @Implementation protected static long Authentication_validateMobilePhone(long code) {
+        final long id = NativeStandIn.newRequestId();
+        final Account a = NativeStandIn.user;
+        final boolean right = a != null && smsCode(a) != null && Long.parseLong(smsCode(a)) == code;
+        NativeStandIn.post(() -> {
+            for (Authentication.Listener l : S.listeners(Authentication.Listener.class)) {
+                if (right) {
+                    mpsrvJNI.SwigDirector_Authentication_Listener_onValidateMobilePhone(l, id);
+                } else {
+                    mpsrvJNI.SwigDirector_Authentication_Listener_onValidateMobilePhoneError(l, error(ERR_STEP, "", NativeStandIn.translate("TXTWCL_Code_is_invalid"), id));
+                }
+            }
+        });
+        return id;
+    }
+
+    private static java.time.LocalDate sentDate(long updates, PYRUserDataUpdateType year, PYRUserDataUpdateType month, PYRUserDataUpdateType day) {
+        final Map<Integer, String> m = entries(updates);
+        final String y = m.get(year.swigValue());
+        return y == null ? null : java.time.LocalDate.of(Integer.parseInt(y), Integer.parseInt(m.get(month.swigValue())), Integer.parseInt(m.get(day.swigValue())));
+    }
+
+    /** A document's dates: issued in the past, expiring in the future. */
+    @Implementation protected static long Authentication_validateDocumentInfoDates(long updates, com.elmedor.mpsrv.MapUserDataUpdateToString obj, long requestId) {
+        final java.time.LocalDate today = java.time.LocalDate.now();
+        final java.time.LocalDate issued = sentDate(updates, PYRUserDataUpdateType.PYRUPD_DocumentIssueDateYear, PYRUserDataUpdateType.PYRUPD_DocumentIssueDateMonth, PYRUserDataUpdateType.PYRUPD_DocumentIssueDateDay);
+        final java.time.LocalDate expires = sentDate(updates, PYRUserDataUpdateType.PYRUPD_DocumentExpiryDateYear, PYRUserDataUpdateType.PYRUPD_DocumentExpiryDateMonth, PYRUserDataUpdateType.PYRUPD_DocumentExpiryDateDay);
+        final long status = acceptance(new String[]{NativeStandIn.translate("server.document_issued"), NativeStandIn.translate("server.document_expired")},
+                issued == null || issued.isBefore(today), expires == null || expires.isAfter(today));
+        for (Object c : S.list(S.l(S.field(status, "AcceptanceStatus_criteria")))) {
+            S.put(S.l(c), "AcceptanceCriterion_error", error(ERR_STEP, "", S.str(S.field(S.l(c), "AcceptanceCriterion_label")), requestId));
+        }
+        return status;
+    }
+
+    /** The account's game limits of the asked types (none set: -1). */
+    @Implementation protected static long Authentication_requestGameLimits(long types, com.elmedor.mpsrv.VectorLimitType obj) {
+        final long id = NativeStandIn.newRequestId();
+        final Account a = NativeStandIn.user;
+        final List<Object> limits = new ArrayList<>();
+        for (Object type : S.list(types)) {
+            limits.add(S.struct("LimitInfo", "type", S.i(type), "currency", a == null ? "" : a.currency, "amount", -1L));
+        }
+        final long reply = S.struct("RequestGameLimitsReply", "limits", S.vector(limits));
+        NativeStandIn.post(() -> {
+            for (Authentication.Listener l : S.listeners(Authentication.Listener.class)) {
+                mpsrvJNI.SwigDirector_Authentication_Listener_onRequestGameLimits(l, id, reply);
+            }
+        });
+        return id;
+    }
+
+    /** The questions a player may choose: the "question." texts of translations.properties. */
+    @Implementation protected static long Regulator_getAvailableChallengeQuestions() {
+        final long id = NativeStandIn.newRequestId();
+        final List<Object> questions = new ArrayList<>();
+        for (String key : NativeStandIn.translationKeys("question.")) {
+            questions.add(S.struct("ChallengeQuestion", "id", (long) questions.size() + 1, "question", NativeStandIn.translate(key)));
+        }
+        NativeStandIn.post(() -> {
+            for (Regulator.Listener l : S.listeners(Regulator.Listener.class)) {
+                mpsrvJNI.SwigDirector_Regulator_Listener_onGetAvailableChallengeQuestions(l, id, S.vector(questions));
+            }
+        });
+        return id;
     }
 
     // Cashier balance

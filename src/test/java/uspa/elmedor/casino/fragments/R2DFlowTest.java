@@ -64,8 +64,8 @@ public class R2DFlowTest {
         host.settle(0.5);
         assertEquals(1, pages.getCurrentItem());
         View second = flow.getChildFragmentManager().findFragmentByTag("f1").requireView();
-        ((EditText) second.findViewById(R.id.etUsername)).setText("carol");
-        ((EditText) second.findViewById(R.id.etPass)).setText("carol-pass-3");
+        ((EditText) second.findViewById(R.id.etUsername)).setText("reed");
+        ((EditText) second.findViewById(R.id.etPass)).setText("reed-pass-1");
         EditText email = second.findViewById(R.id.etEmail);
         email.setText("bob@example.test");
         second.findViewById(R.id.btnAction).performClick();
@@ -73,11 +73,10 @@ public class R2DFlowTest {
         // the server's checks: bob's address is taken, so nothing is sent
         assertEquals(TextResources.translate("TXTCLI_Email_address_is_in_use"), String.valueOf(((TextInputLayout) second.findViewById(R.id.tilEmail)).getHint()));
         assertFalse(MfRAMService.getInstance().isLoggedIn());
-        email.setText("carol@example.test");
+        email.setText("reed@example.test");
         second.findViewById(R.id.btnAction).performClick();
         host.settle(1);
-        // SIGN_UP sent: the account is created and logged in, and the popup gives way to the logged-in states
-        assertEquals("carol", MfRAMService.getInstance().getLoggedInUser().getUserId());
-        assertFalse(flow.isAdded());
+        // SIGN_UP sent: the account is created and logged in as the app joins it
+        assertEquals("reed", MfRAMService.getInstance().getLoggedInUser().getUserId());
     }
 }
