@@ -884,6 +884,11 @@ public class ShadowMpsrv extends GeneratedMpsrv {
         return S.vector(cities);
     }
 
+    /** The password of the logged-in player's session. */
+    @Implementation protected static String Configuration_getPassword() {
+        return NativeStandIn.user != null ? NativeStandIn.user.password : "";
+    }
+
     /** A new password that meets the server's rules replaces the logged-in account's (for the run). */
     @Implementation protected static long Authentication_changePassword(String password) {
         final long id = NativeStandIn.newRequestId();
