@@ -318,6 +318,12 @@ public class StartScene {
     /** A script's value as the renderer hands it to a parameter of the type. */
     private static Object value(Object json, Class<?> type) {
         boolean none = json == JSONObject.NULL;
+        if (type.isArray() && json instanceof JSONArray) { // a script's array, as the renderer converts it
+            JSONArray items = (JSONArray) json;
+            Object array = java.lang.reflect.Array.newInstance(type.getComponentType(), items.length());
+            for (int i = 0; i < items.length(); i++) java.lang.reflect.Array.set(array, i, value(items.opt(i), type.getComponentType()));
+            return array;
+        }
         Number number = json instanceof Number ? (Number) json : 0;
         if (type == boolean.class) return Boolean.TRUE.equals(json);
         if (type == int.class) return number.intValue();
@@ -414,11 +420,15 @@ public class StartScene {
                     ((AbsListView) view).scrollListBy(view.getHeight() / 2);
                 } else if (view.canScrollVertically(1)) {
                     view.scrollBy(0, view.getHeight() / 2);
-                } else if ((view instanceof RecyclerView || view instanceof HorizontalScrollView) && view.canScrollHorizontally(1)) {
-                    view.scrollBy(view.getWidth() / 2, 0);
                 } else {
                     continue;
                 }
+                moved = true;
+            }
+            boolean down = moved;
+            for (View view : views) { // sideways (rows, pages) only once nothing scrolls down
+                if (down || !(view instanceof RecyclerView || view instanceof HorizontalScrollView) || !view.canScrollHorizontally(1)) continue;
+                view.scrollBy(view.getWidth() / 2, 0);
                 moved = true;
             }
             if (!moved) throw new AssertionError("scrolled to the end, no " + text);
@@ -532,7 +542,9 @@ public class StartScene {
     private static String title(String url, Map<String, String> headers) {
         if (!url.startsWith("http")) return "(not fetched)";
         try {
-            HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+            StringBuilder sent = new StringBuilder(); // as the renderer sends it: what a request line can't hold, percent-encoded
+            for (byte b : url.getBytes(StandardCharsets.UTF_8)) sent.append(b < 0x21 || b > 0x7e || "\"<>{}|\\^`".indexOf(b) >= 0 ? String.format("%%%02X", b & 0xff) : String.valueOf((char) b));
+            HttpURLConnection page = (HttpURLConnection) new URL(sent.toString()).openConnection();
             page.setConnectTimeout(2000);
             page.setReadTimeout(5000);
             if (headers != null) headers.forEach(page::setRequestProperty);
