@@ -317,13 +317,8 @@ public class StartScene {
         throw new AssertionError("no web view has the bridge " + call.group(1));
     }
 
-    /** A script's value as the renderer hands it to a parameter of the type (an array of strings too). */
-    private static Object value(Object json, Class<?> type) throws Exception {
-        if (type == String[].class && json instanceof JSONArray) {
-            String[] strings = new String[((JSONArray) json).length()];
-            for (int i = 0; i < strings.length; i++) strings[i] = ((JSONArray) json).getString(i);
-            return strings;
-        }
+    /** A script's value as the renderer hands it to a parameter of the type. */
+    private static Object value(Object json, Class<?> type) {
         boolean none = json == JSONObject.NULL;
         if (type.isArray() && json instanceof JSONArray) { // a script's array, as the renderer converts it
             JSONArray items = (JSONArray) json;
