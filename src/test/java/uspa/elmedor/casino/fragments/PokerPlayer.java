@@ -2,6 +2,7 @@ package uspa.elmedor.casino.fragments;
 
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -42,13 +43,15 @@ final class PokerPlayer {
         host.settle(6);
     }
 
-    /** Logs out and leaves the engine on the build's own licence, as a new process would start. */
+    /** Logs out, leaves the engine on the build's own licence, as a new process would start, and ends the activities. */
     void logOut() throws Exception {
         MfSessionUtils.logoutIfAuthenticated();
         host.settle(1);
         Preferences.getInstance().setString(Preferences.KEY_CURRENT_LICENSE, "");
         TableManager.getTables().clear();
         MfRAMService.getInstance().stopPlatform(BrandLicense.getDefaultLicense());
+        // the app's activities end, as before a new start on a device (the app keeps its lobby screen for the next)
+        for (Activity top; (top = host.top()) != null; host.settle(0)) top.finish();
     }
 
     private View root() {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.elmedor.core.poker.PokerSettings;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -14,7 +16,7 @@ import org.robolectric.annotation.LooperMode;
 
 import uspa.elmedor.casino.standin.StandInServer;
 
-/** The poker settings (Account, Poker settings): a switched setting is kept by the engine. */
+/** The poker settings (Account, Poker settings): a switched setting is kept by the engine; Betting buttons opens. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PokerSettingsTest {
@@ -38,5 +40,15 @@ public class PokerSettingsTest {
         assertFalse(PokerSettings.INSTANCE.getBooleanOrDefault("fourcolordeck", false));
         bob.tap("Four-colour deck");
         assertTrue(PokerSettings.INSTANCE.getBooleanOrDefault("fourcolordeck", false));
+    }
+
+    /** Betting buttons closes the settings screen (the row's tap dismisses the screen in focus) and opens its own. */
+    @Test
+    public void bettingButtonsOpenTheirScreen() throws Exception {
+        bob = new PokerPlayer("bob", "bob-pass-2");
+        bob.tap("Account");
+        bob.tap("Poker settings");
+        bob.tap("Betting buttons");
+        assertTrue(bob.texts().toString(), bob.texts().containsAll(List.of("Preset betting amounts", "Big blinds", "% of pot")));
     }
 }
