@@ -38,8 +38,9 @@ public class PokerJobsTest {
     }
 
     /**
-     * bob's account is on the DE licence: the app switches to it, logs him in again and starts poker. A cash
-     * game opens its table; a tournament opens its details, and bob registers with the buy-in and unregisters.
+     * bob's account is on the DE licence: the app switches to it, logs him in again and starts poker. The Game
+     * finder row opens the wizard, whose Sit & Go row closes it for its results. A cash game opens its table;
+     * a tournament opens its details, and bob registers with the buy-in and unregisters.
      */
     @Test
     public void anAccountOnAPokerLicencePlaysPoker() throws Exception {
@@ -48,6 +49,11 @@ public class PokerJobsTest {
         assertSame(DeLicense.INSTANCE, BrandLicense.getActiveLicense());
         bob.tap("Poker");
         assertTrue(bob.texts().toString(), bob.texts().containsAll(List.of("Cash games", "Sit & Go", "Tournaments", "Fornax Nightly")));
+        bob.tap("Game finder");
+        assertTrue(bob.texts().toString(), bob.texts().containsAll(List.of("What would you like to play?", "Cash tables", "Sit & Go tables")));
+        bob.tap("Sit & Go tables");
+        bob.host.top().onBackPressed();
+        bob.host.settle(2);
         bob.tap("5¢");
         assertTrue(bob.host.top() instanceof GameRootActivity);
         assertEquals(1, TableManager.getTables().size());
