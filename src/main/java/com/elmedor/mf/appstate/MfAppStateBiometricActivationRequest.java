@@ -1,5 +1,6 @@
 package com.elmedor.mf.appstate;
 
+import com.elmedor.auth.Preferences;
 import com.elmedor.core.action.ActionHandler;
 
 public final class MfAppStateBiometricActivationRequest extends MfAppState {
@@ -16,6 +17,8 @@ public final class MfAppStateBiometricActivationRequest extends MfAppState {
     }
 
     public void requestActivation() {
+        // The offer is made once (MfAppStateContext.maybePromptTouchId); a new account resets the mark.
+        Preferences.getInstance().setBoolean("mfprefs_touchid_prompt_done", true);
         ActionHandler.getInstance().runActionWithoutFragment("sn.fingerprint.activation");
     }
 

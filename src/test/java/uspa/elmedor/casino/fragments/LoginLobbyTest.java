@@ -56,6 +56,7 @@ public class LoginLobbyTest {
         tap("Casino");
         logIn("bob", "bob-pass-2");
         assertTrue(MfRAMService.getInstance().isLoggedIn());
+        for (int i = 0; i < 20 && find("€40,50") == null; i++) host.settle(0.5); // bob plays on another licence: the app switches to it
         assertNotNull(find("€40,50"));
         assertNotNull("casino rows after logging in again", find("Slots"));
     }
