@@ -57,6 +57,10 @@ public class LoginLobbyTest {
         logIn("bob", "bob-pass-2");
         assertTrue(MfRAMService.getInstance().isLoggedIn());
         for (int i = 0; i < 20 && find("€40,50") == null; i++) host.settle(0.5); // bob plays on another licence: the app switches to it
+        if (find("€40,50") == null) { // a popup over the lobby after the login (a web page, on a screen of its own): closed
+            host.top().onBackPressed();
+            host.settle(2);
+        }
         assertNotNull(find("€40,50"));
         assertNotNull("casino rows after logging in again", find("Slots"));
     }
