@@ -459,6 +459,8 @@ public class StartScene {
         }
         List<View> found = new ArrayList<>();
         collect(root, what, found);
+        // a view within the screen first: a pager lays out the pages beside the one it shows too
+        for (View view : found) if (view.getGlobalVisibleRect(new Rect())) return view;
         return found.isEmpty() ? null : found.get(0);
     }
 
