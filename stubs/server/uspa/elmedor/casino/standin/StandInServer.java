@@ -245,13 +245,13 @@ public final class StandInServer {
         return String.format(java.util.Locale.ROOT, "%.2f", Math.abs(cents) / 100.0);
     }
 
-    /** The page of a web screen: its title, text, the player and balance, the cashier's amounts, links and bridge calls. */
+    /** The page of a web screen: its title (with the message of a cashier move), text, the player and balance, the cashier's amounts, links and bridge calls. */
     private static void webScreen(HttpExchange ex, String key, String message) throws IOException {
         JsonObject screen = webScreens().getAsJsonObject(key);
         String title = screen.get("title").getAsString();
         String player = webPlayer();
         Long balance = moveMoney(player, 0);
-        StringBuilder html = new StringBuilder("<html><head><title>").append(title).append("</title></head><body><h1>")
+        StringBuilder html = new StringBuilder("<html><head><title>").append(message == null ? title : title + ": " + message).append("</title></head><body><h1>")
                 .append(title).append("</h1><p>").append(screen.get("text").getAsString()).append("</p>");
         if (balance != null) html.append("<p>").append(player).append(": balance ").append(amount(balance)).append("</p>");
         if (message != null) html.append("<p>").append(message).append("</p>");
