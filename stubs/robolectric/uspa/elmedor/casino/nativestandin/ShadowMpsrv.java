@@ -249,6 +249,10 @@ public class ShadowMpsrv extends GeneratedMpsrv {
     @Implementation protected static long Error_getRequestId(long h, com.elmedor.mpsrv.Error e) { return S.l(S.field(h, "Error_request")); }
     @Implementation protected static boolean Error_getActionRequired(long h, com.elmedor.mpsrv.Error e) { return S.b(S.field(h, "Error_action")); }
 
+    // Errors that the app makes itself (a web service's refusal, such as a closed race's code 45) keep their code and message
+    @Implementation protected static long new_Error__SWIG_1(short code, String message) { return error(code, "", message, 0); }
+    @Implementation protected static long new_Error__SWIG_2(short code, String message, long requestId) { return error(code, "", message, requestId); }
+
     // Login and account
 
     @Implementation protected static long Authentication_maxNumCharsForUpdateType(int type) { return 255; }

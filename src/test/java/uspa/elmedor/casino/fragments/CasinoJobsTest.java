@@ -40,7 +40,7 @@ public class CasinoJobsTest {
         StandInServer.start();
     }
 
-    private final AppHost host = new AppHost();
+    final AppHost host = new AppHost();
 
     @Test
     public void tileTappedLoggedOutLaunchesItsGameOnceLoggedInAndTheRacesAreListed() throws Exception {
@@ -57,12 +57,12 @@ public class CasinoJobsTest {
     }
 
     /** The lobby; an earlier test's player may be logged in again silently (the stand-in's saved profile). */
-    private void start() throws Exception {
+    void start() throws Exception {
         host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         host.settle(8);
     }
 
-    private void logInAsAlice() throws Exception {
+    void logInAsAlice() throws Exception {
         if (!MfRAMService.getInstance().isLoggedIn()) {
             tap("Log in");
             logIn("alice", "alice-pass-1");
@@ -89,13 +89,13 @@ public class CasinoJobsTest {
         host.settle(3);
     }
 
-    private List<WebView> webViews() {
+    List<WebView> webViews() {
         List<WebView> out = new ArrayList<>();
         collect(host.top().getWindow().getDecorView(), out);
         return out;
     }
 
-    private List<String> webUrls() {
+    List<String> webUrls() {
         List<String> out = new ArrayList<>();
         for (WebView web : webViews()) out.add(String.valueOf(shadowOf(web).getLastLoadedUrl()));
         return out;
@@ -108,9 +108,9 @@ public class CasinoJobsTest {
         }
     }
 
-    private void tap(String text) throws Exception {
+    void tap(String text) throws Exception {
         View v = find(text);
-        assertNotNull(text, v);
+        assertNotNull(text + " on " + host.top().getClass().getSimpleName(), v);
         host.top().onUserInteraction();
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
