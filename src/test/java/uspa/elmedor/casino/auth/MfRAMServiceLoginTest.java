@@ -13,6 +13,7 @@ import com.elmedor.casinog.App;
 import com.elmedor.mpsrv.Error;
 import com.elmedor.mpsrv.PYRLoginAction;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,8 +21,15 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import uspa.elmedor.casino.standin.StandInServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class MfRAMServiceLoginTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start(); // the lobby document and the casino login are the stand-in server's, not another run's
+    }
+
     @Test
     public void afterTheBootstrapLoginReachesTheSessionListenersAWrongPasswordTheErrorPathAndLogoutEndsTheSession() {
         List<String> events = new ArrayList<>();
