@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elmedor.auth.MfRAMService;
-import com.elmedor.auth.MfSessionUtils;
 import com.elmedor.casinog.activities.MainActivity;
 import com.elmedor.mpsrv.Authentication;
 import com.elmedor.mpsrv.PYRPinStatus;
@@ -70,8 +69,10 @@ public class PinSetupTest {
         host.settle(3);
         assertTrue(Authentication.validateCurrentPin("640372"));
 
-        MfSessionUtils.logoutIfAuthenticated();
-        host.settle(3);
+        host.relaunch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)); // the change screen stays presented (PinFragment.finishWithMessage): the app is started again, and logs out from its menu
+        host.settle(8);
+        tap("Account");
+        tap("Log out");
         type(R.id.password, "dave-pass-4");
         click(host.top().findViewById(R.id.loginButton));
         assertFalse(MfRAMService.getInstance().isLoggedIn());
