@@ -844,9 +844,10 @@ public final class StandInServer {
             json(ex, 404, error(404, "No document " + doc));
             return;
         }
-        // the setting stub.r2d (true or false) turns the lobby's R2D screens on or off
+        // the setting stub.r2d (true or false) turns the lobby's R2D screens on or off, stub.countries the country check
         String text = text(name).replace("${server}", baseUrl()).replace("${license}", r.query.getOrDefault("license", ""))
-                .replace("${r2d}", String.valueOf(Boolean.getBoolean("stub.r2d")));
+                .replace("${r2d}", String.valueOf(Boolean.getBoolean("stub.r2d")))
+                .replace("${countries}", String.valueOf(Boolean.getBoolean("stub.countries")));
         JsonObject root = JsonParser.parseString(text).getAsJsonObject();
         root.addProperty("md5", md5(text));
         json(ex, 200, root);

@@ -2,6 +2,7 @@ package uspa.elmedor.casino.start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkInfo;
@@ -111,6 +113,15 @@ public final class AppHost {
         } catch (RuntimeException e) {
             if (!String.valueOf(e.getMessage()).startsWith("No intent matches")) throw e;
         }
+    }
+
+    /** Gives the app the device's location (its permissions granted and location on) or takes it away. */
+    public void location(boolean on) {
+        Application app = RuntimeEnvironment.getApplication();
+        String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        if (on) shadowOf(app).grantPermissions(permissions);
+        else shadowOf(app).denyPermissions(permissions);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(on);
     }
 
     /** Every network callback the app registered hears once that the active network is available. */

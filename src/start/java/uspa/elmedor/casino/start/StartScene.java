@@ -88,7 +88,7 @@ import java.util.regex.Pattern;
  * "type #id TEXT" (or a hint instead of #id, in quotes when it has spaces), "select TEXT" (an item of a list,
  * spinner or picker), "scroll TEXT", "biometric accept|cancel", "notification TEXT" (taps a posted
  * notification), "back"; the page's "call BRIDGE.METHOD(ARGUMENTS)" and "link URL"; and the device's
- * "open URL", "push {DATA}", "time S", "relaunch", "network off|on".
+ * "open URL", "push {DATA}", "time S", "relaunch", "network off|on", "location off|on".
  * A dialog on top of the activity takes the steps first and is printed and drawn with it. A step that
  * can't be taken says why, and the run goes on. After the texts come each web view's URL (with the
  * title of the page that it fetches) and text, the biometric prompt, and the notifications that the app
@@ -199,6 +199,9 @@ public class StartScene {
             case "network":
                 if (!arg.equals("on") && !arg.equals("off")) throw new AssertionError("network on or off, not " + arg);
                 host.network(arg.equals("on"));
+                break;
+            case "location":
+                host.location(arg.equals("on"));
                 break;
             default:
                 throw new AssertionError("unknown step: " + step);
