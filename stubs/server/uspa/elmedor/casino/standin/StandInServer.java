@@ -245,13 +245,13 @@ public final class StandInServer {
         return String.format(java.util.Locale.ROOT, "%.2f", Math.abs(cents) / 100.0);
     }
 
-    /** The page of a web screen: its title, text, the player and balance, the cashier's amounts, links and bridge calls. */
+    /** The page of a web screen: its title (with the message of a cashier move), text, the player and balance, the cashier's amounts, links and bridge calls. */
     private static void webScreen(HttpExchange ex, String key, String message) throws IOException {
         JsonObject screen = webScreens().getAsJsonObject(key);
         String title = screen.get("title").getAsString();
         String player = webPlayer();
         Long balance = moveMoney(player, 0);
-        StringBuilder html = new StringBuilder("<html><head><title>").append(title).append("</title></head><body><h1>")
+        StringBuilder html = new StringBuilder("<html><head><title>").append(message == null ? title : title + ": " + message).append("</title></head><body><h1>")
                 .append(title).append("</h1><p>").append(screen.get("text").getAsString()).append("</p>");
         if (balance != null) html.append("<p>").append(player).append(": balance ").append(amount(balance)).append("</p>");
         if (message != null) html.append("<p>").append(message).append("</p>");
@@ -844,9 +844,11 @@ public final class StandInServer {
             json(ex, 404, error(404, "No document " + doc));
             return;
         }
-        // the setting stub.r2d (true or false) turns the lobby's R2D screens on or off, stub.countries the country check
+        // the setting stub.r2d (true or false) turns the lobby's R2D screens on or off, stub.biometric its biometric login,
+        // stub.countries its country check
         String text = text(name).replace("${server}", baseUrl()).replace("${license}", r.query.getOrDefault("license", ""))
                 .replace("${r2d}", String.valueOf(Boolean.getBoolean("stub.r2d")))
+                .replace("${biometric}", String.valueOf(Boolean.getBoolean("stub.biometric")))
                 .replace("${countries}", String.valueOf(Boolean.getBoolean("stub.countries")));
         JsonObject root = JsonParser.parseString(text).getAsJsonObject();
         root.addProperty("md5", md5(text));

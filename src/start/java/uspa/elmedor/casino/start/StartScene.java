@@ -323,12 +323,6 @@ public class StartScene {
     /** A script's value as the renderer hands it to a parameter of the type. */
     private static Object value(Object json, Class<?> type) {
         boolean none = json == JSONObject.NULL;
-        if (type.isArray() && json instanceof JSONArray) { // a script's array, as the renderer converts it
-            JSONArray items = (JSONArray) json;
-            Object array = java.lang.reflect.Array.newInstance(type.getComponentType(), items.length());
-            for (int i = 0; i < items.length(); i++) java.lang.reflect.Array.set(array, i, value(items.opt(i), type.getComponentType()));
-            return array;
-        }
         Number number = json instanceof Number ? (Number) json : 0;
         if (type == boolean.class) return Boolean.TRUE.equals(json);
         if (type == int.class) return number.intValue();
@@ -474,6 +468,8 @@ public class StartScene {
         }
         List<View> found = new ArrayList<>();
         collect(root, what, found);
+        // a view within the screen first: a pager lays out the pages beside the one it shows too
+        for (View view : found) if (view.getGlobalVisibleRect(new Rect())) return view;
         return found.isEmpty() ? null : found.get(0);
     }
 
