@@ -85,7 +85,7 @@ public class LoginFormTest {
         host.settle(1);
 
         assertTrue(MfRAMService.getInstance().isLoggedIn());
-        // the login popup is left (to the biometric offer that follows a login with a password)
-        assertEquals("MfAppStateBiometricActivationRequest", MfAppStateContext.getInstance().getCurrentState().getStateName());
+        // the login popup is left for the lobby (the stand-in lobby offers biometric login only with stub.biometric)
+        assertEquals("MfAppStateLobbyLoggedIn", MfAppStateContext.getInstance().getCurrentState().getStateName());
     }
 }

@@ -41,6 +41,10 @@ final class PokerPlayer {
         host.top().onUserInteraction();
         host.top().findViewById(R.id.loginButton).performClick();
         host.settle(6);
+        if (find(root(), "Poker") == null) { // the app's one-time offer of biometric login, a web popup over the lobby: closed
+            host.top().onBackPressed();
+            host.settle(2);
+        }
     }
 
     /** Logs out, leaves the engine on the build's own licence, as a new process would start, and ends the activities. */
