@@ -1350,7 +1350,8 @@ public class ShadowMpsrv extends GeneratedMpsrv {
         final long status = S.struct("SessionStatus", "balance", NativeStandIn.balance(a), "currency", a.currency,
                 "wager", 0L, "win", 0L, "loss", 0L, "sessionStatusBalancesAvailable", true, "limits", S.vector(Collections.emptyList()));
         for (Authentication.Listener l : S.listeners(Authentication.Listener.class)) {
-            mpsrvJNI.SwigDirector_Authentication_Listener_onSessionStatus(l, id, trigger.swigValue(), status);
+            // Each listener's proxy owns (and frees) its status, so each gets a copy of its own.
+            mpsrvJNI.SwigDirector_Authentication_Listener_onSessionStatus(l, id, trigger.swigValue(), S.copy(status));
         }
     }
 }

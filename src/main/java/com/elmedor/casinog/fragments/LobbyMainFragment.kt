@@ -480,9 +480,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
             }
         }
         // The session summary listener is created only for licenses with session tracking.
-        if (BrandLicense.getActiveLicense().showsSessionSummary()) {
-            authListener = SessionStatusListener()
-        }
+        initSessionStatusListener()
         lobbyListener = object : LobbyListener2() {
             override fun onVisibilityChanged(visible: Boolean) {
                 if (!visible) {
@@ -504,6 +502,8 @@ open class LobbyMainFragment : BaseNavigationFragment(),
         refreshListener = object : LifecycleComponent() {
             override fun onHide() {
                 this@LobbyMainFragment.view?.let { this@LobbyMainFragment.applyWindowStyleToView(it) }
+                // A license switch (UniClientService.disconnectAll) may bring session tracking.
+                initSessionStatusListener()
             }
         }
         // Hosted lobbies get no poker client listener, so they miss login, logout and badge-count
@@ -514,6 +514,12 @@ open class LobbyMainFragment : BaseNavigationFragment(),
         // Play Store builds never check for a license switch.
         if (MfLobbyService.getInstance().isLicenseSwitchEnabled() && !PlayStoreUtils.isPlayStoreBuild()) {
             UniClientService.checkLicenseSwitch()
+        }
+    }
+
+    private fun initSessionStatusListener() {
+        if (authListener == null && BrandLicense.getActiveLicense().showsSessionSummary()) {
+            authListener = SessionStatusListener()
         }
     }
 
