@@ -439,7 +439,7 @@ public final class JsonUtils {
     public static final <K, V>  Map<K,V> toMap(@Nullable JsonElement json) {
         Map<K,V> map = null;
         try {
-            map = gson.fromJson(json, new TypeToken<Map<K,V>>(){}.getType());
+            map = gson.fromJson(json, Map.class);
         } catch (JsonSyntaxException e) {
         }
         // Malformed or null input gives a new empty HashMap, never null.

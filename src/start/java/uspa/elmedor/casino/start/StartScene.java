@@ -23,6 +23,8 @@ import android.os.Looper;
 import android.service.notification.StatusBarNotification;
 import android.text.Html;
 import android.util.Base64;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
@@ -255,6 +257,13 @@ public class StartScene {
         View row = found(text);
         while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         if (!(row.getParent() instanceof RecyclerView)) throw new AssertionError("no list, spinner or picker holds " + text);
+        // A row that only listens to touches (a gesture detector) is touched as a finger does.
+        for (View v = find(text); !row.isClickable() && v != row.getParent(); v = (View) v.getParent()) {
+            if (v.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1, 1, 0))) {
+                v.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+                return;
+            }
+        }
         tap(row.isClickable() ? row : find(text));
     }
 
