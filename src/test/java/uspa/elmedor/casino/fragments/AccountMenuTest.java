@@ -54,8 +54,12 @@ public class AccountMenuTest {
 
     /** The started app, logged in as the given player, showing its Account tab. */
     static LobbyScreenFragment accountOf(AppHost host, String name, String password) throws Exception {
-        MfAppStateContext.getInstance().login(true, null);
-        for (int i = 0; i < 20 && find(((FragmentActivity) host.top()).getSupportFragmentManager(), LoginFragment2.class) == null; i++) host.settle(0.25);
+        // asked until the app's state takes it: on a slow machine it may still be starting
+        boolean asked = false;
+        for (int i = 0; i < 80 && find(((FragmentActivity) host.top()).getSupportFragmentManager(), LoginFragment2.class) == null; i++) {
+            if (!asked) asked = MfAppStateContext.getInstance().login(true, null);
+            host.settle(0.25);
+        }
         View form = find(((FragmentActivity) host.top()).getSupportFragmentManager(), LoginFragment2.class).requireView();
         ((EditText) form.findViewById(R.id.username)).setText(name);
         ((EditText) form.findViewById(R.id.password)).setText(password);
