@@ -1,7 +1,8 @@
 // Stand-in for the app's HTTP back ends, which can't be had: the casino service (CLB: player login and
 // data, game lists, launches and the game page, free spins, races), the ACMS config documents, CRM
 // content, the updater's versions file (the release that the setting stub.update names) and download,
-// health telemetry, the Snowplow and Google Analytics collectors, and the chat and identity-check OAuth.
+// health telemetry, the Snowplow and Google Analytics collectors, and the chat and identity-check OAuth; and the
+// races' and bonus games' STOMP endpoint (a TLS WebSocket on port 443, where the app's client goes).
 // One small server on loopback, in the JVM of the start and of the tests that need it; its base URL is
 // the system property stub.server.url (default http://127.0.0.1:18080), which the native stand-in also
 // resolves the engine's URLs to. Answers are worked out from the request and the data files beside this
@@ -111,6 +112,7 @@ public final class StandInServer {
         server.createContext("/", StandInServer::handle);
         server.start();
         System.out.println("[stand-in server] " + base);
+        startStomp(base.getHost());
     }
 
     public static synchronized void stop() {
@@ -178,6 +180,9 @@ public final class StandInServer {
             freeSpinsPrompt(ex, r);
         } else if (p.equals("/casino/races-terms")) {
             racesTerms(ex);
+        } else if (p.equals("/casino/bonus-game")) {
+            send(ex, 200, "text/html; charset=utf-8", ("<html><head><title>Spin of the day</title></head><body><h1>Spin of the day</h1><p>Bonus "
+                    + r.query.get("bonusId") + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
         } else if (p.equals("/clbservice/main/getfsb") || p.equals("/clbservice/player/firstfsb")) {
             freeSpins(ex, r);
         } else if (p.equals("/clbservice/utils/auxstatus")) {
@@ -401,6 +406,7 @@ public final class StandInServer {
                     }
                 }
                 json(ex, 200, wrap(bonuses));
+                publishBonusGames(u, what.equals("activebonus2"));
                 break;
             }
             default:
@@ -714,6 +720,7 @@ public final class StandInServer {
                 } else {
                     joinedRaces.computeIfAbsent(u, k -> new HashSet<>()).add(raceId);
                     json(ex, 200, races(u).get(indexOf(all, raceId)));
+                    publishRace(raceId);
                 }
                 return;
             }
@@ -741,6 +748,133 @@ public final class StandInServer {
                 + "<button onclick=\"Android.postMessage(['leave','accepted'])\">Accept</button>"
                 + "<button onclick=\"Android.postMessage(['leave'])\">Cancel</button></body></html>";
         send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    // ---- races' live updates: a STOMP 1.2 endpoint over a TLS WebSocket, where the app's client goes
+    // (wss://<host of ngc_cmt>/clbservice/ws/stmp, port 443). Its TLS comes from Conscrypt, the provider that the
+    // app's client has under Robolectric: a JDK TLS server beside it fails on Conscrypt's key classes. The
+    // certificate (stomp-tls.p12, for 127.0.0.1) is the one that the device trusts (javax.net.ssl.trustStore).
+
+    private static final String STOMP_KEYS = "stand-in";
+    /** Open subscriptions: the socket, the subscription's id and its destination. */
+    private static final List<Object[]> stompSubscriptions = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private static final java.util.concurrent.atomic.AtomicInteger stompMessageId = new java.util.concurrent.atomic.AtomicInteger();
+
+    private static void startStomp(String host) {
+        System.setProperty("javax.net.ssl.trustStore", StandInServer.class.getResource("stomp-tls.p12").getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", STOMP_KEYS);
+        okhttp3.mockwebserver.MockWebServer stomp = new okhttp3.mockwebserver.MockWebServer();
+        try {
+            java.security.KeyStore store = java.security.KeyStore.getInstance("PKCS12");
+            try (InputStream in = resource("stomp-tls.p12")) {
+                store.load(in, STOMP_KEYS.toCharArray());
+            }
+            javax.net.ssl.KeyManagerFactory keyManagers = javax.net.ssl.KeyManagerFactory.getInstance(javax.net.ssl.KeyManagerFactory.getDefaultAlgorithm());
+            keyManagers.init(store, STOMP_KEYS.toCharArray());
+            javax.net.ssl.SSLContext tls = javax.net.ssl.SSLContext.getInstance("TLS", org.conscrypt.Conscrypt.newProvider());
+            tls.init(keyManagers.getKeyManagers(), null, null);
+            stomp.useHttps(tls.getSocketFactory(), false);
+            stomp.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+                @Override
+                public okhttp3.mockwebserver.MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) {
+                    System.out.println("[stand-in server] WEBSOCKET " + request.getPath());
+                    return "/clbservice/ws/stmp".equals(request.getPath())
+                            ? new okhttp3.mockwebserver.MockResponse().withWebSocketUpgrade(new StompSession())
+                            : new okhttp3.mockwebserver.MockResponse().setResponseCode(404);
+                }
+            });
+            stomp.start(java.net.InetAddress.getByName(host), 443);
+            System.out.println("[stand-in server] wss://" + host + ":443/clbservice/ws/stmp");
+        } catch (IOException | java.security.GeneralSecurityException e) {
+            // another run's endpoint, or a user who may not listen on port 443: the app's client fails and it polls
+            System.out.println("[stand-in server] no STOMP endpoint on " + host + ":443 (" + e + ")");
+        }
+    }
+
+    /** One client's STOMP session: CONNECT is answered with CONNECTED (no heart-beats); SUBSCRIBE and UNSUBSCRIBE keep its subscriptions. */
+    private static final class StompSession extends okhttp3.WebSocketListener {
+        @Override
+        public void onMessage(okhttp3.WebSocket socket, String text) {
+            ua.naiksoftware.stomp.dto.StompMessage frame = ua.naiksoftware.stomp.dto.StompMessage.from(text);
+            if (frame == null) {
+                return;
+            }
+            String command = frame.getStompCommand();
+            System.out.println("[stand-in server] STOMP " + command + (frame.findHeader("destination") == null ? "" : " " + frame.findHeader("destination")));
+            if (command.equals("CONNECT") || command.equals("STOMP")) {
+                socket.send("CONNECTED\nversion:1.2\nheart-beat:0,0\n\n\u0000");
+            } else if (command.equals("SUBSCRIBE")) {
+                stompSubscriptions.add(new Object[]{socket, frame.findHeader("id"), frame.findHeader("destination")});
+            } else if (command.equals("UNSUBSCRIBE")) {
+                stompSubscriptions.removeIf(s -> s[0] == socket && s[1].equals(frame.findHeader("id")));
+            } else if (command.equals("DISCONNECT")) {
+                socket.close(1000, null);
+            }
+        }
+
+        @Override
+        public void onClosing(okhttp3.WebSocket socket, int code, String reason) {
+            socket.close(code, null);
+        }
+
+        @Override
+        public void onClosed(okhttp3.WebSocket socket, int code, String reason) {
+            stompSubscriptions.removeIf(s -> s[0] == socket);
+        }
+
+        @Override
+        public void onFailure(okhttp3.WebSocket socket, Throwable t, okhttp3.Response response) {
+            stompSubscriptions.removeIf(s -> s[0] == socket);
+        }
+    }
+
+    /** Sends the payload to each subscription of the destination. */
+    private static void publish(String destination, String payload) {
+        for (Object[] s : stompSubscriptions) {
+            if (s[2].equals(destination)) {
+                System.out.println("[stand-in server] STOMP MESSAGE " + destination + " " + payload);
+                ((okhttp3.WebSocket) s[0]).send("MESSAGE\nsubscription:" + s[1] + "\nmessage-id:" + stompMessageId.incrementAndGet()
+                        + "\ndestination:" + destination + "\ncontent-type:application/json\n\n" + payload + "\u0000");
+            }
+        }
+    }
+
+    /**
+     * The player's bonus games (bonus-games.json; expiryTime in minutes from now, gameURL the stand-in's page) as a
+     * JSON patch on the player's snapshot topic (/topic/userbonus/snapshotupdate/<webId>, the webId being the
+     * account's line among the engine's accounts): for the games' map by bonusId (activebonus2), or for the one game.
+     */
+    private static void publishBonusGames(String u, boolean map) throws IOException {
+        JsonArray games = JsonParser.parseString(text("bonus-games.json")).getAsJsonObject().getAsJsonArray(u);
+        JsonArray patch = new JsonArray();
+        for (int i = 0; games != null && i < games.size() && (map || i == 0); i++) {
+            JsonObject game = games.get(i).getAsJsonObject();
+            game.addProperty("expiryTime", System.currentTimeMillis() + game.get("expiryTime").getAsLong() * 60_000);
+            game.addProperty("gameURL", URI.create(baseUrl()).getAuthority() + "/casino/bonus-game");
+            for (Map.Entry<String, JsonElement> field : map ? Map.of(game.get("bonusId").getAsString(), (JsonElement) game).entrySet() : game.entrySet()) {
+                JsonObject op = new JsonObject();
+                op.addProperty("op", "add");
+                op.addProperty("path", "/" + field.getKey());
+                op.add("value", field.getValue());
+                patch.add(op);
+            }
+        }
+        int webId = new ArrayList<>(accounts().keySet()).indexOf(u) + 1;
+        publish("/topic/userbonus/snapshotupdate/" + webId, patch.toString());
+    }
+
+    /** A race's players and leaderboard as they are now, as a JSON patch on its topic (/topic/race.<id>). */
+    private static void publishRace(String raceId) throws IOException {
+        JsonObject race = races(null).get(indexOf(races(null), raceId)).getAsJsonObject();
+        JsonArray patch = new JsonArray();
+        for (String field : new String[]{"numOfPlayers", "leaderboard"}) {
+            JsonObject op = new JsonObject();
+            op.addProperty("op", "replace");
+            op.addProperty("path", "/" + field);
+            op.add("value", race.get(field));
+            patch.add(op);
+        }
+        publish("/topic/race." + raceId, patch.toString());
     }
 
     // ---- address lookup (Capture: Find and Retrieve, answers as {"Items": [...]})

@@ -28,7 +28,10 @@ internal open class JoinRaceCallback(
                 MfCasinoRacesProvider.busy = false
                 MfCasinoRacesProvider.handleJoinError(joinError)
             } else {
-                MfCasinoRacesProvider.refresh(pollRaces = true, force = true)
+                // The user's races are fetched whatever the poll's throttle (the terms' acceptance
+                // may have polled them just before the join).
+                MfCasinoRacesProvider.refresh(pollRaces = false, force = true)
+                MfCasinoRacesProvider.refreshUserRaces()
                 onJoined?.invoke()
             }
         }

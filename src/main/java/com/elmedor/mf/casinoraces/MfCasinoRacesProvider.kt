@@ -208,7 +208,7 @@ object MfCasinoRacesProvider {
             .subscribe(PollTickHandler, CrashReportingHandler(CrashReporter))
     }
 
-    private fun refreshUserRaces() {
+    internal fun refreshUserRaces() {
         runWhenLoggedIn(RaceQueryRequestCallback())
     }
 

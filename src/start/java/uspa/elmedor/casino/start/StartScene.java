@@ -338,6 +338,12 @@ public class StartScene {
         if (type == long.class) return number.longValue();
         if (type == float.class) return number.floatValue();
         if (type == double.class) return number.doubleValue();
+        if (type.isArray() && json instanceof JSONArray) { // a script's array, as the renderer converts it
+            JSONArray items = (JSONArray) json;
+            Object array = java.lang.reflect.Array.newInstance(type.getComponentType(), items.length());
+            for (int i = 0; i < items.length(); i++) java.lang.reflect.Array.set(array, i, value(items.opt(i), type.getComponentType()));
+            return array;
+        }
         return none ? null : String.valueOf(json);
     }
 

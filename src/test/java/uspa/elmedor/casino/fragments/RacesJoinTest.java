@@ -1,0 +1,39 @@
+package uspa.elmedor.casino.fragments;
+
+import static org.junit.Assert.assertTrue;
+
+import com.elmedor.mf.casinoraces.MfCasinoRacesProvider;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import kotlin.Unit;
+import uspa.elmedor.casino.standin.StandInServer;
+
+/** Joining a race: once joined, the race is among the player's races (the My races tab), even right after a poll of them. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class RacesJoinTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        StandInServer.start();
+    }
+
+    private final CasinoJobsTest lobby = new CasinoJobsTest();
+
+    @Test
+    public void aJoinedRaceIsAmongThePlayersRacesAtOnce() throws Exception {
+        lobby.start();
+        lobby.logInAsAlice();
+        MfCasinoRacesProvider races = MfCasinoRacesProvider.INSTANCE;
+        races.runAfterLogin(accepted -> Unit.INSTANCE); // the races' terms
+        lobby.host.settle(3);
+        races.refresh(true, true); // polls the player's races
+        races.joinRace("r-100");
+        lobby.host.settle(4);
+        assertTrue(races.getUserRaces().toString(), races.hasUserRace("r-100"));
+    }
+}
