@@ -93,6 +93,7 @@ import com.elmedor.casinog.utils.UuidUtils;
 import com.elmedor.casinog.utils.WebUtils;
 import com.elmedor.auth.AppConfig;
 import com.elmedor.auth.BiometricLoginManager;
+import com.elmedor.auth.BonusGameManager;
 import com.elmedor.auth.GameTypeRegistry;
 import com.elmedor.auth.CrashReporter;
 import com.elmedor.auth.EventListener;
@@ -1863,6 +1864,8 @@ public class App extends ExternalActivityApplication {
         });
 
         if (loginDelegate == null) {
+            // The bonus games' delegates are there before a login, whose user data starts their snapshots.
+            BonusGameManager.initDelegates();
             loginDelegate = new LobbyListener() {
                 private boolean loggedIn = false;
 

@@ -103,9 +103,18 @@ public final class StandInServer {
                 System.out.println("[stand-in server] already answering on " + base);
                 return;
             }
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            // the next loopback address where the port and the STOMP endpoint's 443 are free, else a free port
+            String host = "127.0.0.1";
+            int port = 0;
+            for (int n = 2; n < 10 && port == 0; n++) {
+                if (free("127.0.0." + n, 443) && free("127.0.0." + n, base.getPort())) {
+                    host = "127.0.0." + n;
+                    port = base.getPort();
+                }
+            }
+            server = HttpServer.create(new InetSocketAddress(host, port), 0);
             System.out.println("[stand-in server] " + base + " is another process's");
-            base = URI.create("http://127.0.0.1:" + server.getAddress().getPort());
+            base = URI.create("http://" + host + ":" + server.getAddress().getPort());
             System.setProperty("stub.server.url", base.toString());
         }
         System.setProperty("stub.server.started", baseUrl());
@@ -753,12 +762,20 @@ public final class StandInServer {
     // ---- races' live updates: a STOMP 1.2 endpoint over a TLS WebSocket, where the app's client goes
     // (wss://<host of ngc_cmt>/clbservice/ws/stmp, port 443). Its TLS comes from Conscrypt, the provider that the
     // app's client has under Robolectric: a JDK TLS server beside it fails on Conscrypt's key classes. The
-    // certificate (stomp-tls.p12, for 127.0.0.1) is the one that the device trusts (javax.net.ssl.trustStore).
+    // certificate (stomp-tls.p12, for 127.0.0.1 to 127.0.0.9) is the one that the device trusts (javax.net.ssl.trustStore).
 
     private static final String STOMP_KEYS = "stand-in";
     /** Open subscriptions: the socket, the subscription's id and its destination. */
     private static final List<Object[]> stompSubscriptions = new java.util.concurrent.CopyOnWriteArrayList<>();
     private static final java.util.concurrent.atomic.AtomicInteger stompMessageId = new java.util.concurrent.atomic.AtomicInteger();
+
+    private static boolean free(String host, int port) {
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(port, 1, java.net.InetAddress.getByName(host))) {
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
 
     private static void startStomp(String host) {
         System.setProperty("javax.net.ssl.trustStore", StandInServer.class.getResource("stomp-tls.p12").getPath());
