@@ -22,6 +22,12 @@ public final class WizardDialogAction extends WizardAction {
 
         Fragment f = NavigatorFacade.getFragmentInFocus2();
         String screenSn = JsonUtils.getString(getJson(), "d");
+        // The row's tap has closed the wizard before its action runs (LobbyCellFactory dismisses the screen in
+        // focus first): the next page then opens as a wizard screen of its own, as the app opens "sn.wizard-cash-games".
+        if (StringUtils.isNonEmptyString(screenSn) && !(f instanceof WizardHostFragment)) {
+            ActionHandler.getInstance().executeAction(null, ScreenActionHandler.createPushedAction(screenSn));
+            return;
+        }
         // Returns when "d" is missing or empty, or when the focused fragment is not a
         // WizardHostFragment. The assertTrue result decides, so a failed assertion also returns.
         if (screenSn == null || !AssertUtils.assertTrue(StringUtils.isNonEmptyString(screenSn) && f instanceof WizardHostFragment)) {

@@ -1,6 +1,7 @@
 package uspa.elmedor.casino.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -39,7 +40,8 @@ public class PokerJobsTest {
 
     /**
      * bob's account is on the DE licence: the app switches to it, logs him in again and starts poker. The Game
-     * finder row opens the wizard, whose Sit & Go row closes it for its results. A cash game opens its table;
+     * finder row opens the wizard, whose Cash tables page lists the cash games of the chosen table size. A cash
+     * game opens its table;
      * a tournament opens its details, and bob registers with the buy-in and unregisters.
      */
     @Test
@@ -51,7 +53,11 @@ public class PokerJobsTest {
         assertTrue(bob.texts().toString(), bob.texts().containsAll(List.of("Cash games", "Sit & Go", "Tournaments", "Fornax Nightly")));
         bob.tap("Game finder");
         assertTrue(bob.texts().toString(), bob.texts().containsAll(List.of("What would you like to play?", "Cash tables", "Sit & Go tables")));
-        bob.tap("Sit & Go tables");
+        bob.tap("Cash tables");
+        assertTrue(bob.texts().toString(), bob.texts().containsAll(List.of("How many players at a table?", "6 players")));
+        bob.tap("6 players");
+        assertTrue(bob.texts().toString(), bob.texts().containsAll(List.of("5¢ / 10¢ Stakes", "10¢ / 25¢ Stakes")));
+        assertFalse(bob.texts().toString(), bob.texts().contains("25¢ / 50¢ Stakes"));
         bob.host.top().onBackPressed();
         bob.host.settle(2);
         bob.tap("5¢");
