@@ -82,7 +82,7 @@ public class CasinoJobsTest {
         host.settle(8);
     }
 
-    private void search(String text) throws Exception {
+    void search(String text) throws Exception {
         EditText field = (EditText) find(host.top().getWindow().getDecorView(), "Search", true);
         assertNotNull(field);
         field.setText(text);
@@ -117,7 +117,7 @@ public class CasinoJobsTest {
         host.settle(4);
     }
 
-    private View find(String text) {
+    View find(String text) {
         return find(host.top().getWindow().getDecorView(), text, false);
     }
 

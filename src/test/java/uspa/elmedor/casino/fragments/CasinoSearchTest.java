@@ -1,35 +1,15 @@
 package uspa.elmedor.casino.fragments;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.TextView;
-
-import com.elmedor.auth.MfRAMService;
-import com.elmedor.casinog.activities.MainActivity;
-import com.elmedor.mf.casinoraces.MfCasinoRacesProvider;
-import com.elmedor.mf.casinoraces.models.CasinoRace;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import uspa.elmedor.casino.R;
 import uspa.elmedor.casino.standin.StandInServer;
-import uspa.elmedor.casino.start.AppHost;
 
 /** The casino's game search (the bar's Search item): games by name, and the app's fallback when none matches. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,95 +20,18 @@ public class CasinoSearchTest {
         StandInServer.start();
     }
 
-    private final AppHost host = new AppHost();
+    private final CasinoJobsTest lobby = new CasinoJobsTest();
 
     @Test
     public void searchFindsGamesByNameAndFallsBackToAllGames() throws Exception {
-        start();
-        logInAsAlice();
-        tap("Search");
-        search("reels");
-        assertNotNull(find("Golden Reels"));
-        assertTrue(find("Lucky Sevens") == null);
-        search("zzz");
-        assertNotNull(find("0"));
-        assertNotNull(find("Lucky Sevens"));
-    }
-
-    /** The lobby; an earlier test's player may be logged in again silently (the stand-in's saved profile). */
-    private void start() throws Exception {
-        host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        host.settle(8);
-    }
-
-    private void logInAsAlice() throws Exception {
-        if (!MfRAMService.getInstance().isLoggedIn()) {
-            tap("Log in");
-            logIn("alice", "alice-pass-1");
-        }
-    }
-
-    private static boolean launched(String player, String ttId) {
-        return StandInServer.received("/clbservice/games/launch").stream()
-                .anyMatch(r -> player.equals(r.query.get("u")) && ttId.equals(r.query.get("ttId")));
-    }
-
-    private void logIn(String name, String password) throws Exception {
-        ((TextView) host.top().findViewById(R.id.username)).setText(name);
-        ((TextView) host.top().findViewById(R.id.password)).setText(password);
-        host.top().onUserInteraction();
-        host.top().findViewById(R.id.loginButton).performClick();
-        host.settle(8);
-    }
-
-    private void search(String text) throws Exception {
-        EditText field = (EditText) find(host.top().getWindow().getDecorView(), "Search", true);
-        assertNotNull(field);
-        field.setText(text);
-        host.settle(3);
-    }
-
-    private List<WebView> webViews() {
-        List<WebView> out = new ArrayList<>();
-        collect(host.top().getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private List<String> webUrls() {
-        List<String> out = new ArrayList<>();
-        for (WebView web : webViews()) out.add(String.valueOf(shadowOf(web).getLastLoadedUrl()));
-        return out;
-    }
-
-    private static void collect(View view, List<WebView> out) {
-        if (view instanceof WebView) out.add((WebView) view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
-
-    private void tap(String text) throws Exception {
-        View v = find(text);
-        assertNotNull(text, v);
-        host.top().onUserInteraction();
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        host.settle(4);
-    }
-
-    private View find(String text) {
-        return find(host.top().getWindow().getDecorView(), text, false);
-    }
-
-    private static View find(View view, String text, boolean hint) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(hint ? String.valueOf(((TextView) view).getHint()) : ((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text, hint);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        lobby.start();
+        lobby.logInAsAlice();
+        lobby.tap("Search");
+        lobby.search("reels");
+        assertNotNull(lobby.find("Golden Reels"));
+        assertTrue(lobby.find("Lucky Sevens") == null);
+        lobby.search("zzz");
+        assertNotNull(lobby.find("0"));
+        assertNotNull(lobby.find("Lucky Sevens"));
     }
 }

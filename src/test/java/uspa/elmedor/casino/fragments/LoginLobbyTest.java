@@ -100,7 +100,7 @@ public class LoginLobbyTest {
         }
     }
 
-    private static View find(View view, String text) {
+    static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (text.contentEquals(view.getContentDescription() == null ? "" : view.getContentDescription())
                 || view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;

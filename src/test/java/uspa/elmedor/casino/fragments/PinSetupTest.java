@@ -60,7 +60,7 @@ public class PinSetupTest {
 
         host.top().onBackPressed();
         host.settle(2);
-        if (find(host.top().getWindow().getDecorView(), "Change PIN") == null) tap("PIN");
+        if (LoginLobbyTest.find(host.top().getWindow().getDecorView(), "Change PIN") == null) tap("PIN");
         tap("Change PIN");
         type(R.id.current_password_edit_text, "dave-pass-4");
         type(R.id.pin_hidden_input, "583920");
@@ -118,18 +118,5 @@ public class PinSetupTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
         }
         return out;
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (text.contentEquals(view.getContentDescription() == null ? "" : view.getContentDescription())
-                || view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
