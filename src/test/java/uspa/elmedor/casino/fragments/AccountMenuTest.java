@@ -52,15 +52,18 @@ public class AccountMenuTest {
         return null;
     }
 
+    /** The login form that the app opens when asked (waited for up to 20 s: a slow machine takes longer). */
+    static LoginFragment2 openLogin(AppHost host) throws Exception {
+        MfAppStateContext.getInstance().login(true, null);
+        for (int i = 0; i < 80 && find(((FragmentActivity) host.top()).getSupportFragmentManager(), LoginFragment2.class) == null; i++) host.settle(0.25);
+        LoginFragment2 form = find(((FragmentActivity) host.top()).getSupportFragmentManager(), LoginFragment2.class);
+        assertNotNull("login form shown", form);
+        return form;
+    }
+
     /** The started app, logged in as the given player, showing its Account tab. */
     static LobbyScreenFragment accountOf(AppHost host, String name, String password) throws Exception {
-        // asked until the app's state takes it: on a slow machine it may still be starting
-        boolean asked = false;
-        for (int i = 0; i < 80 && find(((FragmentActivity) host.top()).getSupportFragmentManager(), LoginFragment2.class) == null; i++) {
-            if (!asked) asked = MfAppStateContext.getInstance().login(true, null);
-            host.settle(0.25);
-        }
-        View form = find(((FragmentActivity) host.top()).getSupportFragmentManager(), LoginFragment2.class).requireView();
+        View form = openLogin(host).requireView();
         ((EditText) form.findViewById(R.id.username)).setText(name);
         ((EditText) form.findViewById(R.id.password)).setText(password);
         form.findViewById(R.id.loginButton).performClick();

@@ -2,14 +2,9 @@ package uspa.elmedor.casino.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.elmedor.auth.MfRAMService;
 import com.elmedor.casinog.fragments.login.LoginFragment2;
@@ -27,23 +22,6 @@ import uspa.elmedor.casino.start.AppHost;
 @RunWith(RobolectricTestRunner.class)
 public class LoginFormTest {
 
-    private static LoginFragment2 find(FragmentManager manager) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (fragment instanceof LoginFragment2) return (LoginFragment2) fragment;
-            LoginFragment2 child = find(fragment.getChildFragmentManager());
-            if (child != null) return child;
-        }
-        return null;
-    }
-
-    private static LoginFragment2 openLogin(AppHost host) throws Exception {
-        MfAppStateContext.getInstance().login(true, null);
-        host.settle(1);
-        LoginFragment2 form = find(((FragmentActivity) host.top()).getSupportFragmentManager());
-        assertNotNull("login form shown", form);
-        return form;
-    }
-
     private static void submit(AppHost host, LoginFragment2 form, String name, String password) throws Exception {
         ((EditText) form.requireView().findViewById(R.id.username)).setText(name);
         ((EditText) form.requireView().findViewById(R.id.password)).setText(password);
@@ -53,7 +31,7 @@ public class LoginFormTest {
     @Test
     public void anEmptyFieldIsRefusedBeforeSendingAndTheFormStaysEnabled() throws Exception {
         AppHost host = ScreensTest.start();
-        LoginFragment2 form = openLogin(host);
+        LoginFragment2 form = AccountMenuTest.openLogin(host);
 
         submit(host, form, "alice", "");
         host.settle(1);
@@ -66,7 +44,7 @@ public class LoginFormTest {
     @Test
     public void aWrongPasswordComesBackAsAnErrorAndTheFormIsEnabledAgain() throws Exception {
         AppHost host = ScreensTest.start();
-        LoginFragment2 form = openLogin(host);
+        LoginFragment2 form = AccountMenuTest.openLogin(host);
 
         submit(host, form, "bob", "not-bobs-password");
         assertFalse("form disabled while the server answers", form.requireView().findViewById(R.id.loginButton).isEnabled());
@@ -79,7 +57,7 @@ public class LoginFormTest {
     @Test
     public void theRightPasswordLogsIn() throws Exception {
         AppHost host = ScreensTest.start();
-        LoginFragment2 form = openLogin(host);
+        LoginFragment2 form = AccountMenuTest.openLogin(host);
 
         submit(host, form, "alice", "alice-pass-1");
         host.settle(1);

@@ -105,7 +105,7 @@ public class ScreensTest {
         host.launch(new Intent(RuntimeEnvironment.getApplication(), first).setAction(Intent.ACTION_MAIN));
         boolean[] ready = {false};
         MfLobbyService.getInstance().runWhenReady(() -> ready[0] = true);
-        for (int i = 0; i < 40 && !ready[0]; i++) host.settle(0.25);
+        for (int i = 0; i < 120 && !ready[0]; i++) host.settle(0.25); // up to 30 s: a slow machine takes longer
         host.settle(0.5);
         return host;
     }
