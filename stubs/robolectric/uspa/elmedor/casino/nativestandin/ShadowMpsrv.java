@@ -879,7 +879,7 @@ public class ShadowMpsrv extends GeneratedMpsrv {
     @Implementation protected static long Translation_cities(String country, String region) {
         final List<Object> cities = new ArrayList<>();
         for (String[] row : NativeStandIn.table("regions.txt")) {
-            if (row[0].equalsIgnoreCase(country) && region.toUpperCase(java.util.Locale.ROOT).endsWith(row[1].toUpperCase(java.util.Locale.ROOT))) {
+            if (row[0].equalsIgnoreCase(country) && (region.isEmpty() || region.toUpperCase(java.util.Locale.ROOT).endsWith(row[1].toUpperCase(java.util.Locale.ROOT)))) {
                 for (String city : row[3].split("\\s*,\\s*")) {
                     cities.add(S.struct("CityDescription", "name", city));
                 }

@@ -813,6 +813,7 @@ public final class StandInServer {
                 full.add("Street", a.get("Street"));
                 full.add("City", a.get("City"));
                 full.add("ProvinceCode", a.get("ProvinceCode"));
+                full.add("Province", a.get("ProvinceName"));
                 full.add("ProvinceName", a.get("ProvinceName"));
                 full.add("PostalCode", a.get("Postcode"));
                 full.add("CountryIso2", a.get("CountryIso2"));

@@ -17,6 +17,10 @@ abstract class MobileBrandLicense(
     override val isUsStateLicense: Boolean
         get() = true
 
+    /** The country of every state license: "US" (the name, "uspa", is the state's license). */
+    override val upperName: String
+        get() = "US"
+
     override fun provinceCodePrefix(): String = "us"
 
     override fun clusterProvinceCodes(): Set<String> = setOf(name)

@@ -35,6 +35,7 @@ import android.widget.AbsListView;
 import android.widget.AbsSpinner;
 import android.widget.Adapter;
 import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
 import android.widget.TextView;
@@ -513,6 +514,8 @@ public class StartScene {
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) texts.add(text.toString());
+            // A switch or check box without a text of its own shows its state.
+            else if (view instanceof CompoundButton) texts.add(((CompoundButton) view).isChecked() ? "(on)" : "(off)");
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

@@ -45,6 +45,12 @@ class CountryStateViewHolder(view: View, key: String?, fragment: Fragment) :
         refresh()
     }
 
+    /** Shown again when a picker closes: the chosen country and state show. */
+    override fun onVisibilityChanged(show: Boolean) {
+        super.onVisibilityChanged(show)
+        if (show) refresh()
+    }
+
     fun refresh() {
         countryPicker?.updateCountry()
         val province = MfRAMService.getInstance().selectedProvince
