@@ -5,7 +5,8 @@ package com.geocomply.client;
 public enum Error {
     REQUEST_CANCELED(1),
     GOOGLE_PLAY_SERVICE_NOT_FOUND(2),
-    LICENSE_MISSING(3);
+    LICENSE_MISSING(3),
+    LOCATION_UNAVAILABLE(4);
 
     private final int code;
 

@@ -26,6 +26,7 @@ import com.elmedor.casinog.fragments.GameDetailsBonusFragment
 import com.elmedor.casinog.fragments.GameDetailsFragment
 import com.elmedor.casinog.fragments.GameInfoFragment
 import com.elmedor.casinog.fragments.GameSelectFragment
+import com.elmedor.casinog.fragments.GenericPromptDialog
 import com.elmedor.casinog.fragments.GamesControlCenterFragment
 import com.elmedor.casinog.fragments.IceWebFragment
 import com.elmedor.casinog.fragments.JoinClubFragment
@@ -171,6 +172,9 @@ internal object ActionFactory {
             "sn.casino.game.info" -> GameInfoFragment.newInstance()
             "sn.casino.game.details" -> GameDetailsBonusFragment.newInstance()
             "sn.prompt-fsb-play-or-not" -> FreeSpinsPlayPromptDialog.create(payload)
+            // the layout's web popup of the location prompt, whose answer the geolocation screens hear (event 110)
+            "sn.prompt-justify-geo-location" -> JsonUtils.getString(MfLobbyService.getInstance().getWebPopup("prompt-justify-geo-location"), "uri")
+                ?.let { GenericPromptDialog.newInstance(it, ScreenRegistry.getTitle(screenId), screenId) }
             "sn.games.search" -> SearchGamesFragment()
             "sn.casinoraces.lobby" -> CasinoRacesFragment.newInstance(false)
             "sn.see-more-games" -> CategoryFragment.newInstance(

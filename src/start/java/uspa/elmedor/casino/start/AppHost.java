@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
+import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -122,6 +123,18 @@ public final class AppHost {
         if (on) shadowOf(app).grantPermissions(permissions);
         else shadowOf(app).denyPermissions(permissions);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(on);
+    }
+
+    /** Gives the app the device's location at LAT,LON (in degrees): its GPS has a fix there. */
+    public void location(String latLon) {
+        location(true);
+        String[] degrees = latLon.split(",");
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(Double.parseDouble(degrees[0].trim()));
+        fix.setLongitude(Double.parseDouble(degrees[1].trim()));
+        fix.setAccuracy(10);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 
     /** Every network callback the app registered hears once that the active network is available. */

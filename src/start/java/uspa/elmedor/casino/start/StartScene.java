@@ -12,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -57,6 +58,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
@@ -72,6 +74,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -89,8 +92,8 @@ import java.util.regex.Pattern;
  * Steps: "wait S" (seconds), "tap TEXT" (a text or a label) or "tap #id", "hold TEXT" (a long press),
  * "type #id TEXT" (or a hint instead of #id, in quotes when it has spaces), "select TEXT" (an item of a list,
  * spinner or picker), "scroll TEXT", "biometric accept|cancel", "notification TEXT" (taps a posted
- * notification), "back"; the page's "call BRIDGE.METHOD(ARGUMENTS)" and "link URL"; and the device's
- * "open URL", "push {DATA}", "time S", "relaunch", "network off|on", "location off|on".
+ * notification), "permission allow|deny" (answers the system's permission dialog), "back"; the page's "call BRIDGE.METHOD(ARGUMENTS)" and "link URL"; and the device's
+ * "open URL", "push {DATA}", "time S", "relaunch", "network off|on", "location off|on|LAT,LON".
  * A dialog on top of the activity takes the steps first and is printed and drawn with it. A step that
  * can't be taken says why, and the run goes on. After the texts come each web view's URL (with the
  * title of the page that it fetches) and text, the biometric prompt, and the notifications that the app
@@ -106,6 +109,7 @@ public class StartScene {
     private final Map<WebView, String> pages = new HashMap<>();
     private final Map<WebView, String> titles = new HashMap<>();
     private Intent launcher;
+    private ShadowActivity.PermissionsRequest answered;
     private int shot;
 
     @Test
@@ -172,6 +176,9 @@ public class StartScene {
             case "biometric":
                 biometric(arg);
                 break;
+            case "permission":
+                permission(arg);
+                break;
             case "notification":
                 notification(unquote(arg));
                 break;
@@ -203,7 +210,8 @@ public class StartScene {
                 host.network(arg.equals("on"));
                 break;
             case "location":
-                host.location(arg.equals("on"));
+                if (arg.contains(",")) host.location(arg);
+                else host.location(arg.equals("on"));
                 break;
             default:
                 throw new AssertionError("unknown step: " + step);
@@ -281,6 +289,24 @@ public class StartScene {
         } else {
             throw new AssertionError("biometric accept or cancel, not " + answer);
         }
+    }
+
+    /** The user answers the system's permission dialog of the activity on top: allow grants what the app asked for, deny refuses it. */
+    private void permission(String answer) {
+        ShadowActivity.PermissionsRequest request = asked();
+        if (request == null) throw new AssertionError("no permission is asked for");
+        if (!answer.equals("allow") && !answer.equals("deny")) throw new AssertionError("permission allow or deny, not " + answer);
+        answered = request;
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, answer.equals("allow") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (answer.equals("allow")) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    /** The permission request of the activity on top that the user hasn't answered yet. */
+    private ShadowActivity.PermissionsRequest asked() {
+        ShadowActivity.PermissionsRequest request = top() == null ? null : shadowOf(top()).getLastRequestedPermission();
+        return request == answered ? null : request;
     }
 
     /** Taps the posted notification that shows the text: it goes if it cancels itself, and its content intent is sent. */
@@ -581,6 +607,7 @@ public class StartScene {
             System.out.println("[start]   dialog: " + dialogTexts);
         }
         for (WebView web : webs()) web(web);
+        if (asked() != null) System.out.println("[start]   permission asked: " + Arrays.toString(asked().requestedPermissions));
         BiometricPrompt prompt = ShadowBiometricPrompt.getCurrentPrompt();
         if (prompt != null) {
             System.out.println("[start]   biometric prompt: " + prompt.getTitle() + ": " + prompt.getDescription() + " [" + prompt.getNegativeButtonText() + "]");

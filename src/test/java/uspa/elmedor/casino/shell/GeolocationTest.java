@@ -1,10 +1,12 @@
 package uspa.elmedor.casino.shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.elmedor.auth.TextResources;
 import com.elmedor.casinog.activities.MainActivity;
@@ -19,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import uspa.elmedor.casino.R;
 import uspa.elmedor.casino.standin.StandInServer;
 import uspa.elmedor.casino.start.AppHost;
 
@@ -37,17 +40,26 @@ public class GeolocationTest {
         System.clearProperty("stub.countries");
     }
 
-    /** With the location granted, the check opens the location settings; with no location found, the app asks for it. */
+    /** From a place outside the allowed countries the app refuses the login; from one inside, the login form follows. */
     @Test
-    public void loginAsksForTheDevicesLocationFirst() throws Exception {
+    public void theLoginGoesOnFromAnAllowedCountryOnly() throws Exception {
         AppHost host = new AppHost();
         host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         host.settle(8);
-        host.location(true);
+        host.location("48.86,2.35");
         MfAppStateContext.getInstance().getCurrentState().showPreLogin();
         host.settle(3);
-        Dialog refusal = ShadowDialog.getLatestDialog();
-        assertEquals(TextResources.translateText("TXTMOB_You_must_enable_device_locatio_ELL"),
+        AlertDialog refusal = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(TextResources.translateText("TXTMOB_SorryX_your_country_is_restric_ELL"),
                 ((TextView) refusal.findViewById(android.R.id.message)).getText().toString());
+        refusal.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        host.settle(2);
+
+        host.location("40.71,-74.01");
+        MfAppStateContext.getInstance().getCurrentState().showPreLogin();
+        for (int i = 0; i < 20 && host.top().findViewById(R.id.username) == null; i++) {
+            host.settle(1);
+        }
+        assertNotNull(host.top().findViewById(R.id.username));
     }
 }
