@@ -1146,7 +1146,7 @@ public final class MfLobbyService extends ListenerRegistry<LobbyListener2> {
     public boolean isPagerResetEnabled() { return isFlagEnabled("withPagerReset", false); }
     public boolean isDynamicPokerCategoryNames() { return isFlagEnabled("withDynamicPokerCategoryNames", false); }
     public boolean isDeepTouchInfo() { return isFlagEnabled("withDeepTouchInfo", false); }
-    public boolean isBiometricLogin() { return isFlagEnabled("withBiometricLogin", true); }
+    public boolean isBiometricLogin() { return isFlagEnabled("withBiometricLogin", false); }
     public boolean isAccountCreationNotification() { return isFlagEnabled("withAccountCreationNotification", false); }
     public boolean shouldShowAccountCreatedPopup() { return isFlagEnabled("withAccountCreatedPopup", false); }
     public boolean shouldShowCookieBanner() { return isFlagEnabled("withCookieBanner", false); }

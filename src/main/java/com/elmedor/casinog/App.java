@@ -257,7 +257,7 @@ public class App extends ExternalActivityApplication {
                     BiometricLoginManager.getInstance().clearSavedPassword();
                 } else if (BiometricLoginManager.isLoginAvailable(App.this)) {
                     if (BiometricLoginManager.hasFingerprintHardware(App.this)) {
-                        MfAppStateContext.getInstance().showBiometricRequest();
+                        MfAppStateContext.getInstance().showActivateBiometric();
                     } else {
                         ActionHandler.getInstance().runAction(NavigatorFacade.getCurrentFragment(),
                                 "sn.fingerprint.enrollment");

@@ -69,6 +69,7 @@ import com.elmedor.casinog.fragments.wizard.WizardResultsFragment
 import com.elmedor.casinog.models.wizard.WizardQuery
 import com.elmedor.core.poker.TournamentDisplayModel
 import com.elmedor.mf.action.screens.RacesTermsScreen
+import com.elmedor.mf.appstate.MfAppStateContext
 import com.elmedor.mf.action.screens.RamScreenFactory
 import com.elmedor.mpbba.api.components.WebComponentsEnums.WebBonusesMode
 import com.elmedor.mpbba.api.components.WebRamFragment
@@ -92,6 +93,8 @@ internal object ActionFactory {
             screenId == "sn.buyin" -> ActionHandler.showLobbyDialog(params, caller)
             screenId == "sn.buyin-tourn" -> ActionHandler.showDefaultDialog()
             screenId == "sn.prompt-races-terms" -> RacesTermsScreen().show(payload, screen, caller)
+            // the fingerprint offer's accept: the activation state saves the password behind the biometric prompt
+            screenId == "sn.fingerprint.enrollment" -> MfAppStateContext.getInstance().showActivateBiometric()
             screenId == "sn.poker-powerpath" -> PowerPathFragment.openPowerPath { fragment ->
                 fragment?.let { ActionHandler.presentFragment(it, screen, mode, caller, payload, null, null, null) }
             }

@@ -23,6 +23,13 @@ public final class MfAppStateBiometricActivationRequest extends MfAppState {
     }
 
     @Override
+    public boolean showActivateBiometric() {
+        // The offer's accept comes while its popup still closes: the activation takes the offer's place.
+        MfAppStateContext.getInstance().switchState(new MfAppStateActivateBiometric(), false);
+        return true;
+    }
+
+    @Override
     public boolean showLobbyLoggedOut() {
         MfAppStateContext.getInstance().switchState(new MfAppStateLobbyLoggedOut(true), false);
         return true;

@@ -18,12 +18,15 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.hardware.biometrics.BiometricPrompt;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.time.Duration;
@@ -31,6 +34,10 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.Executor;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Plays the device under Robolectric for the start and the tests: keeps the activity stack, starts
@@ -218,6 +225,24 @@ public final class AppHost {
         links.addDataScheme("http");
         links.addDataScheme("https");
         packages.addIntentFilterForActivity(browser, links);
+    }
+
+    /**
+     * The device's finger on the biometric prompt: the prompt hands the app back the crypto object that the app
+     * gave it, unlocked (Robolectric's prompt hands back none).
+     */
+    public void acceptFinger() {
+        Object session = ReflectionHelpers.callStaticMethod(ShadowBiometricPrompt.class, "requireAndClearCurrentSession");
+        BiometricPrompt.CryptoObject crypto = null;
+        for (Fragment fragment : ((FragmentActivity) top()).getSupportFragmentManager().getFragments()) {
+            androidx.biometric.BiometricPrompt.CryptoObject given = fragment.getClass().getName().equals("androidx.biometric.BiometricFragment")
+                    ? ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(fragment, "mViewModel"), "getCryptoObject") : null;
+            if (given != null && given.getCipher() != null) crypto = new BiometricPrompt.CryptoObject(given.getCipher());
+        }
+        BiometricPrompt.AuthenticationResult result = ReflectionHelpers.callConstructor(BiometricPrompt.AuthenticationResult.class,
+                ReflectionHelpers.ClassParameter.from(BiometricPrompt.CryptoObject.class, crypto), ReflectionHelpers.ClassParameter.from(int.class, 0));
+        BiometricPrompt.AuthenticationCallback callback = ReflectionHelpers.getField(session, "callback");
+        ((Executor) ReflectionHelpers.getField(session, "executor")).execute(() -> callback.onAuthenticationSucceeded(result));
     }
 
     /** The activity on top, or null when none is running. */

@@ -41,6 +41,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import uspa.elmedor.casino.device.AndroidKeyStoreStandIn;
+
 import com.elmedor.casinog.App;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -118,6 +120,7 @@ public class StartScene {
         launcher = main;
         // the start's device has a fingerprint sensor with a finger enrolled
         ((ShadowBiometricManager) Shadow.extract(app.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        AndroidKeyStoreStandIn.install(); // and its keystore
         // and a browser, which opens the web links that the app sends out
         host.browser();
         launch(main);
@@ -268,11 +271,11 @@ public class StartScene {
     }
 
     /** The user answers the biometric prompt: accept (a finger the device knows) or cancel (its negative button). */
-    private static void biometric(String answer) {
+    private void biometric(String answer) {
         BiometricPrompt prompt = ShadowBiometricPrompt.getCurrentPrompt();
         if (prompt == null) throw new AssertionError("no biometric prompt shows");
         if (answer.equals("accept")) {
-            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+            host.acceptFinger();
         } else if (answer.equals("cancel")) {
             Object button = ReflectionHelpers.getField(prompt, "mNegativeButtonInfo");
             if (button == null) throw new AssertionError("the prompt has no cancel button");
@@ -338,6 +341,11 @@ public class StartScene {
         if (type == long.class) return number.longValue();
         if (type == float.class) return number.floatValue();
         if (type == double.class) return number.doubleValue();
+        if (type == String[].class && json instanceof JSONArray) { // a script's array of strings
+            String[] items = new String[((JSONArray) json).length()];
+            for (int i = 0; i < items.length; i++) items[i] = ((JSONArray) json).optString(i);
+            return items;
+        }
         return none ? null : String.valueOf(json);
     }
 

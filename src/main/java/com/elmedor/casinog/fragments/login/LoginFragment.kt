@@ -253,7 +253,7 @@ class LoginFragment : BaseFragment() {
             }
             Mode.MODE_FINGERPRINT_AUTHENTICATE, Mode.MODE_FINGERPRINT_ACTIVATE -> {
                 activity?.let { activity ->
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && BiometricLoginManager.getInstance().canUseFingerprintLogin(activity)) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && BiometricLoginManager.isLoginAvailable(activity)) {
                         // 2 authenticates, 1 activates
                         val biometricMode = when (currentMode) {
                             Mode.MODE_FINGERPRINT_AUTHENTICATE -> 2

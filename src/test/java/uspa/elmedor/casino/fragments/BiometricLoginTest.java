@@ -1,0 +1,90 @@
+package uspa.elmedor.casino.fragments;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.hardware.biometrics.BiometricManager;
+import android.webkit.WebView;
+
+import com.elmedor.auth.MfRAMService;
+import com.elmedor.auth.MfSessionUtils;
+import com.elmedor.auth.Preferences;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+
+import uspa.elmedor.casino.device.AndroidKeyStoreStandIn;
+import uspa.elmedor.casino.standin.StandInServer;
+
+/** Biometric login: the offer after a login, accepted with a finger, saves the password; the next login takes the finger. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class BiometricLoginTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        System.setProperty("stub.biometric", "true"); // the stand-in lobby's withBiometricLogin
+        StandInServer.start();
+    }
+
+    @AfterClass
+    public static void off() {
+        System.clearProperty("stub.biometric");
+    }
+
+    private final CasinoJobsTest lobby = new CasinoJobsTest();
+
+    @Test
+    public void theAcceptedOfferTurnsBiometricLoginOnAndTheNextLoginTakesTheFinger() throws Exception {
+        ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        AndroidKeyStoreStandIn.install();
+        lobby.start();
+        if (MfRAMService.getInstance().isLoggedIn()) { // an earlier test's player, logged in again silently
+            MfSessionUtils.logoutIfAuthenticated();
+            lobby.host.settle(3);
+            lobby.host.top().onBackPressed();
+            lobby.host.settle(2);
+        }
+        lobby.logInAsAlice();
+        WebView offer = null;
+        for (int i = 0; i < 20 && offer == null; i++) {
+            for (WebView web : lobby.webViews()) if (String.valueOf(shadowOf(web).getLastLoadedUrl()).contains("/fingerprint-activation")) offer = web;
+            if (offer == null) lobby.host.settle(0.5);
+        }
+        assertNotNull(lobby.webUrls().toString(), offer);
+        Object bridge = shadowOf(offer).getJavascriptInterface("Android");
+        java.lang.reflect.Method post = bridge.getClass().getMethod("postMessage", String[].class);
+        post.setAccessible(true);
+        Thread page = new Thread(() -> { // the page's "Turn on", on the renderer's thread
+            try {
+                post.invoke(bridge, (Object) new String[] {"show_screen", "sn.fingerprint.enrollment"});
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+        page.start();
+        page.join();
+        lobby.host.settle(3);
+        assertNotNull("the prompt that saves the password", ShadowBiometricPrompt.getCurrentPrompt());
+        lobby.host.acceptFinger();
+        lobby.host.settle(3);
+        assertTrue(Preferences.getInstance().getBoolean("mfprefs_touchid_on"));
+
+        MfSessionUtils.logoutIfAuthenticated(); // the app offers its login again: with the finger
+        lobby.host.settle(4);
+        assertFalse(MfRAMService.getInstance().isLoggedIn());
+        assertNotNull("the login's prompt", ShadowBiometricPrompt.getCurrentPrompt());
+        lobby.host.acceptFinger();
+        lobby.host.settle(6);
+        assertTrue(MfRAMService.getInstance().isLoggedIn());
+    }
+}
