@@ -43,6 +43,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import uspa.elmedor.casino.device.AndroidKeyStoreStandIn;
+
 import com.elmedor.casinog.App;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -123,6 +125,7 @@ public class StartScene {
         launcher = main;
         // the start's device has a fingerprint sensor with a finger enrolled
         ((ShadowBiometricManager) Shadow.extract(app.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        AndroidKeyStoreStandIn.install(); // and its keystore
         // and a browser, which opens the web links that the app sends out
         host.browser();
         launch(main);
@@ -277,11 +280,11 @@ public class StartScene {
     }
 
     /** The user answers the biometric prompt: accept (a finger the device knows) or cancel (its negative button). */
-    private static void biometric(String answer) {
+    private void biometric(String answer) {
         BiometricPrompt prompt = ShadowBiometricPrompt.getCurrentPrompt();
         if (prompt == null) throw new AssertionError("no biometric prompt shows");
         if (answer.equals("accept")) {
-            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+            host.acceptFinger();
         } else if (answer.equals("cancel")) {
             Object button = ReflectionHelpers.getField(prompt, "mNegativeButtonInfo");
             if (button == null) throw new AssertionError("the prompt has no cancel button");
