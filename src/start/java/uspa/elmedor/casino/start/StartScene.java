@@ -181,6 +181,9 @@ public class StartScene {
             case "link":
                 link(arg);
                 break;
+            case "loaded":
+                loaded();
+                break;
             case "push":
                 push(arg);
                 break;
@@ -374,6 +377,14 @@ public class StartScene {
         } else if (!client.shouldOverrideUrlLoading(web, new Link(url))) {
             web.loadUrl(url);
         }
+    }
+
+    /** The renderer has loaded the page of the last web view that shows: the web view's client hears it finished. */
+    private void loaded() {
+        List<WebView> webs = webs();
+        if (webs.isEmpty()) throw new AssertionError("no web view shows");
+        WebView web = webs.get(webs.size() - 1);
+        shadowOf(web).getWebViewClient().onPageFinished(web, web.getUrl());
     }
 
     /** The page's request for a link that the user tapped. */
