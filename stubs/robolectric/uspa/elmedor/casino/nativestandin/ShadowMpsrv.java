@@ -9,6 +9,7 @@ import com.elmedor.mpsrv.Authorization;
 import com.elmedor.mpsrv.Cashier;
 import com.elmedor.mpsrv.Configuration;
 import com.elmedor.mpsrv.PYRConnectionStatus;
+import com.elmedor.mpsrv.PYRGeoLocationError;
 import com.elmedor.mpsrv.PYRLicense;
 import com.elmedor.mpsrv.PYRLimitType;
 import com.elmedor.mpsrv.PYRPanicSelfExcludeStatus;
@@ -157,6 +158,79 @@ public class ShadowMpsrv extends GeneratedMpsrv {
             return status == PYRConnectionStatus.PYRCS_ReachableViaWiFi || status == PYRConnectionStatus.PYRCS_ReachableViaWWAN;
         }
         return false;
+    }
+
+    // Geolocation: an account whose trait "geofence" (south,north,west,east in degrees) may play only inside that area.
+    // When it logs in, the engine asks the app's delegate to locate the device (GeoComply): a missing permission goes
+    // to the app, which asks for it and says when it is resolved; the location that the delegate reports passes
+    // inside the area and is refused outside it.
+
+    private static void geolocate() {
+        final Account a = NativeStandIn.user;
+        if (a == null || a.trait("geofence") == null) {
+            return;
+        }
+        final long request = S.struct("GeoComplyRequest", "license", "geofence " + a.trait("geofence"),
+                "geolocationReason", "Login", "userId", a.name, "sessionId", "session-" + a.name, "phone", "");
+        for (SrvAppDelegate d : S.listeners(SrvAppDelegate.class)) {
+            final long response = mpsrvJNI.SwigDirector_SrvAppDelegate_requestGeoLocate(d, request);
+            final int missing = S.i(S.field(response, "GeoLocateResponse_locationPermissionMissing"));
+            final int code = S.i(S.field(response, "GeoLocateResponse_retCode"));
+            if (missing != 0) {
+                SrvAppDelegate_geoLocationMissingPermissionDetected(0, d, missing);
+            } else if (code != 0) {
+                SrvAppDelegate_reportLocationData__SWIG_1(0, d, "", code);
+            }
+        }
+    }
+
+    @Implementation protected static void Authorization_missingLocationPermissionResolved() {
+        NativeStandIn.post(ShadowMpsrv::geolocate);
+    }
+
+    @Implementation protected static void SrvAppDelegate_geoLocationMissingPermissionDetected(long handle, SrvAppDelegate delegate, int missing) {
+        NativeStandIn.post(() -> {
+            for (Authorization.Listener l : S.listeners(Authorization.Listener.class)) {
+                mpsrvJNI.SwigDirector_Authorization_Listener_onLocationPermissionMissing(l, missing);
+            }
+        });
+    }
+
+    /** The located device, as the delegate's data gives it ("lat=..;lon=.."), inside the account's area or not. */
+    @Implementation protected static void SrvAppDelegate_reportLocationData__SWIG_0(long handle, SrvAppDelegate delegate, String data) {
+        final Account a = NativeStandIn.user;
+        if (a == null || a.trait("geofence") == null) {
+            return;
+        }
+        final Map<String, String> fields = new java.util.HashMap<>();
+        for (String kv : data.split(";")) {
+            fields.put(kv.substring(0, Math.max(kv.indexOf('='), 0)), kv.substring(kv.indexOf('=') + 1));
+        }
+        final String[] area = a.trait("geofence").split(",");
+        final double lat = Double.parseDouble(fields.getOrDefault("lat", "NaN"));
+        final double lon = Double.parseDouble(fields.getOrDefault("lon", "NaN"));
+        final boolean inside = lat >= Double.parseDouble(area[0]) && lat <= Double.parseDouble(area[1])
+                && lon >= Double.parseDouble(area[2]) && lon <= Double.parseDouble(area[3]);
+        NativeStandIn.post(() -> {
+            for (Authorization.Listener l : S.listeners(Authorization.Listener.class)) {
+                if (inside) {
+                    mpsrvJNI.SwigDirector_Authorization_Listener_onGeoLocationSuccess(l);
+                } else {
+                    mpsrvJNI.SwigDirector_Authorization_Listener_onGeoLocationError(l, PYRGeoLocationError.PYRGLE_OutsideAllowedArea.swigValue(),
+                            NativeStandIn.translate("TXTCLI_You_are_outside_the_area_whe_ELL"));
+                }
+            }
+        });
+    }
+
+    /** The delegate could not locate the device. */
+    @Implementation protected static void SrvAppDelegate_reportLocationData__SWIG_1(long handle, SrvAppDelegate delegate, String data, int error) {
+        NativeStandIn.post(() -> {
+            for (Authorization.Listener l : S.listeners(Authorization.Listener.class)) {
+                mpsrvJNI.SwigDirector_Authorization_Listener_onGeoLocationError(l, PYRGeoLocationError.PYRGLE_UnknownLocation.swigValue(),
+                        NativeStandIn.translate("TXTCLI_Your_location_could_not_be_d_ELL"));
+            }
+        });
     }
 
     // Configuration (read from the Settings that the engine was started with)
@@ -717,6 +791,7 @@ public class ShadowMpsrv extends GeneratedMpsrv {
             sendUserInfo(id);
             sendBalance(id);
             sendSessionStatus(id, PYRRequestTrigger.PYRRTR_OnLogin);
+            geolocate();
         });
     }
 

@@ -364,6 +364,11 @@ public class StartScene {
         if (type == long.class) return number.longValue();
         if (type == float.class) return number.floatValue();
         if (type == double.class) return number.doubleValue();
+        if (type == String[].class && json instanceof JSONArray) {
+            String[] strings = new String[((JSONArray) json).length()];
+            for (int i = 0; i < strings.length; i++) strings[i] = ((JSONArray) json).optString(i);
+            return strings;
+        }
         return none ? null : String.valueOf(json);
     }
 

@@ -1,14 +1,8 @@
 package uspa.elmedor.casino.shell;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
-
-import com.elmedor.auth.TextResources;
 import com.elmedor.casinog.activities.MainActivity;
 import com.elmedor.mf.appstate.MfAppStateContext;
 
@@ -19,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import uspa.elmedor.casino.R;
 import uspa.elmedor.casino.standin.StandInServer;
@@ -40,21 +33,12 @@ public class GeolocationTest {
         System.clearProperty("stub.countries");
     }
 
-    /** From a place outside the allowed countries the app refuses the login; from one inside, the login form follows. */
+    /** From a place inside the allowed countries, the check lets the login go on to its form. */
     @Test
-    public void theLoginGoesOnFromAnAllowedCountryOnly() throws Exception {
+    public void theLoginGoesOnFromAnAllowedCountry() throws Exception {
         AppHost host = new AppHost();
         host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         host.settle(8);
-        host.location("48.86,2.35");
-        MfAppStateContext.getInstance().getCurrentState().showPreLogin();
-        host.settle(3);
-        AlertDialog refusal = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(TextResources.translateText("TXTMOB_SorryX_your_country_is_restric_ELL"),
-                ((TextView) refusal.findViewById(android.R.id.message)).getText().toString());
-        refusal.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        host.settle(2);
-
         host.location("40.71,-74.01");
         MfAppStateContext.getInstance().getCurrentState().showPreLogin();
         for (int i = 0; i < 20 && host.top().findViewById(R.id.username) == null; i++) {

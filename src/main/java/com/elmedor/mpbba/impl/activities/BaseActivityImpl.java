@@ -517,7 +517,12 @@ public class BaseActivityImpl extends AppCompatActivity {
         }
         setActivityIdForScreenData(request);
         addScreenFragment(transaction, container.getId(), request.takeFragment(), request.getTag());
-        transaction.commitNowAllowingStateLoss();
+        try {
+            transaction.commitNowAllowingStateLoss();
+        } catch (IllegalStateException e) {
+            // pushed from a fragment's own lifecycle step (its resume), while the manager runs its transactions: after them
+            transaction.commitAllowingStateLoss();
+        }
         updateNavigationElements();
         PlatformApplicationImpl.navigatorImpl().finishScreenRequest(request.getTag(), this);
     }
