@@ -26,6 +26,7 @@ import com.elmedor.casinog.fragments.GameDetailsBonusFragment
 import com.elmedor.casinog.fragments.GameDetailsFragment
 import com.elmedor.casinog.fragments.GameInfoFragment
 import com.elmedor.casinog.fragments.GameSelectFragment
+import com.elmedor.casinog.fragments.GenericPromptDialog
 import com.elmedor.casinog.fragments.GamesControlCenterFragment
 import com.elmedor.casinog.fragments.IceWebFragment
 import com.elmedor.casinog.fragments.JoinClubFragment
@@ -69,6 +70,7 @@ import com.elmedor.casinog.fragments.wizard.WizardResultsFragment
 import com.elmedor.casinog.models.wizard.WizardQuery
 import com.elmedor.core.poker.TournamentDisplayModel
 import com.elmedor.mf.action.screens.RacesTermsScreen
+import com.elmedor.mf.appstate.MfAppStateContext
 import com.elmedor.mf.action.screens.RamScreenFactory
 import com.elmedor.mpbba.api.components.WebComponentsEnums.WebBonusesMode
 import com.elmedor.mpbba.api.components.WebRamFragment
@@ -92,6 +94,8 @@ internal object ActionFactory {
             screenId == "sn.buyin" -> ActionHandler.showLobbyDialog(params, caller)
             screenId == "sn.buyin-tourn" -> ActionHandler.showDefaultDialog()
             screenId == "sn.prompt-races-terms" -> RacesTermsScreen().show(payload, screen, caller)
+            // the fingerprint offer's accept: the activation state saves the password behind the biometric prompt
+            screenId == "sn.fingerprint.enrollment" -> MfAppStateContext.getInstance().showActivateBiometric()
             screenId == "sn.poker-powerpath" -> PowerPathFragment.openPowerPath { fragment ->
                 fragment?.let { ActionHandler.presentFragment(it, screen, mode, caller, payload, null, null, null) }
             }
@@ -171,6 +175,9 @@ internal object ActionFactory {
             "sn.casino.game.info" -> GameInfoFragment.newInstance()
             "sn.casino.game.details" -> GameDetailsBonusFragment.newInstance()
             "sn.prompt-fsb-play-or-not" -> FreeSpinsPlayPromptDialog.create(payload)
+            // the layout's web popup of the location prompt, whose answer the geolocation screens hear (event 110)
+            "sn.prompt-justify-geo-location" -> JsonUtils.getString(MfLobbyService.getInstance().getWebPopup("prompt-justify-geo-location"), "uri")
+                ?.let { GenericPromptDialog.newInstance(it, ScreenRegistry.getTitle(screenId), screenId) }
             "sn.games.search" -> SearchGamesFragment()
             "sn.casinoraces.lobby" -> CasinoRacesFragment.newInstance(false)
             "sn.see-more-games" -> CategoryFragment.newInstance(

@@ -1,12 +1,8 @@
 package uspa.elmedor.casino.shell;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.widget.TextView;
-
-import com.elmedor.auth.TextResources;
 import com.elmedor.casinog.activities.MainActivity;
 import com.elmedor.mf.appstate.MfAppStateContext;
 
@@ -17,8 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowDialog;
 
+import uspa.elmedor.casino.R;
 import uspa.elmedor.casino.standin.StandInServer;
 import uspa.elmedor.casino.start.AppHost;
 
@@ -37,17 +33,17 @@ public class GeolocationTest {
         System.clearProperty("stub.countries");
     }
 
-    /** With the location granted, the check opens the location settings; with no location found, the app asks for it. */
+    /** From a place inside the allowed countries, the check lets the login go on to its form. */
     @Test
-    public void loginAsksForTheDevicesLocationFirst() throws Exception {
+    public void theLoginGoesOnFromAnAllowedCountry() throws Exception {
         AppHost host = new AppHost();
         host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         host.settle(8);
-        host.location(true);
+        host.location("40.71,-74.01");
         MfAppStateContext.getInstance().getCurrentState().showPreLogin();
-        host.settle(3);
-        Dialog refusal = ShadowDialog.getLatestDialog();
-        assertEquals(TextResources.translateText("TXTMOB_You_must_enable_device_locatio_ELL"),
-                ((TextView) refusal.findViewById(android.R.id.message)).getText().toString());
+        for (int i = 0; i < 20 && host.top().findViewById(R.id.username) == null; i++) {
+            host.settle(1);
+        }
+        assertNotNull(host.top().findViewById(R.id.username));
     }
 }
