@@ -32,7 +32,7 @@ import uspa.elmedor.casino.start.AppHost;
 @RunWith(RobolectricTestRunner.class)
 public class R2DFlowTest {
 
-    private static R2DFragment flowIn(FragmentManager manager) {
+    public static R2DFragment flowIn(FragmentManager manager) {
         for (Fragment fragment : manager.getFragments()) {
             R2DFragment flow = fragment instanceof R2DFragment ? (R2DFragment) fragment : flowIn(fragment.getChildFragmentManager());
             if (flow != null) return flow;
