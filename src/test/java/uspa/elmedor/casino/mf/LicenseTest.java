@@ -3,6 +3,7 @@ package uspa.elmedor.casino.mf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import com.elmedor.auth.MfRAMService;
 import com.elmedor.auth.Preferences;
 import com.elmedor.mf.license.BrandLicense;
 import com.elmedor.mf.license.EuLicense;
@@ -42,5 +43,11 @@ public class LicenseTest {
         assertEquals("NO", NetLicense.instance.resolveCountryCode("NL"));
         assertEquals("NO", GlobalLicense.INSTANCE.resolveCountryCode("nl"));
         assertEquals("DE", UsPaLicense.INSTANCE.resolveCountryCode("de"));
+    }
+
+    @Test
+    public void aPlayerWithNoCountryOfHisOwnIsInTheStateLicencesCountry() {
+        // the sign-up pages' country row and state list: the US, not the licence's name
+        assertEquals("US", MfRAMService.getInstance().getSelectedCountry().getIsoCode());
     }
 }
