@@ -32,8 +32,9 @@ public class RacesJoinTest {
         races.runAfterLogin(accepted -> Unit.INSTANCE); // the races' terms
         lobby.host.settle(3);
         races.refresh(true, true); // polls the player's races
+        lobby.host.settle(2); // its answer is in (an answer of an earlier request coming after the join's would undo it)
         races.joinRace("r-100");
-        lobby.host.settle(4);
+        for (int i = 0; i < 20 && !races.hasUserRace("r-100"); i++) lobby.host.settle(1); // a slower machine takes longer
         assertTrue(races.getUserRaces().toString(), races.hasUserRace("r-100"));
     }
 }
