@@ -381,7 +381,7 @@ public class StartScene {
     }
 
     /** Runs the call on a thread of its own, as the renderer or the push service does, and waits for it. */
-    private static Object offMain(String thread, Callable<Object> call) throws Exception {
+    public static Object offMain(String thread, Callable<Object> call) throws Exception {
         Object[] result = new Object[1];
         Throwable[] failure = new Throwable[1];
         Thread worker = new Thread(() -> {

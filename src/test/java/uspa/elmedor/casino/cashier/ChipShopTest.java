@@ -19,6 +19,7 @@ import org.robolectric.annotation.LooperMode;
 
 import uspa.elmedor.casino.standin.StandInServer;
 import uspa.elmedor.casino.start.AppHost;
+import uspa.elmedor.casino.start.StartScene;
 
 /** The play-money chip shop (a class of its own: the shop's screen stays behind for a next test in the process). */
 @RunWith(RobolectricTestRunner.class)
@@ -42,15 +43,7 @@ public class ChipShopTest {
         java.lang.reflect.Method post = bridge.getClass().getMethod("postMessage", String.class);
         post.setAccessible(true);
         for (String message : new String[] {"check/chips_1000", "buy/chips_1000", "initPurchase/chips_1000"}) {
-            Thread page = new Thread(() -> { // the page's script, on the renderer's thread
-                try {
-                    post.invoke(bridge, message);
-                } catch (ReflectiveOperationException e) {
-                    throw new AssertionError(e);
-                }
-            });
-            page.start();
-            page.join();
+            StartScene.offMain("JavaBridge", () -> post.invoke(bridge, message)); // the page's script, on the renderer's thread
             host.settle(2);
         }
         String script = String.valueOf(shadowOf(web).getLastEvaluatedJavascript());

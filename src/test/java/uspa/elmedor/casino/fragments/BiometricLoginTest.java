@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 
 import uspa.elmedor.casino.device.AndroidKeyStoreStandIn;
 import uspa.elmedor.casino.standin.StandInServer;
+import uspa.elmedor.casino.start.StartScene;
 
 /** Biometric login: the offer after a login, accepted with a finger, saves the password; the next login takes the finger. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,15 +65,7 @@ public class BiometricLoginTest {
         Object bridge = shadowOf(offer).getJavascriptInterface("Android");
         java.lang.reflect.Method post = bridge.getClass().getMethod("postMessage", String[].class);
         post.setAccessible(true);
-        Thread page = new Thread(() -> { // the page's "Turn on", on the renderer's thread
-            try {
-                post.invoke(bridge, (Object) new String[] {"show_screen", "sn.fingerprint.enrollment"});
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        });
-        page.start();
-        page.join();
+        StartScene.offMain("JavaBridge", () -> post.invoke(bridge, (Object) new String[] {"show_screen", "sn.fingerprint.enrollment"})); // the page's "Turn on", on the renderer's thread
         lobby.host.settle(3);
         assertNotNull("the prompt that saves the password", ShadowBiometricPrompt.getCurrentPrompt());
         lobby.host.acceptFinger();

@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import uspa.elmedor.casino.standin.StandInServer;
+import uspa.elmedor.casino.start.StartScene;
 
 /** A game's free spins: offered before its launch, and played through the prompt page's bridge (a class of its own: a fresh app). */
 @RunWith(RobolectricTestRunner.class)
@@ -32,15 +33,7 @@ public class FreeSpinsTest {
         Object bridge = shadowOf(lobby.webViews().get(0)).getJavascriptInterface("Android");
         java.lang.reflect.Method post = bridge.getClass().getMethod("postMessage", String[].class);
         post.setAccessible(true);
-        Thread page = new Thread(() -> { // the page's script, on the renderer's thread
-            try {
-                post.invoke(bridge, (Object) new String[] {"leave", "accepted"});
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        });
-        page.start();
-        page.join();
+        StartScene.offMain("JavaBridge", () -> post.invoke(bridge, (Object) new String[] {"leave", "accepted"})); // the page's script, on the renderer's thread
         lobby.host.settle(6);
         assertTrue(StandInServer.received("/clbservice/main/getfsb").stream().anyMatch(r -> r.query.containsKey("fsbId")));
         assertEquals("GameRootActivity", lobby.host.top().getClass().getSimpleName());
