@@ -55,22 +55,29 @@ public class AccountMenuTest {
     /** The login form that the app opens when asked (waited for up to 20 s: a slow machine takes longer). */
     static LoginFragment2 openLogin(AppHost host) throws Exception {
         MfAppStateContext.getInstance().login(true, null);
-        for (int i = 0; i < 80 && find(((FragmentActivity) host.top()).getSupportFragmentManager(), LoginFragment2.class) == null; i++) host.settle(0.25);
-        LoginFragment2 form = find(((FragmentActivity) host.top()).getSupportFragmentManager(), LoginFragment2.class);
-        assertNotNull("login form shown", form);
+        LoginFragment2 form = null;
+        for (int i = 0; i < 80 && (form == null || form.getView() == null); i++) {
+            host.settle(0.25);
+            form = find(((FragmentActivity) host.top()).getSupportFragmentManager(), LoginFragment2.class);
+        }
+        assertNotNull("login form shown", form == null ? null : form.getView());
         return form;
     }
 
-    /** The started app, logged in as the given player, showing its Account tab. */
+    /** The started app, logged in as the given player, showing its Account tab (each waited for: a slow machine takes longer). */
     static LobbyScreenFragment accountOf(AppHost host, String name, String password) throws Exception {
         View form = openLogin(host).requireView();
         ((EditText) form.findViewById(R.id.username)).setText(name);
         ((EditText) form.findViewById(R.id.password)).setText(password);
         form.findViewById(R.id.loginButton).performClick();
-        host.settle(3);
-        ActionHandler.getInstance().runActionWithoutFragment("sn.account");
-        host.settle(1);
-        LobbyScreenFragment account = find(((FragmentActivity) host.top()).getSupportFragmentManager(), LobbyScreenFragment.class);
+        for (int i = 0; i < 120 && !MfRAMService.getInstance().isLoggedIn(); i++) host.settle(0.25);
+        LobbyScreenFragment account = null;
+        for (int i = 0; i < 120 && (account == null || withText(account.requireView(), "Avatar") == null); i++) {
+            // asked again every 2 s: the lobby that a slow machine shows after the login may come after the first ask
+            if (i % 8 == 0) ActionHandler.getInstance().runActionWithoutFragment("sn.account");
+            host.settle(0.25);
+            account = find(((FragmentActivity) host.top()).getSupportFragmentManager(), LobbyScreenFragment.class);
+        }
         return account;
     }
 

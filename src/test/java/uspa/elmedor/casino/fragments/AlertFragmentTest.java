@@ -33,15 +33,16 @@ import uspa.elmedor.casino.start.AppHost;
 public class AlertFragmentTest {
 
     private static AlertDialog present(AppHost host, MessageBoxAlertFragment alert) throws Exception {
+        Object shown = ShadowDialog.getLatestDialog();
         PlatformApplicationImpl.navigator().presentDialog(alert, null, null, Navigator.DialogPriority.TOP, Navigator.AnimationType.NONE, null);
-        host.settle(0.5);
+        for (int i = 0; i < 40 && (ShadowDialog.getLatestDialog() == shown || !ShadowDialog.getLatestDialog().isShowing()); i++) host.settle(0.25);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         return dialog;
     }
 
     @Test
-    public void alertShowsTitleAndButtonsAndTheChosenButtonRunsItsAction() throws Exception {
+    public void alertShowsTitleAndButtonsAndTheChosenButtonRunsItsActionAndACancelableOneClosesOnBack() throws Exception {
         AppHost host = ScreensTest.start();
         List<String> clicked = new ArrayList<>();
         AlertDialog dialog = present(host, new MessageBoxAlertFragment().showAlertWithButtons(
@@ -58,13 +59,9 @@ public class AlertFragmentTest {
         host.settle(0.5);
         assertEquals(List.of("change"), clicked);
         assertFalse(dialog.isShowing());
-    }
 
-    @Test
-    public void cancelableAlertWithButtonsClosesOnBack() throws Exception {
-        AppHost host = ScreensTest.start();
         // A box with buttons is not cancelable by default; the explicit flag makes it so.
-        AlertDialog dialog = present(host, new MessageBoxAlertFragment().showAlertWithButtons(
+        dialog = present(host, new MessageBoxAlertFragment().showAlertWithButtons(
                 "Session", "Your session is about to end.", false,
                 List.of(new MessageBoxFragment.AlertScreenButton("OK", "ok", null)), Boolean.TRUE));
 

@@ -29,39 +29,28 @@ public class LoginFormTest {
     }
 
     @Test
-    public void anEmptyFieldIsRefusedBeforeSendingAndTheFormStaysEnabled() throws Exception {
+    public void anEmptyFieldAndAWrongPasswordAreRefusedAndTheRightPasswordLogsIn() throws Exception {
         AppHost host = ScreensTest.start();
         LoginFragment2 form = AccountMenuTest.openLogin(host);
 
+        // an empty field is refused before sending, and the form stays enabled
         submit(host, form, "alice", "");
         host.settle(1);
-
         assertTrue(form.requireView().findViewById(R.id.loginButton).isEnabled());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(MfRAMService.getInstance().isLoggedIn());
-    }
+        ShadowDialog.getLatestDialog().dismiss();
 
-    @Test
-    public void aWrongPasswordComesBackAsAnErrorAndTheFormIsEnabledAgain() throws Exception {
-        AppHost host = ScreensTest.start();
-        LoginFragment2 form = AccountMenuTest.openLogin(host);
-
+        // a wrong password comes back as an error, and the form is enabled again
         submit(host, form, "bob", "not-bobs-password");
         assertFalse("form disabled while the server answers", form.requireView().findViewById(R.id.loginButton).isEnabled());
-        host.settle(1);
-
+        for (int i = 0; i < 40 && !form.requireView().findViewById(R.id.loginButton).isEnabled(); i++) host.settle(0.25);
         assertTrue(form.requireView().findViewById(R.id.loginButton).isEnabled());
         assertFalse(MfRAMService.getInstance().isLoggedIn());
-    }
-
-    @Test
-    public void theRightPasswordLogsIn() throws Exception {
-        AppHost host = ScreensTest.start();
-        LoginFragment2 form = AccountMenuTest.openLogin(host);
 
         submit(host, form, "alice", "alice-pass-1");
+        for (int i = 0; i < 80 && !MfRAMService.getInstance().isLoggedIn(); i++) host.settle(0.25);
         host.settle(1);
-
         assertTrue(MfRAMService.getInstance().isLoggedIn());
         // the login popup is left for the lobby (the stand-in lobby offers biometric login only with stub.biometric)
         assertEquals("MfAppStateLobbyLoggedIn", MfAppStateContext.getInstance().getCurrentState().getStateName());

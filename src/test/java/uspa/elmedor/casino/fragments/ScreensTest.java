@@ -23,6 +23,7 @@ import com.elmedor.casinog.activities.UpdaterActivity;
 import com.elmedor.casinog.fragments.AvatarPanelFragment;
 import com.elmedor.casinog.fragments.CasinoBonusGameFragment;
 import com.elmedor.casinog.fragments.CasinoCategoryFragment;
+import com.elmedor.casinog.fragments.LobbyMainFragment;
 import com.elmedor.casinog.fragments.RamPopupFragment;
 import com.elmedor.casinog.fragments.UpdatePopupFragment;
 import com.elmedor.casinog.fragments.WebXButtonFragment;
@@ -105,7 +106,9 @@ public class ScreensTest {
         host.launch(new Intent(RuntimeEnvironment.getApplication(), first).setAction(Intent.ACTION_MAIN));
         boolean[] ready = {false};
         MfLobbyService.getInstance().runWhenReady(() -> ready[0] = true);
-        for (int i = 0; i < 120 && !ready[0]; i++) host.settle(0.25); // up to 30 s: a slow machine takes longer
+        // up to 30 s: a slow machine takes longer; the lobby is shown after its document
+        for (int i = 0; i < 120 && (!ready[0] || !(host.top() instanceof FragmentActivity)
+                || AccountMenuTest.find(((FragmentActivity) host.top()).getSupportFragmentManager(), LobbyMainFragment.class) == null); i++) host.settle(0.25);
         host.settle(0.5);
         return host;
     }
