@@ -70,7 +70,7 @@ public class AccountMenuTest {
         ((EditText) form.findViewById(R.id.username)).setText(name);
         ((EditText) form.findViewById(R.id.password)).setText(password);
         form.findViewById(R.id.loginButton).performClick();
-        for (int i = 0; i < 120 && !MfRAMService.getInstance().isLoggedIn(); i++) host.settle(0.25);
+        for (int i = 0; i < 120 && !"MfAppStateLobbyLoggedIn".equals(MfAppStateContext.getInstance().getCurrentState().getStateName()); i++) host.settle(0.25);
         LobbyScreenFragment account = null;
         for (int i = 0; i < 120 && (account == null || withText(account.requireView(), "Avatar") == null); i++) {
             // asked again every 2 s: the lobby that a slow machine shows after the login may come after the first ask
@@ -98,7 +98,7 @@ public class AccountMenuTest {
         assertNotNull(withText(avatars.requireView(), "Animals"));
         // the first avatar, Fox (judy's own is Owl)
         tap(avatars.requireView().findViewById(R.id.ivAvatarIcon));
-        host.settle(1);
+        for (int i = 0; i < 40 && (MfRAMService.getInstance().getLoggedInUser() == null || MfRAMService.getInstance().getLoggedInUser().getImageId() != 101L); i++) host.settle(0.25);
 
         assertEquals(101L, MfRAMService.getInstance().getLoggedInUser().getImageId());
     }

@@ -34,13 +34,14 @@ final class PokerPlayer {
     /** Starts the app and logs in (an account on the DE licence is switched to it and logged in again). */
     PokerPlayer(String name, String password) throws Exception {
         host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        host.settle(8);
+        for (int i = 0; i < 120 && find(root(), "Log in") == null; i++) host.settle(0.25); // a slow machine takes longer
         tap("Log in");
         ((TextView) host.top().findViewById(R.id.username)).setText(name);
         ((TextView) host.top().findViewById(R.id.password)).setText(password);
         host.top().onUserInteraction();
         host.top().findViewById(R.id.loginButton).performClick();
-        host.settle(6);
+        for (int i = 0; i < 120 && (!MfRAMService.getInstance().isLoggedIn() || find(root(), "Forgot password?") != null); i++) host.settle(0.25);
+        host.settle(2);
         if (find(root(), "Poker") == null) { // the app's one-time offer of biometric login, a web popup over the lobby: closed
             host.top().onBackPressed();
             host.settle(2);

@@ -33,21 +33,15 @@ public class PokerSettingsTest {
     }
 
     @Test
-    public void aChangedSettingIsKept() throws Exception {
+    public void aChangedSettingIsKeptAndBettingButtonsOpenTheirScreen() throws Exception {
         bob = new PokerPlayer("bob", "bob-pass-2");
         bob.tap("Account");
         bob.tap("Poker settings");
         assertFalse(PokerSettings.INSTANCE.getBooleanOrDefault("fourcolordeck", false));
         bob.tap("Four-colour deck");
         assertTrue(PokerSettings.INSTANCE.getBooleanOrDefault("fourcolordeck", false));
-    }
 
-    /** Betting buttons closes the settings screen (the row's tap dismisses the screen in focus) and opens its own. */
-    @Test
-    public void bettingButtonsOpenTheirScreen() throws Exception {
-        bob = new PokerPlayer("bob", "bob-pass-2");
-        bob.tap("Account");
-        bob.tap("Poker settings");
+        // Betting buttons closes the settings screen (the row's tap dismisses the screen in focus) and opens its own.
         bob.tap("Betting buttons");
         assertTrue(bob.texts().toString(), bob.texts().containsAll(List.of("Preset betting amounts", "Big blinds", "% of pot")));
     }
