@@ -44,6 +44,7 @@ import com.elmedor.auth.MfLobbyService;
 import com.elmedor.auth.MfLogger;
 import com.elmedor.auth.MfRAMService;
 import com.elmedor.auth.NavigatorFacade;
+import com.elmedor.auth.ScreenRegistry;
 import com.elmedor.auth.StatusIcon;
 import com.elmedor.auth.StyleManager2;
 import com.elmedor.auth.TextResources;
@@ -129,8 +130,9 @@ public class GeolocationFragment extends BaseStatefulDialogFragment implements S
 	private void showLocationPrompt() {
 
 		MfRAMService.getInstance().setGeoPromptShown(true);
-		ActionHandler.getInstance()
-				.executeAction(this, ScreenActionHandler.createPushedAction("sn.prompt-justify-geo-location"));
+		// This check is an overlay, over which the navigator shows only overlays: a pushed prompt would wait behind it
+		ActionHandler.getInstance().executeAction(this,
+				ScreenActionHandler.createAction("sn.prompt-justify-geo-location", ScreenRegistry.PresentationMode.OVERLAY));
 	}
 
 	private void showPermissionDialog() {
