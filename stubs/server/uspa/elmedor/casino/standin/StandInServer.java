@@ -2,7 +2,7 @@
 // data, game lists, launches and the game page, free spins, races), the ACMS config documents, CRM
 // content, the updater's versions file (the release that the setting stub.update names) and download,
 // health telemetry, the Snowplow and Google Analytics collectors, and the chat and identity-check OAuth; and the
-// races' and bonus games' STOMP endpoint (a TLS WebSocket on port 443, where the app's client goes).
+// races' and bonus games' STOMP endpoint (a TLS WebSocket that the app's client reaches through the device's HTTPS proxy).
 // One small server on loopback, in the JVM of the start and of the tests that need it; its base URL is
 // the system property stub.server.url (default http://127.0.0.1:18080), which the native stand-in also
 // resolves the engine's URLs to. Answers are worked out from the request and the data files beside this
@@ -103,11 +103,11 @@ public final class StandInServer {
                 System.out.println("[stand-in server] already answering on " + base);
                 return;
             }
-            // the next loopback address where the port and the STOMP endpoint's 443 are free, else a free port
+            // the next loopback address where the port is free, else a free port
             String host = "127.0.0.1";
             int port = 0;
             for (int n = 2; n < 10 && port == 0; n++) {
-                if (free("127.0.0." + n, 443) && free("127.0.0." + n, base.getPort())) {
+                if (free("127.0.0." + n, base.getPort())) {
                     host = "127.0.0." + n;
                     port = base.getPort();
                 }
@@ -189,9 +189,8 @@ public final class StandInServer {
             freeSpinsPrompt(ex, r);
         } else if (p.equals("/casino/races-terms")) {
             racesTerms(ex);
-        } else if (p.equals("/casino/bonus-game")) {
-            send(ex, 200, "text/html; charset=utf-8", ("<html><head><title>Spin of the day</title></head><body><h1>Spin of the day</h1><p>Bonus "
-                    + r.query.get("bonusId") + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
+        } else if (p.equals("/jackpots/must-go")) {
+            mustGoJackpots(ex, r);
         } else if (p.equals("/clbservice/main/getfsb") || p.equals("/clbservice/player/firstfsb")) {
             freeSpins(ex, r);
         } else if (p.equals("/clbservice/utils/auxstatus")) {
@@ -760,7 +759,8 @@ public final class StandInServer {
     }
 
     // ---- races' live updates: a STOMP 1.2 endpoint over a TLS WebSocket, where the app's client goes
-    // (wss://<host of ngc_cmt>/clbservice/ws/stmp, port 443). Its TLS comes from Conscrypt, the provider that the
+    // (wss://<host of ngc_cmt>/clbservice/ws/stmp, port 443): it listens on a free port as the device's HTTPS proxy
+    // (https.proxyHost/-Port, loopback included), which tunnels the client's CONNECT to itself. Its TLS comes from Conscrypt, the provider that the
     // app's client has under Robolectric: a JDK TLS server beside it fails on Conscrypt's key classes. The
     // certificate (stomp-tls.p12, for 127.0.0.1 to 127.0.0.9) is the one that the device trusts (javax.net.ssl.trustStore).
 
@@ -790,21 +790,30 @@ public final class StandInServer {
             keyManagers.init(store, STOMP_KEYS.toCharArray());
             javax.net.ssl.SSLContext tls = javax.net.ssl.SSLContext.getInstance("TLS", org.conscrypt.Conscrypt.newProvider());
             tls.init(keyManagers.getKeyManagers(), null, null);
-            stomp.useHttps(tls.getSocketFactory(), false);
+            stomp.useHttps(tls.getSocketFactory(), true);
             stomp.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
                 @Override
+                public okhttp3.mockwebserver.MockResponse peek() {
+                    return new okhttp3.mockwebserver.MockResponse().setSocketPolicy(okhttp3.mockwebserver.SocketPolicy.UPGRADE_TO_SSL_AT_END);
+                }
+
+                @Override
                 public okhttp3.mockwebserver.MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) {
+                    if ("CONNECT".equals(request.getMethod())) return peek();
                     System.out.println("[stand-in server] WEBSOCKET " + request.getPath());
                     return "/clbservice/ws/stmp".equals(request.getPath())
                             ? new okhttp3.mockwebserver.MockResponse().withWebSocketUpgrade(new StompSession())
                             : new okhttp3.mockwebserver.MockResponse().setResponseCode(404);
                 }
             });
-            stomp.start(java.net.InetAddress.getByName(host), 443);
-            System.out.println("[stand-in server] wss://" + host + ":443/clbservice/ws/stmp");
+            stomp.start(java.net.InetAddress.getByName(host), 0);
+            System.setProperty("https.proxyHost", host);
+            System.setProperty("https.proxyPort", String.valueOf(stomp.getPort()));
+            System.setProperty("http.nonProxyHosts", "");
+            System.out.println("[stand-in server] wss://" + host + "/clbservice/ws/stmp through the HTTPS proxy " + host + ":" + stomp.getPort());
         } catch (IOException | java.security.GeneralSecurityException e) {
-            // another run's endpoint, or a user who may not listen on port 443: the app's client fails and it polls
-            System.out.println("[stand-in server] no STOMP endpoint on " + host + ":443 (" + e + ")");
+            // the app's client fails and it polls
+            System.out.println("[stand-in server] no STOMP endpoint on " + host + " (" + e + ")");
         }
     }
 
@@ -857,7 +866,7 @@ public final class StandInServer {
     }
 
     /**
-     * The player's bonus games (bonus-games.json; expiryTime in minutes from now, gameURL the stand-in's page) as a
+     * The player's bonus games (bonus-games.json; expiryTime in minutes from now, gameURL the name of its web screen) as a
      * JSON patch on the player's snapshot topic (/topic/userbonus/snapshotupdate/<webId>, the webId being the
      * account's line among the engine's accounts): for the games' map by bonusId (activebonus2), or for the one game.
      */
@@ -867,7 +876,6 @@ public final class StandInServer {
         for (int i = 0; games != null && i < games.size() && (map || i == 0); i++) {
             JsonObject game = games.get(i).getAsJsonObject();
             game.addProperty("expiryTime", System.currentTimeMillis() + game.get("expiryTime").getAsLong() * 60_000);
-            game.addProperty("gameURL", URI.create(baseUrl()).getAuthority() + "/casino/bonus-game");
             for (Map.Entry<String, JsonElement> field : map ? Map.of(game.get("bonusId").getAsString(), (JsonElement) game).entrySet() : game.entrySet()) {
                 JsonObject op = new JsonObject();
                 op.addProperty("op", "add");
@@ -878,6 +886,34 @@ public final class StandInServer {
         }
         int webId = new ArrayList<>(accounts().keySet()).indexOf(u) + 1;
         publish("/topic/userbonus/snapshotupdate/" + webId, patch.toString());
+    }
+
+    /**
+     * The must-go jackpots of a currency (jackpots.json; each pot's target, when it must be won, in minutes from now): the
+     * pots with the server's clock (time.current) and their deadlines (time.target).
+     */
+    private static void mustGoJackpots(HttpExchange ex, Request r) throws IOException {
+        JsonObject all = JsonParser.parseString(text("jackpots.json")).getAsJsonObject();
+        String currency = r.query.getOrDefault("currency", "");
+        if (!all.has(currency)) {
+            json(ex, 404, error(404, "No jackpots in " + currency));
+            return;
+        }
+        JsonObject jackpots = all.getAsJsonObject(currency);
+        java.text.SimpleDateFormat clock = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT);
+        long now = System.currentTimeMillis();
+        for (JsonElement p : jackpots.getAsJsonArray("pots")) {
+            JsonObject time = new JsonObject();
+            time.addProperty("current", clock.format(new java.util.Date(now)));
+            time.addProperty("target", clock.format(new java.util.Date(now + p.getAsJsonObject().remove("target").getAsLong() * 60_000)));
+            p.getAsJsonObject().add("time", time);
+        }
+        JsonObject result = new JsonObject();
+        result.add("jackpots", jackpots);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("success", true);
+        answer.add("result", result);
+        json(ex, 200, answer);
     }
 
     /** A race's players and leaderboard as they are now, as a JSON patch on its topic (/topic/race.<id>). */

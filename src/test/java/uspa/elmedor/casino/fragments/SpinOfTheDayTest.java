@@ -1,0 +1,53 @@
+package uspa.elmedor.casino.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import com.elmedor.casinog.activities.MainActivity;
+import com.elmedor.core.action.ActionHandler;
+import com.elmedor.core.action.ScreenActionHandler;
+
+import uspa.elmedor.casino.R;
+import uspa.elmedor.casino.standin.StandInServer;
+
+/**
+ * The lobby's spin of the day (the player's bonus game, sent again on a change of her data) opens its game when its
+ * card is tapped, and the must-go jackpots row shows the jackpots of the player's currency.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SpinOfTheDayTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        StandInServer.start();
+    }
+
+    private final CasinoJobsTest lobby = new CasinoJobsTest();
+
+    @Test
+    public void spinOfTheDayCardOpensItsBonusGameAndTheMustGoJackpotsShow() throws Exception {
+        lobby.start();
+        lobby.logInAsAlice();
+        ActionHandler.getInstance().executeAction(null, ScreenActionHandler.createPushedAction("sn.avatar-main-screen")); // the account menu's Avatar
+        lobby.host.settle(3);
+        lobby.host.top().findViewById(R.id.ivAvatarIcon).performClick();
+        lobby.host.settle(4);
+        lobby.host.relaunch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        for (int i = 0; i < 20 && lobby.find("3 tickets") == null; i++) lobby.host.settle(1);
+        assertNotNull("$2,150.40", lobby.find("$2,150.40"));
+        assertTrue(StandInServer.received("/jackpots/must-go").stream().anyMatch(r -> "USD".equals(r.query.get("currency"))));
+        lobby.tap("3 tickets");
+        assertEquals("ModalActivityImplPortrait", lobby.host.top().getClass().getSimpleName());
+        assertTrue(lobby.webUrls().toString(), lobby.webUrls().get(0).contains("/bonus-game?bonusId=7001&bonusCampaignId=900"));
+    }
+}
