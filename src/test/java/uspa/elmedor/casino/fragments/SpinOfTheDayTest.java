@@ -39,14 +39,16 @@ public class SpinOfTheDayTest {
         lobby.start();
         lobby.logInAsAlice();
         ActionHandler.getInstance().executeAction(null, ScreenActionHandler.createPushedAction("sn.avatar-main-screen")); // the account menu's Avatar
-        lobby.host.settle(3);
+        for (int i = 0; i < 30 && lobby.host.top().findViewById(R.id.ivAvatarIcon) == null; i++) lobby.host.settle(1);
         lobby.host.top().findViewById(R.id.ivAvatarIcon).performClick();
-        lobby.host.settle(4);
+        for (int i = 0; i < 30 && StandInServer.received("/clbservice/player/activebonus").isEmpty(); i++) lobby.host.settle(1);
+        lobby.host.settle(2);
         lobby.host.relaunch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        for (int i = 0; i < 20 && lobby.find("3 tickets") == null; i++) lobby.host.settle(1);
+        for (int i = 0; i < 40 && (lobby.find("3 tickets") == null || lobby.find("$2,150.40") == null); i++) lobby.host.settle(1);
         assertNotNull("$2,150.40", lobby.find("$2,150.40"));
         assertTrue(StandInServer.received("/jackpots/must-go").stream().anyMatch(r -> "USD".equals(r.query.get("currency"))));
         lobby.tap("3 tickets");
+        for (int i = 0; i < 20 && !lobby.host.top().getClass().getSimpleName().startsWith("Modal"); i++) lobby.host.settle(1);
         assertEquals("ModalActivityImplPortrait", lobby.host.top().getClass().getSimpleName());
         assertTrue(lobby.webUrls().toString(), lobby.webUrls().get(0).contains("/bonus-game?bonusId=7001&bonusCampaignId=900"));
     }
