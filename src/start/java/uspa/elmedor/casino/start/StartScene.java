@@ -520,6 +520,10 @@ public class StartScene {
         View root = root();
         if (what.startsWith("#")) {
             int id = top().getResources().getIdentifier(what.substring(1), "id", top().getPackageName());
+            // the one on a screen that shows: a screen hidden under it may hold a view of that id too
+            List<View> shown = new ArrayList<>();
+            collect(root, View.class, shown);
+            for (View view : shown) if (id != 0 && view.getId() == id) return view;
             return id == 0 ? null : root.findViewById(id);
         }
         List<View> found = new ArrayList<>();

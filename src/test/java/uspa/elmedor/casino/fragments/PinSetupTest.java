@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elmedor.auth.MfRAMService;
+import com.elmedor.auth.MfSessionUtils;
 import com.elmedor.casinog.activities.MainActivity;
 import com.elmedor.mpsrv.Authentication;
 import com.elmedor.mpsrv.PYRPinStatus;
@@ -26,7 +27,7 @@ import uspa.elmedor.casino.R;
 import uspa.elmedor.casino.standin.StandInServer;
 import uspa.elmedor.casino.start.AppHost;
 
-/** The account menu's PIN: create one (a weak one refused), change it, and the next login asks for it. */
+/** The account menu's PIN: create one (a weak one refused), change it, and after a logout on the change screen the bar's login asks for it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PinSetupTest {
@@ -69,10 +70,9 @@ public class PinSetupTest {
         host.settle(3);
         assertTrue(Authentication.validateCurrentPin("640372"));
 
-        host.relaunch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)); // the change screen stays presented (PinFragment.finishWithMessage): the app is started again, and logs out from its menu
-        host.settle(8);
-        tap("Account");
-        tap("Log out");
+        MfSessionUtils.logoutIfAuthenticated(); // the session ends with the change screen open (as after auto_logout_minutes without a tap)
+        host.settle(3);
+        if (last(host.top().getWindow().getDecorView(), R.id.password) == null) tap("Log in"); // the bar's: the PIN screens' dismissal may end the login form that the logout offered
         type(R.id.password, "dave-pass-4");
         click(host.top().findViewById(R.id.loginButton));
         assertFalse(MfRAMService.getInstance().isLoggedIn());

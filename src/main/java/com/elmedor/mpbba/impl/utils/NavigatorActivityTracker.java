@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.elmedor.mpbba.impl.DebugLog;
+import com.elmedor.mpbba.impl.PlatformApplicationImpl;
 import com.elmedor.mpbba.impl.activities.BaseActivityImpl;
 
 import java.util.ArrayList;
@@ -98,6 +99,10 @@ public class NavigatorActivityTracker implements Application.ActivityLifecycleCa
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
         activities.remove(activity);
+        if (activity instanceof BaseActivityImpl && activity.isFinishing()) {
+            // the screens that it hosted go with it, also when another screen's dismissal finished it
+            PlatformApplicationImpl.navigatorImpl().removeScreensByTag(((BaseActivityImpl) activity).getNavigatorActivityId());
+        }
     }
 
     @Override
