@@ -29,16 +29,19 @@ class SessionStatusListener : Authentication.Listener() {
                 pendingGame.element = CasinoGameLauncher.getInstance()?.pendingGame
                 pendingGame.element?.timestamp = System.currentTimeMillis()
             }
+            // The navigator reports a request complete once it is shown: the summary's own
+            // dismissal tells the listener that it closed.
             NavigatorFacade.presentOverlay2(
-                SessionSummaryDialog.create(status, trigger),
+                SessionSummaryDialog.create(status, trigger)
+                    .apply { onDismissed = LoginCompletedListener(shouldPostponeLogin, pendingGame) },
                 Navigator.AnimationType.FADE_IN_OUT,
-                LoginCompletedListener(shouldPostponeLogin, pendingGame)
+                null
             )
         } else if (PYRRequestTrigger.PYRRTR_OnLogout == trigger) {
             NavigatorFacade.presentOverlay2(
-                SessionSummaryDialog.create(status, trigger),
+                SessionSummaryDialog.create(status, trigger).apply { onDismissed = LogoutCompletedListener() },
                 Navigator.AnimationType.FADE_IN_OUT,
-                LogoutCompletedListener()
+                null
             )
         } else if (PYRRequestTrigger.PYRRTR_Explicit == trigger
             && !GameRootFragment.isMfFragmentVisible

@@ -38,10 +38,14 @@ class SessionSummaryDialog(
 
     private var binding: FragmentSessionSummaryBinding? = null
 
+    /** Told once this summary's dismissal completes: the login's and logout's summaries go on from there. */
+    var onDismissed: Navigator.OnCompletedListener? = null
+
     fun dismiss() {
-        NavigatorFacade.dismissWithAnimation(
+        NavigatorFacade.dismissFragment(
             this,
-            Navigator.AnimationType.SYMMETRIC
+            Navigator.AnimationType.SYMMETRIC,
+            onDismissed
         )
     }
 

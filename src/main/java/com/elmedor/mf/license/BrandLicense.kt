@@ -4,10 +4,13 @@ import com.elmedor.auth.AppConfig
 import com.elmedor.auth.Currency
 import com.elmedor.auth.Flavor
 import com.elmedor.auth.MfLobbyService
+import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.Preferences
+import com.elmedor.mpbba.api.PlatformApplication
 import com.elmedor.mpsrv.PYRLicense
 import com.elmedor.mpsrv.PYRStarsRewardStatus
 import com.elmedor.mpsrv.PYRTimeZone
+import com.elmedor.mpsrv.Regulator
 import com.elmedor.mpsrv.Translation
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -297,9 +300,10 @@ abstract class BrandLicense(
     open fun ggAutoLogin(): Boolean = false
     open fun showTimers(): Boolean = false
     open fun timersAtEnd(): Boolean = false
-    open fun showLastLogin(): Boolean = false
+    // The regulator timer's last login and server time, where the engine says the player's regulator shows them.
+    open fun showLastLogin(): Boolean = MfRAMService.isShowLastLoginInfoVisible()
     open fun showLobbyStatus(): Boolean = false
-    open fun showTime(): Boolean = false
+    open fun showTime(): Boolean = PlatformApplication.getInstance().isStarted && Regulator.isServerTimeVisible()
     open fun showLimit(): Boolean = false
     open fun hidden(): Boolean = true
 

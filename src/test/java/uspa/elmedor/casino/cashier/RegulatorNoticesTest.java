@@ -1,0 +1,64 @@
+package uspa.elmedor.casino.cashier;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.elmedor.auth.MfRAMService;
+import com.elmedor.auth.MfSessionUtils;
+import com.elmedor.auth.NavigatorFacade;
+import com.elmedor.casinog.fragments.SessionSummaryDialog;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import uspa.elmedor.casino.R;
+import uspa.elmedor.casino.standin.StandInServer;
+import uspa.elmedor.casino.start.AppHost;
+
+/** The session summary of rita's licence (NL) and the regulator's timer; a class of its own, as the licences stay for a next test in the process. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class RegulatorNoticesTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        StandInServer.start();
+    }
+
+    private static boolean summaryShown() {
+        return NavigatorFacade.getCurrentFragment() instanceof SessionSummaryDialog;
+    }
+
+    /** rita's logout waits until she closes its summary; then sven's lobby banner ticks his last login and the server time. */
+    @Test
+    public void logoutSummaryStaysUntilClosedAndTimerShows() throws Exception {
+        AppHost host = CashierTest.logIn("rita", "rita-pass-7");
+        for (int i = 0; i < 30 && !summaryShown(); i++) host.settle(1);
+        host.top().onBackPressed(); // the login's summary
+        host.settle(2);
+        MfSessionUtils.logoutIfAuthenticated();
+        for (int i = 0; i < 20 && !summaryShown(); i++) host.settle(1);
+        host.settle(2);
+        assertTrue(summaryShown());
+        assertTrue(MfRAMService.getInstance().isLoggedIn());
+        host.top().onBackPressed();
+        for (int i = 0; i < 20 && MfRAMService.getInstance().isLoggedIn(); i++) host.settle(1);
+        assertFalse(MfRAMService.getInstance().isLoggedIn());
+
+        for (int i = 0; i < 20 && host.top().findViewById(R.id.username) == null; i++) host.settle(1); // the login form comes back
+        ((TextView) host.top().findViewById(R.id.username)).setText("sven");
+        ((TextView) host.top().findViewById(R.id.password)).setText("sven-pass-8");
+        host.top().onUserInteraction();
+        host.top().findViewById(R.id.loginButton).performClick();
+        TextView timer = null;
+        for (int i = 0; i < 30 && (timer == null || !timer.getText().toString().contains(" | Time: ")); i++) {
+            host.settle(1);
+            timer = host.top().findViewById(R.id.timerOverlay);
+        }
+        assertTrue(String.valueOf(timer == null ? null : timer.getText()), timer.getText().toString().startsWith("Last login: "));
+    }
+}
