@@ -69,7 +69,7 @@ import com.elmedor.casinog.fragments.LobbyMainFragment;
 import com.elmedor.casinog.fragments.MessageBoxAlertFragment;
 import com.elmedor.casinog.fragments.ReconnectingFragment;
 import com.elmedor.casinog.fragments.RevalidationFragment;
-import com.elmedor.casinog.fragments.dialogs.BuyInDialog2;
+import com.elmedor.casinog.fragments.dialogs.BuyInDialog;
 import com.elmedor.casinog.fragments.login.LoginFragment;
 import com.elmedor.casinog.fragments.wizard.WizardResultsFragment;
 import com.elmedor.casinog.helpers.ExternalActivityManager;
@@ -2180,7 +2180,7 @@ public class App extends ExternalActivityApplication {
                                 } else {
                                     Fragment focused = NavigatorFacade.getFragmentInFocus2();
                                     boolean isGamesControlCenterVisible = NavigatorFacade.isTagInScreens("GamesControlCenter");
-                                    if (!(focused instanceof BuyInDialog2) &&
+                                    if (!(focused instanceof BuyInDialog) &&
                                             !isGamesControlCenterVisible) {
                                         Fragment pendingFragment = (focused instanceof AbstractCollapsingToolbarFragment) ? focused : null;
                                         boolean isPhone = DisplayUtils.isPhone();

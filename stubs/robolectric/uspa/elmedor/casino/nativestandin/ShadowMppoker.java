@@ -46,6 +46,7 @@ public class ShadowMppoker extends GeneratedMppoker {
         registrations.clear();
         tournaments.clear();
         settings.clear();
+        seats.clear();
     }
 
     @Implementation protected static boolean Engine_start__SWIG_0(String config) { return Engine_start__SWIG_1(); }
@@ -399,12 +400,90 @@ public class ShadowMppoker extends GeneratedMppoker {
         NativeStandIn.post(() -> {
             for (Lobby.Listener l : S.listeners(Lobby.Listener.class)) {
                 mppokerJNI.SwigDirector_Lobby_Listener_onOpenTable(l, gameId, name);
+                // a seat at a cash table is bought in first: the table's buy-in goes by the game's name
+                mppokerJNI.SwigDirector_Lobby_Listener_onOpenTableBuyIn(l, gameId, name);
             }
             for (GameManager.Listener l : S.listeners(GameManager.Listener.class)) {
                 mppokerJNI.SwigDirector_GameManager_Listener_onGameItemUpdated(l, gameId);
             }
         });
         return gameId;
+    }
+
+    // Table buy-in: a BuyInProvider follows the table named by its description. Its info is the table's buy-in
+    // range (20 to 100 big bets, the default the least) and the logged-in account's balance; a buy-in takes the
+    // amount from the balance and seats the player (refused when the balance is short); leaving, or closing the
+    // table, gives the seat's chips back.
+
+    /** Seats: "account name|table name" to the chips bought in. */
+    static final Map<String, Long> seats = new java.util.concurrent.ConcurrentHashMap<>();
+
+    private static String seat(String table) {
+        final NativeStandIn.Account a = NativeStandIn.user;
+        return (a == null ? "" : a.name) + "|" + table;
+    }
+
+    /** Gives the seat's chips back to the balance; false when the player has no seat there. */
+    private static boolean leaveSeat(String table) {
+        final Long chips = seats.remove(seat(table));
+        if (chips == null) {
+            return false;
+        }
+        NativeStandIn.move(NativeStandIn.user, chips);
+        NativeStandIn.post(ShadowMpsrv::Cashier_requestBalance);
+        return true;
+    }
+
+    @Implementation protected static long new_BuyInProvider(String desc) {
+        final long h = S.newHandle();
+        S.put(h, "BuyInProvider_desc", desc);
+        return h;
+    }
+
+    /** The provider hears its info as soon as it is connected. */
+    @Implementation protected static void BuyInProvider_director_connect(com.elmedor.mppoker.BuyInProvider obj, long h, boolean own, boolean weak) {
+        S.connect(h, obj);
+        NativeStandIn.post(() -> mppokerJNI.SwigDirector_BuyInProvider_onInfoUpdated(obj));
+    }
+
+    private static long buyInItem(long h) { return findItem(S.str(S.field(h, "BuyInProvider_desc"))); }
+
+    @Implementation protected static boolean BuyInProvider_isInfoReady(long h, com.elmedor.mppoker.BuyInProvider self) { return buyInItem(h) != 0; }
+    @Implementation protected static long BuyInProvider_getGameItem(long h, com.elmedor.mppoker.BuyInProvider self) { return buyInItem(h); }
+
+    @Implementation protected static long BuyInProvider_getInfo(long h, com.elmedor.mppoker.BuyInProvider self) {
+        final long item = buyInItem(h);
+        final NativeStandIn.Account a = NativeStandIn.user;
+        final boolean seated = seats.containsKey(seat(S.str(S.field(h, "BuyInProvider_desc"))));
+        return S.struct("BuyInProvider_Info", "minBuyIn", S.l(S.field(item, "GameItem_minBuyIn")), "maxBuyIn", S.l(S.field(item, "GameItem_maxBuyIn")),
+                "defaultBuyIn", S.l(S.field(item, "GameItem_minBuyIn")), "chipsQuantum", 1, "availChips", a == null ? 0L : NativeStandIn.balance(a),
+                "canBuyIn", a != null && !seated, "canLeave", seated);
+    }
+
+    @Implementation protected static long BuyInProvider_buyIn(long h, com.elmedor.mppoker.BuyInProvider self, long chips, String extra) {
+        final long id = NativeStandIn.newRequestId();
+        final NativeStandIn.Account a = NativeStandIn.user;
+        if (a == null || buyInItem(h) == 0 || NativeStandIn.move(a, -chips) == null) {
+            final long error = S.struct("Error", "code", (short) PKRBuyInRegErrorCode.PKRBIREC_InsufficientFunds.swigValue(),
+                    "message", NativeStandIn.translate("TXTCLI_Insufficient_Funds"));
+            NativeStandIn.post(() -> mppokerJNI.SwigDirector_BuyInProvider_onBuyInError(self, error));
+            return id;
+        }
+        seats.put(seat(S.str(S.field(h, "BuyInProvider_desc"))), chips);
+        NativeStandIn.post(() -> {
+            mppokerJNI.SwigDirector_BuyInProvider_onBuyIn(self, id, extra);
+            mppokerJNI.SwigDirector_BuyInProvider_onTableSeated(self);
+            ShadowMpsrv.Cashier_requestBalance();
+        });
+        return id;
+    }
+
+    @Implementation protected static long BuyInProvider_leave(long h, com.elmedor.mppoker.BuyInProvider self) {
+        final long id = NativeStandIn.newRequestId();
+        if (leaveSeat(S.str(S.field(h, "BuyInProvider_desc")))) {
+            NativeStandIn.post(() -> mppokerJNI.SwigDirector_BuyInProvider_onLeave(self, id));
+        }
+        return id;
     }
 
     private static long open(String nameOrId) {
@@ -453,11 +532,13 @@ public class ShadowMppoker extends GeneratedMppoker {
     }
 
     static void gameClosed(long gameId) {
+        final String name;
         synchronized (openGames) {
-            if (openGames.remove(gameId) == null) {
+            if ((name = openGames.remove(gameId)) == null) {
                 return;
             }
         }
+        leaveSeat(name);
         NativeStandIn.post(() -> {
             for (GameManager.Listener l : S.listeners(GameManager.Listener.class)) {
                 mppokerJNI.SwigDirector_GameManager_Listener_onGameClosed(l, gameId);

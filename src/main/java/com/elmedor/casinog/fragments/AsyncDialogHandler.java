@@ -27,6 +27,7 @@ import com.elmedor.casinog.App;
 import com.elmedor.casinog.activities.ActivityExternalHolder;
 import com.elmedor.casinog.activities.AdaptiveDialogActivity;
 import com.elmedor.casinog.fragments.dialogs.ActiveSessionDialog;
+import com.elmedor.casinog.fragments.dialogs.BuyInDialog;
 import com.elmedor.casinog.fragments.dialogs.BuyInDialog2;
 import com.elmedor.casinog.fragments.dialogs.ReinstateAccountState;
 import com.elmedor.casinog.fragments.login.CreateAccountFragment;
@@ -506,11 +507,11 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
     }
 
     /**
-     * Only a BuyInDialog2 in focus is dismissed; any other fragment stays.
+     * Only BuyInDialog or BuyInDialog2 in focus is dismissed; any other fragment stays.
      */
     private void dismissCurrentOverlay() {
         Fragment inFocus = NavigatorFacade.getFragmentInFocus2();
-        if (inFocus instanceof BuyInDialog2) {
+        if (inFocus instanceof BuyInDialog || inFocus instanceof BuyInDialog2) {
             NavigatorFacade.dismiss2(inFocus);
         }
     }

@@ -17,6 +17,7 @@ import com.elmedor.casinog.App;
 import com.elmedor.casinog.analytics.GaiAnalytics;
 import com.elmedor.casinog.fragments.GameRootFragment;
 import com.elmedor.casinog.fragments.LobbyMainFragment;
+import com.elmedor.casinog.fragments.dialogs.BuyInDialog;
 import com.elmedor.casinog.fragments.dialogs.BuyInDialog2;
 import com.elmedor.casinog.fragments.lobby.LobbyFragment2;
 import com.elmedor.casinog.network.CasinoGameLauncher;
@@ -808,11 +809,11 @@ public class ActionHandler {
 		MfRAMService ram = MfRAMService.getInstance();
 		boolean userAmlSuspended = ram.isUserAmlSuspended();
 
-		// No dialog for AML-suspended users, and no second one while a BuyInDialog2 is the current
+		// No dialog for AML-suspended users, and no second one while a BuyInDialog is the current
 		// fragment.
-		if (!userAmlSuspended && !(NavigatorFacade.getCurrentFragment() instanceof BuyInDialog2)) {
+		if (!userAmlSuspended && !(NavigatorFacade.getCurrentFragment() instanceof BuyInDialog)) {
 			boolean isFragmentVisible = GameRootFragment.isMfFragmentVisible();
-			BuyInDialog2 buyInDialog = BuyInDialog2.newInstance(isFragmentVisible, triggerUuid);
+			BuyInDialog buyInDialog = BuyInDialog.newInstance(isFragmentVisible, triggerUuid);
 			NavigatorFacade.presentDialogOnTop(buyInDialog, parentFragment, AnimationType.NONE, null);
 		}
 	}

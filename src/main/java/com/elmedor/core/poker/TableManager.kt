@@ -70,7 +70,7 @@ object TableManager {
      */
     private val pendingMessages: ArrayList<GameSeatInfo> = ArrayList()
     private val closeAllListener: CloseAllTablesListener
-    private val delegate: TableDelegate?
+    private var delegate: TableDelegate?
 
     @JvmStatic
     val selectedTable: PokerGameSession?
@@ -903,6 +903,8 @@ object TableManager {
 
     @Synchronized
     private fun addTable(pokerGameSession: PokerGameSession) {
+        // the licence may have turned to poker after start-up (the account's licence): the table callbacks start then
+        if (delegate == null && MfRAMService.getInstance().isPokerLicense) delegate = TableDelegate()
         // Cash games get their id from findGame(gameKey, true) before being stored. The screen tag
         // and later lookups depend on that id.
         if (pokerGameSession.isCashGame) {

@@ -39,6 +39,7 @@ import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -166,6 +167,11 @@ public class StartScene {
             case "type": {
                 String[] field = split(arg);
                 View view = find(field[0]);
+                // a slider (SeekBar) takes the number as its position
+                if (view instanceof SeekBar) {
+                    ((SeekBar) view).setProgress(Integer.parseInt(field[1]));
+                    break;
+                }
                 if (!(view instanceof EditText)) throw new AssertionError("no field " + field[0]);
                 view.requestFocus();
                 ((EditText) view).setText(field[1]);

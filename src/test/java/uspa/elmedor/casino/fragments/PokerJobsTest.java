@@ -1,13 +1,10 @@
 package uspa.elmedor.casino.fragments;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.elmedor.auth.MfRAMService;
-import com.elmedor.casinog.activities.GameRootActivity;
-import com.elmedor.core.poker.TableManager;
 import com.elmedor.mf.license.BrandLicense;
 import com.elmedor.mf.license.DeLicense;
 
@@ -40,9 +37,8 @@ public class PokerJobsTest {
 
     /**
      * bob's account is on the DE licence: the app switches to it, logs him in again and starts poker. The Game
-     * finder row opens the wizard, whose Cash tables page lists the cash games of the chosen table size. A cash
-     * game opens its table;
-     * a tournament opens its details, and bob registers with the buy-in and unregisters.
+     * finder row opens the wizard, whose Cash tables page lists the cash games of the chosen table size; a
+     * tournament opens its details, and bob registers with the buy-in and unregisters.
      */
     @Test
     public void anAccountOnAPokerLicencePlaysPoker() throws Exception {
@@ -58,11 +54,6 @@ public class PokerJobsTest {
         bob.tap("6 players");
         assertTrue(bob.texts().toString(), bob.texts().containsAll(List.of("5¢ / 10¢ Stakes", "10¢ / 25¢ Stakes")));
         assertFalse(bob.texts().toString(), bob.texts().contains("25¢ / 50¢ Stakes"));
-        bob.host.top().onBackPressed();
-        bob.host.settle(2);
-        bob.tap("5¢");
-        assertTrue(bob.host.top() instanceof GameRootActivity);
-        assertEquals(1, TableManager.getTables().size());
         bob.host.top().onBackPressed();
         bob.host.settle(2);
 

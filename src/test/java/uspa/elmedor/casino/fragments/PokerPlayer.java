@@ -40,7 +40,9 @@ final class PokerPlayer {
         ((TextView) host.top().findViewById(R.id.password)).setText(password);
         host.top().onUserInteraction();
         host.top().findViewById(R.id.loginButton).performClick();
-        host.settle(6);
+        // the login (on another licence: refused, the switch and the login again) is waited for, on a slower machine too
+        for (int second = 0; second < 40 && !MfRAMService.getInstance().isLoggedIn(); second++) host.settle(1);
+        host.settle(4);
         if (find(root(), "Poker") == null) { // the app's one-time offer of biometric login, a web popup over the lobby: closed
             host.top().onBackPressed();
             host.settle(2);

@@ -5,7 +5,7 @@ import com.elmedor.auth.TextResources
 import com.elmedor.mpbba.api.Navigator
 import com.elmedor.mpbba.api.components.MessageBoxFragment
 
-class AlertButtonsListener(val buttonLabel: String, val buttonAction: Runnable?, val message: String, val dialog: BuyInDialog2) : Navigator.OnCompletedListener {
+class AlertButtonsListener(val buttonLabel: String, val buttonAction: Runnable?, val message: String, val dialog: BuyInDialog) : Navigator.OnCompletedListener {
 
     override fun onCompleted(result: Navigator.ActionResult) {
         // Capacity 1 is only a starting size; the list grows to hold both buttons.

@@ -116,13 +116,6 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
     }
 
     /**
-     * Redraws from the model when a settings change asks for it.
-     */
-    fun setNeedsRefreshFor(needsRefresh: Boolean) {
-        if (needsRefresh) applyState(resolveState(null))
-    }
-
-    /**
      * Maps an optional join error plus the model's current data to the state to show. It may
      * dismiss the dialog as a side effect.
      */
@@ -601,17 +594,6 @@ class BuyInDialog2 : BaseDismissDialogFragment(), NavigationBarDelegate, LobbyRe
             arguments = Bundle().apply {
                 // Captures the current tournament id at creation time.
                 putString(ARG_TOURNAMENT_DESC, TournamentDisplayModel.getCurrentTournamentId())
-            }
-        }
-
-        /**
-         * For the lobby's buy-in trigger: the tournament is the one the trigger names. The table
-         * visibility does not change the dialog.
-         */
-        @JvmStatic
-        fun newInstance(isGameVisible: Boolean, tournamentDesc: String?): BuyInDialog2 = BuyInDialog2().apply {
-            arguments = Bundle().apply {
-                putString(ARG_TOURNAMENT_DESC, tournamentDesc)
             }
         }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 
 class MultiCurrencyConvertListener(
     val selectedCurrency: Ref.LongRef,
-    val dialog: BuyInDialog2
+    val dialog: BuyInDialog
 ) : Settings.Listener() {
 
     override fun onSetMultiCurrencyConvertOptions(currencyId: Long) {
