@@ -137,12 +137,14 @@ public class LobbySectionAdapter extends RecyclerView.Adapter<LobbyItemViewHolde
     }
 
     /**
-     * Input equal to the previous list skips the rebuild. The first call always builds.
+     * Input that shows the same as the previous list skips the rebuild. The first call always
+     * builds.
      */
     public void setSections(@NonNull List<LobbySection> lobbySections) {
         if (lastSections != null) {
-            // Not refresh if data identical.
-            if (lastSections.equals(lobbySections)) {
+            // Not refresh if the shown data is identical: visibility such as {player.isLoggedIn}
+            // is resolved on each read, so the shown sections are kept and compared.
+            if (lastSections.equals(filterVisibleSections(lobbySections))) {
                 return;
             }
         } else {
@@ -152,7 +154,7 @@ public class LobbySectionAdapter extends RecyclerView.Adapter<LobbyItemViewHolde
         List<LobbySection> filteredSections = filterVisibleSections(lobbySections);
         addDividers(filteredSections);
         visibleSections = filteredSections;
-        lastSections = lobbySections;
+        lastSections = filterVisibleSections(lobbySections);
         // A full refresh is needed because headers and dividers shift the flat positions.
         notifyDataSetChanged();
     }

@@ -63,6 +63,9 @@ public class LoginLobbyTest {
         }
         assertNotNull(find("€40,50"));
         assertNotNull("casino rows after logging in again", find("Slots"));
+        tap("Account"); // the account menu follows the second login too
+        tap("Log out");
+        assertFalse(MfRAMService.getInstance().isLoggedIn());
     }
 
     private void logIn(String name, String password) throws Exception {
