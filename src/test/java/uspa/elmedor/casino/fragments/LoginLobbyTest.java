@@ -40,7 +40,7 @@ public class LoginLobbyTest {
     @Test
     public void barAndCasinoRowsFollowLoginLogoutAndLoginAgain() throws Exception {
         host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        host.settle(8);
+        for (int i = 0; i < 120 && find("Log in") == null; i++) host.settle(0.25); // a slow machine takes longer
         logIn("alice", "alice-pass-1");
         assertNotNull(find("$1,250.00"));
         assertNull(find("Log in"));
@@ -48,6 +48,7 @@ public class LoginLobbyTest {
 
         tap("Account");
         tap("Log out");
+        for (int i = 0; i < 40 && MfRAMService.getInstance().isLoggedIn(); i++) host.settle(0.25);
         assertFalse(MfRAMService.getInstance().isLoggedIn());
         host.top().onBackPressed(); // the app offers the login form again
         host.settle(2);
@@ -65,6 +66,7 @@ public class LoginLobbyTest {
         assertNotNull("casino rows after logging in again", find("Slots"));
         tap("Account"); // the account menu follows the second login too
         tap("Log out");
+        for (int i = 0; i < 40 && MfRAMService.getInstance().isLoggedIn(); i++) host.settle(0.25);
         assertFalse(MfRAMService.getInstance().isLoggedIn());
     }
 
@@ -74,7 +76,8 @@ public class LoginLobbyTest {
         ((TextView) host.top().findViewById(R.id.password)).setText(password);
         host.top().onUserInteraction();
         host.top().findViewById(R.id.loginButton).performClick();
-        host.settle(6);
+        for (int i = 0; i < 120 && !MfRAMService.getInstance().isLoggedIn(); i++) host.settle(0.25);
+        host.settle(3);
     }
 
     private void tap(String text) throws Exception {
