@@ -37,6 +37,7 @@ import android.widget.AbsSpinner;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
 import android.widget.SeekBar;
@@ -260,6 +261,14 @@ public class StartScene {
      */
     @SuppressWarnings("rawtypes")
     private void select(String text) {
+        // a date (DD/MM/YYYY) is picked on the date picker that shows, as its year list, month pages and day cells pick it
+        List<DatePicker> pickers = new ArrayList<>();
+        collect(root(), DatePicker.class, pickers);
+        if (text.matches("\\d\\d/\\d\\d/\\d{4}") && !pickers.isEmpty()) {
+            String[] date = text.split("/");
+            pickers.get(0).updateDate(Integer.parseInt(date[2]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[0]));
+            return;
+        }
         List<AdapterView> lists = new ArrayList<>();
         collect(root(), AdapterView.class, lists);
         for (AdapterView list : lists) {
