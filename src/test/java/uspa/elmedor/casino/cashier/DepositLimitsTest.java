@@ -34,17 +34,23 @@ public class DepositLimitsTest {
         StandInServer.start();
     }
 
+    /** The real-money form that a cashier page's app.openRmf opens, with the lobby's R2D screens on (as with -Dstub.r2d=true). */
+    static R2DFragment openRmf(AppHost host) throws Exception {
+        JsonObject screens = new JsonObject();
+        screens.addProperty("r2d", true);
+        MfLobbyService.getInstance().getCfg().add("native_pam_screens", screens);
+        PresentationBus.publishAction(PresentationBus.PresentationAction.WEB_RMF, null, null);
+        host.settle(3);
+        R2DFragment flow = R2DFlowTest.flowIn(((FragmentActivity) host.top()).getSupportFragmentManager());
+        assertNotNull("no R2D flow on " + host.top(), flow);
+        return flow;
+    }
+
     /** quinn's range is 10 to 5000: a daily limit of 6000 is refused; 50 (with a weekly 100 and a monthly 200) is set, and the engine's answer to setDepositLimits lets the form go on to its next page. */
     @Test
     public void aLimitOutsideTheRangeIsRefusedAndARightOneIsSet() throws Exception {
         AppHost host = CashierTest.logIn("quinn", "quinn-pass-6");
-        JsonObject screens = new JsonObject(); // the lobby's R2D screens on, as with -Dstub.r2d=true
-        screens.addProperty("r2d", true);
-        MfLobbyService.getInstance().getCfg().add("native_pam_screens", screens);
-        PresentationBus.publishAction(PresentationBus.PresentationAction.WEB_RMF, null, null); // a cashier page's app.openRmf
-        host.settle(3);
-        R2DFragment flow = R2DFlowTest.flowIn(((FragmentActivity) host.top()).getSupportFragmentManager());
-        assertNotNull("no R2D flow on " + host.top(), flow);
+        R2DFragment flow = openRmf(host);
         ViewPager2 pages = flow.requireView().findViewById(R.id.viewPager);
         pages.setCurrentItem(4, false); // "Deposit limits", after the pages that the R2D test walks
         host.settle(1);

@@ -7,15 +7,11 @@ import static org.junit.Assert.assertNull;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.elmedor.auth.MfLobbyService;
 import com.elmedor.auth.MfRAMService;
 import com.elmedor.casinog.fragments.navigation.R2DFragment;
-import com.elmedor.mpbba.impl.utils.PresentationBus;
-import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import uspa.elmedor.casino.R;
-import uspa.elmedor.casino.fragments.R2DFlowTest;
 import uspa.elmedor.casino.standin.StandInServer;
 import uspa.elmedor.casino.start.AppHost;
 
@@ -41,13 +36,7 @@ public class TownPickerTest {
     @Test
     public void theTownRowListsTheStatesCitiesAndKeepsThePick() throws Exception {
         AppHost host = CashierTest.logIn("lena", "lena-pass-4");
-        JsonObject screens = new JsonObject(); // the lobby's R2D screens on, as with -Dstub.r2d=true
-        screens.addProperty("r2d", true);
-        MfLobbyService.getInstance().getCfg().add("native_pam_screens", screens);
-        PresentationBus.publishAction(PresentationBus.PresentationAction.WEB_RMF, null, null); // a cashier page's app.openRmf
-        host.settle(3);
-        R2DFragment flow = R2DFlowTest.flowIn(((FragmentActivity) host.top()).getSupportFragmentManager());
-        assertNotNull("no R2D flow on " + host.top(), flow);
+        R2DFragment flow = DepositLimitsTest.openRmf(host);
         ((ViewPager2) flow.requireView().findViewById(R.id.viewPager)).setCurrentItem(1, false); // "Your address"
         host.settle(1);
         EditText town = flow.getChildFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.etTown);
