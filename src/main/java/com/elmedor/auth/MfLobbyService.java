@@ -222,8 +222,11 @@ public final class MfLobbyService extends ListenerRegistry<LobbyListener2> {
         }
     }
 
+    /**
+     * A licence switch: the document is fetched again. "cfg" stays in force until the new one replaces it, as
+     * the session reads it meanwhile (an empty one gives an auto-logout time of 0: a logout at the next tick).
+     */
     public void resetConfig() {
-        cfg = new JsonObject();
         layoutJson = new JsonObject();
         ready = false;
         resetConfigCache();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.elmedor.auth.MfLobbyService;
 import com.elmedor.auth.MfRAMService;
 import com.elmedor.mf.license.BrandLicense;
 import com.elmedor.mf.license.DeLicense;
@@ -65,5 +66,11 @@ public class PokerJobsTest {
         bob.tap("Unregister");
         bob.tap("Register now");
         assertTrue(bob.texts().toString(), bob.texts().contains("$40.50"));
+
+        // while a switch fetches the licence's lobby document again, the session's tick (auto-logout) keeps bob in
+        MfLobbyService.getInstance().resetConfig();
+        MfRAMService.getInstance().onDone();
+        bob.host.settle(1);
+        assertTrue(MfRAMService.getInstance().isLoggedIn());
     }
 }

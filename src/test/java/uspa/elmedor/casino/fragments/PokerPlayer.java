@@ -36,15 +36,11 @@ final class PokerPlayer {
         host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         for (int i = 0; i < 120 && find(root(), "Log in") == null; i++) host.settle(0.25); // a slow machine takes longer
         tap("Log in");
-        // the login (on another licence: refused, the switch and the login again) is waited for; where the form
-        // comes back instead, the player logs in on it again
-        for (int attempt = 0; attempt < 2 && (!MfRAMService.getInstance().isLoggedIn() || find(root(), "Forgot password?") != null); attempt++) {
-            ((TextView) host.top().findViewById(R.id.username)).setText(name);
-            ((TextView) host.top().findViewById(R.id.password)).setText(password);
-            host.top().onUserInteraction();
-            host.top().findViewById(R.id.loginButton).performClick();
-            for (int i = 0; i < 120 && (!MfRAMService.getInstance().isLoggedIn() || find(root(), "Forgot password?") != null); i++) host.settle(0.25);
-        }
+        ((TextView) host.top().findViewById(R.id.username)).setText(name);
+        ((TextView) host.top().findViewById(R.id.password)).setText(password);
+        host.top().onUserInteraction();
+        host.top().findViewById(R.id.loginButton).performClick();
+        for (int i = 0; i < 120 && (!MfRAMService.getInstance().isLoggedIn() || find(root(), "Forgot password?") != null); i++) host.settle(0.25);
         host.settle(2);
         if (find(root(), "Poker") == null) { // the app's one-time offer of biometric login, a web popup over the lobby: closed
             host.top().onBackPressed();
