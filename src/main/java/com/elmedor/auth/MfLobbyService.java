@@ -223,11 +223,11 @@ public final class MfLobbyService extends ListenerRegistry<LobbyListener2> {
     }
 
     /**
-     * A licence switch: the document is fetched again. "cfg" stays in force until the new one replaces it, as
-     * the session reads it meanwhile (an empty one gives an auto-logout time of 0: a logout at the next tick).
+     * A licence switch: the document is fetched again. The one in force stays until the new one replaces it,
+     * as the app reads it meanwhile (an empty "cfg" gives an auto-logout time of 0, a logout at the next tick;
+     * an empty layout, a refresh of the games that queries no rows).
      */
     public void resetConfig() {
-        layoutJson = new JsonObject();
         ready = false;
         resetConfigCache();
     }
