@@ -1416,6 +1416,12 @@ public class ShadowMpsrv extends GeneratedMpsrv {
         return id;
     }
 
+    /** The session's time limit (login limit), in seconds: the logged-in account's trait loginLimitTime, else none (0). */
+    @Implementation protected static long Regulator_getLoginLimitTime() {
+        final Account a = NativeStandIn.user;
+        return a == null ? 0 : NativeStandIn.number(a, "loginLimitTime", 0);
+    }
+
     /** The session's status (balance, nothing wagered here) on login and logout, for an account whose licence asks for it. */
     private static void sendSessionStatus(long id, PYRRequestTrigger trigger) {
         final Account a = NativeStandIn.user;

@@ -167,8 +167,8 @@ abstract class BrandLicense(
     open val promptArg: String?
         get() = null
 
-    /** The session time limit in seconds shown beside the timers. */
-    open fun limitElement(): Long = 0L
+    /** The session's time limit shown beside the timers: the engine's login limit, in seconds. */
+    open fun limitElement(): Long = Regulator.getLoginLimitTime()
 
     open fun getSecondaryCurrency(): Currency? = null
 
@@ -300,11 +300,11 @@ abstract class BrandLicense(
     open fun ggAutoLogin(): Boolean = false
     open fun showTimers(): Boolean = false
     open fun timersAtEnd(): Boolean = false
-    // The regulator timer's last login and server time, where the engine says the player's regulator shows them.
+    // The regulator timer's last login, server time and login limit, where the engine says the player's regulator shows them.
     open fun showLastLogin(): Boolean = MfRAMService.isShowLastLoginInfoVisible()
     open fun showLobbyStatus(): Boolean = false
     open fun showTime(): Boolean = PlatformApplication.getInstance().isStarted && Regulator.isServerTimeVisible()
-    open fun showLimit(): Boolean = false
+    open fun showLimit(): Boolean = PlatformApplication.getInstance().isStarted && Regulator.isLoginLimitTimerVisible()
     open fun hidden(): Boolean = true
 
     override fun toString(): String = name

@@ -23,4 +23,5 @@ object DeLicense : BrandLicense("de", PYRLicense.PYRL_DE, Currency.USD, PYRTimeZ
         get() = germanRules
     override val isPokerEnabled: Boolean
         get() = pokerEnabled
+    override fun isVegasBrandingAllowed(): Boolean = true
 }

@@ -18,6 +18,8 @@ object EuLicense : BrandLicense("eu", PYRLicense.PYRL_EU, Currency.EUR, PYRTimeZ
     override val isPokerEnabled: Boolean
         get() = pokerEnabled
 
+    override fun isVegasBrandingAllowed(): Boolean = true
+
     override fun isBlockedCountry(code: String?, isMobile: Boolean): Boolean {
         // Only mobile requests are blocked, and the code is compared without regard to case.
         return isMobile && "RU".equals(code, ignoreCase = true)

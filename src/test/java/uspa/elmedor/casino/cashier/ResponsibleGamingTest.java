@@ -3,12 +3,13 @@ package uspa.elmedor.casino.cashier;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 
 import com.elmedor.auth.MfRAMService;
 import com.elmedor.auth.MfSessionUtils;
 import com.elmedor.auth.NavigatorFacade;
-import com.elmedor.mf.panic.PanicManager;
 import com.elmedor.mpsrv.Authentication;
 
 import org.junit.BeforeClass;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
+import uspa.elmedor.casino.R;
 import uspa.elmedor.casino.standin.StandInServer;
 import uspa.elmedor.casino.start.AppHost;
 
@@ -33,11 +35,19 @@ public class ResponsibleGamingTest {
         return fragment == null || fragment.getArguments() == null ? null : fragment.getArguments().getString("SCREEN_NAME_ID");
     }
 
-    /** The panic button self-excludes the player (the acknowledgement page), whom the engine then refuses to log in. */
+    /** The bar's panic button (his DE licence allows it) self-excludes the player (the acknowledgement page), whom the engine then refuses to log in. */
     @Test
     public void panicSelfExcludesUntilTheLockoutEnds() throws Exception {
         AppHost host = CashierTest.logIn("oscar", "oscar-pass-4");
-        PanicManager.INSTANCE.showPanicDialog();
+        for (int i = 0; i < 60 && host.top().findViewById(R.id.navbar_icon_view) == null; i++) {
+            if (i % 10 == 9 && host.top().findViewById(R.id.loginButton) != null) { // the form came back after the switch to his licence: he logs in again
+                ((TextView) host.top().findViewById(R.id.username)).setText("oscar");
+                ((TextView) host.top().findViewById(R.id.password)).setText("oscar-pass-4");
+                host.top().findViewById(R.id.loginButton).performClick();
+            }
+            host.settle(0.5);
+        }
+        host.top().findViewById(R.id.navbar_icon_view).performClick();
         host.settle(2);
         assertEquals("sn.prompt-panic-acknowledgement", screen(NavigatorFacade.getCurrentFragment()));
         host.top().onBackPressed();
