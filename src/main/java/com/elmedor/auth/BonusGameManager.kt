@@ -128,6 +128,11 @@ object BonusGameManager {
                 super.onFinish()
                 subscribeSnapshots()
             }
+
+            // The lobby is ready (its games fetched again, as after a login, whose player data came while they were fetched).
+            override fun onDisconnected() {
+                subscribeSnapshots()
+            }
         }
     }
 

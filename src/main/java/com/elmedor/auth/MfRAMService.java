@@ -4088,9 +4088,10 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
         });
     }
 
-    /** The games were fetched again: their free-spin flags are synced with the pending games, and listeners refresh. */
+    /** The games were fetched again: their free-spin flags are synced with the pending games, listeners refresh, and the lobby is ready (notifyEndAll). */
     public void requestFlushB() {
         setPendingUrls(pendingUrls);
+        notifyEndAll();
     }
 
     /** Drops the session tokens so that they are fetched again. */

@@ -96,7 +96,7 @@ import java.util.regex.Pattern;
  * and after each step prints the visible texts of the screen and writes it as a PNG to start.out.
  * Steps: "wait S" (seconds), "tap TEXT" (a text or a label) or "tap #id", "hold TEXT" (a long press),
  * "type #id TEXT" (or a hint instead of #id, in quotes when it has spaces), "select TEXT" (an item of a list,
- * spinner or picker), "scroll TEXT", "biometric accept|cancel", "notification TEXT" (taps a posted
+ * spinner or picker), "scroll TEXT", "swipe TEXT" (a row sideways), "biometric accept|cancel", "notification TEXT" (taps a posted
  * notification), "permission allow|deny" (answers the system's permission dialog), "back"; the page's "call BRIDGE.METHOD(ARGUMENTS)" and "link URL"; and the device's
  * "open URL", "push {DATA}", "time S", "relaunch", "network off|on", "location off|on|LAT,LON".
  * A dialog on top of the activity takes the steps first and is printed and drawn with it. A step that
@@ -183,6 +183,9 @@ public class StartScene {
                 break;
             case "scroll":
                 scroll(unquote(arg));
+                break;
+            case "swipe":
+                swipe(unquote(arg));
                 break;
             case "biometric":
                 biometric(arg);
@@ -506,6 +509,17 @@ public class StartScene {
         }
         View view = found(text);
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+    }
+
+    // A row's swipe: the scroll step moves rows sideways only once nothing scrolls down, when a row high up is off screen
+
+    /** Scrolls the row (a list or pager that scrolls sideways) that shows the text on by its width. */
+    private void swipe(String text) {
+        View row = found(text);
+        while (!row.canScrollHorizontally(1) && row.getParent() instanceof View) row = (View) row.getParent();
+        if (!row.canScrollHorizontally(1)) throw new AssertionError(text + " is in no row that scrolls sideways");
+        row.scrollBy(row.getWidth(), 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void settle(double seconds) throws InterruptedException {

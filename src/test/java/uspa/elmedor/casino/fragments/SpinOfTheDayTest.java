@@ -4,25 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-import com.elmedor.casinog.activities.MainActivity;
-import com.elmedor.core.action.ActionHandler;
-import com.elmedor.core.action.ScreenActionHandler;
-
-import uspa.elmedor.casino.R;
 import uspa.elmedor.casino.standin.StandInServer;
 
 /**
- * The lobby's spin of the day (the player's bonus game, sent again on a change of her data) opens its game when its
- * card is tapped, and the must-go jackpots row shows the jackpots of the player's currency.
+ * The lobby's spin of the day (the player's bonus game, asked for once the lobby is ready after her login) opens its
+ * game when its card is tapped, and the must-go jackpots row shows the jackpots of the player's currency.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -38,12 +30,6 @@ public class SpinOfTheDayTest {
     public void spinOfTheDayCardOpensItsBonusGameAndTheMustGoJackpotsShow() throws Exception {
         lobby.start();
         lobby.logInAsAlice();
-        ActionHandler.getInstance().executeAction(null, ScreenActionHandler.createPushedAction("sn.avatar-main-screen")); // the account menu's Avatar
-        for (int i = 0; i < 30 && lobby.host.top().findViewById(R.id.ivAvatarIcon) == null; i++) lobby.host.settle(1);
-        lobby.host.top().findViewById(R.id.ivAvatarIcon).performClick();
-        for (int i = 0; i < 30 && StandInServer.received("/clbservice/player/activebonus").isEmpty(); i++) lobby.host.settle(1);
-        lobby.host.settle(2);
-        lobby.host.relaunch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         for (int i = 0; i < 40 && (lobby.find("3 tickets") == null || lobby.find("$2,150.40") == null); i++) lobby.host.settle(1);
         assertNotNull("$2,150.40", lobby.find("$2,150.40"));
         assertTrue(StandInServer.received("/jackpots/must-go").stream().anyMatch(r -> "USD".equals(r.query.get("currency"))));

@@ -91,7 +91,9 @@ open class CasinoLobbyFragment : LobbyFragment() {
         bonusGameDelegate = object : MfCasinoBonusGameDelegate() {
             override fun onBonusReset() {
                 MfLobbyService.getInstance().resetConfigCache()
-                this@CasinoLobbyFragment.redrawRows2(false)
+                // Forced: the bonus rows' visibility ({dyn.cbg:...}) is read as rows are built, and
+                // an unforced redraw skips rows that equal the last ones.
+                this@CasinoLobbyFragment.redrawRows2(true)
             }
         }
         sessionDelegate = object : LobbyListener2() {
