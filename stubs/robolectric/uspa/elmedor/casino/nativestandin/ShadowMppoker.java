@@ -17,6 +17,8 @@ import com.elmedor.mppoker.PKRBuyInRegErrorCode;
 import com.elmedor.mppoker.PKRFeatureVisibilityType;
 import com.elmedor.mppoker.PKRGameItemType;
 import com.elmedor.mppoker.PKRGameType;
+import com.elmedor.mppoker.PKRMessageActionType;
+import com.elmedor.mppoker.PKRMessageType;
 import com.elmedor.mppoker.PKRTileListType;
 import com.elmedor.mppoker.PKRWizardType;
 import com.elmedor.mppoker.Settings;
@@ -412,8 +414,9 @@ public class ShadowMppoker extends GeneratedMppoker {
 
     // Table buy-in: a BuyInProvider follows the table named by its description. Its info is the table's buy-in
     // range (20 to 100 big bets, the default the least) and the logged-in account's balance; a buy-in takes the
-    // amount from the balance and seats the player (refused when the balance is short); leaving, or closing the
-    // table, gives the seat's chips back.
+    // amount from the balance and seats the player (refused when the balance is short, and for an account with an
+    // area (geofence) last located outside it, which the table hears as a GeoComply message); leaving, or closing
+    // the table, gives the seat's chips back.
 
     /** Seats: "account name|table name" to the chips bought in. */
     static final Map<String, Long> seats = new java.util.concurrent.ConcurrentHashMap<>();
@@ -463,6 +466,23 @@ public class ShadowMppoker extends GeneratedMppoker {
     @Implementation protected static long BuyInProvider_buyIn(long h, com.elmedor.mppoker.BuyInProvider self, long chips, String extra) {
         final long id = NativeStandIn.newRequestId();
         final NativeStandIn.Account a = NativeStandIn.user;
+        if (a != null && !ShadowMpsrv.insideArea(a)) {
+            // the place is refused (GeoComply, an account with an area): no seat, and the table hears why
+            final long gameId = GameManager_findGame(S.str(S.field(h, "BuyInProvider_desc")), false);
+            final long message = S.struct("GameManager_Message", "messageId", id, "type", PKRMessageType.PKRM_GeoComply.swigValue(),
+                    "texts", S.vector(List.of(NativeStandIn.translate("TXTCLI_You_are_outside_the_area_whe_ELL"))),
+                    "actions", S.vector(List.of(S.struct("GameManager_MessageAction", "actionId", PKRMessageActionType.PKRMA_Dismiss.swigValue(),
+                            "title", NativeStandIn.translate("TXTCLI_OK")))));
+            NativeStandIn.post(() -> {
+                mppokerJNI.SwigDirector_BuyInProvider_onBuyIn(self, id, extra);
+                NativeStandIn.post(() -> {
+                    for (GameManager.Listener l : S.listeners(GameManager.Listener.class)) {
+                        mppokerJNI.SwigDirector_GameManager_Listener_onGameShowMessage(l, gameId, message);
+                    }
+                });
+            });
+            return id;
+        }
         if (a == null || buyInItem(h) == 0 || NativeStandIn.move(a, -chips) == null) {
             final long error = S.struct("Error", "code", (short) PKRBuyInRegErrorCode.PKRBIREC_InsufficientFunds.swigValue(),
                     "message", NativeStandIn.translate("TXTCLI_Insufficient_Funds"));

@@ -163,7 +163,7 @@ public class ShadowMpsrv extends GeneratedMpsrv {
     // Geolocation: an account whose trait "geofence" (south,north,west,east in degrees) may play only inside that area.
     // When it logs in, the engine asks the app's delegate to locate the device (GeoComply): a missing permission goes
     // to the app, which asks for it and says when it is resolved; the location that the delegate reports passes
-    // inside the area and is refused outside it.
+    // inside the area and is refused outside it. The last fix (trait "fix") is kept: a poker seat asks for it too.
 
     private static void geolocate() {
         final Account a = NativeStandIn.user;
@@ -202,15 +202,8 @@ public class ShadowMpsrv extends GeneratedMpsrv {
         if (a == null || a.trait("geofence") == null) {
             return;
         }
-        final Map<String, String> fields = new java.util.HashMap<>();
-        for (String kv : data.split(";")) {
-            fields.put(kv.substring(0, Math.max(kv.indexOf('='), 0)), kv.substring(kv.indexOf('=') + 1));
-        }
-        final String[] area = a.trait("geofence").split(",");
-        final double lat = Double.parseDouble(fields.getOrDefault("lat", "NaN"));
-        final double lon = Double.parseDouble(fields.getOrDefault("lon", "NaN"));
-        final boolean inside = lat >= Double.parseDouble(area[0]) && lat <= Double.parseDouble(area[1])
-                && lon >= Double.parseDouble(area[2]) && lon <= Double.parseDouble(area[3]);
+        a.traits.setProperty("fix", data);
+        final boolean inside = insideArea(a);
         NativeStandIn.post(() -> {
             for (Authorization.Listener l : S.listeners(Authorization.Listener.class)) {
                 if (inside) {
@@ -223,8 +216,27 @@ public class ShadowMpsrv extends GeneratedMpsrv {
         });
     }
 
+    /** Whether the account may play where it was last located: it has no area, or its last fix is inside it. */
+    static boolean insideArea(Account a) {
+        if (a.trait("geofence") == null) {
+            return true;
+        }
+        final Map<String, String> fields = new java.util.HashMap<>();
+        for (String kv : a.traits.getProperty("fix", "").split(";")) {
+            fields.put(kv.substring(0, Math.max(kv.indexOf('='), 0)), kv.substring(kv.indexOf('=') + 1));
+        }
+        final String[] area = a.trait("geofence").split(",");
+        final double lat = Double.parseDouble(fields.getOrDefault("lat", "NaN"));
+        final double lon = Double.parseDouble(fields.getOrDefault("lon", "NaN"));
+        return lat >= Double.parseDouble(area[0]) && lat <= Double.parseDouble(area[1])
+                && lon >= Double.parseDouble(area[2]) && lon <= Double.parseDouble(area[3]);
+    }
+
     /** The delegate could not locate the device. */
     @Implementation protected static void SrvAppDelegate_reportLocationData__SWIG_1(long handle, SrvAppDelegate delegate, String data, int error) {
+        if (NativeStandIn.user != null) {
+            NativeStandIn.user.traits.remove("fix");
+        }
         NativeStandIn.post(() -> {
             for (Authorization.Listener l : S.listeners(Authorization.Listener.class)) {
                 mpsrvJNI.SwigDirector_Authorization_Listener_onGeoLocationError(l, PYRGeoLocationError.PYRGLE_UnknownLocation.swigValue(),
