@@ -47,7 +47,7 @@ public class GeoComplyTest {
         ((TextView) host.top().findViewById(R.id.username)).setText("geoff");
         ((TextView) host.top().findViewById(R.id.password)).setText("geoff-pass-8");
         host.top().findViewById(R.id.loginButton).performClick();
-        host.settle(8);
+        for (int i = 0; i < 40 && !(NavigatorFacade.getCurrentFragment() instanceof GenericPromptDialog); i++) host.settle(1); // the licence switch, the login again
         assertTrue(NavigatorFacade.getCurrentFragment() instanceof GenericPromptDialog);
 
         host.location("42.36,-71.06");
