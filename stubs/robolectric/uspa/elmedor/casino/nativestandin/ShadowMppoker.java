@@ -23,6 +23,7 @@ import com.elmedor.mppoker.PKRTileListType;
 import com.elmedor.mppoker.PKRWizardType;
 import com.elmedor.mppoker.Settings;
 import com.elmedor.mppoker.mppokerJNI;
+import com.elmedor.mpsrv.PYRGeoLocationError;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -212,7 +213,8 @@ public class ShadowMppoker extends GeneratedMppoker {
 
     // Tournaments: a lobby tournament opens through onOpenTournament with its id as the description that a
     // TournamentProvider follows. Its info comes from poker-lobby.txt (buy-in = big bet), registration takes the
-    // buy-in from the logged-in account's balance (refused when it is short) and unregistration gives it back.
+    // buy-in from the logged-in account's balance (refused when it is short, and for the place as a table's seat
+    // is) and unregistration gives it back.
 
     /** Registrations: "account name|tournament id". */
     static final java.util.Set<String> registrations = java.util.Collections.synchronizedSet(new java.util.HashSet<>());
@@ -282,6 +284,13 @@ public class ShadowMppoker extends GeneratedMppoker {
         final String[] g = tournamentOf(h);
         final NativeStandIn.Account a = NativeStandIn.user;
         final long buyIn = g == null ? 0 : Long.parseLong(g[5]);
+        if (a != null && !ShadowMpsrv.insideArea(a)) {
+            // the place is refused (GeoComply, an account with an area): rejected where it was located, unknown without a fix
+            final long error = S.struct("Error", "code", (short) (a.traits.getProperty("fix") == null ? PKRBuyInRegErrorCode.PKRBIREC_GeoIpUnknown
+                    : PKRBuyInRegErrorCode.PKRBIREC_GeoIpRejected).swigValue(), "message", NativeStandIn.translate("TXTCLI_You_are_outside_the_area_whe_ELL"));
+            NativeStandIn.post(() -> mppokerJNI.SwigDirector_TournamentProvider_onRegisterInError(self, error));
+            return id;
+        }
         if (a == null || g == null || NativeStandIn.move(a, -buyIn) == null) {
             final long error = S.struct("Error", "code", (short) PKRBuyInRegErrorCode.PKRBIREC_InsufficientFunds.swigValue(),
                     "message", NativeStandIn.translate("TXTCLI_Insufficient_Funds"));
@@ -308,6 +317,21 @@ public class ShadowMppoker extends GeneratedMppoker {
             });
         }
         return id;
+    }
+
+    @Implementation protected static short Error_getErrCode(long h, com.elmedor.mppoker.Error e) { return S.sh(S.field(h, "Error_code")); }
+    @Implementation protected static String Error_getErrStr(long h, com.elmedor.mppoker.Error e) { return S.str(S.field(h, "Error_message")); }
+
+    /** The geolocation error (PYRGeoLocationError) of a buy-in refused for the place (PKRBIREC_GeoIp*); none for any other. */
+    @Implementation protected static int Lobby_translateGeoIpError(int code) {
+        switch (PKRBuyInRegErrorCode.swigToEnum(code)) {
+            case PKRBIREC_GeoIpUnknown: return PYRGeoLocationError.PYRGLE_UnknownLocation.swigValue();
+            case PKRBIREC_GeoIpUsingProxy: return PYRGeoLocationError.PYRGLE_Proxy.swigValue();
+            case PKRBIREC_GeoIpSoftwareBlocked: return PYRGeoLocationError.PYRGLE_ForbiddenSoftware.swigValue();
+            case PKRBIREC_GeoIpRejected: return PYRGeoLocationError.PYRGLE_OutsideAllowedArea.swigValue();
+            case PKRBIREC_GeoIpExclusionBoundary: return PYRGeoLocationError.PYRGLE_InExclusionBoundary.swigValue();
+            default: return PYRGeoLocationError.PYRGLE_None.swigValue();
+        }
     }
 
     /** Every provider of the tournament hears its new info, and the cashier the new balance. */
