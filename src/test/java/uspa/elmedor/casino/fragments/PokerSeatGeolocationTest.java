@@ -26,15 +26,26 @@ public class PokerSeatGeolocationTest {
         StandInServer.start();
     }
 
-    /** Located outside his area, his seat at a cash table is refused, and the app shows the refusal that it kept. */
+    /**
+     * Located outside his area, his seat at a cash table is refused, and the app shows the refusal that it kept;
+     * a tournament's registration is refused as a buy-in error, which the app shows as the geolocation error of its code.
+     */
     @Test
-    public void aSeatIsRefusedOutsideThePlayersArea() throws Exception {
+    public void aSeatAndARegistrationAreRefusedOutsideThePlayersArea() throws Exception {
         new AppHost().location("42.36,-71.06"); // Boston, with the permissions that locating takes
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(GeoComplyHelper.requiredPermissions().toArray(new String[0]));
         PokerPlayer geoff = new PokerPlayer("geoff", "geoff-pass-8");
         geoff.tap("Poker");
         geoff.tap("25¢ / 50¢ Stakes");
         geoff.tap("Take your seat");
+        assertTrue(NavigatorFacade.getCurrentFragment() instanceof GeoLocationErrorFragment);
+        for (int i = 0; i < 2; i++) { // the refusal, then the table, closed
+            geoff.host.top().onBackPressed();
+            geoff.host.settle(2);
+        }
+        geoff.tap("Fornax Nightly");
+        geoff.tap("Register now");
+        geoff.tap("Confirm");
         assertTrue(NavigatorFacade.getCurrentFragment() instanceof GeoLocationErrorFragment);
     }
 }
