@@ -17,10 +17,13 @@ import com.elmedor.mppoker.PKRBuyInRegErrorCode;
 import com.elmedor.mppoker.PKRFeatureVisibilityType;
 import com.elmedor.mppoker.PKRGameItemType;
 import com.elmedor.mppoker.PKRGameType;
+import com.elmedor.mppoker.PKRMessageActionType;
+import com.elmedor.mppoker.PKRMessageType;
 import com.elmedor.mppoker.PKRTileListType;
 import com.elmedor.mppoker.PKRWizardType;
 import com.elmedor.mppoker.Settings;
 import com.elmedor.mppoker.mppokerJNI;
+import com.elmedor.mpsrv.PYRGeoLocationError;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -210,7 +213,8 @@ public class ShadowMppoker extends GeneratedMppoker {
 
     // Tournaments: a lobby tournament opens through onOpenTournament with its id as the description that a
     // TournamentProvider follows. Its info comes from poker-lobby.txt (buy-in = big bet), registration takes the
-    // buy-in from the logged-in account's balance (refused when it is short) and unregistration gives it back.
+    // buy-in from the logged-in account's balance (refused when it is short, and for the place as a table's seat
+    // is) and unregistration gives it back.
 
     /** Registrations: "account name|tournament id". */
     static final java.util.Set<String> registrations = java.util.Collections.synchronizedSet(new java.util.HashSet<>());
@@ -280,6 +284,13 @@ public class ShadowMppoker extends GeneratedMppoker {
         final String[] g = tournamentOf(h);
         final NativeStandIn.Account a = NativeStandIn.user;
         final long buyIn = g == null ? 0 : Long.parseLong(g[5]);
+        if (a != null && !ShadowMpsrv.insideArea(a)) {
+            // the place is refused (GeoComply, an account with an area): rejected where it was located, unknown without a fix
+            final long error = S.struct("Error", "code", (short) (a.traits.getProperty("fix") == null ? PKRBuyInRegErrorCode.PKRBIREC_GeoIpUnknown
+                    : PKRBuyInRegErrorCode.PKRBIREC_GeoIpRejected).swigValue(), "message", NativeStandIn.translate("TXTCLI_You_are_outside_the_area_whe_ELL"));
+            NativeStandIn.post(() -> mppokerJNI.SwigDirector_TournamentProvider_onRegisterInError(self, error));
+            return id;
+        }
         if (a == null || g == null || NativeStandIn.move(a, -buyIn) == null) {
             final long error = S.struct("Error", "code", (short) PKRBuyInRegErrorCode.PKRBIREC_InsufficientFunds.swigValue(),
                     "message", NativeStandIn.translate("TXTCLI_Insufficient_Funds"));
@@ -306,6 +317,21 @@ public class ShadowMppoker extends GeneratedMppoker {
             });
         }
         return id;
+    }
+
+    @Implementation protected static short Error_getErrCode(long h, com.elmedor.mppoker.Error e) { return S.sh(S.field(h, "Error_code")); }
+    @Implementation protected static String Error_getErrStr(long h, com.elmedor.mppoker.Error e) { return S.str(S.field(h, "Error_message")); }
+
+    /** The geolocation error (PYRGeoLocationError) of a buy-in refused for the place (PKRBIREC_GeoIp*); none for any other. */
+    @Implementation protected static int Lobby_translateGeoIpError(int code) {
+        switch (PKRBuyInRegErrorCode.swigToEnum(code)) {
+            case PKRBIREC_GeoIpUnknown: return PYRGeoLocationError.PYRGLE_UnknownLocation.swigValue();
+            case PKRBIREC_GeoIpUsingProxy: return PYRGeoLocationError.PYRGLE_Proxy.swigValue();
+            case PKRBIREC_GeoIpSoftwareBlocked: return PYRGeoLocationError.PYRGLE_ForbiddenSoftware.swigValue();
+            case PKRBIREC_GeoIpRejected: return PYRGeoLocationError.PYRGLE_OutsideAllowedArea.swigValue();
+            case PKRBIREC_GeoIpExclusionBoundary: return PYRGeoLocationError.PYRGLE_InExclusionBoundary.swigValue();
+            default: return PYRGeoLocationError.PYRGLE_None.swigValue();
+        }
     }
 
     /** Every provider of the tournament hears its new info, and the cashier the new balance. */
@@ -412,8 +438,9 @@ public class ShadowMppoker extends GeneratedMppoker {
 
     // Table buy-in: a BuyInProvider follows the table named by its description. Its info is the table's buy-in
     // range (20 to 100 big bets, the default the least) and the logged-in account's balance; a buy-in takes the
-    // amount from the balance and seats the player (refused when the balance is short); leaving, or closing the
-    // table, gives the seat's chips back.
+    // amount from the balance and seats the player (refused when the balance is short, and for an account with an
+    // area (geofence) last located outside it, which the table hears as a GeoComply message); leaving, or closing
+    // the table, gives the seat's chips back.
 
     /** Seats: "account name|table name" to the chips bought in. */
     static final Map<String, Long> seats = new java.util.concurrent.ConcurrentHashMap<>();
@@ -463,6 +490,23 @@ public class ShadowMppoker extends GeneratedMppoker {
     @Implementation protected static long BuyInProvider_buyIn(long h, com.elmedor.mppoker.BuyInProvider self, long chips, String extra) {
         final long id = NativeStandIn.newRequestId();
         final NativeStandIn.Account a = NativeStandIn.user;
+        if (a != null && !ShadowMpsrv.insideArea(a)) {
+            // the place is refused (GeoComply, an account with an area): no seat, and the table hears why
+            final long gameId = GameManager_findGame(S.str(S.field(h, "BuyInProvider_desc")), false);
+            final long message = S.struct("GameManager_Message", "messageId", id, "type", PKRMessageType.PKRM_GeoComply.swigValue(),
+                    "texts", S.vector(List.of(NativeStandIn.translate("TXTCLI_You_are_outside_the_area_whe_ELL"))),
+                    "actions", S.vector(List.of(S.struct("GameManager_MessageAction", "actionId", PKRMessageActionType.PKRMA_Dismiss.swigValue(),
+                            "title", NativeStandIn.translate("TXTCLI_OK")))));
+            NativeStandIn.post(() -> {
+                mppokerJNI.SwigDirector_BuyInProvider_onBuyIn(self, id, extra);
+                NativeStandIn.post(() -> {
+                    for (GameManager.Listener l : S.listeners(GameManager.Listener.class)) {
+                        mppokerJNI.SwigDirector_GameManager_Listener_onGameShowMessage(l, gameId, message);
+                    }
+                });
+            });
+            return id;
+        }
         if (a == null || buyInItem(h) == 0 || NativeStandIn.move(a, -chips) == null) {
             final long error = S.struct("Error", "code", (short) PKRBuyInRegErrorCode.PKRBIREC_InsufficientFunds.swigValue(),
                     "message", NativeStandIn.translate("TXTCLI_Insufficient_Funds"));
