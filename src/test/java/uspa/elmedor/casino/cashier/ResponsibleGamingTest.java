@@ -3,8 +3,6 @@ package uspa.elmedor.casino.cashier;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.widget.TextView;
-
 import androidx.fragment.app.Fragment;
 
 import com.elmedor.auth.MfRAMService;
@@ -40,11 +38,6 @@ public class ResponsibleGamingTest {
     public void panicSelfExcludesUntilTheLockoutEnds() throws Exception {
         AppHost host = CashierTest.logIn("oscar", "oscar-pass-4");
         for (int i = 0; i < 60 && host.top().findViewById(R.id.navbar_icon_view) == null; i++) {
-            if (i % 10 == 9 && host.top().findViewById(R.id.loginButton) != null) { // the form came back after the switch to his licence: he logs in again
-                ((TextView) host.top().findViewById(R.id.username)).setText("oscar");
-                ((TextView) host.top().findViewById(R.id.password)).setText("oscar-pass-4");
-                host.top().findViewById(R.id.loginButton).performClick();
-            }
             host.settle(0.5);
         }
         host.top().findViewById(R.id.navbar_icon_view).performClick();
