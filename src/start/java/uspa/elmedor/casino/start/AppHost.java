@@ -67,11 +67,16 @@ public final class AppHost {
     private NetworkInfo offline;
     private long passed;
 
-    /** Runs the main looper and real time for the given seconds, starting and ending activities as asked. */
+    /**
+     * Runs the main looper and real time for the given seconds, starting and ending activities as asked: the looper's
+     * time keeps up with the real time (a slow machine takes longer for each step).
+     */
     public void settle(double seconds) throws InterruptedException {
-        long end = System.currentTimeMillis() + (long) (seconds * 1000);
+        long begin = System.currentTimeMillis(), end = begin + (long) (seconds * 1000), ran = 0;
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            long step = Math.max(100, System.currentTimeMillis() - begin - ran);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            ran += step;
             host();
             Thread.sleep(50);
         } while (System.currentTimeMillis() < end);

@@ -91,14 +91,16 @@ public class AccountMenuTest {
         AppHost host = ScreensTest.start();
         LobbyScreenFragment account = accountOf(host, "judy", "judy-pass-6");
         tap(withText(account.requireView(), "Avatar"));
-        host.settle(1);
-
-        AvatarSelectionFragment avatars = find(((FragmentActivity) host.top()).getSupportFragmentManager(), AvatarSelectionFragment.class);
+        AvatarSelectionFragment avatars = null;
+        for (int i = 0; i < 40 && (avatars == null || avatars.getView() == null); i++) {
+            host.settle(0.25);
+            avatars = find(((FragmentActivity) host.top()).getSupportFragmentManager(), AvatarSelectionFragment.class);
+        }
         assertNotNull("avatar screen on " + host.top(), avatars);
         assertNotNull(withText(avatars.requireView(), "Animals"));
         // the first avatar, Fox (judy's own is Owl)
         tap(avatars.requireView().findViewById(R.id.ivAvatarIcon));
-        for (int i = 0; i < 40 && (MfRAMService.getInstance().getLoggedInUser() == null || MfRAMService.getInstance().getLoggedInUser().getImageId() != 101L); i++) host.settle(0.25);
+        for (int i = 0; i < 120 && (MfRAMService.getInstance().getLoggedInUser() == null || MfRAMService.getInstance().getLoggedInUser().getImageId() != 101L); i++) host.settle(0.25);
 
         assertEquals(101L, MfRAMService.getInstance().getLoggedInUser().getImageId());
     }

@@ -30,8 +30,11 @@ public class ChangePasswordTest {
         AppHost host = ScreensTest.start();
         LobbyScreenFragment account = AccountMenuTest.accountOf(host, "ivan", "ivan-pass-5");
         AccountMenuTest.tap(AccountMenuTest.withText(account.requireView(), "Change password"));
-        host.settle(1);
-        ChangePasswordFragment change = AccountMenuTest.find(((FragmentActivity) host.top()).getSupportFragmentManager(), ChangePasswordFragment.class);
+        ChangePasswordFragment change = null;
+        for (int i = 0; i < 40 && (change == null || change.getView() == null); i++) {
+            host.settle(0.25);
+            change = AccountMenuTest.find(((FragmentActivity) host.top()).getSupportFragmentManager(), ChangePasswordFragment.class);
+        }
         View form = change.requireView();
         ((EditText) form.findViewById(R.id.newPassword)).setText("ivan-pass-7");
         ((EditText) form.findViewById(R.id.confirmNewPassword)).setText("ivan-pass-7");

@@ -49,8 +49,7 @@ public class LoginFormTest {
         assertFalse(MfRAMService.getInstance().isLoggedIn());
 
         submit(host, form, "alice", "alice-pass-1");
-        for (int i = 0; i < 80 && !MfRAMService.getInstance().isLoggedIn(); i++) host.settle(0.25);
-        host.settle(1);
+        for (int i = 0; i < 120 && !"MfAppStateLobbyLoggedIn".equals(MfAppStateContext.getInstance().getCurrentState().getStateName()); i++) host.settle(0.25);
         assertTrue(MfRAMService.getInstance().isLoggedIn());
         // the login popup is left for the lobby (the stand-in lobby offers biometric login only with stub.biometric)
         assertEquals("MfAppStateLobbyLoggedIn", MfAppStateContext.getInstance().getCurrentState().getStateName());

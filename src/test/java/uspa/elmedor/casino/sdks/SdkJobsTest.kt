@@ -86,7 +86,7 @@ class SdkJobsTest {
         val analytics = GoogleAnalytics.getInstance(App.getApp())
         for ((button, optOut) in listOf(DialogInterface.BUTTON_NEGATIVE to true, DialogInterface.BUTTON_NEUTRAL to false)) {
             ActionHandler.getInstance().executeAction(null, ScreenActionHandler.createPushedAction("sn.privacy-center"))
-            host.settle(1.0)
+            for (i in 1..30) if ((ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing != true) host.settle(0.5)
             val centre = ShadowDialog.getLatestDialog() as AlertDialog
             assertEquals("Privacy preferences", shadowOf(centre).title)
             centre.getButton(button).performClick() // Reject All, then Accept All
