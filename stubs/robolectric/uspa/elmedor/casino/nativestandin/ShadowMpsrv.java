@@ -814,7 +814,8 @@ public class ShadowMpsrv extends GeneratedMpsrv {
         S.put(info, "LastLoginInfo_epochTime", NativeStandIn.user != null ? System.currentTimeMillis() / 1000 : 0L);
         NativeStandIn.post(() -> {
             for (Authentication.Listener l : S.listeners(Authentication.Listener.class)) {
-                mpsrvJNI.SwigDirector_Authentication_Listener_onLastLoginInfoUpdated(l, id, info);
+                // Each listener's proxy owns (and frees) its info, so each gets a copy of its own.
+                mpsrvJNI.SwigDirector_Authentication_Listener_onLastLoginInfoUpdated(l, id, S.copy(info));
             }
         });
         return id;
