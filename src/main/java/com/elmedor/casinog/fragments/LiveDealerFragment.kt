@@ -23,6 +23,7 @@ class LiveDealerFragment : BaseNavigationFragment(), MfGamesService.GamesUpdateL
     private var binding: LiveDealerFragmentBinding? = null
     private var dealerObject: JsonObject? = null
     private var pendingRefresh: Boolean = false
+    private var dealerHolder: CasinoBaseViewHolder? = null
 
     /**
      * Rebuilds the container from scratch. A missing style adds nothing but still updates the
@@ -43,6 +44,7 @@ class LiveDealerFragment : BaseNavigationFragment(), MfGamesService.GamesUpdateL
                     jsonObject.addProperty("show_legal_footer", true)
                     WidgetViewFactory.bindJson(selectViewHolder, jsonObject, 0)
                     linueDealerContainer.addView(selectViewHolder.itemView, 0)
+                    dealerHolder = selectViewHolder
                 }
 
                 (JsonUtils.asBoolean(jsonObject["visibility"], true)).let { isVisible ->
@@ -126,6 +128,8 @@ class LiveDealerFragment : BaseNavigationFragment(), MfGamesService.GamesUpdateL
             this.pendingRefresh = false
             renderDealerView()
         }
+        // A row built before the resume (the first render) starts loading its games once visible.
+        dealerHolder?.onVisibilityChanged(true)
     }
 
     public override fun onViewCreated(view: View, bundle: Bundle?) {
