@@ -788,11 +788,13 @@ public class ShadowMpsrv extends GeneratedMpsrv {
             return;
         }
         NativeStandIn.post(() -> {
+            // logged in as the server's answer comes, just before the app hears of it (its session tick would
+            // otherwise find the player logged in before onLogin marks the session's start)
+            NativeStandIn.user = a;
             for (Authorization.Listener l : S.listeners(Authorization.Listener.class)) {
                 mpsrvJNI.SwigDirector_Authorization_Listener_onFeatureListChanged(l);
             }
         });
-        NativeStandIn.user = a;
         for (SrvAppDelegate d : S.listeners(SrvAppDelegate.class)) {
             mpsrvJNI.SwigDirector_SrvAppDelegate_saveProfile(d, "user=" + a.name);
         }

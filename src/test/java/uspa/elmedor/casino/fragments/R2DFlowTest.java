@@ -75,7 +75,7 @@ public class R2DFlowTest {
         assertFalse(MfRAMService.getInstance().isLoggedIn());
         email.setText("reed@example.test");
         second.findViewById(R.id.btnAction).performClick();
-        host.settle(1);
+        for (int i = 0; i < 80 && MfRAMService.getInstance().getLoggedInUser() == null; i++) host.settle(0.25);
         // SIGN_UP sent: the account is created and logged in as the app joins it
         assertEquals("reed", MfRAMService.getInstance().getLoggedInUser().getUserId());
     }
