@@ -61,6 +61,7 @@ public class ShadowMpsrv extends GeneratedMpsrv {
         maintenanceReported = false;
         pending = null;
         passed.clear();
+        answered = true;
     }
 
     // Engine
@@ -787,14 +788,14 @@ public class ShadowMpsrv extends GeneratedMpsrv {
         if (licenseMismatch(a)) {
             return;
         }
+        answered = false;
         NativeStandIn.post(() -> {
-            // logged in as the server's answer comes, just before the app hears of it (its session tick would
-            // otherwise find the player logged in before onLogin marks the session's start)
-            NativeStandIn.user = a;
+            answered = true;
             for (Authorization.Listener l : S.listeners(Authorization.Listener.class)) {
                 mpsrvJNI.SwigDirector_Authorization_Listener_onFeatureListChanged(l);
             }
         });
+        NativeStandIn.user = a;
         for (SrvAppDelegate d : S.listeners(SrvAppDelegate.class)) {
             mpsrvJNI.SwigDirector_SrvAppDelegate_saveProfile(d, "user=" + a.name);
         }
@@ -823,8 +824,14 @@ public class ShadowMpsrv extends GeneratedMpsrv {
         return id;
     }
 
+    /**
+     * Whether the last login's answer came (the app hears of it right after): until then the player isn't logged in,
+     * as the app's session tick, run between the two, would find him logged in with the last interaction of before.
+     */
+    static boolean answered = true;
+
     @Implementation protected static boolean Authentication_isLoggedIn() {
-        return NativeStandIn.user != null;
+        return NativeStandIn.user != null && answered;
     }
 
     @Implementation protected static int Authentication_getLimitedLoginMode() {
