@@ -52,16 +52,21 @@ public class AccountMenuTest {
         return null;
     }
 
-    /** The login form that the app opens when asked (waited for up to 20 s: a slow machine takes longer). */
+    /** The screen of that class once the top activity shows it (waited for up to 20 s: a slow machine takes longer). */
+    static <T extends Fragment> T shown(AppHost host, Class<T> type) throws Exception {
+        T screen = null;
+        for (int i = 0; i < 80 && (screen == null || screen.getView() == null); i++) {
+            host.settle(0.25);
+            screen = find(((FragmentActivity) host.top()).getSupportFragmentManager(), type);
+        }
+        assertNotNull(type.getSimpleName() + " shown on " + host.top(), screen == null ? null : screen.getView());
+        return screen;
+    }
+
+    /** The login form that the app opens when asked. */
     static LoginFragment2 openLogin(AppHost host) throws Exception {
         MfAppStateContext.getInstance().login(true, null);
-        LoginFragment2 form = null;
-        for (int i = 0; i < 80 && (form == null || form.getView() == null); i++) {
-            host.settle(0.25);
-            form = find(((FragmentActivity) host.top()).getSupportFragmentManager(), LoginFragment2.class);
-        }
-        assertNotNull("login form shown", form == null ? null : form.getView());
-        return form;
+        return shown(host, LoginFragment2.class);
     }
 
     /** The started app, logged in as the given player, showing its Account tab (each waited for: a slow machine takes longer). */
@@ -91,12 +96,7 @@ public class AccountMenuTest {
         AppHost host = ScreensTest.start();
         LobbyScreenFragment account = accountOf(host, "judy", "judy-pass-6");
         tap(withText(account.requireView(), "Avatar"));
-        AvatarSelectionFragment avatars = null;
-        for (int i = 0; i < 40 && (avatars == null || avatars.getView() == null); i++) {
-            host.settle(0.25);
-            avatars = find(((FragmentActivity) host.top()).getSupportFragmentManager(), AvatarSelectionFragment.class);
-        }
-        assertNotNull("avatar screen on " + host.top(), avatars);
+        AvatarSelectionFragment avatars = shown(host, AvatarSelectionFragment.class);
         assertNotNull(withText(avatars.requireView(), "Animals"));
         // the first avatar, Fox (judy's own is Owl)
         tap(avatars.requireView().findViewById(R.id.ivAvatarIcon));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.elmedor.casinog.fragments.ChangePasswordFragment;
 import com.elmedor.casinog.fragments.LobbyScreenFragment;
@@ -30,11 +29,7 @@ public class ChangePasswordTest {
         AppHost host = ScreensTest.start();
         LobbyScreenFragment account = AccountMenuTest.accountOf(host, "ivan", "ivan-pass-5");
         AccountMenuTest.tap(AccountMenuTest.withText(account.requireView(), "Change password"));
-        ChangePasswordFragment change = null;
-        for (int i = 0; i < 40 && (change == null || change.getView() == null); i++) {
-            host.settle(0.25);
-            change = AccountMenuTest.find(((FragmentActivity) host.top()).getSupportFragmentManager(), ChangePasswordFragment.class);
-        }
+        ChangePasswordFragment change = AccountMenuTest.shown(host, ChangePasswordFragment.class);
         View form = change.requireView();
         ((EditText) form.findViewById(R.id.newPassword)).setText("ivan-pass-7");
         ((EditText) form.findViewById(R.id.confirmNewPassword)).setText("ivan-pass-7");

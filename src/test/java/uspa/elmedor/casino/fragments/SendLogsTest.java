@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.elmedor.casinog.fragments.SendLogsFragment;
 import com.elmedor.casinog.fragments.LobbyScreenFragment;
@@ -31,8 +30,7 @@ public class SendLogsTest {
         AppHost host = ScreensTest.start();
         LobbyScreenFragment account = AccountMenuTest.accountOf(host, "judy", "judy-pass-6");
         AccountMenuTest.tap(AccountMenuTest.withText(account.requireView(), "Send logs"));
-        host.settle(1);
-        SendLogsFragment logs = AccountMenuTest.find(((FragmentActivity) host.top()).getSupportFragmentManager(), SendLogsFragment.class);
+        SendLogsFragment logs = AccountMenuTest.shown(host, SendLogsFragment.class);
         View form = logs.requireView();
 
         ((EditText) form.findViewById(R.id.textInput)).setText("crash");
