@@ -550,10 +550,11 @@ class MfAppStateContext private constructor() {
     }
 
     /**
-     * Leaves the current state after a biometric lockout or error, back to the state under it.
+     * After a biometric lockout or error (its cancel too) the biometric state moves on to the login
+     * form (its showLogin), which the login screen shows in place of the biometric one.
      */
     fun resetState() {
-        currentState?.finish()
+        currentState?.showLogin()
     }
 
     fun flushPendingCommands() {

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.hardware.biometrics.BiometricManager;
 import android.webkit.WebView;
 
 import com.elmedor.auth.MfRAMService;
 import com.elmedor.auth.MfSessionUtils;
 import com.elmedor.auth.Preferences;
+
+import java.util.concurrent.Executor;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -22,12 +25,13 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.util.ReflectionHelpers;
 
 import uspa.elmedor.casino.device.AndroidKeyStoreStandIn;
 import uspa.elmedor.casino.standin.StandInServer;
 import uspa.elmedor.casino.start.StartScene;
 
-/** Biometric login: the offer after a login, accepted with a finger, saves the password; the next login takes the finger. */
+/** Biometric login: the offer after a login, accepted with a finger, saves the password; the next login takes the finger, or after its Cancel the password. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class BiometricLoginTest {
@@ -78,6 +82,14 @@ public class BiometricLoginTest {
         assertNotNull("the login's prompt", ShadowBiometricPrompt.getCurrentPrompt());
         lobby.host.acceptFinger();
         lobby.host.settle(6);
+        assertTrue(MfRAMService.getInstance().isLoggedIn());
+
+        MfSessionUtils.logoutIfAuthenticated(); // the prompt's Cancel leads to the login form: the password logs in
+        lobby.host.settle(4);
+        Object cancel = ReflectionHelpers.getField(ShadowBiometricPrompt.getCurrentPrompt(), "mNegativeButtonInfo");
+        ((Executor) ReflectionHelpers.getField(cancel, "executor")).execute(() -> ((DialogInterface.OnClickListener) ReflectionHelpers.getField(cancel, "listener")).onClick(null, DialogInterface.BUTTON_NEGATIVE));
+        lobby.host.settle(3);
+        lobby.logIn("alice", "alice-pass-1");
         assertTrue(MfRAMService.getInstance().isLoggedIn());
     }
 }

@@ -74,7 +74,7 @@ public class CasinoJobsTest {
                 .anyMatch(r -> player.equals(r.query.get("u")) && ttId.equals(r.query.get("ttId")));
     }
 
-    private void logIn(String name, String password) throws Exception {
+    void logIn(String name, String password) throws Exception {
         ((TextView) host.top().findViewById(R.id.username)).setText(name);
         ((TextView) host.top().findViewById(R.id.password)).setText(password);
         host.top().onUserInteraction();
