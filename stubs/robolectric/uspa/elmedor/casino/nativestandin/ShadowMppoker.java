@@ -2,9 +2,10 @@
 // the natives that follow a rule. Everything else is GeneratedMppoker's plain behaviour. On start the
 // server announces the lobby lists of poker-lists.txt. A lobby list
 // holds the games of poker-lobby.txt whose kind its list type names (PKRL_Cash*: Cash, PKRL_Sng* and
-// PKRL_Sag*: Sng, PKRL_Mtt*: Mtt). Opening an item or a game by name or id opens a table whose game id
-// is a handle of its GameItem; closing it goes through GameViewManager's close up-call. Answers reach
-// the listeners through mppokerJNI's SwigDirector_* up-calls, posted on the main looper.
+// PKRL_Sag*: Sng, PKRL_Mtt*: Mtt); an engine that was not started lists nothing. Opening an item or a
+// game by name or id opens a table whose game id is a handle of its GameItem; closing it goes through
+// GameViewManager's close up-call. Answers reach the listeners through mppokerJNI's SwigDirector_*
+// up-calls, posted on the main looper.
 package uspa.elmedor.casino.nativestandin;
 
 import com.elmedor.mppoker.GameManager;
@@ -48,6 +49,7 @@ public class ShadowMppoker extends GeneratedMppoker {
         openGames.clear();
         registrations.clear();
         tournaments.clear();
+        startTimes.clear();
         settings.clear();
         seats.clear();
     }
@@ -98,18 +100,26 @@ public class ShadowMppoker extends GeneratedMppoker {
         return "";
     }
 
-    /** A new GameItem handle for one line of poker-lobby.txt. */
+    /** Start times (seconds) by game id: fixed when the game is first made, minutes to start from then. */
+    private static final Map<String, Long> startTimes = new java.util.concurrent.ConcurrentHashMap<>();
+
+    private static long startTime(String[] g) {
+        return startTimes.computeIfAbsent(g[1], id -> System.currentTimeMillis() / 1000 + 60L * Long.parseLong(g[8]));
+    }
+
+    /** A new GameItem handle for one line of poker-lobby.txt: a cash game's buy-in is 20 to 100 big bets, a tournament's its big bet. */
     private static long gameItem(String[] g) {
         final PKRGameItemType type = g[0].equals("Cash") ? PKRGameItemType.PKRIT_RingGame
                 : g[0].equals("Sng") ? PKRGameItemType.PKRIT_SitAndGo : PKRGameItemType.PKRIT_Tournament;
-        final long start = System.currentTimeMillis() / 1000 + 60L * Long.parseLong(g[8]);
         final BigInteger id = new BigInteger(g[1]);
+        final long hiBet = Long.parseLong(g[5]);
+        final boolean cash = type == PKRGameItemType.PKRIT_RingGame;
         return S.struct("GameItem", "primaryId", id, "tournamentId", id, "name", g[2], "mobileName", g[2],
                 "type", type.swigValue(), "gameType", PKRGameType.valueOf(g[3]).swigValue(),
-                "loBet", Long.parseLong(g[4]), "hiBet", Long.parseLong(g[5]),
-                "blinds", S.vector(java.util.Arrays.asList(Long.parseLong(g[4]), Long.parseLong(g[5]))), "minBuyIn", Long.parseLong(g[5]) * 20,
-                "maxBuyIn", Long.parseLong(g[5]) * 100, "maxPlayers", Long.parseLong(g[6]), "maxPerTable", Long.parseLong(g[6]),
-                "currency", g[7], "startTime", start, "enabled", true, "isRegistrationOpen", true);
+                "loBet", Long.parseLong(g[4]), "hiBet", hiBet,
+                "blinds", S.vector(java.util.Arrays.asList(Long.parseLong(g[4]), hiBet)), "minBuyIn", cash ? hiBet * 20 : hiBet,
+                "maxBuyIn", cash ? hiBet * 100 : hiBet, "maxPlayers", Long.parseLong(g[6]), "maxPerTable", Long.parseLong(g[6]),
+                "currency", g[7], "startTime", startTime(g), "enabled", true, "isRegistrationOpen", true);
     }
 
     @Implementation protected static long new_ListProvider__SWIG_0(int listType, boolean forceUi, int pmFilter) { return listProvider(listType); }
@@ -150,7 +160,7 @@ public class ShadowMppoker extends GeneratedMppoker {
         final List<?> sizes = (List<?>) S.field(h, "ListProvider_sizes");
         int total = 0;
         for (String[] g : NativeStandIn.table("poker-lobby.txt")) {
-            if (g[0].equals(kind) && (sizes == null || sizes.isEmpty() || sizes.contains(Integer.parseInt(g[6])))) {
+            if (started && g[0].equals(kind) && (sizes == null || sizes.isEmpty() || sizes.contains(Integer.parseInt(g[6])))) {
                 total++;
                 if (limit <= 0 || items.size() < limit) {
                     items.add(gameItem(g));
@@ -220,12 +230,25 @@ public class ShadowMppoker extends GeneratedMppoker {
     static final java.util.Set<String> registrations = java.util.Collections.synchronizedSet(new java.util.HashSet<>());
     private static final Map<Long, com.elmedor.mppoker.TournamentProvider> tournaments = new java.util.concurrent.ConcurrentHashMap<>();
 
+    /** The tournament opens again for a provider already connected too: it hears the info again (a new one as it connects). */
     private static void openTournament(String id) {
         NativeStandIn.post(() -> {
+            final List<com.elmedor.mppoker.TournamentProvider> connected = providers(id);
             for (Lobby.Listener l : S.listeners(Lobby.Listener.class)) {
                 mppokerJNI.SwigDirector_Lobby_Listener_onOpenTournament(l, Long.parseLong(id), id);
             }
+            connected.forEach(mppokerJNI::SwigDirector_TournamentProvider_onInfoUpdated);
         });
+    }
+
+    private static List<com.elmedor.mppoker.TournamentProvider> providers(String id) {
+        final List<com.elmedor.mppoker.TournamentProvider> out = new ArrayList<>();
+        for (Map.Entry<Long, com.elmedor.mppoker.TournamentProvider> e : tournaments.entrySet()) {
+            if (id.equals(S.str(S.field(e.getKey(), "TournamentProvider_id")))) {
+                out.add(e.getValue());
+            }
+        }
+        return out;
     }
 
     private static String[] tournamentOf(long h) {
@@ -255,6 +278,11 @@ public class ShadowMppoker extends GeneratedMppoker {
         NativeStandIn.post(() -> mppokerJNI.SwigDirector_TournamentProvider_onInfoUpdated(obj));
     }
 
+    @Implementation protected static void delete_TournamentProvider(long h) {
+        tournaments.remove(h);
+        S.release(h);
+    }
+
     @Implementation protected static boolean TournamentProvider_isInfoReady(long h, com.elmedor.mppoker.TournamentProvider self) { return tournamentOf(h) != null; }
 
     @Implementation protected static long TournamentProvider_getInfo(long h, com.elmedor.mppoker.TournamentProvider self) {
@@ -266,7 +294,7 @@ public class ShadowMppoker extends GeneratedMppoker {
         return S.struct("TournamentProvider_Info", "tournamentId", new BigInteger(g[1]), "name", g[2], "mobileName", g[2],
                 "gameType", PKRGameType.valueOf(g[3]).swigValue(), "buyIn", Long.parseLong(g[5]), "currency", g[7],
                 "maxPlayers", Long.parseLong(g[6]), "maxPerTable", Long.parseLong(g[6]), "loBet", Long.parseLong(g[4]), "hiBet", Long.parseLong(g[5]),
-                "startTime", System.currentTimeMillis() / 1000 + 60L * Long.parseLong(g[8]), "isUserRegistered", in,
+                "startTime", startTime(g), "isUserRegistered", in,
                 "canRegister", !in && NativeStandIn.user != null, "userCanUnregister", in);
     }
 
@@ -336,11 +364,7 @@ public class ShadowMppoker extends GeneratedMppoker {
 
     /** Every provider of the tournament hears its new info, and the cashier the new balance. */
     private static void tournamentChanged(String id) {
-        for (Map.Entry<Long, com.elmedor.mppoker.TournamentProvider> e : tournaments.entrySet()) {
-            if (id.equals(S.str(S.field(e.getKey(), "TournamentProvider_id")))) {
-                mppokerJNI.SwigDirector_TournamentProvider_onInfoUpdated(e.getValue());
-            }
-        }
+        providers(id).forEach(mppokerJNI::SwigDirector_TournamentProvider_onInfoUpdated);
         ShadowMpsrv.Cashier_requestBalance();
     }
 

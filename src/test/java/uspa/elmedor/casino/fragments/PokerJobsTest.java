@@ -39,7 +39,7 @@ public class PokerJobsTest {
     /**
      * bob's account is on the DE licence: the app switches to it, logs him in again and starts poker. The Game
      * finder row opens the wizard, whose Cash tables page lists the cash games of the chosen table size; a
-     * tournament opens its details, and bob registers with the buy-in and unregisters.
+     * tournament opens its details, and bob registers with the buy-in and, opening it again, unregisters.
      */
     @Test
     public void anAccountOnAPokerLicencePlaysPoker() throws Exception {
@@ -63,6 +63,10 @@ public class PokerJobsTest {
         bob.tap("Register now");
         assertTrue(bob.texts().toString(), bob.texts().containsAll(List.of("$40.50", "Confirm")));
         bob.tap("Confirm");
+        // opened again, the tournament shows bob registered
+        bob.host.top().onBackPressed();
+        bob.host.settle(2);
+        bob.tap("Fornax Nightly");
         bob.tap("Unregister");
         bob.tap("Register now");
         assertTrue(bob.texts().toString(), bob.texts().contains("$40.50"));

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
+import com.elmedor.mppoker.Engine;
 import com.elmedor.mppoker.GameItem;
 import com.elmedor.mppoker.GameManager;
 import com.elmedor.mppoker.ListProvider;
@@ -29,6 +30,7 @@ import java.util.List;
 public class PokerLobbyTest {
     @Test
     public void aCashListProviderGetsItsItems() {
+        Engine.start();
         final List<Long> reloaded = new ArrayList<>();
         ListProvider provider = new ListProvider(PKRTileListType.PKRL_CashAll) {
             @Override
