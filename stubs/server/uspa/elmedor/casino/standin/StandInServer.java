@@ -235,10 +235,11 @@ public final class StandInServer {
         return JsonParser.parseString(text("web-screens.json")).getAsJsonObject();
     }
 
-    /** The screen of a path: its resolver tag, and for a RAM page (stars_web) the page's path too. */
+    /** The screen of a path: its resolver tag, and for a RAM page (stars_web, mp_ram_account) the page's path or RAM link too. */
     private static String webScreenKey(Request r) {
         String tag = r.path.substring(1);
-        return tag.equals("stars_web") ? tag + "/" + r.query.getOrDefault("path", "") : tag;
+        return tag.equals("stars_web") ? tag + "/" + r.query.getOrDefault("path", "")
+                : tag.equals("mp_ram_account") ? tag + "/" + r.query.getOrDefault("ramlink", "") : tag;
     }
 
     @SuppressWarnings("unchecked")
@@ -264,7 +265,8 @@ public final class StandInServer {
         String title = screen.get("title").getAsString();
         String player = webPlayer();
         Long balance = moveMoney(player, 0);
-        StringBuilder html = new StringBuilder("<html><head><title>").append(message == null ? title : title + ": " + message).append("</title></head><body><h1>")
+        StringBuilder html = new StringBuilder("<html><head><title>").append(message == null ? title : title + ": " + message).append("</title></head><body")
+                .append(screen.has("onload") ? " onload=\"" + screen.get("onload").getAsString() + "\"" : "").append("><h1>")
                 .append(title).append("</h1><p>").append(screen.get("text").getAsString()).append("</p>");
         if (balance != null) html.append("<p>").append(player).append(": balance ").append(amount(balance)).append("</p>");
         if (message != null) html.append("<p>").append(message).append("</p>");
