@@ -4,6 +4,10 @@
 // listeners through mpsrvJNI's SwigDirector_* up-calls, posted on the main looper.
 package uspa.elmedor.casino.nativestandin;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
 import com.elmedor.mpsrv.Authentication;
 import com.elmedor.mpsrv.Authorization;
 import com.elmedor.mpsrv.Cashier;
@@ -25,6 +29,7 @@ import com.elmedor.mpsrv.SrvAppDelegate;
 import com.elmedor.mpsrv.UrlResolver;
 import com.elmedor.mpsrv.mpsrvJNI;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ClassName;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -89,9 +94,17 @@ public class ShadowMpsrv extends GeneratedMpsrv {
         NativeStandIn.user = null;
     }
 
-    /** Connecting loads the configuration; listeners hear of it as a resumed connection. */
+    /**
+     * Connecting loads the configuration; listeners hear of it as a resumed connection. Without the
+     * device's network it fails and nobody hears of it: the engine connects when the network is back.
+     */
     @Implementation protected static void Engine_connect() {
         if (!NativeStandIn.started) {
+            return;
+        }
+        final NetworkInfo network = ((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (network == null || !network.isConnected()) {
+            lost = true;
             return;
         }
         NativeStandIn.connected = true;

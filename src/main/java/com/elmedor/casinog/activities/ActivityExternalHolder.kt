@@ -119,6 +119,11 @@ class ActivityExternalHolder: AppCompatActivity() {
         }
 
         private fun onStateChanged(owner: ActivityExternalHolder, bundle: Bundle?, fragment: Fragment?) {
+            // The reconnecting screen stays until the app reports the connection back (state 0), as
+            // its fragment does.
+            if (App.getApp().connectionState != 0) {
+                return
+            }
             with(owner) {
                 // When a dialog exists, removing the fragment shows it again. With no dialog there
                 // is nothing left to show, so the activity finishes.

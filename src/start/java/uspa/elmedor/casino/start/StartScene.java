@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -101,7 +102,7 @@ import java.util.regex.Pattern;
  * "open URL", "push {DATA}", "time S", "relaunch", "network off|on", "location off|on|LAT,LON".
  * A dialog on top of the activity takes the steps first and is printed and drawn with it. A step that
  * can't be taken says why, and the run goes on. After the texts come each web view's URL (with the
- * title of the page that it fetches) and text, the biometric prompt, and the notifications that the app
+ * title of the page that it fetches), text and new script (the last that the app ran on the page), the biometric prompt, and the notifications that the app
  * posted.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +114,7 @@ public class StartScene {
     private final File out = new File(System.getProperty("start.out", "target/start"));
     private final Map<WebView, String> pages = new HashMap<>();
     private final Map<WebView, String> titles = new HashMap<>();
+    private final Map<WebView, String> scripts = new HashMap<>();
     private Intent launcher;
     private ShadowActivity.PermissionsRequest answered;
     private int shot;
@@ -534,10 +536,18 @@ public class StartScene {
         return host.top();
     }
 
-    /** The dialog on top of the activity (an alert or progress dialog the app shows), if any. */
-    private static Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+    /**
+     * The dialog on top of the activity (an alert or progress dialog the app shows), if any: the last shown
+     * that still shows on it (one that an activity above showed and closed uncovers it again).
+     */
+    private Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Context owner = shown.get(i).getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+            if (shown.get(i).isShowing() && (owner == top() || !(owner instanceof Activity))) return shown.get(i);
+        }
+        return null;
     }
 
     /** The dialog on top, else the activity on top. */
@@ -629,6 +639,10 @@ public class StartScene {
             titles.put(web, title(url, shadow.getLastAdditionalHttpHeaders()));
         }
         System.out.println("[start]   web:" + (url != null ? " " + url + " " + titles.get(web) : "") + (text.isEmpty() ? "" : " \"" + text + "\""));
+        String script = shadow.getLastEvaluatedJavascript();
+        if (script != null && !script.equals(scripts.put(web, script))) {
+            System.out.println("[start]   script: " + (script.length() > 200 ? script.substring(0, 200) + "..." : script));
+        }
     }
 
     private static String title(String url, Map<String, String> headers) {

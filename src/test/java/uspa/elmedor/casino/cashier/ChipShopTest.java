@@ -30,7 +30,7 @@ public class ChipShopTest {
         StandInServer.start();
     }
 
-    /** The shop page's purchase goes to Play Billing, which answers unpaid: no receipt reaches the page and no chips are granted. */
+    /** The shop page gets Play Billing's products; its purchase is answered unpaid: no receipt reaches the page and no chips are granted. */
     @Test
     public void anUnpaidPurchaseGrantsNoChips() throws Exception {
         AppHost host = CashierTest.logIn("nina", "nina-pass-3");
@@ -47,6 +47,7 @@ public class ChipShopTest {
             host.settle(2);
         }
         String script = String.valueOf(shadowOf(web).getLastEvaluatedJavascript());
+        assertTrue(script, script.contains("setPaywallBundles({bundles:[{\"sku\":\"chips_1000\""));
         assertFalse(script, script.contains("deliverChips"));
         assertEquals(500000L, MfCashierManager.INSTANCE.getBalanceExValue().getPlayMoneyBalance());
     }
