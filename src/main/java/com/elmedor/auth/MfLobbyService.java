@@ -618,18 +618,18 @@ public final class MfLobbyService extends ListenerRegistry<LobbyListener2> {
     }
 
     /**
-     * The lobby key of a game type: "game_types" maps keys to their gType numbers, and a ttRName
-     * listed under a key wins over the number.
+     * The lobby key of a game type: "game_types" maps keys to arrays of their gType numbers
+     * ({"slots":[1,7]}), and a ttRName listed in a key's array wins over the number.
      */
     @Nullable
     public String findGameTypeKey(long gType, @Nullable String ttRName) {
         String byNumber = null;
         for (Map.Entry<String, JsonElement> entry : getGameTypeCategories().entrySet()) {
-            JsonObject type = JsonUtils.asObject(entry.getValue());
-            if (ttRName != null && JsonUtils.toStringList(JsonUtils.getArray(type, "ttRNames")).contains(ttRName)) {
+            List<String> types = JsonUtils.toStringList(JsonUtils.asArray(entry.getValue()));
+            if (ttRName != null && types.contains(ttRName)) {
                 return entry.getKey();
             }
-            if (byNumber == null && JsonUtils.getLong(type, "gType", -1L) == gType) {
+            if (byNumber == null && types.contains(String.valueOf(gType))) {
                 byNumber = entry.getKey();
             }
         }
@@ -637,15 +637,11 @@ public final class MfLobbyService extends ListenerRegistry<LobbyListener2> {
     }
 
     /**
-     * Names of a game's type: index 0 is the short form, 1 the full one.
+     * The name of a game's type, the lobby's localization of its key; the lobby has one name for
+     * the short form (index 0) and the full one (1).
      */
     @NonNull
     public String getGameNameForIndex(@NonNull GameType game, int index) {
-        String key = game.getLobbyKey();
-        JsonArray names = key != null ? JsonUtils.getArrayAt(getGameTypeCategories(), key, "names") : new JsonArray();
-        if (index >= 0 && index < names.size()) {
-            return JsonUtils.asStringOr(names.get(index), "");
-        }
         return StringUtils.nullToEmpty(game.getLobbyName());
     }
 

@@ -87,6 +87,9 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
         var lines: String? = null
         var gameId: Long = -1
         var hasFreeSpins = false
+        var minBet = 0L
+        var maxBet = 0L
+        var currency: String? = null
         val gameTileUuid: String?
         val gameName: String?
         val hasJackpot: Boolean
@@ -169,6 +172,9 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
             hasMultiplier = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.getColumnIndex(cursor, "has_multiplier")))!!
             hasWilds = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.getColumnIndex(cursor, "has_wilds")))!!
             lines = cursor.getString(CursorUtils.getColumnIndex(cursor, "lines"))
+            minBet = cursor.getLong(CursorUtils.getColumnIndex(cursor, "min_bet"))
+            maxBet = cursor.getLong(CursorUtils.getColumnIndex(cursor, "max_bet"))
+            currency = cursor.getString(CursorUtils.getColumnIndex(cursor, "currency"))
         } else {
             return
         }
@@ -211,7 +217,7 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
         // listener is set here.
         if (MfRAMService.getInstance().isLongPressInfoEnabled) {
             itemView.setOnLongClickListener { view ->
-                buildAndSendGameEvent(cursor, gameName, image_url, description, isAlbum, gameTileUuid, categoryId, isNew, isHot, isExclusive, multiplierValue, isHighRoller, isWithMarketingIcon, hasJackpot, vId, hasFreeSpins, lines, gameId, hasBonusGame, hasWilds, hasMultiplier, jackpotCurrency, jackpotField, this, view)
+                buildAndSendGameEvent(minBet, maxBet, currency, gameName, image_url, description, isAlbum, gameTileUuid, categoryId, isNew, isHot, isExclusive, multiplierValue, isHighRoller, isWithMarketingIcon, hasJackpot, vId, hasFreeSpins, lines, gameId, hasBonusGame, hasWilds, hasMultiplier, jackpotCurrency, jackpotField, this, view)
             }
         } else if (MfLobbyService.getInstance().isDeepTouchInfo) {
             itemView.setOnLongClickListener { view ->
@@ -323,7 +329,7 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
             }
         }
 
-        private fun buildAndSendGameEvent(cursor: Cursor?, gameName: String?, image_url: String?, description: String?,
+        private fun buildAndSendGameEvent(minBet: Long, maxBet: Long, currency: String?, gameName: String?, image_url: String?, description: String?,
                                           isAlbum: Boolean, gameID: String?, catId: String?, isNew: Boolean,
                                           isHot: Boolean, isExclusive: Boolean, multiplierValue: Int,
                                           isHighRoller: Boolean, isWithMarketingIcon: Boolean,
@@ -339,19 +345,12 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
                                           v: View): Boolean {
             val listener = ActionHandler.getInstance()
             val event = ScreenActionHandler.createPushedAction("sn.casino.game.card")
-            // Without a cursor both bets stay 0 and currency stays null, so the event carries zero
-            // amounts formatted for whatever fromCode(null) returns.
-            var minBet: Long? = 0L
-            var maxBet: Long? = 0L
-            var currency: String? = null
-            if (cursor != null) {
-                minBet = cursor.getLong(CursorUtils.getColumnIndex(cursor, "min_bet"))
-                maxBet = cursor.getLong(CursorUtils.getColumnIndex(cursor, "max_bet"))
-                currency = cursor.getString(CursorUtils.getColumnIndex(cursor, "currency"))
-            }
+            // The bets and currency are the bound row's; on the tile path both bets stay 0 and
+            // currency stays null, so the event carries zero amounts formatted for whatever
+            // fromCode(null) returns.
             val cur = Currency.CurrencyInfoFactory.fromCode(currency)
-            val minBetFormatted = MoneyFormatter.formatMoneyString(minBet!!, cur, 2, 1)
-            val maxBetFormatted = MoneyFormatter.formatMoneyString(maxBet!!, cur, 2, 1)
+            val minBetFormatted = MoneyFormatter.formatMoneyString(minBet, cur, 2, 1)
+            val maxBetFormatted = MoneyFormatter.formatMoneyString(maxBet, cur, 2, 1)
 
             event.addProperty("name", gameName)
             event.addProperty("imageUrl", image_url)
