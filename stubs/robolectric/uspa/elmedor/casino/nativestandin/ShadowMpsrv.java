@@ -470,12 +470,15 @@ public class ShadowMpsrv extends GeneratedMpsrv {
         return id;
     }
 
-    /** Logs in the account that the last login saved in the app's profile, if any. */
+    /**
+     * Logs in the account that the last login saved in the app's profile, if any, unless the session has its player
+     * already (a login whose answer is on its way, as a licence switch's login again while the connection resumes).
+     */
     @Implementation protected static long Authentication_loginSilent() {
         final List<SrvAppDelegate> delegates = S.listeners(SrvAppDelegate.class);
         final String profile = delegates.isEmpty() ? "" : mpsrvJNI.SwigDirector_SrvAppDelegate_loadProfile(delegates.get(0));
         final Account a = profile != null && profile.startsWith("user=") ? NativeStandIn.account(profile.substring(5)) : null;
-        if (a == null) {
+        if (a == null || NativeStandIn.user != null) {
             return 0;
         }
         final long id = NativeStandIn.newRequestId();

@@ -42,6 +42,7 @@ import android.widget.EditText;
 import android.widget.HorizontalScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,6 +68,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -101,8 +103,8 @@ import java.util.regex.Pattern;
  * "open URL", "push {DATA}", "time S", "relaunch", "network off|on", "location off|on|LAT,LON".
  * A dialog on top of the activity takes the steps first and is printed and drawn with it. A step that
  * can't be taken says why, and the run goes on. After the texts come each web view's URL (with the
- * title of the page that it fetches) and text, the biometric prompt, and the notifications that the app
- * posted.
+ * title of the page that it fetches) and text, the biometric prompt, the toast that the step brought, and the
+ * notifications that the app posted.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -115,6 +117,7 @@ public class StartScene {
     private final Map<WebView, String> titles = new HashMap<>();
     private Intent launcher;
     private ShadowActivity.PermissionsRequest answered;
+    private Toast toast;
     private int shot;
 
     @Test
@@ -667,6 +670,10 @@ public class StartScene {
         BiometricPrompt prompt = ShadowBiometricPrompt.getCurrentPrompt();
         if (prompt != null) {
             System.out.println("[start]   biometric prompt: " + prompt.getTitle() + ": " + prompt.getDescription() + " [" + prompt.getNegativeButtonText() + "]");
+        }
+        if (ShadowToast.getLatestToast() != toast) {
+            toast = ShadowToast.getLatestToast();
+            System.out.println("[start]   toast: " + ShadowToast.getTextOfLatestToast());
         }
         NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         for (Notification notification : shadowOf(notifications).getAllNotifications()) {

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.nio.charset.StandardCharsets;
@@ -133,6 +134,7 @@ public class LoginStepsTest {
         type(R.id.textField2, "oak");
         click(host.top().findViewById(R.id.actionBtn));
         assertFalse(MfRAMService.getInstance().isLoggedIn());
+        assertEquals("The answers are not correct.", ShadowToast.getTextOfLatestToast()); // the refusal (App's onRevalidationError)
         type(R.id.textField2, "elm");
         click(host.top().findViewById(R.id.actionBtn));
         host.settle(3);
