@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
 
 import com.elmedor.casinog.App;
 import com.elmedor.casinog.activities.DeepLinkActivity;
@@ -58,6 +59,15 @@ public class DeepLinkTest {
         assertEquals(0, App.getApp().getPendingAction());
         Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("uspa://deeplink/casino/slots"))).create();
+        assertEquals(1, App.getApp().getPendingAction());
+    }
+
+    /** A one-link opens the deep link that the attribution SDK resolves it to (its deep_link_value), queued before the lobby. */
+    @Test
+    public void oneLinkQueuesTheDeepLinkThatItResolvesTo() throws Exception {
+        Robolectric.buildActivity(DeepLinkActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://go.casino.example/promo?deep_link_value=" + scheme() + "://help"))).setup();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, App.getApp().getPendingAction());
     }
 
