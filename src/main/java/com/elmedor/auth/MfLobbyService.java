@@ -1152,7 +1152,10 @@ public final class MfLobbyService extends ListenerRegistry<LobbyListener2> {
     public boolean isBiometricLogin() { return isFlagEnabled("withBiometricLogin", false); }
     public boolean isAccountCreationNotification() { return isFlagEnabled("withAccountCreationNotification", false); }
     public boolean shouldShowAccountCreatedPopup() { return isFlagEnabled("withAccountCreatedPopup", false); }
-    public boolean shouldShowCookieBanner() { return isFlagEnabled("withCookieBanner", false); }
+    /** The consent banner is due: the lobby turns it on and the consent SDK has no choice of the user yet. */
+    public boolean shouldShowCookieBanner() {
+        return isFlagEnabled("withCookieBanner", false) && App.getApp().oneTrustSdk != null && App.getApp().oneTrustSdk.shouldShowBanner();
+    }
     public boolean shouldSmoothScroll() { return isFlagEnabled("withSmoothScroll", true); }
     public boolean isWhatsNew() { return isFlagEnabled("withWhatsNew", false); }
     public boolean isWebViewVerification() { return isFlagEnabled("withWebViewVerification", false); }

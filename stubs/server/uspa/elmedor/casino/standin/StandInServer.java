@@ -1033,11 +1033,13 @@ public final class StandInServer {
             return;
         }
         // the setting stub.r2d (true or false) turns the lobby's R2D screens on or off, stub.biometric its biometric login,
-        // stub.countries its country check, stub.autoLogout the minutes without a tap after which a session ends (30)
+        // stub.countries its country check, stub.cookieBanner its consent banner, stub.autoLogout the minutes without a
+        // tap after which a session ends (30)
         String text = text(name).replace("${server}", baseUrl()).replace("${license}", r.query.getOrDefault("license", ""))
                 .replace("${r2d}", String.valueOf(Boolean.getBoolean("stub.r2d")))
                 .replace("${biometric}", String.valueOf(Boolean.getBoolean("stub.biometric")))
                 .replace("${countries}", String.valueOf(Boolean.getBoolean("stub.countries")))
+                .replace("${cookieBanner}", String.valueOf(Boolean.getBoolean("stub.cookieBanner")))
                 .replace("${autoLogout}", String.valueOf(Integer.getInteger("stub.autoLogout", 30)));
         JsonObject root = JsonParser.parseString(text).getAsJsonObject();
         root.addProperty("md5", md5(text));

@@ -156,6 +156,7 @@ internal object ActionFactory {
             "sn.contact.support" -> ContactSupportFragment()
             "sn.live_person", "sn.live_person_auth" -> EvdeDexFragment().withSourceArg(params)
             "sn.privacy-center" -> OneTrustWrapperFragment.newInstance()
+            "sn.privacy-banner" -> OneTrustWrapperFragment.newInstanceWithBanner(true)
             "sn.sendlogs" -> SendLogsFragment.newInstance()
             "sn.update.download" -> UpdateDownloadFragment.newInstance()
             // The layout's "update" web popup, as the update state's own screen, which ends that state when dismissed
