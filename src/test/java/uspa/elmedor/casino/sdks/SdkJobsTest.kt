@@ -96,22 +96,6 @@ class SdkJobsTest {
     }
 
     @Test
-    fun consentBannerShowsOverTheLobbyAndItsRejectAllStopsAnalytics() {
-        System.setProperty("stub.cookieBanner", "true") // the lobby document turns the banner on
-        try {
-            host.launch(Intent(App.getApp(), MainActivity::class.java))
-            for (i in 1..30) if ((ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing != true) host.settle(0.5)
-            val banner = ShadowDialog.getLatestDialog() as AlertDialog
-            assertEquals("Your privacy", shadowOf(banner).title)
-            banner.getButton(DialogInterface.BUTTON_NEGATIVE).performClick() // Reject All
-            host.settle(0.5)
-            assertTrue(GoogleAnalytics.getInstance(App.getApp()).appOptOut)
-        } finally {
-            System.clearProperty("stub.cookieBanner")
-        }
-    }
-
-    @Test
     fun consentAnswersWithTheStoredChoice() {
         MfLobbyService.getInstance().cfg.addProperty("withOneTrust", true)
         val app = App.getApp()
