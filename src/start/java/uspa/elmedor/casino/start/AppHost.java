@@ -82,6 +82,13 @@ public final class AppHost {
         } while (System.currentTimeMillis() < end);
     }
 
+    /** The start-up steps as a user waits for them: 8 s, and on a slow machine until the launched activity has run its last step and ended (a minute more at most). */
+    public void started() throws InterruptedException {
+        Activity launched = stack.peek().get();
+        settle(8);
+        for (int i = 0; i < 60 && !launched.isFinishing() && !launched.isDestroyed(); i++) settle(1);
+    }
+
     /**
      * Lets the given seconds pass at once: the main looper's delayed messages run as their times come, then
      * the alarms that fell due go off (one set on the wall clock counts the time let pass on top of it).

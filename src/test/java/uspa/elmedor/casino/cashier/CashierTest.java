@@ -45,7 +45,7 @@ public class CashierTest {
     static AppHost logIn(String name, String password) throws Exception {
         AppHost host = new AppHost();
         host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        host.settle(8);
+        host.started();
         return logIn(host, name, password);
     }
 

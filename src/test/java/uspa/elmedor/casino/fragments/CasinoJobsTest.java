@@ -59,7 +59,7 @@ public class CasinoJobsTest {
     /** The lobby; an earlier test's player may be logged in again silently (the stand-in's saved profile). */
     void start() throws Exception {
         host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        host.settle(8);
+        host.started();
     }
 
     void logInAsAlice() throws Exception {

@@ -53,7 +53,7 @@ public class LoginStepsTest {
     @Test
     public void eachStepAsksAlertsOnAWrongAnswerAndLogsInOnTheRightOne() throws Exception {
         host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        host.settle(8);
+        host.started();
         revalidationStep();
         pinStep();
         dateOfBirthStep();

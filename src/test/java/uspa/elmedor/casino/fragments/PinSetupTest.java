@@ -41,7 +41,7 @@ public class PinSetupTest {
     @Test
     public void createChangeAndLogInWithThePin() throws Exception {
         host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        host.settle(8);
+        host.started();
         tap("Log in");
         type(R.id.username, "dave");
         type(R.id.password, "dave-pass-4");

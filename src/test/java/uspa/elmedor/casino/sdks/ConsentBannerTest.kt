@@ -33,8 +33,7 @@ class ConsentBannerTest {
     @Test
     fun lobbysConsentBannerRefusesAnalyticsAndIsAnsweredOnce() {
         host.launch(Intent(App.getApp(), MainActivity::class.java))
-        for (i in 1..60) if (App.getApp().oneTrustSdk == null) host.settle(0.5)
-        host.settle(2.0)
+        host.started()
         MfLobbyService.getInstance().cfg.addProperty("withCookieBanner", true) // the lobby document turns the banner on
         MfAppStateLobbyLoggedOut().onEnter()
         for (i in 1..30) if ((ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing != true) host.settle(0.5)

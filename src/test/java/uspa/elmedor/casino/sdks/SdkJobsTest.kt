@@ -56,7 +56,7 @@ class SdkJobsTest {
     fun chatOpensFromTheLobbysChatButtonRefusesAnEmptyMessageAndKeepsTheConversation() {
         // the start: the lobby document turns chat on and puts a Chat button in the navigation bar
         host.launch(Intent(App.getApp(), MainActivity::class.java))
-        host.settle(8.0)
+        host.started()
         val bar = ArrayList<View>()
         host.top()!!.window.decorView.findViewsWithText(bar, "Chat", View.FIND_VIEWS_WITH_TEXT)
         bar.single().performClick()
@@ -82,8 +82,7 @@ class SdkJobsTest {
     fun preferenceCentreRefusesAndAcceptsAnalytics() {
         // the start: the lobby document turns consent on, and the start-up steps make the SDK from it
         host.launch(Intent(App.getApp(), MainActivity::class.java))
-        for (i in 1..60) if (App.getApp().oneTrustSdk == null) host.settle(0.5)
-        host.settle(2.0)
+        host.started()
         val analytics = GoogleAnalytics.getInstance(App.getApp())
         for ((button, optOut) in listOf(DialogInterface.BUTTON_NEGATIVE to true, DialogInterface.BUTTON_NEUTRAL to false)) {
             ActionHandler.getInstance().executeAction(null, ScreenActionHandler.createPushedAction("sn.privacy-center"))

@@ -32,7 +32,7 @@ public class ConnectionTest {
     public void networkOffAndOnLosesAndResumesTheConnection() throws Exception {
         AppHost host = new AppHost();
         host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        host.settle(8);
+        host.started();
         host.network(false);
         host.settle(3);
         assertEquals(2, App.getApp().getConnectionState());

@@ -42,7 +42,7 @@ public class StartupTest {
     private static AppHost start() throws Exception {
         AppHost host = new AppHost();
         host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        host.settle(8);
+        host.started();
         return host;
     }
 

@@ -41,7 +41,7 @@ public class GameTilesTest {
     public void categoryGamesBindAsTiles() throws Exception {
         AppHost host = new AppHost();
         host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        host.settle(8);
+        host.started();
         Fragment fragment = new Fragment();
         ((FragmentActivity) host.top()).getSupportFragmentManager().beginTransaction().add(fragment, "tiles").commitNow();
         Uri slots = GamesContract.GameColumns.casinoUri.buildUpon().appendPath("casino_slots").build();
