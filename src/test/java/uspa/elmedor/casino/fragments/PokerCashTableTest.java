@@ -43,7 +43,8 @@ public class PokerCashTableTest {
 
     /**
      * A cash game opens its table and the table's buy-in: an amount above the balance is refused, and a smaller
-     * one seats bob, taken from his balance. Leaving the table (My games, Leave) gives it back.
+     * one seats bob, taken from his balance, and what is left is too little for a tournament's buy-in. Leaving the
+     * table (My games, Leave) gives it back.
      */
     @Test
     public void aPlayerBuysInAtACashTableAndLeavesIt() throws Exception {
@@ -61,6 +62,15 @@ public class PokerCashTableTest {
         bob.host.top().onBackPressed();
         bob.host.settle(2);
         assertTrue(bob.texts().toString(), bob.texts().contains("€20,50"));
+        // what is left is too little for a tournament's buy-in ($22): its buy-in says so and offers a deposit
+        bob.tap("Gemini Omaha Classic");
+        bob.tap("Register now");
+        assertTrue(bob.texts().toString(), bob.texts().containsAll(List.of("Insufficient funds", "Deposit",
+                "Your balance is running low. Would you like to make a deposit?")));
+        ShadowDialog.getLatestDialog().onBackPressed();
+        bob.host.settle(1);
+        bob.host.top().onBackPressed();
+        bob.host.settle(2);
         bob.tap("My games");
         bob.tap("Leave");
         assertEquals(0, TableManager.getTables().size());
