@@ -58,12 +58,18 @@ import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.internal.AndroidTestEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.ShadowProvider;
+import org.robolectric.pluginapi.Sdk;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBiometricManager;
@@ -93,6 +99,8 @@ import java.util.concurrent.Executor;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.inject.Named;
+
 /**
  * Starts the launcher activity and then acts as the device and the user: it starts the activities
  * that the app asks for, takes the steps of the system property start.steps (separated by ';'),
@@ -107,11 +115,25 @@ import java.util.regex.Pattern;
  * title of the page that it fetches), text and new script (the last that the app ran on the page), the biometric
  * prompt, the toast that the step brought, and the notifications that the app posted.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StartScene.Device.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", application = App.class)
 public class StartScene {
+    /** The start's device: as on Android, the manifest's content providers are created before Application.onCreate. */
+    public static class Device extends RobolectricTestRunner {
+        public Device(Class<?> test) throws InitializationError {
+            super(test, defaultInjector().bind(AndroidSandbox.TestEnvironmentSpec.class, new AndroidSandbox.TestEnvironmentSpec(Providers.class)).build());
+        }
+    }
+
+    public static class Providers extends AndroidTestEnvironment {
+        public Providers(@Named("runtimeSdk") Sdk runtimeSdk, @Named("compileSdk") Sdk compileSdk, ShadowProvider[] shadows, TestEnvironmentLifecyclePlugin[] plugins) {
+            super(runtimeSdk, compileSdk, shadows, plugins);
+            setInstallContentProviders(true);
+        }
+    }
+
     private final AppHost host = new AppHost();
     private final File out = new File(System.getProperty("start.out", "target/start"));
     private final Map<WebView, String> pages = new HashMap<>();
