@@ -296,8 +296,11 @@ public class ShadowMpsrv extends GeneratedMpsrv {
         return s.isEmpty() ? "" : S.str(s.get(0));
     }
 
+    /** The app's scheme names (urlSchemeNames) and the engine's own, which the apps of every brand share. */
     @Implementation protected static boolean Configuration_isApplicationScheme(String url) {
-        for (Object scheme : schemes()) {
+        final List<Object> schemes = new ArrayList<>(schemes());
+        schemes.add("elmedor");
+        for (Object scheme : schemes) {
             if (url != null && (url.equals(scheme) || url.startsWith(scheme + ":"))) {
                 return true;
             }
@@ -781,6 +784,12 @@ public class ShadowMpsrv extends GeneratedMpsrv {
                 mpsrvJNI::SwigDirector_Authentication_Listener_onChangePinStateError);
     }
 
+    /** Sends the PIN of the account that asks (the login's waiting for it, else the one logged in) when it has one. */
+    @Implementation protected static long Authentication_recoverPin() {
+        return pinRequest(pinStatus(pending != null ? pending : NativeStandIn.user) != PYRPinStatus.PYRPS_NotCreated, "server.no_pin",
+                mpsrvJNI::SwigDirector_Authentication_Listener_onRecoverPin, mpsrvJNI::SwigDirector_Authentication_Listener_onRecoverPinError);
+    }
+
     // Licence of the account: an account whose trait "license" names another PYRLicense than the one the engine
     // was started with is refused with a licence mismatch naming the account's licence (the app may switch to it
     // and log in again). A login brings the account's features: the feature list has changed.
@@ -955,7 +964,10 @@ public class ShadowMpsrv extends GeneratedMpsrv {
                         "isSelfExcluded", excludedUntil(a) != null,
                         "imageId", Long.parseLong(a.traits.getProperty("avatar", "0")),
                         "firstName", update(a, PYRUserDataUpdateType.PYRUPD_NameFirst), "lastName", update(a, PYRUserDataUpdateType.PYRUPD_NameLast),
-                        "dateOfBirth", dateOfBirth(a), "street", update(a, PYRUserDataUpdateType.PYRUPD_AddressLine1),
+                        "dateOfBirth", date(a, PYRUserDataUpdateType.PYRUPD_DateOfBirthYear, PYRUserDataUpdateType.PYRUPD_DateOfBirthMonth, PYRUserDataUpdateType.PYRUPD_DateOfBirthDay),
+                        "documentIssueDate", date(a, PYRUserDataUpdateType.PYRUPD_DocumentIssueDateYear, PYRUserDataUpdateType.PYRUPD_DocumentIssueDateMonth, PYRUserDataUpdateType.PYRUPD_DocumentIssueDateDay),
+                        "documentExpiryDate", date(a, PYRUserDataUpdateType.PYRUPD_DocumentExpiryDateYear, PYRUserDataUpdateType.PYRUPD_DocumentExpiryDateMonth, PYRUserDataUpdateType.PYRUPD_DocumentExpiryDateDay),
+                        "street", update(a, PYRUserDataUpdateType.PYRUPD_AddressLine1),
                         "city", update(a, PYRUserDataUpdateType.PYRUPD_AddressCity), "zipCode", update(a, PYRUserDataUpdateType.PYRUPD_AddressZipCode),
                         "stateCode", update(a, PYRUserDataUpdateType.PYRUPD_AddressRegion), "mobilePhone", update(a, PYRUserDataUpdateType.PYRUPD_MobilePhone)));
             }
@@ -1173,11 +1185,11 @@ public class ShadowMpsrv extends GeneratedMpsrv {
         return a == null ? null : a.trait(type.toString());
     }
 
-    /** The account's date of birth as the app reads it (seconds, -1 for none), from the sent day, month and year. */
-    private static long dateOfBirth(Account a) {
-        final String y = update(a, PYRUserDataUpdateType.PYRUPD_DateOfBirthYear);
-        return y == null ? -1L : java.time.LocalDate.of(Integer.parseInt(y), Integer.parseInt(update(a, PYRUserDataUpdateType.PYRUPD_DateOfBirthMonth)),
-                Integer.parseInt(update(a, PYRUserDataUpdateType.PYRUPD_DateOfBirthDay))).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+    /** A date of the account as the app reads it (seconds, -1 for none), from the sent year, month and day. */
+    private static long date(Account a, PYRUserDataUpdateType year, PYRUserDataUpdateType month, PYRUserDataUpdateType day) {
+        final String y = update(a, year);
+        return y == null ? -1L : java.time.LocalDate.of(Integer.parseInt(y), Integer.parseInt(update(a, month)),
+                Integer.parseInt(update(a, day))).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
     }
 
     /** Keeps the sent user data; a new mobile number gets its SMS code. */

@@ -494,7 +494,8 @@ object DeepLinkHandler2 {
     }
 
     private fun isBrandHost(url: String): Boolean {
-        val names = arrayOf("elmedor", "pokerstarscasino", "betstars")
+        // The flavour's domain too: applyBrandScheme rewrites the generic scheme to it
+        val names = arrayOf("elmedor", "pokerstarscasino", "betstars", Flavor.getDomain())
         for (name in names) {
             if (url.contains(name, true)) return true
         }

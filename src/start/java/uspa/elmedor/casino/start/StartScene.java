@@ -24,6 +24,9 @@ import android.net.Uri;
 import android.os.Looper;
 import android.service.notification.StatusBarNotification;
 import android.text.Html;
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.util.Base64;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -97,7 +100,7 @@ import java.util.regex.Pattern;
  * Starts the launcher activity and then acts as the device and the user: it starts the activities
  * that the app asks for, takes the steps of the system property start.steps (separated by ';'),
  * and after each step prints the visible texts of the screen and writes it as a PNG to start.out.
- * Steps: "wait S" (seconds), "tap TEXT" (a text or a label) or "tap #id", "hold TEXT" (a long press),
+ * Steps: "wait S" (seconds), "tap TEXT" (a text, a label or a link within a text) or "tap #id", "hold TEXT" (a long press),
  * "type #id TEXT" (or a hint instead of #id, in quotes when it has spaces), "select TEXT" (an item of a list,
  * spinner or picker), "scroll TEXT", "swipe TEXT" (a row sideways), "biometric accept|cancel", "notification TEXT" (taps a posted
  * notification), "permission allow|deny" (answers the system's permission dialog), "back"; the page's "call BRIDGE.METHOD(ARGUMENTS)" and "link URL"; and the device's
@@ -161,9 +164,11 @@ public class StartScene {
             case "wait":
                 settle(Double.parseDouble(arg));
                 break;
-            case "tap":
-                tap(found(unquote(arg)));
+            case "tap": {
+                String what = unquote(arg);
+                if (find(what) != null || !tapLink(what)) tap(found(what));
                 break;
+            }
             case "hold": {
                 View view = found(unquote(arg));
                 while (!view.isLongClickable() && view.getParent() instanceof View) view = (View) view.getParent();
@@ -261,6 +266,28 @@ public class StartScene {
     private static void tap(View view) {
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
+    }
+
+    /** Touches a link within a text (a clickable span with that text) where it shows, as a finger does. */
+    private boolean tapLink(String text) {
+        List<TextView> views = new ArrayList<>();
+        collect(root(), TextView.class, views);
+        for (TextView view : views) {
+            if (!(view.getText() instanceof Spanned) || view.getLayout() == null) continue;
+            Spanned spanned = (Spanned) view.getText();
+            for (ClickableSpan span : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+                int start = spanned.getSpanStart(span);
+                if (!text.contentEquals(spanned.subSequence(start, spanned.getSpanEnd(span)))) continue;
+                Layout layout = view.getLayout();
+                float x = view.getTotalPaddingLeft() + layout.getPrimaryHorizontal(start) + 1;
+                float y = view.getTotalPaddingTop() + layout.getLineTop(layout.getLineForOffset(start)) + 1;
+                for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                    view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0));
+                }
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

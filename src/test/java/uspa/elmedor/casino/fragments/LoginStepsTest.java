@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,6 +89,11 @@ public class LoginStepsTest {
     private void pinStep() throws Exception {
         logIn("carol", "carol-pass-3");
         assertTrue(texts().contains("Enter your PIN"));
+        // the forgotten PIN's link (DeepLinkHandler2's recover_pin) has the PIN sent
+        TextView forgotten = (TextView) find("If you have forgotten your PIN, you can recover it.");
+        ((Spanned) forgotten.getText()).getSpans(0, forgotten.length(), ClickableSpan.class)[0].onClick(forgotten);
+        host.settle(2);
+        assertEquals("Your PIN has been sent to you.", ShadowToast.getTextOfLatestToast());
         type(R.id.pin_hidden_input, "111111");
         host.settle(2);
         assertAlert("The PIN you have entered is incorrect.");
