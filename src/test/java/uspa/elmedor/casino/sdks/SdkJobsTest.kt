@@ -80,9 +80,15 @@ class SdkJobsTest {
 
     @Test
     fun preferenceCentreRefusesAndAcceptsAnalytics() {
-        // the start: the lobby document turns consent on, and the start-up steps make the SDK from it
-        host.launch(Intent(App.getApp(), MainActivity::class.java))
-        host.started()
+        // the endpoint URLs and the lobby document (it turns consent on), and the SDK made from it as the start-up steps do
+        MfRAMService.getInstance().refreshUrls()
+        host.settle(1.0)
+        MfLobbyService.getInstance().postAcmsRefresh(true)
+        for (i in 1..20) if (!MfLobbyService.getInstance().isOneTrust) host.settle(0.5)
+        App.getApp().initOneTrust()
+        // a screen over which the navigator shows the privacy centre
+        PlatformApplicationImpl.navigator().presentPrimary(Fragment(), null, false, Navigator.AnimationType.NONE, null)
+        host.settle(1.0)
         val analytics = GoogleAnalytics.getInstance(App.getApp())
         for ((button, optOut) in listOf(DialogInterface.BUTTON_NEGATIVE to true, DialogInterface.BUTTON_NEUTRAL to false)) {
             ActionHandler.getInstance().executeAction(null, ScreenActionHandler.createPushedAction("sn.privacy-center"))
