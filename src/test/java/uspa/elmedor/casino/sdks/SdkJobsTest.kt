@@ -52,6 +52,14 @@ class SdkJobsTest {
         return texts
     }
 
+    /** The endpoint URLs and the lobby document, as the start fetches them, until [loaded] holds. */
+    private fun lobbyDocument(loaded: () -> Boolean) {
+        MfRAMService.getInstance().refreshUrls()
+        host.settle(1.0)
+        MfLobbyService.getInstance().postAcmsRefresh(true)
+        for (i in 1..20) if (!loaded()) host.settle(0.5)
+    }
+
     @Test
     fun chatOpensFromTheLobbysChatButtonRefusesAnEmptyMessageAndKeepsTheConversation() {
         // the start: the lobby document turns chat on and puts a Chat button in the navigation bar
@@ -80,11 +88,8 @@ class SdkJobsTest {
 
     @Test
     fun preferenceCentreRefusesAndAcceptsAnalytics() {
-        // the endpoint URLs and the lobby document (it turns consent on), and the SDK made from it as the start-up steps do
-        MfRAMService.getInstance().refreshUrls()
-        host.settle(1.0)
-        MfLobbyService.getInstance().postAcmsRefresh(true)
-        for (i in 1..20) if (!MfLobbyService.getInstance().isOneTrust) host.settle(0.5)
+        // the lobby document (it turns consent on), and the SDK made from it as the start-up steps do
+        lobbyDocument { MfLobbyService.getInstance().isOneTrust }
         App.getApp().initOneTrust()
         // a screen over which the navigator shows the privacy centre
         PlatformApplicationImpl.navigator().presentPrimary(Fragment(), null, false, Navigator.AnimationType.NONE, null)
@@ -114,11 +119,8 @@ class SdkJobsTest {
 
     @Test
     fun trackerSendsScreenViewsClicksAndInputFocusOnlyWithLicenceFeatureQ2() {
-        // the endpoint URLs and the lobby document (it names the tracker's collector), as the start fetches them
-        MfRAMService.getInstance().refreshUrls()
-        host.settle(1.0)
-        MfLobbyService.getInstance().postAcmsRefresh(true)
-        for (i in 1..20) if (MfLobbyService.getInstance().getSections("pkr-lobby-menu").isEmpty()) host.settle(0.5)
+        // the lobby document (it names the tracker's collector)
+        lobbyDocument { MfLobbyService.getInstance().getSections("pkr-lobby-menu").isNotEmpty() }
         GoogleAnalytics.getInstance(App.getApp()).appOptOut = false // analytics accepted
         val before = StandInServer.received("/snowplow").size
         CasinoAnalytics.sendContexts("sn.account")
@@ -139,11 +141,8 @@ class SdkJobsTest {
 
     @Test
     fun identityVerificationAskedAtLogoutLetsTheLogoutGoOnWhenDone() {
-        // the endpoint URLs and the lobby document (verification through the SDK is on), as the start fetches them
-        MfRAMService.getInstance().refreshUrls()
-        host.settle(1.0)
-        MfLobbyService.getInstance().postAcmsRefresh(true)
-        for (i in 1..20) if (!MfLobbyService.getInstance().isSumSubEnabled) host.settle(0.5)
+        // the lobby document (verification through the SDK is on)
+        lobbyDocument { MfLobbyService.getInstance().isSumSubEnabled }
         // a screen under which the navigator shows the message box and the SDK
         PlatformApplicationImpl.navigator().presentPrimary(Fragment(), null, false, Navigator.AnimationType.NONE, null)
         Authentication.login("tom", "tom-pass-3")
