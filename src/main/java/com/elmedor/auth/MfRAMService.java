@@ -2096,13 +2096,14 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
 
             @Override
             public void onLastLoginInfoUpdated(long reqId, @NonNull LastLoginInfo llInfo) {
-                // lastLoginInfo is stored only on the first change after a logout, while
-                // previousLimitedMode is still null, and only with an epoch above 0. Later changes
-                // still notify listeners but keep that first value.
+                // lastLoginInfo is stored only on the first change after a logout or while logged
+                // out (previousLimitedMode null or logged out), and only with an epoch above 0. Later
+                // changes still notify listeners but keep that first value.
                 if (hasLastLoginChanged(lastLoginInfo, llInfo)) {
                     previousLimitedMode = limitedLoginMode;
                     limitedLoginMode = getLimitedLoginMode();
-                    if (previousLimitedMode == null && 0L < llInfo.getEpochTime()) {
+                    if ((previousLimitedMode == null || previousLimitedMode == PYRLimitedLoginMode.PYRLLM_LoggedOut)
+                        && 0L < llInfo.getEpochTime()) {
                         lastLoginInfo = llInfo;
                     }
                     notifyListeners(new Delivery() {

@@ -20,7 +20,7 @@ import uspa.elmedor.casino.R;
 import uspa.elmedor.casino.standin.StandInServer;
 import uspa.elmedor.casino.start.AppHost;
 
-/** The session summary of rita's licence (NL) and the regulator's timer; a class of its own, as the licences stay for a next test in the process. */
+/** The regulator's timer of sven's licence (SE) and the session summary of rita's (NL); a class of its own, as the licences stay for a next test in the process. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class RegulatorNoticesTest {
@@ -33,10 +33,14 @@ public class RegulatorNoticesTest {
         return NavigatorFacade.getCurrentFragment() instanceof SessionSummaryDialog;
     }
 
-    /** rita's logout waits until she closes its summary; then sven's lobby banner ticks his last login and the server time. */
+    /** sven's lobby banner ticks his last login and the server time, from a fresh start; rita's logout waits until she closes its summary; then sven's banner again. */
     @Test
     public void logoutSummaryStaysUntilClosedAndTimerShows() throws Exception {
-        AppHost host = CashierTest.logIn("rita", "rita-pass-7");
+        AppHost host = CashierTest.logIn("sven", "sven-pass-8");
+        assertLastLoginShown(host);
+        logOut(host);
+
+        formLogIn(host, "rita", "rita-pass-7");
         for (int i = 0; i < 30 && !summaryShown(); i++) host.settle(1);
         host.top().onBackPressed(); // the login's summary
         host.settle(2);
@@ -49,11 +53,25 @@ public class RegulatorNoticesTest {
         for (int i = 0; i < 20 && MfRAMService.getInstance().isLoggedIn(); i++) host.settle(1);
         assertFalse(MfRAMService.getInstance().isLoggedIn());
 
-        for (int i = 0; i < 20 && host.top().findViewById(R.id.username) == null; i++) host.settle(1); // the login form comes back
-        ((TextView) host.top().findViewById(R.id.username)).setText("sven");
-        ((TextView) host.top().findViewById(R.id.password)).setText("sven-pass-8");
+        formLogIn(host, "sven", "sven-pass-8");
+        assertLastLoginShown(host);
+    }
+
+    private static void logOut(AppHost host) throws Exception {
+        MfSessionUtils.logoutIfAuthenticated();
+        for (int i = 0; i < 20 && MfRAMService.getInstance().isLoggedIn(); i++) host.settle(1);
+    }
+
+    /** The logged-out lobby's login form, as it comes back after a logout. */
+    private static void formLogIn(AppHost host, String name, String password) throws Exception {
+        for (int i = 0; i < 20 && host.top().findViewById(R.id.username) == null; i++) host.settle(1);
+        ((TextView) host.top().findViewById(R.id.username)).setText(name);
+        ((TextView) host.top().findViewById(R.id.password)).setText(password);
         host.top().onUserInteraction();
         host.top().findViewById(R.id.loginButton).performClick();
+    }
+
+    private static void assertLastLoginShown(AppHost host) throws Exception {
         TextView timer = null;
         for (int i = 0; i < 30 && (timer == null || !timer.getText().toString().contains(" | Time: ")); i++) {
             host.settle(1);
