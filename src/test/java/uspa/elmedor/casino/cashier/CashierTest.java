@@ -53,12 +53,17 @@ public class CashierTest {
     static AppHost logIn(AppHost host, String name, String password) throws Exception {
         find(host.top().getWindow().getDecorView(), "Log in").performClick();
         host.settle(3);
+        submitLogIn(host, name, password);
+        host.settle(5);
+        return host;
+    }
+
+    /** Fills the login form on the screen and sends it. */
+    static void submitLogIn(AppHost host, String name, String password) {
         ((TextView) host.top().findViewById(R.id.username)).setText(name);
         ((TextView) host.top().findViewById(R.id.password)).setText(password);
         host.top().onUserInteraction();
         host.top().findViewById(R.id.loginButton).performClick();
-        host.settle(5);
-        return host;
     }
 
     static View find(View view, String text) {

@@ -38,7 +38,8 @@ public class RegulatorNoticesTest {
     public void logoutSummaryStaysUntilClosedAndTimerShows() throws Exception {
         AppHost host = CashierTest.logIn("sven", "sven-pass-8");
         assertLastLoginShown(host);
-        logOut(host);
+        MfSessionUtils.logoutIfAuthenticated();
+        for (int i = 0; i < 20 && MfRAMService.getInstance().isLoggedIn(); i++) host.settle(1);
 
         formLogIn(host, "rita", "rita-pass-7");
         for (int i = 0; i < 30 && !summaryShown(); i++) host.settle(1);
@@ -57,18 +58,10 @@ public class RegulatorNoticesTest {
         assertLastLoginShown(host);
     }
 
-    private static void logOut(AppHost host) throws Exception {
-        MfSessionUtils.logoutIfAuthenticated();
-        for (int i = 0; i < 20 && MfRAMService.getInstance().isLoggedIn(); i++) host.settle(1);
-    }
-
     /** The logged-out lobby's login form, as it comes back after a logout. */
     private static void formLogIn(AppHost host, String name, String password) throws Exception {
         for (int i = 0; i < 20 && host.top().findViewById(R.id.username) == null; i++) host.settle(1);
-        ((TextView) host.top().findViewById(R.id.username)).setText(name);
-        ((TextView) host.top().findViewById(R.id.password)).setText(password);
-        host.top().onUserInteraction();
-        host.top().findViewById(R.id.loginButton).performClick();
+        CashierTest.submitLogIn(host, name, password);
     }
 
     private static void assertLastLoginShown(AppHost host) throws Exception {
