@@ -2,6 +2,7 @@ package uspa.elmedor.casino.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,7 @@ public class CasinoJobsTest {
         if (loggedOut) logIn("alice", "alice-pass-1"); // the tile opened the login form
         assertTrue(launched("alice", "6001"));
         assertEquals("GameRootActivity", host.top().getClass().getSimpleName());
+        assertNull(find("24h Lockout")); // no panic button for her
         assertTrue(webUrls().get(0).contains("/mc_casino_container?") && webUrls().get(0).contains("gt=2"));
         List<String> names = new ArrayList<>();
         for (CasinoRace race : MfCasinoRacesProvider.INSTANCE.getRaces()) names.add(race.getName());
