@@ -77,8 +77,8 @@ class BiometricLoginManager : ListenerRegistry<MfBiometricServiceDelegate>() {
         // 15: strong biometric authenticators, 11: no biometrics enrolled
         @JvmStatic
         fun hasFingerprintHardware(ctx: Context): Boolean {
-            // True for every result except 11, on API 23 and above only.
-            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && getFingerprintManager(ctx).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) != 11
+            // True for every result except no hardware, on API 23 and above only.
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && getFingerprintManager(ctx).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) != BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE
         }
 
         @JvmStatic
