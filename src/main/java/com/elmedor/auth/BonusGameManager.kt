@@ -256,7 +256,11 @@ object BonusGameManager {
      */
     private object SnapshotMessageHandler : Function1<StompMessage, kotlin.Unit> {
         override fun invoke(msg: StompMessage) {
-            handleSnapshotUpdate(msg)
+            try {
+                handleSnapshotUpdate(msg)
+            } catch (e: Exception) {
+                CrashReporter.logException(e)
+            }
         }
     }
 
