@@ -12,6 +12,10 @@ public final class CasinoBonusGameCallback extends ListenerRegistry<MfCasinoBonu
     }
 
     @Override
+    public void dispatch(@NotNull MfCasinoBonusGameDelegate listener) {
+        onApply(listener);
+    }
+
     public void onApply(@NotNull MfCasinoBonusGameDelegate listener) {
         listener.onBonusReset();
     }
