@@ -46,12 +46,14 @@ object CrashReporter {
         }
         exception?.let {
             val excSignature = "${it.javaClass.name} ${it.message}"
+            synchronized(loggedExceptions) {
             if (loggedExceptions.add(excSignature)) {
                 instance.recordException(it)
                 // Cycles through four keys. The fifth exception writes lastLoggedException1 with
                 // value "5 <signature>", overwriting the first.
                 setCustomKey2("lastLoggedException${++crashCounter % 4}", "$crashCounter $excSignature")
                 setCustomKey2("GPS availability status", MfSessionUtils.getPlayServicesErrorString())
+            }
             }
         }
     }
