@@ -20,8 +20,8 @@ public final class EasternTime {
     }
 
     public final long toEasternTime(final long timeStamp) {
-        // The offset is negative for US/Eastern. With -18000 s, a timestamp of 1000 becomes 19000.
-        return timeStamp - easternOffsetSeconds;
+        // The offset is negative for US/Eastern. With -18000 s, a timestamp of 1000 becomes -17000.
+        return timeStamp + easternOffsetSeconds;
     }
 
     @NotNull
