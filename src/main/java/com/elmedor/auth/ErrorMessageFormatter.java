@@ -86,7 +86,7 @@ public final class ErrorMessageFormatter {
             case 211:
                 String errorMsg = GameLauncher.getInstance().getErrorMessage(errorCode);
                 if (errorMsg != null && !StringsKt.isBlank(errorMsg)) {
-                    StringUtils.formatPlaceholders(errorMsg, MfRAMService.getInstance().getEmailOrDefault(""));
+                    result = StringUtils.formatPlaceholders(errorMsg, MfRAMService.getInstance().getEmailOrDefault(""));
                 }
                 break;
             case 300:
