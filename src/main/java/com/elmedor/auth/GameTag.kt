@@ -19,9 +19,9 @@ class GameTag private constructor(val name: String, val value: String?) {
         private val TAGS = arrayOf(
             "New", "Exclusive", "Hot", "High Roller", "LoggedIn",
             "multiplier20000", "multiplier10000",
-            "multiplier500", "multiplier300", "multiplier100",
+            "multiplier5000", "multiplier500", "multiplier300", "multiplier100",
             "o_Exclusive",
-            "multiplier2500", "multiplier5000", "multiplier7500", "multiplier15000",
+            "multiplier2500", "multiplier7500", "multiplier15000",
         )
 
         @JvmStatic
