@@ -52,6 +52,8 @@ open class LoadingOverlay
   private var fadeDuration: Int = 1350
   private var fragmentRef: WeakReference<Fragment>? = null
   private var binding: LoadingOverlayBinding? = null
+  private var playerListener: Player.Listener? = null
+  private var listenedPlayer: Player? = null
 
   // Cancels any pending fade first, then resumes media after 333 ms, but only if the overlay is
   // still visible and no new fade has started in the meantime.
@@ -101,7 +103,7 @@ open class LoadingOverlay
         // Slide events change player visibility only while the overlay is inactive.
         override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
           if (inactive) {
-            setPlayerVisible(drawerLayout.isDrawerOpen(Gravity.START).not())
+            setPlayerVisible(drawerLayout.isDrawerOpen(Gravity.START))
           }
         }
 
@@ -161,10 +163,12 @@ open class LoadingOverlay
           DisplayUtils.tintNavigationBar(it, this, R.color.starsBlack, true)
         }
 
-        // RECONNECTING never schedules a resume. Other modes schedule it only while startTime is
+        // RECONNECTING never schedules a resume. Other modes set startTime only while it is
         // still 0.
-        if (loadingMode != LoadingState.RECONNECTING && startTime == 0L) {
-          startTime = System.currentTimeMillis()
+        if (loadingMode != LoadingState.RECONNECTING) {
+          if (startTime == 0L) {
+            startTime = System.currentTimeMillis()
+          }
           scheduleResume()
         }
       } else {
@@ -295,7 +299,7 @@ open class LoadingOverlay
             // parameter.
             if (url.startsWith("android.resource://")) {
               playerView?.apply {
-                setSource(App.getApp().getResourceUri())
+                setSource(url)
                 reattachPlayer()
                 enableRepeat()
                 play()
@@ -322,23 +326,25 @@ open class LoadingOverlay
           playerView?.apply {
             player?.addListener(object : Player.Listener {
               override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-                MfLogger.logDebug(this, ModuleTag.UGC, message = VideoReadyLogger)
-                videoReady = true
-                indeterminateProgress.visibility = View.GONE
-                // Once a fade has started, the video is not revealed again.
-                if (fadeAnimator == null) {
-                  if (!useAlternateLayout()) {
-                    exoCover.visibility = View.VISIBLE
-                  }
-                  // The player appears at 200 ms and the cover is removed at 500 ms, so the cover
-                  // overlaps the player for 300 ms.
-                  App.mainHandler.postDelayed({
-                    playerView?.visibility = View.VISIBLE
+                if (playbackState == Player.STATE_READY) {
+                  MfLogger.logDebug(this, ModuleTag.UGC, message = VideoReadyLogger)
+                  videoReady = true
+                  indeterminateProgress.visibility = View.GONE
+                  // Once a fade has started, the video is not revealed again.
+                  if (fadeAnimator == null) {
                     if (!useAlternateLayout()) {
-                      exoBorder.visibility = View.VISIBLE
+                      exoCover.visibility = View.VISIBLE
                     }
-                  }, 200)
-                  App.mainHandler.postDelayed({ exoCover.visibility = View.GONE }, 500)
+                    // The player appears at 200 ms and the cover is removed at 500 ms, so the cover
+                    // overlaps the player for 300 ms.
+                    App.mainHandler.postDelayed({
+                      playerView?.visibility = View.VISIBLE
+                      if (!useAlternateLayout()) {
+                        exoBorder.visibility = View.VISIBLE
+                      }
+                    }, 200)
+                    App.mainHandler.postDelayed({ exoCover.visibility = View.GONE }, 500)
+                  }
                 }
                 // When playback ends, the player is released and the owning fragment is dismissed
                 // if it is still alive.
@@ -363,6 +369,9 @@ open class LoadingOverlay
                   setLoadingVisible(false)
                 }
               }
+            }.also { l ->
+              playerListener = l
+              listenedPlayer = player
             })
           }
         }
@@ -387,6 +396,9 @@ open class LoadingOverlay
   // Drops references without releasing the player. pauseMedia does nothing after this because it
   // needs overlayView.
   fun clearViews() {
+    playerListener?.let { listenedPlayer?.removeListener(it) }
+    playerListener = null
+    listenedPlayer = null
     playerView = null
     lottieView = null
     fadeAnimator = null
@@ -424,8 +436,13 @@ open class LoadingOverlay
 
   // Two-stage fade: the media view fades out, then the whole overlay fades over fadeDuration.
   private class FadeOutListener(val target: View, val overlay: LoadingOverlay) : AnimatorListenerAdapter() {
+    private var cancelled = false
+
     override fun onAnimationEnd(animation: Animator) {
       target.visibility = View.GONE
+      if (cancelled) {
+        return
+      }
       overlay.fadeAnimator = overlay.overlayView?.let { view ->
         view.animate()
             .alpha(0f)
@@ -438,6 +455,7 @@ open class LoadingOverlay
      * On cancel only the media view is hidden. The overlay stage never starts.
      */
     override fun onAnimationCancel(animation: Animator) {
+      cancelled = true
       target.visibility = View.GONE
     }
 
