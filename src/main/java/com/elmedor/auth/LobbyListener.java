@@ -16,8 +16,8 @@ public abstract class LobbyListener {
 
     /**
      * Registration runs later on the main thread, after subclass constructors have finished, so
-     * events fired before then are missed. An unregister call made before then is undone once
-     * register runs.
+     * events fired before then are missed. An unregister call made before then stops the
+     * pending registration from adding the listener.
      */
     protected LobbyListener() {
         // Registration is posted to the main thread
@@ -28,8 +28,16 @@ public abstract class LobbyListener {
      * Registers these callbacks with {@link MfRAMService}
      */
     private void register() {
-        MfRAMService.getInstance().addListener(this);
+        synchronized (registrationLock) {
+            if (!unregistered) {
+                MfRAMService.getInstance().addListener(this);
+            }
+        }
     }
+
+    private final Object registrationLock = new Object();
+
+    private boolean unregistered;
 
     public void onAccountUpdated() {
     }
@@ -116,7 +124,10 @@ public abstract class LobbyListener {
      * Removes the listener immediately on the calling thread.
      */
     public final void unregister() {
-        MfRAMService.getInstance().removeListener(this);
+        synchronized (registrationLock) {
+            unregistered = true;
+            MfRAMService.getInstance().removeListener(this);
+        }
     }
 
     public void onNotice(@NonNull String notice) {
