@@ -389,6 +389,11 @@ object MfCashierManager : ListenerRegistry<MfCashierServiceDelegate>() {
             }
 
             override fun onRefillPlayMoneyError(error: Error) {
+                notifyListeners(object : Delivery() {
+                    override fun register(delegate: MfCashierServiceDelegate) {
+                        delegate.onRefillError(error)
+                    }
+                })
             }
 
             // The award, expiry, clear and accept events each reset the lobby config cache before
