@@ -19,6 +19,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -123,7 +124,7 @@ object MfGamesService {
         // The fetch start time is what recordHealthData measures elapsed time from; it is reset to
         // -1 when the fetch completes.
         lastFetchTime = System.currentTimeMillis();
-        fetchJob = CoroutineScope(scope).launch {
+        fetchJob = CoroutineScope(scope).launch(start = CoroutineStart.LAZY) {
 
             val results = ConcurrentHashMap<String, JsonObject>()
             var queryMap = buildQueryMap2(sectionKeys);
@@ -147,12 +148,17 @@ object MfGamesService {
                 }
             }
             GameTypeRegistry.refreshGameCounts()
-            lastFetchTime = -1
-            isFetching = true
-            fetchJob = null
+            synchronized(this@MfGamesService) {
+                if (fetchJob === coroutineContext[Job]) {
+                    lastFetchTime = -1
+                    isFetching = true
+                    fetchJob = null
+                }
+            }
             // Listeners are always called on the main thread.
             App.mainHandler.post { resetAndNotify() }
         }
+        fetchJob?.start()
     }
 
     /**
