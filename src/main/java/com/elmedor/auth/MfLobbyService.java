@@ -60,6 +60,7 @@ public final class MfLobbyService extends ListenerRegistry<LobbyListener2> {
     private String documentMd5;
     private boolean ready = false;
     private boolean fetching = false;
+    private int fetchGeneration = 0;
     private boolean refreshStarted = false;
     private int auxState = 1;
     @NonNull
@@ -117,6 +118,7 @@ public final class MfLobbyService extends ListenerRegistry<LobbyListener2> {
             return;
         }
         fetching = true;
+        final int generation = ++fetchGeneration;
         MfLogger.info(ModuleTag.LOBBIES, () -> "postAcmsRefresh(" + force + ")");
         notifyListeners(new LobbyFlagCallback(this, true));
         CasinoConfigHolder.getInstance().fetchAcmsConfiguration(buildDocParams("lobby")).enqueue(new Callback<ACMSConfigurationDoc>() {
@@ -124,6 +126,9 @@ public final class MfLobbyService extends ListenerRegistry<LobbyListener2> {
             public void onResponse(@NonNull Call<ACMSConfigurationDoc> call, @NonNull Response<ACMSConfigurationDoc> response) {
                 ACMSConfigurationDoc doc = response.body();
                 App.mainHandler.post(() -> {
+                    if (generation != fetchGeneration) {
+                        return;
+                    }
                     fetching = false;
                     if (doc != null && (force || documentMd5 == null || !documentMd5.equals(doc.getMd5()))) {
                         applyDocument(doc);
@@ -136,6 +141,9 @@ public final class MfLobbyService extends ListenerRegistry<LobbyListener2> {
             @Override
             public void onFailure(@NonNull Call<ACMSConfigurationDoc> call, @NonNull Throwable t) {
                 App.mainHandler.post(() -> {
+                    if (generation != fetchGeneration) {
+                        return;
+                    }
                     fetching = false;
                     MfLogger.error(ModuleTag.LOBBIES, () -> "ACMS fetch failed: " + t.getMessage());
                     markReady();
