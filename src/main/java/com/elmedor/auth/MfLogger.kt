@@ -109,7 +109,7 @@ object MfLogger {
                     }
                 }
             } catch (t: Throwable) {
-                val errorMessage = "An error has occurred while trying to log to console: ${t.printStackTrace()}"
+                val errorMessage = "An error has occurred while trying to log to console: ${Log.getStackTraceString(t)}"
                 Log.e("MfLogger", errorMessage)
                 DialogUtils.showDeveloperWarning(
                     message = "An error has occurred while trying to log to console",
