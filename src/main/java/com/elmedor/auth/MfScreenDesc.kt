@@ -35,7 +35,9 @@ class MfScreenDesc @JvmOverloads constructor(
     ) : this(
         descriptor.screenId,
         descriptor.routingOptions or additionalRoutingOptions,
-        descriptor.orientation
+        descriptor.orientation,
+        descriptor.recurse,
+        descriptor.redirectorTag
     )
 
     /**
