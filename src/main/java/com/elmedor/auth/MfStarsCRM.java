@@ -238,7 +238,7 @@ public class MfStarsCRM extends ListenerRegistry<MfStarsCRMModelDelegate> {
     }
 
     private static void notifyZoneResult(ResponseCallback responseCallback, Object obj, Object obj2, com.elmedor.mpsrv.Error error) {
-        responseCallback.onResult("crm", obj2, null);
+        responseCallback.onResult("crm", obj2, error);
     }
 
     /**
@@ -298,6 +298,7 @@ public class MfStarsCRM extends ListenerRegistry<MfStarsCRMModelDelegate> {
      */
     private void buildZoneUrl(boolean z2, Point point, String str, final ResponseCallback responseCallback, final String str2, final boolean z3, Object obj, Object obj2, com.elmedor.mpsrv.Error error) {
         if (error != null) {
+            responseCallback.onResult(null, null, error);
             return;
         }
         // Every key and value in this map must be a String, because the loop below casts each
