@@ -14,11 +14,17 @@ import org.jetbrains.annotations.NotNull;
  * TableListener.defaults so that shared behaviour still runs when they are not overridden.
  */
 public abstract class MfTableServiceDelegate implements TableManager.TableListener {
+    private volatile boolean unregistered;
+
     public MfTableServiceDelegate() {
         final MfTableServiceDelegate delegate = this;
         // Registration is posted to the main thread after the constructor returns. An
-        // unregisterListener call made before that post runs would precede the add.
-        App.mainHandler.post(() -> TableManager.addListener(delegate));
+        // unregisterListener call made before that post runs cancels the pending add.
+        App.mainHandler.post(() -> {
+            if (!delegate.unregistered) {
+                TableManager.addListener(delegate);
+            }
+        });
     }
 
     @Override
@@ -82,6 +88,7 @@ public abstract class MfTableServiceDelegate implements TableManager.TableListen
      * Final so every subclass removes itself the same way.
      */
     public final void unregisterListener() {
+        unregistered = true;
         TableManager.removeListener(this);
     }
 
