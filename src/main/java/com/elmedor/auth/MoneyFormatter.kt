@@ -86,10 +86,11 @@ object MoneyFormatter {
                     val secondaryFormatted = formatWithCurrency(
                         converted, secondaryCurrency,
                         showCents, customDisplayFormat,
-                        primaryStyles, centsStyles,
+                        primaryStyles?.mapTo(HashSet()) { CharacterStyle.wrap(it) },
+                        centsStyles?.mapTo(HashSet()) { CharacterStyle.wrap(it) },
                         brandLicense, false
                     )
-                    val combined = String.format("%s (%s)", result, secondaryFormatted)
+                    val combined = SpannableStringBuilder().append(result).append(" (").append(secondaryFormatted).append(")")
                     result = combined
                 }
             }
@@ -233,7 +234,7 @@ object MoneyFormatter {
                 remainder = amount % divisor
                 leadingZeros = countLeadingZeros(divisor, remainder)
                 // strip trailing zeros
-                while (remainder > 0 && remainder % 10 == 0L) {
+                while (remainder != 0L && remainder % 10 == 0L) {
                     remainder /= 10
                 }
             } else {
@@ -259,7 +260,7 @@ object MoneyFormatter {
             buffer.append(integerPart)
 
             val shouldAppendFraction =
-                remainder != 0L && (integerPart < 100 || !limitPrecision)
+                remainder != 0L && (kotlin.math.abs(integerPart) < 100 || !limitPrecision)
             if (shouldAppendFraction) {
                 buffer.append(decimalSeparator)
                 if (leadingZeros > 0) {
