@@ -16,10 +16,10 @@ object RefreshScheduler {
 
     @Synchronized
     fun register(listener: ResultCallback) {
-        listeners.add(listener)
+        val added = listeners.add(listener)
         // The ticker is posted only when the first listener arrives, so one self-reposting chain
         // serves all listeners.
-        if (listeners.size == 1) {
+        if (added && listeners.size == 1) {
             App.mainHandler.post(ticker)
         }
     }
