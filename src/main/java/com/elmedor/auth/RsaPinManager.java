@@ -51,7 +51,7 @@ public final class RsaPinManager {
         // a later call replaces the PIN that a pending success would store.
         this.pin = pin;
         // Each request gets a new listener in the field. It is released after the first result it
-        // handles.
+        // handles, or when a later request replaces it.
         createListener();
         Authentication.activateRsa(pin, serial, rsaCode);
     }
@@ -76,6 +76,7 @@ public final class RsaPinManager {
     }
 
     private void createListener() {
+        releaseListener();
         listener = new Authentication.Listener() {
             @Override
             public void onActivateRsa(long rsaId) {
