@@ -28,6 +28,8 @@ object SnowplowInputTracker {
 
     private var delayMs = 1000L
     private var ready   = false
+    // Only the callback from the latest attachTo or watchFields call may end the delay window.
+    private var windowGen = 0
 
     // Register tagged views that are not tracked yet for focus tracking
     fun watchFields(vararg views: View) {
@@ -80,7 +82,8 @@ object SnowplowInputTracker {
             }
         }
         // Sets ready after 1000 ms by default. If ready is already true, it stays true meanwhile.
-        App.mainHandler.postDelayed({ onAttachDelayElapsed() }, delayMs)
+        val attachGen = ++windowGen
+        App.mainHandler.postDelayed({ if (attachGen == windowGen) onAttachDelayElapsed() }, delayMs)
     }
 
     // EditText focus gained and lost
@@ -190,7 +193,8 @@ object SnowplowInputTracker {
             }
         }
 
-        App.mainHandler.postDelayed({ onWatchDelayElapsed() }, delayMs)
+        val watchGen = ++windowGen
+        App.mainHandler.postDelayed({ if (watchGen == windowGen) onWatchDelayElapsed() }, delayMs)
     }
 
     // Use tag and emit event for the tracked edit
