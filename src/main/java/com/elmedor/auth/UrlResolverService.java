@@ -211,6 +211,7 @@ public class UrlResolverService extends ListenerRegistry<MfUrlResolverServiceDel
                     final String url = resolveTagUrl(error.getRequestId(), "");
 
                     pendingCallbacks.remove(error.getRequestId());
+                    resolvedUrls.remove(error.getRequestId());
                     for (ResponseCallback cb : callbackStack){
 
                         cb.onResult(null , url ,  null);
