@@ -57,8 +57,8 @@ object ValueResolver
      */
     fun resolveValue(values: JsonObject, source: JsonObject): JsonObject
     {
-        val gType = source.get("gType").asString
-        val vType = source.get("vType").asString
+        val gType = source.get("gType")?.asString
+        val vType = source.get("vType")?.asString
         var key = ""
         if (gType != null && vType != null) {
             // An exact "gType_vType" key wins before any pattern is tried.
