@@ -64,7 +64,7 @@ class VirtualCategoryFilter extends OrderedTagConfig {
 
         VirtualCategoryFilter that = (VirtualCategoryFilter) o;
         boolean categoriesEqual = categoryTags.equals(that.categoryTags);
-        boolean categoryIdEqual = (categoryId != null && that.categoryId != null) && categoryId.equals(that.categoryId);
+        boolean categoryIdEqual = categoryId == null ? that.categoryId == null : categoryId.equals(that.categoryId);
 
         return tags.equals(that.tags) && categoriesEqual && categoryIdEqual;
     }
