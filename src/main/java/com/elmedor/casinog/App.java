@@ -1317,7 +1317,7 @@ public class App extends ExternalActivityApplication {
 
     @NonNull
     public String getIntroAnimationUri() {
-        String resRawId = String.valueOf(PicassoImageUtils.resolveRawId(!DisplayUtils.isPhone() && !DisplayUtils.isLandscape() ?
+        String resRawId = String.valueOf(PicassoImageUtils.resolveRawId(!DisplayUtils.isPhone() && DisplayUtils.isLandscape() ?
                         "&intro_animation_landscape" : "&intro_animation_portrait"));
         return "android.resource://uspa.elmedor.casino/" + resRawId;
     }
