@@ -58,7 +58,7 @@ class ActivityExternalHolder: AppCompatActivity() {
                     DialogInterface.OnClickListener { dialog, which -> onButtonClicked(button, dialog, which) })
 
             private fun onButtonClicked(button: AlertScreenButton, dialog: DialogInterface, which: Int) {
-                button.action
+                button.action?.run()
             }
 
             @JvmStatic
