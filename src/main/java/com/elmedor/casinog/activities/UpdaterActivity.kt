@@ -9,8 +9,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
@@ -59,6 +61,10 @@ class UpdaterActivity : AppCompatActivity() {
 
     private var retryCount = 0
 
+    private var listenerUpdateManager: AppUpdateManager? = null
+
+    private var installStateListener: InstallStateUpdatedListener? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -106,6 +112,13 @@ class UpdaterActivity : AppCompatActivity() {
         App.mainHandler.postDelayed({ showReconnectingProgress() }, 2000)
     }
 
+    override fun onDestroy() {
+        installStateListener?.let { listenerUpdateManager?.unregisterListener(it) }
+        installStateListener = null
+        listenerUpdateManager = null
+        super.onDestroy()
+    }
+
     private fun startInAppUpdate() {
         // Only a Play Store build in the PR environment asks Play for an update; every other case
         // goes straight to the main screen.
@@ -122,7 +135,8 @@ class UpdaterActivity : AppCompatActivity() {
                             if (AppConfig.isEnabled) {
                                 // The listener is registered before the flow starts so that no
                                 // install state is missed.
-                                appUpdateManager.registerListener { state: InstallState ->
+                                installStateListener?.let { listenerUpdateManager?.unregisterListener(it) }
+                                val listener = InstallStateUpdatedListener { state: InstallState ->
                                     when (state.installStatus()) {
                                         InstallStatus.DOWNLOADED -> {
                                             // The download time is reported only if DOWNLOADING
@@ -159,6 +173,9 @@ class UpdaterActivity : AppCompatActivity() {
                                         }
                                     }
                                 }
+                                listenerUpdateManager = appUpdateManager
+                                installStateListener = listener
+                                appUpdateManager.registerListener(listener)
                             }
                             // The result arrives in onActivityResult under UPDATE_REQUEST_CODE.
                             @Suppress("DEPRECATION") appUpdateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, this, UPDATE_REQUEST_CODE)
