@@ -1,6 +1,7 @@
 package com.elmedor.casinog.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,6 +48,8 @@ public final class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.Avat
         private final ImageView avatarIcon;
         private final TextView nameView;
         private final View separatorView;
+        private final ColorStateList defaultNameColors;
+        private final int defaultSeparatorVisibility;
 
         public AvatarViewHolder(@NotNull View view, @NotNull Function0<Unit> onSelect) {
             super(view);
@@ -55,6 +58,8 @@ public final class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.Avat
             avatarIcon = view.findViewById(R.id.ivAvatarIcon);
             nameView = view.findViewById(R.id.tvAvatarName);
             separatorView = view.findViewById(R.id.customAvatarSeparator);
+            defaultNameColors = nameView != null ? nameView.getTextColors() : null;
+            defaultSeparatorVisibility = separatorView != null ? separatorView.getVisibility() : View.GONE;
         }
 
         /**
@@ -95,11 +100,13 @@ public final class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.Avat
                     circle.setImageResource(2131230922);
                 }
             }
-            // An image id of 0 skips loading. The icon is not cleared here.
+            // An image id of 0 skips loading. The icon is cleared instead.
             if (avatar.getImageId() != 0) {
                 String url = MfRAMService.getInstance().getImageUrl(avatar.getImageId());
                 PicassoImageUtils.buildPicassoRequest(url).transform(new CircleImageTransformation())
                         .into(this.avatarIcon, PicassoImageUtils.createErrorCallback(url));
+            } else if (this.avatarIcon != null) {
+                this.avatarIcon.setImageDrawable(null);
             }
 
             View view = this.avatarIcon;
@@ -133,6 +140,13 @@ public final class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.Avat
                 View separator = this.separatorView;
                 if (separator != null) {
                     separator.setVisibility(View.VISIBLE);
+                }
+            } else {
+                if (this.nameView != null && defaultNameColors != null) {
+                    this.nameView.setTextColor(defaultNameColors);
+                }
+                if (this.separatorView != null) {
+                    this.separatorView.setVisibility(defaultSeparatorVisibility);
                 }
             }
 
