@@ -115,8 +115,9 @@ class AvatarCategoryAdapter(
             }
 
             val avatars = category.avatars
-            // No inner adapter is set for an empty category.
+            // An empty category clears the inner adapter.
             if (avatars.isEmpty()) {
+                avatarsView?.adapter = null
                 return
             }
             // Selecting runs onSeeAll and then rebinds every category row.
