@@ -305,9 +305,9 @@ public final class CasinoSearchResultsAdapter extends SearchResultAdapter2<Searc
             ActionHandler.getInstance().executeAction(null, offerData);
         }
 
-        // Returning false leaves the long press unconsumed, so Android may also deliver the
-        // regular click when the finger lifts.
-        return false;
+        // Returning true consumes the long press, so the regular click is not delivered when the
+        // finger lifts.
+        return true;
     }
 
     /**
