@@ -94,7 +94,7 @@ public class CursorGameAdapter extends CursorViewHolderAdapter<ImageTileViewHold
     @Override
     public ImageTileViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        String optionsKey = (albumMode && (1000000000 < viewType)) ? ("album") : ("item");
+        String optionsKey = (albumMode && (1000000000 <= viewType)) ? ("album") : ("item");
         View view = inflater.inflate(R.layout.cell_game_casino, parent, false);
         JsonObject styleOptions = JsonUtils.asObject(optionsJson.get(optionsKey));
         CasinoGameViewHolder vh = new CasinoGameViewHolder(view, gameType, styleOptions, mosaicPattern);
