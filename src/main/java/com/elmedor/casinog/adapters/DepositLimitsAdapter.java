@@ -49,7 +49,7 @@ public final class DepositLimitsAdapter extends RecyclerView.Adapter<DepositLimi
             // The style is applied once here, then again on every refresh while the listener stays
             // registered.
             applyStyle();
-            // Registered once per holder, in the constructor. detachListener removes it.
+            // Registered here, and again each time the view is attached. detachListener removes it.
             StyleManager2.getInstance().addListener(limitListener);
         }
 
@@ -81,6 +81,15 @@ public final class DepositLimitsAdapter extends RecyclerView.Adapter<DepositLimi
         return new DepositLimitViewHolder(binding);
     }
 
+
+    @Override
+    public void onViewAttachedToWindow(@NotNull DepositLimitViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        // The holder follows style refreshes again, catching up on any it missed while detached.
+        holder.detachListener();
+        holder.applyStyle();
+        StyleManager2.getInstance().addListener(holder.limitListener);
+    }
 
     @Override
     public void onViewDetachedFromWindow(@NotNull DepositLimitViewHolder holder) {
