@@ -217,7 +217,7 @@ class GameItemAdapter(
                     if (item.startTime > Configuration.getServerTime()) {
                         // the game starts in future so
                         // start count down timer to show remaining time relative to start time
-                        holder.timer = object : CountDownTimer(item.startTime, 1000) {
+                        holder.timer = object : CountDownTimer((item.startTime - Configuration.getServerTime()) * 1000L, 1000) {
                             // when timer finishes, remove the count down button text and animation
                             override fun onFinish() {
                                 holder.binding.ivAsset.clearAnimation()
