@@ -101,6 +101,7 @@ public final class MosaicAdapter extends GameListAdapter {
     @Override
     public void onBindViewHolder(@NotNull GameTileViewHolder2 holder, int position) {
         holder.bindGame(position, items.get(position), items.size());
+        holder.onSelectedChanged(expanded);
     }
 
     @Override
