@@ -96,6 +96,8 @@ public final class MyClubsAdapter extends RecyclerView.Adapter<MyClubsAdapter.Cl
                     MfRAMService.getInstance().getImageUrl(data.getClubImageId()),
                     R.drawable.ic_group
             );
+        } else {
+            binder.clubIcon.setImageResource(R.drawable.ic_group);
         }
         binder.clubNameValue.setText(data.getClubName());
         binder.clubMembersValue.setText(String.valueOf(data.getNbMembers()));
@@ -140,6 +142,8 @@ public final class MyClubsAdapter extends RecyclerView.Adapter<MyClubsAdapter.Cl
         // Only clubs that can be left get a click handler.
         if (data.getCanLeave()) {
             mainLayout.setOnClickListener(view -> onBindViewHolder$lambda$1(binder, this, view));
+        } else {
+            mainLayout.setOnClickListener(null);
         }
 
     }
