@@ -107,7 +107,7 @@ abstract class SearchResultAdapter2<VH : RecyclerView.ViewHolder, HVH : Recycler
     override fun getHeaderId(position: Int): Long {
         val entry = getItem(position)
         return if (entry != null) {
-            // The header key depends on keyType, but the counts are always grouped by category id.
+            // The header key depends on keyType, matching the key rebuildCounts groups by.
             val key = when (keyType) {
                 LobbyCategoryIdType.CATEGORY_ID -> entry.categoryId
                 LobbyCategoryIdType.GTYPE_CATEGORY_ID -> entry.variant.firstClassification
@@ -126,7 +126,10 @@ abstract class SearchResultAdapter2<VH : RecyclerView.ViewHolder, HVH : Recycler
         sectionCounts.clear()
         extraCounts.clear()
         items.forEach {
-            val key = it?.categoryId
+            val key = when (keyType) {
+                LobbyCategoryIdType.CATEGORY_ID -> it?.categoryId
+                LobbyCategoryIdType.GTYPE_CATEGORY_ID -> it?.variant?.firstClassification
+            }
             val count = sectionCounts.getOrElse(key) { 0 } + 1
             val extraSpace =
                 if (count % spanCount == 0) 0 else spanCount - (count % spanCount)
