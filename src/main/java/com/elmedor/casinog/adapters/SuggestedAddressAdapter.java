@@ -54,7 +54,7 @@ public final class SuggestedAddressAdapter extends RecyclerView.Adapter<Suggeste
         binding.tvSuggestedValue.setText(addresses.get(position).getAddress().getText());
 
         ConstraintLayout clSuggestedAddress = binding.clSuggestedAddress;
-        applyItemStyle(binding.root, isSelected);
+        applyItemStyle(binding.getRoot(), isSelected);
 
         // A new touch listener and GestureDetector are made on each bind, tied to this holder.
         clSuggestedAddress.setOnTouchListener(new SuggestedAddressTouchListener(clSuggestedAddress, holder, this));
@@ -72,6 +72,14 @@ public final class SuggestedAddressAdapter extends RecyclerView.Adapter<Suggeste
         SuggestedAddressItemBinding binding = SuggestedAddressItemBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false);
         return new SuggestedAddressViewHolder(binding);
+    }
+
+    @Override
+    public void onViewAttachedToWindow(@NotNull SuggestedAddressViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        holder.unregisterStyleListener();
+        holder.applyStyle();
+        StyleManager2.getInstance().addListener(holder.styleListener);
     }
 
     @Override
