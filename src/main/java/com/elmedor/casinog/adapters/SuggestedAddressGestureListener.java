@@ -3,6 +3,8 @@ package com.elmedor.casinog.adapters;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elmedor.casinog.models.SuggestedAddress;
 
 import org.jetbrains.annotations.NotNull;
@@ -31,6 +33,9 @@ public final class SuggestedAddressGestureListener extends GestureDetector.Simpl
             // The position is read at tap time. Only the tapped address is set selected, and no
             // other flag is cleared here.
             int adapterPosition = holder.getAbsoluteAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return true;
+            }
             ((SuggestedAddress)this.adapter.getAddresses().get(adapterPosition)).setSelected(true);
             SuggestedAddressAdapter.getListener(this.adapter).onTabSelected(adapterPosition,
                     ((SuggestedAddress)this.adapter.getAddresses().get(adapterPosition)).isSelected());
