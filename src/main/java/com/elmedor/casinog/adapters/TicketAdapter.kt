@@ -68,8 +68,12 @@ class TicketAdapter constructor(
         private val expiryView: TextView? = view.findViewById(R.id.expiryDate)
         private val viewTournamentsButton: Button? = view.findViewById(R.id.viewTournamentsButton)
         private val issuedView: TextView? = view.findViewById(R.id.issuedDate)
+        private val defaultExpiryColor = expiryView?.textColors
+        private var countdown: CountDownTimer? = null
 
         fun bind(i: Int) {
+            countdown?.cancel()
+            countdown = null
             tournamentsLabel?.text = translate("TXTMOB_TournamentsX")
             expiresLabel?.text = translate("TXTMOB_ExpiresX")
             viewTournamentsButton?.text = translate("TXTMOB_View_Tournaments")
@@ -85,7 +89,7 @@ class TicketAdapter constructor(
             ticketCountView?.text = (ticket.tournNumber + ticket.pppNumber).toString()
             viewTournamentsButton?.isEnabled = ticket.tournNumber > 0 || ticket.pppNumber > 0
             viewTournamentsButton?.setOnClickListener {
-                onTicketClick(tickets[i])
+                onTicketClick(ticket)
             }
 
             // expireAt and server time are in seconds. Integer division truncates, so 179 s left
@@ -105,6 +109,7 @@ class TicketAdapter constructor(
 
             } else {
                 expiresSoonLabel?.visibility = View.INVISIBLE
+                defaultExpiryColor?.let { expiryView?.setTextColor(it) }
             }
         }
 
@@ -112,16 +117,18 @@ class TicketAdapter constructor(
             val tLeft = ticket.expireAt - Configuration.getServerTime()
             // The remaining seconds are turned into milliseconds. The text refreshes every second
             // until the expiry time.
-            object : CountDownTimer(tLeft * 1000, 1000) {
+            countdown = object : CountDownTimer(tLeft * 1000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     expiryView?.text = TimeFormatUtils.INSTANCE.formatRelativeNow(ticket.expireAt, true, true)
                 }
 
-                // Removes the ticket by identity, animates removal at the position it was bound
-                // to, then tells the owner a ticket expired.
+                // Removes the ticket if still listed, animates removal at its current position,
+                // then tells the owner a ticket expired.
                 override fun onFinish() {
-                    tickets.remove(ticket)
-                    this@TicketAdapter.notifyItemRemoved(i)
+                    val pos = tickets.indexOf(ticket)
+                    if (pos < 0) return
+                    tickets.removeAt(pos)
+                    this@TicketAdapter.notifyItemRemoved(pos)
                     onExpired(true)
                 }
             }.start()
