@@ -59,7 +59,7 @@ public final class TournamentLeaderboardAdapter extends RecyclerView.Adapter<Tou
     @Override
     public void onBindViewHolder(@NotNull PlayerViewHolder holder, int position) {
         // Reads from the model, not from players. When it returns null, the row's text views are
-        // left as they were.
+        // cleared.
         TournamentProvider.Player data = TournamentDisplayModel.INSTANCE.getPlayer(position);
         int heroIndex = TournamentDisplayModel.INSTANCE.currentPlayerIndex();
         boolean bountyEnabled = TournamentDisplayModel.INSTANCE.bounty() > 0;
@@ -71,6 +71,11 @@ public final class TournamentLeaderboardAdapter extends RecyclerView.Adapter<Tou
             // With bounty on, a blank bounty shows "---". With bounty off, the column is emptied.
             binder.bountyText.setText(bountyEnabled ? (StringsKt.isBlank(data.getBounty()) ? "---" : data.getBounty()) : "");
             binder.chipsText.setText(data.getChipsOrPrize());
+        } else {
+            binder.rankText.setText("");
+            binder.playerText.setText("");
+            binder.bountyText.setText("");
+            binder.chipsText.setText("");
         }
         TextView playerText = binder.playerText;
         // Each typeface is set in both branches because a recycled holder may still carry bold
