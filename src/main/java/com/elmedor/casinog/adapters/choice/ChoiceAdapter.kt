@@ -67,11 +67,11 @@ abstract class ChoiceAdapter<T>(
     private fun updateItems(newItems: List<T>) {
         // The diff reads displayedItems directly, so it must run before the list is cleared.
         // Clearing first would diff against an empty list.
-        DiffUtil.calculateDiff(DiffCallback(displayedItems, newItems))
-            .dispatchUpdatesTo(this)
+        val diff = DiffUtil.calculateDiff(DiffCallback(displayedItems, newItems))
 
         displayedItems.clear()
         displayedItems.addAll(newItems)
+        diff.dispatchUpdatesTo(this)
     }
 
     private inner class ChoiceFilter(
