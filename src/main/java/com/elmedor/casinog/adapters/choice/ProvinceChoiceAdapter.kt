@@ -34,5 +34,5 @@ class ProvinceChoiceAdapter(
     override fun areItemContentsEqual(
         oldItem: Province,
         newItem: Province
-    ) = oldItem.code == newItem.code
+    ) = oldItem.code == newItem.code && oldItem.name == newItem.name
 }
