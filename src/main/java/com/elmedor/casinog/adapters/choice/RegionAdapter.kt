@@ -11,10 +11,10 @@ class RegionAdapter(
 ) : ChoiceAdapter<Region>(items, selected, onItemSelected) {
 
     /**
-     * Regions count as the same item when their codes match, even if their names differ.
+     * Regions have the same contents when both their codes and their names match.
      */
     override fun areItemContentsEqual(item1: Region, item2: Region): Boolean {
-        return item1.code == item2.code
+        return item1.code == item2.code && item1.name == item2.name
     }
 
     override fun matchesFilter(item: Region, query: CharSequence): Boolean {
