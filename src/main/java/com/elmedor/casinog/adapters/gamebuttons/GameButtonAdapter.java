@@ -484,31 +484,41 @@ public final class GameButtonAdapter extends RecyclerView.Adapter<GameButtonAdap
         private static final void onTableIconClick(ControlCenterViewHolder holder, View v) {
             GameButtonClickListener clickListener = holder.listener;
             int position = holder.getAbsoluteAdapterPosition();
-            clickListener.onItemClick(position);
+            if (position >= 0) {
+                clickListener.onItemClick(position);
+            }
         }
 
         private static final void onGameNameClick(ControlCenterViewHolder holder, View v) {
             GameButtonClickListener clickListener = holder.listener;
             int position = holder.getAbsoluteAdapterPosition();
-            clickListener.onItemClick(position);
+            if (position >= 0) {
+                clickListener.onItemClick(position);
+            }
         }
 
         private static final void onGameTypeClick(ControlCenterViewHolder holder, View v) {
             GameButtonClickListener clickListener = holder.listener;
             int position = holder.getAbsoluteAdapterPosition();
-            clickListener.onItemClick(position);
+            if (position >= 0) {
+                clickListener.onItemClick(position);
+            }
         }
 
         private static final void onGameInfoClick(ControlCenterViewHolder holder, View v) {
             GameButtonClickListener clickListener = holder.listener;
             int position = holder.getAbsoluteAdapterPosition();
-            clickListener.onItemClick(position);
+            if (position >= 0) {
+                clickListener.onItemClick(position);
+            }
         }
 
         private static final void onImageClick(ControlCenterViewHolder holder, View v){
             GameButtonClickListener clickListener = holder.listener;
             int position = holder.getAbsoluteAdapterPosition();
-            clickListener.onItemClick(position);
+            if (position >= 0) {
+                clickListener.onItemClick(position);
+            }
         }
 
         /**
