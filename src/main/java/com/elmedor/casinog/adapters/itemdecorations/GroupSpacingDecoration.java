@@ -33,7 +33,7 @@ public final class GroupSpacingDecoration extends RecyclerView.ItemDecoration {
 
         RecyclerView.Adapter adapter = parent.getAdapter();
         // Adapters that are not BindableAdapter get no offsets, since header ids are needed.
-        if (!(adapter instanceof BindableAdapter)) {
+        if (position == RecyclerView.NO_POSITION || !(adapter instanceof BindableAdapter)) {
             return;
         }
 
