@@ -220,8 +220,8 @@ class CasinoSearchResultAdapter(
     }
 
     override fun getHeaderId(position: Int): Long {
-        // While hasNextPage is false, every position returns NO_ID, so no section headers show.
-        return if (position >= spanCount && hasNextPage) super.getHeaderId(position) else RecyclerView.NO_ID
+        // Positions in the first row return NO_ID; later positions use the base header id while no next page is pending.
+        return if (position >= spanCount && !hasNextPage) super.getHeaderId(position) else RecyclerView.NO_ID
     }
 
     fun isFooterPosition(position: Int): Boolean {
