@@ -32,7 +32,8 @@ object GaiAnalytics {
         if (category.isNotBlank() && label.isNotBlank()) {
             App.getApp().tracker?.run {
                 val timingBuilderHit =
-                    HitBuilders.TimingBuilder().setCategory(category).setLabel(label).build()
+                    HitBuilders.TimingBuilder().setCategory(category).setLabel(label)
+                        .setValue(duration).build()
                 send(timingBuilderHit)
             }
         }

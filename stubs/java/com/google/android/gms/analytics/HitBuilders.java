@@ -58,6 +58,10 @@ public class HitBuilders {
         public TimingBuilder setLabel(String label) {
             return set("&utl", label);
         }
+
+        public TimingBuilder setValue(long value) {
+            return set("&utt", Long.toString(value));
+        }
     }
 
     public static class ScreenViewBuilder extends HitBuilder<ScreenViewBuilder> {
