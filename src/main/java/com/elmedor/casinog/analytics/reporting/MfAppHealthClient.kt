@@ -61,8 +61,10 @@ class MfAppHealthClient {
             // While the flag is off, only this coroutine ends and pending counters stay in the
             // map.
             if (!isHealthCountersEnabled()) return@launch cancel()
-            pendingCounters.forEach { postDeltaRequest(it.value) }
-            pendingCounters.clear()
+            synchronized(pendingCounters) {
+                pendingCounters.forEach { postDeltaRequest(it.value) }
+                pendingCounters.clear()
+            }
         }
     }
 
@@ -103,11 +105,13 @@ class MfAppHealthClient {
     }
 
     private fun flushPending() {
-        if (pendingCounters.isNotEmpty()) {
-            pendingCounters.forEach {
-                postDeltaRequest(it.value)
+        synchronized(pendingCounters) {
+            if (pendingCounters.isNotEmpty()) {
+                pendingCounters.forEach {
+                    postDeltaRequest(it.value)
+                }
+                pendingCounters.clear()
             }
-            pendingCounters.clear()
         }
         if (pendingMessages.isNotEmpty()) {
             sendNextHealthReport()
@@ -204,16 +208,18 @@ class MfAppHealthClient {
                 return@let
             }
             // An existing record is replaced by one built from it and the new count.
-            val prevValue = pendingCounters[key]?.also {
-                pendingCounters[key] = EventRecord(it, count)
-            }
-            // first delta for this key
-            if (prevValue == null) {
-                pendingCounters[key] = EventRecord(
-                    source = type,
-                    data = data ?: mapOf(),
-                    duration = count,
-                )
+            synchronized(pendingCounters) {
+                val prevValue = pendingCounters[key]?.also {
+                    pendingCounters[key] = EventRecord(it, count)
+                }
+                // first delta for this key
+                if (prevValue == null) {
+                    pendingCounters[key] = EventRecord(
+                        source = type,
+                        data = data ?: mapOf(),
+                        duration = count,
+                    )
+                }
             }
         }
     }
@@ -224,15 +230,14 @@ class MfAppHealthClient {
         // with an error, its values are joined with the data values of the same key
         var errors: Map<String, Any?> = mapOf()
         if (lastError != null) {
-            // Example: data {a=1} and error {a=2} give errors {a="1,2"}. Merged again with data,
-            // the result is {a="1,2,1"}. Without an error, {a=1} gives {a="1"}, so every value
-            // becomes a string.
-            errors = sequenceOf(clear.asSequence(), lastError.toMap().asSequence())
+            // Example: data {a=1} and error {a=2} give the result {a="1,2"}. Without an error,
+            // {a=1} gives {a="1"}, so every value becomes a string.
+            errors = sequenceOf(lastError.toMap().asSequence())
                 .flatten()
                 .groupBy({ it.key }, { it.value })
                 .mapValues { it.value.joinToString(separator = ",") }
         }
-        val resultData = sequenceOf(errors.asSequence(), clear.asSequence())
+        val resultData = sequenceOf(clear.asSequence(), errors.asSequence())
             .flatten()
             .groupBy({ it.key }, { it.value })
             .mapValues { it.value.joinToString(separator = ",") }
@@ -311,7 +316,7 @@ class MfAppHealthClient {
             if (client.isHealthCountersEnabled()) block(client)
         }
 
-        fun disableCounters() { suppresed = false }
-        fun enableCounters() { suppresed = true }
+        fun disableCounters() { suppresed = true }
+        fun enableCounters() { suppresed = false }
     }
 }
