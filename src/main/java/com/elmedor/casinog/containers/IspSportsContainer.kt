@@ -58,7 +58,7 @@ class IspSportsContainer : DeepLinkWebContainer() {
 
         val pathWithSports = buildSportsPath(url.path)
 
-        return "${url.protocol}://${url.host}${pathWithSports}${tag}?${url.query}"
+        return "${url.protocol}://${url.host}${pathWithSports}${tag}${if (url.query != null) "?${url.query}" else ""}"
     }
 
 
