@@ -296,7 +296,7 @@ abstract class AbstractCollapsingToolbarFragment : BaseFragment(), NavigationBar
 
     private fun toggleControllerVisibility() {
         videoBanner?.apply {
-            if (isControllerVisible) showController() else hideController()
+            if (isControllerVisible) hideController() else showController()
         }
     }
 
