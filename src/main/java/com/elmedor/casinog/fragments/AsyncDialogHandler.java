@@ -210,10 +210,10 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
     }
 
     /**
-     * Maps the bonus kind to its screen and opens it as a dialog, with the session id as a long. A
-     * kind with no case leaves action null, and the assert check skips the call.
+     * Maps the bonus kind to its screen and opens it as a dialog, with the session id, when present,
+     * as a long. A kind with no case leaves action null, and the assert check skips the call.
      */
-    private static void openBonusMoreInfo(@Nullable WebComponentsEnums.WebBonusesMode mode, @NonNull BigInteger sessionId) {
+    private static void openBonusMoreInfo(@Nullable WebComponentsEnums.WebBonusesMode mode, @Nullable BigInteger sessionId) {
         JsonObject action = null;
         switch (mode) {
             case INSTANT_BONUSES:
@@ -227,7 +227,9 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
                 break;
         }
         if (AssertUtils.assertAllNotNull(action)) {
-            action.addProperty(ActionHandler.sessionId, sessionId.longValue());
+            if (sessionId != null) {
+                action.addProperty(ActionHandler.sessionId, sessionId.longValue());
+            }
             ActionHandler.getInstance().executeAction(null, action);
         }
     }
@@ -372,7 +374,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
     }
 
     @NonNull
-    private static MessageBoxFragment.AlertScreenButton buildMoreInfoButton(@Nullable WebComponentsEnums.WebBonusesMode mode, @NonNull BigInteger sessionId) {
+    private static MessageBoxFragment.AlertScreenButton buildMoreInfoButton(@Nullable WebComponentsEnums.WebBonusesMode mode, @Nullable BigInteger sessionId) {
         return new MessageBoxFragment.AlertScreenButton(TextResources.getMoreInformation(), "moreInfo", () -> openBonusMoreInfo(mode, sessionId));
     }
 
@@ -1306,6 +1308,9 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
         // The tickets are requested before the listener exists. The listener unregisters itself on
         // its first onStart and then presents, so later starts do nothing.
         Lobby.requestTournamentTickets();
+        if (this.tournamentTicketsListener != null) {
+            this.tournamentTicketsListener.unregister();
+        }
         this.tournamentTicketsListener = new LobbyListener() {
             @Override
             public void onStart() {
