@@ -128,7 +128,7 @@ public abstract class BaseNavigationFragment extends BaseFragment implements Nav
                     final boolean overlapsLeftContainer =
                             centerContainer.getLeft() - itemMarginStart < leftContainer.getRight();
                     final boolean overlapsRightContainer =
-                            centerContainer.getRight() - itemMarginEnd > rightContainer.getLeft();
+                            centerContainer.getRight() + itemMarginEnd > rightContainer.getLeft();
 
                     if (!overlapsLeftContainer && !overlapsRightContainer) {
                         return;
@@ -150,8 +150,13 @@ public abstract class BaseNavigationFragment extends BaseFragment implements Nav
 
                     // The int width is scaled and then truncated, e.g. 205 becomes 184.
                     if (PanicManager.INSTANCE.isPanicButtonVisible() && DisplayUtils.isPhone()) {
-                        // Reduces width of the last item in the center by 10%
-                        itemParams.width *= 0.9f;
+                        // Reduces width of the last item in the center by 10%; a wrap-content item
+                        // starts from its laid-out width.
+                        final int width = itemParams.width == ViewGroup.LayoutParams.WRAP_CONTENT
+                                ? lastItemInCenterContainer.getWidth() : itemParams.width;
+                        if (width > 0) {
+                            itemParams.width = (int) (width * 0.9f);
+                        }
                     }
 
                     // With no margins left to remove, hiding the item is the only remaining step.
@@ -279,8 +284,9 @@ public abstract class BaseNavigationFragment extends BaseFragment implements Nav
         // Clearing the sections forces the next build to rebuild.
         sections = null;
         final boolean isTheNewThemeDark = DisplayUtils.isDarkMode();
-        // lastTheme is set only in onCreate, so this compares against the theme at creation.
+        // lastTheme holds the theme seen at creation or at the last theme change.
         if (lastTheme != isTheNewThemeDark) {
+            lastTheme = isTheNewThemeDark;
             MfLobbyService.getInstance().postAcmsRefresh(false);
         }
         reloadNavBar(true);
