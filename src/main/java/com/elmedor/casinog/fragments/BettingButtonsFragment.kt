@@ -93,9 +93,9 @@ class BettingButtonsFragment : BaseNavigationFragment() {
             preFlop.setOnClickListener { selectPreflop() }
             postFlop.setOnClickListener { selectPostflop() }
 
-            // This marks the first button, which matches the default selectedPosition of the first
-            // slot.
-            button1.isSelected = true
+            // This marks the button of the current selectedPosition, which starts at the first
+            // slot and is kept when the view is recreated.
+            getSelectedButtonView()?.isSelected = true
             refreshButtonLabels()
             button1.setOnClickListener { selectFirstPosition() }
             button2.setOnClickListener { selectSecondPosition() }
@@ -336,7 +336,7 @@ class BettingButtonsFragment : BaseNavigationFragment() {
                 PKRBettingButtonType.PKRBBT_Pot -> tvPot
                 PKRBettingButtonType.PKRBBT_NumberOfBigBlinds -> {
                     etBigBlinds.isSelected = true
-                    val blinds = etBigBlinds.text.toString().toFloatOrNull()
+                    val blinds = etBigBlinds.text.toString().replace(",", ".").toFloatOrNull()
                     // The field is rewritten only when it differs from the stored value, which
                     // avoids re-triggering the watcher and resetting the cursor mid-edit. An empty
                     // field counts as 0, so a stored 0 leaves it empty.
