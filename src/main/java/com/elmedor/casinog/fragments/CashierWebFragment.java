@@ -41,7 +41,7 @@ public class CashierWebFragment extends WebCashier2Fragment implements Marker {
     /**
      * Argument key for the navigation-bar flag that storeOptions writes and isFlagSet reads.
      */
-    private static final String closeFlagKey = UuidUtils.randomId();
+    private static final String closeFlagKey = "CashierWebFragment.closeFlag";
     protected LoadingOverlay presenter;
 
     private final NavigationBarDelegate navigationDelegate = new NavigationBarDelegate() {
