@@ -112,6 +112,7 @@ class CasinoCategoryFragment : BaseNavigationFragment() {
         list.addItemDecoration(
             EmptyLastItemDecoration(viewModel.getGaps(), viewModel.isLiveCasino())
         )
+        itemDecoration?.let { list.addItemDecoration(it) }
         StyleBinder.styleView(view, viewModel.getTileStyle())
         return view
     }
