@@ -63,7 +63,7 @@ class CasinoGameFragment : BaseWebFragment(), LoadingStateListener {
         }
 
         fun closeGame(confirmed: Boolean) {
-            closed = confirmed
+            closed = true
             containers.map.remove(key)
             TableManager.closeTable(2, key)
         }
