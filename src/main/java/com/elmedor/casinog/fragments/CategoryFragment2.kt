@@ -96,7 +96,7 @@ class CategoryFragment2 : BaseNavigationFragment(), LoaderManager.LoaderCallback
     }
 
     /**
-     * Uses the filtered-games URI with the tags joined by commas when filter tags are given, and
+     * Uses the filtered-games URI with the tags joined by semicolons when filter tags are given, and
      * the plain casino URI otherwise. The category id is appended as a path segment in both cases.
      */
     override fun onCreateLoader(id: Int, args: Bundle?): Loader<Cursor> {
@@ -106,7 +106,7 @@ class CategoryFragment2 : BaseNavigationFragment(), LoaderManager.LoaderCallback
             filterTags?.let {
                 GamesContract.GameColumns.filteredGamesUri.buildUpon()
                     .appendPath(categoryId)
-                    .appendQueryParameter("tags", Uri.encode(TextUtils.join(",", it)))
+                    .appendQueryParameter("tags", Uri.encode(TextUtils.join(";", it)))
                     .build() ?: GamesContract.GameColumns.casinoUri.buildUpon()
                     .appendPath(categoryId)
                     .build()
