@@ -76,6 +76,11 @@ class ChallengesFragment : BaseNavigationFragment() {
 
     override fun onLogout() {
         applyRegulatorVisibility(view)
+        if (isAdded) {
+            childFragmentManager.findFragmentByTag("ChallengesWebLobbyFra")?.let {
+                childFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
+            }
+        }
         lobbyLoaded = false
         lobbyRef = null
     }
