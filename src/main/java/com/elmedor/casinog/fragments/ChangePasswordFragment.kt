@@ -99,6 +99,7 @@ class ChangePasswordFragment : BaseNavigationFragment() {
         preferencesDelegate?.let {
             it.unregister()
         }
+        preferencesDelegate = null
 
         binding = null
 
@@ -169,10 +170,10 @@ class ChangePasswordFragment : BaseNavigationFragment() {
             ruleViews.clear()
 
             // An empty string is checked only to get the server's criteria labels, and every rule
-            // starts out unsatisfied. A null status throws at the `!!` below.
+            // starts out unsatisfied. A null status or criteria list adds no server rules.
             val passwordRules = checkPasswordStrength("")
 
-            passwordRules!!.criteria!!.run {
+            passwordRules?.criteria?.run {
                 forEach { criterion ->
                     val ruleView = ValidationRuleView(requireContext(), "change-password-rule-style").apply {
                         setValidationRule(ValidationRule(
