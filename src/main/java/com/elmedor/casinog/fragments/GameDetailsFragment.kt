@@ -67,9 +67,8 @@ class GameDetailsFragment : BaseStatefulDialogFragment(), NavigationBarDelegate,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // This changes the host activity's window, not the dialog's window, so the setting
-        // outlives this fragment.
-        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
+        // The card has no text input, so no soft input mode is set and the host activity's
+        // window is left as it is.
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -150,7 +149,7 @@ class GameDetailsFragment : BaseStatefulDialogFragment(), NavigationBarDelegate,
                 setOnClickListener{ onActionClick(this@GameDetailsFragment, it) }
                 // On Play Store builds, Play Now shares the row with the share button at weight
                 // 0.5. Elsewhere it takes the whole row at weight 1.
-                layoutParams = LinearLayout.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, 0, if (PlayStoreUtils.isPlayStoreBuild()) 0.5f else 1f)
+                layoutParams = LinearLayout.LayoutParams(0, WindowManager.LayoutParams.MATCH_PARENT, if (PlayStoreUtils.isPlayStoreBuild()) 0.5f else 1f)
             }
 
             rlShare.apply {
