@@ -2,6 +2,8 @@ package com.elmedor.casinog.fragments
 
 import androidx.core.view.WindowCompat
 import android.content.Context
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
 import android.database.ContentObserver
 import android.graphics.Rect
 import android.os.Bundle
@@ -1727,8 +1729,13 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
         private fun applyOrientation(fragment: GameRootFragment) {
             val act = fragment.activity
             if (act != null) {
-                // Requests the orientation value read from the current configuration.
-                act.requestedOrientation = act.resources.configuration.orientation
+                // Locks to the orientation read from the current configuration.
+                act.requestedOrientation =
+                    if (act.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                        ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                    } else {
+                        ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                    }
             }
         }
 
