@@ -25,6 +25,7 @@ import com.elmedor.mf.casinoraces.MfCasinoRacesProvider
 import com.elmedor.mpbba.api.Navigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import uspa.elmedor.casino.R
@@ -32,6 +33,7 @@ import uspa.elmedor.casino.R
 class GameSelectFragment : BaseNavigationFragment() {
     private var racesServiceDelegate: MfCasinoRacesServiceDelegate? = null
     private var adapter: CasinoGameListAdapter? = null
+    private var sortJob: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_category_casino, container, false)
@@ -76,6 +78,8 @@ class GameSelectFragment : BaseNavigationFragment() {
         // Unregistering here keeps a later reset from reaching a destroyed view.
         racesServiceDelegate?.unregister()
         racesServiceDelegate = null
+        sortJob?.cancel()
+        sortJob = null
     }
 
     override fun onLogout() {
@@ -89,7 +93,7 @@ class GameSelectFragment : BaseNavigationFragment() {
     }
 
     private fun sortRacesGames(raceId: String?) {
-        CoroutineScope(Dispatchers.Default).launch {
+        sortJob = CoroutineScope(Dispatchers.Default).launch {
             var gameList: MutableList<GameTile> = mutableListOf()
             val race = raceId?.let { id ->
                 MfCasinoRacesProvider.races.find { it.raceId == id }
@@ -152,6 +156,11 @@ class GameSelectFragment : BaseNavigationFragment() {
                 }
                 // The adapter and overlay are touched only on the main thread. The list is built
                 // on Dispatchers.Default.
+                withContext(Dispatchers.Main) {
+                    webController?.setLoadingVisible(false)
+                    adapter?.updateItems(gameList)
+                }
+            } else {
                 withContext(Dispatchers.Main) {
                     webController?.setLoadingVisible(false)
                     adapter?.updateItems(gameList)
