@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elmedor.casinog.App
 import com.elmedor.casinog.adapters.GameItemAdapter
@@ -147,12 +146,6 @@ class GamesControlCenterFragment : BaseStatefulDialogFragment(), NavigationBarDe
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        getActivity()?.getWindow()
-            ?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
-    }
-
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Back press and outside touches do not close the dialog. It closes only through
@@ -203,7 +196,7 @@ class GamesControlCenterFragment : BaseStatefulDialogFragment(), NavigationBarDe
                             CasinoAnalytics.sendGameAction("takeASeat")
                             openGameItem(item, gameKey)
                             // A sit & go that is not yet full keeps the control center open
-                            if (item.itemType === PKRGameItemType.PKRIT_SpinAndGo && item.entrants >= item.minPlayers
+                            if (item.itemType === PKRGameItemType.PKRIT_SitAndGo && item.entrants >= item.minPlayers
                                 || item.itemType !== PKRGameItemType.PKRIT_SitAndGo) {
                                 this@GamesControlCenterFragment.dismissAllowingStateLoss()
                             }
@@ -348,7 +341,7 @@ class GamesControlCenterFragment : BaseStatefulDialogFragment(), NavigationBarDe
         val buttons = mutableListOf<MessageBoxFragment.AlertScreenButton?>(MessageBoxFragment.AlertScreenButton(
             TextResources.translate("TXTCLI_Unregister"),
             "unregister",
-            Runnable { Lobby.openGame(gameKey) }
+            Runnable { TournamentDisplayModel.unregisterFrom(gameKey) }
             ),
             MessageBoxFragment.AlertScreenButton(
                 TextResources.translate("TXTCLI_Cancel"),
