@@ -54,10 +54,10 @@ class GeolocationDialog : BaseStatefulDialogFragment() {
         }
         if (allGranted) {
             // Granting can leave other permissions missing, so the check runs again; the shared
-            // depth bounds that recursion, and launchPermissionRequest stops once it passes 4.
+            // count of grant callbacks bounds the repeats, and launchPermissionRequest stops once
+            // it passes 4.
             permissionRetryDepth++
             maybeRequestPermissions()
-            permissionRetryDepth--
         } else {
             showPermissionRationale()
         }
@@ -66,14 +66,12 @@ class GeolocationDialog : BaseStatefulDialogFragment() {
     private var settingsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
+        awaitingSettingsResult = false
         if (result.resultCode == Activity.RESULT_OK) {
-            awaitingSettingsResult = false
-            if (result.resultCode == Activity.RESULT_OK) {
-                Authorization.missingLocationPermissionResolved()
-                dismissAllowingStateLoss()
-            } else {
-                showLocationSettingsDialog(false)
-            }
+            Authorization.missingLocationPermissionResolved()
+            dismissAllowingStateLoss()
+        } else {
+            showLocationSettingsDialog(false)
         }
     }
 
@@ -125,7 +123,7 @@ class GeolocationDialog : BaseStatefulDialogFragment() {
         }
 
     private fun launchPermissionRequest() {
-        // Example: after five nested grant callbacks the depth is 5, so the settings dialog opens
+        // Example: after five grant callbacks the depth is 5, so the settings dialog opens
         // with forceSettings and its button leads to app settings instead of asking again.
         if (permissionRetryDepth > 4) {
             showLocationSettingsDialog(true)
@@ -252,6 +250,7 @@ class GeolocationDialog : BaseStatefulDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        permissionRetryDepth = 0
         dialogDelegate = object : MfDialogServiceDelegate() {
             override fun onDialogShown(dialogType: Int, nextDialogId: String) {
                 // Only events for dialog type 110 are handled: accepted starts the system request
@@ -302,7 +301,7 @@ class GeolocationDialog : BaseStatefulDialogFragment() {
     }
 
     companion object {
-        // Shared by all instances; bounds nested permission requests
+        // Shared by all instances; counts grant callbacks since the last dialog was created
         private var permissionRetryDepth = 0
 
         fun create(): Navigator.PresentationRequest {
