@@ -252,9 +252,27 @@ public class GeolocationFragment extends BaseStatefulDialogFragment implements S
 			} else {
 				MfLogger.INSTANCE
 						.logInfoDebug(this, ModuleTag.GEO_LOC, StatusIcon.ERROR, GeolocationFragment::getErrorMessage);
+				onGeolocationFailed();
 			}
 		} else {
 			MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.GEO_LOC, StatusIcon.ERROR, () -> error.getMessage());
+			onGeolocationFailed();
+		}
+	}
+
+	private void onGeolocationFailed() {
+
+		geoRequestInFlight = false;
+		final FragmentActivity a = getActivity();
+
+		if (a != null && errorDialog == null) {
+
+			errorDialog = LocationUtils
+					.createTitledDialog(a, null, TextResources.translateText("TXTMOB_Error_retrieving_device_locati_ELL"))
+					.setPositiveButton(android.R.string.ok, this::onErrorDismiss)
+					.create();
+
+			errorDialog.show();
 		}
 	}
 
@@ -431,6 +449,9 @@ public class GeolocationFragment extends BaseStatefulDialogFragment implements S
 			requestLocationPermissionIfNeeded();
 		} else {
 
+			ViewExtensionsKt.dismissSafely(permissionDialog);
+			permissionDialog = null;
+			ViewExtensionsKt.dismissSafely(settingsDialog);
 			settingsDialog = null;
 			showPermissionDialog();
 		}
@@ -462,6 +483,8 @@ public class GeolocationFragment extends BaseStatefulDialogFragment implements S
 					// result, and the location passed on may still be null.
 					locationClient.removeLocationUpdates(this);
 					locationCallback = null;
+					ViewExtensionsKt.dismissSafely(progressDialog);
+					progressDialog = null;
 					Location location = locationResult.getLastLocation();
 					sendLocation(location);
 				}
