@@ -213,7 +213,7 @@ class InGameDialogFragment : MessageBoxAlertFragment() {
      */
     private fun String.parseWinTicket(): String? {
         val firstString = lines()[0]
-        val endNameTagIndex = indexOf("</flutter:tourn-win-pos>")
+        val endNameTagIndex = firstString.indexOf("</flutter:tourn-win-pos>")
         if (endNameTagIndex > 0) {
             val tail = firstString.substring(endNameTagIndex + "</flutter:tourn-win-pos>".length)
             val ticketElements = tail.split(Regex("\\s"))
@@ -342,7 +342,7 @@ class InGameDialogFragment : MessageBoxAlertFragment() {
                     spannable.setSpan(
                         SpanUrlInterceptor(span.url, "//tournament/", this) {
                             Engine.handlePokerURL(span.url)
-                            buttons?.get(0)?.action?.run()
+                            buttons?.firstOrNull()?.action?.run()
                             dismissAllowingStateLoss()
                         },
                         start,
@@ -418,7 +418,7 @@ class InGameDialogFragment : MessageBoxAlertFragment() {
 
         val countdownTextId = textViewIds[
             if ((messages?.size ?: 0) > 0) {
-                messages!!.size - 1
+                minOf(messages!!.size, textViewIds.size) - 1
             } else {
                 0
             }
@@ -766,7 +766,9 @@ class InGameDialogFragment : MessageBoxAlertFragment() {
             dialogView?.let { dialogView ->
                 val container =
                     dialogView.findViewById<View>(R.id.buyInMiniGameView) as? ViewGroup
-                if (container != null) {
+                if (container != null &&
+                    (0 until container.childCount).none { container.getChildAt(it) is WebWidgetView }
+                ) {
                     val webView = WebWidgetView(context, miniGameId)
                     container.addView(webView)
                     webView.startSession()
