@@ -107,8 +107,9 @@ class InPlayTournamentFragment : BaseNavigationFragment() {
                     }
 
                     override fun onRequestError(error: Error) {
-                        // If a prompt or other fragment is active, ignore
+                        // If a prompt or other fragment is active, only refresh the button
                         if (NavigatorFacade.getCurrentFragment() !is InPlayTournamentFragment) {
+                            updateRegisterButton()
                             return
                         }
                         // The enum's swig value is narrowed to Short so it can be compared with
@@ -126,6 +127,7 @@ class InPlayTournamentFragment : BaseNavigationFragment() {
                             )
                         } else {
                             MessageBoxHelper.showErrorDialog(error)
+                            updateRegisterButton()
                         }
                     }
 
