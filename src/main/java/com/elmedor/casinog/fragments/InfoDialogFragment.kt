@@ -177,6 +177,12 @@ open class InfoDialogFragment : MessageBoxAlertFragment() {
         return getUniqueDialogId()
     }
 
+    override fun onDestroyView() {
+        StyleManager2.getInstance().removeListener(refreshListener)
+        refreshListener = null
+        super.onDestroyView()
+    }
+
     fun setButtonsEnabled(enabled: Boolean) {
         for (i in buttonIds.indices) {
             // Buttons are looked up on the dialog, so this does nothing before the dialog exists.
