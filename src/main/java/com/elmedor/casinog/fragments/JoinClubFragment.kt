@@ -59,10 +59,14 @@ class JoinClubFragment : BaseFragment(), NavigationBarDelegate {
             // there is nothing left to hide it from.
             UiHelper.hideKeyboard(view)
         }
-        // Dropped with the view. A join started afterwards would hand null to attachListener.
-        joinListener = null
         _binding = null
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        // Dropped with the fragment, not the view, so a recreated view can still join.
+        joinListener = null
+        super.onDestroy()
     }
 
 
