@@ -27,7 +27,7 @@ class LiveDealerFragment : BaseNavigationFragment(), MfGamesService.GamesUpdateL
 
     /**
      * Rebuilds the container from scratch. A missing style adds nothing but still updates the
-     * overlay. show_legal_footer is written into the stored dealerObject itself.
+     * overlay. show_legal_footer is written into a copy, not the stored dealerObject.
      */
     private fun renderDealerView() {
         val jsonObject = this.dealerObject
@@ -41,8 +41,9 @@ class LiveDealerFragment : BaseNavigationFragment(), MfGamesService.GamesUpdateL
                         JsonUtils.asStringOr(jsonObject.get("uuid"), "default"),
                         asString, linueDealerContainer, this
                     )
-                    jsonObject.addProperty("show_legal_footer", true)
-                    WidgetViewFactory.bindJson(selectViewHolder, jsonObject, 0)
+                    val boundObject: JsonObject = jsonObject.deepCopy()
+                    boundObject.addProperty("show_legal_footer", true)
+                    WidgetViewFactory.bindJson(selectViewHolder, boundObject, 0)
                     linueDealerContainer.addView(selectViewHolder.itemView, 0)
                     dealerHolder = selectViewHolder
                 }
