@@ -121,7 +121,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
                 if (fragment.view == null) return
                 // The first bar child becomes selected and the pager jumps to page 0 without
                 // animation.
-                val firstTab = tabIds.getByValue(bottomBarContainer.childViews[0].detail?.pageId ?: "") ?: -1
+                val firstTab = tabIds.getByValue(bottomBarContainer.childViews.firstOrNull()?.detail?.pageId ?: "") ?: -1
                 if (firstTab != -1) {
                     bottomBarContainer.selectItemById(firstTab)
                     selectedTabId = firstTab
@@ -242,6 +242,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
                 tabWasRemoved = true
             }
             if (tabWasRemoved) {
+                b.pokerTabsPager.adapter?.notifyDataSetChanged()
                 showBadge(MfRAMService.getInstance().totalCount)
                 var i = 0
                 for (item in tabBar.childViews) {
@@ -297,7 +298,9 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
     override fun onConfigurationChanged(newConfig: Configuration) {
         // showPromoTooltip returns while promoTooltip is non-null, so it must be cleared before
         // the re-show can reposition the tooltip.
+        val wasPromoShown = Preferences.getInstance().getBoolean("mfprefs_was_promo_tooltip_shown")
         promoTooltip?.dismiss()
+        if (!wasPromoShown) Preferences.getInstance().setBoolean("mfprefs_was_promo_tooltip_shown", false)
         promoTooltip = null
         showPromoTooltip()
         super.onConfigurationChanged(newConfig)
@@ -602,7 +605,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
 
     private fun dispatchSelection(item: LobbyItem, fromTray: Boolean): Boolean {
         // Only items with a subPageId are dispatched here.
-        if (item.detail?.pageId == null) return false
+        if (item.detail?.subPageId == null) return false
 
         // Bring the sports tab into view
         binding?.bottomTabbarContainer?.childViews?.forEachIndexed { index, child ->
@@ -611,7 +614,7 @@ class LobbyHostFragment : LobbyMainFragment(), MenuListener {
             }
         }
 
-        val pageId = item.detail?.pageId
+        val pageId = item.detail?.subPageId
 
         // 1. Find the LobbyFragment2 in childFragmentManager
         val fragment = childFragmentManager.fragments.firstOrNull { it is LobbyFragment2 }

@@ -17,6 +17,9 @@ data class Detail(
     @SerializedName("pageId")
     val pageId: String? = null,
     @Expose
+    @SerializedName("subPageId")
+    val subPageId: String? = null,
+    @Expose
     @SerializedName("catId")
     var catId: String? = null,
     @Expose
