@@ -834,6 +834,12 @@ open class LobbyMainFragment : BaseNavigationFragment(),
         extraLobbyListeners.clear()
         refreshListener?.unregister()
         authDelegate?.unregister()
+        pendingRunnable?.let {
+            App.mainHandler.removeCallbacks(it)
+            // CountdownTicker reposts itself on this handler after its first run.
+            ResponsibleGamingIcons.mainHandler.removeCallbacks(it)
+        }
+        pendingRunnable = null
         TableManager.removeListener(this)
         cachedReference?.clear()
         // Clearing the cache makes the next getInstance() create a fresh lobby.
