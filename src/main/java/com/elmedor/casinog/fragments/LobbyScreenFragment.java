@@ -192,6 +192,9 @@ public class LobbyScreenFragment extends BaseNavigationFragment implements Reloa
      * matches, the list does not move.
      */
     private void scrollToItem(@NonNull String action) {
+        if (adapter == null) {
+            return;
+        }
         for (int i = 0; i < adapter.getItemCount(); i++) {
             LobbyItem item = adapter.getItemAt(i);
             if (item != null) {
