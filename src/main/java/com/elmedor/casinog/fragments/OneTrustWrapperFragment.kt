@@ -163,9 +163,9 @@ class OneTrustWrapperFragment : BaseFragment(),
             savedInstanceState: Bundle?,
         ) {
             // Applies only on tablets in portrait, and only to fragments whose class simple name
-            // contains "onetrust". The match is case-sensitive.
+            // contains "onetrust". The match ignores case.
             if (DisplayUtils.isTablet() && !DisplayUtils.isLandscape
-                && fragment::class.simpleName?.contains("onetrust") == true
+                && fragment::class.simpleName?.contains("onetrust", ignoreCase = true) == true
             ) {
                 fragment.view?.let { fragmentView ->
                     val size = DisplayUtils.getScreenSize(fragmentView.context)
