@@ -196,15 +196,21 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
                         start: Int,
                         end: Int
                 ) {
-                    // Slider positions are indices into values. Dragging only updates the labels
-                    // and the stored minBuyIn and maxBuyIn. The filter is applied from those
-                    // stored bounds when a touch starts.
+                    // Slider positions are indices into values. Dragging updates the labels and
+                    // the stored minBuyIn and maxBuyIn, and once a touch has started the filter
+                    // is applied from those stored bounds.
                     updateBuyInRange(values[start], values[end], c, false)
+                    if (touched) {
+                        applyFilter(categoryId, it.context, minBuyIn, maxBuyIn)
+                    }
                 }
+
+                private var touched = false
 
                 override fun onRangeTouchStarted() {
                     // The overlay is hidden when a drag starts, so it does not cover the slider.
                     loader?.setLoadingVisible(false)
+                    touched = true
                     applyFilter(categoryId, it.context, minBuyIn, maxBuyIn)
                 }
             })
@@ -392,6 +398,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
 
         this.adapter?.deleteProvider()
         this.adapter = null
+        categoryViewHolders.clear()
         binding = null
         super.onDestroyView()
     }
@@ -652,6 +659,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
                 // Old views are removed before re-adding, so repeated rebuilds do not stack
                 // entries.
                 it.filtersContainer.removeAllViews()
+                categoryViewHolders.clear()
                 // index counts every array entry, including entries whose visibility is off.
                 JsonUtils.asArray(MfLobbyService.getInstance().layoutJson["pkr-branded-lobby-category-filter"]).forEachIndexed { index: Int, me: JsonElement ->
                     val obj = JsonUtils.asObject(me)
@@ -667,7 +675,7 @@ class PokerCategoryTabFragment : Fragment(), LifecycleObserver, ValueTextFormatt
                         // Each rebuilt view gets a freshly generated id.
                         viewHolder.itemView.id = View.generateViewId()
                         categoryViewHolders.add(viewHolder)
-                        it.filtersContainer.addView(viewHolder.itemView, index)
+                        it.filtersContainer.addView(viewHolder.itemView)
                     }
                 }
             } else {
