@@ -216,8 +216,8 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
                     webController?.setLoadingVisible(false)
                     val itemsCount = info.totalCount
                     PokerLobbyManager.notifyGamesUpdated(key, itemsCount)
-                    // An empty result only records the count; the slider, stored list info and
-                    // filter state stay as they were.
+                    // An empty result only records the count and shows the empty-filter state; the
+                    // slider and stored list info stay as they were.
                     if (itemsCount > 0) {
                         // Item list info is stored only until the slider has been built.
                         if (!this@PokerCategoryUpcomingTournamentsFragment.listLoaded) {
@@ -245,6 +245,8 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
                                 applyFilterState(itemsCount == 0L)
                             }
                         }
+                    } else {
+                        applyFilterState(true)
                     }
                 }
 
@@ -308,10 +310,13 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
             // 0..4, and values[from]/values[to] give the buy-ins.
             slider.setMax(values.size - 1)
             slider.setRangeChangeListener(object : RangeSlider.RangeChangeListener {
+                private var touched = false
+
                 override fun onRangeTouchStarted() {
                     webController?.setLoadingVisible(true)
-                    // This applies the minBuyIn/maxBuyIn stored by the last onRangeChanged, before
-                    // this touch moves the thumbs.
+                    touched = true
+                    // This applies the minBuyIn/maxBuyIn stored by the last onRangeChanged; each
+                    // later change of this drag applies its own range.
                     applyFilter(
                         categoryId, slider.context,
                         minBuyIn, maxBuyIn
@@ -331,6 +336,9 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
                             maxBuyIn, currency, JsonUtils.asObject(styleConfig), false
                         )
                     )
+                    if (touched) {
+                        applyFilter(categoryId, slider.context, minBuyIn, maxBuyIn)
+                    }
                 }
             })
             // This fires onRangeChanged once, so the min/max labels and minBuyIn/maxBuyIn are set
@@ -511,6 +519,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
         binding!!.filtersContainer.visibility = View.VISIBLE
         binding!!.filterBar.filterButton.visibility = View.VISIBLE
         binding!!.filtersContainer.removeAllViews()
+        categoryViews.clear()
         val arrayCategoryFilters =
             JsonUtils.asArray(MfLobbyService.getInstance().layoutJson["pkr-branded-lobby-category-filter"])
         // index counts every entry, hidden ones included, so bindJson gets the entry's position in
@@ -537,7 +546,7 @@ class PokerCategoryUpcomingTournamentsFragment : PokerLobbyFragment(), Lifecycle
                 // Each filter view gets a fresh id so repeated widgets do not share one.
                 holder!!.itemView.id = View.generateViewId()
                 categoryViews.add(holder)
-                binding!!.filtersContainer.addView(holder.itemView, index)
+                binding!!.filtersContainer.addView(holder.itemView)
             }
             index++
         }
