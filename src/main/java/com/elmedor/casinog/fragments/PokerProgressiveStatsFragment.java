@@ -89,7 +89,7 @@ public final class PokerProgressiveStatsFragment extends Fragment implements Lob
             boolean isPlayMoney = info != null ? info.getIsPlayMoney() : false;
             // Play money amounts are shown without decimals
             int decimals = isPlayMoney ? 0 : 2;
-            Currency currency = isPlayMoney ? Currency.PLAY : Currency.CurrencyInfoFactory.fromCode(progressivePlusProvider.getInfo().getCurrency());
+            Currency currency = isPlayMoney ? Currency.PLAY : Currency.CurrencyInfoFactory.fromCode(info != null ? info.getCurrency() : null);
             ProgressivePlusProvider.Featured featured = progressivePlusProvider.getFeatured();
             if (featured != null) {
                 // The hall of fame text is filled only when this flag is on. The same flag makes
@@ -151,8 +151,8 @@ public final class PokerProgressiveStatsFragment extends Fragment implements Lob
                         while (it3.hasNext()) {
                             ProgressivePlusProvider.FeaturedFinisher next3 = it3.next();
                             ProgressivePlusProvider.FeaturedFinisher featuredFinisher = next3;
-                            String totalKoAmount = MoneyFormatter.formatMoneyString(featuredFinisher.getTotalKOAmount().longValue(), currency, 2, 1);
-                            String cashoutAmount = MoneyFormatter.formatMoneyString(featuredFinisher.getCashoutAmount().longValue(), currency, 2, 1);
+                            String totalKoAmount = MoneyFormatter.formatMoneyString(featuredFinisher.getTotalKOAmount().longValue(), currency, decimals, 1);
+                            String cashoutAmount = MoneyFormatter.formatMoneyString(featuredFinisher.getCashoutAmount().longValue(), currency, decimals, 1);
                             stringBuffer3.append(TextResources.translate(messageKey, featuredFinisher.getUserId(), cashoutAmount, totalKoAmount));
                             stringBuffer3.append("\n\n");
                         }
