@@ -188,13 +188,21 @@ class PokerRailFragment : AbstractCollapsingToolbarFragment() {
         }
 
         inner class RailPageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+            private var boundPosition = RecyclerView.NO_POSITION
+
             fun bindPage(position: Int) {
+                val container = itemView as NestedScrollView
+                if (boundPosition == position && container.childCount > 0) {
+                    return
+                }
+                container.removeAllViews()
+                boundPosition = position
                 val widgetView =
                     WebWidgetView(
                         itemView.context,
                         if (position == 0) PKRHubWidgetType.PKRHWT_Feed else PKRHubWidgetType.PKRHWT_Twitch
                     )
-                (itemView as NestedScrollView).addView(widgetView)
+                container.addView(widgetView)
                 // The session starts only after the widget is attached to the page container.
                 widgetView.startSession()
             }
