@@ -214,8 +214,10 @@ public class PostLoginPopupFragment extends BaseFragment implements View.OnClick
 	public void onDestroyView() {
 		// Detaches the bridge first, then stops the page and replaces it with about:blank.
 		webViewBinder.attachView(null);
-		webView.stopLoading();
-		webView.loadUrl("about:blank");
+		if (webView != null) {
+			webView.stopLoading();
+			webView.loadUrl("about:blank");
+		}
 
 		super.onDestroyView();
 	}
