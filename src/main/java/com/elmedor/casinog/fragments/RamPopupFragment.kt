@@ -307,7 +307,7 @@ class RamPopupFragment : WebRamFragment(), NavigationBarDelegate, Marker, Tracka
 
     fun initValidateAvc(url: String): RamPopupFragment {
         initImpl(
-            WebRamMode.VALIDATE_AVC, null, url, PYRWebClientDialogType.PYRW_Undefined.swigValue(), false
+            WebRamMode.VALIDATE_AVC, url, null, PYRWebClientDialogType.PYRW_Undefined.swigValue(), false
         )
         return this
     }
