@@ -179,11 +179,17 @@ public class ResizedWebScreenFragment extends WebScreenFragment {
     }
 
     private void onResizeRequest(@Nullable String[] sizeStrings) {
-        // Needs width then height in dp. Non-numeric values make parseInt throw
-        // NumberFormatException. The resize itself runs from the main handler.
+        // Needs width then height in dp. Values that are not integers are ignored. The resize
+        // itself runs from the main handler.
         if (sizeStrings != null && AssertUtils.assertTrue(sizeStrings.length >= 2)) {
-            final int width = Integer.parseInt(sizeStrings[0]);
-            final int height = Integer.parseInt(sizeStrings[1]);
+            final int width;
+            final int height;
+            try {
+                width = Integer.parseInt(sizeStrings[0]);
+                height = Integer.parseInt(sizeStrings[1]);
+            } catch (NumberFormatException e) {
+                return;
+            }
             App.mainHandler.post(() -> resizeLater(width, height));
         }
     }
