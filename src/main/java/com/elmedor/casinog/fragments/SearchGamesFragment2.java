@@ -95,6 +95,12 @@ public class SearchGamesFragment2 extends BaseFragment implements
     private boolean loaderStarted = false;
     @NonNull
     private String lastLoadedQuery = "";
+    @NonNull
+    private String pendingQuery = "";
+    private final Runnable deferredSearch = () -> {
+        lastSearchTime = SystemClock.elapsedRealtime();
+        startSearch(pendingQuery);
+    };
 
     public SearchGamesFragment2() {
         super();
@@ -105,6 +111,12 @@ public class SearchGamesFragment2 extends BaseFragment implements
         super.onPause();
         // The overlay is null until onCreateView runs.
         if (webController != null) webController.setLoadingVisible(false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        App.mainHandler.removeCallbacks(deferredSearch);
+        super.onDestroyView();
     }
 
     @Override
@@ -250,10 +262,14 @@ public class SearchGamesFragment2 extends BaseFragment implements
                     // Debounce the search
                     long currentTime = SystemClock.elapsedRealtime();
                     // Only a change more than 125 ms after the last started search calls
-                    // startSearch. Quicker changes are not searched here.
+                    // startSearch at once. Quicker changes are deferred until the interval ends.
+                    App.mainHandler.removeCallbacks(deferredSearch);
                     if (currentTime - lastSearchTime > debounceMs) {
                         lastSearchTime = currentTime;
                         startSearch(query);
+                    } else {
+                        pendingQuery = query;
+                        App.mainHandler.postDelayed(deferredSearch, debounceMs - (currentTime - lastSearchTime));
                     }
                 }
             });
@@ -348,7 +364,7 @@ public class SearchGamesFragment2 extends BaseFragment implements
         if (currentQuery.contains("_")) {
             String gType, vType;
             String[] parts = currentQuery.split("_");
-            gType = parts[0];
+            gType = (parts.length > 0) ? parts[0] : null;
             vType = (parts.length > 1) ? parts[1] : null;
 
             Uri.Builder variantsUriBuilder = GamesContract.VariantColumns.variantsUri.buildUpon();
@@ -370,6 +386,7 @@ public class SearchGamesFragment2 extends BaseFragment implements
 
     @Override
     public void onLoadFinished(@NonNull Loader<Cursor> loader, @Nullable Cursor data) {
+        final String finishedQuery = lastLoadedQuery;
         if (webController != null) {
             webController.setLoadingVisible(false);
         }
@@ -393,7 +410,7 @@ public class SearchGamesFragment2 extends BaseFragment implements
             loaderStarted = false;
         }
         if (null != data) {
-            reportSearch(currentQuery);
+            reportSearch(finishedQuery);
         }
     }
 
