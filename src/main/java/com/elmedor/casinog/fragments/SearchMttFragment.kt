@@ -64,8 +64,9 @@ class SearchMttFragment : BaseCategoryFragment() {
                 ) {
                     binding!!.recyclerView.getLayoutManager()!!.onRestoreInstanceState(recyclerState)
                     recyclerState = null
+                } else {
+                    binding?.recyclerView?.scrollToPosition(0)
                 }
-                binding?.recyclerView?.scrollToPosition(0)
                 webController?.setLoadingVisible(false)
                 // With no results, show all tournaments once and reveal the info group
                 if (!noResultsCleared && info.getTotalCount() == 0L && searchQuery.length > 0) {
