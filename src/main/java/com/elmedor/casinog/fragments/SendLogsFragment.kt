@@ -158,6 +158,12 @@ class SendLogsFragment : BaseFragment() {
     super.onDestroyView()
   }
 
+  override fun onDestroy() {
+    loggerDelegate?.unregister()
+    loggerDelegate = null
+    super.onDestroy()
+  }
+
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     val binding = SendLogsBinding.inflate(inflater, container, false)
     this.binding = binding
