@@ -222,6 +222,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
     }
 
     override fun onDestroy() {
+        visibilityListener.unregister()
         super.onDestroy()
         // Selected country and province live in a shared service, so they are cleared to keep them
         // out of the next sign-up.
@@ -866,9 +867,9 @@ class SignUpFragment : AbstractCreateAccountFragment() {
         // Marks the idling resource idle through ActionUtils.runSafely before validation starts.
         ActionUtils.runSafely(IdleAction())
         // Moving focus clears the text fields, so their focus-loss handlers run now.
+        validationSuppressed = true
         binding.focusThief.requestFocus()
         App.mainHandler.postDelayed({ CasinoAnalytics.sendContexts("next") }, 250)
-        validationSuppressed = true
         // && short-circuits, so only the first failing check shows its error or dialog. Order
         // matters because later checks open dialogs.
         if (validateUserId(true) && validatePassword(true) && validateEmail(true) && validateConsentVerification()
