@@ -117,7 +117,8 @@ class SplashFragment : Fragment(), FragmentDelegate {
     }
 
     override fun onPause() {
-        playerView?.releasePlayer()
+        playerView?.pause()
+        shouldResume = true
 
         super.onPause()
     }
@@ -131,6 +132,10 @@ class SplashFragment : Fragment(), FragmentDelegate {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        activity?.window?.let { window ->
+            DisplayUtils.clearLightNavigationBar(view, window)
+        }
 
         binding?.let { binding ->
             val app = App.getApp()
