@@ -768,13 +768,7 @@ public final class SportsLobbyFragment extends WebScreenFragment implements Relo
                                     builder.appendQueryParameter(p.mParameter, p.mValue);
                                 }
                             }
-                            try {
-                                fragment.reloadUrl(URLDecoder.decode(builder.toString(), StandardCharsets.UTF_8.name()));
-
-                            } catch (UnsupportedEncodingException e) {
-                                fragment.reloadUrl(builder.toString());
-
-                            }
+                            fragment.reloadUrl(builder.toString());
                         }
                     } catch (MalformedURLException ignored) {
 
