@@ -373,5 +373,5 @@ class TournamentDetailsFragment : AbstractCollapsingToolbarFragment(), Container
 
     override fun getLayoutResId() = R.layout.fragment_tournament_details_wrapper
     override fun getScreenOrientation(): FragmentDelegate.ScreenOrientation =
-        if (DisplayUtils.isLandscape) FragmentDelegate.ScreenOrientation.PORTRAIT else FragmentDelegate.ScreenOrientation.LANDSCAPE
+        if (DisplayUtils.isLandscape) FragmentDelegate.ScreenOrientation.LANDSCAPE else FragmentDelegate.ScreenOrientation.PORTRAIT
 }
