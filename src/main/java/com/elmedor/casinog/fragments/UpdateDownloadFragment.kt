@@ -120,10 +120,11 @@ class UpdateDownloadFragment: BaseFragment() {
 
         override fun onDismissed(dialog: ProgressDialogBase) {
 
-            fragment.shouldClose()
+            if (fragment.shouldClose()) {
             // Dismissal is posted 25 ms later on the main handler rather than run inside the
             // dismiss callback.
             App.mainHandler.postDelayed({ relaunchScreen(fragment) }, 25L)
+            }
         }
 
         override fun onShown(dialog: ProgressDialogBase) {
