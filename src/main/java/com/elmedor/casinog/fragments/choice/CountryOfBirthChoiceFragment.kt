@@ -27,7 +27,7 @@ class CountryOfBirthChoiceFragment : ChoiceFragment() {
     }
 
     override fun createListAdapter(): CountryChoiceAdapter {
-        val selected = MfRAMService.getInstance().selectedCountry
+        val selected = LocationManager.country ?: MfRAMService.getInstance().selectedCountry
         return CountryChoiceAdapter(LocationManager.getCountries(), selected, selectionCallback)
     }
 
