@@ -72,6 +72,7 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
     private var imageId: Long = 0
     private lateinit var categories: ArrayList<AvatarCategory>
     private var avatarPanel: AvatarPanelFragment? = null
+    private val backStackListener = BackStackListener(this)
 
     private var binding: AvatarMainBinding? = null
     private val defaultTitle: String = TextResources.translate("TXTCLI_Select_Avatar")
@@ -215,6 +216,7 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
     }
 
     private fun setupGalleryListener(view: View, tabs: TabLayout) {
+        galleryListener?.unregister()
         galleryListener = object : MfConfigServiceDelegate() {
             override fun onAvatarGalleryImage(
                 requestId: Long,
@@ -257,6 +259,7 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
     }
 
     private fun setupAvatarListener() {
+        avatarListener?.unregister()
         avatarListener =
             object : LobbyListener() {
                 override fun onStartError(e: Error) {
@@ -315,13 +318,13 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
 
         childFragmentManager.beginTransaction().apply {
             add(R.id.avatarPanelFragmentHolder, fragment)
-            commit()
 
             // Only sub-panels (non-null category) go on the back stack; the root panel stays in
             // place.
             if (category != null) {
                 addToBackStack(null)
             }
+            commit()
         }
         return fragment
     }
@@ -389,7 +392,8 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
                 null,
                 AvatarCategoryHelper().mapCategoryOverflow(categories)
             )
-            childFragmentManager.addOnBackStackChangedListener(BackStackListener(this))
+            childFragmentManager.removeOnBackStackChangedListener(backStackListener)
+            childFragmentManager.addOnBackStackChangedListener(backStackListener)
         }
     }
 
