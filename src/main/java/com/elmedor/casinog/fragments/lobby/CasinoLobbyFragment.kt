@@ -31,6 +31,7 @@ open class CasinoLobbyFragment : LobbyFragment() {
     private var refreshPending = false
     private var hasFocus = false
     private var screenName = "sn.casino"
+    private var bannerHider: Runnable? = null
 
     companion object {
         private var instanceRef: WeakReference<CasinoLobbyFragment>? = null
@@ -130,6 +131,8 @@ open class CasinoLobbyFragment : LobbyFragment() {
         bannerView?.let { banner ->
             GameTypeRegistry.scheduleRefresh()
             if (showBanner && !Flavor.isPokerBuild()) {
+                bannerHider?.let { App.mainHandler.removeCallbacks(it) }
+                bannerHider = null
                 banner.visibility = View.VISIBLE
                 banner.bringToFront()
                 banner.findViewById<TextView>(R.id.banner_msg)?.let {
@@ -150,6 +153,7 @@ open class CasinoLobbyFragment : LobbyFragment() {
                     (1..10).random().toLong() * 1000
                 }
                 val hider = Runnable { banner.visibility = View.GONE }
+                bannerHider = hider
                 App.mainHandler.postDelayed(hider, durationMs)
             }
         }
