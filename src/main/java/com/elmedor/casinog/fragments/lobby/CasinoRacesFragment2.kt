@@ -455,7 +455,7 @@ class CasinoRacesFragment2 : BaseNavigationFragment(), TableManager.TableListene
     override fun getLeftButtons(): List<View>? = null
     override fun getRightButtons(): List<View>? = null
 
-    override fun isTabBarVisible(): Boolean = raceId == null
+    override fun isTabBarVisible(): Boolean = raceId == null || raceId == INVALID_RACE_ID
 
     override fun getTrackingName(): String {
         return when (screen) {
