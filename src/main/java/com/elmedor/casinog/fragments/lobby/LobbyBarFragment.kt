@@ -92,6 +92,8 @@ class LobbyBarFragment : LobbyFragment() {
     private var tabModels = ArrayList<LobbyTabModel>()
     private var tabSelectedByUser = false
     private var offsetListenerAttached = false
+    private var bannerLayoutListener: View.OnLayoutChangeListener? = null
+    private var tabMediator: TabLayoutMediator? = null
     private var expandedTextSize = 14f
     private var collapsedTextSize = 11f
     private val offsetListener = object : AppBarOffsetListener() {
@@ -219,7 +221,9 @@ class LobbyBarFragment : LobbyFragment() {
                 override fun onPageFinished(view: WebView, url: String?) {
                     try {
                         scheduleHintAnimation()
+                        bannerLayoutListener?.let { binding?.bannerView?.removeOnLayoutChangeListener(it) }
                         binding?.bannerView?.addOnLayoutChangeListener(layoutListener)
+                        bannerLayoutListener = layoutListener
                         super.onPageFinished(view, url)
                     } catch (t: Throwable) {
                         WebViewDiagnostics.reportWebViewException(t, "CasinoLobbyBarFragment.onPageFinished()")
@@ -228,7 +232,7 @@ class LobbyBarFragment : LobbyFragment() {
 
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                     try {
-                        binding?.bannerView?.removeOnLayoutChangeListener(layoutListener)
+                        bannerLayoutListener?.let { binding?.bannerView?.removeOnLayoutChangeListener(it) }
                         super.onPageStarted(view, url, favicon)
                     } catch (t: Throwable) {
                         WebViewDiagnostics.reportWebViewException(t, "CasinoLobbyBarFragment.onPageStarted()")
@@ -252,7 +256,10 @@ class LobbyBarFragment : LobbyFragment() {
             }
             webChromeClient = WebChromeClient()
             settings.javaScriptEnabled = true
-            settings.userAgentString = (binding?.bannerView?.settings?.userAgentString ?: "") + " (PSMobile3) (PSWebCashierEmbedded)"
+            val userAgent = binding?.bannerView?.settings?.userAgentString ?: ""
+            if (!userAgent.contains(" (PSMobile3) (PSWebCashierEmbedded)")) {
+                settings.userAgentString = userAgent + " (PSMobile3) (PSWebCashierEmbedded)"
+            }
             // A raw 1 is an UNSPECIFIED measure spec, so this gets the banner's unconstrained
             // size. That size, in dp, is what the zone request is sized by.
             measure(1, 1)
@@ -401,7 +408,8 @@ class LobbyBarFragment : LobbyFragment() {
             // Preload all the tabs
             it.casinoBarPager.offscreenPageLimit = (activeTabs.size + 1)
 
-            TabLayoutMediator(it.tabLayout, it.casinoBarPager) { tab, position ->
+            tabMediator?.detach()
+            tabMediator = TabLayoutMediator(it.tabLayout, it.casinoBarPager) { tab, position ->
 
                 if (position >= activeTabs.size) {
                     return@TabLayoutMediator
@@ -418,7 +426,7 @@ class LobbyBarFragment : LobbyFragment() {
 
                 tab.customView = tabView
 
-            }.attach()
+            }.apply { attach() }
         }
 
         updateBannerHeight(false)
@@ -485,6 +493,7 @@ class LobbyBarFragment : LobbyFragment() {
     class TabPagerAdapter(fragment: Fragment, private var tabs: ArrayList<LobbyTabModel>) : FragmentStateAdapter(fragment) {
 
         private val fragments = ArrayList<BaseFragment>()
+        private val fragmentKeys = HashMap<BaseFragment, Long>()
         private val tagPrefix = "sn.lobby-bar-"
 
         override fun getItemCount(): Int {
@@ -543,9 +552,10 @@ class LobbyBarFragment : LobbyFragment() {
                 }
             }
 
-            // Kept in position order so notifyFragmentFocus can tell each fragment whether it is
+            // Kept with its tab key so notifyFragmentFocus can tell each fragment whether it is
             // the selected page.
-            fragments.add(position, fragment)
+            fragments.add(fragment)
+            fragmentKeys[fragment] = tabs[position].tabKey()
 
             return fragment
         }
@@ -553,12 +563,15 @@ class LobbyBarFragment : LobbyFragment() {
         @SuppressLint("NotifyDataSetChanged")
         fun updateTabs(tabs: ArrayList<LobbyTabModel>) {
             this.tabs = tabs
+            fragments.removeAll { f -> tabs.none { it.tabKey() == fragmentKeys[f] } }
+            fragmentKeys.keys.retainAll(fragments.toSet())
             notifyDataSetChanged()
         }
 
         fun notifyFragmentFocus(focusedPosition: Int) {
-            fragments.forEachIndexed { i, fragment ->
-                fragment.onFragmentFocusChanged(i == focusedPosition)
+            val focusedKey = tabs.getOrNull(focusedPosition)?.tabKey()
+            fragments.forEach { fragment ->
+                fragment.onFragmentFocusChanged(fragmentKeys[fragment] == focusedKey)
             }
         }
 
