@@ -173,17 +173,11 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
                 MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.LOBBIES, () -> movedMessage(fromPosition, toPosition));
 
                 final View fromView = bodyLayout.getChildAt( fromPosition );
-                final CasinoBaseViewHolder fromHolder = rowViewHolders.get( fromPosition );
-                final View toView = bodyLayout.getChildAt( toPosition );
-                final CasinoBaseViewHolder toHolder = rowViewHolders.get( toPosition );
+                final CasinoBaseViewHolder fromHolder = rowViewHolders.remove( fromPosition );
 
                 bodyLayout.removeView( fromView );
                 bodyLayout.addView( fromView, toPosition );
-                rowViewHolders.set( fromPosition, toHolder );
-
-                bodyLayout.removeView( toView );
-                bodyLayout.addView( toView, fromPosition );
-                rowViewHolders.set( toPosition, fromHolder );
+                rowViewHolders.add( toPosition, fromHolder );
             }
 
             @Override
@@ -528,6 +522,11 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
         if( scrollView != null && scrollView.getViewTreeObserver() != null ) {
             scrollView.getViewTreeObserver().removeOnScrollChangedListener( scrollListener );
         }
+
+        for( CasinoBaseViewHolder holder : rowViewHolders ) {
+            holder.onRecycled();
+        }
+        rowViewHolders.clear();
 
         globalLayoutListener = null;
         scrollListener = null;
