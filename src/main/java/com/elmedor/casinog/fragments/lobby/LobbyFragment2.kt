@@ -373,7 +373,6 @@ class LobbyFragment2: Fragment(), ReloadListener {
         childFragmentManager
             .beginTransaction()
             .replace(R.id.base_pse_container, fragment)
-            .addToBackStack(null)
             .commitAllowingStateLoss()
     }
 
