@@ -129,16 +129,10 @@ class OneLobbyFragment : LobbyFragment() {
             val fromWidget = bodyLayout.getChildAt(fromPosition)
             val fromHandler = rowViewHolders[fromPosition]
 
-            val toWidget = bodyLayout.getChildAt(toPosition)
-            val toHolder = rowViewHolders[toPosition]
-
             bodyLayout.removeView(fromWidget)
             bodyLayout.addView(fromWidget, toPosition)
-            rowViewHolders[fromPosition] = toHolder
-
-            bodyLayout.removeView(toWidget)
-            bodyLayout.addView(toWidget, fromPosition)
-            rowViewHolders[toPosition] = fromHandler
+            rowViewHolders.removeAt(fromPosition)
+            rowViewHolders.add(toPosition, fromHandler)
         }
 
         override fun onChanged(position: Int, count: Int, payload: Any?) {
