@@ -14,8 +14,8 @@ import com.elmedor.auth.TextResources.translate
 
 object ScreenFragmentFactory {
     /**
-     * Never throws: a null or unrecognised name is reported and the shared UnknownScreenFragment
-     * is returned.
+     * Never throws: a null or unrecognised name is reported and a new ScreenNameFragment with the
+     * "sn.gai.dontsend" tracking name is returned.
      */
     fun createForScreen(scrName: String?): Fragment {
         if (scrName != null) {
@@ -81,7 +81,7 @@ object ScreenFragmentFactory {
         CrashReporter.logException(IllegalArgumentException(
             "Unrecognized Lobby Fragment Screen name: $scrName"))
 
-        return UnknownScreenFragment
+        return ScreenNameFragment()
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -129,8 +129,7 @@ object ScreenFragmentFactory {
     }
 
     /**
-     * A single instance, returned for every unrecognised name, whose tracking name is
-     * "sn.gai.dontsend".
+     * A single instance whose tracking name is "sn.gai.dontsend".
      */
     object UnknownScreenFragment : BaseFragment() {
         override fun createSessionListener(): Nothing? {
