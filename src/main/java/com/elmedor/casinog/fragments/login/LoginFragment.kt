@@ -212,14 +212,16 @@ class LoginFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
 
         // Mode and bundle are static, so a show() call that ran before this fragment was created
-        // has already set them. The "initial_mode" argument is used only after reset() has cleared
-        // them. valueOf throws on a name that is not a Mode.
+        // has already set them. The saved state, or else the "initial_mode" argument, is used only
+        // after reset() or process death has cleared them. valueOf throws on a name that is not a Mode.
         if (currentMode == Mode.MODE_UNKNOWN) {
-            val initialMode = arguments?.getString("initial_mode", "MODE_LOGIN")
+            val savedMode = savedInstanceState?.getString("initial_mode")
+                ?.takeIf { it != Mode.MODE_UNKNOWN.name }
+            val initialMode = savedMode ?: arguments?.getString("initial_mode", "MODE_LOGIN")
             currentMode = Mode.valueOf(initialMode ?: "MODE_LOGIN")
             // Bundle.EMPTY is read-only, so code that writes into modeBundle would throw while
             // this value is set.
-            modeBundle = Bundle.EMPTY
+            modeBundle = savedMode?.let { savedInstanceState.getBundle("mode_bundle") } ?: Bundle.EMPTY
         }
     }
 
