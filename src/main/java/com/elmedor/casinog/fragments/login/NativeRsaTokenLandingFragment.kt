@@ -201,8 +201,10 @@ class NativeRsaTokenLandingFragment : BaseNavigationFragment(), FragmentTagDeleg
         binding?.let {
             if (lastRsaStatus != Authentication.getRsaStatus()) {
                 lastRsaStatus = Authentication.getRsaStatus()
+                val available = lastRsaStatus != PYRPinStatus.PYRPS_Unknown &&
+                    lastRsaStatus != PYRPinStatus.PYRPS_NotCreated
                 it.btnChangeState.apply {
-                    setButtonEnabled(this, rsaAvailable)
+                    setButtonEnabled(this, available)
                     text = if (Authentication.getRsaStatus() == PYRPinStatus.PYRPS_NotCreated) {
                         TextResources.translate("TXTCLI_Enable_RSA_Security_Token")
                     } else if (Authentication.getRsaStatus() == PYRPinStatus.PYRPS_Created || Authentication.getRsaStatus() == PYRPinStatus.PYRPS_EnabledStarsPin) {
@@ -213,7 +215,7 @@ class NativeRsaTokenLandingFragment : BaseNavigationFragment(), FragmentTagDeleg
                     this.invalidate()
                 }
                 it.btnActivate.apply {
-                    setButtonEnabled(this, !rsaAvailable)
+                    setButtonEnabled(this, !available)
                     this.invalidate()
                 }
             }
