@@ -113,7 +113,7 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
 
     override fun onRefresh() {
         binding?.viewPager?.let {
-            setTabIndex(it.currentItem + 1)
+            setTabIndex(it.currentItem)
         }
     }
 
