@@ -1,5 +1,6 @@
 package com.elmedor.casinog.fragments.navigation
 
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
@@ -170,7 +171,7 @@ class R2DStepFragment : BaseFragment() {
     fun setInputsEnabled(enabled: Boolean) {
         stepViews.forEach { mStepViewHolder ->
             mStepViewHolder.getItems().forEach { item ->
-                item.isValid = enabled
+                item.editText?.isEnabled = enabled
             }
         }
     }
@@ -318,6 +319,7 @@ class R2DStepFragment : BaseFragment() {
                             resultLauncher?.launch(intent)
                         }
                     } catch (_: ActivityNotFoundException) {
+                        notifyActivityResult(ActivityResult(Activity.RESULT_CANCELED, null))
                     }
                 }
 
