@@ -102,6 +102,13 @@ class PinFragment : BaseNavigationFragment() {
         }
     }
 
+    override fun onDestroy() {
+        if (stage == PinStage.CHANGE_PIN_CONFIRM) {
+            PlatformApplicationImpl.navigator().removeOnPresentationChangeListener(presentationListener)
+        }
+        super.onDestroy()
+    }
+
     override fun createSessionListener(): LobbyListener {
         return object : LobbyListener() {
             override fun onCreate() {
@@ -174,7 +181,11 @@ class PinFragment : BaseNavigationFragment() {
                 // silently.
                 val response = lastSubmission?.let { submission ->
                     if (requestId == submission.requestId) {
-                        Translation.translate("TXTMOB_Your_new_PIN_has_been_changedX")
+                        if (stage == PinStage.CREATE_PIN) {
+                            Translation.translate("TXTMOB_Your_new_PIN_is_now_createdX")
+                        } else {
+                            Translation.translate("TXTMOB_Your_new_PIN_has_been_changedX")
+                        }
                     } else {
                         null
                     }
@@ -250,6 +261,7 @@ class PinFragment : BaseNavigationFragment() {
         pinView?.clearParentFragment()
         pinView?.onReset()
         preferences?.unregister()
+        preferences = null
         super.onDestroyView()
     }
 
