@@ -114,6 +114,7 @@ abstract class PinFragmentBase(val key: String) {
             // attached fragment receives results.
             callback = PasswordCallback()
             callback?.setFragment(fragment)
+            sActive = true
             // The authenticator only holds the callback weakly, so the companion's strong
             // reference in callback is what keeps it alive until the result arrives.
             holder = BiometricAuthenticator(WeakReference(callback)).also {
