@@ -152,7 +152,7 @@ class ExternalActivityManager {
     }
 
     private fun finishHolder() {
-        val holder = findActivity(holderKind = ActivityExternalHolder.HolderKind.EXTERNAL_ACTIVITY_HOLDER)
+        val holder = activityHolders[ActivityExternalHolder.HolderKind.EXTERNAL_ACTIVITY_HOLDER]?.get()
         if (holder != null) {
             holder.finish()
         }
