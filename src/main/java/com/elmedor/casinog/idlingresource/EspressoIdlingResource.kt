@@ -12,9 +12,7 @@ object EspressoIdlingResource {
     }
 
     fun awaitIdle() {
-        if (!idlingResource.isIdleNow) {
-            idlingResource.increment()
-        }
+        idlingResource.increment()
     }
 
     fun release() {
