@@ -24,8 +24,8 @@ data class Country(
     fun getDisplayCountry2(context: Context): String {
         val locale: Locale = LocaleProvider.getLocale(context)
         // The language comes from the app locale and the region from isoCode. The name itself is
-        // rendered in the JVM default display locale.
-        return Locale(locale.getLanguage(), isoCode).displayCountry
+        // rendered in the app locale.
+        return Locale(locale.getLanguage(), isoCode).getDisplayCountry(locale)
     }
 
     /**
