@@ -84,6 +84,7 @@ open class LobbyItem : LobbyBaseItem() {
         if (if (custom != null)!custom!!.equals(that!!.custom) else that!!.custom != null) return false
         if (if (data != null)data != that!!.data else that!!.data != null) return false
         if (if (extras != null)!extras!!.equals(that!!.extras) else that!!.extras != null) return false
+        if (hasVersion != that!!.hasVersion || hasBack != that.hasBack) return false
         return if (if (mosaicRules != null)!mosaicRules!!.equals(that!!.mosaicRules) else that!!.mosaicRules != null) false else isProcessingAction == that!!.isProcessingAction
     }
 
