@@ -57,6 +57,7 @@ public class GameLauncher {
     @Nullable
     private JsonObject gameConfig;
     private Map<String, String> errorCodes = new HashMap<>();
+    private final Map<String, String> launchParams = new HashMap<>();
 
     private MfGameLaunchArguments pendingArguments;
     private final LobbyListener loginListener = new LobbyListener() {
@@ -105,7 +106,8 @@ public class GameLauncher {
      * keys also become "0".
      */
     private static void launchGame(@NonNull MfGameLaunchArguments launchPayload, @NonNull ResponseCallback callback) {
-        Map<String, String> params = new HashMap<>();
+        // Starts from the default launch parameters; the entries below override them.
+        Map<String, String> params = new HashMap<>(INSTANCE.launchParams);
         JsonObject payload = launchPayload.getPayload();
         long now = System.currentTimeMillis();
         String reqCurrency = MfRAMService.getInstance().resolveCurrency(JsonUtils.getString(payload, "cur"));
@@ -479,5 +481,13 @@ public class GameLauncher {
     @NonNull
     public Map<String, String> getErrorCodes() {
         return this.errorCodes;
+    }
+
+    /**
+     * Returns the live map of default launch parameters, filled in place before the first launch.
+     */
+    @NonNull
+    public Map<String, String> getLaunchParams() {
+        return this.launchParams;
     }
 }

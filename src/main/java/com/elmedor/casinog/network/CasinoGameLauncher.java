@@ -638,7 +638,7 @@ public class CasinoGameLauncher {
                     ResponseBody errBody = response.errorBody();
                     int err = -1;
                     String errMsg = "";
-                    boolean callCompletion = false;
+                    boolean callCompletion = true;
                     if (errBody != null) {
                         try {
                             JsonObject jTem = JsonUtils.parseObject(errBody.string());
@@ -651,9 +651,11 @@ public class CasinoGameLauncher {
                                 MfLogger.INSTANCE.logDebug(this, ModuleTag.UGC, () -> codeReceivedText(finalErr));
                                 switch (err) {
                                     case 11:
+                                        callCompletion = false;
                                         launchWithId(params, args, xtk, callback);
                                         break;
                                     case 12:
+                                        callCompletion = false;
                                         launchWithMap(params, args, callback);
                                         break;
                                     default:
@@ -892,7 +894,7 @@ public class CasinoGameLauncher {
     private static void onLaunchComplete(MfGameLaunchArguments args, Object respObj, Object data, com.elmedor.mpsrv.Error err) {
         ResponseCallback completionFn = args.getSession();
         if (completionFn != null) {
-            completionFn.onResult(respObj, data, null);
+            completionFn.onResult(respObj, data, err);
         }
     }
 
@@ -1496,7 +1498,7 @@ public class CasinoGameLauncher {
      * empty. The reply fills that same map in place before the launch.
      */
     private static void sendLaunchRequest(@NonNull JsonObject gInfo, @NonNull String vName, int pcType, @Nullable Long playGameId) {
-        Map launchParams = GameLauncher.getInstance().getErrorCodes();
+        Map launchParams = GameLauncher.getInstance().getLaunchParams();
         if (launchParams.isEmpty()) {
             fetchDefaultConfig((respObj, data, err) -> CasinoGameLauncher.onLaunchParamsLoaded(launchParams, gInfo, vName, pcType, playGameId, respObj, data, err));
         } else {
@@ -1668,12 +1670,12 @@ public class CasinoGameLauncher {
     }
 
     /**
-     * Provider and vendor names are lower-cased, so both must be non-null here.
+     * Provider and vendor names are lower-cased; a missing provider name is sent as empty.
      */
     private static void reportLaunchGame(String providerName, GameType gameInfo, long startTime, HealthError error) {
         MfAppHealthClient client = MfAppHealthClient.getInstance();
         if (client.isHealthCountersEnabled()) {
-            CasinoGameEvent event = new CasinoGameEvent(providerName.toLowerCase(), gameInfo.getVId(), gameInfo.getVType(),
+            CasinoGameEvent event = new CasinoGameEvent(StringUtils.nullToEmpty(providerName).toLowerCase(), gameInfo.getVId(), gameInfo.getVType(),
                     gameInfo.getDeveloper().toLowerCase(), gameInfo.getFirstClassification(), Long.valueOf(startTime));
             client.recordResultCounter(AnalyticsEvent.LaunchGame, event, error);
         }
@@ -1837,8 +1839,8 @@ public class CasinoGameLauncher {
                             // relaunched.
                             if (!retryLogin) {
                                 JsonElement dataElement = JsonUtils.getElement(respJObj, "data");
-                                JsonArray dataArray = dataElement.isJsonArray() ? dataElement.getAsJsonArray() : null;
-                                JsonObject dataObject = dataElement.isJsonObject() ? dataElement.getAsJsonObject() : null;
+                                JsonArray dataArray = dataElement != null && dataElement.isJsonArray() ? dataElement.getAsJsonArray() : null;
+                                JsonObject dataObject = dataElement != null && dataElement.isJsonObject() ? dataElement.getAsJsonObject() : null;
                                 boolean resume = 12 == errorCode;
                                 if (dataArray != null) {
                                     JsonObject mobileResp = JsonUtils.asObject(JsonUtils.first(dataArray));
@@ -1849,7 +1851,7 @@ public class CasinoGameLauncher {
                                         args.setPayload(mobileResp);
                                         msg = null;
                                     }
-                                } else {
+                                } else if (dataElement != null) {
                                     AssertUtils.assertAllNotNull(dataObject);
                                     JsonArray liveGames = JsonUtils.getArray(dataObject, "liveT");
                                     JsonArray mobileLiveGames = JsonUtils.getArray(dataObject, "intGms");
@@ -2023,7 +2025,7 @@ public class CasinoGameLauncher {
         }
 
         if (launchAllowed) {
-            int t = (int) JsonUtils.getLong(game.getGameData(), typeKey, 0L);
+            int t = getCategoryForGame(game.getGameData());
             boolean casinoAvailable = rams.isCasinoAvailable();
             boolean canPlay = t == 5 || casinoAvailable;
             if (canPlay && t == 4) {
