@@ -61,8 +61,8 @@ public class EvdeDexClient {
                                    @Nullable Object pyrPlayerWebToken,
                                    @Nullable Object jsonString,
                                    @Nullable com.elmedor.mpsrv.Error maybeError) {
-        // On an error, a non-String result or non-object JSON, nothing is sent and the callback is
-        // never called.
+        // On an error, a non-String result or non-object JSON, nothing is sent and the callback
+        // receives null.
         if (maybeError == null && jsonString instanceof String) {
             JsonObject jsonObject = JsonUtils.parseObject((String) jsonString);
             if (JsonUtils.isObject(jsonObject)) {
@@ -77,7 +77,11 @@ public class EvdeDexClient {
                 MfLogger.INSTANCE.logDebug(this, ModuleTag.LIVE_PERSON, () -> oauthHeadersMessage(headers));
                 // Held weakly, so a collected callback silently drops the result.
                 this.api.authorize(headers, bodyString).enqueue(callbackFor(new WeakReference<>(callback)));
+            } else {
+                callback.onResponse(null);
             }
+        } else {
+            callback.onResponse(null);
         }
     }
 
