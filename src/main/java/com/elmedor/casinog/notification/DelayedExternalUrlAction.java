@@ -1,5 +1,6 @@
 package com.elmedor.casinog.notification;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -33,6 +34,10 @@ public final class DelayedExternalUrlAction extends OpenExternalUrlAction {
     }
 
     private static final void launchIntent(Intent intent) {
-        UAirship.getApplicationContext().startActivity(intent);
+        try {
+            UAirship.getApplicationContext().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app can open this URL; nothing to launch.
+        }
     }
 }
