@@ -68,8 +68,10 @@ public final class ContentNotifier {
 
     private static final void flushNotifications() {
         // Passes no new URIs, so only URIs already pending are considered.
-        ContentNotifier.notifyUris$default(new Uri[0], false, 2, null);
-        scheduled = false;
+        synchronized (ContentNotifier.class) {
+            scheduled = false;
+            ContentNotifier.notifyUris$default(new Uri[0], false, 2, null);
+        }
     }
 
     // Kotlin default-argument bridge: throttle defaults to true when bit 2 of the mask is set.
