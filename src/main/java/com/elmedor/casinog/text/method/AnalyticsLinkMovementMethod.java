@@ -61,7 +61,9 @@ public final class AnalyticsLinkMovementMethod extends LinkMovementMethod {
                 // link span is only selected.
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     GaiAnalytics.reportScreen(analyticsTag);
-                    CasinoAnalytics.sendGameAction(((URLSpan) ArraysKt.first(link)).getURL());
+                    if (ArraysKt.first(link) instanceof URLSpan) {
+                        CasinoAnalytics.sendGameAction(((URLSpan) ArraysKt.first(link)).getURL());
+                    }
                     ((ClickableSpan) ArraysKt.first(link)).onClick(widget);
                 } else {
                     Selection.setSelection(buffer, buffer.getSpanStart(ArraysKt.first(link)), buffer.getSpanEnd(ArraysKt.first(link)));
