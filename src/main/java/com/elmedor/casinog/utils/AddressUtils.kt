@@ -35,7 +35,7 @@ object AddressUtils {
 
         // Render the flag with the emoji typeface; stop trying after the first failure
         try {
-            if (!emojiUnsupported) {
+            if (!emojiUnsupported && result.isNotEmpty()) {
                 val emoji = CustomTypefaceSpan("", StringUtils.getEmojiTypeface())
                 // The span is set before the name is appended, and its exclusive bounds keep the
                 // emoji typeface off the name.
