@@ -118,7 +118,7 @@ object AlertDialogHelper {
         parentFragmentTag: String? = null,
     ) {
         val withTitle = !title.isNullOrEmpty()
-        showDialog(message, withTitle, if (withTitle) title else "", false, true, cancellable, "@r2d-locked-dialog-style", buttonList, "", "", parentFragmentTag, onCancel)
+        showDialog(message, withTitle, if (withTitle) title else "", cancellable, true, true, "@r2d-locked-dialog-style", buttonList, "", "", parentFragmentTag, onCancel)
     }
 
     /**
@@ -137,7 +137,7 @@ object AlertDialogHelper {
         }
         // The default-deposit config flag picks the style, title and message together.
         val defaultDepositCta = R2dScreenConfig.isVerifyMyAccountDefaultDepositCta()
-        val style = if (defaultDepositCta) "r2d-verify-my-account-default-deposit-dialog-style" else "@r2d-verify-my-account-dialog-style"
+        val style = if (defaultDepositCta) "@r2d-verify-my-account-default-deposit-dialog-style" else "@r2d-verify-my-account-dialog-style"
         val title = TextResources.translate(if (defaultDepositCta) "TXTMOB_Congratulations_2" else "TXTCLI_Verify_My_Account")
         // In default-deposit mode the text is three sentences joined by spaces. Otherwise it is
         // two paragraphs split by a blank line and ending in a newline.
