@@ -41,47 +41,47 @@ public final class CasinoTagRenderer {
             case "multiplier100":
                 tagStyle = JsonUtils.getObject(styles,"multiplier");
                 String defaultTitle = "100";
-                titleOverload = JsonUtils.getStringAt(tagStyle, "displayValue", defaultTitle);
+                titleOverload = tagStyle != null ? JsonUtils.asStringOr(tagStyle.get("displayValue"), defaultTitle) : defaultTitle;
                 break;
             case "multiplier300":
                 tagStyle = JsonUtils.getObject(styles,"multiplier");
                 defaultTitle = "300";
-                titleOverload = JsonUtils.getStringAt(tagStyle, "displayValue", defaultTitle);
+                titleOverload = tagStyle != null ? JsonUtils.asStringOr(tagStyle.get("displayValue"), defaultTitle) : defaultTitle;
                 break;
             case "multiplier500":
                 tagStyle = JsonUtils.getObject(styles,"multiplier");
                 defaultTitle = "500";
-                titleOverload = JsonUtils.getStringAt(tagStyle, "displayValue", defaultTitle);
+                titleOverload = tagStyle != null ? JsonUtils.asStringOr(tagStyle.get("displayValue"), defaultTitle) : defaultTitle;
                 break;
             case "multiplier2500":
                 tagStyle = JsonUtils.getObject(styles,"multiplier");
                 defaultTitle = "2500";
-                titleOverload = JsonUtils.getStringAt(tagStyle, "displayValue", defaultTitle);
+                titleOverload = tagStyle != null ? JsonUtils.asStringOr(tagStyle.get("displayValue"), defaultTitle) : defaultTitle;
                 break;
             case "multiplier5000":
                 tagStyle = JsonUtils.getObject(styles,"multiplier");
                 defaultTitle = "5000";
-                titleOverload = JsonUtils.getStringAt(tagStyle, "displayValue", defaultTitle);
+                titleOverload = tagStyle != null ? JsonUtils.asStringOr(tagStyle.get("displayValue"), defaultTitle) : defaultTitle;
                 break;
             case "multiplier7500":
                 tagStyle = JsonUtils.getObject(styles,"multiplier");
                 defaultTitle = "7500";
-                titleOverload = JsonUtils.getStringAt(tagStyle, "displayValue", defaultTitle);
+                titleOverload = tagStyle != null ? JsonUtils.asStringOr(tagStyle.get("displayValue"), defaultTitle) : defaultTitle;
                 break;
             case "multiplier10000":
                 tagStyle = JsonUtils.getObject(styles,"multiplier");
                 defaultTitle = "10000";
-                titleOverload = JsonUtils.getStringAt(tagStyle, "displayValue", defaultTitle);
+                titleOverload = tagStyle != null ? JsonUtils.asStringOr(tagStyle.get("displayValue"), defaultTitle) : defaultTitle;
                 break;
             case "multiplier15000":
                 tagStyle = JsonUtils.getObject(styles,"multiplier");
                 defaultTitle = "15000";
-                titleOverload = JsonUtils.getStringAt(tagStyle, "displayValue", defaultTitle);
+                titleOverload = tagStyle != null ? JsonUtils.asStringOr(tagStyle.get("displayValue"), defaultTitle) : defaultTitle;
                 break;
             case "multiplier20000":
                 tagStyle = JsonUtils.getObject(styles,"multiplier");
                 defaultTitle = "20000";
-                titleOverload = JsonUtils.getStringAt(tagStyle, "displayValue", defaultTitle);
+                titleOverload = tagStyle != null ? JsonUtils.asStringOr(tagStyle.get("displayValue"), defaultTitle) : defaultTitle;
                 break;
             // Word tags take their title from a translated text key.
             case "New":
