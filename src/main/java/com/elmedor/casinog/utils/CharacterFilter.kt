@@ -15,7 +15,7 @@ class CharacterFilter(private val config: MfFieldValidationConfig, private val o
     InputFilter {
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence? {
         val builder = StringBuilder()
-        for (i in source.indices) {
+        for (i in start until end) {
             val char = source[i]
             if (InputValidator.matchesAllowed(config.regex, config.charsets, char) && !config.forbidden.contains(char)) {
                 builder.append(char)
@@ -23,14 +23,14 @@ class CharacterFilter(private val config: MfFieldValidationConfig, private val o
         }
         // Called even when nothing was removed; equal strings tell the listener that no invalid
         // character was typed.
-        this.observer?.onValueChanged(source.toString(), builder.toString())
-        if (builder.length == source.length) {
+        this.observer?.onValueChanged(source.subSequence(start, end).toString(), builder.toString())
+        if (builder.length == end - start) {
             // Returning null tells InputFilter to accept source unchanged.
             return null
         }
         return if (source is Spanned) {
             val sp = SpannableString(builder)
-            TextUtils.copySpansFrom(source, start, sp.length, null, sp, 0)
+            TextUtils.copySpansFrom(source, start, start + sp.length, null, sp, 0)
             sp
         } else {
             builder
