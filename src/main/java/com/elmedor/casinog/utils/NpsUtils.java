@@ -108,7 +108,7 @@ public final class NpsUtils {
       DateTime localLastLogin = new DateTime(TimeFormatUtils.toDateTimeDefault$default(lastLogin, false, 2, null));
       // The last login must pass two checks: one against the has_logged_last_x_days window
       // (default 7) and one against the current time.
-      return localLastLogin.isAfter(new DateTime().minusDays(hasLoggedDays).withTimeAtStartOfDay().toInstant()) && localLastLogin.isBefore(new DateTime().withTimeAtStartOfDay().toInstant());
+      return localLastLogin.isAfter(new DateTime().minusDays(hasLoggedDays).withTimeAtStartOfDay().toInstant()) && localLastLogin.isBefore(new DateTime().toInstant());
     }
 
     return false;
