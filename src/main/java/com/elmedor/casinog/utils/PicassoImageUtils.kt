@@ -59,23 +59,23 @@ object PicassoImageUtils {
         // salt 7 gives 7 % 5 = 2, the third icon. The same salt always gives the same icon, and
         // null picks one at random.
         val seed = (randomSalt ?: random.nextLong()).toInt().absoluteValue
-        return loaderIconIds[seed % loaderIconIds.size]
+        return loaderIconIds[(seed % loaderIconIds.size).absoluteValue]
     }
     fun pickWideLoaderIcon(randomSalt: Long?): Int {
         val seed = (randomSalt ?: random.nextLong()).toInt().absoluteValue
-        return loaderWideIconIds[seed % loaderWideIconIds.size]
+        return loaderWideIconIds[(seed % loaderWideIconIds.size).absoluteValue]
     }
     fun pickWideLoaderIconForKey(eventKey: String?): Int {
         // A usable key always maps to the same icon through its hashCode. Otherwise the icon is
         // random.
         val seed = (if (eventKey != null && StringUtils.isNonEmptyString(eventKey)) eventKey.hashCode() else random.nextInt()).absoluteValue
-        return loaderWideIconIds[seed % loaderWideIconIds.size]
+        return loaderWideIconIds[(seed % loaderWideIconIds.size).absoluteValue]
     }
     @JvmStatic
     fun pickLoaderIconForKey(eventKey: String?): Int {
         // A null or empty key falls back to a random icon.
         val seed = (if (eventKey.isNullOrEmpty()) random.nextInt() else eventKey.hashCode()).absoluteValue
-        return loaderIconIds[seed % loaderIconIds.size]
+        return loaderIconIds[(seed % loaderIconIds.size).absoluteValue]
     }
 
     @JvmStatic
