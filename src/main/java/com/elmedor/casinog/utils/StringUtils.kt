@@ -65,8 +65,8 @@ object StringUtils {
         // Splitting drops the "<a href=" marker from every part after the first, so a part
         // starting with a quote gets it back below. Example: x<a href="">y</a>z gives xyz.
         val htmlParts = html.split("<a href=")
-        for (part in htmlParts) {
-            var unlinkedPart = if (part.startsWith("\"")) "<a href=" else ""
+        for ((index, part) in htmlParts.withIndex()) {
+            var unlinkedPart = if (index > 0 && part.startsWith("\"")) "<a href=" else ""
             unlinkedPart += part
             result += if (unlinkedPart.contains("<a href=\"\">")) {
                 // Every "</a>" in this part is removed, and a part runs up to the next "<a href=".
@@ -320,9 +320,9 @@ object StringUtils {
 
     @JvmStatic
     fun formatWithSuffixAt(text: String, pos: Int, suffix: Any): String {
-        // text is used as the format pattern, so any '%' in it is parsed too. padEnd never
+        // text is appended as plain text, so any '%' in it is kept as is. padEnd never
         // truncates. Example: "ab", 4, 7 gives "ab   - 7".
-        return String.format(text.padEnd(pos) + " - %s", suffix)
+        return text.padEnd(pos) + String.format(" - %s", suffix)
     }
 
     @JvmStatic
