@@ -276,7 +276,7 @@ public final class TimeFormatUtils {
     @NotNull
     public static final String formatRemainingTime(long startSeconds, long endSeconds, boolean is24Hour, boolean convertUtcToLocal) {
         DateTime start = toDateTime(startSeconds, convertUtcToLocal);
-        DateTime end = toDateTimeDefault$default(endSeconds, false, 2, null);
+        DateTime end = toDateTime(endSeconds, convertUtcToLocal);
         Duration duration = new Duration(end, start);
         Period period = duration.toPeriod();
         return start.compareTo(end) < 0 ? "---"
@@ -385,7 +385,7 @@ public final class TimeFormatUtils {
         if (j <= 0L) {
             return "0\"";
         }
-        Duration gVar = new Duration(startSeconds, endSeconds);
+        Duration gVar = new Duration(startSeconds * 1000L, endSeconds * 1000L);
         PeriodFormatterBuilder pVar = new PeriodFormatterBuilder();
         if (gVar.getStandardDays() <= 0L || !showSpanDays) {
             if (gVar.getStandardHours() == 0L) {
