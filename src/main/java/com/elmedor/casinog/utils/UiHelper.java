@@ -94,10 +94,13 @@ public final class UiHelper {
         }
 
         // realign this to top of screen
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) snackbarRootView.getLayoutParams();
-        // The cast assumes the Snackbar's parent hands out FrameLayout.LayoutParams; any other
-        // parent type fails here with a ClassCastException.
-        params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+        ViewGroup.LayoutParams params = snackbarRootView.getLayoutParams();
+        // The Snackbar's parent may hand out CoordinatorLayout or FrameLayout params.
+        if (params instanceof CoordinatorLayout.LayoutParams) {
+            ((CoordinatorLayout.LayoutParams) params).gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+        } else if (params instanceof FrameLayout.LayoutParams) {
+            ((FrameLayout.LayoutParams) params).gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+        }
         snackbarRootView.setLayoutParams(params);
 
         //hide the Snackbar until it is determined if it needs an offset for status bar
@@ -148,7 +151,7 @@ public final class UiHelper {
         // status bar; any other value leaves it untouched.
         final boolean snackBarUnderStatusBar = snackBarRect.top == 0;
         if (snackBarUnderStatusBar) {
-            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) snackbar.getView().getLayoutParams();
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) snackbar.getView().getLayoutParams();
 
             // The margin equals the platform's "status_bar_height" dimension, looked up by name in
             // the "android" package.
@@ -263,15 +266,19 @@ public final class UiHelper {
 
         // Reuses the previous WebViewClient; if there was none, a new one is created for the
         // fragment.
+        final MfWebView[] created = new MfWebView[1];
         ret = new MfWebView(context, R.id.webView, chromeClient,
                 viewClient != null ? viewClient :
                         WebUtils.createWebViewClient(fragment, true, new WebUtils.UrlHandledCallback() {
                             @Override
                             public void onUrlHandled() {
-                                webView.setVisibility(View.GONE);
+                                if (created[0] != null) {
+                                    created[0].setVisibility(View.GONE);
+                                }
                             }
                         }),
                 true);
+        created[0] = ret;
         ret.setWebViewCrashListener(crashListener);
         group.addView(ret, index);
         ret.loadUrl(url);
