@@ -64,9 +64,11 @@ public final class ViewAnimator {
             grow.setFillAfter(true);
             grow.setInterpolator(new DecelerateInterpolator());
 
-            Animation reset = new ScaleAnimation(1.1f, 1.0f, 1.1f, 1.0f,
+            // The set composes its children, so reset scales relative to grow's held 1.1 back to 1.0.
+            Animation reset = new ScaleAnimation(1.0f, 1.0f / 1.1f, 1.0f, 1.0f / 1.1f,
                     Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             reset.setDuration(200);
+            reset.setStartOffset(grow.getDuration());
             reset.setFillAfter(true);
             reset.setFillBefore(true);
             reset.setInterpolator(new AccelerateInterpolator());
