@@ -25,13 +25,15 @@ public final class ViewSnapshotSaver {
             // Opening the stream creates or truncates the file, so a null bitmap leaves an empty
             // file behind.
             FileOutputStream stream = new FileOutputStream(new File(outputDir, fileName));
+            try {
+                if (bitmap != null) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
+                }
 
-            if (bitmap != null) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
+                stream.flush();
+            } finally {
+                stream.close();
             }
-
-            stream.flush();
-            stream.close();
         } catch (FileNotFoundException e) {
             CrashReporter.logException(e);
         } catch (IOException e) {
