@@ -15,7 +15,7 @@ public final class WhitespaceInputFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         // Null source or dest is treated as an empty string.
-        String sourceStr = source != null ? source.toString() : "";
+        String sourceStr = source != null ? source.subSequence(start, end).toString() : "";
         sourceStr = sourceStr != null ? sourceStr : "";
 
         // Every run of whitespace in the inserted text becomes one space: "a \t b" becomes "a b".
@@ -43,9 +43,9 @@ public final class WhitespaceInputFilter implements InputFilter {
                 }
             }
         }
-        // InputFilter treats null as "accept the source as typed". A different-length result means
-        // a run was collapsed, so the replacement text is returned.
-        boolean needChange = source != null && filteredWhitespace.length() == source.length();
+        // InputFilter treats null as "accept the source as typed". A different result means
+        // whitespace was replaced, so the replacement text is returned.
+        boolean needChange = source != null && filteredWhitespace.equals(sourceStr);
         return !needChange ? filteredWhitespace : null;
     }
 }
