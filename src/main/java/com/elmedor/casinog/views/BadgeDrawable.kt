@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Paint
+import android.graphics.PixelFormat
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
 import android.util.TypedValue
@@ -40,9 +41,14 @@ class BadgeDrawable(
 
     private fun drawBackground(canvas: Canvas) {
         val rect = RectF()
-        // The rectangle is anchored at the canvas origin rather than at bounds. It spans 10 px
+        // The rectangle is anchored at the top-left corner of bounds. It spans 10 px
         // past each side of the text, so it is wider than the intrinsic width.
-        rect.set(-10f, 0f, textWidth + 10f, height.toFloat())
+        rect.set(
+            bounds.left - 10f,
+            bounds.top.toFloat(),
+            bounds.left + textWidth + 10f,
+            bounds.top + height.toFloat()
+        )
         canvas.drawRoundRect(rect, cornerRadius, cornerRadius, backgroundPaint)
     }
 
@@ -52,7 +58,7 @@ class BadgeDrawable(
             0,
             text.length,
             bounds.centerX().toFloat(),
-            (bounds.centerY().toFloat() * 1.5).toFloat(),
+            ((bounds.centerY() - bounds.top) * 1.5 + bounds.top).toFloat(),
             textPaint
         )
     }
@@ -73,7 +79,7 @@ class BadgeDrawable(
     }
 
     override fun getOpacity(): Int {
-        return textPaint.alpha
+        return PixelFormat.TRANSLUCENT
     }
 
     override fun getIntrinsicWidth(): Int {
