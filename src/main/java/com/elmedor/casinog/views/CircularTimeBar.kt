@@ -68,6 +68,7 @@ class CircularTimeBar @JvmOverloads constructor(
             progress.start()
         } else {
             progressAngle = timeToAngle(time)
+            invalidate()
         }
     }
 
