@@ -239,7 +239,7 @@ public final class EditTextAnimatedHint extends androidx.appcompat.widget.AppCom
 
                 }
             });
-            container.setOnFocusChangeListener((OnFocusChangeListener) (new OnFocusChangeListener() {
+            this.setOnFocusChangeListener((OnFocusChangeListener) (new OnFocusChangeListener() {
                 public final void onFocusChange(View view, boolean hasFocus) {
                     EditTextAnimatedHint.onHintFocusChanged(EditTextAnimatedHint.this, view, hasFocus);
                 }
@@ -257,7 +257,8 @@ public final class EditTextAnimatedHint extends androidx.appcompat.widget.AppCom
             if (container != null) {
                 // The container gets the same size as this view, since it never gets a layout pass
                 // of its own.
-                container.measure(width, height);
+                container.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
             }
 
             container = this.hintContainer;
