@@ -166,10 +166,11 @@ public final class ExoPlayerView extends PlayerView {
                     int resourceId = Integer.parseInt(resourceIdText);
 
                     Uri rawUri = RawResourceDataSource.buildRawResourceUri(resourceId);
-                    // Opened right away, and the same open instance is handed to every request
-                    // from the factory below.
+                    // Opened right away to check the resource, then closed; every request from the
+                    // factory below gets its own instance.
                     rawSource.open(new DataSpec(rawUri));
-                    mediaSource = (new ProgressiveMediaSource.Factory(() -> rawDataSource(rawSource))).createMediaSource(item);
+                    rawSource.close();
+                    mediaSource = (new ProgressiveMediaSource.Factory(() -> rawDataSource(new RawResourceDataSource(this.getContext())))).createMediaSource(item);
                 } else {
                     DataSource.Factory factory = this.dataSourceFactory;
                     if (factory != null) {
@@ -258,8 +259,8 @@ public final class ExoPlayerView extends PlayerView {
         @NotNull
         public DataSource createDataSource() {
             // Flags 3 = block on cache (1) plus ignore the cache on error (2). Every data source
-            // shares one file source and one sink.
-            return (DataSource) (new CacheDataSource(MediaCacheProvider.instance.getCache(this.context), this.upstreamFactory.createDataSource(), this.fileSource, this.cacheSink, 3, (CacheDataSource.EventListener) null));
+            // gets its own file source and sink.
+            return (DataSource) (new CacheDataSource(MediaCacheProvider.instance.getCache(this.context), this.upstreamFactory.createDataSource(), new FileDataSource(), new CacheDataSink(MediaCacheProvider.instance.getCache(this.context), 26214400L), 3, (CacheDataSource.EventListener) null));
         }
     }
 }
