@@ -75,7 +75,7 @@ class JackpotMustGoJackpotView @JvmOverloads constructor(context: Context,
                     "was won today before new race started"
                 }
                 return true
-            } else if (current.compareTo(current) < 0 && current.get(Calendar.HOUR_OF_DAY) > 21) {
+            } else if (won.compareTo(current) < 0 && current.get(Calendar.HOUR_OF_DAY) > 21) {
                 MfLogger.logInfo(this@JackpotMustGoJackpotView, ModuleTag.MUST_GO_JACKPOT) {
                     "was won yesterday after new race started"
                 }
@@ -232,7 +232,16 @@ class JackpotMustGoJackpotView @JvmOverloads constructor(context: Context,
         // timer.
         countDownTimer?.cancel()
         countDownTimer = null
+        App.mainHandler.removeCallbacks(hotAnimationTask)
         super.onDetachedFromWindow()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (hotTransition != null) {
+            App.mainHandler.removeCallbacks(hotAnimationTask)
+            App.mainHandler.post(hotAnimationTask)
+        }
     }
 
     class PayBeforeCountdown(millisInFuture: Long,
@@ -257,7 +266,9 @@ class JackpotMustGoJackpotView @JvmOverloads constructor(context: Context,
         /**
          * The last tick's text stays on screen when the countdown ends.
          */
-        override fun onFinish() {}
+        override fun onFinish() {
+            view.countDownTimer = null
+        }
     }
 
     companion object {
