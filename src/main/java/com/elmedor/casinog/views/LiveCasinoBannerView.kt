@@ -215,6 +215,7 @@ class LiveCasinoBannerView(context: Context, attrs: AttributeSet) : ConstraintLa
 
         val rowHeight: Int
         if (mainContainer.childCount <= 1) {
+            removeAllRows()
             var currentRowHeight = 0
             items.forEachIndexed { index, item ->
                 if (index < maxRouletteNumbers) {
