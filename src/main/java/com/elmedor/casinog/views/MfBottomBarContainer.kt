@@ -178,11 +178,12 @@ class MfBottomBarContainer(context: Context, attrs: AttributeSet) : LinearLayout
         // unselected.
         if (item.isSelected()) {
             setItemSelected(item.getTitle3())
+            selectedItemId = item.itemId ?: 0
         }
 
         // Applies a badge state set earlier through updateStarsBadges to a tab added later.
         when (item.itemId) {
-            7 -> {
+            7, 16 -> {
                 if (myStarsBadgeVisibility == View.VISIBLE) {
                     badgeView?.visibility = View.VISIBLE
                 }
