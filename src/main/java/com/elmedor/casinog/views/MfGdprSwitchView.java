@@ -67,10 +67,23 @@ public final class MfGdprSwitchView extends RelativeLayout {
                 applyStyle();
             }
         };
-        // Styles once now; later style refreshes restyle through the listener registered below.
+        // Styles once now; later style refreshes restyle through the listener while attached.
         applyStyle();
+    }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (listener == null) {
+            listener = new LobbyRefreshListener() {
+                @Override
+                public void onRefresh() {
+                    applyStyle();
+                }
+            };
+        }
         StyleManager2.getInstance().addListener(listener);
+        applyStyle();
     }
 
     @Override
