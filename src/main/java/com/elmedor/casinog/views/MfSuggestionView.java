@@ -38,7 +38,19 @@ public class MfSuggestionView extends RelativeLayout {
             }
         };
 
-        // Styles once now; the listener restyles on each style refresh until the view is detached.
+        // Styles once now; the listener restyles on each style refresh while the view is attached.
+        applyStyle();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (listener == null) listener = new LobbyRefreshListener() {
+            @Override
+            public void onRefresh() {
+                applyStyle();
+            }
+        };
         applyStyle();
         StyleManager2.getInstance().addListener(listener);
     }
