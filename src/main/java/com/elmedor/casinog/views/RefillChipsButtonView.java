@@ -81,14 +81,13 @@ public final class RefillChipsButtonView extends AppCompatButton {
         if (MfRAMService.getInstance().isLoggedIn()) {
             CasinoAnalytics.setUserContext("sn.chips-reloaded");
             MfCashierManager.INSTANCE.refreshRefillPlayMoney();
+            // Only updateState re-enables clicking, and only when a refill is allowed again.
+            view.setClickable(false);
         } else {
             // A logged-out tap starts login; LoginRefillListener requests the refill once login
             // completes.
             MfAppStateContext.getInstance().login(false, new LoginRefillListener());
         }
-        // Set on both paths; only updateState re-enables clicking, and only when a refill is
-        // allowed again.
-        view.setClickable(false);
     }
 
     // Shows an information dialog for the result of a refill operation
@@ -156,6 +155,11 @@ public final class RefillChipsButtonView extends AppCompatButton {
         if (mfCashierServiceDelegate != null) {
             mfCashierServiceDelegate.unregister();
             this.cashierDelegate = null;
+        }
+        CountDownTimer timer = countdownTimer;
+        if (timer != null) {
+            timer.cancel();
+            countdownTimer = null;
         }
         // Released on detach and set again on the next attach.
         setOnClickListener(null);
