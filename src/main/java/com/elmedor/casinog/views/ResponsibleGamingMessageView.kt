@@ -30,6 +30,8 @@ class ResponsibleGamingMessageView(context: Context, attrs: AttributeSet) : Fram
 
     private lateinit var binding: ResponsibleGamingMessageBinding
 
+    private var rotationTimer: ImageRotationTimer? = null
+
     init {
         setupMessage(context)
     }
@@ -161,7 +163,20 @@ class ResponsibleGamingMessageView(context: Context, attrs: AttributeSet) : Fram
     }
 
     private fun startIconRotation(urls: List<Int>) {
-        ImageRotationTimer(urls, this).start()
+        rotationTimer = ImageRotationTimer(urls, this).also { it.start() }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        rotationTimer?.let {
+            it.cancel()
+            it.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        rotationTimer?.cancel()
+        super.onDetachedFromWindow()
     }
 
     object ResponsibleGamingActions {
