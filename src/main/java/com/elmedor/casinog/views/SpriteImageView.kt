@@ -143,8 +143,8 @@ class SpriteImageView(context: Context, attrs: AttributeSet) : AppCompatImageVie
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        bounds = Rect(this.paddingLeft, this.paddingTop, w - this.paddingLeft - this.paddingRight,
-            h - this.paddingTop - this.paddingBottom)
+        bounds = Rect(this.paddingLeft, this.paddingTop, w - this.paddingRight,
+            h - this.paddingBottom)
     }
 
     companion object {
