@@ -746,7 +746,7 @@ object StyleBinder {
             val drawableUri = JsonUtils.asStringOr(json.get("uri-background"), "")
             if (drawableUri.contains("&")) {
                 val resId = PicassoImageUtils.resolveDrawable(drawableUri)
-                Picasso.get().load(resId).fit().centerCrop().into(view)
+                if (resId > 0) Picasso.get().load(resId).fit().centerCrop().into(view)
             }
         }
 
@@ -889,7 +889,7 @@ object StyleBinder {
         val progressTintKey = "progressTint"
         if (json.has(progressTintKey)) {
             val tintColor = parseColorElement(json.get(progressTintKey))
-            val drawable: Drawable = view.progressDrawable
+            val drawable: Drawable = view.progressDrawable ?: return
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 drawable.colorFilter = BlendModeColorFilter(tintColor, BlendMode.SRC_IN)
             } else {
@@ -1329,7 +1329,7 @@ object StyleBinder {
 
                 // An existing GradientDrawable is recolored in place, so its shape and corners
                 // survive.
-                val gradientDrawable = view.background as? GradientDrawable
+                val gradientDrawable = (view.background as? GradientDrawable)?.mutate() as? GradientDrawable
                 when {
                     gradientDrawable != null -> gradientDrawable.setColor(color)
                     view is CardView -> view.setCardBackgroundColor(color)
@@ -1344,7 +1344,7 @@ object StyleBinder {
                                 R.drawable.ripple_within_bounds
                             }
 
-                            AppCompatResources.getDrawable(view.context, drawableId) as RippleDrawable?
+                            if (drawableId > 0) AppCompatResources.getDrawable(view.context, drawableId)?.mutate() as? RippleDrawable else null
                         } else {
                             null
                         }
@@ -1498,7 +1498,7 @@ object StyleBinder {
                 }
             } else {
                 val idPressed = PicassoImageUtils.resolveDrawable(uriPressed)
-                if (idPressed > 0) {
+                if (idPressed > 0 && imageId > 0) {
                     view.setImageDrawable(createStateListDrawable(ContextCompat.getDrawable(view.context, imageId), ContextCompat.getDrawable(view.context, idPressed)))
                 }
             }
@@ -1875,7 +1875,7 @@ object StyleBinder {
 
     /**
      * Fills one state of a StateListDrawable on the view's background, or on the image for an
-     * ImageButton. The default and pressed images load as separate requests that may finish in
+     * ImageView. The default and pressed images load as separate requests that may finish in
      * either order. The default uses the negated state (-state_pressed) instead of an empty set,
      * so neither entry hides the other whichever is added first.
      */
@@ -1884,7 +1884,7 @@ object StyleBinder {
             drawableTargets.remove(this)
             val drawable = BitmapDrawable(view.resources, bitmap)
 
-            val backgroundDrawable = if (view is ImageButton) view.drawable else view.background
+            val backgroundDrawable = if (view is ImageView) view.drawable else view.background
             // Reusing an existing StateListDrawable lets the second image to arrive join the first
             // instead of replacing it.
             if (backgroundDrawable is StateListDrawable) {
@@ -1906,7 +1906,7 @@ object StyleBinder {
     }
 
     /**
-     * index is the side in compound-drawable order (0 start, 1 top, 2 end, 3 bottom). A stateId of
+     * index is the side in compound-drawable order (0 left, 1 top, 2 right, 3 bottom). A stateId of
      * 0 sets the image plainly, with no state list.
      */
     private class CompoundDrawableTarget(private val view: TextView, private val stateId: Int, private val index: Int) : Target {
@@ -1928,7 +1928,7 @@ object StyleBinder {
             }
             // All four sides are set again, so sides not being loaded keep their current
             // drawables.
-            view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawables[0], drawables[1], drawables[2], drawables[3])
+            view.setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawables[1], drawables[2], drawables[3])
             view.invalidate()
         }
 
