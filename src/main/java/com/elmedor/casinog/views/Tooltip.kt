@@ -163,8 +163,8 @@ class Tooltip private constructor(
     }
 
     /**
-     * setupDialog runs first so the views exist. The layout listeners are only created here and
-     * are registered in show().
+     * setupDialog runs first so the views exist. The layout listeners are created here, recreated
+     * in show() after a dismiss, and are registered in show().
      */
     init {
         setupDialog()
@@ -251,7 +251,7 @@ class Tooltip private constructor(
             ViewCompat.getLayoutDirection(anchor)
         )
         val dialogTheme =
-            if (fullscreen) android.R.style.Theme_Translucent_NoTitleBar else android.R.style.Theme_Translucent_NoTitleBar_Fullscreen
+            if (fullscreen) android.R.style.Theme_Translucent_NoTitleBar_Fullscreen else android.R.style.Theme_Translucent_NoTitleBar
 
         dialog = Dialog(context, dialogTheme).also {
             it.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -412,6 +412,7 @@ class Tooltip private constructor(
 
             val bg = StyleBinder.parseColor(bgndColor)
             gd.setColor(bg) //set backgrnd
+            contentHolder?.background = gd
 
             //arrow
             arrowView.setColorFilter(bg, PorterDuff.Mode.SRC_IN)
@@ -449,6 +450,8 @@ class Tooltip private constructor(
         // A call while the tooltip is visible is ignored.
         if (isShowing) return
 
+        contentLayoutListener = contentLayoutListener ?: OnGlobalLayoutListener { positionContent(this@Tooltip) }
+        arrowLayoutListener = arrowLayoutListener ?: OnGlobalLayoutListener { positionArrow(this@Tooltip) }
         UiHelper.addGlobalLayoutListener(tooltipContent, arrowLayoutListener)
         UiHelper.addGlobalLayoutListener(contentHolder, contentLayoutListener)
 
@@ -482,6 +485,7 @@ class Tooltip private constructor(
         UiHelper.removeGlobalLayoutListener(contentHolder, contentLayoutListener)
         contentLayoutListener = null
         arrowLayoutListener = null
+        anchor.removeOnAttachStateChangeListener(attachStateListener)
 
         ViewExtensionsKt.dismissSafely(dialog)
     }
