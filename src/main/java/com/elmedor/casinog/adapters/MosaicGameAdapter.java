@@ -67,9 +67,9 @@ public final class MosaicGameAdapter extends CursorGameAdapter {
     @Override
     public ImageTileViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        // View types above 1000000000 carry the album flag from getItemViewType. "album" options
+        // View types from 1000000000 up carry the album flag from getItemViewType. "album" options
         // apply only to those, and only while album mode is on.
-        String optionsKey = (albumMode && (1000000000 < viewType)) ? ("album") : ("item");
+        String optionsKey = (albumMode && (1000000000 <= viewType)) ? ("album") : ("item");
         View view = inflater.inflate(R.layout.cell_game_casino, parent, false);
         JsonObject styleOptions = JsonUtils.asObject(options.get(optionsKey));
         GameCellViewHolder vh = new GameCellViewHolder(view, cacheKey, styleOptions);
