@@ -48,7 +48,7 @@ public abstract class GameTileViewHolder2 extends ImageLoadViewHolder {
 
     /**
      * Long-press handler that sends a "sn.casino.game.card" action describing the game. It returns
-     * false, so the long press is not reported as consumed.
+     * true, so the long press is consumed and no click follows when the finger lifts.
      */
     private static final boolean sendGameTileEvent(GameType gameInfo, final GameTileViewHolder2 holder, View view) {
         final JsonObject jsonObject = ScreenActionHandler.createPushedAction("sn.casino.game.card");
@@ -97,7 +97,7 @@ public abstract class GameTileViewHolder2 extends ImageLoadViewHolder {
             jsonObject.addProperty("raceId", holder.raceId);
         }
         ActionHandler.getInstance().executeAction(null, jsonObject);
-        return false;
+        return true;
     }
 
     /**
