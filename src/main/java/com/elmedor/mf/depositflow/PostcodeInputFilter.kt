@@ -36,7 +36,7 @@ class PostcodeInputFilter : CombinedConfigSource, HandlerAware {
     }
 
     private fun filterChars(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence {
-        return filterPostcode(config, source.toString(), dest.toString(), listener)
+        return filterPostcode(config, source.subSequence(start, end).toString(), dest.toString(), listener)
     }
 
     /** Notified with (typed text, accepted text) by [filterPostcode]. */
@@ -44,8 +44,8 @@ class PostcodeInputFilter : CombinedConfigSource, HandlerAware {
         private set
 
     /**
-     * Each read builds a new one-element array. The filter uses the whole source and the whole
-     * current text and ignores the start/end and dstart/dend ranges, so text about to be replaced
+     * Each read builds a new one-element array. The filter uses the inserted start/end range of
+     * the source and the whole current text, ignoring dstart/dend, so text about to be replaced
      * still counts toward the length.
      */
     override val inputFilters: Array<InputFilter>
