@@ -3,11 +3,13 @@ package uspa.elmedor.casino.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import android.text.InputFilter;
 import android.widget.EditText;
 
 import com.elmedor.casinog.models.r2d.MfDateConfig;
 import com.elmedor.casinog.utils.EmailValidator;
 import com.elmedor.casinog.utils.MaskedTextWatcher;
+import com.elmedor.casinog.utils.WhitespaceInputFilter;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -82,5 +84,16 @@ public class SignUpRulesTest {
         assertEquals(2, EmailValidator.validateEmail("alice@"));
         // Within the engine's length limit for e-mail (Authentication.maxNumCharsForUpdateType).
         assertEquals(0, EmailValidator.validateEmail("alice@example.com"));
+    }
+
+    @Test
+    public void aTypedTabBecomesOneSpaceAndOnlyTheInsertedRangeCounts() {
+        EditText field = new EditText(RuntimeEnvironment.getApplication());
+        field.setFilters(new InputFilter[]{new WhitespaceInputFilter()});
+        field.setText("ab");
+        field.getText().insert(1, "\t");
+        assertEquals("a b", field.getText().toString());
+        field.getText().insert(3, "xy\tz", 1, 2); // pastes "y" only
+        assertEquals("a by", field.getText().toString());
     }
 }
