@@ -1,6 +1,7 @@
 package uspa.elmedor.casino.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.content.Intent;
 import android.database.Cursor;
@@ -15,6 +16,7 @@ import com.elmedor.casinog.activities.MainActivity;
 import com.elmedor.casinog.adapters.CasinoGameCursorAdapter;
 import com.elmedor.casinog.models.CasinoGameTileDesign;
 import com.elmedor.casinog.providers.GamesContract;
+import com.elmedor.casinog.utils.PicassoImageUtils;
 import com.elmedor.casinog.views.viewholders.GameTileViewHolder;
 import com.google.gson.JsonObject;
 
@@ -60,5 +62,11 @@ public class GameTilesTest {
             if (holder instanceof GameTileViewHolder) tiles++;
         }
         assertEquals(2, tiles);
+    }
+
+    /** A tile's placeholder comes from its game id: an id of 2^31 (the int minimum in its low bits) gets one too. */
+    @Test
+    public void aGameIdOfTwoToTheThirtyFirstGetsALoaderIcon() {
+        assertNotEquals(0, PicassoImageUtils.pickLoaderIcon(2147483648L));
     }
 }
