@@ -11,6 +11,7 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 
 import com.elmedor.auth.MfPokerDelegate;
+import com.elmedor.casinog.utils.TimeFormatUtils;
 import com.elmedor.core.poker.PokerGameSession;
 import com.elmedor.core.poker.PokerLobbyManager;
 import com.elmedor.core.poker.TableManager;
@@ -19,6 +20,7 @@ import com.elmedor.mppoker.Lobby;
 import com.elmedor.mppoker.VectorLobbyListInfo;
 import com.elmedor.mf.license.BrandLicense;
 
+import org.joda.time.DateTimeZone;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,5 +113,18 @@ public class PokerTablesTest {
         idle();
         assertEquals(3, TableManager.getTables().size());
         assertSame(last, TableManager.getSelectedTable());
+    }
+
+    /** A tournament's start (formatTimeNow) 90 minutes after the server time counts down from 01:30:00 in any zone. */
+    @Test
+    public void aTournamentStartCountsDownInTheDevicesZone() {
+        DateTimeZone zone = DateTimeZone.getDefault();
+        DateTimeZone.setDefault(DateTimeZone.UTC);
+        try {
+            long serverTime = 1_700_000_000L;
+            assertEquals("01:30:00", TimeFormatUtils.formatRemainingTime(serverTime + 5400, serverTime, true, false));
+        } finally {
+            DateTimeZone.setDefault(zone);
+        }
     }
 }
