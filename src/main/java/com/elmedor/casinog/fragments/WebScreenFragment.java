@@ -44,7 +44,6 @@ import com.elmedor.casinog.utils.DisplayUtils;
 import com.elmedor.casinog.utils.MemoryUtils;
 import com.elmedor.casinog.utils.StringUtils;
 import com.elmedor.casinog.utils.UiHelper;
-import com.elmedor.casinog.utils.UuidUtils;
 import com.elmedor.casinog.views.BaseWebViewClient;
 import com.elmedor.casinog.views.MfWebView;
 import com.elmedor.core.action.ActionHandler;
@@ -68,18 +67,17 @@ import uspa.elmedor.casino.R;
  */
 public class WebScreenFragment extends BaseNavigationFragment {
     // Keys for the fragment arguments
-    protected static final String KEY_URL = UuidUtils.randomId();
+    protected static final String KEY_URL = "WebScreenFragment.url";
     /**
-     * Keys are generated once per class load, so a bundle can only be read back by the same
-     * process that wrote it through these helpers; the "ng_" keys below are fixed strings instead.
+     * Fixed keys, so arguments restored after the process is killed can still be read back.
      */
-    private static final String KEY_TITLE = UuidUtils.randomId();
-    private static final String KEY_SCREEN_NAME = UuidUtils.randomId();
-    private static final String KEY_EVENT_ID = UuidUtils.randomId();
-    private static final String KEY_ENABLED = UuidUtils.randomId();
-    private static final String KEY_PANIC_STATUS = UuidUtils.randomId();
+    private static final String KEY_TITLE = "WebScreenFragment.title";
+    private static final String KEY_SCREEN_NAME = "WebScreenFragment.screenName";
+    private static final String KEY_EVENT_ID = "WebScreenFragment.eventId";
+    private static final String KEY_ENABLED = "WebScreenFragment.enabled";
+    private static final String KEY_PANIC_STATUS = "WebScreenFragment.panicStatus";
     // Flag used to control whether to show the close button
-    private static final String KEY_SHOW_CLOSE_BUTTON = UuidUtils.randomId();
+    private static final String KEY_SHOW_CLOSE_BUTTON = "WebScreenFragment.showCloseButton";
 
     /**
      * Web view.
