@@ -3,7 +3,6 @@ package com.elmedor.casinog.fragments
 import android.os.Bundle
 import com.elmedor.casinog.analytics.CasinoAnalytics
 import com.elmedor.casinog.analytics.GaiAnalytics
-import com.elmedor.casinog.utils.UuidUtils
 import com.elmedor.auth.MfCashierManager
 import com.elmedor.auth.MfRAMService
 import com.elmedor.auth.NavigatorFacade
@@ -23,9 +22,9 @@ import java.util.Locale
 class TheDealFragment2 : TheDealFragment(), LoadingStateListener, FragmentTagDelegate {
 
     /**
-     * Random per object, so only the fragment that stored a value under it can read it back.
+     * Fixed, so a fragment restored after the process is killed can still read its argument.
      */
-    private val argKey = UuidUtils.randomId()
+    private val argKey = "TheDealFragment2.howItWorksUrl"
 
     /**
      * Called on an existing instance. When miniGameInfo is null, or init with it returns null, the
