@@ -9,16 +9,21 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.loader.content.CursorLoader;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmedor.casinog.activities.MainActivity;
 import com.elmedor.casinog.adapters.CasinoGameCursorAdapter;
+import com.elmedor.casinog.fragments.CategoryFragment2;
 import com.elmedor.casinog.models.CasinoGameTileDesign;
 import com.elmedor.casinog.providers.GamesContract;
 import com.elmedor.casinog.utils.PicassoImageUtils;
 import com.elmedor.casinog.views.viewholders.GameTileViewHolder;
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -68,5 +73,18 @@ public class GameTilesTest {
     @Test
     public void aGameIdOfTwoToTheThirtyFirstGetsALoaderIcon() {
         assertNotEquals(0, PicassoImageUtils.pickLoaderIcon(2147483648L));
+    }
+
+    @Test
+    public void aCategoryFilteredByTwoTagsListsTheGamesOfEitherTag() throws Exception {
+        AppHost host = new AppHost();
+        host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        host.started();
+        CategoryFragment2 category = CategoryFragment2.Companion.createWithFilterTags("casino_slots",
+                new ArrayList<>(Arrays.asList("Elmedor Studios", "Northwind Games")), false, "sn.tags", CasinoGameTileDesign.DEFAULT);
+        ((FragmentActivity) host.top()).getSupportFragmentManager().beginTransaction().add(category, "tagged").commitNow();
+        Uri tagged = ((CursorLoader) category.onCreateLoader(0, null)).getUri();
+        Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(tagged, null, null, null, null);
+        assertEquals(2, cursor.getCount());
     }
 }
