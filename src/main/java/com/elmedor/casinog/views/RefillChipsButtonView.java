@@ -145,6 +145,11 @@ public final class RefillChipsButtonView extends AppCompatButton {
             public void onPlayMoneyRefillInfo(@NotNull RefillPlayMoneyInfo refillInfo) {
                 refreshButton(RefillChipsButtonView.this);
             }
+
+            @Override
+            public void onRefillError(@NotNull com.elmedor.mpsrv.Error error) {
+                refreshButton(RefillChipsButtonView.this);
+            }
         };
     }
 
