@@ -10,6 +10,8 @@ import com.elmedor.casinog.App;
  * once on the calling thread.
  */
 public abstract class LobbyListener2 {
+    private volatile boolean unregistered;
+
     protected LobbyListener2() {
         App.mainHandler.post(this::register);
     }
@@ -21,7 +23,7 @@ public abstract class LobbyListener2 {
     public void onRefresh() {
     }
     private void register() {
-        MfLobbyService.getInstance().addListener(this);
+        if (!unregistered) MfLobbyService.getInstance().addListener(this);
     }
 
     public void onResume() {
@@ -38,6 +40,7 @@ public abstract class LobbyListener2 {
     }
 
     public final void unregister() {
+        unregistered = true;
         MfLobbyService.getInstance().removeListener(this);
     }
 }
