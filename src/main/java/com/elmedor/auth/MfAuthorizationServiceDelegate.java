@@ -7,11 +7,16 @@ import com.elmedor.casinog.App;
  * main thread.
  */
 public abstract class MfAuthorizationServiceDelegate {
+    private volatile boolean unregistered;
+
     public MfAuthorizationServiceDelegate() {
-        App.mainHandler.post(() -> MfAuthorizationRefresher.INSTANCE.register(this));
+        App.mainHandler.post(() -> {
+            if (!unregistered) MfAuthorizationRefresher.INSTANCE.register(this);
+        });
     }
 
     public final void unregister() {
+        unregistered = true;
         MfAuthorizationRefresher.INSTANCE.unregister(this);
     }
 
