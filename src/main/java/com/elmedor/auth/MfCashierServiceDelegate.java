@@ -16,13 +16,18 @@ import org.jetbrains.annotations.NotNull;
  * Every callback defaults to a no-op, so subclasses override only the cashier events they need.
  */
 public class MfCashierServiceDelegate {
+    private volatile boolean unregistered;
+
     public MfCashierServiceDelegate() {
         // Registration is posted to the main thread rather than done inline, so it happens on a
         // later loop turn.
-        App.mainHandler.post(() -> MfCashierManager.INSTANCE.register(this));
+        App.mainHandler.post(() -> {
+            if (!unregistered) MfCashierManager.INSTANCE.register(this);
+        });
     }
 
     public final void unregister() {
+        unregistered = true;
         MfCashierManager.INSTANCE.unregister(this);
     }
 
