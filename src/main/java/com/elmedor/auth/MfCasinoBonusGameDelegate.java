@@ -6,11 +6,16 @@ import com.elmedor.casinog.App;
  * No-op listener base. Registration with CasinoBonusGameNotifier is queued on the main thread.
  */
 public class MfCasinoBonusGameDelegate {
+    private volatile boolean unregistered;
+
     public MfCasinoBonusGameDelegate() {
-        App.mainHandler.post(() -> CasinoBonusGameNotifier.INSTANCE.register(this));
+        App.mainHandler.post(() -> {
+            if (!unregistered) CasinoBonusGameNotifier.INSTANCE.register(this);
+        });
     }
 
     public final void unregister() {
+        unregistered = true;
         CasinoBonusGameNotifier.INSTANCE.unregister(this);
     }
 
