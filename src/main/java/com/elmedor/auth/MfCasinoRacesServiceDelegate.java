@@ -9,11 +9,16 @@ import org.jetbrains.annotations.NotNull;
  * thread.
  */
 public class MfCasinoRacesServiceDelegate {
+    private volatile boolean unregistered;
+
     public MfCasinoRacesServiceDelegate() {
-        App.mainHandler.post(() -> CasinoRacesService.instance.register(this));
+        App.mainHandler.post(() -> {
+            if (!unregistered) CasinoRacesService.instance.register(this);
+        });
     }
 
     public final void unregister() {
+        unregistered = true;
         CasinoRacesService.instance.unregister(this);
     }
 
