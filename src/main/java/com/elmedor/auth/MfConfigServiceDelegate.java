@@ -10,11 +10,16 @@ import org.jetbrains.annotations.NotNull;
  * Abstract with no abstract methods, so a subclass may override any subset of the config events.
  */
 public abstract class MfConfigServiceDelegate {
+    private volatile boolean unregistered;
+
     protected MfConfigServiceDelegate() {
-        App.mainHandler.post(() -> MfConfigService.INSTANCE.register(this));
+        App.mainHandler.post(() -> {
+            if (!unregistered) MfConfigService.INSTANCE.register(this);
+        });
     }
 
     public final void unregister() {
+        unregistered = true;
         MfConfigService.INSTANCE.unregister(this);
     }
 
