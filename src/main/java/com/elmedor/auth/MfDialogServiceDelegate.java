@@ -8,11 +8,16 @@ import org.jetbrains.annotations.NotNull;
  * No-op base. DialogServiceNotifier registration is posted to the main thread.
  */
 public class MfDialogServiceDelegate {
+    private volatile boolean unregistered;
+
     public MfDialogServiceDelegate() {
-        App.mainHandler.post(() -> DialogServiceNotifier.INSTANCE.register(this));
+        App.mainHandler.post(() -> {
+            if (!unregistered) DialogServiceNotifier.INSTANCE.register(this);
+        });
     }
 
     public final void unregister() {
+        unregistered = true;
         DialogServiceNotifier.INSTANCE.unregister(this);
     }
 
