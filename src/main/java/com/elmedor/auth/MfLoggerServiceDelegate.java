@@ -9,11 +9,16 @@ import org.jetbrains.annotations.NotNull;
  * No-op base. Registration with the MfLoggerService singleton is queued on the main thread.
  */
 public class MfLoggerServiceDelegate {
+    private volatile boolean unregistered;
+
     public MfLoggerServiceDelegate() {
-        App.mainHandler.post(() -> MfLoggerService.Companion.getInstance().register(this));
+        App.mainHandler.post(() -> {
+            if (!unregistered) MfLoggerService.Companion.getInstance().register(this);
+        });
     }
 
     public final void unregister() {
+        unregistered = true;
         MfLoggerService.Companion.getInstance().unregister(this);
     }
 
