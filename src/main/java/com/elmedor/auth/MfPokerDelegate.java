@@ -19,14 +19,19 @@ import org.jetbrains.annotations.NotNull;
  * used.
  */
 public abstract class MfPokerDelegate {
+    private volatile boolean unregistered;
+
 
     public MfPokerDelegate() {
         // Registration with PokerLobbyManager happens on a later main-thread turn, not during
         // construction.
-        App.mainHandler.post(() -> PokerLobbyManager.INSTANCE.register(this));
+        App.mainHandler.post(() -> {
+            if (!unregistered) PokerLobbyManager.INSTANCE.register(this);
+        });
     }
 
     public final void unregister() {
+        unregistered = true;
         PokerLobbyManager.INSTANCE.unregister(this);
     }
 
