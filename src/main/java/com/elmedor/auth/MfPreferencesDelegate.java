@@ -8,11 +8,16 @@ import org.jetbrains.annotations.NotNull;
  * No-op base. Registration with the Preferences singleton is queued on the main thread.
  */
 public class MfPreferencesDelegate {
+    private volatile boolean unregistered;
+
     public MfPreferencesDelegate() {
-        App.mainHandler.post(() -> Preferences.getInstance().register(this));
+        App.mainHandler.post(() -> {
+            if (!unregistered) Preferences.getInstance().register(this);
+        });
     }
 
     public final void unregister() {
+        unregistered = true;
         Preferences.getInstance().unregister(this);
     }
 
