@@ -14,13 +14,17 @@ import org.jetbrains.annotations.NotNull;
  * When you do not need to observe the poker settings anymore, unregister with {@link #unregister()}.
  */
 public class MfPokerSettingsDelegate {
+    private volatile boolean unregistered;
+
     /**
      * Registration is posted to the main handler rather than done here. Events sent before the
-     * posted task runs are not delivered, and calling unregister before that task runs still
-     * leaves the delegate registered afterwards.
+     * posted task runs are not delivered, and calling unregister before that task runs stops the
+     * pending registration.
      */
     public MfPokerSettingsDelegate() {
-        App.mainHandler.post(() -> PokerSettings.INSTANCE.register(this));
+        App.mainHandler.post(() -> {
+            if (!unregistered) PokerSettings.INSTANCE.register(this);
+        });
     }
 
     /**
@@ -29,6 +33,7 @@ public class MfPokerSettingsDelegate {
     public final void unregister() {
         // Runs on the calling thread at once, unlike registration, which is deferred to the main
         // thread.
+        unregistered = true;
         PokerSettings.INSTANCE.unregister(this);
     }
 
