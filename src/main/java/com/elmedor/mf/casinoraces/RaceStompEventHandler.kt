@@ -1,5 +1,6 @@
 package com.elmedor.mf.casinoraces
 
+import com.elmedor.auth.CrashReporter
 import ua.naiksoftware.stomp.dto.StompMessage
 
 /** Forwards casino races STOMP messages to the provider. */
@@ -8,6 +9,10 @@ internal object RaceStompEventHandler : (StompMessage) -> Unit {
      * Looks up the provider on every message instead of holding a reference.
      */
     override fun invoke(message: StompMessage) {
-        MfCasinoRacesProvider.handleStompMessage(message)
+        try {
+            MfCasinoRacesProvider.handleStompMessage(message)
+        } catch (e: Exception) {
+            CrashReporter.logException(e)
+        }
     }
 }
