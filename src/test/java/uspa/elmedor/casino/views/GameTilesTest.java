@@ -13,6 +13,7 @@ import androidx.loader.content.CursorLoader;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elmedor.auth.GameTile;
 import com.elmedor.casinog.activities.MainActivity;
 import com.elmedor.casinog.adapters.CasinoGameCursorAdapter;
 import com.elmedor.casinog.fragments.CategoryFragment2;
@@ -21,6 +22,7 @@ import com.elmedor.casinog.providers.GamesContract;
 import com.elmedor.casinog.utils.PicassoImageUtils;
 import com.elmedor.casinog.views.viewholders.GameTileViewHolder;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -86,5 +88,11 @@ public class GameTilesTest {
         Uri tagged = ((CursorLoader) category.onCreateLoader(0, null)).getUri();
         Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(tagged, null, null, null, null);
         assertEquals(2, cursor.getCount());
+    }
+
+    @Test
+    public void aMultiplier5000TagGivesTheTileA5000Multiplier() {
+        GameTile tile = new GameTile(JsonParser.parseString("{\"tags\":[\"multiplier5000\"]}").getAsJsonObject());
+        assertEquals(5000, tile.multiplierValue());
     }
 }
