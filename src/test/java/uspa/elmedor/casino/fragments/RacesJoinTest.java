@@ -2,6 +2,9 @@ package uspa.elmedor.casino.fragments;
 
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.elmedor.casinog.fragments.lobby.CasinoRacesFragment2;
 import com.elmedor.mf.casinoraces.MfCasinoRacesProvider;
 
 import org.junit.BeforeClass;
@@ -36,5 +39,13 @@ public class RacesJoinTest {
         races.joinRace("r-100");
         for (int i = 0; i < 20 && !races.hasUserRace("r-100"); i++) lobby.host.settle(1); // a slower machine takes longer
         assertTrue(races.getUserRaces().toString(), races.hasUserRace("r-100"));
+    }
+
+    @Test
+    public void theRacesListsWithoutARaceKeepTheTabBar() throws Exception {
+        lobby.start();
+        CasinoRacesFragment2 list = CasinoRacesFragment2.newInstance(CasinoRacesFragment2.SCREEN_NEXT_RACES, null);
+        ((FragmentActivity) lobby.host.top()).getSupportFragmentManager().beginTransaction().add(list, "races").commitNow();
+        assertTrue(list.isTabBarVisible());
     }
 }
