@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.elmedor.casinog.databinding.PinViewBinding;
 import com.elmedor.casinog.utils.UiHelper;
@@ -118,7 +119,7 @@ public final class PinView extends LinearLayout {
             TextView cell = new TextView(getContext());
             cell.setGravity(Gravity.CENTER);
             cell.setTextSize(24f);
-            binding.starsPinDigitsContainer.addView(cell, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+            binding.starsPinDigitsContainer.addView(cell, new LinearLayoutCompat.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         }
         updateDigits();
     }
