@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elmedor.auth.MfRAMService;
+import com.elmedor.mf.appstate.MfAppStateContext;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,8 +57,11 @@ public class PhoneWalkTest {
         ((EditText) shows("Username")).setText("alice");
         ((EditText) shows("Password")).setText("alice-pass-1");
         touch("Log in");
-        for (int i = 0; i < 120 && !MfRAMService.getInstance().isLoggedIn(); i++) host.settle(0.25);
+        for (int i = 0; i < 120 && !"MfAppStateLobbyLoggedIn".equals(MfAppStateContext.getInstance().getCurrentState().getStateName()); i++) host.settle(0.25);
         assertTrue("logged in", MfRAMService.getInstance().isLoggedIn());
+        // the lobby comes again with the player's action bar
+        shows("My account");
+        host.settle(2);
 
         touch("Account");
         shows("Avatar");
