@@ -85,6 +85,13 @@ class AcceptTermsViewHolder(itemView: View, tag: String?, fragment: Fragment) : 
     private var consentListener: LobbyListener2? = null
     private var selectingAll = false
     private var allValid = false
+    private val optionalWatcher = object : StringTextWatcher() {
+        override fun onTextUpdated(s: String) {
+            optionalText = s
+            // The optional entry is stored as the promo code on every edit.
+            data?.promoCode = s
+        }
+    }
     private var optionalText: String = ""
         set(value) {
             field = value
@@ -103,13 +110,8 @@ class AcceptTermsViewHolder(itemView: View, tag: String?, fragment: Fragment) : 
     override fun bindData(obj: JsonObject, position: Int) {
         super.bindData(obj, position)
         optionalInput?.setTag(R.id.snowplow_key, "optional")
-        optionalInput?.addTextChangedListener(object : StringTextWatcher() {
-            override fun onTextUpdated(s: String) {
-                optionalText = s
-                // The optional entry is stored as the promo code on every edit.
-                data?.promoCode = s
-            }
-        })
+        optionalInput?.removeTextChangedListener(optionalWatcher)
+        optionalInput?.addTextChangedListener(optionalWatcher)
         for (switchView in switchList) {
             if (switchView != null) {
                 // Gives each inner switch the id of its container, so getAnalyticsName can tell
@@ -207,7 +209,7 @@ class AcceptTermsViewHolder(itemView: View, tag: String?, fragment: Fragment) : 
             val key = if (showOptional) "TXTCLI_How_did_you_hear_about_PokerSt_ELL" else "TXTMOB_Nearly_Done"
             optionalLabel?.text = TextResources.translate(key)
             val visibility = if (showOptional) View.VISIBLE else View.GONE
-            optionalLabel?.visibility = visibility
+            optionalLabel?.visibility = View.VISIBLE
             optionalContainer?.visibility = visibility
         }
     }
