@@ -144,11 +144,11 @@ class AddressFormViewHolder(
 
     override fun focusFirstField(): Boolean {
         if (usesSplitStreetAddress) {
-            // In split-street mode, focusing the street name does not return, so the checks below
-            // still run.
+            // In split-street mode, an empty street name takes focus and the method returns.
             if (!StringUtils.isNonEmptyString(streetNameInput?.text?.toString())) {
                 streetNameInput?.requestFocus()
                 UiHelper.showKeyboard(streetNameInput)
+                return true
             }
         }
         if (!usesSplitStreetAddress) {
@@ -400,9 +400,9 @@ class AddressFormViewHolder(
         val successCallback: () -> Unit = {
             townLayout?.isEnabled = true
             townInput?.isEnabled = true
+            updateTownFields()
         }
         CityChoiceFragment.show(successCallback)
-        updateTownFields()
     }
 
     private fun updateTownFields() {
