@@ -57,6 +57,8 @@ abstract class AmountLimitViewHolder(view: View, label: String?, fragment: Fragm
 
     protected val quickAmountsView: MfQuickLimitAmountsView? = view.findViewById(R.id.quick_amounts)
 
+    private var limitTextWatcher: PrefixTextWatcher? = null
+
     private fun showLockedDialog(msg: String) {
         AlertDialogHelper.showLockedDialog(TextResources.translate("TXTMOB_Limit_is_locked"), msg, cancellable = false, parentFragmentTag = label)
     }
@@ -146,6 +148,7 @@ abstract class AmountLimitViewHolder(view: View, label: String?, fragment: Fragm
         })
 
         limitEditText?.let { editText ->
+            limitTextWatcher?.let { editText.removeTextChangedListener(it) }
             editText.addTextChangedListener(object : PrefixTextWatcher(editText, { limitConfig.config.prefix }) {
                 // Text that is not a number reaches setLimitValue as null. The quick-amounts
                 // selection still receives the raw text.
@@ -154,7 +157,7 @@ abstract class AmountLimitViewHolder(view: View, label: String?, fragment: Fragm
                     setLimitValue(amount.toBigDecimalOrNull())
                     quickAmountsView?.setSelectedLimit(amount)
                 }
-            })
+            }.also { limitTextWatcher = it })
         }
     }
 
