@@ -32,6 +32,7 @@ import java.lang.ref.WeakReference
 internal abstract class BaseJsonWebViewHolder(itemView: View, tag: String, fragment: Fragment) : FragmentHolder(itemView, tag, fragment) {
     private val webViewManager = MfWebBridge()
     private val lifecycleObserver: LifecycleObserver
+    private val observedFragmentRef = WeakReference(fragment)
 
     // Pins the web view to the height it measured on its first draw after loading
     private val preDrawListener: ViewTreeObserver.OnPreDrawListener = object : ViewTreeObserver.OnPreDrawListener {
@@ -168,8 +169,9 @@ internal abstract class BaseJsonWebViewHolder(itemView: View, tag: String, fragm
     fun release() {
         // The listener is removed first, while the web view is still reachable through the bridge.
         removePreDrawListener()
-        webViewManager.attachView(null)
+        observedFragmentRef.get()?.lifecycle?.removeObserver(lifecycleObserver)
         WebViewCleaner.clearWebView(webViewManager.getWebView())
+        webViewManager.attachView(null)
     }
 
     override fun onReset() {
