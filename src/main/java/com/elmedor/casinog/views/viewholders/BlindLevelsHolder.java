@@ -73,6 +73,7 @@ public final class BlindLevelsHolder extends CasinoBaseViewHolder {
   public void bindData(@NotNull JsonObject jsonObject, int i10) {
     // Neither the JSON nor the position is read; the output depends only on the keys fixed at
     // construction.
+    this.binding.containerLayout.removeAllViews();
     for (String str : this.labelKeys) {
       addLine(TextResources.translate(str));
     }
