@@ -71,6 +71,14 @@ class BonusCodeViewHolder(
     private val validationFailedMessage: String = TextResources.translate("TXTMOB_Validation_not_possible")
     private val unableToValidateMessage: String = TextResources.translate("TXTMOB_Currently_we_are_unable_to_val_ELL")
     private val termsTouchListener: BonusTermsTouchListener = BonusTermsTouchListener()
+    private val bonusCodeWatcher: StringTextWatcher = object : StringTextWatcher() {
+        override fun onTextUpdated(text: String) {
+            // Typing a code unchecks the switch. When the switch listener is attached,
+            // this clears the welcome bonus code from the data, so at most one kind of
+            // bonus is applied.
+            bonusSwitch?.setChecked(false)
+        }
+    }
 
     // Forwards taps on clickable spans inside the terms text to the span.
     private class BonusTermsTouchListener : View.OnTouchListener {
@@ -145,14 +153,8 @@ class BonusCodeViewHolder(
         // Bonus code input
         if (bonusCodeEdit != null) {
             bonusCodeEdit.setTag(R.id.snowplow_key, "bonusCode")
-            bonusCodeEdit.addTextChangedListener(object : StringTextWatcher() {
-                override fun onTextUpdated(text: String) {
-                    // Typing a code unchecks the switch. When the switch listener is attached,
-                    // this clears the welcome bonus code from the data, so at most one kind of
-                    // bonus is applied.
-                    bonusSwitch?.setChecked(false)
-                }
-            })
+            bonusCodeEdit.removeTextChangedListener(bonusCodeWatcher)
+            bonusCodeEdit.addTextChangedListener(bonusCodeWatcher)
             // setFilters replaces every filter already on the field, including any set in the
             // layout.
             if (R2dScreenConfig.isUpperCaseBonusCodeInput()) {
