@@ -127,12 +127,15 @@ open class CasinoGameViewHolder : GameTileViewHolder {
             loadImage(gtypeId, imageUrl, showMoreCallback)
 
             // Video starts only with a URL and both the animated-icon and video flags on.
-            // Otherwise this bind leaves the video view's visibility as it was.
+            // Otherwise the video view is hidden and its player released.
             if (videoUrl != null && MfLobbyService.getInstance().isIcnAnimated
                 && MfLobbyService.getInstance().isVideoEnabled
             ) {
                 binding.casinoCellVideoView.visibility = View.VISIBLE
                 playVideo(videoUrl)
+            } else {
+                binding.casinoCellVideoView.visibility = View.GONE
+                binding.casinoCellVideoView.releasePlayer()
             }
 
             // Missing or non-boolean "jackpotAsOverlay" counts as false.
@@ -159,11 +162,11 @@ open class CasinoGameViewHolder : GameTileViewHolder {
                 binding.title.visibility = View.VISIBLE
             }
 
-            // This runs after the jackpot branch, so title visibility always ends up following
-            // "title.hidden" alone.
+            // This runs after the jackpot branch, so title visibility ends up following
+            // "title.hidden", and jackpot games keep the title hidden.
             val titleConfig = JsonUtils.asObject(config.get("title"))
             val titleHidden = JsonUtils.asBoolean(titleConfig.get("hidden"), false)
-            binding.title.visibility = if (titleHidden) View.GONE else View.VISIBLE
+            binding.title.visibility = if (titleHidden || isJackpotGame) View.GONE else View.VISIBLE
 
             val isTopGame = JsonUtils.asBoolean(config.get("topGames"), false)
             binding.positionLayout.visibility = if (isTopGame) View.VISIBLE else View.GONE
@@ -217,11 +220,17 @@ open class CasinoGameViewHolder : GameTileViewHolder {
                 "jackpot_value",
                 "currency",
                 "min_bet",
+                "max_bet",
+                "is_bet_based",
+                "gtype_category_id",
                 "image_url_square",
                 "image_url_2_1",
                 "image_url_16_9",
                 "image_url_poster",
                 "image_url_live",
+                "video_url_square",
+                "video_url_2_1",
+                "video_url_16_9",
                 "has_free_spins"
             )
         }
