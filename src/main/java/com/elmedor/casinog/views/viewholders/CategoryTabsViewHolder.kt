@@ -178,6 +178,9 @@ class CategoryTabsViewHolder(itemView: View, screenName: String,
         return array
     }
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private val pageAttachListener = PageAttachListener(binding.menuPager, this)
+    private var tabLayoutMediator: TabLayoutMediator? = null
+    private var tabLayoutChangeListener: View.OnLayoutChangeListener? = null
     /**
      * Registers the page callback only while the pager is attached to a window, and removes it on
      * detach. The callback is read from the holder when each event fires.
@@ -202,6 +205,7 @@ class CategoryTabsViewHolder(itemView: View, screenName: String,
         val visibleItems = filterVisibleItems(data.getAsJsonArray("items"))
         items = visibleItems
         val showLegalFooter = JsonUtils.asBoolean(data.get("show_legal_footer"), false)
+        pageChangeCallback?.let { binding.menuPager.unregisterOnPageChangeCallback(it) }
         pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 val fragment = getFragment2()
@@ -249,20 +253,28 @@ class CategoryTabsViewHolder(itemView: View, screenName: String,
         // Keeps every page alive. For example, 5 items give a limit of 4. With one item or none,
         // the default applies.
         binding.menuPager.offscreenPageLimit = if (lastItematPositionIndex > 0) lastItematPositionIndex else ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
-        binding.menuPager.addOnAttachStateChangeListener(PageAttachListener(binding.menuPager, this))
+        binding.menuPager.removeOnAttachStateChangeListener(pageAttachListener)
+        binding.menuPager.addOnAttachStateChangeListener(pageAttachListener)
+        if (binding.menuPager.isAttachedToWindow) {
+            pageChangeCallback?.let { binding.menuPager.registerOnPageChangeCallback(it) }
+        }
 
-        TabLayoutMediator(binding.tabLayout, binding.menuPager) { tab, position ->
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.menuPager) { tab, position ->
             setTabTitle(visibleItems, tab, position)
-        }.attach()
+        }.also { it.attach() }
 
         // A single tab hides the strip. The pager still shows its page.
         binding.tabLayout.visibility = if (binding.tabLayout.tabCount <= 1) View.GONE else View.VISIBLE
 
-        binding.tabLayout.addOnLayoutChangeListener{ view: View?, left: Int, top: Int, right: Int, bottom: Int,
+        tabLayoutChangeListener?.let { binding.tabLayout.removeOnLayoutChangeListener(it) }
+        val layoutListener = View.OnLayoutChangeListener { view: View?, left: Int, top: Int, right: Int, bottom: Int,
                                                oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int ->
             adjustTabMode(this, binding, view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom
             )
         }
+        tabLayoutChangeListener = layoutListener
+        binding.tabLayout.addOnLayoutChangeListener(layoutListener)
 
         val style = StyleManager2.getStyleJson(JsonUtils.asString(data.get("style")))
         StyleBinder.styleView(itemView, style)
