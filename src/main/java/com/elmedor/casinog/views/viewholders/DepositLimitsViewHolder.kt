@@ -484,7 +484,7 @@ class DepositLimitsViewHolder(view: View, key: String?, fragment: Fragment) :
         when {
             isPeriodEnabled(period) && value == -1L -> {
                 updateHintAndError(layout, label, false)
-                setValidState(true)
+                setValidState(false)
                 errorView?.showError(message)
             }
             !isPeriodEnabled(period) && value == -1L -> return
@@ -519,8 +519,10 @@ class DepositLimitsViewHolder(view: View, key: String?, fragment: Fragment) :
         dailyLayout?.let { layout ->
             updateRequiredState("daily", dailyCents, layout, dailyLabel, TextResources.translate("TXTMOB_Daily_limit_is_requiredX"), dailyValid)
         }
-        errorMessage = "Daily limit is required."
-        errorPeriod = "24Hours"
+        if (isPeriodEnabled("daily") && dailyCents == -1L) {
+            errorMessage = "Daily limit is required."
+            errorPeriod = "24Hours"
+        }
 
         // Weekly must be at least daily, but only when daily is itself valid.
         val weeklyValid = isWithinRange(weeklyCents, limits?.weekly) && (!dailyValid || weeklyCents >= dailyCents)
@@ -529,8 +531,10 @@ class DepositLimitsViewHolder(view: View, key: String?, fragment: Fragment) :
             updateRequiredState("weekly", weeklyCents, layout, weeklyLabel, TextResources.translate("TXTMOB_Weekly_limit_is_requiredX"), weeklyValid)
         }
 
-        errorMessage = "Weekly limit is required."
-        errorPeriod = "7Day"
+        if (isPeriodEnabled("weekly") && weeklyCents == -1L) {
+            errorMessage = "Weekly limit is required."
+            errorPeriod = "7Day"
+        }
 
         // For example, daily 100, weekly 500 and monthly 300 makes monthly invalid, because it is
         // below weekly.
@@ -545,8 +549,10 @@ class DepositLimitsViewHolder(view: View, key: String?, fragment: Fragment) :
             updateRequiredState("monthly", monthlyCents, layout, monthlyLabel, TextResources.translate("TXTMOB_Monthly_limit_is_requiredX"), monthlyValid)
         }
 
-        errorMessage = "Monthly limit is required."
-        errorPeriod = "30Day"
+        if (isPeriodEnabled("monthly") && monthlyCents == -1L) {
+            errorMessage = "Monthly limit is required."
+            errorPeriod = "30Day"
+        }
 
         // Tokens are separated by "|". With no requirement string, the method passes once the
         // field states are updated.
@@ -599,6 +605,10 @@ class DepositLimitsViewHolder(view: View, key: String?, fragment: Fragment) :
         }
     }
 
+    private var dailyWatcher: PrefixTextWatcher? = null
+    private var weeklyWatcher: PrefixTextWatcher? = null
+    private var monthlyWatcher: PrefixTextWatcher? = null
+
     private fun setupDailyWatcher() {
         dailyInputField.bindTextField(InputField.Companion.KeyboardType.NumberSigned, "24Hours", onFocusChange = { show: Boolean ->
             dailyInput?.let {
@@ -609,11 +619,12 @@ class DepositLimitsViewHolder(view: View, key: String?, fragment: Fragment) :
                 TextFieldUtils.refreshText(it)
             }
         })
+        dailyWatcher?.let { dailyInput?.removeTextChangedListener(it) }
         dailyInput?.addTextChangedListener(object : PrefixTextWatcher(dailyInput, ::currencyPrefix) {
             override fun onTextApplied(cleanNumber: String) {
                 inputChangeHandler.onPeriodChanged(LimitPeriod.Daily)
             }
-        })
+        }.also { dailyWatcher = it })
     }
 
     private fun setupMonthlyWatcher() {
@@ -625,12 +636,13 @@ class DepositLimitsViewHolder(view: View, key: String?, fragment: Fragment) :
                 TextFieldUtils.refreshText(it)
             }
         })
+        monthlyWatcher?.let { monthlyInput?.removeTextChangedListener(it) }
         monthlyInput?.addTextChangedListener(object : PrefixTextWatcher(monthlyInput, ::currencyPrefix) {
             override fun onTextApplied(cleanNumber: String) {
                 monthlyLayout?.let { updateHintAndError(it, monthlyLabel, true) }
                 inputChangeHandler.onPeriodChanged(LimitPeriod.Monthly)
             }
-        })
+        }.also { monthlyWatcher = it })
     }
 
     private fun setupWeeklyWatcher() {
@@ -642,12 +654,13 @@ class DepositLimitsViewHolder(view: View, key: String?, fragment: Fragment) :
                 TextFieldUtils.refreshText(it)
             }
         })
+        weeklyWatcher?.let { weeklyInput?.removeTextChangedListener(it) }
         weeklyInput?.addTextChangedListener(object : PrefixTextWatcher(weeklyInput, ::currencyPrefix) {
             override fun onTextApplied(cleanNumber: String) {
                 weeklyLayout?.let { updateHintAndError(it, weeklyLabel, true) }
                 inputChangeHandler.onPeriodChanged(LimitPeriod.Weekly)
             }
-        })
+        }.also { weeklyWatcher = it })
     }
 
     /**
