@@ -158,6 +158,13 @@ class DetailBannerViewHolder(view: View, tag: String, fragment: Fragment) : Frag
                         // Only the first occurrence of each placeholder is replaced.
                         val from = labelText.indexOf(string = placeholder)
                         if (from >= 0) {
+                            val shift = replacement.length - placeholder.length
+                            for (i in spanData.indices) {
+                                val earlier = spanData[i]
+                                if (earlier.start > from) {
+                                    spanData[i] = SpanInfo(earlier.start + shift, earlier.end + shift, earlier.styles)
+                                }
+                            }
                             val toInclusive = from + replacement.length
                             spanData.add(SpanInfo(from, toInclusive, StyleBinder.buildTextStyles(StyleManager2.getStyleJson(style))))
                             labelText = labelText.replaceRange(from, from + placeholder.length, replacement).toString()
