@@ -84,7 +84,7 @@ class DetailViewHolder(itemView: View) : LobbyItemViewHolder(itemView) {
             StyleBinder.applyStyle(itemView, style)
             //set style title
             if (style.has("title"))
-                StyleBinder.applyStyle(binding.detailText, style["title"])
+                StyleBinder.applyStyle(binding.titleText, style["title"])
             //set style detail
             if (style.has("detail"))
                 StyleBinder.applyStyle(binding.detailText, style["detail"])
