@@ -124,6 +124,9 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
 
     private val errorView = view.findViewById<MfErrorView>(R.id.errorView)
 
+    private var expiryDateWatcher: MaskedTextWatcher? = null
+    private var issueDateWatcher: MaskedTextWatcher? = null
+
     private val selectPrompt = TextResources.translate("TXTMOB_Please_select_2")
 
     private fun bindDocumentNumber() {
@@ -151,6 +154,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
             onFocusChange = { expiryDateInput?.hint = if (it) dateConfig.hint else "" })
         expiryDateInput?.let { input ->
             input.typeface = Typeface.MONOSPACE
+            expiryDateWatcher?.let { input.removeTextChangedListener(it) }
             input.addTextChangedListener(object :
                 MaskedTextWatcher(input, dateConfig.pattern, dateConfig.hint) {
                 override fun onTextFormatted(hasSingleDigitsChanged: String, newCursorPosition: Int) {
@@ -162,7 +166,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
                         data?.expiryDate = null
                     }
                 }
-            })
+            }.also { expiryDateWatcher = it })
         }
     }
 
@@ -176,6 +180,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
             onFocusChange = { issueDateInput?.hint = if (it) dateConfig.hint else "" })
         issueDateInput?.let { input ->
             input.typeface = Typeface.MONOSPACE
+            issueDateWatcher?.let { input.removeTextChangedListener(it) }
             input.addTextChangedListener(object :
                 MaskedTextWatcher(input, dateConfig.pattern, dateConfig.hint) {
                 override fun onTextFormatted(hasSingleDigitsChanged: String, newCursorPosition: Int) {
@@ -187,7 +192,7 @@ class DocumentViewHolder(view: View, countryCode: String?, fragment: Fragment) :
                         data?.issueDate = null
                     }
                 }
-            })
+            }.also { issueDateWatcher = it })
         }
     }
 
