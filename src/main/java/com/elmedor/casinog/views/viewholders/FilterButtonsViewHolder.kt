@@ -327,7 +327,7 @@ class FilterButtonsViewHolder(itemView: View, key: String, fragment: Fragment) :
         // Defaults to 2. When fewer buttons survive filtering, the whole row is hidden.
         val minLength = JsonUtils.getInt(json, "filterMinOptions", 2)
         if (titleView != null) {
-            if (title.isNotEmpty()) titleView!!.text = title else titleView!!.visibility = View.GONE
+            if (title.isNotEmpty()) { titleView!!.text = title; titleView!!.visibility = View.VISIBLE } else titleView!!.visibility = View.GONE
         }
         val inflater = LayoutInflater.from(fragment2?.context)
         buttonsLayout?.removeAllViews()
@@ -384,6 +384,7 @@ class FilterButtonsViewHolder(itemView: View, key: String, fragment: Fragment) :
         if (count < minLength) {
             itemView.visibility = View.GONE
         } else {
+            itemView.visibility = View.VISIBLE
             val m_buttonStyle = JsonUtils.getString(json, "style")
             val styleJson = StyleManager2.getStyleJson(m_buttonStyle)
             StyleBinder.applyStyle(this.itemView, styleJson)
