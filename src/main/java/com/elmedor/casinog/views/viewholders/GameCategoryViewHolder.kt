@@ -280,6 +280,7 @@ open class GameCategoryViewHolder(view: View, private val patternKey: String?, f
 
     protected var lastClickTime: Long = -1
     private var pendingLoad = false
+    private var heightListener: HeightListener? = null
 
 
     protected open val isPendingLoad: Boolean
@@ -441,6 +442,8 @@ open class GameCategoryViewHolder(view: View, private val patternKey: String?, f
     protected fun applyMosaicLayout(pattern: Pattern?, offsets: IntArray) {
         binding?.run {
             val params = list.layoutParams
+            heightListener?.let { list.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+            heightListener = null
             if (pattern != null && pattern.orientation === Orientation.HORIZONTAL) {
                 if (MfLobbyService.getInstance().isNewLayout) {
                     titleContainer.measure(0, 0)
@@ -464,7 +467,9 @@ open class GameCategoryViewHolder(view: View, private val patternKey: String?, f
             } else {
                 // Vertical or pattern-less lists get their height from the laid-out children
                 // instead.
-                list.viewTreeObserver.addOnGlobalLayoutListener(HeightListener(this, params, offsets, this@GameCategoryViewHolder))
+                val listener = HeightListener(this, params, offsets, this@GameCategoryViewHolder)
+                heightListener = listener
+                list.viewTreeObserver.addOnGlobalLayoutListener(listener)
             }
         }
     }
