@@ -159,6 +159,7 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
             multiplierValue = cursor.getInt(CursorUtils.getColumnIndex(cursor, "multiplier_value"))
             isMultiplayer = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.getColumnIndex(cursor, "is_multiplayer")))!!
             showFreeSpinsIcon = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.getColumnIndex(cursor, "has_free_spins")))!!
+            hasFreeSpins = showFreeSpinsIcon
             hasBonusGame = java.lang.Boolean.valueOf(cursor.getString(CursorUtils.getColumnIndex(cursor, "has_bonus_game")))!!
             vId = cursor.getLong(CursorUtils.getColumnIndex(cursor, "v_id"))
             // The event image always comes from the 2:1 column, whatever "ar" selects in
@@ -272,9 +273,9 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
         private fun openGameInfo(gameID: String?, vId: Long, view: View): Boolean {
             val fragmentToDetails = DeepInfoFragment.newInstance(MfLobbyService.getInstance().deepTouchMode, gameID, vId)
             NavigatorFacade.presentOverlay2(fragmentToDetails, Navigator.AnimationType.FADE_IN_OUT, null)
-            // Returning false leaves the long press unconsumed, so lifting the finger also
-            // delivers the regular tile click.
-            return false
+            // Returning true consumes the long press, so lifting the finger does not also
+            // deliver the regular tile click.
+            return true
         }
 
         /**
@@ -386,8 +387,8 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
             }
 
             listener.executeAction(null, event)
-            // false keeps the long press unconsumed, as in openGameInfo.
-            return false
+            // true consumes the long press, as in openGameInfo.
+            return true
         }
     }
 }
