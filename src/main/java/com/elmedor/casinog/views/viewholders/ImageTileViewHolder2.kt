@@ -45,6 +45,8 @@ class ImageTileViewHolder2(view: View, category: String) : CasinoBaseViewHolder(
             // Only a non-empty action object gets a click listener.
             if( action.size() > 0 ) {
                 contentLayout.setOnClickListener{  openAction(action, it) }
+            } else {
+                contentLayout.setOnClickListener(null)
             }
         }
     }
