@@ -53,8 +53,9 @@ public final class ImageWidgetViewHolder extends LobbyItemViewHolder {
         logoOverlayBinding.iconOverlay.setVisibility(View.VISIBLE);
 
         String iconUrl = null;
-        // The icon URL is read only when no load is pending. A rebind during a load therefore does
-        // not start a second request.
+        // A pending load belongs to the previously bound item, so it is dropped and its result is
+        // ignored. This bind then requests its own icon.
+        this.target = null;
         if (this.target == null) {
             final Icon icon = getItem().getIcon();
             iconUrl = icon != null ? icon.getUri() : null;
@@ -64,10 +65,10 @@ public final class ImageWidgetViewHolder extends LobbyItemViewHolder {
         if (hasIcon) {
             final ImageWidgetViewHolder holder = this;
             final IconLoadTarget loadTarget = new IconLoadTarget(logoOverlayBinding, holder, iconUrl);
-            PicassoImageUtils.buildPicassoRequest(iconUrl).into(loadTarget);
-            // The target is stored after the load starts. Both callbacks reset it to null, so the
-            // next bind can load again.
+            // The target is stored before the load starts, since a cached icon completes at once.
+            // Both callbacks reset it to null, so the next bind can load again.
             this.target = loadTarget;
+            PicassoImageUtils.buildPicassoRequest(iconUrl).into(loadTarget);
         }
 
         logoOverlayBinding.backgroundView.setVisibility(View.VISIBLE);
@@ -97,7 +98,7 @@ public final class ImageWidgetViewHolder extends LobbyItemViewHolder {
 
     /**
      * Receives the icon bitmap for a single load and clears the holder's target once the load
-     * ends, whether it succeeds or fails.
+     * ends, whether it succeeds or fails, unless a later bind has replaced it.
      */
     public static final class IconLoadTarget implements Target {
         final LogoOverlayBinding binding;
@@ -117,6 +118,9 @@ public final class ImageWidgetViewHolder extends LobbyItemViewHolder {
 
         @Override
         public void onBitmapLoaded(@NotNull Bitmap bitmap, @NotNull Picasso.LoadedFrom from) {
+            if (holder.target != this) {
+                return;
+            }
             final Bitmap circleBitmap = PicassoImageUtils.INSTANCE.toCircleBitmap(bitmap);
             binding.icon.setImageBitmap(circleBitmap);
             setTarget(holder, null);
@@ -125,7 +129,9 @@ public final class ImageWidgetViewHolder extends LobbyItemViewHolder {
         @Override
         public void onBitmapFailed(@NotNull Exception e, Drawable drawable) {
             PicassoImageUtils.logImageLoadError(e, iconUrl);
-            setTarget(holder, null);
+            if (holder.target == this) {
+                setTarget(holder, null);
+            }
         }
     }
 }
