@@ -22,7 +22,8 @@ abstract class JackpotItemViewHolder(
 		expansionState: Int
 	) {
 		super.bindGame(position, game, expansionState)
-		// With a null game the jackpot view keeps the visibility left by the previous bind.
+		// With a null game the jackpot view is hidden.
+		if (game == null) jackpotView?.visibility = View.GONE
 		game?.also {
 			val isJackpot = game.hasJackpots()
 			val currency = game.lastCurrency
