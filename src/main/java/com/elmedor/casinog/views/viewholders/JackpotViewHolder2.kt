@@ -59,8 +59,8 @@ class JackpotViewHolder2(
                                 // hides the first one for single-license brands. With fewer than
                                 // two pots, visibility is left as it was.
                                 if (pots.size > 1) {
-                                    binding3.secondJackpotHolder.updateFromModel(pots[JACKPOT.DAILY.ordinal])
-                                    binding3.thirdJackpotHolder.updateFromModel(pots[JACKPOT.SUPER.ordinal])
+                                    binding3.secondJackpotHolder.updateFromModel(pots[JACKPOT.SUPER.ordinal])
+                                    binding3.thirdJackpotHolder.updateFromModel(pots[JACKPOT.DAILY.ordinal])
                                     binding3.root.visibility = View.VISIBLE
                                 }
                             }
