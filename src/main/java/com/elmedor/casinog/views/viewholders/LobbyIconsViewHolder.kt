@@ -51,6 +51,7 @@ import com.elmedor.mppoker.GameItem
 import com.elmedor.mppoker.ListProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import uspa.elmedor.casino.R
@@ -68,6 +69,10 @@ open class LobbyIconsViewHolder(
     private val binding: ClubListHeaderBinding = ClubListHeaderBinding.bind(itemView)
 
     private var subscription: EventListener? = null
+
+    private var bindJob: Job? = null
+
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     protected var mosaicPattern: Pattern? = null
 
@@ -243,7 +248,8 @@ open class LobbyIconsViewHolder(
         } else {
 
             // Vertical mosaics size the list to the bottom edge of its laid-out children
-            binding.list.viewTreeObserver.addOnGlobalLayoutListener(object :
+            layoutListener?.let { binding.list.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+            val listener = object :
                 ViewTreeObserver.OnGlobalLayoutListener {
 
                 private var lastHeight: Int = 0
@@ -266,7 +272,9 @@ open class LobbyIconsViewHolder(
                         gamesAdapter?.notifyDataSetChanged()
                     }
                 }
-            })
+            }
+            layoutListener = listener
+            binding.list.viewTreeObserver.addOnGlobalLayoutListener(listener)
 
         }
     }
@@ -276,12 +284,14 @@ open class LobbyIconsViewHolder(
 
         // JSON parsing runs off the main thread. Every view change happens inside the Main block
         // below.
-        CoroutineScope(Dispatchers.Default).launch {
+        bindJob?.cancel()
+        bindJob = CoroutineScope(Dispatchers.Default).launch {
             val mosaicRules = JsonUtils.getArray(data, "mosaicRules")
             mosaicPattern = parsePattern(mosaicRules, lobbyKey)
 
             // The timed listener posts adapter refreshes to the main thread. onRecycled
             // unregisters it.
+            subscription?.unregisterAsync()
             subscription = CounterAnimator.createTimedListener {
                 App.mainHandler.post { gamesAdapter?.notifyDataSetChanged() }
             }
@@ -515,7 +525,7 @@ open class LobbyIconsViewHolder(
                 )
 
                 applyMosaicSpans(gamesList.size)
-                gamesAdapter?.submitGames(gamesList)
+                gamesAdapter?.submitGames(gamesShown)
 
                 // Subclasses that hide the section keep control of the row's visibility.
                 if (!isSectionHidden) {
