@@ -93,6 +93,9 @@ class LobbyInfoViewHolder(view: View) : LobbyItemViewHolder(view) {
 				// to the title as it is after earlier replacements.
 				val pos = title.indexOf(placeholder)
 				if (pos >= 0) {
+					val delta = value.length - placeholder.length
+					for (i in spans.indices) if (spans[i].start > pos)
+						spans[i] = SpanInfo(spans[i].start + delta, spans[i].end + delta, spans[i].styles)
 					spans.add(SpanInfo(
 						pos,
 						pos + value.length,
@@ -196,7 +199,8 @@ class LobbyInfoViewHolder(view: View) : LobbyItemViewHolder(view) {
 		if (item.hasBack) {
 			binding.back.visibility = View.VISIBLE
 			binding.back.setOnClickListener { v -> onCloseClick(fragment, v) }
-		}
+		} else
+			binding.back.visibility = View.GONE
 
 		cashierDelegate = object : MfCashierServiceDelegate() {
 			override fun onBalanceUpdated(info: BalanceInfo) {
