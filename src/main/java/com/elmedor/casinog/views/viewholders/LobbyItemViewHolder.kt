@@ -48,7 +48,8 @@ abstract class LobbyItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             // The version layout is inflated into itemView when absent; an existing one is shown
             // again after hideChildViews hid it.
             if (view == null) {
-                LayoutInflater.from(itemView.context).inflate(R.layout.app_version, itemView as ViewGroup, true)
+                view = LayoutInflater.from(itemView.context).inflate(R.layout.app_version, itemView as ViewGroup, true)
+                    .findViewById<TextView?>(R.id.appVersion)
             } else {
                 view.visibility = View.VISIBLE
             }
