@@ -66,8 +66,6 @@ public final class LobbyWidgetViewHolder extends GameCategoryViewHolder {
 
     @Override
     public void bindWidget(@NotNull WidgetModel widgetModel, int i) {
-        Random.Default random = Random.Default;
-        this.itemView.setBackgroundColor(Color.argb(255, random.nextInt(256), random.nextInt(256), random.nextInt(256)));
         setPattern(parsePattern(widgetModel.getMosaicRules(), this.lobbyId));
         setCatId(widgetModel.getCatId());
         JsonObject cellIcons = JsonUtils.getObject(MfLobbyService.getInstance().getCfg(), "widget-lobby-cell-icons");
