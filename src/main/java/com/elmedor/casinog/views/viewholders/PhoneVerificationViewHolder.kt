@@ -681,6 +681,8 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
             val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
             // Registered only after the consent request succeeds. SEND_PERMISSION limits the
             // broadcast to senders holding that permission.
+            // Drops any earlier registration so each broadcast is delivered once.
+            unregisterSmsReceiver()
             fragment2?.activity?.registerReceiver(smsReceiver, filter, SmsRetriever.SEND_PERMISSION, null)
         }
     }
