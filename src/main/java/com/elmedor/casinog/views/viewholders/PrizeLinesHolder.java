@@ -26,6 +26,7 @@ public final class PrizeLinesHolder extends FragmentHolder {
         super.bindData(jsonObject, i10);
         // One child per prize row, each made at bind time. Rows are skipped if the host fragment
         // is gone.
+        this.binding.linearLayout.removeAllViews();
         int size = TournamentDisplayModel.INSTANCE.prizeRowsList().size();
         for (int i11 = 0; i11 < size; i11++) {
             Fragment fragment = getFragment2();
