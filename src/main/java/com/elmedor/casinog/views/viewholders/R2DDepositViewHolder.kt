@@ -191,6 +191,7 @@ class R2DDepositViewHolder(view: View, key: String?, fragment: Fragment) : R2DBa
     }
 
     private fun initAccountListener() {
+        releaseListener()
         userEventListener = object : LobbyListener() {
             override fun onLobbyChanged(s: String) {
                 super.onLobbyChanged(s)
