@@ -154,10 +154,10 @@ class RaceViewHolder(
         val strokeVisible = !isLobbyScreen
         binding.ivPanelStroke.visibility = if (strokeVisible) View.VISIBLE else View.INVISIBLE
         binding.ivCup.visibility = View.GONE
-        bindBonusDetails(race)
         // Picks the summary or detail panel from expanded, so a rebind keeps the user's choice.
         binding.clPrizeInfoT.visibility = if (expanded) View.GONE else View.VISIBLE
         binding.clPrizeInfoDetail.visibility = if (expanded) View.VISIBLE else View.GONE
+        bindBonusDetails(race)
         binding.ivBtnChevronDown.setOnClickListener { v -> onCollapseClicked(binding, this, v) }
         binding.ivBtnChevronUp.setOnClickListener { v -> onExpandClicked(binding, this, v) }
     }
@@ -619,6 +619,12 @@ class RaceViewHolder(
             )
             binding.ivStatusCircle.setImageResource(R.drawable.orange_circle)
             binding.ivPanelStroke.setImageResource(R.drawable.rounded_corner_stroke_gray)
+        } else {
+            binding.btnAction.text = ""
+            binding.btnAction.setTextColor(ContextCompat.getColor(context, grayTextColor))
+            binding.btnAction.background = null
+            binding.ivStatusCircle.setImageResource(R.drawable.orange_circle)
+            binding.ivPanelStroke.setImageResource(R.drawable.rounded_corner_stroke_gray)
         }
 
         // Click listeners
@@ -705,6 +711,7 @@ class RaceViewHolder(
         }
 
         private fun onJoinButtonClicked(binding: RacePanelBinding, race: CasinoRace, holder: RaceViewHolder, view: View) {
+            if (race.isFinished) return
             // A running race disables its button on tap. The next onDone tick re-enables it unless
             // the provider is still busy.
             binding.btnAction.isEnabled = !race.isRunning
