@@ -453,7 +453,12 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
                                         usernameLayout?.let { updateHintAndError(it, TextResources.translate("TXTCLI_Stars_ID"), true) }
                                         // Re-checks availability for the chosen suggestion, then
                                         // moves the keyboard to the password field.
-                                        MfRAMService.getInstance().checkUserName(suggestion)
+                                        if (pendingRequestId == -1L) {
+                                            ActionUtils.runSafely {
+                                                EspressoIdlingResource.awaitIdle()
+                                            }
+                                            pendingRequestId = MfRAMService.getInstance().checkUserName(suggestion)
+                                        }
                                         UiHelper.showKeyboard(passwordInput)
                                     }
                                 }
