@@ -38,6 +38,7 @@ public final class SwimLanesViewHolder extends FragmentHolder {
         this.swimLanesContainer.setOrientation(LinearLayout.VERTICAL);
         // Reset here so onVisibilityChanged only reaches children created by this bind.
         this.swimLanes.clear();
+        this.swimLanesContainer.removeAllViews();
         Iterable widgetList = widgetModel.getWidgets();
         if (widgetList != null) {
             int index = 0;
