@@ -67,7 +67,7 @@ class SwitchViewHolder(view: View, key: String) : CasinoBaseViewHolder(view, key
                             if (StringUtils.isNonEmptyString(action) && action == key
                                 && "mfprefs_participate_in_upcoming_on" != key
                             ) {
-                                val checked = Preferences.getInstance().getBoolean(action)
+                                val checked = value
                                 if (checked != binding.cellSwitch.isChecked && !suppressToggle) {
                                     binding.cellSwitch.isChecked = checked
                                 }
