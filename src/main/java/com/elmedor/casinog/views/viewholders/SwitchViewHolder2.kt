@@ -63,6 +63,9 @@ class SwitchViewHolder2(itemView: View) : LobbyItemViewHolder(itemView) {
                 // INVISIBLE rather than GONE, so the icon still takes up its space in the layout.
                 binding.icon.visibility = View.INVISIBLE
             }
+        } else {
+            binding.icon.setImageDrawable(null)
+            binding.icon.visibility = View.GONE
         }
         // A tap anywhere on the row toggles the switch, so it passes through the same listener and
         // debounce as a direct tap.
@@ -91,6 +94,7 @@ class SwitchViewHolder2(itemView: View) : LobbyItemViewHolder(itemView) {
                                 // clear it later.
                                 suppressToggle = false
                             }
+                            suppressToggle = false
                         }
                     }
                     MfRAMService.getInstance().requestFlushG()
@@ -129,7 +133,7 @@ class SwitchViewHolder2(itemView: View) : LobbyItemViewHolder(itemView) {
                         override fun onTableSettingChanged(name: String, value: Boolean) {
                             val jsonKey: String = "mfprefs_participate_in_upcoming_on"
                             if (StringUtils.isNonEmptyString(prefKey) && prefKey == name && jsonKey != name) {
-                                val updated = Preferences.getInstance().getBoolean(key)
+                                val updated = value
                                 if (updated != binding.cellSwitch.isChecked && !suppressToggle) {
                                     // clear the debounce so the programmatic change goes through
                                     lastToggleTime = 0
