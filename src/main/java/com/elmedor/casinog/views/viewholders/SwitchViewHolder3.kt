@@ -108,7 +108,12 @@ class SwitchViewHolder3(itemView: View) : LobbyItemViewHolder(itemView) {
      */
     private fun syncSwitchState(itemKey: String, prefKey: String?) {
         if (itemKey.isNotEmpty() && itemKey == prefKey && "mfprefs_participate_in_upcoming_on" != prefKey) {
-            val preferenceValue: Boolean = Preferences.getInstance().getBoolean(itemKey)
+            val preferenceValue: Boolean =
+                if (JsonUtils.getString(item.action, "uuid") == "prefs-poker-action-toggle") {
+                    PokerSettings.getBoolean(itemKey)
+                } else {
+                    Preferences.getInstance().getBoolean(itemKey)
+                }
             if (preferenceValue != binding.cellSwitch.isChecked && !ignoreToggle) {
                 // The preference was changed elsewhere
                 binding.cellSwitch.isChecked = preferenceValue
@@ -159,6 +164,9 @@ class SwitchViewHolder3(itemView: View) : LobbyItemViewHolder(itemView) {
             val drawable =
                 AppCompatResources.getDrawable(binding.iconLeft.context, PicassoImageUtils.resolveDrawable(uri))
             binding.iconLeft.setImageDrawable(drawable)
+        } else {
+            binding.iconLeft.setImageDrawable(null)
+            binding.iconLeft.visibility = View.GONE
         }
 
         val layout2 = item.custom
@@ -170,6 +178,9 @@ class SwitchViewHolder3(itemView: View) : LobbyItemViewHolder(itemView) {
             val drawable =
                 AppCompatResources.getDrawable(binding.iconRight.context, PicassoImageUtils.resolveDrawable(uri2))
             binding.iconRight.setImageDrawable(drawable)
+        } else {
+            binding.iconRight.setImageDrawable(null)
+            binding.iconRight.visibility = View.GONE
         }
 
 
