@@ -33,7 +33,9 @@ public final class TitleViewHolder extends CasinoBaseViewHolder {
         if (StringUtils.isNonEmptyString(title)) {
             binding.title.setVisibility(View.VISIBLE);
             binding.title.setText(title);
+            binding.line.setVisibility(View.GONE);
         } else {
+            binding.title.setVisibility(View.GONE);
             binding.line.setVisibility(View.VISIBLE);
         }
     }
