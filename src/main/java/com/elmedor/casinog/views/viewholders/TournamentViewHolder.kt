@@ -344,28 +344,28 @@ class TournamentViewHolder(view: View, branch: String, name: String, private val
             }
         if (!cfRegistered) {
             val detail = acc.texts[4]
-            if (detail != null) {
+            if (!detail.isNullOrEmpty()) {
                 binding.titleText.text = detail
                 binding.titleText.visibility = VISIBLE
             } else {
                 binding.titleText.visibility = GONE
             }
             val prize = acc.texts[1]
-            if (prize != null) {
+            if (!prize.isNullOrEmpty()) {
                 binding.rightText.text = prize
                 binding.rightText.visibility = VISIBLE
             } else {
                 binding.rightText.visibility = GONE
             }
             val buyin = acc.texts[2]
-            if (buyin != null) {
+            if (!buyin.isNullOrEmpty()) {
                 binding.leftText.text = buyin
                 binding.leftText.visibility = VISIBLE
             } else {
                 binding.leftText.visibility = GONE
             }
             val avail = acc.texts[3]
-            if (avail != null) {
+            if (!avail.isNullOrEmpty()) {
                 binding.centerText.text = avail
                 binding.centerText.visibility = VISIBLE
             } else {
