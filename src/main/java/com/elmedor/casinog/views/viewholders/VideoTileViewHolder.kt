@@ -97,7 +97,7 @@ class VideoTileViewHolder(
             // The aspect ratio is truncated to pick the URL variant, so 1.5 requests the variant
             // for 1.
             iconUrl = game.session.getImageUrl(dimensions.aspectRatio.toInt())
-            artworkUrl = game.session.localizedName(dimensions.aspectRatio.toInt())
+            artworkUrl = game.session.getVideoUrl(dimensions.aspectRatio.toInt())
 
             // Only square tiles are checked. For example, spanSize 120, commonSize 2 and height 1
             // give 60, which hides the second and third badges.
@@ -197,11 +197,11 @@ class VideoTileViewHolder(
 
             bindJackpot(game)
 
-            // This runs after bindJackpot, so the "title.hidden" setting overrides the title
-            // visibility set there.
+            // This runs after bindJackpot, so the "title.hidden" setting can hide the title even
+            // when it was made visible there.
             val title = JsonUtils.asObject(data["title"])
             val titleHidden = JsonUtils.asBoolean(title["hidden"], false)
-            binding.title.isVisible = !titleHidden
+            if (titleHidden) binding.title.isVisible = false
 
             val topGames = JsonUtils.asBoolean(data["topGames"], false)
             binding.positionLayout.isVisible = topGames
