@@ -67,6 +67,10 @@ public final class WidgetActionsViewHolder extends FragmentHolder {
             titleView.setText(model.getLbl());
         }
 
+        if (this.imagesHolder != null) {
+            this.imagesHolder.removeAllViews();
+        }
+
         Iterable actionItems = model.getActionItems();
         if (actionItems != null) {
             Iterator iterator = actionItems.iterator();
