@@ -393,7 +393,7 @@ public class ActionHandler {
 			// Cleared by onPresentationCompleted after a delay.
 			ActionHandler.pendingRequest = screenRecord;
 
-			OnCompletedListener action = result -> onPresentationCompleted(result);
+			OnCompletedListener action = result -> onPresentationCompleted(screenRecord, result);
 
 			if (requestedAnimation != null) {
 				animation = requestedAnimation;
@@ -529,9 +529,13 @@ public class ActionHandler {
 		this.actionResolver = actionResolver;
 	}
 
-	private static void onPresentationCompleted(ActionResult result) {
+	private static void onPresentationCompleted(MfScreenDesc completedRequest, ActionResult result) {
 		// Clear the pending request with a delay, so that navigation events arriving meanwhile still see it.
-		App.mainHandler.postDelayed(() -> clearPendingRequest(), 625L);
+		App.mainHandler.postDelayed(() -> {
+			if (pendingRequest == completedRequest) {
+				clearPendingRequest();
+			}
+		}, 625L);
 	}
 
 	private static void clearPendingRequest() {
