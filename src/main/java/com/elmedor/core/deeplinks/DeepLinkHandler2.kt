@@ -125,13 +125,13 @@ object DeepLinkHandler2 {
                 val path = StringUtils.nullToEmpty(effectiveUri.path).lowercase()
                 val query = effectiveUri.query
                 val normalizedQuery = query?.lowercase()
-                val routePath = if (path.isNotBlank()) host + path else host
-                routePath.removeSuffix("/")
+                var routePath = if (path.isNotBlank()) host + path else host
+                routePath = routePath.removeSuffix("/")
                 handled = handleLinkRoute(routePath, normalizedQuery, query, fragment)
                 if (!handled && routePath.contains("awardstatus/freebets")) {
                     handled = openFreeBets(fragment)
                 }
-                if (!handled && routePath.contains("launch/game") || routePath.contains("launch/race")) {
+                if (!handled && (routePath.contains("launch/game") || routePath.contains("launch/race"))) {
                     handled = handleRaceOrLaunch(routePath, effectiveUri, fragment)
                 }
                 if (!handled && (routePath.startsWith("casino/casino/game") ||
@@ -178,7 +178,7 @@ object DeepLinkHandler2 {
                         } else navigateToWithParams(routePath)
                         handled = true
                     }
-                    host == "resolve" -> PlatformApplication.getInstance().handleApplicationURL(effectiveUri, fragment)
+                    host == "resolve" -> handled = PlatformApplication.getInstance().handleApplicationURL(effectiveUri, fragment)
                     routePath == "game" -> {
                         val gameParam = effectiveUri.getQueryParameter("id")
                         if (gameParam != null) {
@@ -248,7 +248,6 @@ object DeepLinkHandler2 {
         if (pathKey == "powerpath") {
             val powerPathFragment = PowerPathFragment
             if (powerPathFragment.isActive) return true
-            powerPathFragment.isActive = true
         }
         if (deepLinkMap.isEmpty()) return false
 
@@ -281,6 +280,7 @@ object DeepLinkHandler2 {
         val resolvedTitle = ScreenRegistry.getTitle(screenName)
         if (resolvedTitle.isNotEmpty()) payload.addProperty("title", resolvedTitle)
         val parentFragment = if (link.useParent == true) fragment else null
+        if (pathKey == "powerpath") PowerPathFragment.isActive = true
         navigateTo(screenName, payload, parentFragment)
         return true
     }
@@ -376,6 +376,7 @@ object DeepLinkHandler2 {
         val payload = JsonObject()
         for (pair in normalizedQuery.split("&")) {
             val parts = pair.split("=")
+            if (parts.size < 2) continue
             payload.addProperty(URLDecoder.decode(parts[0], "UTF-8"), URLDecoder.decode(parts[1], "UTF-8"))
         }
         return payload
