@@ -48,7 +48,7 @@ class GameFilter(json: JsonObject, private val thresholds: StakesData) {
         val groupOk = FilterHelpers.containsValue(tournGroups, GameLabels.tournGroupSlug(item.tournGroup))
         val feeOk = FilterHelpers.containsValue(fees, buyinLabel)
         // any-of: an allowed tag anywhere suffices.
-        val variantOk = FilterHelpers.allowsAny(variants, FilterHelpers.buildTags(item.isHiLo, item.ante, item.cap, item.reentries, item.isEarlyBird, false))
+        val variantOk = FilterHelpers.allowsAny(variants, FilterHelpers.buildTags(item.isHiLo, item.ante, item.cap, item.reentries, item.isEarlyBird, item.isPlayMoney))
         // Tournament variant tags follow the same any-of rule.
         val tournVariantOk = FilterHelpers.allowsAny(tournVariants, FilterHelpers.variantTags(item.tournVariantFlags))
 
