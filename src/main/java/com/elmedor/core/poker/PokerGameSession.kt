@@ -237,8 +237,8 @@ class PokerGameSession(
             val gameItem = getGameItem()
             if (gameItem != null)
                 // True only for a cash session with a ready item whose type
-                // GameLabels.isRingOrTable accepts.
-                return GameLabels.isRingOrTable(gameItem.getType())
+                // is progressive.
+                return gameItem.getType() == PKRGameItemType.PKRIT_ProgressivePlus
         }
         return false
     }
@@ -267,7 +267,7 @@ class PokerGameSession(
            return getGameItem()?.isPlayMoney ?: true
         } else if (isDealGame){
             // Deal games
-            return GameTypeRegistry.getPlayableGame(gameId)?.currency?.isRealMoney() == false
+            return resolveLaunchRecord()?.currency?.isRealMoney() == false
         } else {
             // Other types of games
             return false
