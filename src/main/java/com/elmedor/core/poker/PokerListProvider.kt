@@ -21,6 +21,7 @@ class PokerListProvider protected constructor() : ListProvider(PKRTileListType.P
 
     // Posted on the main handler when the earliest item start / late registration time has passed
     private val notifyAction: KFunction0<Unit> = this::clearItems
+    private val notifyRunnable = Runnable { notifyAction() }
 
     private lateinit var listener: Listener
     private var items = mutableListOf<TournamentSnapshot>()
@@ -106,8 +107,8 @@ class PokerListProvider protected constructor() : ListProvider(PKRTileListType.P
             if (currentTime < expiryTime && (scheduledAt == null || expiryTime < scheduledAt)) {
                 scheduledTime = expiryTime
                 App.mainHandler.apply {
-                    removeCallbacks(notifyAction)
-                    postAtTime(notifyAction, expiryTime)
+                    removeCallbacks(notifyRunnable)
+                    postAtTime(notifyRunnable, expiryTime)
                 }
             }
         }
@@ -167,6 +168,7 @@ class PokerListProvider protected constructor() : ListProvider(PKRTileListType.P
 	        // A response id of 0 is accepted as an unsolicited reload. Any other id must match the
 	        // outstanding request, so stale responses are dropped.
 	        if (requestId == response_id || response_id == 0L) {
+	            requestId = 0
 	            items.clear()
 	            version++
 	            pendingIndices.clear()
@@ -174,13 +176,12 @@ class PokerListProvider protected constructor() : ListProvider(PKRTileListType.P
 	            categoryData = CategoryData(itemListInfo)
 	            listener.onListInfo(itemListInfo)
 	            for (j in 0 until itemsCount) items.add(createItem(j))
-	            requestId = 0
 	            throttleNotify(true)
-	            // requestId is already 0 here, so this fetchItems call sends the queued filter
+	            // requestId is already 0 here, so the queued filter is sent straight away
 	            // instead of queuing it again.
 	            pendingFilter?.let { filter ->
 	                pendingFilter = null
-	                fetchItems(fetchLimit, filter)
+	                fetchPage(fetchLimit, filter)
 	            }
 	        }
 	    }
@@ -207,8 +208,8 @@ class PokerListProvider protected constructor() : ListProvider(PKRTileListType.P
         } else if (!notifyScheduled) {
             notifyScheduled = true
             App.mainHandler.postDelayed({
-                throttleNotify(false)
                 notifyScheduled = false
+                throttleNotify(false)
             }, 1001)
         }
     }
