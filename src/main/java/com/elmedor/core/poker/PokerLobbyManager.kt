@@ -1028,7 +1028,7 @@ object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
                         for (value in list) {
                             val variant = GameLabels.parseTournVariant(value)
                             if (addChanges) {
-                                negatedTournVariantsByKey[tabId]?.add(variant)
+                                negatedTournVariantsByKey.getOrPut(tabId) { ArrayList() }.add(variant)
                             } else {
                                 negatedTournVariantsByKey[tabId]?.remove(variant)
                             }
