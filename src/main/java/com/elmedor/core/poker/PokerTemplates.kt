@@ -99,7 +99,7 @@ object PokerTemplates {
         stealthRules = loadRules(autostylesJson, "stealth", stakes)
         cashMttSngRules = loadRules(autostylesJson, "cash-mtt-sng", stakes)
         mttRules = loadRules(autostylesJson, "mtt", stakes)
-        sitAndGoRules = loadRules(autostylesJson, "mtt", stakes)
+        sitAndGoRules = loadRules(autostylesJson, "sng", stakes)
         spinAndGoRules = loadRules(autostylesJson, "sag", stakes)
         progressivePlusRules = loadRules(autostylesJson, "ppp", stakes)
     }
