@@ -119,7 +119,7 @@ object TournamentDisplayModel {
 
     fun unregister(): Long = getCurrentProvider()?.unregister() ?: 0L
 
-    fun unregisterFrom(key: String): Long = providerFor(key).unregister()
+    fun unregisterFrom(key: String): Long = providerFor(key).unregister().also { releaseIfUnused(key) }
 
     fun takeSeat(): Long = getCurrentProvider()?.sitAtTable() ?: 0L
 
