@@ -120,6 +120,7 @@ class MfAppStateContext private constructor() {
             postLoginCrm()
 
             if (MfLobbyService.getInstance().isPlpV2Enabled()) {
+                cashierDelegate?.unregister()
                 cashierDelegate = object : MfCashierServiceDelegate() {
                     override fun onBalanceUpdated(info: BalanceInfo) {
                         // Unregisters on the first balance update, so at most one update arrives
