@@ -15,17 +15,21 @@ internal class RaceDataCallback(
     private val outerError: Error?
 ) : ResponseCallback {
     override fun onResult(tag: Any?, result: Any?, error: Error?) {
-        // On error or a non-object result, busy is cleared and outerError is reported, not this
-        // error.
+        // On error or a non-object result, busy is cleared and this error is reported, or
+        // outerError when there is none.
         if (error != null || result !is JsonObject) {
+            MfCasinoRacesProvider.busy = false
+            MfCasinoRacesProvider.handleJoinError(error ?: outerError)
+            return
+        }
+        // Uses the first table that is not Pff, and stops here with busy cleared and the error
+        // reported when there is no tile or no such table.
+        val table = tile?.tables?.firstOrNull { !it.isPff }
+        if (table == null) {
             MfCasinoRacesProvider.busy = false
             MfCasinoRacesProvider.handleJoinError(outerError)
             return
         }
-        // Uses the first table that is not Pff, and stops here when there is no tile or no such
-        // table.
-        val table = tile?.tables?.firstOrNull { !it.isPff }
-        if (table == null) return
         val dataArray = JsonUtils.getArray(result, "data")
         // data may be an array, in which case its first element is used, or a single object.
         val dataObj = if (dataArray.size() > 0) {
