@@ -21,6 +21,8 @@ internal class TermsAcceptRequestCallback(
             params.putAll(MfLobbyServiceExt.buildRequestParams())
             params["version"] = MfCasinoRacesProvider.raceMessage
             CasinoGameLauncher.acceptRacesTerms(params, TermsAcceptedCallback(callback))
+        } else {
+            callback?.invoke(false)
         }
     }
 }
