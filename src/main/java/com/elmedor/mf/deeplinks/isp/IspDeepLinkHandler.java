@@ -28,8 +28,8 @@ public final class IspDeepLinkHandler extends DeepLinkHandler<MfIspLobbyServiceD
     @Override // com.elmedor.core.deeplinks.DeepLinkHandler
     @NotNull
     public String stripPrefix(@NotNull String link) {
-        // An empty string is passed as the fallback when no first element is available.
-        return CollectionFallbacks.firstOrDefault(StringsKt.split(link, new String[]{"sportsisp/"}, false, 0), "");
+        // The whole link is returned when the prefix is not present.
+        return StringsKt.substringAfter(link, "sportsisp/", link);
     }
 
     // Routes the link with the site scheme when the ISP lobby is enabled and the link targets it.
