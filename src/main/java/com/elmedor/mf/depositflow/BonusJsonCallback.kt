@@ -27,12 +27,15 @@ class BonusJsonCallback(
                 null
             )
         } else if (response.code() == 408) {
-            // A 408 gives neither result nor error, so BonusCodeLookupCallback treats a timeout as
-            // a valid code.
+            // A 408 is reported as an error, so BonusCodeLookupCallback does not treat a timeout
+            // as a valid code.
             callback.onResult(
                 null,
                 null,
-                null
+                Error(
+                    (-1).toShort(),
+                    "Cannot fetch data from URL: $response"
+                )
             )
         } else {
             // The message embeds the Response toString. The failure path below embeds the Request.
