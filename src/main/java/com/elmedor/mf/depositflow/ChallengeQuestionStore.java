@@ -66,6 +66,7 @@ public final class ChallengeQuestionStore {
    }
 
    private final void setListener(ResponseCallback callback) {
+      this.releaseListener();
       listener = new ChallengeQuestionsListener(callback);
    }
 
