@@ -115,6 +115,7 @@ public final class GameLimits {
    }
 
    private final void setListener(ResponseCallback callback) {
+      this.releaseListener();
       listener = new LimitsListener(callback);
    }
 
