@@ -153,7 +153,7 @@ class InputField(override val editText: EditText?,
 
                 Name -> InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
                 Username -> InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-                Password -> InputType.TYPE_TEXT_VARIATION_PASSWORD
+                Password -> InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
                 Email ->  InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 FiscalCode ->
                     InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
