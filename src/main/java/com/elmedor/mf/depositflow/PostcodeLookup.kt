@@ -63,10 +63,9 @@ object PostcodeLookup {
                         // stops only when the first result is not a container.
                         firstIsContainer ->
                             addresses[0]?.let {
-                                // The arguments are passed in this order on purpose, so the nested
-                                // call searches with the combined query inside the container's id
-                                // and checks its postcode against that query.
-                                searchByPostcode(query, postcode, it.id, callback)
+                                // The nested call rebuilds the same query inside the container's id
+                                // and checks its postcode against the postcode the user typed.
+                                searchByPostcode(postcode, houseNumber, it.id, callback)
                             }
 
                         firstIsAddress ->
