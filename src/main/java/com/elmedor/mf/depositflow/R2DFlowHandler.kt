@@ -306,6 +306,7 @@ class R2DFlowHandler(
         if (!limits.isEmpty()) {
             Authentication.setGameLimits(limits)
         } else {
+            clearAuthListener()
             processSteps(steps)
         }
     }
