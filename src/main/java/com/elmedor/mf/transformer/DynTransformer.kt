@@ -207,7 +207,7 @@ class DynTransformer : LobbyTransformer {
             }
 
             value.equals("orientation") -> {
-                return if (DisplayUtils.isLandscape) "portrait" else "landscape"
+                return if (DisplayUtils.isLandscape) "landscape" else "portrait"
             }
 
             value.equals("hasPendingGames") -> {
