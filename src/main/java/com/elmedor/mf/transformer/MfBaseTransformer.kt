@@ -202,10 +202,11 @@ open class MfBaseTransformer {
                     val value = entry.value
 
                     if (value.isJsonArray) {
-                        // Every array element is read as an object. A ClassCastException is caught
-                        // below.
+                        // Only object elements are collapsed; other elements are skipped.
                         for (element in JsonUtils.asArray(value)) {
-                            applyKeyedEntries(JsonUtils.asObject(element))
+                            if (element.isJsonObject) {
+                                applyKeyedEntries(JsonUtils.asObject(element))
+                            }
                         }
                     } else if (value.isJsonObject) {
                         val nested = JsonUtils.asObject(value)
