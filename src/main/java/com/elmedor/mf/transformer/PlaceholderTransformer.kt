@@ -49,7 +49,7 @@ class PlaceholderTransformer : LobbyTransformer {
         "ds" -> if (DisplayUtils.isPhone()) "small" else "large"
         "screenSize" -> DisplayUtils.sizeCategory
         "screenHeight" -> DisplayUtils.heightCategory
-        "orientation" -> if (DisplayUtils.isLandscape) "portrait" else "landscape"
+        "orientation" -> if (DisplayUtils.isLandscape) "landscape" else "portrait"
         "retina" -> {
             // Density buckets pick the asset suffix, e.g. 160 gives "", 320 gives "@2x" and 480
             // gives "@3x".
