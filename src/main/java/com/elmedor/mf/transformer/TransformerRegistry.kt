@@ -75,7 +75,7 @@ class TransformerRegistry private constructor() : MfBaseTransformer() {
      * "true" when [all] is set, any one otherwise.
      */
     fun evaluateConditions(conditions: JsonArray, all: Boolean): String {
-        val results = JsonParser.parseString(transformArray(conditions, all)).asJsonArray.map { it.asString.toBoolean() }
+        val results = JsonParser.parseString(transformArray(conditions, true)).asJsonArray.map { it.asString.toBoolean() }
         return (if (all) results.all { it } else results.any { it }).toString()
     }
 
