@@ -10,7 +10,8 @@ import java.lang.ref.WeakReference
 open class FragmentTableDelegate(fragment: Fragment) : MfTableServiceDelegate() {
     private val fragmentRef = WeakReference<Fragment>(fragment)
 
-    private var fragment: Fragment? = fragmentRef.get()
+    private val fragment: Fragment?
+        get() = fragmentRef.get()
 
     private var refreshPending = false
 
