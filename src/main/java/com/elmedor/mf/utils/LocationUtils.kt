@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.elmedor.casinog.App
 import com.elmedor.casinog.activities.CheckLocationSettingsActivity
@@ -156,7 +157,11 @@ object LocationUtils {
 
             fusedLocationClient.requestLocationUpdates(
                 createLocationRequest(),
-                object : LocationCallback() {},
+                object : LocationCallback() {
+                    override fun onLocationResult(result: LocationResult) {
+                        fusedLocationClient.removeLocationUpdates(this)
+                    }
+                },
                 null
             )
         }
@@ -187,6 +192,7 @@ object LocationUtils {
     ) {
         if (location == lastLocation) {
             App.mainHandler.post { notifyCachedCountryCode(callback) }
+            return
         }
 
         // Every outcome below is posted to App.mainHandler, so the callback always runs on the
