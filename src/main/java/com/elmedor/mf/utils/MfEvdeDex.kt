@@ -394,9 +394,20 @@ class MfEvdeDex : ListenerRegistry<MfEvdeDexDelegate>() {
     }
 
     private fun createInitTokenCallback(cb: BaseTokenCallback) = object : TokenCallback() {
+        override fun onFailure(call: Call<EvdeDexOAuthResponse>?, t: Throwable) {
+            super.onFailure(call, t)
+            setMfState(LoginState.ERROR)
+            cb.onError()
+        }
+
         override fun onResponse(response: Response<EvdeDexOAuthResponse>?) {
             val appContext = App.getAppContext()
             val lpInfo = getEvdeDexInfo()
+            if (lpInfo.accountNumber == null) {
+                setMfState(LoginState.ERROR)
+                cb.onError()
+                return
+            }
             lpInfo.accountNumber?.let { accountNumber ->
 
                 val callback =
@@ -529,6 +540,8 @@ class MfEvdeDex : ListenerRegistry<MfEvdeDexDelegate>() {
             if (accountNumber != null && appId != null) {
                 MfLogger.logDebug(this, ModuleTag.LIVE_PERSON) { "MfEvdeDex.performLogout() - call EvdeDex.logOut()" }
                 EvdeDex.logOut(App.getAppContext(), accountNumber, appId, true, PushUnregisterType.ALL, cb)
+            } else {
+                cb.a()
             }
         } else {
             MfLogger.logDebug(this, ModuleTag.LIVE_PERSON) { "MfEvdeDex.performLogout() - callback.onLogoutSucceed() - We were not logged in" }
@@ -590,6 +603,7 @@ class MfEvdeDex : ListenerRegistry<MfEvdeDexDelegate>() {
         }
 
         override fun b() {
+            setMfState(LoginState.ERROR)
             MfLogger.logFail(this, ModuleTag.LIVE_PERSON, StatusIcon.ERROR) { "MfLogoutEvdeDexCallback.onLogoutFailed()" }
         }
     }
