@@ -169,6 +169,8 @@ object SumSubManager {
                     requestToken(false, retries - 1)
                 } else {
                     logError(message)
+                    tokenContinuation?.resume("")
+                    tokenContinuation = null
                     MessageBoxHelper.showErrorFull(
                         Translation.translate("TXTCLI_SorryX_we_are_unable_to_comple_ELL"),
                         App.getApp().appName,
