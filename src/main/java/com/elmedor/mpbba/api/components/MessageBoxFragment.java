@@ -85,7 +85,7 @@ public class MessageBoxFragment extends MessageBoxDialogFragment implements Frag
         protected boolean performClick() {
             final Fragment fragment = parent.get();
             if (fragment instanceof MessageBoxDialogFragment) {
-                final MessageBoxFragment mboxFragment = (MessageBoxFragment) fragment;
+                final MessageBoxDialogFragment mboxFragment = (MessageBoxDialogFragment) fragment;
                 if (mboxFragment.getFragmentData().isAutoDismissOnHrefClick()) {
                     // dismissAllowingStateLoss does not throw if the fragment state has already
                     // been saved, which can happen before a link is tapped.
