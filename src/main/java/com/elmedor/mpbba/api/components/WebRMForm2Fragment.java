@@ -38,7 +38,7 @@ public class WebRMForm2Fragment extends RealMoneyFormFragment {
 
     @Override
     public void onExpandRequest() {
-        WebComponentDefaultsKt.onLogout(this);
+        WebComponentDefaultsKt.onExpandRequest(this);
     }
 
     @Override
