@@ -492,6 +492,6 @@ public class WebRamFragment extends WebRamFragment2 {
 
 	@Override
 	public void onExpandRequest() {
-		WebComponentDefaultsKt.onLogout(this);
+		WebComponentDefaultsKt.onExpandRequest(this);
 	}
 }
