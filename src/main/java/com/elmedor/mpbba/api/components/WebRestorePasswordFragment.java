@@ -36,6 +36,6 @@ public class WebRestorePasswordFragment extends WebRamFragment {
 
     @Override
     public void onExpandRequest() {
-        WebComponentDefaultsKt.onLogout(this);
+        WebComponentDefaultsKt.onExpandRequest(this);
     }
 }
