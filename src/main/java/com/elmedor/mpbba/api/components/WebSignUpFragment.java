@@ -30,7 +30,7 @@ public class WebSignUpFragment extends SignUpWebFragment {
 
     @Override
     public void onExpandRequest() {
-        WebComponentDefaultsKt.onLogout(this);
+        WebComponentDefaultsKt.onExpandRequest(this);
     }
 
     @Override
