@@ -35,9 +35,9 @@ class ClientUtilsModule : BaseStarsWebModule() {
         // "A", text "B", url "u" gives a subject "A\nB" and EXTRA_TEXT "u". With no url it gives a
         // subject "A" and EXTRA_TEXT "B".
         val sSubject = "$sTitle${if (sTitle.isNotEmpty() && sText.isNotEmpty()) "\n" else ""}$sText"
-        // EXTRA_TITLE is left off entirely when the subject would be empty.
+        // EXTRA_SUBJECT is left off entirely when the subject would be empty.
         if (sSubject.isNotEmpty()) {
-            intent.putExtra(Intent.EXTRA_TITLE, sSubject)
+            intent.putExtra(Intent.EXTRA_SUBJECT, sSubject)
         }
         intent.type = "text/plain"
         try {
