@@ -37,6 +37,9 @@ public class ViewUtils {
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
             width = view.getMeasuredWidth();
             height = view.getMeasuredHeight();
+            if (width <= 0 || height <= 0) {
+                return null;
+            }
         }
         Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(createBitmap));
