@@ -370,7 +370,7 @@ public abstract class BaseAccountEventHandler {
                         onOpenChestAnimationWithChestId(bundle.getString("PARAMS_KEY"), source);
                         break;
                     case OPEN_STARS_REWARDS_CHESTS_LIST:
-                        onOpenStarsRewardsChestsList(null);
+                        onOpenStarsRewardsChestsList(source);
                         break;
                     case STARS_REWARDS_INFO:
                         onStarsRewardsInfo();
