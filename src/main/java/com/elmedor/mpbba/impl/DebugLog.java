@@ -560,8 +560,6 @@ public class DebugLog implements Navigator {
         }
 
         this.pendingRequests.clear();
-        // Floating view factories are forgotten along with the pending requests.
-        this.floatingViewFactories.clear();
         if (clearQueued) {
             this.queuedRequests.clear();
         }
@@ -1212,7 +1210,7 @@ public class DebugLog implements Navigator {
                 request.setPendingBinding(new NavigatorUtils.ActivityBinder() {
                     @Override
                     protected void bindRequest(NavigatorUtils.ScreenRequest request) {
-                        if (rootNodeOf(DebugLog.this).findByTag(dismissNode.getNodeTag()) != null) {
+                        if (dismissNode != null && rootNodeOf(DebugLog.this).findByTag(dismissNode.getNodeTag()) != null) {
                             setCurrentNodeOf(DebugLog.this, dismissNode);
                         }
 
@@ -1423,7 +1421,7 @@ public class DebugLog implements Navigator {
 
     public void selectTab(int tag) {
         int children = rootNodeOf(this).getChildren().size();
-        if (children < tag) {
+        if (children <= tag) {
             tag = children - 1;
         }
 
@@ -1581,6 +1579,7 @@ public class DebugLog implements Navigator {
 
     public void destroy() {
         logNavigator("NavigatorImpl.destroy() navigatorId - " + this.navigatorId);
+        this.handler.removeCallbacks(this.focusRunnable);
         // Set directly rather than through setState2 so nothing is processed. Pending and queued
         // requests are dropped without their listeners being called.
         this.state = NavigatorState.IDLE;
