@@ -476,8 +476,9 @@ public abstract class PlatformApplicationImpl extends SrvApplication implements 
             if (!pathString.isEmpty()) {
                 final String[] urlPathArray = pathString.split("/");
                 String param = urlPathArray[urlPathArray.length - 1];
-                if (!queryString.isEmpty()) {
-                    param += "?" + queryString;
+                String rawQuery = uri.getQuery();
+                if (rawQuery != null && !rawQuery.isEmpty()) {
+                    param += "?" + rawQuery;
                 }
 
                 openExternalURLInfo = new OpenExternalUrlInfo();
@@ -489,7 +490,7 @@ public abstract class PlatformApplicationImpl extends SrvApplication implements 
         });
 
         urlProcessors.put("connect", (uri, pathString, queryString, fragment) -> {
-            if (!pathString.isEmpty()) {
+            if (!pathString.isEmpty() && isInternalBuild()) {
                 Configuration.updateConfiguration(pathString);
             }
             return true;
