@@ -435,12 +435,12 @@ public class StyleManagerImpl {
                     } else {
                         // With no further "{", everything after the last "}" is copied. For
                         // "a{x.y}b" this adds the trailing "b".
-                        int closeIdx = endIdx < 0 ? endIdx : max;
+                        int closeIdx = (startIdx < 0 || endIdx < 0) ? max : endIdx + 1;
                         appendRange(result, originalKey, lastEndIdx, closeIdx);
                     }
                 }
                 // stop once no closing brace is left
-                loop = startIdx > 0 && endIdx > 0 && endIdx < max;
+                loop = startIdx >= 0 && endIdx > 0 && endIdx < max;
                 // lastEndIdx is the index of the last "}" handled. appendRange starts one past it.
                 lastEndIdx = endIdx;
             } while (loop);
