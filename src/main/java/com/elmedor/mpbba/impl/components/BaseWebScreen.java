@@ -270,7 +270,9 @@ public abstract class BaseWebScreen extends Fragment implements BaseWebScreenInt
             webViewContainer = getWebViewContainer();
         } else if (webViewContainer.isDestroyed()) {
             webViewContainer = getWebViewContainer();
-            webViewContainer.log(true, "onStart()", "Destroyed container was used, created a new one instead");
+            if (webViewContainer != null) {
+                webViewContainer.log(true, "onStart()", "Destroyed container was used, created a new one instead");
+            }
         }
 
         if (webViewContainer != null) {
