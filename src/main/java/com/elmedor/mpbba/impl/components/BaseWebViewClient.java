@@ -154,8 +154,10 @@ public class BaseWebViewClient extends SrvWebViewClient {
     @Override
     public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
         try {
-            // Forwards to the older overload so both API levels share one error path.
-            onReceivedError(webView, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
+            // Forwards main-frame errors to the older overload so both API levels share one error path.
+            if (request.isForMainFrame()) {
+                onReceivedError(webView, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
+            }
         } catch (Throwable e) {
             WebViewDiagnostics.reportWebViewException(e, "BaseWebViewClient.onReceivedError(WebView, WebResourceRequest, WebResourceError)");
         }
