@@ -277,7 +277,14 @@ public class BaseWebViewContainer
             final long requestId = error.getRequestId();
             if((isAuthParamsError && requestId == authRequestId && authRequestId != 0) || (!isAuthParamsError && requestId == webTokenRequestId && webTokenRequestId != 0))
             {
-                container.setAuthRequestId(0);
+                if(isAuthParamsError)
+                {
+                    container.setAuthRequestId(0);
+                }
+                else
+                {
+                    container.setWebTokenRequestId(0);
+                }
                 container.notifyError(error);
             }
         }
