@@ -30,9 +30,9 @@ public class BonusesComponent extends BaseWebViewContainer {
         String msgLowerCase = StringUtils2.toLowerCaseLocale(message, Locale.getDefault());
         if (msgLowerCase.startsWith("minigames/ticket/")) {
             String[] params = UrlUtils2.splitPath(msgLowerCase);
-            // Ticket messages with five or fewer segments are dropped without reaching the base
+            // Ticket messages with fewer than five segments are dropped without reaching the base
             // handler.
-            if (params.length > 5) {
+            if (params.length >= 5) {
                 MiniGameLauncher.openMiniGame(this, params[2], params[3], params[4]);
             }
         } else {
@@ -45,7 +45,7 @@ public class BonusesComponent extends BaseWebViewContainer {
         String tag = bonusesMode.getTag();
         // Both mode and id must be set, as createWithMode does; e.g. tag "x" and id 42 give
         // "x?bonusid=42".
-        if (bonusId.intValue() != 0) {
+        if (bonusId.signum() != 0) {
             return String.format("%s?bonusid=%s", tag, bonusId.toString());
         }
         return tag;
