@@ -20,7 +20,7 @@ public class BonusesWebComponent extends StarsWebComponent {
 
     @Override
     protected String getPayload() {
-        if (BigInteger.ZERO.equals(bonusId)) {
+        if (bonusId != null && !BigInteger.ZERO.equals(bonusId)) {
             return buildMessageJson("bonusId", bonusId.toString())
                 .toString();
         }
