@@ -91,7 +91,7 @@ public class ChestWebContainer extends BaseWebViewContainer {
         if (hasBase || hasChest) {
             sb.append("?");
             if (hasChest) {
-                sb.append(String.format("chest=%s&", chestId));
+                sb.append(String.format("chest=%s", chestId));
                 if (hasBase) {
                     sb.append("&");
                 }
