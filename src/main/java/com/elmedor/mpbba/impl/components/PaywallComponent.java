@@ -325,7 +325,8 @@ public class PaywallComponent extends BaseWebViewContainer {
         if (userData != null && userData.endsWith("}")) {
             // For example, {"a":1} becomes {"a":1,"platform":"Android"}. Null data, or data not
             // ending in "}", is passed on unchanged.
-            userData = userData.substring(0, userData.length() - 1) + ",\"platform\":\"Android\"}";
+            String body = userData.substring(0, userData.length() - 1);
+            userData = body + (body.trim().endsWith("{") ? "" : ",") + "\"platform\":\"Android\"}";
         }
         return String.format("ps.adapt.getAppRef().login(%s)", userData);
     }
