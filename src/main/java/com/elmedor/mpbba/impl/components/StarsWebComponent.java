@@ -247,7 +247,7 @@ public class StarsWebComponent extends BaseWebViewContainer {
                 for (int i = 0; i < params.length; i++) {
                     try {
                         params[i] = URLDecoder.decode(params[i], "UTF-8");
-                    } catch (UnsupportedEncodingException e) {
+                    } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                         ExceptionLogger.logException(false, e);
                     }
                 }
@@ -256,7 +256,7 @@ public class StarsWebComponent extends BaseWebViewContainer {
                 // The whole message is always decoded; on failure the error is logged and the text
                 // stays as it was.
                 message = URLDecoder.decode(message, "UTF-8");
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 ExceptionLogger.logException(false, e);
             }
             if (dispatchJsMessage(message, params, className)) {
