@@ -167,7 +167,7 @@ public abstract class WebRamFragment2 extends BaseWebScreen {
                 break;
             case GENERIC_SW:
                 // Add path subscreen to the name
-                return getMode().getScreenName() + getPath();
+                return getMode().getScreenName() + (getPath() != null ? getPath() : "");
         }
         return getMode().getScreenName();
     }
