@@ -75,6 +75,21 @@ public class MutableContextLayoutInflater extends LayoutInflater {
     }
 
     @Override
+    protected View onCreateView(String name, AttributeSet attrs) throws ClassNotFoundException {
+        for (String prefix : new String[]{"android.widget.", "android.webkit.", "android.app."}) {
+            try {
+                View view = createView(name, prefix, attrs);
+                if (view != null) {
+                    return view;
+                }
+            } catch (ClassNotFoundException e) {
+                // Try the next package prefix.
+            }
+        }
+        return super.onCreateView(name, attrs);
+    }
+
+    @Override
     public LayoutInflater cloneInContext(Context newContext) {
         // The clone is built without the reflective factory, so views inflated through it receive
         // the clone's context.
