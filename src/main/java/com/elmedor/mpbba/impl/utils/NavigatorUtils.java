@@ -389,6 +389,12 @@ public class NavigatorUtils {
 
         @Override
         public int hashCode() {
+            if (screenType == ScreenType.TAB) {
+                return screenType.hashCode() * 31 + getOrientation();
+            }
+            if (tag != null) {
+                return screenType.hashCode() * 31 + tag.hashCode();
+            }
             return super.hashCode();
         }
 
