@@ -452,7 +452,7 @@ public class ScreenNode implements Serializable, NavigatorScreenDescription
         boolean result = false;
         for (ScreenNode node : screenList)
         {
-            if (node.getNodeTag().equals(screenTag))
+            if (screenTag != null && screenTag.equals(node.getNodeTag()))
             {
                 StringBuilder root = new StringBuilder();
                 describeTo(root);
