@@ -26,6 +26,6 @@ class TitleMessage(val title: String, val message: String) : Serializable {
     }
 
     override fun toString(): String {
-        return "LogOutAndShowMessage(title=$title, message=$message)"
+        return "TitleMessage(title=$title, message=$message)"
     }
 }
