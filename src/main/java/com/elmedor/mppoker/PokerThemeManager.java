@@ -38,7 +38,7 @@ public class PokerThemeManager {
                 if (doOpen) {
                     // A successful open means the file exists and any exception means it does not.
                     // With both flags false the result is always false.
-                    mgr.open(fileName);
+                    mgr.open(fileName).close();
                     return true;
                 }
             } catch (Exception e) {
