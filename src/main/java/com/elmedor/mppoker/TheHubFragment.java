@@ -78,7 +78,7 @@ public class TheHubFragment extends Fragment {
 
     /**
      * Each widget gets width 0 and weight 1, so visible widgets split the row evenly. Every widget
-     * starts GONE before the first maxColumn items are toggled on.
+     * starts GONE before the first maxColumn items are shown.
      */
     private ViewGroup getWidgetsContainer(Context context, List<HubItem> hubItemsList, int maxColumn) {
         LinearLayout widgetsLl = new LinearLayout(context);
@@ -95,7 +95,8 @@ public class TheHubFragment extends Fragment {
             widgetsLl.addView(this.hubItemsList.get(i).widgetView, layoutParams);
             this.hubItemsList.get(i).widgetView.setVisibility(View.GONE);
             if (i < maxColumn) {
-                toggleWidgetOn(this.hubItemsList.get(i));
+                this.hubItemsList.get(i).tabView.setTextColor(Color.BLACK);
+                this.hubItemsList.get(i).widgetView.setVisibility(View.VISIBLE);
             }
         }
         return widgetsLl;
@@ -208,7 +209,7 @@ public class TheHubFragment extends Fragment {
             item.widgetView = null;
         }
         hubItemsList.clear();
-        hubItemsList = null;
+        hubItemsList = new ArrayList<>();
         super.onDestroyView();
     }
 
