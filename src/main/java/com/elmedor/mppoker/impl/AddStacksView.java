@@ -65,6 +65,7 @@ public class AddStacksView extends FrameLayout {
         // Progress is zero-based and shown as progress + 1, so maxStacks 5 gives progress 0–4 and
         // choices 1–5. The long is truncated to int.
         slider.setMax((int)maxStacks - 1);
+        slider.setProgress(0);
         slider.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
