@@ -47,6 +47,7 @@ import com.elmedor.mpsrv.api.SrvWebViewClient;
 import com.elmedor.mpsrv.impl.WebViewDiagnostics;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -1101,7 +1102,7 @@ public class GameViewHolder {
             webView = (WebView) v.getChildAt(0);
         }
         String html = getPreviousHandHTML(handle);
-        webView.loadData(html, "text/html", null);
+        webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
     private void clearHandHistorySummary() {
@@ -1124,8 +1125,8 @@ public class GameViewHolder {
     private Drawable loadDrawableFromAssets(String imgAssetPath) {
         if (rootView != null) {
             AssetManager am = rootView.getContext().getAssets();
-            try {
-                Drawable drawable = Drawable.createFromStream(am.open(imgAssetPath), null);
+            try (InputStream is = am.open(imgAssetPath)) {
+                Drawable drawable = Drawable.createFromStream(is, null);
                 return drawable;
             } catch (IOException e) {
                 logDebug("getDrawableFromAssets() caught IOException " + e.getMessage());
