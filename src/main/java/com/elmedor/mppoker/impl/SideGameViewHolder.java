@@ -141,7 +141,7 @@ public class SideGameViewHolder {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
             try {
-                if (url.equals(holderRef.get().currentUrl)) {
+                if (!url.equals(holderRef.get().currentUrl)) {
                     SideGameViewHolder holder = holderRef.get();
                     if (holder != null) {
                         holder.handleUrl(url);
@@ -166,7 +166,7 @@ public class SideGameViewHolder {
                     Logger.reportError("Empty URL requested in side games.");
                 }
 
-                if (url.equals(holderRef.get().currentUrl)) {
+                if (!url.equals(holderRef.get().currentUrl)) {
                     SideGameViewHolder holder = holderRef.get();
                     if (holder != null) {
                         holder.handleUrl(url);
