@@ -89,7 +89,7 @@ object WebViewLogger {
                     invalid.add(key)
                     continue
                 } else if (webView === view) {
-                    if (pendingLogs[key] == null) {
+                    if (pendingLogs[key] == null || pendingLogs[key] == "empty") {
                         pendingLogs[key] = summarizeUrl(url, origin)
                     } else if (url?.startsWith("https://") == true || "about:blank" == url) {
                         pendingLogs[key] = summarizeUrl(url, origin)
