@@ -97,7 +97,7 @@ public class AndroidAppDelegate extends SrvAppDelegate {
     }
 
     private static class NetworkStateListener extends ConnectivityManager.NetworkCallback {
-        private boolean available = false;
+        private volatile boolean available = false;
         private final String name;
         /**
          * The same int is passed to NetworkRequest.Builder.addTransportType, so it must be a
@@ -200,17 +200,18 @@ public class AndroidAppDelegate extends SrvAppDelegate {
             File folder = new File(path);
             //noinspection ResultOfMethodCallIgnored
             folder.mkdirs();
-            BufferedWriter writer = new BufferedWriter(new FileWriter(getLogcatFileName()));
-            // "logcat -d" dumps the current buffer and exits, which is what ends the read loop
-            // below.
-            Process process = Runtime.getRuntime().exec("logcat -d");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
-            String line;
-            while ((line = reader.readLine()) != null) {
-                writer.append(line).append("\n");
+            try (BufferedWriter writer = new BufferedWriter(new FileWriter(getLogcatFileName()))) {
+                // "logcat -d" dumps the current buffer and exits, which is what ends the read loop
+                // below.
+                Process process = Runtime.getRuntime().exec("logcat -d");
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        writer.append(line).append("\n");
+                    }
+                }
+                writer.flush();
             }
-            writer.flush();
-            writer.close();
             result = true;
         } catch (Exception e) {
             Logger.log(true, "Problem creating logcat file " + e.getMessage());
