@@ -1,6 +1,8 @@
 package com.elmedor.utils;
 
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
@@ -21,7 +23,7 @@ import javax.net.ssl.HttpsURLConnection;
 
 /**
  * One-shot GET or POST run on a shared pool. The result always ends in the native response
- * callback with the URL host, unless the task is rejected or cancelled.
+ * callback with the URL host, unless the task is cancelled.
  */
 public class HttpAsyncTask extends AsyncTask<Void, Void, HttpAsyncTask.Response> {
 
@@ -62,7 +64,7 @@ public class HttpAsyncTask extends AsyncTask<Void, Void, HttpAsyncTask.Response>
 
     /**
      * Extra threads past the core are only created once these 128 slots are full. Beyond the
-     * maximum, submission throws, the caller swallows it, and no response is ever delivered.
+     * maximum, submission throws and the caller reports the failure through the response callback.
      */
     private static final BlockingQueue<Runnable> sPoolWorkQueue =
             new LinkedBlockingQueue<Runnable>(128);
@@ -100,11 +102,12 @@ public class HttpAsyncTask extends AsyncTask<Void, Void, HttpAsyncTask.Response>
         @param - URL address string
      */
     public static void _createAndExecuteGet( String url, Header[] headers, long httpRequestId){
-        AsyncTask<Void, Void, Response> task = new HttpAsyncTask(url, headers, httpRequestId);
+        HttpAsyncTask task = new HttpAsyncTask(url, headers, httpRequestId);
         try{
             task.executeOnExecutor(threadPoolExecutor);
         }
         catch (Exception e){
+            task.deliverSubmitFailure(e);
         }
     }
 
@@ -112,12 +115,20 @@ public class HttpAsyncTask extends AsyncTask<Void, Void, HttpAsyncTask.Response>
         @param - URL address string, payload string
      */
     public static void _createAndExecutePost( String url, String payload,  Header[] headers, long httpRequestId){
-        AsyncTask<Void, Void, Response> task = new HttpAsyncTask(url, payload, headers, httpRequestId);
+        HttpAsyncTask task = new HttpAsyncTask(url, payload, headers, httpRequestId);
         try{
             task.executeOnExecutor(threadPoolExecutor);
         }
         catch (Exception e){
+            task.deliverSubmitFailure(e);
         }
+    }
+
+    private void deliverSubmitFailure(final Exception e){
+        tasks.remove(this);
+        // Posted to the main thread like onPostExecute, so native never gets it inside its own call.
+        new Handler(Looper.getMainLooper()).post(() ->
+                response(url != null ? url.getHost() : "", 0, e.getMessage(), null, httpRequestId));
     }
 
     private HttpAsyncTask(String urlString, String payload, Header[] headers, long httpRequestId){
