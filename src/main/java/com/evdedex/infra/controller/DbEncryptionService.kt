@@ -156,9 +156,8 @@ open class DbEncryptionService {
             return Base64.encodeToString(aesKey.encoded, 0)
         }
 
-        private val lazyKey: SecretKey by lazy {
-            (keyStore!!.getEntry("androidInfraDbEncKey", null) as KeyStore.SecretKeyEntry).secretKey
-        }
+        private val lazyKey: SecretKey
+            get() = (keyStore!!.getEntry("androidInfraDbEncKey", null) as KeyStore.SecretKeyEntry).secretKey
 
         override val secretKey: SecretKey
             get() = lazyKey
@@ -295,7 +294,7 @@ open class DbEncryptionService {
             keyStoreWrapper!!.initialize()
             cipherFactory!!.createCipher("AES/CBC/PKCS7Padding", Cipher.ENCRYPT_MODE, keyStoreWrapper!!.secretKey)
         } else {
-            cipherFactory!!.createCipherWithParams("AES/CBC/PKCS5Padding", Cipher.ENCRYPT_MODE, secretKey, legacyIv!!)
+            cipherFactory!!.createCipher("AES/CBC/PKCS5Padding", Cipher.ENCRYPT_MODE, requireNotNull(secretKey))
         })
     }
 
