@@ -89,7 +89,7 @@ internal class DateHeaderManager(context: Context) {
     ) {
         // The size change since the last pass, in either direction; cached positions are shifted
         // by it. Example: last count 10, now 14 gives 4.
-        var dateHeaderDelta = abs(rows.size - lastRowCount)
+        var dateHeaderDelta = rows.size - lastRowCount
         // A leading date header or loading row means there is no first chat row to handle.
         val firstChatRow: MessageRow? = rows.firstOrNull().let {
             if (isDateHeader(it)) null else it
