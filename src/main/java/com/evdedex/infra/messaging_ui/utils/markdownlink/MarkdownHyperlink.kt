@@ -31,6 +31,7 @@ class MarkdownHyperlink {
             if (url!!.startsWith("https://", true)) {
                 break
             }
+            url = null
         }
     }
 
@@ -44,7 +45,7 @@ class MarkdownHyperlink {
         val result: MutableList<Int> = ArrayList()
         var i = OPEN_SIMBOL.length + 1
         // Stops early enough that the separator is never read from inside the close tag.
-        while (i <= string.length - CLOSE_SIMBOL.length - 2) {
+        while (i <= string.length - CLOSE_SIMBOL.length - 3) {
             if ("](" == string.substring(i, i + 2)) {
                 result.add(i)
                 // Steps past the "(" of a match as well.
