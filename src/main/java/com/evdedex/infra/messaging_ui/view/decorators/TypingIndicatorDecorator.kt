@@ -97,9 +97,9 @@ class TypingIndicatorDecorator : RecyclerView.ItemDecoration() {
         }
         val position = parent.getChildAdapterPosition(view)
         if (agentTyping && position == parent.adapter!!.itemCount - 1) {
-            // Requires indicatorView to have been created by an earlier onDraw. Reserves the
+            // Uses a height of 0 until indicatorView is created by the first onDraw. Reserves the
             // indicator height plus 2 px below the last item while typing.
-            outRect.bottom = indicatorView!!.height + 2
+            outRect.bottom = (indicatorView?.height ?: 0) + 2
         } else {
             // Resets the offset for recycled views and after typing stops.
             outRect.bottom = 0
