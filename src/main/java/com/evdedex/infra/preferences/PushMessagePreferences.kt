@@ -106,8 +106,9 @@ object PushMessagePreferences {
                 newSet.add(id)
                 prefs?.edit()?.putStringSet(ALL_IDS_KEY, newSet)?.apply()
             } else {
-                currSet.add(id)
-                prefs?.edit()?.putStringSet(ALL_IDS_KEY, currSet)?.apply()
+                val updatedSet = HashSet<String>(currSet)
+                updatedSet.add(id)
+                prefs?.edit()?.putStringSet(ALL_IDS_KEY, updatedSet)?.apply()
             }
         }
     }
@@ -181,10 +182,12 @@ object PushMessagePreferences {
             pushMessage.lookBackPeriod = prefs.getLong(buildKey(brandIdToClear, messageId, LOOK_BACK_PERIOD), -1L)
             pushMessage.agentPid = EncryptionController.decrypt(EncryptionVersion.VERSION_1, prefs.getString(buildKey(brandIdToClear, messageId, AGENT_PID), ""))
             pushMessage.transactionId = EncryptionController.decrypt(EncryptionVersion.VERSION_1, prefs.getString(buildKey(brandIdToClear, messageId, TRANSACTION_ID), ""))
+            if (prefs.contains(buildKey(brandIdToClear, messageId, CAMPAIGN_ID))) {
             pushMessage.setCampaignInfo(CampaignInfo(
                 java.lang.Long.parseLong(EncryptionController.decrypt(EncryptionVersion.VERSION_1, prefs.getString(buildKey(brandIdToClear, messageId, CAMPAIGN_ID), ""))),
                 java.lang.Long.parseLong(EncryptionController.decrypt(EncryptionVersion.VERSION_1, prefs.getString(buildKey(brandIdToClear, messageId, CAMPAIGN_ENGAGEMENT_ID), ""))),
                 prefs.getBoolean(buildKey(brandIdToClear, messageId, IS_OUTBOUND_CAMPAIGN), false)))
+            }
             pushMessage.title = EncryptionController.decrypt(EncryptionVersion.VERSION_1, prefs.getString(buildKey(brandIdToClear, messageId, TITLE), ""))
             pushMessage.event = EncryptionController.decrypt(EncryptionVersion.VERSION_1, prefs.getString(buildKey(brandIdToClear, messageId, EVENT), ""))
         }
@@ -263,7 +266,8 @@ object PushMessagePreferences {
     }
 
     private fun clearExpiredPushMessages(brandIdToClear: String) {
-        val allIds = getAllIds()
+        // A copy, since the set returned by preferences must not be changed and put back.
+        val allIds = getAllIds()?.toHashSet()
         val editor = prefs?.edit()
         Logger2.debug(TAG, "Stored Push Message Ids: ${Logger2.mask(allIds)}")
         // The set is pruned through its own iterator because removing items from a set while
