@@ -45,6 +45,7 @@ class AppointmentSlotAdapter(private val appointmentInfo: LPAppointmentInfo) :
                 if (item.description.isNullOrEmpty()) {
                     binding.description.visibility = View.GONE
                 } else {
+                    binding.description.visibility = View.VISIBLE
                     binding.description.text = item.description.toString()
                 }
             }
@@ -176,7 +177,8 @@ class AppointmentSlotAdapter(private val appointmentInfo: LPAppointmentInfo) :
     }
 
     /**
-     * Uninitialized until the first tap, hence the isInitialized check in the click listener.
+     * Uninitialized until the first tap or the first bind of a selected row, hence the
+     * isInitialized check in the click listener.
      */
     lateinit var selectedHolder: AppointmentSlotViewHolder
 
@@ -190,6 +192,9 @@ class AppointmentSlotAdapter(private val appointmentInfo: LPAppointmentInfo) :
     override fun onBindViewHolder(holder: AppointmentSlotViewHolder, position: Int) {
         val current = getItem(position)
         holder.bind(current, appointmentInfo)
+        if (holder.isChosen()) {
+            selectedHolder = holder
+        }
         // The listener captures this position's item and holder. Order: clear the previous
         // highlight, highlight this row, store the slot in appointmentInfo, then remember the
         // holder.
