@@ -52,9 +52,6 @@ class AppointmentSlot(
         result = 31 * result + (id?.hashCode() ?: 0)
         result = 31 * result + startTime.hashCode()
         result = 31 * result + endTime.hashCode()
-        result = 31 * result + (title?.hashCode() ?: 0)
-        result = 31 * result + (description?.hashCode() ?: 0)
-        result = 31 * result + (imageURL?.hashCode() ?: 0)
         return result
     }
 
