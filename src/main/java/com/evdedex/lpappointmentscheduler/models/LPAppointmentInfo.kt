@@ -275,9 +275,10 @@ class LPAppointmentInfo : Parcelable {
         // 1..size is empty when size is 0 or negative, giving an empty map.
         for (i in 1..size) {
             // toString turns a null key into the text "null".
-            val key = parcel.readString().toString()
-            val list = ArrayList<AppointmentSlot>()
-            parcel.readList(list, AppointmentSlot::class.java.classLoader)
+            val key = parcel.readValue(String::class.java.classLoader).toString()
+            @Suppress("UNCHECKED_CAST")
+            val list = parcel.readValue(AppointmentSlot::class.java.classLoader)
+                as? MutableList<AppointmentSlot> ?: ArrayList()
             map[key] = list
         }
         return map
