@@ -38,8 +38,8 @@ class LPAppointmentDateView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     override fun hashCode(): Int {
-        var result = dateText.hashCode()
-        result = 31 * result + day.hashCode()
+        var result = day.calendarDay[Calendar.YEAR]
+        result = 31 * result + day.calendarDay[Calendar.DAY_OF_YEAR]
         return result
     }
 
