@@ -43,8 +43,11 @@ public class VoiceFileUploadTask extends BaseFileUploadTask {
         byte[] bytes = new byte[size];
         try {
             BufferedInputStream buf = new BufferedInputStream(new FileInputStream(file));
-            buf.read(bytes, 0, size);
-            buf.close();
+            try {
+                buf.read(bytes, 0, size);
+            } finally {
+                buf.close();
+            }
             fileBytes = bytes;
         } catch (IOException e) {
             Logger2.INSTANCE.error("UploadVoiceTask", ErrorCode.ERR_000000B2,
