@@ -69,6 +69,7 @@ internal class ClearBadgeCountCommand(
                 "Authorization failed. Token is missing"
             )
 
+            requestInFlight = false
             callback?.onError(Exception("Authorization failed. Token is missing"))
 
             return
