@@ -254,6 +254,11 @@ public class Dialog2 {
             return super.equals(o);
     }
 
+    @Override
+    public int hashCode() {
+        return dialogId != null ? dialogId.hashCode() : super.hashCode();
+    }
+
     public TtrType getTtrType() {
         return ttrType;
     }
