@@ -240,14 +240,14 @@ public class MessageDatabase extends BaseTable implements DataStore {
 
                 ContentValues messageContentValues = toContentValues(newMessage);
                 ContentValues messageEventIdContentValues = withEventId(messageContentValues, newMessage);
-                // Insert-or-update: a row already matching dialogId and the event's sequence is
+                // Insert-or-update: a row already matching dialogId and the marker sequence is
                 // updated without changing its event id; otherwise a row is inserted with the
                 // made-up event id.
                 CompositeCommand compositeCommand = new CompositeCommand(
                         messageEventIdContentValues,    // Insert
                         messageContentValues,           // Update
                         selection,
-                        new String[]{dialogId, String.valueOf(event.sequence)}
+                        new String[]{dialogId, String.valueOf(serverSequence)}
                 );
                 transaction.add(compositeCommand);
 
@@ -303,11 +303,21 @@ public class MessageDatabase extends BaseTable implements DataStore {
                             null
                     );
 
-                    if ((msgCursor != null) && (msgCursor.getCount() > 0)) {
+                    ContentValues diffValues = null;
+                    try {
+                        if ((msgCursor != null) && (msgCursor.getCount() > 0)) {
+                            diffValues = diffContentValues(newMessage, msgCursor);
+                        }
+                    } finally {
+                        if (msgCursor != null) {
+                            msgCursor.close();
+                        }
+                    }
+
+                    if (diffValues != null) {
                         // Only a changed status (when the transition is valid) or a changed server
                         // sequence is written back. Text of an already stored event is never
                         // rewritten here.
-                        ContentValues diffValues = diffContentValues(newMessage, msgCursor);
                         if (diffValues.size() > 0) {
                             Logger2 logger = Logger2.INSTANCE;
                             logger.debug("AmsMessages", "Updating message: This message need to be update with message: " + logger.mask(newMessage));
@@ -328,7 +338,7 @@ public class MessageDatabase extends BaseTable implements DataStore {
                     } else {
                         InsertCommand insertCommand = new InsertCommand(toEventContentValues(newMessage));
                         handleFileMessage(messageText, insertCommand, newMessage.getEventId());
-                        handleFormMessage(messageText, newMessage, targetId, transaction);
+                        handleFormMessage(messageText, newMessage, brandId, transaction);
                         transaction.add(insertCommand);
                     }
                 } else {
@@ -1568,7 +1578,9 @@ public class MessageDatabase extends BaseTable implements DataStore {
 
             if (cursor != null) {
                 try {
-                    return cursor.getLong(cursor.getColumnIndex("_id"));
+                    if (cursor.moveToFirst()) {
+                        return cursor.getLong(cursor.getColumnIndex("_id"));
+                    }
                 } finally {
                     cursor.close();
                 }
@@ -1651,7 +1663,9 @@ public class MessageDatabase extends BaseTable implements DataStore {
         Cursor cursor = getDB().query(null, "eventId = ?", new String[]{eventId}, null, null, null);
         if (cursor != null) {
             try {
-                return readMessage(cursor);
+                if (cursor.moveToFirst()) {
+                    return readMessage(cursor);
+                }
             } finally {
                 cursor.close();
             }
@@ -2004,6 +2018,7 @@ public class MessageDatabase extends BaseTable implements DataStore {
                         "status", "dialogId", "dialog_id", "serverSequence", "originatorId");
                 queryArg = brandId;
             }
+            cursor.close();
             cursor = getDB().rawQuery(query, queryArg, ConversationState.CLOSE.ordinal(), ChatMessage.MessageState.RECEIVED.ordinal(), originatorId);
         }
         HashMap<String, List<Integer>> sequencesByDialog = new HashMap<>();
@@ -2082,6 +2097,7 @@ public class MessageDatabase extends BaseTable implements DataStore {
 
     @NonNull
     private ContentValues diffContentValues(ChatMessage newMessage, Cursor cursor) {
+        cursor.moveToFirst();
         ChatMessage storedMessage = readMessage(cursor);
         ContentValues values = new ContentValues();
         // Status moves only through transitions ChatMessage.MessageState allows; the server
@@ -2401,7 +2417,7 @@ public class MessageDatabase extends BaseTable implements DataStore {
         // A controller event counts as a controller message unless its first metadata entry is a
         // "YOU_ARE_CONNECTED_TO" message. An event with metadata whose first entry is not a JSON
         // object does not count.
-        if (event != null && Participant.Role.CONTROLLER.equals(event.originatorMetadata.role)) {
+        if (event != null && event.originatorMetadata != null && Participant.Role.CONTROLLER.equals(event.originatorMetadata.role)) {
             JSONArray metadata = event.metadata;
             if (metadata == null || metadata.optJSONObject(0) != null
                     && !"YOU_ARE_CONNECTED_TO".equals(event.metadata.optJSONObject(0).optString("messageType"))) {
@@ -2433,7 +2449,8 @@ public class MessageDatabase extends BaseTable implements DataStore {
                 if (cursor != null && cursor.getCount() > 0) {
                     ContentValues values = diffContentValues(message, cursor);
                     if (values.size() > 0) {
-                        rowId = getDB().update(values, "eventId=?", new String[]{String.valueOf(message.getEventId())});
+                        getDB().update(values, "eventId=?", new String[]{String.valueOf(message.getEventId())});
+                        rowId = cursor.getLong(cursor.getColumnIndex("_id"));
                         Logger2 logger = Logger2.INSTANCE;
                         logger.debug("AmsMessages", "Adding message: This message was update with message: " + logger.mask(message) + " rowId = " + rowId);
                     } else {
