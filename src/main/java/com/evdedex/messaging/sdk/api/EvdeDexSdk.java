@@ -96,7 +96,7 @@ public class EvdeDexSdk {
                     if (monitoringFacade.isInitialized()) {
                         logger.logDebug("EvdeDex", "initialize: Monitoring already initialized. Return success");
                         analytics.initialize(analyticsVersion, enterTimestamp,null);
-                        callback.onSuccess();
+                        if (callback != null) callback.onSuccess();
                     } else {
                         logger.logDebug("EvdeDex", "initialize: initializing monitoring");
                         // Reads the static appId, which is assigned before the UI manager is
@@ -104,23 +104,23 @@ public class EvdeDexSdk {
                         boolean isInitSucceed = monitoringFacade.init(new MonitoringInitParams(appContext, appId, properties.getEngagementSettings().getValue()));
                         if (isInitSucceed) {
                             analytics.initialize(analyticsVersion, enterTimestamp,null);
-                            callback.onSuccess();
+                            if (callback != null) callback.onSuccess();
                         } else {
                             String errorMsg = "Monitoring initialization failed";
                             analytics.initialize(analyticsVersion, enterTimestamp,errorMsg);
-                            callback.onError(new Exception(errorMsg));
+                            if (callback != null) callback.onError(new Exception(errorMsg));
                         }
                     }
                 } else {
                     analytics.initialize(analyticsVersion, enterTimestamp,null);
-                    callback.onSuccess();
+                    if (callback != null) callback.onSuccess();
                 }
             }
 
             @Override
             public void onError(Exception e) {
                 analytics.initialize(analyticsVersion, enterTimestamp,e.toString());
-                callback.onError(e);
+                if (callback != null) callback.onError(e);
             }
         });
 
@@ -144,7 +144,7 @@ public class EvdeDexSdk {
                         null));
             } else {
                 analytics.initialize(analyticsVersion, enterTimestamp,null);
-                callback.onSuccess();
+                if (callback != null) callback.onSuccess();
             }
         }
     }
