@@ -90,6 +90,7 @@ open class MonitoringSdk {
 
         if (TextUtils.isEmpty(brandId)) {
             Logger2.warn(TAG, "BrandId is empty. Aborting")
+            initialized = false
             return false
         }
         // Constructing the cache loads the values persisted for this brand.
