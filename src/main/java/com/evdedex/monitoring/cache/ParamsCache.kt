@@ -93,6 +93,7 @@ open class ParamsCache(val brandId: String) {
         // This resets in-memory values only. Stored copies are removed in clear().
         smtDomain = null
         loggosDomain = null
+        idpDomain = null
         acCdnDomain = null
     }
 
