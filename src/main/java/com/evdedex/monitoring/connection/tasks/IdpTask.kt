@@ -56,8 +56,8 @@ internal class IdpTask(
 
                 override fun onConsumerError(error: FailureInfo) {
                     Logger.warning(tag, "onAuthFailed: $error")
-                    // The client is only notified when the FailureInfo carries an exception.
-                    error.exception?.let {
+                    // The client is notified with the FailureInfo's exception, or a generic one when it carries none.
+                    (error.exception ?: Exception("Authentication failed")).let {
                         reportError(it)
                     }
                 }
