@@ -135,7 +135,11 @@ internal abstract class BaseMonitoringRequest constructor(val context: Context, 
                 // This server error carries a visitor id; store it and rebuild the URL so the
                 // retry includes vid. Both branches still go through scheduleRetry.
                 if ((errorMsg?.contains("internalCode\":20") == true)) {
-                    storeVisitorId(errorMsg)
+                    try {
+                        storeVisitorId(errorMsg)
+                    } catch (e: JSONException) {
+                        Logger2.warn(TAG, "Could not read visitor id from error body.", e)
+                    }
                     httpRequest.setUrl(buildUrl())
                     Logger2.debug(TAG, "Account is not loaded yet. Retry...")
                 } else {
