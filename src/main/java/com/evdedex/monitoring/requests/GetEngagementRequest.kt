@@ -77,12 +77,15 @@ internal class GetEngagementRequest constructor(context: Context, private val id
             visitorId = engagementResponse.visitorId
         }
         try {
-            // Only the first entry's connectorId is kept. A null details list is reported as
+            // Only the first entry's connectorId is kept. A null or empty details list is reported as
             // PARAMETER_MISSING and stops all further processing.
             val engagementDetails = engagementResponse.engagementDetails!![0]
             cache?.connectorId = engagementDetails.connectorId
         } catch (e: NullPointerException) {
             notifyError(CallbackError.PARAMETER_MISSING, IllegalArgumentException("No connectorId because EngagementDetails is null"))
+            return
+        } catch (e: IndexOutOfBoundsException) {
+            notifyError(CallbackError.PARAMETER_MISSING, IllegalArgumentException("No connectorId because EngagementDetails is empty"))
             return
         }
         // Stored as a copy, and only when non-empty, so an empty list keeps the previously cached
