@@ -100,9 +100,11 @@ public abstract class BaseWebViewClient extends SrvWebViewClient {
     public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         try {
             super.onReceivedError(webView, webResourceRequest, webResourceError);
-            // This overload also fires for failed subresources, so one failed image marks the
-            // whole page as not loaded.
-            this.hasError = true;
+            // This overload also fires for failed subresources; only a main-frame error marks the
+            // page as not loaded.
+            if (webResourceRequest.isForMainFrame()) {
+                this.hasError = true;
+            }
         } catch (Throwable th) {
             WebViewDiagnostics.reportWebViewException(th, "MfWebViewClient.onReceivedError(WebView?, WebResourceRequest?, WebResourceError?)");
         }
