@@ -7,6 +7,8 @@ import static org.junit.Assert.fail;
 import android.graphics.Color;
 
 import com.elmedor.mpbba.api.StyleManager;
+import com.elmedor.mpbba.api.Transformer;
+import com.elmedor.mpbba.impl.StyleManagerImpl;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,5 +53,16 @@ public class StyleManagerTest {
         } catch (StyleManager.StyleException expected) {
             assertNull(StyleManager.getStyle("@message"));
         }
+    }
+
+    @Test
+    public void tokensAreReplacedAndTheTextAroundThemKept() {
+        StyleManager.addTransformer(new Transformer() {
+            @Override public String getKey() { return "t"; }
+            @Override public boolean staticTransformer() { return true; }
+            @Override public String transform(String text) { return text.toUpperCase(); }
+        });
+        assertEquals("AB px", StyleManagerImpl.applyTransformers("{t.ab} px"));
+        assertEquals("x A {u.b} y", StyleManagerImpl.applyTransformers("x {t.a} {u.b} y"));
     }
 }
