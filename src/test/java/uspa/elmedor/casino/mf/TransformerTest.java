@@ -33,4 +33,15 @@ public class TransformerTest {
         assertEquals("false", transform("{app.isAndroid<21}"));
         assertEquals("{nobody.knows} {app.nothing}", transform("{nobody.knows} {app.nothing}"));
     }
+
+    @Test
+    public void orientationPlaceholderNamesTheCurrentOrientation() {
+        assertEquals("portrait", transform("{app.orientation}"));
+    }
+
+    @Test
+    public void orConditionResolvesAppPlaceholders() {
+        // Exactly one of the two holds on any device.
+        assertEquals("true", transform("{dyn.or=app.phone_device|app.tablet_device}"));
+    }
 }
