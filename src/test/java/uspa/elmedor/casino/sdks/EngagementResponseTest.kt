@@ -1,12 +1,19 @@
 package uspa.elmedor.casino.sdks
 
+import android.os.Parcel
+import android.widget.ImageView
+import com.evdedex.lpappointmentscheduler.AppointmentSchedulerOperations
+import com.evdedex.lpappointmentscheduler.models.AppointmentSlot
+import com.evdedex.lpappointmentscheduler.models.LPAppointmentInfo
 import com.evdedex.monitoring.model.EngagementResponse
+import org.json.JSONObject
 import org.json.JSONException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -34,5 +41,24 @@ class EngagementResponseTest {
     fun engagementsAreOptionalButTheSessionIsNot() {
         assertNull(EngagementResponse.fromJson("""{"sessionId":"s","visitorId":"v","pageId":"p"}""").engagementDetails)
         assertThrows(JSONException::class.java) { EngagementResponse.fromJson("""{"visitorId":"v","pageId":"p"}""") }
+    }
+
+    @Test
+    fun appointmentSlotsComeBackFromTheParcel() {
+        val start = System.currentTimeMillis() / 1000 + 86400
+        val info = LPAppointmentInfo(RuntimeEnvironment.getApplication(),
+            JSONObject("""{"slots":[{"id":"a1","start":$start,"end":${start + 1800},"title":"Call"}]}"""),
+            object : AppointmentSchedulerOperations {
+                override fun onAppointmentConfirmed(appointment: AppointmentSlot) {}
+                override fun onClose() {}
+                override fun loadImage(imageView: ImageView, imageUrl: String?) {}
+            })
+        val parcel = Parcel.obtain()
+        info.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val restored = LPAppointmentInfo.CREATOR.createFromParcel(parcel)
+        parcel.recycle()
+        assertEquals(info.slotsByDate, restored.slotsByDate)
+        assertEquals("Call", restored.slotsByDate.values.single().single().title)
     }
 }
