@@ -2,6 +2,7 @@ package uspa.elmedor.casino.sdks
 
 import android.os.Parcel
 import android.widget.ImageView
+import com.evdedex.infra.messaging_ui.utils.markdownlink.HyperLinkUtils
 import com.evdedex.lpappointmentscheduler.AppointmentSchedulerOperations
 import com.evdedex.lpappointmentscheduler.models.AppointmentSlot
 import com.evdedex.lpappointmentscheduler.models.LPAppointmentInfo
@@ -60,5 +61,12 @@ class EngagementResponseTest {
         parcel.recycle()
         assertEquals(info.slotsByDate, restored.slotsByDate)
         assertEquals("Call", restored.slotsByDate.values.single().single().title)
+    }
+
+    @Test
+    fun markdownLinkCutShortBeforeItsUrlIsLeftAsText() {
+        // the agent's link lacks its ")": no link, and the text stays readable
+        assertEquals(emptyList<Any>(), HyperLinkUtils.parseHyperlinks("see #md#[help](#/md#"))
+        assertEquals("see #md#[help](#/md#", HyperLinkUtils.stripMarkup("see #md#[help](#/md#"))
     }
 }
