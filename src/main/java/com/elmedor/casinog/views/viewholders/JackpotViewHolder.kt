@@ -110,8 +110,8 @@ class JackpotViewHolder(view: View, private val tag: String, fragment: Fragment)
                                 binding2.thirdJackpotHolder.updateFromModel(pots[JACKPOT.SUPER.ordinal])
                                 binding2.root.isVisible = true
                             } else if (1 < pots.size) {
-                                binding2.secondJackpotHolder.updateFromModel(pots[JACKPOT.DAILY.ordinal])
-                                binding2.thirdJackpotHolder.updateFromModel(pots[JACKPOT.SUPER.ordinal])
+                                binding2.secondJackpotHolder.updateFromModel(pots[JACKPOT.SUPER.ordinal])
+                                binding2.thirdJackpotHolder.updateFromModel(pots[JACKPOT.DAILY.ordinal])
                                 binding2.root.isVisible = true
                             }
                         } else binding2.root.isVisible = false
