@@ -59,9 +59,6 @@ public final class WidgetActionsViewHolder extends FragmentHolder {
 
     @Override
     public void bindWidget(@NotNull WidgetModel model, int position) {
-        View itemView = this.itemView;
-        // Background is a fresh random opaque colour on every bind.
-        itemView.setBackgroundColor(Color.argb(255, Random.Default.nextInt(256), Random.Default.nextInt(256), Random.Default.nextInt(256)));
         TextView titleView = this.titleView;
         if (titleView != null) {
             titleView.setText(model.getLbl());
