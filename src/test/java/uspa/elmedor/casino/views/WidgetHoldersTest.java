@@ -1,6 +1,11 @@
 package uspa.elmedor.casino.views;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -11,7 +16,12 @@ import com.elmedor.casinog.adapters.CasinoRacesAdapter;
 import com.elmedor.casinog.adapters.CasinoWidgetAdapter;
 import com.elmedor.casinog.adapters.LobbySectionAdapter;
 import com.elmedor.casinog.models.LobbySection;
+import com.elmedor.casinog.models.lobby.WidgetModel;
+import com.elmedor.casinog.utils.VersionInfo;
+import com.elmedor.casinog.views.WidgetViewFactory;
+import com.elmedor.casinog.views.viewholders.CasinoBaseViewHolder;
 import com.elmedor.casinog.views.viewholders.DividerViewHolder;
+import com.elmedor.casinog.views.viewholders.LobbyItemViewHolder;
 import com.elmedor.mf.casinoraces.RaceListTypeToken;
 import com.elmedor.mf.casinoraces.models.CasinoRace;
 import com.google.gson.Gson;
@@ -27,6 +37,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import uspa.elmedor.casino.R;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -123,5 +135,19 @@ public class WidgetHoldersTest {
         List<CasinoRace> races = new Gson().fromJson("[" + String.format(race, 1, 1, "REGOPEN") + ","
                 + String.format(race, 2, 2, "COMPLETED") + "]", new RaceListTypeToken().getType());
         bindAll(new CasinoRacesAdapter(races, true, false, false, () -> Unit.INSTANCE), null, null);
+    }
+
+    @Test
+    public void aRaceOfAnUnknownPrizeTypeShowsNoPrizeInfo() {
+        List<CasinoRace> races = new Gson().fromJson("[{'id': 'r-1', 'name': 'Race 1', 'status': 'REGOPEN', 'startTime': 1,"
+                + " 'endTime': 9999999999999, 'gameInfo': {}, 'prizeDetails': {'prizeType': 'NONE', 'currency': 'USD', 'total': 0},"
+                + " 'leaderboard': [], 'userRaceStanding': {'name': 'alice', 'rank': 1, 'score': 10}}]", new RaceListTypeToken().getType());
+        CasinoRacesAdapter adapter = new CasinoRacesAdapter(races, false, true, false, () -> Unit.INSTANCE);
+        RecyclerView list = new RecyclerView(fragment.requireContext());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
+        adapter.onBindViewHolder((com.elmedor.casinog.views.viewholders.AbstractHolder) holder, 0);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.clPrizeInfoT).getVisibility());
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.clPrizeInfoDetail).getVisibility());
     }
 }
