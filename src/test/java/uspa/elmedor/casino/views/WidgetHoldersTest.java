@@ -138,6 +138,31 @@ public class WidgetHoldersTest {
     }
 
     @Test
+    public void aMenuCellWithTheVersionShowsTheAppVersion() {
+        JsonObject cell = item("widget-cell-text");
+        cell.remove("data");
+        cell.addProperty("hasVersion", true);
+        JsonArray cells = new JsonArray();
+        cells.add(cell);
+        JsonObject section = item("section");
+        section.add("items", cells);
+        JsonArray sections = new JsonArray();
+        sections.add(section);
+        List<LobbySection> parsed = new Gson().fromJson(sections, new TypeToken<List<LobbySection>>() { }.getType());
+        LobbySectionAdapter adapter = new LobbySectionAdapter(parsed, fragment);
+        RecyclerView list = new RecyclerView(fragment.requireContext());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        String shown = null;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            LobbyItemViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(i));
+            adapter.onBindViewHolder(holder, i);
+            TextView version = holder.itemView.findViewById(R.id.appVersion);
+            if (version != null) shown = version.getText().toString();
+        }
+        assertEquals(VersionInfo.getVersionString(), shown);
+    }
+
+    @Test
     public void aRaceOfAnUnknownPrizeTypeShowsNoPrizeInfo() {
         List<CasinoRace> races = new Gson().fromJson("[{'id': 'r-1', 'name': 'Race 1', 'status': 'REGOPEN', 'startTime': 1,"
                 + " 'endTime': 9999999999999, 'gameInfo': {}, 'prizeDetails': {'prizeType': 'NONE', 'currency': 'USD', 'total': 0},"
