@@ -163,6 +163,19 @@ public class WidgetHoldersTest {
     }
 
     @Test
+    public void aSwimLaneBoundAgainShowsItsLanesOnce() {
+        WidgetModel lanes = new Gson().fromJson("{'uuid': 'widget-vertical-multi-swim-lane', 'visibility': true,"
+                + " 'widgets': [{'uuid': 'widget-lobby-cell-divider', 'visibility': true}]}", WidgetModel.class);
+        RecyclerView parent = new RecyclerView(fragment.requireContext());
+        parent.setLayoutManager(new LinearLayoutManager(parent.getContext()));
+        CasinoBaseViewHolder holder = WidgetViewFactory.Companion.selectViewHolder("widget-vertical-multi-swim-lane",
+                "widget-vertical-multi-swim-lane", parent, fragment);
+        WidgetViewFactory.Companion.bindModel(holder, lanes, 1);
+        WidgetViewFactory.Companion.bindModel(holder, lanes, 1);
+        assertEquals(1, ((ViewGroup) holder.itemView.findViewById(R.id.swimLanesHolderLL)).getChildCount());
+    }
+
+    @Test
     public void aRaceOfAnUnknownPrizeTypeShowsNoPrizeInfo() {
         List<CasinoRace> races = new Gson().fromJson("[{'id': 'r-1', 'name': 'Race 1', 'status': 'REGOPEN', 'startTime': 1,"
                 + " 'endTime': 9999999999999, 'gameInfo': {}, 'prizeDetails': {'prizeType': 'NONE', 'currency': 'USD', 'total': 0},"
