@@ -200,7 +200,7 @@ public class RamWebViewContainer extends BaseWebViewContainer {
             try {
                 user = URLDecoder.decode(args[0], "UTF-8");
                 pass = URLDecoder.decode(args[1], "UTF-8");
-            } catch (final UnsupportedEncodingException e) {
+            } catch (final UnsupportedEncodingException | IllegalArgumentException e) {
                 ExceptionLogger.logExceptionWithMessage(true, "RamWebViewContainer.handleSignUp() failed parsing user & password", e);
                 return;
             }
