@@ -73,6 +73,19 @@ public class NavigatorTest {
     }
 
     @Test
+    public void aSecondPrimaryScreenReplacesTheFirst() throws Exception {
+        presentLobby(new TextScreen());
+        Fragment next = new TextScreen();
+
+        navigator.presentPrimary(next, null, false, Navigator.AnimationType.NONE, results::add);
+        Screens.idle();
+        BaseActivityImpl host = (BaseActivityImpl) Screens.startNextActivity();
+        assertSame(next, host.getCurrentFragment());
+        assertEquals(List.of(Navigator.ActionResult.SUCCESS, Navigator.ActionResult.SUCCESS), results);
+        assertEquals(next.getTag(), navigator.currentScreen().getScreenTag());
+    }
+
+    @Test
     public void secondaryScreenStacksAndBackReturnsToThePreviousOne() throws Exception {
         Fragment lobby = new TextScreen();
         BaseActivityImpl host = presentLobby(lobby);
