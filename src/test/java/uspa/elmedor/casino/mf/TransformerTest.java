@@ -9,6 +9,7 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Placeholders in the lobby's config documents, resolved by the registered transformers. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,13 +36,17 @@ public class TransformerTest {
     }
 
     @Test
-    public void orientationPlaceholderNamesTheCurrentOrientation() {
-        assertEquals("portrait", transform("{app.orientation}"));
-    }
-
-    @Test
     public void orConditionResolvesAppPlaceholders() {
         // Exactly one of the two holds on any device.
         assertEquals("true", transform("{dyn.or=app.phone_device|app.tablet_device}"));
+    }
+
+    @Test
+    public void orientationPlaceholdersNameTheScreensOrientation() {
+        RuntimeEnvironment.setQualifiers("port");
+        assertEquals("portrait", transform("{app.orientation}"));
+        assertEquals("portrait", transform("{dyn.orientation}"));
+        RuntimeEnvironment.setQualifiers("land");
+        assertEquals("landscape", transform("{dyn.orientation}"));
     }
 }
