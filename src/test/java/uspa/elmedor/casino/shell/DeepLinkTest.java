@@ -17,6 +17,7 @@ import com.elmedor.casinog.analytics.MfMessagingService;
 import com.elmedor.auth.ScreenRegistry;
 import com.elmedor.core.action.ActionFactory;
 import com.elmedor.core.poker.TournamentDisplayModel;
+import com.elmedor.mf.deeplinks.isp.IspDeepLinkHandler;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -81,5 +82,11 @@ public class DeepLinkTest {
         payload.addProperty("params", "301");
         ActionFactory.createFragment("sn.tournament.detail", ScreenRegistry.PresentationMode.MODAL, payload);
         assertEquals("301", TournamentDisplayModel.INSTANCE.getCurrentTournamentId());
+    }
+
+    /** A sports (ISP) link keeps the path after its prefix, which the sports page is opened at. */
+    @Test
+    public void aSportsLinkKeepsItsPathAfterThePrefix() {
+        assertEquals("my-bets/", IspDeepLinkHandler.instance.stripPrefix("sportsisp/my-bets/"));
     }
 }
