@@ -1,11 +1,16 @@
 package uspa.elmedor.casino.fragments;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.elmedor.casinog.fragments.lobby.CasinoRacesFragment2;
 import com.elmedor.mf.casinoraces.MfCasinoRacesProvider;
+import com.elmedor.mf.casinoraces.RaceDataCallback;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,5 +52,15 @@ public class RacesJoinTest {
         CasinoRacesFragment2 list = CasinoRacesFragment2.newInstance(CasinoRacesFragment2.SCREEN_NEXT_RACES, null);
         ((FragmentActivity) lobby.host.top()).getSupportFragmentManager().beginTransaction().add(list, "races").commitNow();
         assertTrue(list.isTabBarVisible());
+    }
+
+    /** A race whose game has no real-money table ends its launch, so a later race can still be launched. */
+    @Test
+    public void aRaceWithoutARealMoneyTableDoesNotBlockLaterLaunches() throws Exception {
+        lobby.start();
+        MfCasinoRacesProvider races = MfCasinoRacesProvider.INSTANCE;
+        races.setBusy(true); // a running race is being launched
+        new RaceDataCallback(null, new HashMap<>(), "r-100", null).onResult(null, new JsonObject(), null);
+        assertFalse(races.getBusy());
     }
 }
