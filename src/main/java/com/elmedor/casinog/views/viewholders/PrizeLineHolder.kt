@@ -48,6 +48,7 @@ class PrizeLineHolder(view: View, templateName: String) : CasinoBaseViewHolder(v
                 "TXTCLI_Prize" to ::getPrize);
 
     override fun bindData(data: JsonObject, index: Int) {
+        binding.linearLayout.removeAllViews()
         // Handles both the header row and the prize rows
         val uuid = JsonUtils.asStringOr(data.get("uuid"), "")
         // A missing uuid becomes "", which matches neither branch, so no lines are added.
