@@ -164,13 +164,13 @@ class SignupFragment : AbstractCreateAccountFragment() {
         val chkMarketingPromo = Authorization.isMarketingPromoCodeFieldVisible()
         val titleKey = if (chkMarketingPromo)  "TXTCLI_How_did_you_hear_about_PokerSt_ELL" else "TXTMOB_Nearly_Done"
         val v = if (chkMarketingPromo) View.VISIBLE else View.GONE
-        binding?.gdprTitle?.visibility = v
+        binding?.gdprTitle?.visibility = View.VISIBLE
         binding?.gdprTitle?.text = TextResources.translate(titleKey)
         binding?.gdprPromoCode?.visibility = v
         binding?.gdprPromoCode?.hint = TextResources.translate("TXTCLI_Optional")
         // Key under which input tracking reports this field.
         binding?.gdprPromoCode?.setTag(R.id.snowplow_key, "promoCode")
-        binding?.gdprTitle?.visibility = v
+        binding?.gdprTitle?.visibility = View.VISIBLE
         binding?.gdprPromoCode?.visibility = v
         binding?.gdprPromoCode?.hint = TextResources.translate("TXTCLI_Optional")
 
