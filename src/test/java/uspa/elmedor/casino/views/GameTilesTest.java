@@ -1,10 +1,12 @@
 package uspa.elmedor.casino.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +22,7 @@ import com.elmedor.casinog.fragments.CategoryFragment2;
 import com.elmedor.casinog.models.CasinoGameTileDesign;
 import com.elmedor.casinog.providers.GamesContract;
 import com.elmedor.casinog.utils.PicassoImageUtils;
+import com.elmedor.casinog.views.viewholders.CasinoGameViewHolder;
 import com.elmedor.casinog.views.viewholders.GameTileViewHolder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -69,6 +72,23 @@ public class GameTilesTest {
             if (holder instanceof GameTileViewHolder) tiles++;
         }
         assertEquals(2, tiles);
+    }
+
+    /** Two rows of the same game that differ only in their maximum bet are not the same content, so the tile is rebound. */
+    @Test
+    public void aChangedMaximumBetIsAChangedTile() {
+        String[] columns = {"_count", "name", "is_album", "is_jackpot_game", "jackpot_currency", "jackpot_value", "currency",
+                "min_bet", "max_bet", "is_bet_based", "gtype_category_id", "image_url_square", "image_url_2_1", "image_url_16_9",
+                "image_url_poster", "image_url_live", "video_url_square", "video_url_2_1", "video_url_16_9", "has_free_spins"};
+        MatrixCursor before = new MatrixCursor(columns);
+        before.addRow(new Object[]{2, "Roulette", "false", "false", null, 0L, "USD", 100L, 500L, "true", "table_games",
+                null, null, null, null, null, null, null, null, "false"});
+        MatrixCursor after = new MatrixCursor(columns);
+        after.addRow(new Object[]{2, "Roulette", "false", "false", null, 0L, "USD", 100L, 1000L, "true", "table_games",
+                null, null, null, null, null, null, null, null, "false"});
+        before.moveToFirst();
+        after.moveToFirst();
+        assertFalse(CasinoGameViewHolder.areContentsSame(before, after));
     }
 
     /** A tile's placeholder comes from its game id: an id of 2^31 (the int minimum in its low bits) gets one too. */
