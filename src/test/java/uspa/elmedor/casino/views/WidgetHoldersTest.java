@@ -112,6 +112,20 @@ public class WidgetHoldersTest {
     }
 
     @Test
+    public void aRebindBlindLineKeepsItsFiveLines() {
+        JsonArray items = new JsonArray();
+        items.add(item("blind-line-widget"));
+        CasinoWidgetAdapter adapter = new CasinoWidgetAdapter(fragment);
+        adapter.updateItems(items);
+        RecyclerView list = new RecyclerView(fragment.requireContext());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        CasinoBaseViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(5, ((ViewGroup) holder.itemView).getChildCount());
+    }
+
+    @Test
     public void everyMenuCellGetsItsHolderAndBindsItsItem() {
         JsonArray cells = new JsonArray();
         for (String uuid : CELLS) {
