@@ -36,6 +36,8 @@ class InputField(override val editText: EditText?,
      */
     override fun isEmpty(): Boolean = textValue.isEmpty()
 
+    private var textWatcher: StringTextWatcher? = null
+
     init {
         // If there is a prefix, move the cursor to the end on tapping it,
         // so that it's not possible to delete them
@@ -83,6 +85,7 @@ class InputField(override val editText: EditText?,
             setTag(R.id.snowplow_key, snowplowKey)
             // This replaces any filters already on the EditText.
             filters = config.inputFilters
+            textWatcher?.let { removeTextChangedListener(it) }
             addTextChangedListener(object : StringTextWatcher() {
                 override fun onTextUpdated(s: String) {
                     // Any edit clears the error and restores the field name as hint before the
@@ -92,7 +95,7 @@ class InputField(override val editText: EditText?,
                     }
                     onTextChanged?.invoke(s)
                 }
-            })
+            }.also { textWatcher = it })
 
             onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
                 onFocusChanged(onFocusChange, this@InputField, view, hasFocus)
