@@ -109,6 +109,7 @@ class AddressFormViewHolder(
         if (isIrelandCountry) "TXTMOB_Search_by_Eircode" else "TXTMOB_Search_by_Postcode"
     )
     private val postcodeConfig: MfPostcodeValidationConfig = postcodeValidator.config
+    private var postcodeWatcher: PrefixTextWatcher? = null
     private val loggedInUser: UserInfo?
         get() = MfRAMService.getInstance().loggedInUser
 
@@ -210,6 +211,7 @@ class AddressFormViewHolder(
         }
         postcodeInput?.also { it ->
             it.isLongClickable = (postcodeConfig.prefix == null)
+            postcodeWatcher?.let(it::removeTextChangedListener)
             it.addTextChangedListener(object : PrefixTextWatcher(
                 it, { postcodeConfig.prefix }
             ) {
@@ -222,7 +224,7 @@ class AddressFormViewHolder(
                         townLayout?.let { updateHintAndError(it, townLabel, true) }
                     }
                 }
-            })
+            }.also { postcodeWatcher = it })
             when {
                 // Saved form data wins over the logged-in user's profile. The profile is only a
                 // fallback when the form value is empty.
