@@ -100,6 +100,8 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
 
     // region ==== Responses / SMS code parsing ====
     private var authListener: Authentication.Listener? = null
+    private var mobileNumberWatcher: StringTextWatcher? = null
+    private var validationCodeWatcher: StringTextWatcher? = null
 
     /** Receives the SMS user consent broadcast.  */
     private val smsReceiver = object : BroadcastReceiver() {
@@ -411,6 +413,7 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
 
         // Prepare the inputs.
         mobileNumberInput?.let { field ->
+            mobileNumberWatcher?.let { field.removeTextChangedListener(it) }
             field.addTextChangedListener(object : StringTextWatcher() {
                 override fun onTextUpdated(text: String) {
                     mobileNumberLayout?.let {
@@ -424,9 +427,10 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
                         formatPhoneNumber(text, it)
                     }
                 }
-            })
+            }.also { mobileNumberWatcher = it })
             field.setOnFocusChangeListener { view, hasFocus -> onPhoneFocusChanged(field, view, hasFocus) }
         }
+        validationCodeWatcher?.let { validationCodeInput?.removeTextChangedListener(it) }
         validationCodeInput?.addTextChangedListener(object : StringTextWatcher() {
             override fun onTextUpdated(text: String) {
                 validationCodeLayout?.let {
@@ -435,7 +439,7 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
                 // No need for further validation, just submit the value.
                 data?.mobileValidationCode = text.toLongOrNull()
             }
-        })
+        }.also { validationCodeWatcher = it })
         // Initially hidden.
         resendCodeView?.let {
             it.text = ""
