@@ -59,6 +59,7 @@ class RomaniaCitizenshipViewHolder(view: View, key: String?, fragment: Fragment)
         TextResources.translate("TXTCLI_Please_select_your_citizenship")
     }
     private val nationalDocumentFilter = ConfiguredField(UserDataField.NationalDocument)
+    private var cnpWatcher: StringTextWatcher? = null
 
 
     override fun bindData(jo: JsonObject, position: Int) {
@@ -66,6 +67,7 @@ class RomaniaCitizenshipViewHolder(view: View, key: String?, fragment: Fragment)
         cnpInput?.apply {
             filters = nationalDocumentFilter.inputFilters
             setTag(R.id.snowplow_key, "romanianCNP")
+            cnpWatcher?.let { removeTextChangedListener(it) }
             addTextChangedListener(object : StringTextWatcher() {
                 override fun onTextUpdated(s: String) {
                     showCnpError(" ")
@@ -74,7 +76,7 @@ class RomaniaCitizenshipViewHolder(view: View, key: String?, fragment: Fragment)
                         resetCountry()
                     }
                 }
-            })
+            }.also { cnpWatcher = it })
         }
 
         val cnpDesc = TextResources.translate("")
