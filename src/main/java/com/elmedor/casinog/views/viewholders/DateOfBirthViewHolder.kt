@@ -42,6 +42,7 @@ class DateOfBirthViewHolder(view: View, templateName: String?, fragment: Fragmen
     private val dateLabel = "${TextResources.translate("TXTCLI_Date_of_Birth")} (${dateConfig.hint})"
     private val dateFieldController = InputField(dateInputEditText, dateInputLayout, dateLabel,
         dateParser, dateTextState)
+    private var dateMaskWatcher: MaskedTextWatcher? = null
 
     override fun getItems(): List<InputField> {
         return listOf(dateFieldController)
@@ -84,6 +85,7 @@ class DateOfBirthViewHolder(view: View, templateName: String?, fragment: Fragmen
             et.typeface = Typeface.MONOSPACE
             // Every formatted change re-parses the text. Unparseable text sets dateOfBirth to
             // null, so it holds a value only while the text parses.
+            dateMaskWatcher?.let { et.removeTextChangedListener(it) }
             et.addTextChangedListener(object : MaskedTextWatcher(et, dateConfig.pattern, dateConfig.hint) {
                 override fun onTextFormatted(formatted: String, rawLength: Int) {
                     try {
@@ -92,7 +94,7 @@ class DateOfBirthViewHolder(view: View, templateName: String?, fragment: Fragmen
                         data?.dateOfBirth = null
                     }
                 }
-            })
+            }.also { dateMaskWatcher = it })
         }
     }
 
