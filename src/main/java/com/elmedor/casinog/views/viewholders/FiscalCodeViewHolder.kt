@@ -49,6 +49,7 @@ class FiscalCodeViewHolder(view: View, layout: String?, fragment: Fragment) : R2
     private val fieldBinding = InputField(editText, this.layout, fieldLabel, userDataUpdate)
     private val title = TextResources.translate("TXTWCL_Please_enter_your_Fiscal_CodeX_ELL")
     private var pendingValue : String? = null
+    private var maskWatcher : MaskedInputWatcher? = null
 
     override fun onVisibilityChanged(visible: Boolean) {
         super.onVisibilityChanged(visible)
@@ -103,7 +104,8 @@ class FiscalCodeViewHolder(view: View, layout: String?, fragment: Fragment) : R2
         })
 
         // The configured fiscal-code format is applied to the text as the user types.
-        editText?.addTextChangedListener(MaskedInputWatcher(editText, R2dScreenConfig.getFiscalCodeFormat()))
+        maskWatcher?.let { editText?.removeTextChangedListener(it) }
+        editText?.addTextChangedListener(MaskedInputWatcher(editText, R2dScreenConfig.getFiscalCodeFormat()).also { maskWatcher = it })
     }
 
     override fun isDataEmpty(): Boolean {
