@@ -52,14 +52,11 @@ public final class ImageWidgetViewHolder extends LobbyItemViewHolder {
         logoOverlayBinding.icon.setVisibility(View.VISIBLE);
         logoOverlayBinding.iconOverlay.setVisibility(View.VISIBLE);
 
-        String iconUrl = null;
         // A pending load belongs to the previously bound item, so it is dropped and its result is
         // ignored. This bind then requests its own icon.
         this.target = null;
-        if (this.target == null) {
-            final Icon icon = getItem().getIcon();
-            iconUrl = icon != null ? icon.getUri() : null;
-        }
+        final Icon icon = getItem().getIcon();
+        final String iconUrl = icon != null ? icon.getUri() : null;
 
         boolean hasIcon = iconUrl != null && !StringsKt.isBlank(iconUrl);
         if (hasIcon) {
