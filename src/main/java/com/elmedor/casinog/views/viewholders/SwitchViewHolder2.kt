@@ -88,12 +88,10 @@ class SwitchViewHolder2(itemView: View) : LobbyItemViewHolder(itemView) {
                             if (online != binding.cellSwitch.isChecked && !suppressToggle) {
                                 lastToggleTime = 0
                                 binding.cellSwitch.isChecked = online
-                                // Setting isChecked above runs onToggleChanged synchronously,
-                                // which sets suppressToggle to true. The flag is cleared here
-                                // because this change came from the service, so no callback will
-                                // clear it later.
-                                suppressToggle = false
                             }
+                            // Setting isChecked above runs onToggleChanged synchronously, which
+                            // sets suppressToggle to true. The flag is cleared here because this
+                            // change came from the service, so no callback will clear it later.
                             suppressToggle = false
                         }
                     }
