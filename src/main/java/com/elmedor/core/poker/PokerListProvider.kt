@@ -11,7 +11,6 @@ import com.elmedor.mppoker.PKRTileListType
 import com.elmedor.mppoker.VectorUInt32
 import com.elmedor.mpsrv.Configuration
 import java.util.concurrent.atomic.AtomicLong
-import kotlin.reflect.KFunction0
 
 /**
  * Wraps ListProvider, keeps one snapshot per list index and batches change notifications to at
@@ -20,8 +19,7 @@ import kotlin.reflect.KFunction0
 class PokerListProvider protected constructor() : ListProvider(PKRTileListType.PKRL_Unknown) {
 
     // Posted on the main handler when the earliest item start / late registration time has passed
-    private val notifyAction: KFunction0<Unit> = this::clearItems
-    private val notifyRunnable = Runnable { notifyAction() }
+    private val notifyAction = Runnable { clearItems() }
 
     private lateinit var listener: Listener
     private var items = mutableListOf<TournamentSnapshot>()
@@ -107,8 +105,8 @@ class PokerListProvider protected constructor() : ListProvider(PKRTileListType.P
             if (currentTime < expiryTime && (scheduledAt == null || expiryTime < scheduledAt)) {
                 scheduledTime = expiryTime
                 App.mainHandler.apply {
-                    removeCallbacks(notifyRunnable)
-                    postAtTime(notifyRunnable, expiryTime)
+                    removeCallbacks(notifyAction)
+                    postAtTime(notifyAction, expiryTime)
                 }
             }
         }
