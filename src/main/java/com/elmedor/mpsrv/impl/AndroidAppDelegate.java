@@ -78,7 +78,7 @@ public class AndroidAppDelegate extends SrvAppDelegate {
         application = app;
         // Without a ConnectivityManager no listeners exist, and connection status and type report
         // unknown.
-        ConnectivityManager cm = (ConnectivityManager) getSystemService2(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         if(cm != null) {
             wifiListener = createNetworkListener(cm, ConnectivityManager.TYPE_WIFI);
             cellularListener = createNetworkListener(cm, ConnectivityManager.TYPE_MOBILE);
@@ -160,7 +160,7 @@ public class AndroidAppDelegate extends SrvAppDelegate {
     }
 
     @Nullable
-    private PackageInfo getAppPackageInfo2() {
+    private PackageInfo getAppPackageInfo() {
         try {
             ApplicationInfo appInfo = getApplicationInfo();
             return getPackageManager().getPackageInfo(appInfo.packageName, PackageManager.GET_PERMISSIONS);
@@ -173,7 +173,7 @@ public class AndroidAppDelegate extends SrvAppDelegate {
     @Override
     public boolean areVoiceCallsSupported() {
         boolean result = false;
-        TelephonyManager tm = (TelephonyManager) getSystemService2(Context.TELEPHONY_SERVICE);
+        TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         if (tm != null) {
             try {
                 // Only NONE and SIP phone types count as unsupported. Any exception from the
@@ -223,7 +223,7 @@ public class AndroidAppDelegate extends SrvAppDelegate {
      * Real size of the default display, including system decorations
      */
     protected Point getRealDisplaySize() {
-        WindowManager wm = (WindowManager) getSystemService2(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         Point size = new Point();
         if (wm != null) {
             wm.getDefaultDisplay().getRealSize(size);
@@ -263,7 +263,7 @@ public class AndroidAppDelegate extends SrvAppDelegate {
 
     @Override
     public long getAppInstallTime() {
-        PackageInfo info = getAppPackageInfo2();
+        PackageInfo info = getAppPackageInfo();
         if (info != null) {
             // Returns 0 when package info cannot be read.
             return info.firstInstallTime;
@@ -320,8 +320,8 @@ public class AndroidAppDelegate extends SrvAppDelegate {
             if (inputStream != null) {
                 try {
                     inputStream.close();
-                } catch (IOException e2) {
-                    reportThrowable("Could not close file " + path, e2);
+                } catch (IOException e) {
+                    reportThrowable("Could not close file " + path, e);
                 }
             }
         }
@@ -338,11 +338,11 @@ public class AndroidAppDelegate extends SrvAppDelegate {
     public PYRConnectionStatus getConnectionStatus() {
         // Wi-Fi is checked first, so it wins when both Wi-Fi and cellular are available. When no
         // listener could be registered, the result is always Unknown.
-        if (wifiListener != null && wifiListener.isAvailable(wifiListener)) {
+        if (wifiListener != null && NetworkStateListener.isAvailable(wifiListener)) {
             return PYRConnectionStatus.PYRCS_ReachableViaWiFi;
         }
 
-        if (cellularListener != null && cellularListener.isAvailable(cellularListener)) {
+        if (cellularListener != null && NetworkStateListener.isAvailable(cellularListener)) {
             return PYRConnectionStatus.PYRCS_ReachableViaWWAN;
         }
 
@@ -352,11 +352,11 @@ public class AndroidAppDelegate extends SrvAppDelegate {
     @Override
     @NonNull
     public String getCurrentNetworkConnectionType() {
-        if (wifiListener != null && wifiListener.isAvailable(wifiListener)) {
+        if (wifiListener != null && NetworkStateListener.isAvailable(wifiListener)) {
             return "WiFi";
         }
 
-        if (cellularListener != null && cellularListener.isAvailable(cellularListener)) {
+        if (cellularListener != null && NetworkStateListener.isAvailable(cellularListener)) {
             return "Cellular";
         }
 
@@ -366,7 +366,7 @@ public class AndroidAppDelegate extends SrvAppDelegate {
     @NonNull
     @Override
     public String getCurrentNetworkConnectionTypeSubName() {
-        ConnectivityManager cm = (ConnectivityManager) getSystemService2(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm == null) return "UNKNOWN";
 
         NetworkInfo info = cm.getActiveNetworkInfo();
@@ -405,7 +405,7 @@ public class AndroidAppDelegate extends SrvAppDelegate {
         try {
             // Any failure, such as a missing service, no current subtype or a parse error, yields
             // an empty string.
-            Locale parsed = parseLocale(((InputMethodManager) getSystemService2(Context.INPUT_METHOD_SERVICE)).getCurrentInputMethodSubtype().getLocale());
+            Locale parsed = parseLocale(((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).getCurrentInputMethodSubtype().getLocale());
             return getLocaleDisplayName(parsed);
         } catch (Exception e) {
             return "";
@@ -428,7 +428,7 @@ public class AndroidAppDelegate extends SrvAppDelegate {
     @Override
     @NonNull
     public String getNetworkCarrierName() {
-        TelephonyManager tm = (TelephonyManager) getSystemService2(Context.TELEPHONY_SERVICE);
+        TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         if (tm != null) {
             try {
                 // The operator name is read only when the SIM is ready; otherwise "UNKNOWN" is
@@ -445,7 +445,7 @@ public class AndroidAppDelegate extends SrvAppDelegate {
     @Override
     public long getPhysicalMemory() {
         ActivityManager.MemoryInfo memInfo = new ActivityManager.MemoryInfo();
-        ActivityManager activityManager = (ActivityManager) getSystemService2(Context.ACTIVITY_SERVICE);
+        ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         if (activityManager != null) {
             activityManager.getMemoryInfo(memInfo);
         }
@@ -603,7 +603,7 @@ public class AndroidAppDelegate extends SrvAppDelegate {
         return application.getPackageManager();
     }
 
-    protected Object getSystemService2(String name) {
+    protected Object getSystemService(String name) {
         return application.getSystemService(name);
     }
 
