@@ -749,7 +749,7 @@ public class GameViewHolder {
      */
     private void forwardSideGameEvent(String payloadJson, ViewGroup container) {
         if (container.getChildCount() != 0 && sideGame != null) {
-            sideGame.executeJavascript2(payloadJson);
+            sideGame.executeJavascript(payloadJson);
         }
     }
 
@@ -799,7 +799,7 @@ public class GameViewHolder {
             }
 
             @Override
-            public void onRenderProcessGone2() {
+            public void onRenderProcessGone() {
                 setViewVisibility(container, false, false);
             }
 

@@ -50,7 +50,7 @@ public class SideGameViewHolder {
          * The web view render process has died.
          * The side game view holder is closed when this callback is called.
          */
-        void onRenderProcessGone2();
+        void onRenderProcessGone();
     }
 
     private static native Object[] getSupportedBridges();
@@ -103,7 +103,7 @@ public class SideGameViewHolder {
                     if (holder != null) {
                         // The initial script is queued before alerts are disabled, and onPageReady
                         // fires only after both.
-                        holder.executeJavascript2(getInitialJS());
+                        holder.executeJavascript(getInitialJS());
                         holder.disableAlertsAndNotify();
                     }
                 }
@@ -125,7 +125,7 @@ public class SideGameViewHolder {
                     SideGameListener listener = holder.listenerRef.get();
                     holder.close();
                     if (listener != null) {
-                        listener.onRenderProcessGone2();
+                        listener.onRenderProcessGone();
                     }
                 }
             } catch (Throwable e) {
@@ -267,7 +267,7 @@ public class SideGameViewHolder {
         this.listenerRef.clear();
     }
 
-    public void executeJavascript2(String code) {
+    public void executeJavascript(String code) {
         // Does nothing after close(). The evaluation result is discarded.
         if (this.webView != null) {
             logDebug("executeJavascript()", code);
@@ -293,7 +293,7 @@ public class SideGameViewHolder {
 
     private void disableAlertsAndNotify() {
         // Suppress alert dialogs raised by the page.
-        executeJavascript2("window.alert=function () { return undefined; };");
+        executeJavascript("window.alert=function () { return undefined; };");
 
         SideGameListener listener = this.listenerRef.get();
         if (listener != null) {
