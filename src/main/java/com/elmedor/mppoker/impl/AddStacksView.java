@@ -46,22 +46,22 @@ public class AddStacksView extends FrameLayout {
     public void show(@Nullable String title, @Nullable String message, long maxStacks,
                      @NonNull final StackSizeCallback addStackCallback,
                      @NonNull View.OnClickListener closeCallback, final boolean animate) {
-        TextView tmp = (TextView)findViewById(R.id.add_stacks_title);
+        TextView tmp = findViewById(R.id.add_stacks_title);
         tmp.setText(title);
 
-        tmp = (TextView)findViewById(R.id.add_stacks_message);
+        tmp = findViewById(R.id.add_stacks_message);
         tmp.setText(message);
 
-        tmp = (TextView)findViewById(R.id.add_stacks_close_button);
+        tmp = findViewById(R.id.add_stacks_close_button);
         tmp.setText(Translation.translate("TXTCLI_Cancel"));
         tmp.setOnClickListener(closeCallback);
 
-        final TextView addButton = (TextView) findViewById(R.id.add_stacks_add_button);
+        final TextView addButton = findViewById(R.id.add_stacks_add_button);
         // Starts at the minimum stack size of 1; the slider listener keeps it in step after that.
         addButton.setText(String.valueOf(1));
         addButton.setOnClickListener(v -> onAddClicked(addStackCallback, v));
 
-        final SeekBar slider = (SeekBar) findViewById(R.id.add_stacks_slider);
+        final SeekBar slider = findViewById(R.id.add_stacks_slider);
         // Progress is zero-based and shown as progress + 1, so maxStacks 5 gives progress 0–4 and
         // choices 1–5. The long is truncated to int.
         slider.setMax((int)maxStacks - 1);
@@ -93,7 +93,7 @@ public class AddStacksView extends FrameLayout {
      * Returns 0 only when the slider is not in the layout.
      */
     private int getStackSize() {
-        final ProgressBar slider = (SeekBar) findViewById(R.id.add_stacks_slider);
+        final ProgressBar slider = findViewById(R.id.add_stacks_slider);
         // Minimum stack size is 1, that's why we add 1.
         return slider != null ? slider.getProgress() + 1 : 0;
     }

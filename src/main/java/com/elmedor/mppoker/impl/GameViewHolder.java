@@ -206,7 +206,7 @@ public class GameViewHolder {
         withViewById(R.id.table_chat_minimize, this::setupChatMinimizeButton);
 
         // The layout must declare this container as a `ResizeLayout`, or the cast throws.
-        ResizeLayout cocosContainer = (ResizeLayout) this.rootView.findViewById(R.id.cocos_game_container);
+        ResizeLayout cocosContainer = this.rootView.findViewById(R.id.cocos_game_container);
         CocosDirector.attachGameWhenVisible(handle, cocosContainer);
 
         attachTableView();
@@ -337,7 +337,7 @@ public class GameViewHolder {
     public void detachFromGroup() {
         if (rootView != null) {
             releaseCocos();
-            ResizeLayout cocosLayout = (ResizeLayout) rootView.findViewById(R.id.cocos_game_container);
+            ResizeLayout cocosLayout = rootView.findViewById(R.id.cocos_game_container);
             CocosDirector.detachGame(handle, cocosLayout);
             setChatMinimized(true, false);
             setHandHistoryVisible(false, false);
@@ -944,13 +944,8 @@ public class GameViewHolder {
             notifyChatWindowOpen(handle);
         }
 
-        if (minimize) {
-            if (!chatMinimized) {
-            }
-        }
-
         chatMinimized = minimize;
-        final ViewGroup container = (ViewGroup) findViewSafe(R.id.table_chat_container);
+        final ViewGroup container = findViewSafe(R.id.table_chat_container);
         ViewGroup.LayoutParams params = null;
         if (container != null) {
             params = container.getLayoutParams();
@@ -1126,8 +1121,7 @@ public class GameViewHolder {
         if (rootView != null) {
             AssetManager am = rootView.getContext().getAssets();
             try (InputStream is = am.open(imgAssetPath)) {
-                Drawable drawable = Drawable.createFromStream(is, null);
-                return drawable;
+                return Drawable.createFromStream(is, null);
             } catch (IOException e) {
                 logDebug("getDrawableFromAssets() caught IOException " + e.getMessage());
             }
