@@ -195,7 +195,7 @@ public class CocosDirector {
      * @param layout layout to attach the game's view to
      */
     public static void attachGameWhenVisible(long gameId, ResizeLayout layout) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ScreenVisibilityObserver vo = observers.get(gameId);
             // Any earlier observer for this game is torn down first, together with its view, so
             // there is at most one observer per game.
@@ -315,7 +315,7 @@ public class CocosDirector {
      */
     public static void detachGame(long gameId, ResizeLayout layout) {
         Log.d("CocosDirector", "detach game: "+ gameId);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ScreenVisibilityObserver vo = observers.get(gameId);
             if (vo != null) {
                 Log.d("CocosDirector", "remove observer: "+gameId);
@@ -357,7 +357,7 @@ public class CocosDirector {
         if(helperListener == null) {
             helperListener = new Cocos2dxHelper.Cocos2dxHelperListener() {
                 @Override
-                public void showDialog(String s, String s1) {
+                public void showDialog(String title, String message) {
 
                 }
 

@@ -23,11 +23,7 @@ import org.cocos2dx.lib.ResizeLayout;
  */
 public class CocosReplayerOverlay {
 
-    private static final Map<Long, CocosReplayerOverlay> overlays;
-
-    static {
-            overlays = new HashMap<>();
-    }
+    private static final Map<Long, CocosReplayerOverlay> overlays = new HashMap<>();
 
     public static void registerOverlay(long viewId, long gameId,
                                        @NonNull Map<Long, GameViewHolder> gameViews) {
