@@ -27,7 +27,7 @@ object WebViewLogger {
                 return "data - size " + url.length
             }
 
-            val url1 = (if (url.startsWith("https://")) {
+            val strippedUrl = (if (url.startsWith("https://")) {
                 WebViewDiagnostics.sanitizeUrl(url)
                     ?.replace("https://", "")
             } else {
@@ -35,7 +35,7 @@ object WebViewLogger {
             }) ?: return "empty"
 
             // Debug text is capped at 60 characters.
-            return url1.substring(0, 60.coerceAtMost(url1.length))
+            return strippedUrl.substring(0, 60.coerceAtMost(strippedUrl.length))
         }.onFailure { reportError(it) }
 
         return "empty"
