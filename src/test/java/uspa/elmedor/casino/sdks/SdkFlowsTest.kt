@@ -36,9 +36,9 @@ import org.robolectric.shadows.ShadowDialog
 import uspa.elmedor.casino.standin.StandInServer
 import uspa.elmedor.casino.start.AppHost
 
-/** The SDK jobs as the app opens them, through its own code into the SDK stand-ins. */
+/** The SDKs as the app opens them, through its own code into the SDK stand-ins. */
 @RunWith(RobolectricTestRunner::class)
-class SdkJobsTest {
+class SdkFlowsTest {
     companion object {
         @BeforeClass @JvmStatic
         fun server() = StandInServer.start()
