@@ -46,7 +46,7 @@ public class BiometricLoginTest {
         System.clearProperty("stub.biometric");
     }
 
-    private final CasinoJobsTest lobby = new CasinoJobsTest();
+    private final CasinoLobbyTest lobby = new CasinoLobbyTest();
 
     @Test
     public void theAcceptedOfferTurnsBiometricLoginOnAndTheNextLoginTakesTheFinger() throws Exception {

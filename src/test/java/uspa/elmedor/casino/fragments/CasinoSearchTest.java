@@ -20,7 +20,7 @@ public class CasinoSearchTest {
         StandInServer.start();
     }
 
-    private final CasinoJobsTest lobby = new CasinoJobsTest();
+    private final CasinoLobbyTest lobby = new CasinoLobbyTest();
 
     @Test
     public void searchFindsGamesByNameAndFallsBackToAllGames() throws Exception {

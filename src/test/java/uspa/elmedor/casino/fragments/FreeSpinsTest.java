@@ -22,7 +22,7 @@ public class FreeSpinsTest {
         StandInServer.start();
     }
 
-    private final CasinoJobsTest lobby = new CasinoJobsTest();
+    private final CasinoLobbyTest lobby = new CasinoLobbyTest();
 
     @Test
     public void freeSpinsOfferedBeforeTheLaunchArePlayedWhenThePromptIsAccepted() throws Exception {

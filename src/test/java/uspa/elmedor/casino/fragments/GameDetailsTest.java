@@ -26,7 +26,7 @@ public class GameDetailsTest {
         StandInServer.start();
     }
 
-    private final CasinoJobsTest lobby = new CasinoJobsTest();
+    private final CasinoLobbyTest lobby = new CasinoLobbyTest();
 
     @Test
     public void eachGamesDetailsShowItsOwnLimitsAndCategory() throws Exception {

@@ -23,7 +23,7 @@ public class LiveTabTest {
         StandInServer.start();
     }
 
-    private final CasinoJobsTest lobby = new CasinoJobsTest();
+    private final CasinoLobbyTest lobby = new CasinoLobbyTest();
 
     @Test
     public void liveTabShowsItsGames() throws Exception {

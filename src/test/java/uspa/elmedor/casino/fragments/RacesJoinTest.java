@@ -30,7 +30,7 @@ public class RacesJoinTest {
         StandInServer.start();
     }
 
-    private final CasinoJobsTest lobby = new CasinoJobsTest();
+    private final CasinoLobbyTest lobby = new CasinoLobbyTest();
 
     @Test
     public void aJoinedRaceIsAmongThePlayersRacesAtOnce() throws Exception {

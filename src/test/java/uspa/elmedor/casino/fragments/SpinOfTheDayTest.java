@@ -24,7 +24,7 @@ public class SpinOfTheDayTest {
         StandInServer.start();
     }
 
-    private final CasinoJobsTest lobby = new CasinoJobsTest();
+    private final CasinoLobbyTest lobby = new CasinoLobbyTest();
 
     @Test
     public void spinOfTheDayCardOpensItsBonusGameAndTheMustGoJackpotsShow() throws Exception {

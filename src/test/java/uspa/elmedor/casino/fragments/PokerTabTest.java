@@ -23,7 +23,7 @@ import uspa.elmedor.casino.standin.StandInServer;
 /** The Poker tab as a player uses it, over the engine stand-in's poker lobby (bob plays on the DE licence). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class PokerJobsTest {
+public class PokerTabTest {
     private PokerPlayer bob;
 
     @BeforeClass

@@ -35,7 +35,7 @@ import uspa.elmedor.casino.start.AppHost;
 /** The casino from the lobby: a game launch from a tile (logged out: after the login) and the races list. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class CasinoJobsTest {
+public class CasinoLobbyTest {
     @BeforeClass
     public static void server() throws Exception {
         StandInServer.start();

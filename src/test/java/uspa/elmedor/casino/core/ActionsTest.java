@@ -48,7 +48,7 @@ import uspa.elmedor.casino.standin.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class ActionJobsTest {
+public class ActionsTest {
     private final AppHost host = new AppHost();
 
     @Before
