@@ -42,7 +42,7 @@ object RefreshScheduler {
                 )
             for (listener in listeners) {
                 val fragmentHolder = listener as? FragmentHolder
-                val holderFragment = fragmentHolder?.getFragment2()
+                val holderFragment = fragmentHolder?.hostFragment
                 if ((holderFragment == fragment)) {
                     unregister(listener)
                 }

@@ -37,14 +37,14 @@ public final class ActionImageViewHolder extends FragmentHolder {
             binding.icon.setImageResource(defaultHeader);
         }
         itemView.setOnClickListener(v -> {
-            Fragment fragment = getFragment2();
+            Fragment fragment = getHostFragment();
             // Only a LobbyFragment adds its lobby name. addProperty replaces the key, so repeated
             // taps keep a single "lobby" entry on the shared action object.
             LobbyFragment lobbyFragment = fragment instanceof LobbyFragment ? (LobbyFragment) fragment : null;
             if (lobbyFragment != null) {
                 action.addProperty("lobby", lobbyFragment.getLobbyName());
             }
-            ActionHandler.getInstance().executeAction(getFragment2(), action);
+            ActionHandler.getInstance().executeAction(getHostFragment(), action);
         });
     }
 }

@@ -90,7 +90,7 @@ class AddressTileViewHolder(view: View, category: String?, fragment: Fragment)
         viewPager?.apply{
             InputValidator.filterVisibleItems(widgets).let { valid ->
                 offscreenPageLimit = valid.size()
-                fragment2?.let { fragment ->
+                hostFragment?.let { fragment ->
                     val adapter: CasinoWidgetAdapter = R2DActionAdapter(fragment, callbacks, data, changeType, label, this@AddressTileViewHolder)
                     adapter.updateItems(valid)
                     this.adapter = adapter

@@ -107,7 +107,7 @@ class BalanceNavViewHolder(
                             // pulseSet is read when the delay ends, so a cancel that has nulled it
                             // leaves nothing to restart.
                             App.mainHandler.postDelayed({
-                                if (fragment2?.isVisible == true) {
+                                if (hostFragment?.isVisible == true) {
                                     pulseSet?.start()
                                 }
                             }, 3000)
@@ -159,7 +159,7 @@ class BalanceNavViewHolder(
                 halfPulse.addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         App.mainHandler.postDelayed({
-                            if (fragment2?.isVisible == true) {
+                            if (hostFragment?.isVisible == true) {
                                 pulseSet?.start()
                             }
                         }, 2000)

@@ -126,7 +126,7 @@ internal abstract class BaseJsonWebViewHolder(itemView: View, tag: String, fragm
     private fun reloadIfCrashed(context: Context) {
         with(webViewManager.getWebView()) {
             if (this != null && hasCrashed) {
-                val newWebView = UiHelper.recreateWebView(this, context, fragment2)
+                val newWebView = UiHelper.recreateWebView(this, context, hostFragment)
                 webViewManager.attachView(newWebView)
             }
         }

@@ -70,7 +70,7 @@ class BlinkingTitleViewHolder (view: View, private val itemKey: String, fragment
                             // cleared the set and the fragment is visible. If the fragment is
                             // hidden, the loop stops and is not resumed here.
                             if (animatorSet != null) {
-                                fragment2?.let {
+                                hostFragment?.let {
                                     if(it.isVisible)
                                     animatorSet?.start()
                                 }

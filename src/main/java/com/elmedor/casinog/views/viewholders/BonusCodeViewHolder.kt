@@ -191,7 +191,7 @@ class BonusCodeViewHolder(
                 welcomeBonusNameText.setVisibility(visibility)
             }
             if (welcomeBonusInfoText != null) {
-                welcomeBonusInfoText.setText(HtmlCompat.fromHtmlWithLinks(fragment2, if (welcomeBonus == null) null else welcomeBonus.info))
+                welcomeBonusInfoText.setText(HtmlCompat.fromHtmlWithLinks(hostFragment, if (welcomeBonus == null) null else welcomeBonus.info))
                 welcomeBonusInfoText.setMovementMethod(LinkMovementMethod.getInstance())
             }
             if (welcomeBonusTermsTitle != null) {
@@ -200,7 +200,7 @@ class BonusCodeViewHolder(
             if (welcomeBonusTermsText != null) {
                 val trimmedTerms = if (welcomeBonus == null) null else welcomeBonus.terms?.trim()
                 val spannedText = HtmlUtils.spanWithMatch(
-                    fragment2,
+                    hostFragment,
                     trimmedTerms,
                     MfLobbyService.getInstance().getResolveUrlRegex()?.let { Regex(it) }
                 )
@@ -313,7 +313,7 @@ class BonusCodeViewHolder(
                     if (!this@BonusCodeViewHolder.isSelected) {
                         return
                     }
-                    val fragment = this@BonusCodeViewHolder.fragment2
+                    val fragment = this@BonusCodeViewHolder.hostFragment
                     if (fragment == null || !fragment.isResumed) {
                         return
                     }

@@ -58,7 +58,7 @@ public final class CasinoRacesHolder extends FragmentHolder implements View.OnAt
             }
         }
         if (hasRaces) {
-            Fragment fragment = getFragment2();
+            Fragment fragment = getHostFragment();
             if (fragment != null) {
                 // Skips while the host fragment is not attached or the frame has no parent.
                 // racesShown stays false, so a later attach or races reset tries again.
@@ -67,16 +67,16 @@ public final class CasinoRacesHolder extends FragmentHolder implements View.OnAt
                 }
                 // An existing races fragment is reused. A new one is created only when none is
                 // held.
-                Fragment fragment2 = racesFragment;
-                if (fragment2 == null) {
-                    fragment2 = CasinoRacesFragment2.Companion.create(0, null, true, key == null ? "" : key);
+                Fragment childFragment = racesFragment;
+                if (childFragment == null) {
+                    childFragment = CasinoRacesFragment2.Companion.create(0, null, true, key == null ? "" : key);
                 }
-                racesFragment = fragment2;
-                if (fragment2 != null) {
+                racesFragment = childFragment;
+                if (childFragment != null) {
                     try {
                         // The commit runs at once, even after state is saved. racesShown is set
                         // only if it succeeds, and failures are logged.
-                        fragment.getChildFragmentManager().beginTransaction().replace(binding.getRoot().getId(), fragment2).commitNowAllowingStateLoss();
+                        fragment.getChildFragmentManager().beginTransaction().replace(binding.getRoot().getId(), childFragment).commitNowAllowingStateLoss();
                         racesShown = true;
                     } catch (Exception e10) {
                         CrashReporter.logException(e10);
@@ -114,12 +114,12 @@ public final class CasinoRacesHolder extends FragmentHolder implements View.OnAt
             mfCasinoRacesServiceDelegate.unregister();
             this.racesDelegate = null;
         }
-        Fragment fragment = getFragment2();
+        Fragment fragment = getHostFragment();
         if (fragment != null && racesShown && !fragment.isDetached() && binding.getRoot().getParent() != null) {
-            Fragment fragment2 = this.racesFragment;
-            if (fragment2 != null) {
+            Fragment childFragment = this.racesFragment;
+            if (childFragment != null) {
                 try {
-                    fragment.getChildFragmentManager().beginTransaction().remove(fragment2).commitNowAllowingStateLoss();
+                    fragment.getChildFragmentManager().beginTransaction().remove(childFragment).commitNowAllowingStateLoss();
                     racesShown = false;
                 } catch (Exception e10) {
                     CrashReporter.logException(e10);

@@ -208,7 +208,7 @@ class CategoryTabsViewHolder(itemView: View, screenName: String,
         pageChangeCallback?.let { binding.menuPager.unregisterOnPageChangeCallback(it) }
         pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                val fragment = getFragment2()
+                val fragment = hostFragment
                 // FragmentStateAdapter tags its page fragments as "f" + item id
                 val frag =
                     if (fragment == null || fragment.getChildFragmentManager() == null) null else fragment.getChildFragmentManager()
@@ -238,7 +238,7 @@ class CategoryTabsViewHolder(itemView: View, screenName: String,
             }
         }
         // With no host fragment, no adapter is set, and the pager keeps whatever adapter it had.
-        getFragment2()?.let {
+        hostFragment?.let {
             binding.menuPager.adapter = TabPagerAdapter(
                 it, visibleItems, this,
                 showLegalFooter

@@ -709,7 +709,7 @@ class DepositLimitsViewHolder(view: View, key: String?, fragment: Fragment) :
         descriptionLayout?.visibility = if (!AppConfigUtils.isDescriptionHidden()) View.VISIBLE else View.GONE
         switchLabel?.text = TextResources.translate("TXTMOB_No_Limits")
 
-        detailsView?.text = HtmlUtils.spanWithClick(fragment2, helpText, InfoDialogAction)
+        detailsView?.text = HtmlUtils.spanWithClick(hostFragment, helpText, InfoDialogAction)
         detailsView?.movementMethod = LinkMovementMethod.getInstance()
 
         // The listener is attached before isChecked is set below, so a preset no-limits state goes

@@ -33,7 +33,7 @@ class DetailBannerViewHolder(view: View, tag: String, fragment: Fragment) : Frag
      * the holder drops out of the scheduler.
      */
     override fun onDone() {
-        bindItem(detail, itemView, binding, fragment2)
+        bindItem(detail, itemView, binding, hostFragment)
         countdown?.let {
             if (!MfBaseTransformer.toPlaceholder(it).toBoolean()) {
                 RefreshScheduler.unregister(this)
@@ -61,7 +61,7 @@ class DetailBannerViewHolder(view: View, tag: String, fragment: Fragment) : Frag
 
         // A non-empty "leftLbl" overwrites the title set above. A leftLbl without a title hides
         // the label.
-        bindItem(data, itemView, binding, fragment2)
+        bindItem(data, itemView, binding, hostFragment)
 
         // A missing countdown leaves the current scheduler registration unchanged.
         countdown = JsonUtils.getString(data, "detail.countdown")

@@ -212,7 +212,7 @@ class FilterButtonsViewHolder(itemView: View, key: String, fragment: Fragment) :
         ActionHandler
             .getInstance()
             .executeAction(
-                owner.fragment2,
+                owner.hostFragment,
                 data
             )
     }
@@ -329,7 +329,7 @@ class FilterButtonsViewHolder(itemView: View, key: String, fragment: Fragment) :
         if (titleView != null) {
             if (title.isNotEmpty()) { titleView!!.text = title; titleView!!.visibility = View.VISIBLE } else titleView!!.visibility = View.GONE
         }
-        val inflater = LayoutInflater.from(fragment2?.context)
+        val inflater = LayoutInflater.from(hostFragment?.context)
         buttonsLayout?.removeAllViews()
         buttonJson.clear()
         var count = 0

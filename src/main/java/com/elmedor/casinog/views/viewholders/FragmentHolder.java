@@ -20,22 +20,22 @@ public abstract class FragmentHolder extends CasinoBaseViewHolder {
     @NotNull
     private WeakReference<Fragment> fragmentRef;
 
-    protected FragmentHolder(@NotNull View view, String str, @NotNull Fragment fragment) {
-        this(view, str, fragment, true);
+    protected FragmentHolder(@NotNull View view, String styleKey, @NotNull Fragment fragment) {
+        this(view, styleKey, fragment, true);
     }
 
-    public FragmentHolder(@NotNull View view, String str, @NotNull Fragment fragment, boolean z10) {
-        super(view, str, z10);
-        // Not null before bindFragment runs, so getFragment2 can never meet a null reference.
+    public FragmentHolder(@NotNull View view, String styleKey, @NotNull Fragment fragment, boolean styleAsView) {
+        super(view, styleKey, styleAsView);
+        // Not null before bindFragment runs, so getHostFragment can never meet a null reference.
         this.fragmentRef = new WeakReference<>(null);
-        bindFragment(view, str, fragment, z10);
+        bindFragment(view, styleKey, fragment, styleAsView);
     }
 
-    private final void bindFragment(View view, String str, Fragment fragment, boolean z10) {
+    private final void bindFragment(View view, String styleKey, Fragment fragment, boolean styleAsView) {
         this.fragmentRef = new WeakReference<>(fragment);
-        JsonObject styleJson = StyleManager2.getStyleJson(str);
+        JsonObject styleJson = StyleManager2.getStyleJson(styleKey);
         // The protected constructor always passes true, which makes it use styleView.
-        if (z10) {
+        if (styleAsView) {
             StyleBinder.styleView(view, styleJson);
         } else {
             StyleBinder.applyStyle(view, styleJson);
@@ -45,7 +45,7 @@ public abstract class FragmentHolder extends CasinoBaseViewHolder {
     /**
      * May return null after onReset or once the fragment is collected, so callers must check.
      */
-    public final Fragment getFragment2() {
+    public final Fragment getHostFragment() {
         return this.fragmentRef.get();
     }
 

@@ -87,7 +87,7 @@ open class GameCategoryViewHolder(view: View, private val patternKey: String?, f
     }
 
     private fun isLoaderStale(): Boolean {
-        val loader = fragment2?.let { LoaderManager.getInstance(it).getLoader<Cursor>(toLoaderId(loaderId)) }
+        val loader = hostFragment?.let { LoaderManager.getInstance(it).getLoader<Cursor>(toLoaderId(loaderId)) }
         return loader != null && (loader as CursorLoader).uri != buildGamesUri()
     }
 
@@ -142,7 +142,7 @@ open class GameCategoryViewHolder(view: View, private val patternKey: String?, f
             lastUri = uri
         }
         // Falls back to the application context when the holder has no fragment.
-        val context: Context = fragment2?.requireContext() ?: App.getAppContext()
+        val context: Context = hostFragment?.requireContext() ?: App.getAppContext()
         return CursorLoader(context, uri, null, null, null, null)
     }
 
@@ -166,7 +166,7 @@ open class GameCategoryViewHolder(view: View, private val patternKey: String?, f
                     // initLoader reuses an existing loader, so a loader built for an earlier catId
                     // or maxCount is restarted to pick up the new URI.
                     if (isLoaderStale()) {
-                        fragment2?.let {
+                        hostFragment?.let {
                             LoaderManager.getInstance(it).restartLoader(toLoaderId(loaderId), null, this)
                         }
                     }
@@ -234,7 +234,7 @@ open class GameCategoryViewHolder(view: View, private val patternKey: String?, f
                     maxCount,
                     styleConfig,
                     pattern,
-                    fragment2?.lifecycle?.currentState === Lifecycle.State.RESUMED,
+                    hostFragment?.lifecycle?.currentState === Lifecycle.State.RESUMED,
                     onListUpdate, null, null, null,
                     spaceForTitle,
                     pageRules
@@ -322,7 +322,7 @@ open class GameCategoryViewHolder(view: View, private val patternKey: String?, f
     }
 
     protected fun destroyLoader() {
-        fragment2?.let { fragment ->
+        hostFragment?.let { fragment ->
             if (loaderId != -1) {
                 val am = LoaderManager.getInstance(fragment)
                 am.destroyLoader(loaderIdFor(loaderId))
@@ -341,14 +341,14 @@ open class GameCategoryViewHolder(view: View, private val patternKey: String?, f
         // Loaders never start while the holder isn't resumed; onVisibilityChanged(true) starts
         // them later.
         if (resumed) {
-            fragment2?.let {LoaderManager.getInstance(it).initLoader(id, null, this)
+            hostFragment?.let {LoaderManager.getInstance(it).initLoader(id, null, this)
 
             }
         }
     }
 
     protected fun refreshLoader() {
-        fragment2?.let {
+        hostFragment?.let {
             val lm = LoaderManager.getInstance(it)
             val loader: Loader<Cursor>? = LoaderManager.getInstance(it).getLoader<Cursor>(loaderIdFor(loaderId))
             // Parsed as (raw loader URI changed) || (tile loader stale): a catId change restarts
@@ -523,10 +523,10 @@ open class GameCategoryViewHolder(view: View, private val patternKey: String?, f
                 params.addProperty("uuid", "action-lobby-show_all")
                 params.addProperty("d", catId)
                 params.addProperty("title", binding.title.text.toString())
-                // fragment2 must be a LobbyFragment or null here; any other fragment type
+                // hostFragment must be a LobbyFragment or null here; any other fragment type
                 // makes this cast throw.
-                params.addProperty("lobby", (fragment2 as LobbyFragment?)?.getLobbyName())
-                ActionHandler.getInstance().executeAction(fragment2, params)
+                params.addProperty("lobby", (hostFragment as LobbyFragment?)?.getLobbyName())
+                ActionHandler.getInstance().executeAction(hostFragment, params)
                 }
             }
         } else {
@@ -550,7 +550,7 @@ open class GameCategoryViewHolder(view: View, private val patternKey: String?, f
             applyMosaicLayout(pattern, spacing)
         }
         if (layoutManager == null) {
-            val activity: FragmentActivity? = fragment2?.activity
+            val activity: FragmentActivity? = hostFragment?.activity
             layoutManager = MfLinearLayoutManager(activity,RecyclerView.HORIZONTAL, false )
         }
         list.layoutManager = layoutManager
@@ -573,7 +573,7 @@ open class GameCategoryViewHolder(view: View, private val patternKey: String?, f
                         catId ?: "",
                     styleConfig,
                     pattern,
-                        fragment2?.lifecycle?.currentState === Lifecycle.State.RESUMED
+                        hostFragment?.lifecycle?.currentState === Lifecycle.State.RESUMED
                 )
             }
             gameAdapter = adapter

@@ -37,7 +37,7 @@ class LauncherElementViewHolder(view: View, key: String?, fragment: Fragment) :
         }
         val action = data.get("action")?.takeIf { it.isJsonObject }?.asJsonObject
         itemView.setOnClickListener {
-            if (action != null) ActionHandler.getInstance().executeAction(fragment2, action)
+            if (action != null) ActionHandler.getInstance().executeAction(hostFragment, action)
         }
     }
 }

@@ -91,7 +91,7 @@ open class LobbyActionViewHolder(
                 if (MfLobbyService.getInstance().isPromotionsRewards) {
                     DeepLinkHandler2.handleUri(
                         Uri.parse(DeepLinkHandler2.buildAppUri("prhub/ice/challenges")),
-                        fragment2
+                        hostFragment
                     )
                 } else {
                     val b1 = if (DisplayUtils.isTablet()) {
@@ -113,7 +113,7 @@ open class LobbyActionViewHolder(
                 if (MfLobbyService.getInstance().isPromotionsRewards) {
                     DeepLinkHandler2.handleUri(
                         Uri.parse(DeepLinkHandler2.buildAppUri("prhub/ice/leaderboards")),
-                        fragment2
+                        hostFragment
                     )
                 } else {
                     val b1 = if (DisplayUtils.isTablet()) {
@@ -149,10 +149,10 @@ open class LobbyActionViewHolder(
                     val target = JsonUtils.getString(itemObj, "target")
                     ScreenActionHandler.setLoginFlag(action2, login)
                     ScreenActionHandler.setTargetProperty(action2, target)
-                    ActionHandler.getInstance().executeAction(fragment2, action2)
+                    ActionHandler.getInstance().executeAction(hostFragment, action2)
                 } else if (itemObj != null) {
                     val actionOpenUrl = OpenUrlAction.wrapInGenericOpenUrl(itemObj)
-                    ActionHandler.getInstance().executeAction(fragment2, actionOpenUrl)
+                    ActionHandler.getInstance().executeAction(hostFragment, actionOpenUrl)
                 }
             }
             "rightBurger" -> {
@@ -239,8 +239,8 @@ open class LobbyActionViewHolder(
             if ("search".equals(variant, ignoreCase = true)) {
                 val shouldShowSearch = (Flavor.isFlavor("casino")
                         || Flavor.isFlavor("poker")
-                        || fragment2 is CasinoLobbyFragment
-                        || fragment2 is CategoryFragment2)
+                        || hostFragment is CasinoLobbyFragment
+                        || hostFragment is CategoryFragment2)
                 val visibility = if (shouldShowSearch) View.VISIBLE else View.GONE
                 itemView.visibility = visibility
             }

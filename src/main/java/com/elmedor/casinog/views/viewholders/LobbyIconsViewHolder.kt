@@ -142,7 +142,7 @@ open class LobbyIconsViewHolder(
             )
 
             val resumed =
-                fragment2?.lifecycle?.currentState == Lifecycle.State.RESUMED
+                hostFragment?.lifecycle?.currentState == Lifecycle.State.RESUMED
 
             gamesAdapter = when (design) {
                 CasinoGameTileDesign.LIVE_CASINO -> LiveCasinoListAdapter(
@@ -168,7 +168,7 @@ open class LobbyIconsViewHolder(
 
     private fun createOrUpdateAdapter() {
         if (mosaicAdapter == null) {
-            val resumed = fragment2?.lifecycle?.currentState == Lifecycle.State.RESUMED
+            val resumed = hostFragment?.lifecycle?.currentState == Lifecycle.State.RESUMED
             mosaicAdapter = PokerGameCategoryAdapter(
                 categoryId ?: "",
                 maxCount,
@@ -493,8 +493,8 @@ open class LobbyIconsViewHolder(
             action.addProperty("d", categoryId)
             action.addProperty("title", headerBinding.title.text.toString())
             // The host fragment must be a LobbyFragment, or this cast throws.
-            action.addProperty("lobby", (fragment2 as LobbyFragment).lobbyName)
-            ActionHandler.getInstance().executeAction(fragment2, action)
+            action.addProperty("lobby", (hostFragment as LobbyFragment).lobbyName)
+            ActionHandler.getInstance().executeAction(hostFragment, action)
         }
     }
 

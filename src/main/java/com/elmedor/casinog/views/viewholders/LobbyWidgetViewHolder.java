@@ -59,8 +59,8 @@ public final class LobbyWidgetViewHolder extends GameCategoryViewHolder {
             jsonObject.addProperty("d", lobbyWidgetViewHolder.getCatId());
             jsonObject.addProperty("title", clubListHeaderBinding.title.getText().toString());
             // This cast throws ClassCastException if the holder sits in any other fragment type.
-            jsonObject.addProperty("lobby", ((LobbyFragment) lobbyWidgetViewHolder.getFragment2()).getLobbyName());
-            ActionHandler.getInstance().executeAction(lobbyWidgetViewHolder.getFragment2(), jsonObject);
+            jsonObject.addProperty("lobby", ((LobbyFragment) lobbyWidgetViewHolder.getHostFragment()).getLobbyName());
+            ActionHandler.getInstance().executeAction(lobbyWidgetViewHolder.getHostFragment(), jsonObject);
         }
     }
 
@@ -151,7 +151,7 @@ public final class LobbyWidgetViewHolder extends GameCategoryViewHolder {
                     String catId2 = getCatId();
                     String str3 = catId2 == null ? "" : catId2;
                     Lifecycle.State state = null;
-                    Fragment fragment = getFragment2();
+                    Fragment fragment = getHostFragment();
                     if (fragment != null) {
                         Lifecycle lifecycle = fragment.getLifecycle();
                         if (lifecycle != null) {

@@ -301,7 +301,7 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
         // unregisterReceiver throws if the receiver was never registered or is already gone. The
         // catch lets onRecycled and error paths call this unconditionally.
         try {
-            fragment2?.activity?.unregisterReceiver(smsReceiver)
+            hostFragment?.activity?.unregisterReceiver(smsReceiver)
         } catch (e: Exception) {
             // doesn't matter, just finish receiving.
         }
@@ -676,7 +676,7 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
 
     private fun requestSmsConsent() {
         // Without a context no consent is requested, and the code must be typed.
-        val client = SmsRetriever.getClient(fragment2?.context ?: return)
+        val client = SmsRetriever.getClient(hostFragment?.context ?: return)
         // A null sender means an SMS from any number may trigger the consent prompt.
         val task = client.startSmsUserConsent(null)
 
@@ -687,7 +687,7 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
             // broadcast to senders holding that permission.
             // Drops any earlier registration so each broadcast is delivered once.
             unregisterSmsReceiver()
-            fragment2?.activity?.registerReceiver(smsReceiver, filter, SmsRetriever.SEND_PERMISSION, null)
+            hostFragment?.activity?.registerReceiver(smsReceiver, filter, SmsRetriever.SEND_PERMISSION, null)
         }
     }
     // endregion

@@ -29,7 +29,7 @@ public final class PrizeLinesHolder extends FragmentHolder {
         this.binding.linearLayout.removeAllViews();
         int size = TournamentDisplayModel.INSTANCE.prizeRowsList().size();
         for (int i11 = 0; i11 < size; i11++) {
-            Fragment fragment = getFragment2();
+            Fragment fragment = getHostFragment();
             if (fragment != null) {
                 CasinoBaseViewHolder createViewHolder = WidgetViewFactory.Companion.selectViewHolder("prize-line-widget", DisplayUtils.isLandscape() ? "prize-line-style" : "prize-line-style-land", this.binding.linearLayout, fragment);
                 // Each child gets the same JSON. The row index is passed as the position so the

@@ -88,10 +88,10 @@ abstract class R2DBaseViewHolder(view: View, category: String?, fragment: Fragme
 
 
     /**
-     * Haptic feedback fires only while this page is selected and fragment2 is present.
+     * Haptic feedback fires only while this page is selected and hostFragment is present.
      */
     open fun onVisibilityChanged2(show:Boolean) {
-        fragment2?.takeIf { isSelected }?.let {
+        hostFragment?.takeIf { isSelected }?.let {
             HapticHelper.performHaptic(show, it)
         }
     }

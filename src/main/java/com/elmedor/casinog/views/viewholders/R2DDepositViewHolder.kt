@@ -112,7 +112,7 @@ class R2DDepositViewHolder(view: View, key: String?, fragment: Fragment) : R2DBa
 
             cashierLayout?.let { view ->
                 view.findViewById<MfStarsWebCashierView>(R.id.cashierView)?.let { cashierView ->
-                    cashierView.fragment = fragment2
+                    cashierView.fragment = hostFragment
                     cashierView.delegate = webViewDelegate
                     MfLogger.logDebug(cashierView) { "openDeposit - with bonus code: ${data?.bonusCode}" }
                     val bonusCode: String? = data?.bonusCode
@@ -172,7 +172,7 @@ class R2DDepositViewHolder(view: View, key: String?, fragment: Fragment) : R2DBa
                 override fun onReset() {
                     GaiAnalytics.reportScreen("sn.r2d.verify-account-id-scan")
                     val action = ScreenActionHandler.createPushedAction("sn.verify-account-idscan")
-                    ActionHandler.getInstance().executeAction(fragment2, action)
+                    ActionHandler.getInstance().executeAction(hostFragment, action)
                 }
 
                 override fun onStop() {

@@ -302,7 +302,7 @@ class RsaTokenViewHolder(view: View, tag: String?, fragment: Fragment) :
      * only when activating.
      */
     override fun getItems(): List<EditTextValidator> {
-        val action = fragment2?.arguments?.getString("RSA_ACTION") ?: ""
+        val action = hostFragment?.arguments?.getString("RSA_ACTION") ?: ""
         val list: MutableList<EditTextValidator> = mutableListOf()
         if (!biometricsOn) list.add(passwordController)
         if (action == "ACTIVATE") list.add(tokenSerialNumController)
@@ -591,7 +591,7 @@ class RsaTokenViewHolder(view: View, tag: String?, fragment: Fragment) :
             }
 
             override fun getFragment(): Fragment? {
-                return bound.get()?.fragment2
+                return bound.get()?.hostFragment
             }
 
             fun bind(target: RsaTokenViewHolder) {

@@ -110,7 +110,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
         rightRulesContainer?.removeAllViews()
         validationRuleViews.clear()
         checkPasswordStrength().getCriteria().orEmpty().forEachIndexed { index, ac ->
-            fragment2?.let {
+            hostFragment?.let {
                 // Views are only created while a fragment is attached. Without one the list stays
                 // empty, and later validity updates match nothing.
                 val rule = ValidationRuleView(it.requireContext(), "@r2d-password-validation-rule-style")
@@ -418,7 +418,7 @@ class SignUpCredentialsViewHolder(view: View, key: String?, fragment: Fragment) 
                 usernameLayout?.let { updateHintAndError(it, TextResources.translate("TXTMOB_Username_is_not_availableX"), false) }
 
                 // Show Suggestions
-                fragment2?.context?.let {
+                hostFragment?.context?.let {
                     val root = this@SignUpCredentialsViewHolder
                     val width = DisplayUtils.getRealScreenSize().x
                     result.forEachIndexed { index, suggestion ->

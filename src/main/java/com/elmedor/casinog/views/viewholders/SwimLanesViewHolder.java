@@ -48,7 +48,7 @@ public final class SwimLanesViewHolder extends FragmentHolder {
                 // The position is the digits of n followed by the index, e.g. n = 3 and index = 12
                 // give 312.
                 int position = Integer.parseInt(new StringBuilder().append(n).append(index).toString());
-                Fragment fragment = getFragment2();
+                Fragment fragment = getHostFragment();
                 // Without a fragment no child holder is created, but the index still advances.
                 if (fragment != null) {
                     CasinoBaseViewHolder casinoBaseViewHolder = WidgetViewHolderFactory.createViewHolder(childModel, fragment, this.swimLanesContainer);

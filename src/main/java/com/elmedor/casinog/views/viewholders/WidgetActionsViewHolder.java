@@ -41,14 +41,14 @@ public final class WidgetActionsViewHolder extends FragmentHolder {
             actionJson = new JsonObject();
         }
 
-        Fragment fragment = this.getFragment2();
+        Fragment fragment = this.getHostFragment();
         // "lobby" is added only when the host fragment is a LobbyFragment.
         LobbyFragment lf = fragment instanceof LobbyFragment ? (LobbyFragment) fragment : null;
         if (lf != null) {
             actionJson.addProperty("lobby", lf.getLobbyName());
         }
 
-        ActionHandler.getInstance().executeAction(this.getFragment2(), actionJson);
+        ActionHandler.getInstance().executeAction(this.getHostFragment(), actionJson);
     }
 
     public WidgetActionsViewHolder(@NotNull View view, String such, @NotNull Fragment fragment) {

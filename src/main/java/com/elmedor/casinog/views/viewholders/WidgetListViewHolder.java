@@ -38,8 +38,8 @@ public final class WidgetListViewHolder extends FragmentHolder {
         final JsonArray widgets = JsonUtils.getArray(extras, "detail");
         final int len = widgets.size();
         // Without a fragment the container stays empty after clearing.
-        Fragment fragment2 = getFragment2();
-        if (fragment2 == null) {
+        Fragment fragment = getHostFragment();
+        if (fragment == null) {
             return;
         }
         // The child position is the index in the full array, hidden widgets included. If widget 0
@@ -53,7 +53,7 @@ public final class WidgetListViewHolder extends FragmentHolder {
                 final String uuid = StringUtils.nullToEmpty(JsonUtils.getString(item, "uuid"));
                 if (container != null) {
                     WidgetViewFactory.Companion factory = WidgetViewFactory.Companion;
-                    CasinoBaseViewHolder holder = factory.selectViewHolder(uuid, "pkr-common-launcher-widget-item-style", container, fragment2);
+                    CasinoBaseViewHolder holder = factory.selectViewHolder(uuid, "pkr-common-launcher-widget-item-style", container, fragment);
                     container.addView(holder.itemView);
                     holder.bindData(item, i);
                 }
