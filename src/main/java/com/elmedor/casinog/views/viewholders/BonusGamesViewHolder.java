@@ -34,16 +34,13 @@ public final class BonusGamesViewHolder extends GameCategoryViewHolder {
         this.layoutCode = layoutCode;
         this.binding = ClubListHeaderBinding.bind(view);
         this.enabled = true;
-        // On a bonus reset, the whole list is refreshed with the binding reached through the
-        // static accessor.
-        this.bonusGameDelegate = (MfCasinoBonusGameDelegate) new MfCasinoBonusGameDelegate() {
+        // On a bonus reset, the whole list is refreshed.
+        this.bonusGameDelegate = new MfCasinoBonusGameDelegate() {
 
             @Override
             @SuppressLint({"NotifyDataSetChanged"})
             public void onBonusReset() {
-                ClubListHeaderBinding clubListHeaderBinding = access$getBinding$p(BonusGamesViewHolder.this);
-                RecyclerView recyclerView = clubListHeaderBinding.list;
-                RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
+                RecyclerView.Adapter<?> adapter = BonusGamesViewHolder.this.binding.list.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
@@ -68,12 +65,5 @@ public final class BonusGamesViewHolder extends GameCategoryViewHolder {
     protected boolean isPendingLoad() {
         // enabled is always true, so this always reports a pending load.
         return this.enabled;
-    }
-
-    /**
-     * Gives the anonymous delegate access to the private binding.
-     */
-    public static final ClubListHeaderBinding access$getBinding$p(BonusGamesViewHolder $this) {
-        return $this.binding;
     }
 }

@@ -36,24 +36,20 @@ public final class GamesListViewHolder extends LobbyIconsViewHolder {
         this.binding = ClubListHeaderBinding.bind(itemView);
         this.enabled = true;
         // On a bonus reset, the list is refreshed and the container's visibility is recomputed:
-        // VISIBLE (0) with items, GONE (8) when the count is zero or there is no adapter.
-        this.bonusGameDelegate = (MfCasinoBonusGameDelegate) new MfCasinoBonusGameDelegate() {
+        // VISIBLE with items, GONE when the count is zero or there is no adapter.
+        this.bonusGameDelegate = new MfCasinoBonusGameDelegate() {
 
             @Override
             @SuppressLint({"NotifyDataSetChanged"})
             public void onBonusReset() {
-                ClubListHeaderBinding clubListHeaderBinding = access$getBinding$p(GamesListViewHolder.this);
-                RecyclerView recyclerView = clubListHeaderBinding.list;
-                RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
+                RecyclerView.Adapter<?> adapter = GamesListViewHolder.this.binding.list.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
                 // This must run after the refresh so that the count reflects the reset data.
                 View view = GamesListViewHolder.this.getContainerView();
-                ClubListHeaderBinding clubListHeaderBinding2 = access$getBinding$p(GamesListViewHolder.this);
-                RecyclerView recyclerView2 = clubListHeaderBinding2.list;
-                RecyclerView.Adapter<?> adapterItemCount = recyclerView2.getAdapter();
-                view.setVisibility((adapterItemCount != null ? adapterItemCount.getItemCount() : 0) > 0 ? 0 : 8);
+                RecyclerView.Adapter<?> adapterItemCount = GamesListViewHolder.this.binding.list.getAdapter();
+                view.setVisibility((adapterItemCount != null ? adapterItemCount.getItemCount() : 0) > 0 ? View.VISIBLE : View.GONE);
             }
         };
     }
@@ -84,12 +80,5 @@ public final class GamesListViewHolder extends LobbyIconsViewHolder {
     @NotNull
     public final View getContainerView() {
         return this.containerView;
-    }
-
-    /**
-     * Gives the anonymous delegate access to the private binding.
-     */
-    public static final ClubListHeaderBinding access$getBinding$p(GamesListViewHolder $this) {
-        return $this.binding;
     }
 }
