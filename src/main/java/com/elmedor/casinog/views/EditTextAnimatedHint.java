@@ -103,12 +103,11 @@ public final class EditTextAnimatedHint extends androidx.appcompat.widget.AppCom
                 }
 
                 label.setAlpha(alpha);
-                byte visibility;
+                int visibility;
                 if (show) {
-                    // 0 is VISIBLE and 4 is INVISIBLE.
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 } else {
-                    visibility = 4;
+                    visibility = View.INVISIBLE;
                 }
 
                 label.setVisibility(visibility);
@@ -135,7 +134,7 @@ public final class EditTextAnimatedHint extends androidx.appcompat.widget.AppCom
                     // Show starts from the centre, fully transparent, and rises to the top margin
                     // while fading in.
                     label.setY((float) centerY);
-                    label.setVisibility(0);
+                    label.setVisibility(View.VISIBLE);
                     this.alphaAnimator = ObjectAnimator.ofFloat(label, "alpha", new float[]{1.0F});
                     this.yAnimator = ObjectAnimator.ofFloat(label, "y", new float[]{(float) params.topMargin});
                 } else {

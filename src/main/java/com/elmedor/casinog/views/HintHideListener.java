@@ -2,6 +2,7 @@ package com.elmedor.casinog.views;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 import android.widget.TextView;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,7 +15,7 @@ public final class HintHideListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(@NotNull Animator animator) {
-        this.textView.setVisibility(4);
+        this.textView.setVisibility(View.INVISIBLE);
     }
 
     HintHideListener(TextView view) {

@@ -38,12 +38,12 @@ public final class CashierRefillViewHolder extends BadgeNudgeHolder {
 
     public final void updateVisibility() {
         // The nudge shows only when the allowed refill is nonzero, the user is logged in, a refill
-        // is eligible or available, and the item view is VISIBLE (0).
+        // is eligible or available, and the item view is VISIBLE.
         setNudge(MfCashierManager.INSTANCE.getRefillResult().getCurrentAllowed() != 0L &&
                 MfRAMService.getInstance().isLoggedIn() &&
                 (MfRAMService.getInstance().isPlayMoneyRefillEligible() ||
                         MfRAMService.getInstance().isPlayMoneyRefillAvailable()) &&
-                itemView.getVisibility() == 0);
+                itemView.getVisibility() == View.VISIBLE);
     }
 
     @Override

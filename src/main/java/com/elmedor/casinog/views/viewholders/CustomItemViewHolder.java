@@ -35,7 +35,7 @@ public final class CustomItemViewHolder extends LobbyItemViewHolder {
     }
 
     /**
-     * Binding only ever makes views VISIBLE (0), never GONE. A field missing from this item leaves
+     * Binding only ever makes views VISIBLE, never GONE. A field missing from this item leaves
      * its view as an earlier bind set it.
      */
     private final void bindCustom(Custom custom) {
@@ -44,7 +44,7 @@ public final class CustomItemViewHolder extends LobbyItemViewHolder {
             this.tagView.setText(tag);
             TextView textView = this.tagView;
             if (textView != null) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
         }
         // The subtitle is shown even when its text is null, which leaves an empty line.
@@ -54,7 +54,7 @@ public final class CustomItemViewHolder extends LobbyItemViewHolder {
         }
         TextView subtitleView = this.subtitleView;
         if (subtitleView != null) {
-            subtitleView.setVisibility(0);
+            subtitleView.setVisibility(View.VISIBLE);
         }
         // An icon shows only when the model names it; the name is resolved to a drawable resource
         // id.
@@ -67,7 +67,7 @@ public final class CustomItemViewHolder extends LobbyItemViewHolder {
             }
             ImageView leftView = this.leftIconView;
             if (leftView != null) {
-                leftView.setVisibility(0);
+                leftView.setVisibility(View.VISIBLE);
             }
         }
         Icon rightIcon = custom.getIconRight();
@@ -79,7 +79,7 @@ public final class CustomItemViewHolder extends LobbyItemViewHolder {
             }
             ImageView rightView = this.rightIconView;
             if (rightView != null) {
-                rightView.setVisibility(0);
+                rightView.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -95,7 +95,7 @@ public final class CustomItemViewHolder extends LobbyItemViewHolder {
             this.titleView.setText(title);
             TextView textView = this.titleView;
             if (textView != null) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
         }
         Custom custom = getItem().getCustom();

@@ -37,10 +37,10 @@ public final class DescriptionViewHolder extends LobbyItemViewHolder {
 
         // The title and line are only ever made visible here, never hidden again.
         if (hasTitle) {
-            binding.title.setVisibility(0);
+            binding.title.setVisibility(View.VISIBLE);
             binding.title.setText(this.getItem().getTitle());
         } else {
-            binding.line.setVisibility(0);
+            binding.line.setVisibility(View.VISIBLE);
         }
 
     }

@@ -29,16 +29,16 @@ public final class DetailTextViewHolder extends LobbyItemViewHolder {
             // A null or blank title leaves the title view's visibility untouched.
             String nonBlankTitle = !StringsKt.isBlank(title) ? title : null;
             if (nonBlankTitle != null) {
-                binding.title.setVisibility(0);
+                binding.title.setVisibility(View.VISIBLE);
                 binding.title.setText(nonBlankTitle);
             }
         }
 
         Detail detail = this.getItem().getDetail();
         if (detail != null) {
-            // INVISIBLE (4) keeps the check's space, so rows stay aligned. A null detail leaves it
+            // INVISIBLE keeps the check's space, so rows stay aligned. A null detail leaves it
             // as it was.
-            binding.check.setVisibility(detail.isVisibility() ? 0 : 4);
+            binding.check.setVisibility(detail.isVisibility() ? View.VISIBLE : View.INVISIBLE);
         }
 
     }

@@ -42,7 +42,7 @@ public final class DetailsViewHolder extends FragmentHolder {
         String s = JsonUtils.asStringOr(jsonObject.get("lbl"), "");
         JsonObject titleStyle = JsonUtils.asObject(this.titleConfig.get("title"));
         // The title is GONE when the style marks it hidden.
-        this.binding.title.setVisibility(JsonUtils.asBoolean(titleStyle.get("hidden"), false) ? 8 : 0);
+        this.binding.title.setVisibility(JsonUtils.asBoolean(titleStyle.get("hidden"), false) ? View.GONE : View.VISIBLE);
         this.binding.title.setText(s);
         JsonArray array = JsonUtils.getArray(jsonObject, "detail");
         JsonElement jsonElement = JsonUtils.getElement(jsonObject, "itemStyle");
@@ -62,7 +62,7 @@ public final class DetailsViewHolder extends FragmentHolder {
         }
         this.adapter.updateItems(jsonArray);
         this.adapter.notifyDataSetChanged();
-        // With no visible items the whole row is GONE (8) rather than showing an empty list.
-        this.itemView.setVisibility(jsonArray.size() == 0 ? 8 : 0);
+        // With no visible items the whole row is GONE rather than showing an empty list.
+        this.itemView.setVisibility(jsonArray.size() == 0 ? View.GONE : View.VISIBLE);
     }
 }

@@ -180,24 +180,23 @@ public abstract class GameTileViewHolder2 extends ImageLoadViewHolder {
         }
         ImageView imageView = holder.freeSpinsIcon;
         if (imageView != null) {
-            // VISIBLE (0) when the game is flagged, otherwise GONE (8).
-            imageView.setVisibility(isFreeSpins ? 0 : 8);
+            imageView.setVisibility(isFreeSpins ? View.VISIBLE : View.GONE);
         }
         ImageView imageView2 = holder.marketingIcon;
         if (imageView2 != null) {
-            imageView2.setVisibility(hasMarketingIcon ? 0 : 8);
+            imageView2.setVisibility(hasMarketingIcon ? View.VISIBLE : View.GONE);
         }
         // The multiplayer icon shows only for multiplier games. The tile design's
         // "multiplayerIcon.hidden" can suppress it and defaults to false.
         JsonObject jsonObject = JsonUtils.asObject(holder.tileData.get("multiplayerIcon"));
         ImageView imageView3 = holder.multiplayerIcon;
         if (imageView3 != null) {
-            imageView3.setVisibility(isMultiplierGame && !JsonUtils.asBoolean(jsonObject.get("hidden"), false) ? 0 : 8);
+            imageView3.setVisibility(isMultiplierGame && !JsonUtils.asBoolean(jsonObject.get("hidden"), false) ? View.VISIBLE : View.GONE);
         }
         TextView textView = holder.betLimitsView;
         if (textView != null) {
             // Bet limits are always hidden on this tile.
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         holder.bindClickListener(gameInfo);
         // Long press sends the game-card action when the RAM service allows it. Otherwise it falls

@@ -35,7 +35,7 @@ public final class IconDetailViewHolder extends LobbyItemViewHolder {
             String uri = icon.getUri();
             // The URI is mapped to a local drawable resource, not loaded over the network.
             if (uri != null) {
-                binding.iconImage.setVisibility(0);
+                binding.iconImage.setVisibility(View.VISIBLE);
                 Drawable drawable = AppCompatResources.getDrawable(binding.iconImage.getContext(), PicassoImageUtils.resolveDrawable(uri));
                 binding.iconImage.setImageDrawable(drawable);
             }
@@ -43,7 +43,7 @@ public final class IconDetailViewHolder extends LobbyItemViewHolder {
 
         String title = this.getItem().getTitle();
         if (title != null && !StringsKt.isBlank(title)) {
-            binding.titleText.setVisibility(0);
+            binding.titleText.setVisibility(View.VISIBLE);
             binding.titleText.setText(this.getItem().getTitle());
         }
 
@@ -55,14 +55,14 @@ public final class IconDetailViewHolder extends LobbyItemViewHolder {
             detailTitle = "";
         }
         if (detailTitle.length() > 0) {
-            binding.detailText.setVisibility(0);
+            binding.detailText.setVisibility(View.VISIBLE);
         }
 
         binding.detailText.setText(AddressUtils.INSTANCE.flagSpan(detailTitle));
         // The trailing text comes from the item's extras "title" and shows only when non-blank.
         String endTitle = JsonUtils.getString(this.getItem().getExtras(), "title");
         if (endTitle != null && !StringsKt.isBlank(endTitle)) {
-            binding.endText.setVisibility(0);
+            binding.endText.setVisibility(View.VISIBLE);
             binding.endText.setText(endTitle);
         }
     }

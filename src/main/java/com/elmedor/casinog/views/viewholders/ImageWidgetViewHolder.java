@@ -3,6 +3,7 @@ package com.elmedor.casinog.views.viewholders;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
@@ -41,8 +42,7 @@ public final class ImageWidgetViewHolder extends LobbyItemViewHolder {
     public void bindContent(@Nullable Fragment fragment) {
         final LogoOverlayBinding logoOverlayBinding = this.binding;
         this.itemView.setBackground(null);
-        // -2 makes the item wrap its content height.
-        this.itemView.getLayoutParams().height = -2;
+        this.itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
         boolean isLoggedIn = MfRAMService.getInstance().isLoggedIn();
         // INVISIBLE rather than GONE keeps the title's space in the layout while the user is

@@ -64,8 +64,8 @@ public final class LegalFooterViewHolder extends AbstractHolder {
             if (cl != null) {
                 ViewGroup.LayoutParams layoutParams = cl.getLayoutParams();
                 if (layoutParams != null) {
-                    // WRAP_CONTENT (-2), so the footer grows to fit its legal text and logos.
-                    layoutParams.height = -2;
+                    // The footer grows to fit its legal text and logos.
+                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 }
             }
 
@@ -106,7 +106,7 @@ public final class LegalFooterViewHolder extends AbstractHolder {
         } else {
             ConstraintLayout layout = this.mainLayout;
             if (layout != null) {
-                layout.setVisibility(8);
+                layout.setVisibility(View.GONE);
             }
         }
     }

@@ -92,23 +92,22 @@ public final class LobbyWidgetViewHolder extends GameCategoryViewHolder {
         JsonObject object = JsonUtils.asObject(getStyleConfig().get("title"));
         ClubListHeaderBinding binding = getBinding();
         if (binding != null) {
-            // "hidden" wins over "lblHidden": GONE (8) frees the space, while INVISIBLE (4) keeps
-            // it.
-            binding.title.setVisibility(JsonUtils.asBoolean(object.get("hidden"), false) ? 8 : JsonUtils.asBoolean(object.get("lblHidden"), false) ? 4 : 0);
+            // "hidden" wins over "lblHidden": GONE frees the space, while INVISIBLE keeps it.
+            binding.title.setVisibility(JsonUtils.asBoolean(object.get("hidden"), false) ? View.GONE : JsonUtils.asBoolean(object.get("lblHidden"), false) ? View.INVISIBLE : View.VISIBLE);
             binding.title.setText(widgetModel.getLbl());
             JsonObject object2 = JsonUtils.asObject(getStyleConfig().get("gameCount"));
-            binding.gameCount.setVisibility(JsonUtils.asBoolean(object2.get("hidden"), false) ? 8 : 0);
+            binding.gameCount.setVisibility(JsonUtils.asBoolean(object2.get("hidden"), false) ? View.GONE : View.VISIBLE);
             WidgetModel.Detail detail = widgetModel.getDetail();
             setDetailText(detail != null ? detail.getTitle() : null);
             CharSequence detailText = getDetailText();
             // With no detail text, the count and the "show all" link are hidden and its click
             // handler is dropped.
             if (detailText == null || detailText.length() == 0) {
-                binding.gameCount.setVisibility(8);
-                binding.detail.setVisibility(8);
+                binding.gameCount.setVisibility(View.GONE);
+                binding.detail.setVisibility(View.GONE);
                 binding.detail.setOnClickListener(null);
             } else {
-                binding.detail.setVisibility(0);
+                binding.detail.setVisibility(View.VISIBLE);
                 binding.detail.setText(getDetailText());
                 binding.detail.setOnClickListener(view -> onShowAllClicked(this, binding, view));
             }

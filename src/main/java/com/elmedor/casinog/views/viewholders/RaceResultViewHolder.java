@@ -89,24 +89,24 @@ public final class RaceResultViewHolder extends RaceRowViewHolder {
         } else {
             ImageView imageView = this.rewardIconView;
             if (imageView != null) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
             TextView emptyText = this.rewardEmptyView;
             if (emptyText != null) {
                 emptyText.setText(getEmptyValue());
             }
         }
-        // Exactly one of the reward text and the empty text is VISIBLE; the other is GONE (8).
+        // Exactly one of the reward text and the empty text is VISIBLE; the other is GONE.
         TextView rewardText = this.rewardView;
         if (rewardText != null) {
-            rewardText.setVisibility(hasPrize ? 0 : 8);
+            rewardText.setVisibility(hasPrize ? View.VISIBLE : View.GONE);
         }
         TextView emptyView = this.rewardEmptyView;
         if (emptyView != null) {
             if (hasPrize) {
                 showEmpty = false;
             }
-            emptyView.setVisibility(showEmpty ? 0 : 8);
+            emptyView.setVisibility(showEmpty ? View.VISIBLE : View.GONE);
         }
 
         TextView dateText = this.dateStartedView;

@@ -27,7 +27,7 @@ public final class TitleViewHolder2 extends LobbyItemViewHolder {
                 title = null;
             }
             if (title != null) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 textView.setText(title);
             }
         }

@@ -27,7 +27,7 @@ public final class WizardTitleViewHolder extends LobbyItemViewHolder {
             this.titleView.setText(title);
             TextView textView = this.titleView;
             if (textView != null) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
         }
     }
