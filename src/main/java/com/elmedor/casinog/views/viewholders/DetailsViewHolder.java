@@ -3,6 +3,7 @@ package com.elmedor.casinog.views.viewholders;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -33,7 +34,7 @@ public final class DetailsViewHolder extends FragmentHolder {
         this.adapter = new CasinoWidgetAdapter(fragment);
         this.titleConfig = StyleManager2.getStyleJson(str);
         this.binding = ClubListHeaderBinding.bind(view);
-        this.binding.list.setLayoutManager(new MfLinearLayoutManager(fragment.getContext(), 0, false));
+        this.binding.list.setLayoutManager(new MfLinearLayoutManager(fragment.getContext(), RecyclerView.HORIZONTAL, false));
         this.binding.list.setAdapter(this.adapter);
     }
 

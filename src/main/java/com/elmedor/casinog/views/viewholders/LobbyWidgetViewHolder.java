@@ -31,7 +31,6 @@ import com.elmedor.mppoker.HomeGamesProvider;
 
 import java.util.Arrays;
 
-import kotlin.Unit;
 import kotlin.random.Random;
 
 import org.jetbrains.annotations.NotNull;
@@ -121,19 +120,13 @@ public final class LobbyWidgetViewHolder extends GameCategoryViewHolder {
             binding.list.addItemDecoration(new SpacingItemDecoration(Arrays.copyOf(parseSpacing, parseSpacing.length)));
             Pattern pattern = getPattern();
             RecyclerView.LayoutManager layoutManager;
-            Unit unit;
             // A mosaic pattern gets a two-row horizontal staggered grid; otherwise the list is a
             // single horizontal row.
             if (pattern != null) {
                 applyMosaicLayout(pattern, parseSpacing);
-                layoutManager = new StaggeredGridLayoutManager(2, 0);
-                unit = Unit.INSTANCE;
+                layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.HORIZONTAL);
             } else {
-                layoutManager = null;
-                unit = null;
-            }
-            if (unit == null) {
-                layoutManager = new MfLinearLayoutManager(this.itemView.getContext(), 0, false);
+                layoutManager = new MfLinearLayoutManager(this.itemView.getContext(), RecyclerView.HORIZONTAL, false);
             }
             binding.list.setLayoutManager(layoutManager);
             // When setupAdapter returns true it has taken over the list, and the loader is not

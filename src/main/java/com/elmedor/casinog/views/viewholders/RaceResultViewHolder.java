@@ -111,9 +111,8 @@ public final class RaceResultViewHolder extends RaceRowViewHolder {
 
         TextView dateText = this.dateStartedView;
         if (dateText != null) {
-            // Styles 2 and 3 are DateFormat.MEDIUM for the date and SHORT for the time, in the
-            // default locale.
-            dateText.setText(DateFormat.getDateTimeInstance(2, 3).format(Long.valueOf(casinoRace.getEndTime())));
+            // Medium date and short time, in the default locale.
+            dateText.setText(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(Long.valueOf(casinoRace.getEndTime())));
         }
 
         View view = this.mainLayout;

@@ -1,5 +1,6 @@
 package com.elmedor.casinog.views.viewholders;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.TextView;
 
@@ -49,8 +50,7 @@ public final class SportsBuyInLimitHolder extends AmountLimitViewHolder {
         super.bindData(jsonObject, i10);
         TextView limitEditText = getLimitEditText();
         if (limitEditText != null) {
-            // number input, signed and decimal
-            limitEditText.setInputType(12290);
+            limitEditText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         }
         LimitInfo limitInfo = getLimitInfo();
         // A positive limit already on the account is copied into the data and locks the field with
