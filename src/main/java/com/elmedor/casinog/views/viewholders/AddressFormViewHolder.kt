@@ -421,9 +421,9 @@ class AddressFormViewHolder(
         }
     }
 
-    override fun onVisibilityChanged(z1: Boolean) {
-        super.onVisibilityChanged(z1)
-        if (z1) {
+    override fun onVisibilityChanged(visible: Boolean) {
+        super.onVisibilityChanged(visible)
+        if (visible) {
             updateFieldVisibility()
             postcodeControlLabel?.text = searchByPostcodeText
             restoreProvince()

@@ -23,7 +23,7 @@ import uspa.elmedor.casino.R
 abstract class CasinoGameTileViewHolder(view: View, json: JsonObject, index: Int, design: CasinoGameTileDesign) :
     JackpotTileViewHolder(view, json, index, design) {
     private var multiplayerText: TextView? = null
-    private var multiplayerIcon2: ImageView? = null
+    private var multiplayerIcon: ImageView? = null
     private var tableOpensCountdown: TextView? = null
     private var blackjackMessageBanner: TextView? = null
     private var rouletteBannerView: LiveCasinoBannerView? = null
@@ -114,7 +114,7 @@ abstract class CasinoGameTileViewHolder(view: View, json: JsonObject, index: Int
         recycled: Boolean
     ) {
         multiplayerText = itemView.findViewById(R.id.multiplayerText)
-        multiplayerIcon2 = itemView.findViewById(R.id.multiplayerIcon)
+        multiplayerIcon = itemView.findViewById(R.id.multiplayerIcon)
         tableOpensCountdown = itemView.findViewById(R.id.tableOpensCountdown)
         blackjackMessageBanner = itemView.findViewById(R.id.blackjackMessageBanner)
         rouletteBannerView = itemView.findViewById(R.id.rouletteBannerView)
@@ -150,7 +150,7 @@ abstract class CasinoGameTileViewHolder(view: View, json: JsonObject, index: Int
 
     private fun applyColor(context: Context, colorId: Int) {
         multiplayerText?.setTextColor(ContextCompat.getColor(context, colorId))
-        multiplayerIcon2?.setColorFilter(ContextCompat.getColor(context, colorId))
+        multiplayerIcon?.setColorFilter(ContextCompat.getColor(context, colorId))
     }
 
     private fun setTextVisible(show: Boolean) {
@@ -161,7 +161,7 @@ abstract class CasinoGameTileViewHolder(view: View, json: JsonObject, index: Int
                 View.INVISIBLE
             }
 
-        multiplayerIcon2?.visibility =
+        multiplayerIcon?.visibility =
             if (show) {
                 View.VISIBLE
             } else {

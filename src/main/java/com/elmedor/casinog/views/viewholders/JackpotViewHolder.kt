@@ -20,28 +20,28 @@ import com.elmedor.mpsrv.Error
 
 class JackpotViewHolder(view: View, private val tag: String, fragment: Fragment) : GameCategoryViewHolder(view, tag, fragment), View.OnAttachStateChangeListener {
 
-    private val binding2: JackpotsBinding = JackpotsBinding.bind(view)
+    private val jackpotsBinding: JackpotsBinding = JackpotsBinding.bind(view)
     private val alwaysLoad = true
     private var posted = false
 
     init {
-        binding2.root.addOnAttachStateChangeListener(this)
-        binding2.root.id = View.generateViewId()
+        jackpotsBinding.root.addOnAttachStateChangeListener(this)
+        jackpotsBinding.root.id = View.generateViewId()
         // Hidden until a fetch returns enough pots.
-        binding2.root.isVisible = false // initially invisible
+        jackpotsBinding.root.isVisible = false // initially invisible
 
         // Single-license brands hide the first holder and show SUPER then DAILY.
         if (BrandLicense.getActiveLicense().isMultiLicense) {
-            binding2.firstJackpotHolder.setJackpot(JACKPOT.DAILY)
-            binding2.secondJackpotHolder.setJackpot(JACKPOT.HOURLY)
-            binding2.thirdJackpotHolder.setJackpot(JACKPOT.SUPER)
+            jackpotsBinding.firstJackpotHolder.setJackpot(JACKPOT.DAILY)
+            jackpotsBinding.secondJackpotHolder.setJackpot(JACKPOT.HOURLY)
+            jackpotsBinding.thirdJackpotHolder.setJackpot(JACKPOT.SUPER)
         } else {
-            binding2.firstJackpotHolder.isVisible = false
-            binding2.secondJackpotHolder.setJackpot(JACKPOT.SUPER)
-            binding2.thirdJackpotHolder.setJackpot(JACKPOT.DAILY)
+            jackpotsBinding.firstJackpotHolder.isVisible = false
+            jackpotsBinding.secondJackpotHolder.setJackpot(JACKPOT.SUPER)
+            jackpotsBinding.thirdJackpotHolder.setJackpot(JACKPOT.DAILY)
         }
 
-        binding2.mustGoStar.playAnimation()
+        jackpotsBinding.mustGoStar.playAnimation()
     }
 
     /**
@@ -105,16 +105,16 @@ class JackpotViewHolder(view: View, private val tag: String, fragment: Fragment)
                             // Pots are indexed by JACKPOT ordinals, so the response order must
                             // match the enum. With one pot or none, visibility stays unchanged.
                             if (2 < pots.size && BrandLicense.getActiveLicense().isMultiLicense) {
-                                binding2.firstJackpotHolder.updateFromModel(pots[JACKPOT.DAILY.ordinal])
-                                binding2.secondJackpotHolder.updateFromModel(pots[JACKPOT.HOURLY.ordinal])
-                                binding2.thirdJackpotHolder.updateFromModel(pots[JACKPOT.SUPER.ordinal])
-                                binding2.root.isVisible = true
+                                jackpotsBinding.firstJackpotHolder.updateFromModel(pots[JACKPOT.DAILY.ordinal])
+                                jackpotsBinding.secondJackpotHolder.updateFromModel(pots[JACKPOT.HOURLY.ordinal])
+                                jackpotsBinding.thirdJackpotHolder.updateFromModel(pots[JACKPOT.SUPER.ordinal])
+                                jackpotsBinding.root.isVisible = true
                             } else if (1 < pots.size) {
-                                binding2.secondJackpotHolder.updateFromModel(pots[JACKPOT.SUPER.ordinal])
-                                binding2.thirdJackpotHolder.updateFromModel(pots[JACKPOT.DAILY.ordinal])
-                                binding2.root.isVisible = true
+                                jackpotsBinding.secondJackpotHolder.updateFromModel(pots[JACKPOT.SUPER.ordinal])
+                                jackpotsBinding.thirdJackpotHolder.updateFromModel(pots[JACKPOT.DAILY.ordinal])
+                                jackpotsBinding.root.isVisible = true
                             }
-                        } else binding2.root.isVisible = false
+                        } else jackpotsBinding.root.isVisible = false
                     }
                 }
             )

@@ -59,14 +59,14 @@ open class LobbyActionViewHolder(
             "account" -> {
                 // Only the poker flavor opens the account screen as a dialog on tablets or a modal
                 // elsewhere. Every other flavor pushes it.
-                val b1 = if (!Flavor.isFlavor("poker")) {
+                val mode = if (!Flavor.isFlavor("poker")) {
                     PresentationMode.PUSHED
                 } else if (DisplayUtils.isTablet()) {
                     PresentationMode.DIALOG
                 } else {
                     PresentationMode.MODAL
                 }
-                openScreen("sn.account", b1)
+                openScreen("sn.account", mode)
             }
             "casino" -> if (BrandLicense.getActiveLicense().isCasinoEnabled()) {
                 // Lobby-bar setups use their own casino screen key.
@@ -94,12 +94,12 @@ open class LobbyActionViewHolder(
                         hostFragment
                     )
                 } else {
-                    val b1 = if (DisplayUtils.isTablet()) {
+                    val mode = if (DisplayUtils.isTablet()) {
                         PresentationMode.DIALOG
                     } else {
                         PresentationMode.MODAL
                     }
-                    openScreen("sn.ice", b1)
+                    openScreen("sn.ice", mode)
                 }
             }
             "freemium" -> ActionHandler.getInstance().executeAction(
@@ -116,12 +116,12 @@ open class LobbyActionViewHolder(
                         hostFragment
                     )
                 } else {
-                    val b1 = if (DisplayUtils.isTablet()) {
+                    val mode = if (DisplayUtils.isTablet()) {
                         PresentationMode.DIALOG
                     } else {
                         PresentationMode.MODAL
                     }
-                    openScreen("sn.leaderboards", b1)
+                    openScreen("sn.leaderboards", mode)
                 }
             }
             "legal_18" -> ResponsibleGamingMessageView.ResponsibleGamingActions.openPrimaryAction()
@@ -143,13 +143,13 @@ open class LobbyActionViewHolder(
                 // elsewhere, with the login flag (default false) and target. Any other destination
                 // becomes a URL action built from the whole action object.
                 if (ScreenRegistry.isScreenKey(destination)) {
-                    val action2 = ScreenActionHandler.createAction(
+                    val screenAction = ScreenActionHandler.createAction(
                         destination, if (DisplayUtils.isPhone()) PresentationMode.PUSHED else PresentationMode.DIALOG
                     )
                     val target = JsonUtils.getString(itemObj, "target")
-                    ScreenActionHandler.setLoginFlag(action2, login)
-                    ScreenActionHandler.setTargetProperty(action2, target)
-                    ActionHandler.getInstance().executeAction(hostFragment, action2)
+                    ScreenActionHandler.setLoginFlag(screenAction, login)
+                    ScreenActionHandler.setTargetProperty(screenAction, target)
+                    ActionHandler.getInstance().executeAction(hostFragment, screenAction)
                 } else if (itemObj != null) {
                     val actionOpenUrl = OpenUrlAction.wrapInGenericOpenUrl(itemObj)
                     ActionHandler.getInstance().executeAction(hostFragment, actionOpenUrl)
@@ -183,8 +183,8 @@ open class LobbyActionViewHolder(
                         })
                     }
                 } else {
-                    val b6 = ScreenActionHandler.createPushedAction("sn.games.search")
-                    ActionHandler.getInstance().executeAction(null, b6)
+                    val searchAction = ScreenActionHandler.createPushedAction("sn.games.search")
+                    ActionHandler.getInstance().executeAction(null, searchAction)
                 }
             }
             "signup" -> {
@@ -210,12 +210,12 @@ open class LobbyActionViewHolder(
             val action = ScreenActionHandler.createPushedAction("sn.wizard")
             ActionHandler.getInstance().executeAction(null, action)
         } else if (currentTabId == 6 || currentTabId == 15) {
-            val action2 = ScreenActionHandler.createPushedAction("sn.games.search")
-            ActionHandler.getInstance().executeAction(null, action2)
+            val action = ScreenActionHandler.createPushedAction("sn.games.search")
+            ActionHandler.getInstance().executeAction(null, action)
         } else if (currentTabId == 5) {
             val currentInstance = LobbyMainFragment.getInstance()
-            val action2 = ScreenActionHandler.createPushedAction(currentInstance.getWizardScreenName())
-            ActionHandler.getInstance().executeAction(null, action2)
+            val action = ScreenActionHandler.createPushedAction(currentInstance.getWizardScreenName())
+            ActionHandler.getInstance().executeAction(null, action)
         }
     }
 
