@@ -54,9 +54,9 @@ public abstract class BaseWebViewClient extends SrvWebViewClient {
     }
 
     @Override // android.webkit.WebViewClient
-    public void onReceivedError(WebView webView, int i, String str, String str2) {
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         try {
-            super.onReceivedError(webView, i, str, str2);
+            super.onReceivedError(webView, errorCode, description, failingUrl);
             this.hasError = true;
         } catch (Throwable th) {
             WebViewDiagnostics.reportWebViewException(th, "MfWebViewClient.onReceivedError(WebView?, Int, String?, String?)");

@@ -204,7 +204,7 @@ public final class EditTextAnimatedHint extends androidx.appcompat.widget.AppCom
         this.hintContainer = layout;
         ViewGroup container = layout;
         if (layout != null) {
-            this.hintView = (TextView) layout.findViewById(R.id.edit_text_hint);
+            this.hintView = layout.findViewById(R.id.edit_text_hint);
             TextView label = this.hintView;
             if (label != null) {
                 label.setText(this.getHint());

@@ -19,51 +19,42 @@ public final class IconLabelView extends LinearLayout {
 
     public final void setColor(int color) {
         this.color = color;
-        ImageView imageView = this.icon;
         // Applied at once, even while selected.
-        if (imageView != null) imageView.setColorFilter(color);
-        TextView textView = this.label;
-        if (textView != null) textView.setTextColor(color);
+        if (this.icon != null) this.icon.setColorFilter(color);
+        if (this.label != null) this.label.setTextColor(color);
     }
 
     @Override
-    public void setSelected(boolean z) {
-        super.setSelected(z);
-        ImageView imageView = this.icon;
-        if (imageView != null) imageView.setSelected(z);
-        TextView textView = this.label;
-        if (textView != null) textView.setSelected(z);
+    public void setSelected(boolean selected) {
+        super.setSelected(selected);
+        if (this.icon != null) this.icon.setSelected(selected);
+        if (this.label != null) this.label.setSelected(selected);
         // A value of -1 leaves the current tint as it is. Both colors default to 0, which passes
         // this check and is applied.
-        int i2 = z ? this.selectedColor : this.color;
-        if (-1 != i2) {
-            ImageView imageView2 = this.icon;
-            if (imageView2 != null) imageView2.setColorFilter(i2);
-            TextView textView2 = this.label;
-            if (textView2 != null) textView2.setTextColor(i2);
+        int tint = selected ? this.selectedColor : this.color;
+        if (-1 != tint) {
+            if (this.icon != null) this.icon.setColorFilter(tint);
+            if (this.label != null) this.label.setTextColor(tint);
         }
     }
 
     public final void setImageDrawable(@NotNull Drawable drawable) {
-        ImageView imageView = this.icon;
-        if (imageView != null) imageView.setImageDrawable(drawable);
+        if (this.icon != null) this.icon.setImageDrawable(drawable);
     }
 
     /**
      * Only stored; it takes effect on the next setSelected call.
      */
-    public final void setSelectedColor(int i2) {
-        this.selectedColor = i2;
+    public final void setSelectedColor(int selectedColor) {
+        this.selectedColor = selectedColor;
     }
 
-    public final void setText(@NotNull String str) {
-        TextView textView = this.label;
-        if (textView != null) textView.setText(str);
+    public final void setText(@NotNull String text) {
+        if (this.label != null) this.label.setText(text);
     }
 
-    public final void setTextSize(float f2) {
-        TextView textView = this.label;
-        if (textView != null) textView.setTextSize(f2);
+    public final void setTextSize(float size) {
+        if (this.label != null) this.label.setTextSize(size);
     }
 
     protected IconLabelView() {

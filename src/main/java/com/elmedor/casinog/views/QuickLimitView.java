@@ -30,8 +30,8 @@ public final class QuickLimitView extends FrameLayout {
         applyStyle(false);
     }
 
-    private final void applyStyle(boolean z) {
-        StyleBinder.styleView(this, JsonUtils.asObject(StyleManager2.getInstance().getStyle(z ? "@quick-limit-selected-style" : "@quick-limit-deselected-style")));
+    private final void applyStyle(boolean selected) {
+        StyleBinder.styleView(this, JsonUtils.asObject(StyleManager2.getInstance().getStyle(selected ? "@quick-limit-selected-style" : "@quick-limit-deselected-style")));
     }
 
     public final MfLimit getLimit() {

@@ -61,20 +61,20 @@ public final class TableViewHost extends FrameLayout {
         return super.onInterceptTouchEvent(motionEvent);
     }
 
-    public final void setPager(ViewPager2 viewPager2) {
-        this.pager = viewPager2;
+    public final void setPager(ViewPager2 pager) {
+        this.pager = pager;
     }
 
-    public final void setSwipeEnabled(boolean z) {
-        this.swipeEnabled = z;
+    public final void setSwipeEnabled(boolean swipeEnabled) {
+        this.swipeEnabled = swipeEnabled;
     }
 
-    public final void setTableSwipeThreshold(float f2) {
-        this.swipeThreshold = f2;
+    public final void setTableSwipeThreshold(float threshold) {
+        this.swipeThreshold = threshold;
     }
 
-    public final void setTableSwipeVelocityThreshold(float f2) {
-        this.swipeVelocityThreshold = f2;
+    public final void setTableSwipeVelocityThreshold(float threshold) {
+        this.swipeVelocityThreshold = threshold;
     }
 
     public TableViewHost(@NotNull Context context, AttributeSet attributeSet) {
