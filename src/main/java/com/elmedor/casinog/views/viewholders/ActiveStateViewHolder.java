@@ -16,8 +16,8 @@ public final class ActiveStateViewHolder extends BadgeNudgeHolder {
     @NotNull
     private final LobbyListener listener;
 
-    public ActiveStateViewHolder(@NotNull View view, @NotNull String str, @NotNull Fragment fragment) {
-        super(view, str, fragment);
+    public ActiveStateViewHolder(@NotNull View view, @NotNull String styleKey, @NotNull Fragment fragment) {
+        super(view, styleKey, fragment);
         // Time updates nudge on any positive value, a lobby change rechecks the change count, and
         // a games change always clears the nudge.
         this.listener = new LobbyListener() {
@@ -27,7 +27,7 @@ public final class ActiveStateViewHolder extends BadgeNudgeHolder {
             }
 
             @Override
-            public void onLobbyChanged(@NotNull String str2) {
+            public void onLobbyChanged(@NotNull String lobby) {
                 ActiveStateViewHolder.this.setNudge(MfRAMService.getInstance().getIceNumChanges() > 0L);
             }
 

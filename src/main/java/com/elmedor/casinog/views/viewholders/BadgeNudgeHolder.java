@@ -21,8 +21,8 @@ public class BadgeNudgeHolder extends LobbyActionViewHolder {
     @NotNull
     private final ImageViewWithNudge badge;
 
-    public BadgeNudgeHolder(@NotNull View view, @NotNull String str, @NotNull Fragment fragment) {
-        super(view, str, fragment, false);
+    public BadgeNudgeHolder(@NotNull View view, @NotNull String styleKey, @NotNull Fragment fragment) {
+        super(view, styleKey, fragment, false);
         this.badge = (ImageViewWithNudge) view;
         // This runs inside the constructor, so a subclass override of hasNudge runs before the
         // subclass's own fields are set.
@@ -33,8 +33,8 @@ public class BadgeNudgeHolder extends LobbyActionViewHolder {
         this.badge.setNudgeDrawable(ContextCompat.getDrawable(view.getContext(), R.drawable.badge_circle));
     }
 
-    public final void setNudge(boolean z10) {
-        this.badge.setNudgeVisible(z10);
+    public final void setNudge(boolean visible) {
+        this.badge.setNudgeVisible(visible);
     }
 
     @Override

@@ -36,10 +36,10 @@ public final class BlindLevelsHolder extends CasinoBaseViewHolder {
   @NotNull
   private final List<String> labelKeys;
 
-  public BlindLevelsHolder(@NotNull View view, @NotNull String str) {
-    super(view, str, false);
+  public BlindLevelsHolder(@NotNull View view, @NotNull String styleKey) {
+    super(view, styleKey, false);
     this.binding = LinearLayoutBinding.bind(view);
-    this.styleJson = StyleManager2.getStyleJson(str);
+    this.styleJson = StyleManager2.getStyleJson(styleKey);
 
     TournamentDisplayModel companion = TournamentDisplayModel.INSTANCE;
     // The level is read once, at construction, so later changes to the tournament levels do not
@@ -70,12 +70,12 @@ public final class BlindLevelsHolder extends CasinoBaseViewHolder {
   }
 
   @Override
-  public void bindData(@NotNull JsonObject jsonObject, int i10) {
+  public void bindData(@NotNull JsonObject jsonObject, int position) {
     // Neither the JSON nor the position is read; the output depends only on the keys fixed at
     // construction.
     this.binding.containerLayout.removeAllViews();
-    for (String str : this.labelKeys) {
-      addLine(TextResources.translate(str));
+    for (String key : this.labelKeys) {
+      addLine(TextResources.translate(key));
     }
   }
 }

@@ -19,8 +19,8 @@ public final class CashierRefillViewHolder extends BadgeNudgeHolder {
     @NotNull
     private final MfCashierServiceDelegate refillListener;
 
-    public CashierRefillViewHolder(@NotNull View view, @NotNull String str, @NotNull Fragment fragment) {
-        super(view, str, fragment);
+    public CashierRefillViewHolder(@NotNull View view, @NotNull String styleKey, @NotNull Fragment fragment) {
+        super(view, styleKey, fragment);
         updateVisibility();
         // Both callbacks ignore their payload and recompute from the shared cashier and RAM state.
         this.refillListener = new MfCashierServiceDelegate() {

@@ -30,9 +30,9 @@ public final class CasinoRacesHolder extends FragmentHolder implements View.OnAt
     private Fragment racesFragment;
     private MfCasinoRacesServiceDelegate racesDelegate;
 
-    public CasinoRacesHolder(@NotNull View view, String str, @NotNull Fragment fragment) {
-        super(view, str, fragment);
-        this.key = str;
+    public CasinoRacesHolder(@NotNull View view, String key, @NotNull Fragment fragment) {
+        super(view, key, fragment);
+        this.key = key;
         this.binding = FrameLayoutBinding.bind(view);
         binding.getRoot().addOnAttachStateChangeListener(this);
         // Fragment transactions find their container by id. A generated id keeps each holder's
@@ -90,7 +90,7 @@ public final class CasinoRacesHolder extends FragmentHolder implements View.OnAt
      * Content follows attach state, not bound data.
      */
     @Override
-    public void bindData(@NotNull JsonObject jsonObject, int i10) {
+    public void bindData(@NotNull JsonObject jsonObject, int position) {
     }
 
     @Override

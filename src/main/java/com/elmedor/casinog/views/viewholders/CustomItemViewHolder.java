@@ -27,11 +27,11 @@ public final class CustomItemViewHolder extends LobbyItemViewHolder {
 
     public CustomItemViewHolder(@NotNull View view) {
         super(view);
-        this.tagView = (TextView) view.findViewById(R.id.tag);
-        this.titleView = (TextView) view.findViewById(com.appsflyer.R.id.title);
-        this.subtitleView = (TextView) view.findViewById(R.id.subtitle);
-        this.leftIconView = (ImageView) view.findViewById(R.id.iconLeft);
-        this.rightIconView = (ImageView) view.findViewById(R.id.iconRight);
+        this.tagView = view.findViewById(R.id.tag);
+        this.titleView = view.findViewById(com.appsflyer.R.id.title);
+        this.subtitleView = view.findViewById(R.id.subtitle);
+        this.leftIconView = view.findViewById(R.id.iconLeft);
+        this.rightIconView = view.findViewById(R.id.iconRight);
     }
 
     /**
@@ -42,44 +42,29 @@ public final class CustomItemViewHolder extends LobbyItemViewHolder {
         String tag = custom.getTag();
         if (tag != null && this.tagView != null) {
             this.tagView.setText(tag);
-            TextView textView = this.tagView;
-            if (textView != null) {
-                textView.setVisibility(View.VISIBLE);
-            }
+            this.tagView.setVisibility(View.VISIBLE);
         }
         // The subtitle is shown even when its text is null, which leaves an empty line.
-        TextView subtitle = this.subtitleView;
-        if (subtitle != null) {
-            subtitle.setText(custom.getSecondaryTitle());
-        }
-        TextView subtitleView = this.subtitleView;
-        if (subtitleView != null) {
-            subtitleView.setVisibility(View.VISIBLE);
+        if (this.subtitleView != null) {
+            this.subtitleView.setText(custom.getSecondaryTitle());
+            this.subtitleView.setVisibility(View.VISIBLE);
         }
         // An icon shows only when the model names it; the name is resolved to a drawable resource
         // id.
         Icon leftIcon = custom.getIconLeft();
         String leftIconName = leftIcon != null ? leftIcon.getUri() : null;
         if (leftIconName != null) {
-            ImageView leftImage = this.leftIconView;
-            if (leftImage != null) {
-                leftImage.setImageResource(PicassoImageUtils.resolveDrawable(leftIconName));
-            }
-            ImageView leftView = this.leftIconView;
-            if (leftView != null) {
-                leftView.setVisibility(View.VISIBLE);
+            if (this.leftIconView != null) {
+                this.leftIconView.setImageResource(PicassoImageUtils.resolveDrawable(leftIconName));
+                this.leftIconView.setVisibility(View.VISIBLE);
             }
         }
         Icon rightIcon = custom.getIconRight();
         String rightIconName = rightIcon != null ? rightIcon.getUri() : null;
         if (rightIconName != null) {
-            ImageView rightImage = this.rightIconView;
-            if (rightImage != null) {
-                rightImage.setImageResource(PicassoImageUtils.resolveDrawable(rightIconName));
-            }
-            ImageView rightView = this.rightIconView;
-            if (rightView != null) {
-                rightView.setVisibility(View.VISIBLE);
+            if (this.rightIconView != null) {
+                this.rightIconView.setImageResource(PicassoImageUtils.resolveDrawable(rightIconName));
+                this.rightIconView.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -93,10 +78,7 @@ public final class CustomItemViewHolder extends LobbyItemViewHolder {
         String title = getItem().getTitle();
         if (title != null && this.titleView != null) {
             this.titleView.setText(title);
-            TextView textView = this.titleView;
-            if (textView != null) {
-                textView.setVisibility(View.VISIBLE);
-            }
+            this.titleView.setVisibility(View.VISIBLE);
         }
         Custom custom = getItem().getCustom();
         if (custom != null) {

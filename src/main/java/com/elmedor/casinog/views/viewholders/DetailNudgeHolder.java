@@ -13,11 +13,11 @@ import org.jetbrains.annotations.NotNull;
 public class DetailNudgeHolder extends LobbyItemDetailViewHolder {
 
     @NotNull
-    private final NudgeListItemBinding binding8;
+    private final NudgeListItemBinding binding;
 
     public DetailNudgeHolder(@NotNull View view) {
         super(view);
-        this.binding8 = NudgeListItemBinding.bind(view);
+        this.binding = NudgeListItemBinding.bind(view);
     }
 
     @Override
@@ -25,7 +25,7 @@ public class DetailNudgeHolder extends LobbyItemDetailViewHolder {
         String uri = detail.getUri();
         // The nudge shows only for a non-empty uri. Otherwise the drawable is set to null, so a
         // reused view drops its old icon.
-        binding8.iconNudge.setNudgeVisible(!(uri == null || uri.length() == 0));
-        binding8.iconNudge.setNudgeDrawable(uri == null || uri.length() == 0 ? null : AppCompatResources.getDrawable(binding8.iconNudge.getContext(), PicassoImageUtils.resolveDrawable(uri)));
+        binding.iconNudge.setNudgeVisible(!(uri == null || uri.length() == 0));
+        binding.iconNudge.setNudgeDrawable(uri == null || uri.length() == 0 ? null : AppCompatResources.getDrawable(binding.iconNudge.getContext(), PicassoImageUtils.resolveDrawable(uri)));
     }
 }

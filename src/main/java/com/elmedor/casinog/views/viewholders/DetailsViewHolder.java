@@ -29,10 +29,10 @@ public final class DetailsViewHolder extends FragmentHolder {
     @NotNull
     private final JsonObject titleConfig;
 
-    public DetailsViewHolder(@NotNull View view, @NotNull String str, @NotNull Fragment fragment) {
-        super(view, str, fragment);
+    public DetailsViewHolder(@NotNull View view, @NotNull String styleKey, @NotNull Fragment fragment) {
+        super(view, styleKey, fragment);
         this.adapter = new CasinoWidgetAdapter(fragment);
-        this.titleConfig = StyleManager2.getStyleJson(str);
+        this.titleConfig = StyleManager2.getStyleJson(styleKey);
         this.binding = ClubListHeaderBinding.bind(view);
         this.binding.list.setLayoutManager(new MfLinearLayoutManager(fragment.getContext(), RecyclerView.HORIZONTAL, false));
         this.binding.list.setAdapter(this.adapter);

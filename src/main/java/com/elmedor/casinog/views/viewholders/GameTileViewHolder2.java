@@ -144,16 +144,16 @@ public abstract class GameTileViewHolder2 extends ImageLoadViewHolder {
 
     /**
      * A non-null last argument always throws. When bit 2 of the mask is set, the requested size
-     * becomes 1: mask 2 with i=5 uses 1, while mask 0 with i=5 keeps 5.
+     * becomes 1: mask 2 with size 5 uses 1, while mask 0 with size 5 keeps 5.
      */
-    public static String getImageUrl(GameTileViewHolder2 holder, GameTile gameTile, int i, int i2, Object obj) {
-        if (obj != null) {
+    public static String getImageUrl(GameTileViewHolder2 holder, GameTile gameTile, int size, int mask, Object handler) {
+        if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getImageUrl");
         }
-        if ((i2 & 2) != 0) {
-            i = 1;
+        if ((mask & 2) != 0) {
+            size = 1;
         }
-        return holder.getImageUrl(gameTile, i);
+        return holder.getImageUrl(gameTile, size);
     }
 
     /**
@@ -178,25 +178,21 @@ public abstract class GameTileViewHolder2 extends ImageLoadViewHolder {
         if (textViewArr != null) {
             CasinoTagRenderer.showTags(textViewArr, isNew, isExclusive, isHot, isHighRoller, multiplierValue);
         }
-        ImageView imageView = holder.freeSpinsIcon;
-        if (imageView != null) {
-            imageView.setVisibility(isFreeSpins ? View.VISIBLE : View.GONE);
+        if (holder.freeSpinsIcon != null) {
+            holder.freeSpinsIcon.setVisibility(isFreeSpins ? View.VISIBLE : View.GONE);
         }
-        ImageView imageView2 = holder.marketingIcon;
-        if (imageView2 != null) {
-            imageView2.setVisibility(hasMarketingIcon ? View.VISIBLE : View.GONE);
+        if (holder.marketingIcon != null) {
+            holder.marketingIcon.setVisibility(hasMarketingIcon ? View.VISIBLE : View.GONE);
         }
         // The multiplayer icon shows only for multiplier games. The tile design's
         // "multiplayerIcon.hidden" can suppress it and defaults to false.
-        JsonObject jsonObject = JsonUtils.asObject(holder.tileData.get("multiplayerIcon"));
-        ImageView imageView3 = holder.multiplayerIcon;
-        if (imageView3 != null) {
-            imageView3.setVisibility(isMultiplierGame && !JsonUtils.asBoolean(jsonObject.get("hidden"), false) ? View.VISIBLE : View.GONE);
+        JsonObject multiplayerStyle = JsonUtils.asObject(holder.tileData.get("multiplayerIcon"));
+        if (holder.multiplayerIcon != null) {
+            holder.multiplayerIcon.setVisibility(isMultiplierGame && !JsonUtils.asBoolean(multiplayerStyle.get("hidden"), false) ? View.VISIBLE : View.GONE);
         }
-        TextView textView = holder.betLimitsView;
-        if (textView != null) {
+        if (holder.betLimitsView != null) {
             // Bet limits are always hidden on this tile.
-            textView.setVisibility(View.GONE);
+            holder.betLimitsView.setVisibility(View.GONE);
         }
         holder.bindClickListener(gameInfo);
         // Long press sends the game-card action when the RAM service allows it. Otherwise it falls
@@ -222,8 +218,8 @@ public abstract class GameTileViewHolder2 extends ImageLoadViewHolder {
         return StringUtils.nullToEmpty(gameTile.localizedName(JsonUtils.toInt(this.tileData.get("ar"), 0)));
     }
 
-    public final void setRaceId(String str) {
-        this.raceId = str;
+    public final void setRaceId(String raceId) {
+        this.raceId = raceId;
     }
 
     @NotNull
@@ -232,10 +228,10 @@ public abstract class GameTileViewHolder2 extends ImageLoadViewHolder {
     }
 
     @NotNull
-    public final String getImageUrl(@NotNull GameTile gameTile, int i) {
-        // The tile's "ar" value wins over the requested size i, which applies only when "ar" is
+    public final String getImageUrl(@NotNull GameTile gameTile, int size) {
+        // The tile's "ar" value wins over the requested size, which applies only when "ar" is
         // absent. A null URL becomes "".
-        return StringUtils.nullToEmpty(gameTile.getImageUrl(JsonUtils.toInt(this.tileData.get("ar"), i)));
+        return StringUtils.nullToEmpty(gameTile.getImageUrl(JsonUtils.toInt(this.tileData.get("ar"), size)));
     }
 
     @NotNull

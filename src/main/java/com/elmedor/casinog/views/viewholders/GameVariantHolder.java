@@ -31,13 +31,13 @@ public class GameVariantHolder extends RecyclerView.ViewHolder {
      */
     public GameVariantHolder(@NotNull View itemView) {
         super(itemView);
-        this.minBetLabel = (TextView) itemView.findViewById(R.id.game_variant_min_bet_label);
-        this.minBetValue = (TextView) itemView.findViewById(R.id.game_variant_min_bet_value);
+        this.minBetLabel = itemView.findViewById(R.id.game_variant_min_bet_label);
+        this.minBetValue = itemView.findViewById(R.id.game_variant_min_bet_value);
 
-        this.maxBetLabel = (TextView) itemView.findViewById(R.id.game_variant_max_bet_label);
-        this.maxBetValue = (TextView) itemView.findViewById(R.id.game_variant_max_bet_value);
+        this.maxBetLabel = itemView.findViewById(R.id.game_variant_max_bet_label);
+        this.maxBetValue = itemView.findViewById(R.id.game_variant_max_bet_value);
 
-        this.playButton = (TextView) itemView.findViewById(R.id.game_variant_play_button);
+        this.playButton = itemView.findViewById(R.id.game_variant_play_button);
 
         if (minBetLabel != null) {
             minBetLabel.setText(TextResources.translate("TXTCLI_Min"));

@@ -11,16 +11,16 @@ import com.elmedor.casinog.models.CasinoGameTileDesign;
 import org.jetbrains.annotations.NotNull;
 
 public final class GameVariantTileHolder extends JackpotItemViewHolder {
-    public GameVariantTileHolder(@NotNull CasinoHeaderCellBinding casinoHeaderCellBinding, @NotNull JsonObject jsonObject, int i10, String str) {
-        super(casinoHeaderCellBinding.getRoot(), jsonObject, i10, CasinoGameTileDesign.DEFAULT);
+    public GameVariantTileHolder(@NotNull CasinoHeaderCellBinding casinoHeaderCellBinding, @NotNull JsonObject jsonObject, int height, String tagVisibility) {
+        super(casinoHeaderCellBinding.getRoot(), jsonObject, height, CasinoGameTileDesign.DEFAULT);
         // The three tag views, in order, must be set before initTagViews runs.
         this.badgeViews = new TextView[]{casinoHeaderCellBinding.tag1Text, casinoHeaderCellBinding.tag2Text, casinoHeaderCellBinding.tag3Text};
-        initTagViews(str);
+        initTagViews(tagVisibility);
     }
 
     @Override
-    public void bindGame(int i10, GameType mfGameInfo, int i11) {
-        super.bindGame(i10, mfGameInfo, i11);
+    public void bindGame(int position, GameType mfGameInfo, int viewType) {
+        super.bindGame(position, mfGameInfo, viewType);
         // The image is set only when game info is present, with its url built from the game's
         // session.
         if (mfGameInfo != null) {

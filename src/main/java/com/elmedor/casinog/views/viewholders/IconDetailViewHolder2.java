@@ -52,14 +52,14 @@ public final class IconDetailViewHolder2 extends LobbyItemViewHolder {
             binding.detail.setVisibility(View.VISIBLE);
         }
         Detail detail = getItem().getDetail();
-        String str = detail != null ? detail.getTitle() : null;
+        String detailTitle = detail != null ? detail.getTitle() : null;
         // A missing detail or detail title becomes "", so flagSpan always gets a string.
-        if (str == null) str = "";
-        if (str.length() > 0) {
+        if (detailTitle == null) detailTitle = "";
+        if (detailTitle.length() > 0) {
             binding.detail.setVisibility(View.VISIBLE);
         }
 
-        binding.detail.setText(AddressUtils.INSTANCE.flagSpan(str));
+        binding.detail.setText(AddressUtils.INSTANCE.flagSpan(detailTitle));
         // The end label reads "title" from the extras JSON, not the item's own title.
         String endStr = JsonUtils.getString(getItem().getExtras(), "title");
         if (!(endStr == null || StringsKt.isBlank(endStr))) {

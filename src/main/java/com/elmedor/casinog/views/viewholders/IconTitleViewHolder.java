@@ -36,13 +36,9 @@ public final class IconTitleViewHolder extends LobbyItemViewHolder {
         // The title is shown only when non-empty.
         boolean hasTitle = StringUtils.isNonEmptyString(getItem().getTitle());
         if (hasTitle) {
-            TextView textView = title;
-            if (textView != null) {
-                textView.setText(getItem().getTitle());
-            }
-            TextView textView2 = title;
-            if (textView2 != null) {
-                textView2.setVisibility(View.VISIBLE);
+            if (title != null) {
+                title.setText(getItem().getTitle());
+                title.setVisibility(View.VISIBLE);
             }
         }
 
@@ -50,14 +46,10 @@ public final class IconTitleViewHolder extends LobbyItemViewHolder {
         if (iconData != null) {
             String iconUri = iconData.getUri();
             if (iconUri != null) {
-                ImageView imageView = icon;
-                if (imageView != null) {
+                if (icon != null) {
                     // The icon uri is resolved to a local drawable resource.
-                    imageView.setImageResource(PicassoImageUtils.resolveDrawable(iconUri));
-                }
-                ImageView imageView2 = icon;
-                if (imageView2 != null) {
-                    imageView2.setVisibility(View.VISIBLE);
+                    icon.setImageResource(PicassoImageUtils.resolveDrawable(iconUri));
+                    icon.setVisibility(View.VISIBLE);
                 }
             }
         }

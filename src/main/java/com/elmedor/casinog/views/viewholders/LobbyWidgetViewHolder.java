@@ -41,25 +41,25 @@ import org.jetbrains.annotations.NotNull;
 public final class LobbyWidgetViewHolder extends GameCategoryViewHolder {
     private final String lobbyId;
 
-    public LobbyWidgetViewHolder(@NotNull View view, String str, @NotNull Fragment fragment) {
-        super(view, str, fragment);
-        this.lobbyId = str;
+    public LobbyWidgetViewHolder(@NotNull View view, String lobbyId, @NotNull Fragment fragment) {
+        super(view, lobbyId, fragment);
+        this.lobbyId = lobbyId;
     }
 
-    private static final void onShowAllClicked(LobbyWidgetViewHolder lobbyWidgetViewHolder, ClubListHeaderBinding clubListHeaderBinding, View view) {
+    private static final void onShowAllClicked(LobbyWidgetViewHolder holder, ClubListHeaderBinding binding, View view) {
         // uptimeMillis is used because it never jumps with wall-clock changes.
         long uptimeMillis = SystemClock.uptimeMillis();
         // Ignore repeated taps within 600 ms
-        if (lobbyWidgetViewHolder.getLastClickTime() + 600L < uptimeMillis) {
-            lobbyWidgetViewHolder.setLastClickTime(uptimeMillis);
+        if (holder.getLastClickTime() + 600L < uptimeMillis) {
+            holder.setLastClickTime(uptimeMillis);
             App.getApp().dismissCurrentFragment();
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("uuid", "action-lobby-show_all");
-            jsonObject.addProperty("d", lobbyWidgetViewHolder.getCatId());
-            jsonObject.addProperty("title", clubListHeaderBinding.title.getText().toString());
+            jsonObject.addProperty("d", holder.getCatId());
+            jsonObject.addProperty("title", binding.title.getText().toString());
             // This cast throws ClassCastException if the holder sits in any other fragment type.
-            jsonObject.addProperty("lobby", ((LobbyFragment) lobbyWidgetViewHolder.getHostFragment()).getLobbyName());
-            ActionHandler.getInstance().executeAction(lobbyWidgetViewHolder.getHostFragment(), jsonObject);
+            jsonObject.addProperty("lobby", ((LobbyFragment) holder.getHostFragment()).getLobbyName());
+            ActionHandler.getInstance().executeAction(holder.getHostFragment(), jsonObject);
         }
     }
 
@@ -85,17 +85,17 @@ public final class LobbyWidgetViewHolder extends GameCategoryViewHolder {
                 }
             }
         }
-        String str = isPoker ? "max_poker" : "max";
+        String maxKey = isPoker ? "max_poker" : "max";
         setMinCount(JsonUtils.toInt(cellIcons.get("min"), 0));
-        setMaxCount(kotlin.ranges.RangesKt.coerceAtLeast(JsonUtils.toInt(cellIcons.get(str), 0), 4));
-        JsonObject object = JsonUtils.asObject(getStyleConfig().get("title"));
+        setMaxCount(kotlin.ranges.RangesKt.coerceAtLeast(JsonUtils.toInt(cellIcons.get(maxKey), 0), 4));
+        JsonObject titleStyle = JsonUtils.asObject(getStyleConfig().get("title"));
         ClubListHeaderBinding binding = getBinding();
         if (binding != null) {
             // "hidden" wins over "lblHidden": GONE frees the space, while INVISIBLE keeps it.
-            binding.title.setVisibility(JsonUtils.asBoolean(object.get("hidden"), false) ? View.GONE : JsonUtils.asBoolean(object.get("lblHidden"), false) ? View.INVISIBLE : View.VISIBLE);
+            binding.title.setVisibility(JsonUtils.asBoolean(titleStyle.get("hidden"), false) ? View.GONE : JsonUtils.asBoolean(titleStyle.get("lblHidden"), false) ? View.INVISIBLE : View.VISIBLE);
             binding.title.setText(widgetModel.getLbl());
-            JsonObject object2 = JsonUtils.asObject(getStyleConfig().get("gameCount"));
-            binding.gameCount.setVisibility(JsonUtils.asBoolean(object2.get("hidden"), false) ? View.GONE : View.VISIBLE);
+            JsonObject gameCountStyle = JsonUtils.asObject(getStyleConfig().get("gameCount"));
+            binding.gameCount.setVisibility(JsonUtils.asBoolean(gameCountStyle.get("hidden"), false) ? View.GONE : View.VISIBLE);
             WidgetModel.Detail detail = widgetModel.getDetail();
             setDetailText(detail != null ? detail.getTitle() : null);
             CharSequence detailText = getDetailText();
@@ -140,8 +140,8 @@ public final class LobbyWidgetViewHolder extends GameCategoryViewHolder {
                     }
                     CursorGameAdapter gameAdapter;
                     boolean newLayout = MfLobbyService.getInstance().isNewLayout();
-                    String catId2 = getCatId();
-                    String str3 = catId2 == null ? "" : catId2;
+                    String catId = getCatId();
+                    String catIdOrEmpty = catId == null ? "" : catId;
                     Lifecycle.State state = null;
                     Fragment fragment = getHostFragment();
                     if (fragment != null) {
@@ -158,9 +158,9 @@ public final class LobbyWidgetViewHolder extends GameCategoryViewHolder {
                         // 420 px for the mosaic.
                         binding.titleContainer.measure(0, 0);
                         int height = this.itemView.getLayoutParams().height - binding.titleContainer.getMeasuredHeight() * 2;
-                        gameAdapter = new MosaicGameAdapter(str3, getStyleConfig(), height, widgetModel.getMosaicRules(), resumed);
+                        gameAdapter = new MosaicGameAdapter(catIdOrEmpty, getStyleConfig(), height, widgetModel.getMosaicRules(), resumed);
                     } else {
-                        gameAdapter = new CursorGameAdapter(str3, getStyleConfig(), getPattern(), resumed);
+                        gameAdapter = new CursorGameAdapter(catIdOrEmpty, getStyleConfig(), getPattern(), resumed);
                     }
                     setGameAdapter(gameAdapter);
                     // Tablets keep more offscreen items, 10 against 3.

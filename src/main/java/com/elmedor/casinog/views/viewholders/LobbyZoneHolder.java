@@ -38,24 +38,24 @@ public final class LobbyZoneHolder extends WidgetLobbyWebHolder {
         this.zone = JsonUtils.asString(JsonUtils.asObject(jsonObject.get("data")).get("zone"));
         this.topCell = JsonUtils.asBoolean(JsonUtils.asObject(jsonObject.get("data")).get("topCell"), false);
         boolean inTopCell = this.topCell;
-        String str = this.zone;
+        String zone = this.zone;
         // Without a zone, resolveZone is not called, though the fields are still overwritten.
-        if (str != null) {
-            resolveZone(str, inTopCell);
+        if (zone != null) {
+            resolveZone(zone, inTopCell);
         }
     }
 
     @Override
-    public void bindWidget(@NotNull WidgetModel widgetModel, int i10) {
+    public void bindWidget(@NotNull WidgetModel widgetModel, int position) {
         WidgetModel.Data data = widgetModel.getData();
         this.zone = data != null ? data.getZone() : null;
-        WidgetModel.Data data2 = widgetModel.getData();
+        WidgetModel.Data topCellData = widgetModel.getData();
         // Only an explicit true counts. Missing data or a null flag means false.
-        this.topCell = data2 != null && data2.getTopCell() != null && data2.getTopCell().booleanValue();
+        this.topCell = topCellData != null && topCellData.getTopCell() != null && topCellData.getTopCell().booleanValue();
         boolean inTopCell = this.topCell;
-        String str = this.zone;
-        if (str != null) {
-            resolveZone(str, inTopCell);
+        String zone = this.zone;
+        if (zone != null) {
+            resolveZone(zone, inTopCell);
         }
     }
 

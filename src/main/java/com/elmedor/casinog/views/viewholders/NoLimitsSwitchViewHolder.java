@@ -20,19 +20,19 @@ public final class NoLimitsSwitchViewHolder extends R2DBaseViewHolder {
     private final TextView labelView;
     private final SwitchCompat noLimitsSwitch;
 
-    public NoLimitsSwitchViewHolder(@NotNull View view, String str, @NotNull Fragment fragment) {
-        super(view, str, fragment);
-        this.labelView = (TextView) view.findViewById(R.id.tvSwitchLabel);
-        this.noLimitsSwitch = (SwitchCompat) view.findViewById(R.id.scNoLimits);
+    public NoLimitsSwitchViewHolder(@NotNull View view, String styleKey, @NotNull Fragment fragment) {
+        super(view, styleKey, fragment);
+        this.labelView = view.findViewById(R.id.tvSwitchLabel);
+        this.noLimitsSwitch = view.findViewById(R.id.scNoLimits);
     }
 
     /**
      * Writes the switch state into the shared data; with no data the change is dropped.
      */
-    private static final void onSwitchChanged(NoLimitsSwitchViewHolder noLimitsSwitchViewHolder, CompoundButton compoundButton, boolean z) {
-        R2DData data = noLimitsSwitchViewHolder.getData();
+    private static final void onSwitchChanged(NoLimitsSwitchViewHolder holder, CompoundButton compoundButton, boolean isChecked) {
+        R2DData data = holder.getData();
         if (data != null) {
-            data.setNoDepositLimit(z);
+            data.setNoDepositLimit(isChecked);
         }
     }
 
@@ -43,8 +43,8 @@ public final class NoLimitsSwitchViewHolder extends R2DBaseViewHolder {
     private final boolean shouldShowNoLimits() {
         R2DData data = getData();
         if (data == null || !data.getNoDepositLimit()) {
-            R2DData data2 = getData();
-            String depositLimit = data2 != null ? data2.getDepositLimit() : null;
+            R2DData currentData = getData();
+            String depositLimit = currentData != null ? currentData.getDepositLimit() : null;
             boolean hasDepositLimit = depositLimit != null && !StringsKt.isBlank(depositLimit);
             if (!hasDepositLimit) {
                 return false;
@@ -56,15 +56,13 @@ public final class NoLimitsSwitchViewHolder extends R2DBaseViewHolder {
     @Override
     public void bindData(@NotNull JsonObject jsonObject, int n) {
         super.bindData(jsonObject, n);
-        TextView textView = this.labelView;
-        if (textView != null) {
-            textView.setText(TextResources.translate("TXTMOB_No_Limits"));
+        if (this.labelView != null) {
+            this.labelView.setText(TextResources.translate("TXTMOB_No_Limits"));
         }
         // Setting the listener replaces any listener from an earlier bind, so each bind leaves
         // exactly one.
-        CompoundButton switchCompat = this.noLimitsSwitch;
-        if (switchCompat != null) {
-            switchCompat.setOnCheckedChangeListener((compoundButton, z) -> onSwitchChanged(this, compoundButton, z));
+        if (this.noLimitsSwitch != null) {
+            this.noLimitsSwitch.setOnCheckedChangeListener((compoundButton, isChecked) -> onSwitchChanged(this, compoundButton, isChecked));
         }
     }
 

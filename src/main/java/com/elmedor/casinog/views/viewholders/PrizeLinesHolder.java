@@ -16,25 +16,25 @@ public final class PrizeLinesHolder extends FragmentHolder {
     @NotNull
     private final ScrollLinearBinding binding;
 
-    public PrizeLinesHolder(@NotNull View view, @NotNull String str, @NotNull Fragment fragment) {
-        super(view, str, fragment);
+    public PrizeLinesHolder(@NotNull View view, @NotNull String styleKey, @NotNull Fragment fragment) {
+        super(view, styleKey, fragment);
         this.binding = ScrollLinearBinding.bind(view);
     }
 
     @Override
-    public void bindData(@NotNull JsonObject jsonObject, int i10) {
-        super.bindData(jsonObject, i10);
+    public void bindData(@NotNull JsonObject jsonObject, int position) {
+        super.bindData(jsonObject, position);
         // One child per prize row, each made at bind time. Rows are skipped if the host fragment
         // is gone.
         this.binding.linearLayout.removeAllViews();
         int size = TournamentDisplayModel.INSTANCE.prizeRowsList().size();
-        for (int i11 = 0; i11 < size; i11++) {
+        for (int row = 0; row < size; row++) {
             Fragment fragment = getHostFragment();
             if (fragment != null) {
                 CasinoBaseViewHolder createViewHolder = WidgetViewFactory.Companion.selectViewHolder("prize-line-widget", DisplayUtils.isLandscape() ? "prize-line-style" : "prize-line-style-land", this.binding.linearLayout, fragment);
                 // Each child gets the same JSON. The row index is passed as the position so the
                 // child knows its row.
-                createViewHolder.bindData(jsonObject, i11);
+                createViewHolder.bindData(jsonObject, row);
                 this.binding.linearLayout.addView(createViewHolder.itemView);
             }
         }

@@ -18,14 +18,14 @@ public final class PrizePoolHolder extends CasinoBaseViewHolder {
     @NotNull
     private final CompassLabelsBinding binding;
 
-    public PrizePoolHolder(@NotNull View view, @NotNull String str) {
-        super(view, str, false);
+    public PrizePoolHolder(@NotNull View view, @NotNull String styleKey) {
+        super(view, styleKey, false);
         this.binding = CompassLabelsBinding.bind(view);
     }
 
     @Override
-    public void bindData(@NotNull JsonObject jsonObject, int i10) {
-        super.bindData(jsonObject, i10);
+    public void bindData(@NotNull JsonObject jsonObject, int position) {
+        super.bindData(jsonObject, position);
         CompassLabelsBinding compassLabelsBinding = this.binding;
         compassLabelsBinding.northLabel.setText(TextResources.translate("TXTMOB_Total_Prizes"));
         TextView textView = compassLabelsBinding.northValue;
@@ -35,10 +35,10 @@ public final class PrizePoolHolder extends CasinoBaseViewHolder {
         compassLabelsBinding.westValue.setText(companion.prizePoolRemainderText());
         // Any mystery bounty type other than none switches the east and south labels to their
         // mystery versions. The values are unchanged.
-        boolean z10 = companion.mysteryBountyType() != PKRMysteryBountyType.PKRMBT_None;
-        compassLabelsBinding.eastLabel.setText(TextResources.translate(z10 ? "TXTCLI_Mystery_Bounties_2" : "TXTCLI_Bounties"));
+        boolean mysteryBounty = companion.mysteryBountyType() != PKRMysteryBountyType.PKRMBT_None;
+        compassLabelsBinding.eastLabel.setText(TextResources.translate(mysteryBounty ? "TXTCLI_Mystery_Bounties_2" : "TXTCLI_Bounties"));
         compassLabelsBinding.eastValue.setText(companion.bountyPrizeText());
-        compassLabelsBinding.southLabel.setText(TextResources.translate(z10 ? "TXTCLI_Mystery_Bounty_Contribution" : "TXTMOB_Bounty_Contribution"));
+        compassLabelsBinding.southLabel.setText(TextResources.translate(mysteryBounty ? "TXTCLI_Mystery_Bounty_Contribution" : "TXTMOB_Bounty_Contribution"));
         compassLabelsBinding.southValue.setText(companion.prizeFeeText());
     }
 }

@@ -40,12 +40,12 @@ public final class RaceResultViewHolder extends RaceRowViewHolder {
     public RaceResultViewHolder(@NotNull View view, @NotNull List<CasinoRace> list) {
         super(view);
         this.raceList = list;
-        this.gameNameView = (TextView) view.findViewById(R.id.tvGameName);
-        this.rankView = (TextView) view.findViewById(R.id.tvRank);
-        this.rewardView = (TextView) view.findViewById(R.id.tvReward);
-        this.rewardEmptyView = (TextView) view.findViewById(R.id.tvRewardEmpty);
-        this.dateStartedView = (TextView) view.findViewById(R.id.tvDateStarted);
-        this.rewardIconView = (ImageView) view.findViewById(R.id.ivRewardIcon);
+        this.gameNameView = view.findViewById(R.id.tvGameName);
+        this.rankView = view.findViewById(R.id.tvRank);
+        this.rewardView = view.findViewById(R.id.tvReward);
+        this.rewardEmptyView = view.findViewById(R.id.tvRewardEmpty);
+        this.dateStartedView = view.findViewById(R.id.tvDateStarted);
+        this.rewardIconView = view.findViewById(R.id.ivRewardIcon);
         this.mainLayout = view.findViewById(R.id.mainLayout);
         // Styling from "races_completed" is applied once here, not on each bind.
         JsonObject asObject = JsonUtils.asObject(StyleManager2.getInstance().getStyle("races_completed"));

@@ -14,16 +14,16 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class RegulatorInfoHolder extends LobbyItemDetailViewHolder implements ResultCallback {
     @NotNull
-    private final NudgeListItemBinding binding9;
+    private final NudgeListItemBinding binding;
 
     public RegulatorInfoHolder(@NotNull View view) {
         super(view);
-        binding9 = NudgeListItemBinding.bind(view);
+        binding = NudgeListItemBinding.bind(view);
         RefreshScheduler.INSTANCE.register(this);
     }
 
     @Override
     public void onDone() {
-        binding9.titleText.setText(ResponsibleGamingIcons.buildInfoText(false).toString());
+        binding.titleText.setText(ResponsibleGamingIcons.buildInfoText(false).toString());
     }
 }

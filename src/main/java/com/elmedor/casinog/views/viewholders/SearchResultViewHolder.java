@@ -72,17 +72,14 @@ public final class SearchResultViewHolder extends RecyclerView.ViewHolder {
         String lines = TextResources.translate("TXTMOB_Lines") + " ";
         // findViewById returns null when the layout lacks the id, so each label is set only if
         // present.
-        TextView textView = minBetLabel;
-        if (textView != null) {
-            textView.setText(min);
+        if (minBetLabel != null) {
+            minBetLabel.setText(min);
         }
-        TextView textView2 = maxBetLabel;
-        if (textView2 != null) {
-            textView2.setText(max);
+        if (maxBetLabel != null) {
+            maxBetLabel.setText(max);
         }
-        TextView textView3 = linesLabel;
-        if (textView3 != null) {
-            textView3.setText(lines);
+        if (linesLabel != null) {
+            linesLabel.setText(lines);
         }
 
         // The initial style is the plain one, which agrees with selected being false.

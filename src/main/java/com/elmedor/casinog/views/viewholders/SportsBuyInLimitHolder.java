@@ -24,8 +24,8 @@ import org.jetbrains.annotations.NotNull;
  * Edits the 7-day sports limit, stored in R2DData as sportsBettingLimit.
  */
 public final class SportsBuyInLimitHolder extends AmountLimitViewHolder {
-    public SportsBuyInLimitHolder(@NotNull View view, String str, @NotNull Fragment fragment) {
-        super(view, str, fragment);
+    public SportsBuyInLimitHolder(@NotNull View view, String styleKey, @NotNull Fragment fragment) {
+        super(view, styleKey, fragment);
     }
 
     @Override
@@ -46,8 +46,8 @@ public final class SportsBuyInLimitHolder extends AmountLimitViewHolder {
     }
 
     @Override
-    public void bindData(@NotNull JsonObject jsonObject, int i10) {
-        super.bindData(jsonObject, i10);
+    public void bindData(@NotNull JsonObject jsonObject, int position) {
+        super.bindData(jsonObject, position);
         TextView limitEditText = getLimitEditText();
         if (limitEditText != null) {
             limitEditText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL);
@@ -65,11 +65,11 @@ public final class SportsBuyInLimitHolder extends AmountLimitViewHolder {
     }
 
     @Override
-    public void onVisibilityChanged(boolean z10) {
-        super.onVisibilityChanged(z10);
+    public void onVisibilityChanged(boolean visible) {
+        super.onVisibilityChanged(visible);
         // Each time the holder becomes visible, the stored limit is shown again. Nothing happens
         // when it is hidden or when no limit is stored.
-        if (z10) {
+        if (visible) {
             R2DData data = getData();
             BigDecimal sportsBettingLimit = data != null ? data.getSportsBettingLimit() : null;
             if (sportsBettingLimit != null) {

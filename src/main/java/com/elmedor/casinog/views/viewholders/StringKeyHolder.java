@@ -11,8 +11,8 @@ public final class StringKeyHolder extends CasinoBaseViewHolder {
     /**
      * Keeps the key it was created with; binding stays with the base class.
      */
-    public StringKeyHolder(@NotNull View view, @NotNull String str) {
-        super(view, str, false);
-        this.key = str;
+    public StringKeyHolder(@NotNull View view, @NotNull String key) {
+        super(view, key, false);
+        this.key = key;
     }
 }

@@ -27,10 +27,10 @@ public final class SwimLanesViewHolder extends FragmentHolder {
     @NotNull
     private final LinearLayout swimLanesContainer;
 
-    public SwimLanesViewHolder(@NotNull View view, String str, @NotNull Fragment fragment) {
-        super(view, str, fragment);
+    public SwimLanesViewHolder(@NotNull View view, String styleKey, @NotNull Fragment fragment) {
+        super(view, styleKey, fragment);
         this.swimLanes = new ArrayList<>();
-        this.swimLanesContainer = (LinearLayout) view.findViewById(R.id.swimLanesHolderLL);
+        this.swimLanesContainer = view.findViewById(R.id.swimLanesHolderLL);
     }
 
     @Override
@@ -72,11 +72,11 @@ public final class SwimLanesViewHolder extends FragmentHolder {
     }
 
     @Override
-    public void onVisibilityChanged(boolean bl) {
+    public void onVisibilityChanged(boolean visible) {
         // Forwards the change to every child of the last bind.
         Iterator<CasinoBaseViewHolder> iterator = this.swimLanes.iterator();
         while (iterator.hasNext()) {
-            iterator.next().onVisibilityChanged(bl);
+            iterator.next().onVisibilityChanged(visible);
         }
     }
 }

@@ -12,19 +12,18 @@ import org.jetbrains.annotations.NotNull;
 public final class TitleTextHolder extends CasinoBaseViewHolder {
     private final TextView titleView;
 
-    public TitleTextHolder(@NotNull View view, @NotNull String str) {
-        super(view, str, false);
+    public TitleTextHolder(@NotNull View view, @NotNull String styleKey) {
+        super(view, styleKey, false);
         // May be null if the layout has no title view.
-        this.titleView = (TextView) view.findViewById(R.id.title);
+        this.titleView = view.findViewById(R.id.title);
     }
 
     @Override
-    public void bindData(@NotNull JsonObject jsonObject, int i10) {
+    public void bindData(@NotNull JsonObject jsonObject, int position) {
         // A missing "lbl" shows as empty text.
-        String asStringOr = JsonUtils.asStringOr(jsonObject.get("lbl"), "");
-        TextView textView = this.titleView;
-        if (textView != null) {
-            textView.setText(asStringOr);
+        String label = JsonUtils.asStringOr(jsonObject.get("lbl"), "");
+        if (this.titleView != null) {
+            this.titleView.setText(label);
         }
     }
 }

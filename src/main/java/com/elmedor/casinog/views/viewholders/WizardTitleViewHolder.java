@@ -17,7 +17,7 @@ public final class WizardTitleViewHolder extends LobbyItemViewHolder {
 
     public WizardTitleViewHolder(@NotNull View view) {
         super(view);
-        this.titleView = (TextView) view.findViewById(R.id.wizardScreenTitle);
+        this.titleView = view.findViewById(R.id.wizardScreenTitle);
     }
 
     @Override
@@ -25,10 +25,7 @@ public final class WizardTitleViewHolder extends LobbyItemViewHolder {
         String title = getItem().getTitle();
         if (title != null && this.titleView != null) {
             this.titleView.setText(title);
-            TextView textView = this.titleView;
-            if (textView != null) {
-                textView.setVisibility(View.VISIBLE);
-            }
+            this.titleView.setVisibility(View.VISIBLE);
         }
     }
 }
