@@ -112,7 +112,7 @@ class MfBottomBarContainer(context: Context, attrs: AttributeSet) : LinearLayout
             return onClick
         }
 
-        fun getTitle3(): String {
+        fun getKey(): String {
             return key
         }
 
@@ -135,9 +135,9 @@ class MfBottomBarContainer(context: Context, attrs: AttributeSet) : LinearLayout
         val view = inflater.inflate(R.layout.bottom_bar_item, null, false)
 
         if (selectedItemKey.isEmpty()) {
-            selectedItemKey = item.getTitle3()
+            selectedItemKey = item.getKey()
             item.setSelected(true)
-        } else if (selectedItemKey == item.getTitle3()) {
+        } else if (selectedItemKey == item.getKey()) {
             item.setSelected(true)
         }
 
@@ -169,7 +169,7 @@ class MfBottomBarContainer(context: Context, attrs: AttributeSet) : LinearLayout
 
         textView?.setTextSize(if (item.isSelected()) 11f else 10f)
         textView?.setTextColor(if (item.isSelected()) item.getSelectedTint() else item.getBaseTint())
-        textView?.text = item.getTitle3()
+        textView?.text = item.getKey()
 
         view.setOnClickListener { onItemClick(item, it) }
         item.setView(view)
@@ -177,7 +177,7 @@ class MfBottomBarContainer(context: Context, attrs: AttributeSet) : LinearLayout
         // Runs after setView so the new view is restyled, and every other tab is restyled as
         // unselected.
         if (item.isSelected()) {
-            setItemSelected(item.getTitle3())
+            setItemSelected(item.getKey())
             selectedItemId = item.itemId ?: 0
         }
 
@@ -230,7 +230,7 @@ class MfBottomBarContainer(context: Context, attrs: AttributeSet) : LinearLayout
     fun resetSelection() {
         // Selects the first tab; does nothing if there are no tabs.
         selectedItemKey = ""
-        childViews.firstOrNull()?.let { setItemSelected(it.getTitle3()) }
+        childViews.firstOrNull()?.let { setItemSelected(it.getKey()) }
     }
 
     fun selectItemById(id: Int): LobbyItem? {
@@ -244,7 +244,7 @@ class MfBottomBarContainer(context: Context, attrs: AttributeSet) : LinearLayout
                 }
             }
         }
-        result?.let { setItemSelected(it.getTitle3()) }
+        result?.let { setItemSelected(it.getKey()) }
         return result
     }
 
@@ -295,7 +295,7 @@ class MfBottomBarContainer(context: Context, attrs: AttributeSet) : LinearLayout
     fun setItemSelected(key: String) {
         childViews.forEach {
             it.getView()?.let { itemView ->
-                if (it.getTitle3() == key) {
+                if (it.getKey() == key) {
                     (itemView as ViewGroup).forEach { itemViewChild ->
                         if (itemViewChild is TextView) {
                             itemViewChild.setTextColor(it.getSelectedTint())
@@ -309,7 +309,7 @@ class MfBottomBarContainer(context: Context, attrs: AttributeSet) : LinearLayout
                         // Set only while iterating the matching view's children, so a childless
                         // view leaves both untouched.
                         selectedItemId = it.itemId ?: 0
-                        selectedItemKey = it.getTitle3()
+                        selectedItemKey = it.getKey()
                     }
                 } else {
                     (itemView as ViewGroup).forEach { itemViewChild ->

@@ -34,16 +34,16 @@ public final class MfSelectionView extends FrameLayout {
         this.binding.getRoot().setEnabled(enabled);
     }
 
-    public static void setTextsDefault(MfSelectionView mfSelectionView, String label, String selection, int mask, Object obj) {
-        String selection2;
-        // Bit 2 of mask replaces selection with null whatever was passed; other bits and obj are
-        // ignored.
+    public static void setTextsDefault(MfSelectionView mfSelectionView, String label, String selection, int mask, Object handler) {
+        String shownSelection;
+        // Bit 2 of mask replaces selection with null whatever was passed; other bits and handler
+        // are ignored.
         if ((mask & 2) != 0) {
-            selection2 = null;
+            shownSelection = null;
         } else {
-            selection2 = selection;
+            shownSelection = selection;
         }
-        mfSelectionView.setTexts(label, selection2);
+        mfSelectionView.setTexts(label, shownSelection);
     }
 
     private static final void runAction(Function0 action, View view) {

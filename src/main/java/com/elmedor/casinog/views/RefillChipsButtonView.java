@@ -61,10 +61,9 @@ public final class RefillChipsButtonView extends AppCompatButton {
                 timer.start();
             }
         } else {
-            CountDownTimer timer2 = countdownTimer;
             // reset counter stuff
-            if (timer2 != null) {
-                timer2.cancel();
+            if (countdownTimer != null) {
+                countdownTimer.cancel();
             }
             countdownTimer = null;
             // Restores clicking, which onButtonClick turned off to block repeated taps until the

@@ -159,7 +159,7 @@ class ResponsibleGamingMessageView(context: Context, attrs: AttributeSet) : Fram
             cancel()
             start()
         }
-        override fun onTick(p0: Long) {}
+        override fun onTick(millisUntilFinished: Long) {}
     }
 
     private fun startIconRotation(urls: List<Int>) {

@@ -1440,12 +1440,12 @@ object StyleBinder {
             val packageName = view.context.packageName
             val resources = view.resources
             if (AssertUtils.assertAllNotNull(json, resources, view)) {
-                for ((key, value1) in json.entrySet()) {
+                for ((key, value) in json.entrySet()) {
                     val viewId = resolveViewId(key, resources, packageName)
                     if (viewId > 0) {
                         val v = view.findViewById<View>(viewId)
                         if (v != null && (!isVisibleFilterEnabled || v.visibility == View.VISIBLE)) {
-                            applyStyle(v, value1)
+                            applyStyle(v, value)
                         }
                     }
                 }
@@ -1678,8 +1678,8 @@ object StyleBinder {
      */
     private fun getTextWithSubstitution(json: JsonObject, key: String): CharSequence {
         val text = asSafeString(json[key])
-        val text1 = if (json.has("textSubstitution1")) asSafeString(json["textSubstitution1"]) else ""
-        return TextResources.translateOrDefault(text, text1)
+        val substitution = if (json.has("textSubstitution1")) asSafeString(json["textSubstitution1"]) else ""
+        return TextResources.translateOrDefault(text, substitution)
     }
 
     /**
@@ -1835,14 +1835,14 @@ object StyleBinder {
      */
     private fun buildColorStateList(json: JsonObject, theme: String, themePressed: String): ColorStateList? {
         if (json.has(theme)) {
-            val theme1 = asSafeString(json[theme])
-            if (theme1.contains("#")) {
-                val color = parseColor(theme1)
+            val themeValue = asSafeString(json[theme])
+            if (themeValue.contains("#")) {
+                val color = parseColor(themeValue)
                 var colorPressed = color
                 if (json.has(themePressed)) {
-                    val theme2 = asSafeString(json[themePressed])
-                    if (theme2.contains("#")) {
-                        colorPressed = parseColor(theme2)
+                    val pressedValue = asSafeString(json[themePressed])
+                    if (pressedValue.contains("#")) {
+                        colorPressed = parseColor(pressedValue)
                     }
                 }
                 val states = arrayOf(intArrayOf(android.R.attr.state_pressed), intArrayOf(android.R.attr.state_checked), intArrayOf(android.R.attr.state_selected), intArrayOf())

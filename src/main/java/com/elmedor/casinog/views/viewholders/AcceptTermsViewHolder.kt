@@ -44,10 +44,10 @@ class AcceptTermsViewHolder(itemView: View, tag: String?, fragment: Fragment) : 
      */
     class LinkTextCallback(private val arg: String?, private val key: String,
                            private val prefix: String?, private val textView: TextView) : ResponseCallback {
-        override fun onResult(o1: Any?, o2: Any?, error: Error?) {
+        override fun onResult(response: Any?, extra: Any?, error: Error?) {
             // On error or with no URL, the label is left unchanged.
-            if (error == null && o2 != null) {
-                var result = o2.toString()
+            if (error == null && extra != null) {
+                var result = extra.toString()
                 if (arg != null)
                     // When arg is given, it goes to the translation ahead of the resolved URL.
                     result = TextResources.translate(key, arg, result)

@@ -186,13 +186,13 @@ class CategoryTabsViewHolder(itemView: View, screenName: String,
      * detach. The callback is read from the holder when each event fires.
      */
     class PageAttachListener(val pager: ViewPager2, val vh: CategoryTabsViewHolder): View.OnAttachStateChangeListener {
-        override fun onViewAttachedToWindow(p0: View) {
+        override fun onViewAttachedToWindow(view: View) {
             vh.pageChangeCallback?.let {
                 pager.registerOnPageChangeCallback(it)
             }
         }
 
-        override fun onViewDetachedFromWindow(p0: View) {
+        override fun onViewDetachedFromWindow(view: View) {
             vh.pageChangeCallback?.let {
                 pager.unregisterOnPageChangeCallback(it)
             }

@@ -29,11 +29,11 @@ open class LobbyItemDetailViewHolder(view: View) : LobbyItemViewHolder(view) {
         // custom
         item.custom?.let { custom ->
             binding.customText.visibility = View.VISIBLE
-            val drawable1 = AppCompatResources.getDrawable(
+            val drawable = AppCompatResources.getDrawable(
                 binding.customText.context,
                 PicassoImageUtils.resolveDrawable(custom.uriBase ?: "")
             )
-            binding.customText.background = drawable1
+            binding.customText.background = drawable
 
             binding.customIcon.visibility = View.VISIBLE
 

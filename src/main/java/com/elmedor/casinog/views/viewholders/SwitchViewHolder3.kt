@@ -169,14 +169,14 @@ class SwitchViewHolder3(itemView: View) : LobbyItemViewHolder(itemView) {
             binding.iconLeft.visibility = View.GONE
         }
 
-        val layout2 = item.custom
-        val icon2 = layout2?.iconRight
-        val uri2 = icon2?.uri
-        if (uri2 != null) {
+        val rightLayout = item.custom
+        val rightIcon = rightLayout?.iconRight
+        val rightUri = rightIcon?.uri
+        if (rightUri != null) {
             val rightStyleKey = "iconRight"
             updateIconVisibility(rightStyleKey)
             val drawable =
-                AppCompatResources.getDrawable(binding.iconRight.context, PicassoImageUtils.resolveDrawable(uri2))
+                AppCompatResources.getDrawable(binding.iconRight.context, PicassoImageUtils.resolveDrawable(rightUri))
             binding.iconRight.setImageDrawable(drawable)
         } else {
             binding.iconRight.setImageDrawable(null)
