@@ -28,7 +28,7 @@ public final class ChallengeQuestionStore {
     * Deletes the native listener and clears the field, so the next request starts from a fresh
     * listener.
     */
-   private final void releaseListener() {
+   final void releaseListener() {
       Regulator.Listener current = listener;
       if(current != null) {
          current.delete();
@@ -59,10 +59,6 @@ public final class ChallengeQuestionStore {
    }
 
    private ChallengeQuestionStore() {
-   }
-
-   public static final void access$releaseListener(ChallengeQuestionStore store) {
-      store.releaseListener();
    }
 
    private final void setListener(ResponseCallback callback) {

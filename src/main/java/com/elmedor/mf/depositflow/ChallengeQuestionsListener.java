@@ -32,11 +32,9 @@ public final class ChallengeQuestionsListener extends Regulator.Listener {
       }
 
       store.setQuestions(choices);
-      ResponseCallback responseCallback = this.callback;
-      ChallengeQuestionStore current = ChallengeQuestionStore.instance;
-      responseCallback.onResult(null, current.getQuestions(), null);
+      this.callback.onResult(null, store.getQuestions(), null);
       // Released only after the callback has run, as the last step.
-      ChallengeQuestionStore.access$releaseListener(current);
+      store.releaseListener();
    }
 
    @Override
@@ -46,7 +44,7 @@ public final class ChallengeQuestionsListener extends Regulator.Listener {
       // On error the list is emptied, but the callback receives null rather than the list.
       store.setQuestions(CollectionsKt.emptyList());
       this.callback.onResult(null, null, null);
-      ChallengeQuestionStore.access$releaseListener(store);
+      store.releaseListener();
    }
 
    ChallengeQuestionsListener(ResponseCallback callback) {

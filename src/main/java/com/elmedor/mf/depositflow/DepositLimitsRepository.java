@@ -62,7 +62,7 @@ public final class DepositLimitsRepository {
      * Releases the delegate and drops the reference, so a finished or failed request does not keep
      * holding its callback.
      */
-    private final void clearDelegate() {
+    final void clearDelegate() {
         MfCashierServiceDelegate delegate = DepositLimitsRepository.delegate;
         if (delegate != null) {
             delegate.unregister();
@@ -70,7 +70,7 @@ public final class DepositLimitsRepository {
         DepositLimitsRepository.delegate = null;
     }
 
-    private final DepositLimits buildLimits(VectorLimitInfo info) {
+    final DepositLimits buildLimits(VectorLimitInfo info) {
         JsonObject config = R2dScreenConfig.INSTANCE.getDepositLimitsRules();
         String what;
         DepositLimits limits;
@@ -162,17 +162,6 @@ public final class DepositLimitsRepository {
         } else {
             callback.onResult(null, null, null);
         }
-    }
-
-    /**
-     * Static bridges let LimitsCallback reach the private clearDelegate and buildLimits.
-     */
-    public static final void access$clearDelegate(DepositLimitsRepository repository) {
-        repository.clearDelegate();
-    }
-
-    public static final DepositLimits access$buildLimits(DepositLimitsRepository repository, VectorLimitInfo info) {
-        return repository.buildLimits(info);
     }
 
     private final void createDelegate(ResponseCallback callback) {

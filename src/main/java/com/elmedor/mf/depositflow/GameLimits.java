@@ -42,7 +42,7 @@ public final class GameLimits {
     * Deletes the native listener and clears the field, so the next request starts from a fresh
     * listener.
     */
-   private final void releaseListener() {
+   final void releaseListener() {
       Authentication.Listener current = listener;
       if(current != null) {
          current.delete();
@@ -52,7 +52,7 @@ public final class GameLimits {
    }
 
    // One entry per requested limit type; types missing from the reply get an unset (-1) EUR limit.
-   private final Map<PYRLimitType, LimitInfo> buildLimitMap(VectorLimitInfo info) {
+   final Map<PYRLimitType, LimitInfo> buildLimitMap(VectorLimitInfo info) {
       Map<PYRLimitType, LimitInfo> map = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(limitTypes, 10)), 16));
       for(PYRLimitType type : limitTypes) {
          LimitInfo found = null;
@@ -98,20 +98,6 @@ public final class GameLimits {
          callback.onResult(null, null, null);
       }
 
-   }
-
-   /**
-    * Lets LimitsListener reach the private releaseListener.
-    */
-   public static final void access$releaseListener(GameLimits gameLimits) {
-      gameLimits.releaseListener();
-   }
-
-   /**
-    * Lets LimitsListener reach the private buildLimitMap.
-    */
-   public static final Map access$buildLimitMap(GameLimits gameLimits, VectorLimitInfo info) {
-      return gameLimits.buildLimitMap(info);
    }
 
    private final void setListener(ResponseCallback callback) {

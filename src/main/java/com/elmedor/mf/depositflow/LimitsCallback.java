@@ -15,9 +15,9 @@ public final class LimitsCallback extends MfCashierServiceDelegate {
         DepositLimitsRepository repository = DepositLimitsRepository.INSTANCE;
         // Limits are stored before the callback runs so it can read them through getLimits. The
         // delegate is released last.
-        repository.setLimits(DepositLimitsRepository.access$buildLimits(repository, limitInfo));
+        repository.setLimits(repository.buildLimits(limitInfo));
         callback.onResult(null, repository.getLimits(), null);
-        DepositLimitsRepository.access$clearDelegate(repository);
+        repository.clearDelegate();
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class LimitsCallback extends MfCashierServiceDelegate {
         // hasAnyLimit return false.
         repository.setLimits(null);
         callback.onResult(null, null, null);
-        DepositLimitsRepository.access$clearDelegate(repository);
+        repository.clearDelegate();
     }
 
     LimitsCallback(ResponseCallback callback) {

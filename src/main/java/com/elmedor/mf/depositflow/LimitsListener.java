@@ -30,10 +30,10 @@ public final class LimitsListener extends Authentication.Listener {
 
       GameLimits gameLimits = GameLimits.instance;
       // A null reply passes null through, so every type gets -1 in EUR.
-      gameLimits.setLimits(GameLimits.access$buildLimitMap(gameLimits, reply != null ? reply.getLimits() : null));
+      gameLimits.setLimits(gameLimits.buildLimitMap(reply != null ? reply.getLimits() : null));
       this.callback.onResult(null, gameLimits.getLimits(), null);
       // Released only after the callback has run, as the last step.
-      GameLimits.access$releaseListener(gameLimits);
+      gameLimits.releaseListener();
    }
 
    LimitsListener(ResponseCallback callback) {
