@@ -32,21 +32,6 @@ public final class TransformerUtils {
         return array;
     }
 
-    /**
-     * Static bridges that give outside callers access to the private helpers.
-     */
-    public static final int access$parseValue(String value) {
-        return parseValue(value);
-    }
-
-    public static final String access$stripTypePrefix(String value) {
-        return stripTypePrefix(value);
-    }
-
-    public static final JsonArray access$toJsonArray(List list) {
-        return toJsonArray(list);
-    }
-
     // Keeps the part after the first ':'
     static final String stripTypePrefix(String value) {
         return value.substring(value.indexOf(":") + 1);
