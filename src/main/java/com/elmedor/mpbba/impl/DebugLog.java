@@ -114,7 +114,7 @@ public class DebugLog implements Navigator {
                             // The lock state is read from KeyguardManager on each broadcast rather
                             // than taken from the action, since the screen turning on does not
                             // mean it is unlocked.
-                            setDeviceLocked2(keyguardManager.isKeyguardLocked());
+                            setDeviceLocked(keyguardManager.isKeyguardLocked());
                             break;
                     }
                 }
@@ -137,7 +137,7 @@ public class DebugLog implements Navigator {
         // Listener callbacks, restarts and focus retries are all posted to this main-looper
         // handler.
         this.handler = new Handler(platform.getMainLooper());
-        setCurrentNode2(rootNode);
+        setCurrentNode(rootNode);
         // In milliseconds, matching setDefaultHandleRequestTimeout.
         this.defaultHandleRequestTimeout = 2000;
         registerKeyguardReceiver();
@@ -165,7 +165,7 @@ public class DebugLog implements Navigator {
     }
 
     public void setBlockingTag(@NonNull String tag) {
-        // While set, performNextOperation2 pauses instead of running requests.
+        // While set, performNextOperation pauses instead of running requests.
         this.blockingTag = tag;
     }
 
@@ -211,7 +211,7 @@ public class DebugLog implements Navigator {
         if (listener != null) {
             // Always posted to the main looper. So a listener never runs inside the call that
             // completed or rejected its request, even when the rejection happens synchronously in
-            // addScreenRequest2.
+            // addScreenRequest.
             this.handler.post(() -> notifyCompletionListener(listener, actionResult));
         }
     }
@@ -227,7 +227,7 @@ public class DebugLog implements Navigator {
     }
 
     public void resumePendingOperations() {
-        performNextOperation2();
+        performNextOperation();
     }
 
     private void notifyRequestCompleted(@NonNull ActionResult actionResult, NavigatorUtils.ScreenRequest req) {
@@ -317,20 +317,20 @@ public class DebugLog implements Navigator {
             logNavigator("finishedScreenRequest() - " + screenTag);
             NavigatorUtils.ScreenRequest workingRequest = this.workingRequest;
             if (workingRequest != null) {
-                this.runAndCleanWhenDone2(workingRequest, activity);
+                this.runAndCleanWhenDone(workingRequest, activity);
             }
 
-            this.setState2(NavigatorState.IDLE, "finishedScreenRequest()");
-            // setState2(IDLE) may already have started the next request. This call then sees
+            this.setState(NavigatorState.IDLE, "finishedScreenRequest()");
+            // setState(IDLE) may already have started the next request. This call then sees
             // WORKING and does nothing; otherwise it retries.
-            this.performNextOperation2();
+            this.performNextOperation();
         } catch (Throwable error) {
             this.reportNavigatorError("finishedScreenRequest() failed " + screenTag, error);
         }
 
     }
 
-    private void runAndCleanWhenDone2(NavigatorUtils.ScreenRequest request, @NonNull BaseActivityImpl activity) {
+    private void runAndCleanWhenDone(NavigatorUtils.ScreenRequest request, @NonNull BaseActivityImpl activity) {
         logNavigator("runAndCleanWhenDone() - " + request);
         request.bindingTask(activity).run();
         this.setWorkingRequest(null);
@@ -339,7 +339,7 @@ public class DebugLog implements Navigator {
 
         // Dropping one request can orphan another, such as a dialog whose parent was a pending
         // request just removed. So passes repeat until one removes nothing.
-        while (this.cleanupInvalidPendingRequests2()) {
+        while (this.cleanupInvalidPendingRequests()) {
         }
 
         this.cleanupUnusedFragmentData();
@@ -357,7 +357,7 @@ public class DebugLog implements Navigator {
                                 boolean cascadingDelayed, @Nullable OnCompletedListener onCompletedListener) {
         Bundle extras = new Bundle();
         NavigatorBundles.withCascadedDismiss(extras, cascadingDelayed);
-        this.addScreenRequest2(new NavigatorUtils.ScreenRequest(ScreenType.DISMISS, fragment, null, null, animationType, extras, null, null), onCompletedListener);
+        this.addScreenRequest(new NavigatorUtils.ScreenRequest(ScreenType.DISMISS, fragment, null, null, animationType, extras, null, null), onCompletedListener);
     }
 
     @Override
@@ -367,12 +367,12 @@ public class DebugLog implements Navigator {
     }
 
     public boolean isAtRootLevel() {
-        // currentNode is never null after construction because setCurrentNode2 puts rootNode in
+        // currentNode is never null after construction because setCurrentNode puts rootNode in
         // place of null.
         return this.currentNode == this.rootNode || this.currentNode.getParent() == this.rootNode;
     }
 
-    private void setCurrentNode2(ScreenNode node) {
+    private void setCurrentNode(ScreenNode node) {
         ScreenNode oldNode = this.currentNode;
         this.logNodeChange(oldNode, node != null ? node : this.rootNode);
         this.currentNode = node != null ? node : this.rootNode;
@@ -462,8 +462,8 @@ public class DebugLog implements Navigator {
         // Resumes after any pause: first activity launch, lock screen, blocking tag or missing
         // activity.
         if (this.state == NavigatorState.PAUSED) {
-            this.setState2(NavigatorState.IDLE, "setCurrentActivity()");
-            this.performNextOperation2();
+            this.setState(NavigatorState.IDLE, "setCurrentActivity()");
+            this.performNextOperation();
         }
 
     }
@@ -523,7 +523,7 @@ public class DebugLog implements Navigator {
         }
     }
 
-    private void performPendingScreenRequest2() {
+    private void performPendingScreenRequest() {
         logNavigator("performPendingScreenRequest()");
 
         // While updateTabBar() has switched updates off, the tab fragments are refreshed on each
@@ -535,7 +535,7 @@ public class DebugLog implements Navigator {
             }
         }
         // Takes the first pending request that can run now, so later requests can overtake a
-        // blocked one. If none can run, the state stays IDLE until performNextOperation2 is called
+        // blocked one. If none can run, the state stays IDLE until performNextOperation is called
         // again.
         Iterator<NavigatorUtils.ScreenRequest> requests = this.pendingRequests.iterator();
 
@@ -548,7 +548,7 @@ public class DebugLog implements Navigator {
             request = requests.next();
         } while (!this.canHandleRequest(request));
 
-        this.handleScreenRequest2(request);
+        this.handleScreenRequest(request);
     }
 
     private void cancelPendingRequests(boolean clearQueued) {
@@ -601,7 +601,7 @@ public class DebugLog implements Navigator {
                             parentNode = children.get(childCount - 1);
                         }
                     }
-                    setCurrentNode2(parentNode);
+                    setCurrentNode(parentNode);
                 }
             }
             rootNodeOf(this).removeScreen(tag);
@@ -860,10 +860,10 @@ public class DebugLog implements Navigator {
         return false;
     }
 
-    private void startFirstNavigatorActivity2() {
+    private void startFirstNavigatorActivity() {
         logNavigator("startFirstNavigatorActivity()");
         // Stays PAUSED until onActivityClosing sees FirstNavigatorActivityImpl.
-        this.setState2(NavigatorState.PAUSED, "startFirstNavigatorActivity()");
+        this.setState(NavigatorState.PAUSED, "startFirstNavigatorActivity()");
         Intent intent = new Intent(this.host, FirstNavigatorActivityImpl.class);
         intent.setFlags(268533760);
         this.host.startActivity(intent);
@@ -875,7 +875,7 @@ public class DebugLog implements Navigator {
     }
 
     @Nullable
-    private String addScreenRequest2(NavigatorUtils.ScreenRequest screenRequest, @Nullable OnCompletedListener callback) {
+    private String addScreenRequest(NavigatorUtils.ScreenRequest screenRequest, @Nullable OnCompletedListener callback) {
         logNavigator("addScreenRequest() " + screenRequest);
         screenRequest.setCompletedListener(callback);
         this.queuedRequests.add(screenRequest);
@@ -887,7 +887,7 @@ public class DebugLog implements Navigator {
         if (this.state != NavigatorState.WORKING) {
             boolean validPendingRequest = false;
 
-            // While WORKING, new requests wait in queuedRequests, and setState2 runs this again on
+            // While WORKING, new requests wait in queuedRequests, and setState runs this again on
             // the next state change. A rejected request is reported with its validation result and
             // never becomes pending.
             while (this.queuedRequests.size() > 0) {
@@ -896,19 +896,19 @@ public class DebugLog implements Navigator {
                 if (result != ActionResult.NONE) {
                     this.notifyRequestCompleted(result, request);
                 } else {
-                    this.addPendingRequest2(request);
+                    this.addPendingRequest(request);
                     validPendingRequest = true;
                 }
             }
 
             if (validPendingRequest || this.pendingRequests.size() > 0) {
-                this.performNextOperation2();
+                this.performNextOperation();
             }
 
         }
     }
 
-    private void addPendingRequest2(NavigatorUtils.ScreenRequest request) {
+    private void addPendingRequest(NavigatorUtils.ScreenRequest request) {
         logNavigator("addPendingRequest() " + request);
         ScreenType type = request.getScreenType();
 
@@ -917,7 +917,7 @@ public class DebugLog implements Navigator {
             logNavigator("reset navigator to " + request.getTag());
             // RESET_TO never enters pendingRequests. It cancels the pending requests, keeping
             // queued ones, and becomes one DISMISS per screen to drop. Those dismissals go through
-            // addScreenRequest2, which re-enters processScreenRequests, so they may be validated
+            // addScreenRequest, which re-enters processScreenRequests, so they may be validated
             // and even started before this method returns.
             this.resetNode(this.rootNode, true, request.getTag(), new DebugLog.CountingListener(request.getCompletedListener()));
         } else {
@@ -1007,7 +1007,7 @@ public class DebugLog implements Navigator {
 
     @Override
     public void updateNavigationElements(@NonNull Fragment fragment, @Nullable OnCompletedListener callback) {
-        this.addScreenRequest2(new NavigatorUtils.ScreenRequest(fragment, NavigationAction.UPDATE_NAVIGATION_ELEMENTS), callback);
+        this.addScreenRequest(new NavigatorUtils.ScreenRequest(fragment, NavigationAction.UPDATE_NAVIGATION_ELEMENTS), callback);
     }
 
     private void storeRequestFragmentData(NavigatorUtils.ScreenRequest request) {
@@ -1021,7 +1021,7 @@ public class DebugLog implements Navigator {
 
     }
 
-    private boolean cleanupInvalidPendingRequests2() {
+    private boolean cleanupInvalidPendingRequests() {
         ArrayList<Pair<NavigatorUtils.ScreenRequest, ActionResult>> toRemove = new ArrayList<>();
 
         for (NavigatorUtils.ScreenRequest qRequest : pendingRequests) {
@@ -1095,16 +1095,16 @@ public class DebugLog implements Navigator {
         logNavigator(logDesc.toString());
     }
 
-    private void setState2(NavigatorState newState, @NonNull String source) {
+    private void setState(NavigatorState newState, @NonNull String source) {
         logNavigator("setState() from " + state + " to " + newState + " - " + source);
         state = newState;
         // Every state change re-runs the queue. Entering WORKING does nothing here. PAUSED moves
         // queued requests into pending without starting any. IDLE may start the next request
-        // before setState2 returns.
+        // before setState returns.
         this.processScreenRequests();
     }
 
-    private void performNextOperation2() {
+    private void performNextOperation() {
         try {
             if (this.state == NavigatorState.IDLE) {
                 logNavigator("performNextOperation()");
@@ -1114,12 +1114,12 @@ public class DebugLog implements Navigator {
                 // a non-empty tree, the navigator falls through to PAUSED.
                 if (!currActivityPresent && this.rootNode.getChildren().isEmpty()) {
                     if (this.hasPendingPresentations() || this.hasTabRequests()) {
-                        this.startFirstNavigatorActivity2();
+                        this.startFirstNavigatorActivity();
                     }
                 } else if (currActivityPresent && this.blockingTag == null && (this.pauseOnLockScreenDisabled || !this.deviceLocked && !this.isDeviceLockedOrAsleep())) {
-                    this.performPendingScreenRequest2();
+                    this.performPendingScreenRequest();
                 } else {
-                    this.setState2(NavigatorState.PAUSED, "performNextOperation()");
+                    this.setState(NavigatorState.PAUSED, "performNextOperation()");
                 }
             }
         } catch (Throwable error) {
@@ -1128,12 +1128,12 @@ public class DebugLog implements Navigator {
         }
     }
 
-    private void handleScreenRequest2(NavigatorUtils.ScreenRequest request) {
+    private void handleScreenRequest(NavigatorUtils.ScreenRequest request) {
         logNavigator("handleScreenRequest() " + request.toString() + " before " + rootNode);
         ScreenType type = request.getScreenType();
         // The bindings set below run only when the activity reports the operation finished, in
-        // runAndCleanWhenDone2. So the tree changes after the dispatch, not here.
-        this.setState2(NavigatorState.WORKING, "handleScreenRequest()");
+        // runAndCleanWhenDone. So the tree changes after the dispatch, not here.
+        this.setState(NavigatorState.WORKING, "handleScreenRequest()");
         this.setWorkingRequest(request);
         this.focusPending = false;
         // Captured before the transition so each binding can tell whether focus moved to another
@@ -1245,8 +1245,8 @@ public class DebugLog implements Navigator {
                 this.dispatchPerformTask(request);
                 break;
             default:
-                // RESET_TO never gets here because addPendingRequest2 diverts it. Anything
-                // unexpected throws into performNextOperation2's catch, which destroys and
+                // RESET_TO never gets here because addPendingRequest diverts it. Anything
+                // unexpected throws into performNextOperation's catch, which destroys and
                 // restarts the navigator.
                 throw new IllegalArgumentException("Not expecting type " + type.name());
         }
@@ -1258,7 +1258,7 @@ public class DebugLog implements Navigator {
             case TOP_LEVEL:
             case TAB:
                 // Unless flagged, these wait while the current node is a descendant of the root. A
-                // flagged one has already cleared both queues in addPendingRequest2.
+                // flagged one has already cleared both queues in addPendingRequest.
                 if (!request.isFlagged() && this.currentNode.isDescendantOf(rootNodeOf(this))) {
                     return false;
                 }
@@ -1394,7 +1394,7 @@ public class DebugLog implements Navigator {
     public void updateTabBar() {
         this.setTabBarUpdatesEnabled(false);
         if (this.state == NavigatorState.IDLE) {
-            this.performNextOperation2();
+            this.performNextOperation();
         }
     }
 
@@ -1434,7 +1434,7 @@ public class DebugLog implements Navigator {
             tabNode = tabNode.getPushed().get(pushed - 1);
         }
 
-        this.setCurrentNode2(tabNode);
+        this.setCurrentNode(tabNode);
     }
 
     public void onImagePickerResult(Intent data) {
@@ -1565,7 +1565,7 @@ public class DebugLog implements Navigator {
         return curFrag;
     }
 
-    public void onUserInteraction2() {
+    public void onUserInteraction() {
         if (this.userInteractionListener != null) {
             this.userInteractionListener.onUserInteraction();
         }
@@ -1574,13 +1574,13 @@ public class DebugLog implements Navigator {
 
     @Override
     public void scheduleTask(@NonNull final Runnable taskRunnable, @Nullable OnCompletedListener callback) {
-        this.addScreenRequest2(new NavigatorUtils.ScreenRequest(taskRunnable), callback);
+        this.addScreenRequest(new NavigatorUtils.ScreenRequest(taskRunnable), callback);
     }
 
     public void destroy() {
         logNavigator("NavigatorImpl.destroy() navigatorId - " + this.navigatorId);
         this.handler.removeCallbacks(this.focusRunnable);
-        // Set directly rather than through setState2 so nothing is processed. Pending and queued
+        // Set directly rather than through setState so nothing is processed. Pending and queued
         // requests are dropped without their listeners being called.
         this.state = NavigatorState.IDLE;
         this.activityTracker.unregister(this.host);
@@ -1649,7 +1649,7 @@ public class DebugLog implements Navigator {
         }
 
         // Only the activity tied to the current operation resumes the queue. The first navigator
-        // activity always does, which ends the PAUSED state set by startFirstNavigatorActivity2.
+        // activity always does, which ends the PAUSED state set by startFirstNavigatorActivity.
         if (activity instanceof FirstNavigatorActivityImpl || activityTag != null && activityTag.equals(activity.getNavigatorActivityId())) {
             this.onCurrentActivityReady();
         }
@@ -1667,7 +1667,7 @@ public class DebugLog implements Navigator {
                                @NonNull AnimationType animationType, boolean togglePresentForm, @Nullable OnCompletedListener onCompletedListener) {
         Bundle extras = new Bundle();
         NavigatorBundles.withFormPresentation(extras, togglePresentForm);
-        this.addScreenRequest2(new NavigatorUtils.ScreenRequest(ScreenType.OVERLAY, fragment, null, activityClass, animationType, extras, null, null), onCompletedListener);
+        this.addScreenRequest(new NavigatorUtils.ScreenRequest(ScreenType.OVERLAY, fragment, null, activityClass, animationType, extras, null, null), onCompletedListener);
     }
 
     @Override
@@ -1717,7 +1717,7 @@ public class DebugLog implements Navigator {
 
     @Override
     public void closeDrawer(@NonNull Fragment fragment, @Nullable OnCompletedListener onCompletedListener) {
-        this.addScreenRequest2(new NavigatorUtils.ScreenRequest(fragment, NavigationAction.CLOSE_DRAWERS), onCompletedListener);
+        this.addScreenRequest(new NavigatorUtils.ScreenRequest(fragment, NavigationAction.CLOSE_DRAWERS), onCompletedListener);
     }
 
     public void notifyFocusChanged(@Nullable Fragment fragment, boolean notifyOnly) {
@@ -1740,7 +1740,7 @@ public class DebugLog implements Navigator {
     public void dismiss(@NonNull String tag, @NonNull AnimationType animationType, boolean cascadingDelayed, @Nullable OnCompletedListener onCompletedListener) {
         Bundle extras = new Bundle();
         NavigatorBundles.withCascadedDismiss(extras, cascadingDelayed);
-        this.addScreenRequest2(new NavigatorUtils.ScreenRequest(ScreenType.DISMISS, animationType, null, null, extras, tag, null, null, null), onCompletedListener);
+        this.addScreenRequest(new NavigatorUtils.ScreenRequest(ScreenType.DISMISS, animationType, null, null, extras, tag, null, null, null), onCompletedListener);
     }
 
     @Override
@@ -1750,13 +1750,13 @@ public class DebugLog implements Navigator {
 
     @Override
     public void resetTo(@NonNull String tag, @Nullable OnCompletedListener onCompletedListener) {
-        this.addScreenRequest2(new NavigatorUtils.ScreenRequest(ScreenType.RESET_TO, AnimationType.NONE, null, null, null, tag, null, null, null), onCompletedListener);
+        this.addScreenRequest(new NavigatorUtils.ScreenRequest(ScreenType.RESET_TO, AnimationType.NONE, null, null, null, tag, null, null, null), onCompletedListener);
     }
 
     @Override
     public void presentModal(@NonNull Fragment fragment, @Nullable Class<? extends ModalActivity> activityClass,
                              @NonNull AnimationType animationType, @Nullable OnCompletedListener onCompletedListener) {
-        this.addScreenRequest2(new NavigatorUtils.ScreenRequest(ScreenType.MODAL, activityClass, animationType, fragment, null), onCompletedListener);
+        this.addScreenRequest(new NavigatorUtils.ScreenRequest(ScreenType.MODAL, activityClass, animationType, fragment, null), onCompletedListener);
     }
 
     @Override
@@ -1820,7 +1820,7 @@ public class DebugLog implements Navigator {
                     bundle = NavigatorBundles.withParentTag(bundle, parentFragmentTag);
                 }
 
-                tag = addScreenRequest2(new NavigatorUtils.ScreenRequest(type, presentationRequest.getFragment(), presentationRequest.getParentFragment(),
+                tag = addScreenRequest(new NavigatorUtils.ScreenRequest(type, presentationRequest.getFragment(), presentationRequest.getParentFragment(),
                         presentationRequest.getActivityClass(), presentationRequest.getAnimation(),
                         bundle, presentationRequest.getPriority(), presentationRequest.getScreenObject()),
                         presentationRequest.getOnCompletedListener());
@@ -1848,13 +1848,13 @@ public class DebugLog implements Navigator {
         this.userInteractionListener = listener;
     }
 
-    public void setDeviceLocked2(boolean locked) {
+    public void setDeviceLocked(boolean locked) {
         logNavigator("setDeviceLocked() " + locked);
         this.deviceLocked = locked;
         // Unlocking resumes only a paused navigator that has an activity and pauses on lock;
-        // setState2(IDLE) then picks up pending work.
+        // setState(IDLE) then picks up pending work.
         if (!this.pauseOnLockScreenDisabled && !locked && this.state == NavigatorState.PAUSED && this.activityTracker.hasActiveNavigatorActivity()) {
-            this.setState2(NavigatorState.IDLE, "setDeviceLocked()");
+            this.setState(NavigatorState.IDLE, "setDeviceLocked()");
         }
 
     }
@@ -1872,7 +1872,7 @@ public class DebugLog implements Navigator {
     @Override
     public void openDrawer(@NonNull Fragment fragment, @NonNull FragmentDelegate.DrawerType drawerType, @Nullable OnCompletedListener onCompletedListener) {
         NavigationAction action = drawerType == FragmentDelegate.DrawerType.LEFT ? NavigationAction.OPEN_LEFT_DRAWER : NavigationAction.OPEN_RIGHT_DRAWER;
-        this.addScreenRequest2(new NavigatorUtils.ScreenRequest(fragment, action), onCompletedListener);
+        this.addScreenRequest(new NavigatorUtils.ScreenRequest(fragment, action), onCompletedListener);
     }
 
     public TabBarDelegate getTabBarDelegate() {
@@ -1921,7 +1921,7 @@ public class DebugLog implements Navigator {
                 Bundle extras = NavigatorBundles.withOrientation(NavigatorBundles.withResetActivities(NavigatorBundles.withTabNumber(null, tabNumber), dismissByType), this.host.getTabBarDelegate().getScreenOrientation());
                 NavigatorUtils.ScreenRequest request = new NavigatorUtils.ScreenRequest(ScreenType.TAB, activityClass, animationType, null, null);
                 request.setExtras(extras);
-                this.addScreenRequest2(request, onCompletedListener);
+                this.addScreenRequest(request, onCompletedListener);
             } else {
                 this.notifyRequestResultListener(ActionResult.INVALID_TAB_NUMBER, onCompletedListener);
             }
@@ -1973,7 +1973,7 @@ public class DebugLog implements Navigator {
     }
 
     private static void setCurrentNodeOf(DebugLog debugLog, ScreenNode node) {
-        debugLog.setCurrentNode2(node);
+        debugLog.setCurrentNode(node);
     }
 
     private static void updateTabsOf(DebugLog debugLog, TabBarActivityImpl activity) {
@@ -1984,7 +1984,7 @@ public class DebugLog implements Navigator {
     private String enqueueScreenRequest(@NonNull ScreenType type, @Nullable Fragment fragment, @Nullable Fragment parentFragment,
                                         @Nullable Class<? extends BaseActivityImpl> activityClass, DialogPriority dialogPriority,
                                         @NonNull AnimationType animationType, Bundle groupToAdd, @Nullable OnCompletedListener callback) {
-        return this.addScreenRequest2(new NavigatorUtils.ScreenRequest(type, fragment, parentFragment, activityClass, animationType, groupToAdd, dialogPriority, null), callback);
+        return this.addScreenRequest(new NavigatorUtils.ScreenRequest(type, fragment, parentFragment, activityClass, animationType, groupToAdd, dialogPriority, null), callback);
     }
 
     public void setTabBarUpdatesEnabled(boolean isEnabled) {

@@ -83,7 +83,7 @@ class NpsWidgetDialog(private val question: NpsQuestion) : AppCompatDialogFragme
         super.onCancel(dialog)
 
         // The navigator is told about a cancel separately from a dismiss.
-        PlatformApplicationImpl.navigatorImpl().onUserInteraction2()
+        PlatformApplicationImpl.navigatorImpl().onUserInteraction()
         NavigatorFacade.dismissFragment(this, Navigator.AnimationType.SYMMETRIC, null)
     }
 

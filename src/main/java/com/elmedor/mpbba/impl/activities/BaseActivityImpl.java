@@ -235,7 +235,7 @@ public class BaseActivityImpl extends AppCompatActivity {
     @Override
     public void onUserInteraction() {
         super.onUserInteraction();
-        PlatformApplicationImpl.navigatorImpl().onUserInteraction2();
+        PlatformApplicationImpl.navigatorImpl().onUserInteraction();
     }
 
     public boolean isSaveInstanceStatePerformed() {

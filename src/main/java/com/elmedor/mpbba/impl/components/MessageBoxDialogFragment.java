@@ -73,7 +73,7 @@ public class MessageBoxDialogFragment extends DialogFragment {
             // Only ACTION_DOWN counts, so one gesture reports once rather than once per move
             // event.
             if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-                PlatformApplicationImpl.navigatorImpl().onUserInteraction2();
+                PlatformApplicationImpl.navigatorImpl().onUserInteraction();
             }
             return super.onInterceptTouchEvent(ev);
         }
@@ -315,7 +315,7 @@ public class MessageBoxDialogFragment extends DialogFragment {
     @Override
     public void onCancel(@NonNull DialogInterface dialog) {
         super.onCancel(dialog);
-        PlatformApplicationImpl.navigatorImpl().onUserInteraction2();
+        PlatformApplicationImpl.navigatorImpl().onUserInteraction();
         PlatformApplicationImpl.navigator().dismiss(this, getDismissAnimation(), null);
     }
 
@@ -450,7 +450,7 @@ public class MessageBoxDialogFragment extends DialogFragment {
                 runnable.run();
             }
             PlatformApplication.getInstance().onButtonClicked(getScreenName(), eventButtonName);
-            PlatformApplicationImpl.navigatorImpl().onUserInteraction2();
+            PlatformApplicationImpl.navigatorImpl().onUserInteraction();
             dismissAllowingStateLoss();
         };
     }
