@@ -105,7 +105,7 @@ public class DebugLog implements Navigator {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String action = intent.getAction();
-                KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService("keyguard");
+                KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
                 if (keyguardManager != null) {
                     switch (action) {
                         case "android.intent.action.USER_PRESENT":
@@ -865,7 +865,7 @@ public class DebugLog implements Navigator {
         // Stays PAUSED until onActivityClosing sees FirstNavigatorActivityImpl.
         this.setState(NavigatorState.PAUSED, "startFirstNavigatorActivity()");
         Intent intent = new Intent(this.host, FirstNavigatorActivityImpl.class);
-        intent.setFlags(268533760);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.host.startActivity(intent);
     }
 
@@ -984,13 +984,13 @@ public class DebugLog implements Navigator {
     private boolean isDeviceLockedOrAsleep() {
         // Checked on every pass alongside deviceLocked, which changes only on broadcasts. A
         // missing system service counts as unlocked and awake.
-        KeyguardManager keyguardManager = (KeyguardManager) PlatformApplication.getInstance().getSystemService("keyguard");
+        KeyguardManager keyguardManager = (KeyguardManager) PlatformApplication.getInstance().getSystemService(Context.KEYGUARD_SERVICE);
         if (keyguardManager == null) {
             return false;
         } else if (keyguardManager.inKeyguardRestrictedInputMode()) {
             return true;
         } else {
-            PowerManager powerManager = (PowerManager) PlatformApplication.getInstance().getSystemService("power");
+            PowerManager powerManager = (PowerManager) PlatformApplication.getInstance().getSystemService(Context.POWER_SERVICE);
             return powerManager != null ? !powerManager.isInteractive() : false;
         }
     }

@@ -675,10 +675,9 @@ public class NavigatorUtils {
 
     private static SharedPreferences getPrefs() {
         Context context = PlatformApplication.getInstance();
-        // The package name and "NavigatorUtils" are joined with no separator. Mode 0 is
-        // MODE_PRIVATE.
+        // The package name and "NavigatorUtils" are joined with no separator.
         String prefsName = context.getPackageName()+"NavigatorUtils";
-        return context.getSharedPreferences(prefsName, 0);
+        return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
     }
 
     // Extracts the tag from the fragment, falling back to its custom tag
