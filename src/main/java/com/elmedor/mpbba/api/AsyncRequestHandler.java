@@ -321,8 +321,8 @@ public class AsyncRequestHandler extends BaseAccountEventHandler {
     }
 
     @Override
-    protected void onCvlNotification(@NonNull String s, @NonNull String s1) {
-        presentRegularDialog(new WebRamFragment().initCvlNotification(s, s1), null);
+    protected void onCvlNotification(@NonNull String title, @NonNull String message) {
+        presentRegularDialog(new WebRamFragment().initCvlNotification(title, message), null);
     }
 
     @Override
@@ -391,15 +391,15 @@ public class AsyncRequestHandler extends BaseAccountEventHandler {
     }
 
     @Override
-    protected void onSelfExcludeCashout(@NonNull String s, @NonNull String s1) {
+    protected void onSelfExcludeCashout(@NonNull String title, @NonNull String message) {
         AlertScreenButton cashoutButton = new AlertScreenButton(translate("TXTCLI_Cash_Out"), "cash-out" ,() -> onOpenCashierCashout(null));
         final MessageBoxFragment dialog = createMessageBox()
-                .init(s, s1, cashoutButton, "PYRScreenId_SelfExcludeCashout");
+                .init(title, message, cashoutButton, "PYRScreenId_SelfExcludeCashout");
         presentElevatedDialog(dialog, null);
     }
 
     @Override
-    protected void onPreventLogin(@NonNull String s, @NonNull String s1) {
+    protected void onPreventLogin(@NonNull String title, @NonNull String message) {
         List<AlertScreenButton> buttons = new ArrayList<>();
         // Closing this dialog logs the player out. Contact support opens with auto-dismiss
         // required.
@@ -407,7 +407,7 @@ public class AsyncRequestHandler extends BaseAccountEventHandler {
         buttons.add(new AlertScreenButton(translate("TXTCLI_Contact_Support"), "contact-support", () -> onContactSupport(null, true, null)));
 
         final MessageBoxFragment dialog = createMessageBox()
-                .init(s, s1, buttons, "PYRScreenId_ForceClientLogout");
+                .init(title, message, buttons, "PYRScreenId_ForceClientLogout");
         presentDialog(dialog, null, Navigator.DialogPriority.TOP);
     }
 

@@ -14,15 +14,15 @@ public final class BundleCompat {
     private BundleCompat() {
     }
 
-    public static final <T extends Serializable> T getSerializable(Bundle bundle, String str, @NotNull Class<T> clazz) {
+    public static final <T extends Serializable> T getSerializable(Bundle bundle, String key, @NotNull Class<T> clazz) {
         if (bundle != null) {
             // From API 33 the platform checks the stored value against clazz; older releases fall
             // back to the untyped lookup and a cast.
-            if (Build.VERSION.SDK_INT >= 33) {
-                return bundle.getSerializable(str, clazz);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                return bundle.getSerializable(key, clazz);
             }
             try {
-                return (T) bundle.getSerializable(str);
+                return (T) bundle.getSerializable(key);
             } catch (Throwable unused) {
                 return null;
             }
@@ -33,8 +33,8 @@ public final class BundleCompat {
     /**
      * The fallback is returned whenever the lookup yields null, including a null bundle.
      */
-    public static final <T extends Serializable> T getSerializable(Bundle bundle, String str, @NotNull Class<T> clazz, T t) {
-        T t2 = getSerializable(bundle, str, clazz);
-        return t2 == null ? t : t2;
+    public static final <T extends Serializable> T getSerializable(Bundle bundle, String key, @NotNull Class<T> clazz, T fallback) {
+        T value = getSerializable(bundle, key, clazz);
+        return value == null ? fallback : value;
     }
 }

@@ -9,8 +9,8 @@ import android.view.ViewTreeObserver;
 import androidx.annotation.Nullable;
 
 public class ViewUtils {
-    public static Pair<Integer, Integer> getMeasurements(View view, int i, int i2) {
-        view.measure(i, i2);
+    public static Pair<Integer, Integer> getMeasurements(View view, int widthMeasureSpec, int heightMeasureSpec) {
+        view.measure(widthMeasureSpec, heightMeasureSpec);
         return new Pair<>(Integer.valueOf(view.getMeasuredWidth()), Integer.valueOf(view.getMeasuredHeight()));
     }
 
@@ -26,12 +26,11 @@ public class ViewUtils {
         if (width == 0 || height == 0) {
             // Spec value 0 is UNSPECIFIED mode, which lets the view report its natural size.
             Pair<Integer, Integer> measurements = getMeasurements(view, 0, 0);
-            width = ((Integer) measurements.first).intValue();
-            height = ((Integer) measurements.second).intValue();
+            width = measurements.first.intValue();
+            height = measurements.second.intValue();
             if (width > 0 && height > 0) {
-                // 1073741824 is MeasureSpec.EXACTLY, which pins the view to the measured size
-                // before layout.
-                view.measure(View.MeasureSpec.makeMeasureSpec(width, 1073741824), View.MeasureSpec.makeMeasureSpec(height, 1073741824));
+                // MeasureSpec.EXACTLY pins the view to the measured size before layout.
+                view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
             }
             // Layout assigns bounds so that draw has an area to render into.
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
@@ -41,9 +40,9 @@ public class ViewUtils {
                 return null;
             }
         }
-        Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(createBitmap));
-        return createBitmap;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /**
