@@ -4,5 +4,5 @@ package com.elmedor.mf.utils;
  * Single-method callback that delivers one boolean result; it can be passed as a Java lambda.
  */
 public interface BooleanCallback {
-    void onResult(boolean z);
+    void onResult(boolean result);
 }

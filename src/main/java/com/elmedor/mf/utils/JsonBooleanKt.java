@@ -29,10 +29,10 @@ public final class JsonBooleanKt {
     }
 
     // Bit 2 of the mask replaces the given default with true.
-    public static boolean parseBooleanDefault(JsonElement jsonElement, boolean z, int i, Object obj) {
-        if ((i & 2) != 0) {
-            z = true;
+    public static boolean parseBooleanDefault(JsonElement jsonElement, boolean defaultValue, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            defaultValue = true;
         }
-        return parseBoolean(jsonElement, z);
+        return parseBoolean(jsonElement, defaultValue);
     }
 }
