@@ -140,7 +140,7 @@ public class StyleManagerImpl {
      * Writes into the existing LayoutParams object instead of assigning new ones. A view without
      * params is only logged.
      */
-    public static void setViewWidth2(Context context, View view, StyleImpl.StyleValue val) {
+    public static void setViewWidth(Context context, View view, StyleImpl.StyleValue val) {
         if (val != null && view != null) {
             ViewGroup.LayoutParams layout = view.getLayoutParams();
             if (layout != null) {
@@ -190,16 +190,16 @@ public class StyleManagerImpl {
         }
         try {
             if (json == null) {
-                loadAsset(getContext2(), fileName);
+                loadAsset(getContext(), fileName);
             } else {
                 mergeStyles(new ByteArrayInputStream(json.getBytes(StandardCharsets.UTF_8)));
             }
             if (postProcess) {
                 resolveTransformers();
-                applyParentStyles2();
+                applyParentStyles();
                 // maxLevel is the number of top-level styles. It bounds both nesting depth and
                 // reference-chain length. It is taken after base merging.
-                applyReferencedProperties2(null, null, styles, 0, styles.getStyles().size());
+                applyReferencedProperties(null, null, styles, 0, styles.getStyles().size());
                 checkReferences(styles, null, 0);
             }
         } catch (Throwable e) {
@@ -246,7 +246,7 @@ public class StyleManagerImpl {
      * it. A "base" without the "@" prefix yields no parent and ends the chain quietly. A "base"
      * naming a non-style value throws.
      */
-    private void applyParentStyles2() {
+    private void applyParentStyles() {
         HashMap<String, StyleImpl.StyleValue> props = getProperties();
         // Iterate up through the 'base' chains until there is no parent style.
         // The number of iterations is capped at the number of root nodes so that
@@ -292,7 +292,7 @@ public class StyleManagerImpl {
      * recurses into nested styles. A missing target throws from getReferencedValue. Depth beyond
      * maxLevel, the number of top-level styles, is reported as a cycle.
      */
-    private void applyReferencedProperties2(String topLevelName, String propertyName, StyleImpl styles, int level, int maxLevel) {
+    private void applyReferencedProperties(String topLevelName, String propertyName, StyleImpl styles, int level, int maxLevel) {
         if (level > maxLevel) {
             throw new IllegalArgumentException("applyReferencedProperties() - Found cycle under style " + topLevelName  + " which contains propertyName " + propertyName);
         }
@@ -321,7 +321,7 @@ public class StyleManagerImpl {
                             }
                         }
                     } else if (dict != null) {
-                        applyReferencedProperties2(toLevelNameInternal, key, (StyleImpl) dict, level + 1, maxLevel);
+                        applyReferencedProperties(toLevelNameInternal, key, (StyleImpl) dict, level + 1, maxLevel);
                         // A nested style is fully handled by the recursive call, so its loop ends
                         // here.
                         val = null;
@@ -670,7 +670,7 @@ public class StyleManagerImpl {
             this.viewClass = viewClass;
         }
 
-        public abstract void apply2(T view, StyleManager.Style parent, StyleImpl.StyleValue val);
+        public abstract void apply(T view, StyleManager.Style parent, StyleImpl.StyleValue val);
 
         /**
          * Subclasses of the declared type match as well.
@@ -688,14 +688,14 @@ public class StyleManagerImpl {
     protected void registerAppliers() {
         propertyAppliers.put("font", new PropertyApplier<TextView>(TextView.class) {
             @Override
-            public void apply2(TextView view, StyleManager.Style parent, StyleImpl.StyleValue val) {
+            public void apply(TextView view, StyleManager.Style parent, StyleImpl.StyleValue val) {
                 setFontFromStyle(view, val);
             }
 
         });
         propertyAppliers.put("font-size", new PropertyApplier<TextView>(TextView.class) {
             @Override
-            public void apply2(TextView view, StyleManager.Style parent, StyleImpl.StyleValue val) {
+            public void apply(TextView view, StyleManager.Style parent, StyleImpl.StyleValue val) {
                 Integer sizeValue = StyleImpl.parseIntValue(val.getString());
                 if ( sizeValue != null) {
                     // setTextSize(float) takes sp, so the parsed integer is a size in sp.
@@ -705,7 +705,7 @@ public class StyleManagerImpl {
         });
         propertyAppliers.put("color", new PropertyApplier<TextView>(TextView.class) {
             @Override
-            public void apply2(TextView view, StyleManager.Style parent, StyleImpl.StyleValue val) {
+            public void apply(TextView view, StyleManager.Style parent, StyleImpl.StyleValue val) {
                 String colorStr = val.getString();
                 if ( colorStr != null) {
                     Integer color = StyleImpl.parseColor(colorStr);
@@ -718,11 +718,11 @@ public class StyleManagerImpl {
         });
         propertyAppliers.put("image", new PropertyApplier<ImageView>(ImageView.class) {
             @Override
-            public void apply2(ImageView view, StyleManager.Style parent, StyleImpl.StyleValue val) {
+            public void apply(ImageView view, StyleManager.Style parent, StyleImpl.StyleValue val) {
                 StyleImpl normalImage = (StyleImpl) parent;
                 // A sibling "image-pressed" turns the image into a pressed/normal state drawable.
                 if (normalImage.hasStyle("image-pressed")) {
-                    view.setImageDrawable(makeStateDrawable(val, normalImage.lookupStyle(getContext2(), "image-pressed")));
+                    view.setImageDrawable(makeStateDrawable(val, normalImage.lookupStyle(getContext(), "image-pressed")));
                 } else {
                     applyImage(view, val);
                 }
@@ -731,10 +731,10 @@ public class StyleManagerImpl {
         });
         propertyAppliers.put("background", new PropertyApplier<View>(View.class) {
             @Override
-            public void apply2(View view, StyleManager.Style parent, StyleImpl.StyleValue val) {
+            public void apply(View view, StyleManager.Style parent, StyleImpl.StyleValue val) {
                 StyleImpl normalImage = (StyleImpl) parent;
                 if (normalImage.hasStyle("image-pressed")) {
-                    view.setBackground(makeStateDrawable(val, normalImage.lookupStyle(getContext2(), "image-pressed")));
+                    view.setBackground(makeStateDrawable(val, normalImage.lookupStyle(getContext(), "image-pressed")));
                 } else {
                     setBackgroundFromStyle(view, val);
                 }
@@ -743,7 +743,7 @@ public class StyleManagerImpl {
         });
         propertyAppliers.put("padding", new PropertyApplier<View>(View.class) {
             @Override
-            public void apply2(View view, StyleManager.Style parent, StyleImpl.StyleValue val) {
+            public void apply(View view, StyleManager.Style parent, StyleImpl.StyleValue val) {
                 String padding = val.getString();
                 Rect rect = StyleImpl.parseRect(padding);
                 // Padding values are given in dp and converted to pixels here.
@@ -753,7 +753,7 @@ public class StyleManagerImpl {
         });
         propertyAppliers.put("margin", new PropertyApplier<View>(View.class) {
             @Override
-            public void apply2(View view, StyleManager.Style parent, StyleImpl.StyleValue val) {
+            public void apply(View view, StyleManager.Style parent, StyleImpl.StyleValue val) {
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 // Margins need MarginLayoutParams. Other layout params are only logged.
                 if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
@@ -775,10 +775,10 @@ public class StyleManagerImpl {
                         || view instanceof DialogActivityImpl.DialogSize;
             }
             @Override
-            public void apply2(Object view, StyleManager.Style parent, StyleImpl.StyleValue val) {
-                Context context = getContext2();
+            public void apply(Object view, StyleManager.Style parent, StyleImpl.StyleValue val) {
+                Context context = getContext();
                 if (view instanceof View) {
-                    setViewWidth2(context, (View)view, val);
+                    setViewWidth(context, (View)view, val);
                 } else if (view instanceof Window) {
                     Window window = (Window)view;
                     // Non-positive results such as 0 or WRAP_CONTENT are passed to the window
@@ -814,29 +814,29 @@ public class StyleManagerImpl {
                 return view instanceof View || view instanceof DialogActivityImpl.DialogSize;
             }
             @Override
-            public void apply2(Object view, StyleManager.Style parent, StyleImpl.StyleValue val) {
+            public void apply(Object view, StyleManager.Style parent, StyleImpl.StyleValue val) {
                 if (view instanceof View) {
                     ViewGroup.LayoutParams layout = ((View) view).getLayoutParams();
                     if (layout != null) {
-                        layout.height = getSizeInPixels(getContext2(), val, false);
+                        layout.height = getSizeInPixels(getContext(), val, false);
                     } else {
                         String error = "Could not apply height as view " + view +  " does not have LayoutParams";
                         Logger.log(false, error);
                     }
                 } else if (view instanceof DialogActivityImpl.DialogSize) {
-                    ((DialogActivityImpl.DialogSize) view).heightRatio = getSizeInPixels(getContext2(), val, false);
+                    ((DialogActivityImpl.DialogSize) view).heightRatio = getSizeInPixels(getContext(), val, false);
                 }
             }
         });
         propertyAppliers.put("anchor", new PropertyApplier<DialogActivityImpl.DialogSize>(DialogActivityImpl.DialogSize.class) {
             @Override
-            public void apply2(DialogActivityImpl.DialogSize view, StyleManager.Style parent, StyleImpl.StyleValue val) {
+            public void apply(DialogActivityImpl.DialogSize view, StyleManager.Style parent, StyleImpl.StyleValue val) {
                 view.verticalBias = StyleImpl.parseFloatValue(val.getString());
             }
         });
         propertyAppliers.put("navigation_inset_start", new PropertyApplier<Toolbar>(Toolbar.class) {
             @Override
-            public void apply2(Toolbar view, StyleManager.Style parent, StyleImpl.StyleValue val) {
+            public void apply(Toolbar view, StyleManager.Style parent, StyleImpl.StyleValue val) {
                 Float inset = StyleImpl.parseFloatValue(val.getString());
                 // The inset is given in dp.
                 view.setContentInsetStartWithNavigation(dpToPx(inset));
@@ -844,7 +844,7 @@ public class StyleManagerImpl {
         });
         propertyAppliers.put("all-caps", new PropertyApplier<TextView>(TextView.class) {
             @Override
-            public void apply2(TextView view, StyleManager.Style parent, StyleImpl.StyleValue val) {
+            public void apply(TextView view, StyleManager.Style parent, StyleImpl.StyleValue val) {
                 Boolean allCaps = val.getBoolean();
                 if (allCaps != null) {
                     view.setAllCaps(allCaps);
@@ -853,31 +853,31 @@ public class StyleManagerImpl {
         });
         propertyAppliers.put("html-body-text-color", new PropertyApplier<MessageBoxDialogFragment.HtmlStyle>(MessageBoxDialogFragment.HtmlStyle.class) {
             @Override
-            public void apply2(MessageBoxDialogFragment.HtmlStyle html, StyleManager.Style parent, StyleImpl.StyleValue val) {
+            public void apply(MessageBoxDialogFragment.HtmlStyle html, StyleManager.Style parent, StyleImpl.StyleValue val) {
                 html.textColor = val.getString();
             }
         });
         propertyAppliers.put("navbar-text-color", new PropertyApplier<MessageBoxDialogFragment.HtmlStyle>(MessageBoxDialogFragment.HtmlStyle.class) {
             @Override
-            public void apply2(MessageBoxDialogFragment.HtmlStyle html, StyleManager.Style parent, StyleImpl.StyleValue val) {
+            public void apply(MessageBoxDialogFragment.HtmlStyle html, StyleManager.Style parent, StyleImpl.StyleValue val) {
                 html.navBarTextColor = val.getString();
             }
         });
         propertyAppliers.put("navbar-text-color", new PropertyApplier<MessageBoxDialogFragment.HtmlStyle>(MessageBoxDialogFragment.HtmlStyle.class) {
             @Override
-            public void apply2(MessageBoxDialogFragment.HtmlStyle html, StyleManager.Style parent, StyleImpl.StyleValue val) {
+            public void apply(MessageBoxDialogFragment.HtmlStyle html, StyleManager.Style parent, StyleImpl.StyleValue val) {
                 html.navBarTextColor = val.getString();
             }
         });
         propertyAppliers.put("navbar-text-bg-color", new PropertyApplier<MessageBoxDialogFragment.HtmlStyle>(MessageBoxDialogFragment.HtmlStyle.class) {
             @Override
-            public void apply2(MessageBoxDialogFragment.HtmlStyle html, StyleManager.Style parent, StyleImpl.StyleValue val) {
+            public void apply(MessageBoxDialogFragment.HtmlStyle html, StyleManager.Style parent, StyleImpl.StyleValue val) {
                 html.navBarBackground = val.getString();
             }
         });
         propertyAppliers.put("border-bottom-color", new PropertyApplier<MessageBoxDialogFragment.HtmlStyle>(MessageBoxDialogFragment.HtmlStyle.class) {
             @Override
-            public void apply2(MessageBoxDialogFragment.HtmlStyle html, StyleManager.Style parent, StyleImpl.StyleValue val) {
+            public void apply(MessageBoxDialogFragment.HtmlStyle html, StyleManager.Style parent, StyleImpl.StyleValue val) {
                 html.navBarBorderColor = val.getString();
             }
         });
@@ -897,7 +897,7 @@ public class StyleManagerImpl {
                 if ( canApply ) {
                     StyleImpl.StyleValue val = ((StyleImpl)localStyle).lookupStyle(context, key);
                     if (val != null) {
-                        applier.apply2(view, localStyle, val);
+                        applier.apply(view, localStyle, val);
                     }
                 }
             }
@@ -906,7 +906,7 @@ public class StyleManagerImpl {
 
     /**
      * Without an explicit context, one is taken from a View or Window. It is kept in contextRef
-     * only while the appliers run, so getContext2 can reach it. A null style applies parentStyle
+     * only while the appliers run, so getContext can reach it. A null style applies parentStyle
      * itself, and a null parentStyle means the root.
      */
     public void applyStyle(@Nullable StyleManager.Style parentStyle,
@@ -946,7 +946,7 @@ public class StyleManagerImpl {
      * Falls back to the application when no applyStyle is in progress.
      */
     @NonNull
-    public Context getContext2() {
+    public Context getContext() {
         Context context = this.contextRef.get();
         if (context == null) {
             context = PlatformApplication.getInstance();
@@ -1055,7 +1055,7 @@ public class StyleManagerImpl {
      * Truncates: 1 dp at density 2.75 gives 2 px.
      */
     public int dpToPx(float dp) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getContext2().getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getContext().getResources().getDisplayMetrics());
     }
 
     @Override

@@ -102,7 +102,7 @@ public class StyleImpl implements StyleManager.Style
     private static Context getContext()
     {
         StyleManagerImpl sm = StyleManagerImpl.getInstance();
-        return sm != null ? sm.getContext2() : PlatformApplication.getInstance();
+        return sm != null ? sm.getContext() : PlatformApplication.getInstance();
     }
 
     @Nullable
