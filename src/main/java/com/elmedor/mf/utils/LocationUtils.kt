@@ -146,7 +146,7 @@ object LocationUtils {
     }
 
     @SuppressLint("MissingPermission")
-    fun requestLocationUpdates2(activity: Activity) {
+    fun requestLocationUpdates(activity: Activity) {
         val permsArray = getLocationPermissions()
         val hasPermissions = hasAnyPermissionArray(activity, permsArray)
 
@@ -168,7 +168,7 @@ object LocationUtils {
     }
 
     @JvmStatic
-    fun getCountryCode3(locations: List<Address>?): String? = if (locations != null && locations.isNotEmpty()) {
+    fun getCountryCode(locations: List<Address>?): String? = if (locations != null && locations.isNotEmpty()) {
         locations[0].countryCode?.lowercase(Locale.ROOT)
     } else {
         null
@@ -317,7 +317,7 @@ object LocationUtils {
         location: Location
     ): String? {
         // Lowercase two-letter code, or null when no address came back.
-        val countryCode = getCountryCode3(locations)
+        val countryCode = getCountryCode(locations)
 
         saveAndUpdateLocation(
             "GeoCoder",

@@ -185,7 +185,7 @@ class LoginFragment : BaseFragment() {
             MfLobbyService.getInstance().isCountriesEnabled) {
             // Location updates are requested only for Play Store builds that have country checks
             // enabled.
-            LocationUtils.requestLocationUpdates2(requireActivity())
+            LocationUtils.requestLocationUpdates(requireActivity())
         }
     }
 

@@ -113,7 +113,7 @@ public class DialogActivityImpl extends BaseActivityImpl {
             heightRatio = FULL;
             verticalBias = 0f;
         } else {
-            String styleName = NavigatorBundles.getStyleName2(intentExtras);
+            String styleName = NavigatorBundles.getStyleName(intentExtras);
             if (styleName != null) {
                 StyleManager.applyStyle(null, StyleManager.buildPath(styleName, "dialog"), size, this);
             }

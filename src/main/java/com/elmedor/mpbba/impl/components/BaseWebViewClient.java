@@ -59,7 +59,7 @@ public class BaseWebViewClient extends SrvWebViewClient {
      * Returns false to let the WebView load it. With no matching container the result is always
      * false.
      */
-    private boolean handleUrl2(WebView webView, Uri uri) {
+    private boolean handleUrl(WebView webView, Uri uri) {
         logEvent(webView, "handleUrl()", uri.toString());
 
         boolean isAccepted;
@@ -90,7 +90,7 @@ public class BaseWebViewClient extends SrvWebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         try {
-            return handleUrl2(webView, UrlUtils.safeParseUri("BaseWebViewClient", url));
+            return handleUrl(webView, UrlUtils.safeParseUri("BaseWebViewClient", url));
         } catch (Throwable e) {
             WebViewDiagnostics.reportWebViewException(e, "BaseWebViewClient.shouldOverrideUrlLoading(WebView, String)");
             // On any failure, false lets the WebView load the URL itself.
@@ -102,7 +102,7 @@ public class BaseWebViewClient extends SrvWebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
         try {
-            return handleUrl2(webView, request.getUrl());
+            return handleUrl(webView, request.getUrl());
         } catch (Throwable e) {
             WebViewDiagnostics.reportWebViewException(e, "BaseWebViewClient.shouldOverrideUrlLoading(WebView, WebResourceRequest)");
             return false;

@@ -113,7 +113,7 @@ public final class NavigatorBundles {
     }
 
     @Nullable
-    public static String getStyleName2(@Nullable Bundle bundle) {
+    public static String getStyleName(@Nullable Bundle bundle) {
         return bundle != null ? bundle.getString(STYLE_NAME_KEY) : null;
     }
 
