@@ -25,7 +25,7 @@ public final class AmountField implements CombinedConfigSource {
     @Override
     @NotNull
     public InputFilter[] getInputFilters() {
-        return new InputFilter[]{(InputFilter) (new InputFilter.LengthFilter(this.getConfig().getMax()))};
+        return new InputFilter[]{new InputFilter.LengthFilter(this.getConfig().getMax())};
     }
 
     @Override

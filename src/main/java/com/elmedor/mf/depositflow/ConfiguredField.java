@@ -27,7 +27,7 @@ public class ConfiguredField implements CombinedConfigSource, HandlerAware {
         // Filters run in array order: length first, then characters, then whitespace. The handler
         // is read now, so call setHandler before asking for filters, or CharacterFilter gets the
         // old value.
-        return new InputFilter[]{(InputFilter) (new InputFilter.LengthFilter(this.getConfig().getMax())), (InputFilter) (new CharacterFilter(this.getConfig(), this.getHandler())), (InputFilter) (new WhitespaceInputFilter())};
+        return new InputFilter[]{new InputFilter.LengthFilter(this.getConfig().getMax()), new CharacterFilter(this.getConfig(), this.getHandler()), new WhitespaceInputFilter()};
     }
 
     @Override

@@ -31,9 +31,8 @@ public final class DepositLimitField implements CombinedConfigSource {
       }
 
       BigDecimal maxValue = null;
-      DepositLimitInfo limit2 = this.depositLimit;
-      if(limit2 != null) {
-         maxValue = GameLimits.instance.fromCents(limit2.getMaxLimit());
+      if(limit != null) {
+         maxValue = GameLimits.instance.fromCents(limit.getMaxLimit());
       }
 
       return new MfNumberValidationConfig(0, 12, this.prefixProvider.invoke(), minValue, maxValue);
@@ -43,7 +42,7 @@ public final class DepositLimitField implements CombinedConfigSource {
    @NotNull
    public InputFilter[] getInputFilters() {
       // The length cap comes from the freshly built config's max.
-      return new InputFilter[]{(InputFilter)(new InputFilter.LengthFilter(this.getConfig().getMax()))};
+      return new InputFilter[]{new InputFilter.LengthFilter(this.getConfig().getMax())};
    }
 
    @Override

@@ -16,7 +16,7 @@ public final class GenericTextField implements CombinedConfigSource {
     public InputFilter[] getInputFilters() {
         // Length is capped at DefaultNumberConfig's max of 100. The whitespace filter runs after
         // the length filter.
-        return new InputFilter[]{(InputFilter) (new InputFilter.LengthFilter(this.getConfig().getMax())), (InputFilter) (new WhitespaceInputFilter())};
+        return new InputFilter[]{new InputFilter.LengthFilter(this.getConfig().getMax()), new WhitespaceInputFilter()};
     }
 
     @Override
