@@ -8,7 +8,7 @@ import java.util.ArrayDeque
 
 object SportsLobbyDeepLinkHandler : DeepLinkHandler<MfSportsLobbyServiceDelegate>() {
 
-    private val stack2: ArrayDeque<String> by lazy {
+    private val locationQueue: ArrayDeque<String> by lazy {
         ArrayDeque()
     }
 
@@ -27,7 +27,7 @@ object SportsLobbyDeepLinkHandler : DeepLinkHandler<MfSportsLobbyServiceDelegate
     fun openSportsLocation(location: String, selectTab: Boolean = true) {
         // Locations use their own queue, apart from the inherited deep-link queue.
         // popSportsLocation returns the oldest one first.
-        stack2.addLast(location)
+        locationQueue.addLast(location)
 
         if (selectTab) {
             LobbyMainFragment.getInstance().selectTabById("sn.sports")
@@ -42,7 +42,7 @@ object SportsLobbyDeepLinkHandler : DeepLinkHandler<MfSportsLobbyServiceDelegate
     }
 
     fun popSportsLocation(): String? {
-        return if (!stack2.isEmpty()) stack2.pop() else null
+        return if (!locationQueue.isEmpty()) locationQueue.pop() else null
     }
 
     override fun onHandleError(exc: Exception, uri: Uri) {
