@@ -47,7 +47,7 @@ class HomeGamesFragment : StarsWebFragment(), TrackableScreen, Marker, Navigatio
                 action
             )
             // With no container, the tap is still tracked but nothing is sent to the page.
-            fragment.webViewContainer?.executeCommand2(script)
+            fragment.webViewContainer?.executeCommand(script)
         }
     }
 

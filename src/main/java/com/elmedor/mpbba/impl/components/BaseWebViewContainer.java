@@ -1105,7 +1105,7 @@ public class BaseWebViewContainer
     protected void onPageLoaded()
     {
         //disable alert calls in JS
-        executeCommand2("window.alert=function () { return undefined; };");
+        executeCommand("window.alert=function () { return undefined; };");
 
         if(webView != null)
         {
@@ -1316,7 +1316,7 @@ public class BaseWebViewContainer
         refreshNavigation();
     }
 
-    public void executeCommand2(String command)
+    public void executeCommand(String command)
     {
         if(webView != null)
         {
@@ -1629,7 +1629,7 @@ public class BaseWebViewContainer
         }
         else
         {
-            executeCommand2(url);
+            executeCommand(url);
         }
     }
 

@@ -84,7 +84,7 @@ public class BillingPaywallComponent extends StarsWebComponent {
                                 final String scriptFormat = "ps.adapt.getAppRef().initPurchase(\"%s\");";
                                 String init = String.format(scriptFormat, sku);
                                 if (isReady()) {
-                                    executeCommand2(init);
+                                    executeCommand(init);
                                 } else {
                                     queuedScripts.add(init);
                                 }
@@ -164,7 +164,7 @@ public class BillingPaywallComponent extends StarsWebComponent {
 
     private void setPaywallBundles3(String bundles) {
         String cmd = String.format("ps.adapt.getAppRef().setPaywallBundles({bundles:[%s]});", bundles);
-        executeCommand2(cmd);
+        executeCommand(cmd);
     }
 
     private void onReadyForUserInteraction(String params) {
@@ -299,7 +299,7 @@ public class BillingPaywallComponent extends StarsWebComponent {
         // delivered only once.
         if (!TextUtils.isEmpty(receipt)) {
             pendingReceipts.remove(modulesId);
-            executeCommand2(String.format("ps.adapt.getAppRef().deliverChips({\"receipt\":%s});", receipt));
+            executeCommand(String.format("ps.adapt.getAppRef().deliverChips({\"receipt\":%s});", receipt));
         }
     }
 
@@ -316,7 +316,7 @@ public class BillingPaywallComponent extends StarsWebComponent {
                     billingManager.consumePurchase(consumeParams);
                     Logger.logEvent("BILL", "Purchase completed " + purchase.getProducts());
                     String message = "TXTMOB_Thank_youX_Your_play_chip_purc_ELL";
-                    executeCommand2(String.format("ps.adapt.getAppRef().alert(\"%s\")", message));
+                    executeCommand(String.format("ps.adapt.getAppRef().alert(\"%s\")", message));
                 }
             }
         }
@@ -372,7 +372,7 @@ public class BillingPaywallComponent extends StarsWebComponent {
         setLoadingViewVisible(purchasePending && queuedScripts.isEmpty());
 
         for (String script : queuedScripts) {
-            executeCommand2(script);
+            executeCommand(script);
         }
         queuedScripts.clear();
     }

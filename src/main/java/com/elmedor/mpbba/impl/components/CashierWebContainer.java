@@ -255,7 +255,7 @@ public class CashierWebContainer extends StarsWebComponent {
 
         if ("allstars".equalsIgnoreCase(uriDetails.scheme)) {
             if ("close".equalsIgnoreCase(uriDetails.host)) {
-                executeCommand2("ps.adapt.getAppRef().close()");
+                executeCommand("ps.adapt.getAppRef().close()");
                 return true;
             }
         }
@@ -309,7 +309,7 @@ public class CashierWebContainer extends StarsWebComponent {
         // refused. While loading or redirecting, the reload goes ahead.
         if (getLoadState() == LoadState.LOADED && !redirecting) {
             String command = "ps.adapt.getAppRef().close()";
-            executeCommand2(command);
+            executeCommand(command);
             return false;
         }
         return true;

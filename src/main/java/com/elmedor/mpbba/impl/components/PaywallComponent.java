@@ -84,7 +84,7 @@ public class PaywallComponent extends BaseWebViewContainer {
                             // Before the page is ready the command is queued. Queued commands run
                             // in insertion order at the first page message.
                             if (flushed) {
-                                executeCommand2(initCommand);
+                                executeCommand(initCommand);
                             } else {
                                 pendingScripts.add(initCommand);
                             }
@@ -220,7 +220,7 @@ public class PaywallComponent extends BaseWebViewContainer {
     }
 
     private void setPaywallBundles2(String bundlesCsv) {
-        executeCommand2(String.format("ps.adapt.getAppRef().setPaywallBundles({bundles:[%s]});", bundlesCsv));
+        executeCommand(String.format("ps.adapt.getAppRef().setPaywallBundles({bundles:[%s]});", bundlesCsv));
     }
 
     private void queryProducts(String skuCsv) {
@@ -259,7 +259,7 @@ public class PaywallComponent extends BaseWebViewContainer {
         if (!TextUtils.isEmpty(receipt)) {
             pendingPurchases.remove(productId);
             String commandScript = String.format("ps.adapt.getAppRef().deliverChips({\"receipt\":%s});", receipt);
-            executeCommand2(commandScript);
+            executeCommand(commandScript);
         }
     }
 
@@ -275,7 +275,7 @@ public class PaywallComponent extends BaseWebViewContainer {
                     if (transactionId.equals(purchase.getPurchaseToken())) {
                         billingHelper.consumePurchase(ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build());
                         Logger.logEvent("BILL", "Purchase completed " + purchase.getProducts());
-                        executeCommand2(String.format("ps.adapt.getAppRef().alert(\"%s\")", "TXTMOB_Thank_youX_Your_play_chip_purc_ELL"));
+                        executeCommand(String.format("ps.adapt.getAppRef().alert(\"%s\")", "TXTMOB_Thank_youX_Your_play_chip_purc_ELL"));
                     }
                 }
             }
@@ -313,7 +313,7 @@ public class PaywallComponent extends BaseWebViewContainer {
                 showLoading();
             }
             for (String pendingCommand : pendingScripts) {
-                executeCommand2(pendingCommand);
+                executeCommand(pendingCommand);
             }
             pendingScripts.clear();
         }

@@ -230,13 +230,13 @@ public class RamWebViewContainer extends BaseWebViewContainer {
     }
 
     private void sendInstallId() {
-        executeCommand2(String.format("ps.adapt.getAppRef().installId(\"%s\");", Configuration.getInstallId()));
+        executeCommand(String.format("ps.adapt.getAppRef().installId(\"%s\");", Configuration.getInstallId()));
     }
 
     @Override
     protected void onUserInfoUpdated2(final long flags, final UserInfo userInfo) {
         // Every user info update pushes the current flag JSON into the page.
-        executeCommand2(String.format("ps.adapt.getAppRef().updateUserInfo(%s)", userInfo.getUserFlagsJson()));
+        executeCommand(String.format("ps.adapt.getAppRef().updateUserInfo(%s)", userInfo.getUserFlagsJson()));
     }
 
     @Override
@@ -248,13 +248,13 @@ public class RamWebViewContainer extends BaseWebViewContainer {
                 // Modes that carry a payload push it to the page before onLoaded runs.
                 switch (ramMode) {
                     case LOGIN_LIMIT:
-                        executeCommand2(String.format("ps.adapt.getAppRef().pendingLimits(%s)", payload));
+                        executeCommand(String.format("ps.adapt.getAppRef().pendingLimits(%s)", payload));
                         break;
                     case BLOCK_SELF_EXCLUSION_LOGIN:
-                        executeCommand2(String.format("ps.adapt.getAppRef().seExpire(%s)", payload));
+                        executeCommand(String.format("ps.adapt.getAppRef().seExpire(%s)", payload));
                         break;
                     case CVL_NOTIFICATION:
-                        executeCommand2(String.format("ps.adapt.getAppRef().setTierUpDownChest(%s)", payload));
+                        executeCommand(String.format("ps.adapt.getAppRef().setTierUpDownChest(%s)", payload));
                     default:
                         break;
                 }
@@ -336,7 +336,7 @@ public class RamWebViewContainer extends BaseWebViewContainer {
                     return;
                 } else if (("bba/requestChestInfo".equalsIgnoreCase(name))) {
                     final String chestInfoJs = Authentication.getChestInfo();
-                    executeCommand2(String.format("ps.adapt.getAppRef().setChestInfo(%s)", chestInfoJs));
+                    executeCommand(String.format("ps.adapt.getAppRef().setChestInfo(%s)", chestInfoJs));
                     return;
                 } else if ("bba/openChest".equalsIgnoreCase(name)) {
                     closeContainer();
@@ -398,7 +398,7 @@ public class RamWebViewContainer extends BaseWebViewContainer {
                 // The command is sent only to a loaded page. Before that the method falls through
                 // to true.
                 if (getLoadState() == LoadState.LOADED) {
-                    executeCommand2("ps.adapt.getAppRef().accountVerifiedClose()");
+                    executeCommand("ps.adapt.getAppRef().accountVerifiedClose()");
                     return false;
                 }
                 break;
@@ -425,7 +425,7 @@ public class RamWebViewContainer extends BaseWebViewContainer {
                     Authentication.requestLogout(true);
                 } else if (genericDialogInfo.getSendCustomCloseMsg() && getLoadState() == LoadState.LOADED) {
                     // For example, mode 7 with the menu flag set sends "{mode:7,menu:1}".
-                    executeCommand2(String.format("ps.adapt.getAppRef().genericScreenClose(%s)",
+                    executeCommand(String.format("ps.adapt.getAppRef().genericScreenClose(%s)",
                             "{mode:" + mode + ",menu:" + (menuFlag ? 1 : 0) + "}"));
                     return false;
                 }
@@ -435,19 +435,19 @@ public class RamWebViewContainer extends BaseWebViewContainer {
                 break;
             case VALUE_PROPOSITION:
                 if (getLoadState() == LoadState.LOADED) {
-                    executeCommand2("ps.adapt.getAppRef().valuePropositionClose()");
+                    executeCommand("ps.adapt.getAppRef().valuePropositionClose()");
                     return false;
                 }
                 break;
             case AVC_REMINDER_ON_LOGIN:
                 if (getLoadState() == LoadState.LOADED) {
-                    executeCommand2("ps.adapt.getAppRef().onCloseAvc()");
+                    executeCommand("ps.adapt.getAppRef().onCloseAvc()");
                     return false;
                 }
                 break;
             case CONFIRM_ACCOUNT_DETAILS:
                 if (getLoadState() == LoadState.LOADED) {
-                    executeCommand2("ps.adapt.getAppRef().cancelConfirmAccountDetails()");
+                    executeCommand("ps.adapt.getAppRef().cancelConfirmAccountDetails()");
                     return false;
                 }
                 break;
@@ -464,23 +464,23 @@ public class RamWebViewContainer extends BaseWebViewContainer {
         // wrapped by JSONObject.quote so it becomes an escaped JavaScript string literal.
         switch (ramMode) {
             case EULA_SETTINGS:
-                executeCommand2(String.format("ps.adapt.getAppRef().eulaOption(%s)", payload));
+                executeCommand(String.format("ps.adapt.getAppRef().eulaOption(%s)", payload));
                 break;
             case DEPOSIT_THRESHOLD:
-                executeCommand2(String.format("ps.adapt.getAppRef().depositThreshold(%s)", payload));
+                executeCommand(String.format("ps.adapt.getAppRef().depositThreshold(%s)", payload));
                 break;
             case CHANGE_PASSWORD_SETTINGS:
-                executeCommand2(String.format("ps.adapt.getAppRef().tmpPwd(%s)", JSONObject.quote(Configuration.getPassword())));
+                executeCommand(String.format("ps.adapt.getAppRef().tmpPwd(%s)", JSONObject.quote(Configuration.getPassword())));
                 break;
             case AVC_REMINDER_ON_LOGIN:
             case AVC_REMINDER_ON_LOGOUT:
-                executeCommand2(String.format("ps.adapt.getAppRef().avc(%s)", Authentication.getAvcReminderInfo()));
+                executeCommand(String.format("ps.adapt.getAppRef().avc(%s)", Authentication.getAvcReminderInfo()));
                 break;
             case VALUE_PROPOSITION:
-                executeCommand2(String.format("ps.adapt.getAppRef().valueProposition(%s)", payload));
+                executeCommand(String.format("ps.adapt.getAppRef().valueProposition(%s)", payload));
                 break;
             case COMPLETE_ACCOUNT_VERIFICATION:
-                executeCommand2(String.format("ps.adapt.getAppRef().accountVerificationParams(%s)", payload));
+                executeCommand(String.format("ps.adapt.getAppRef().accountVerificationParams(%s)", payload));
                 break;
         }
     }

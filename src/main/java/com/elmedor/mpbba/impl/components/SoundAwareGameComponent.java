@@ -31,7 +31,7 @@ public class SoundAwareGameComponent extends BaseWebViewContainer {
     @Override
     public void onViewReady() {
         // The game is paused before the base view-ready handling runs.
-        executeCommand2("ps.adapt.getAppRef().pause()");
+        executeCommand("ps.adapt.getAppRef().pause()");
         super.onViewReady();
     }
 
@@ -39,7 +39,7 @@ public class SoundAwareGameComponent extends BaseWebViewContainer {
     public void closeIfLoggedOut() {
         super.closeIfLoggedOut();
         // Mirrors onViewReady: resume is sent after the base handling.
-        executeCommand2("ps.adapt.getAppRef().resume()");
+        executeCommand("ps.adapt.getAppRef().resume()");
     }
 
     public static SoundAwareGameComponent create(@NonNull String pageTag) {
@@ -47,7 +47,7 @@ public class SoundAwareGameComponent extends BaseWebViewContainer {
     }
 
     private void applySoundSetting(boolean soundOn) {
-        executeCommand2(soundOn ?
+        executeCommand(soundOn ?
                 "ps.adapt.getAppRef().unmute()" :
                 "ps.adapt.getAppRef().mute()");
     }

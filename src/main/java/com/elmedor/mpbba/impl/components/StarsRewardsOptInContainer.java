@@ -57,7 +57,7 @@ public class StarsRewardsOptInContainer extends BaseWebViewContainer {
                 ? optInError.getErrCode()
                 : 0;
         // Locale.US keeps the number in ASCII digits inside the script.
-        executeCommand2(String.format(Locale.US, "ps.adapt.getAppRef().optInResult(%d)", errCode));
+        executeCommand(String.format(Locale.US, "ps.adapt.getAppRef().optInResult(%d)", errCode));
     }
 
     protected void requestOptIn() {

@@ -280,7 +280,7 @@ public class StarsWebComponent extends BaseWebViewContainer {
 
     public void initStarsWeb() {
         // Init commands go out first, then auth is requested, then ready is checked.
-        executeCommand2(buildInitCommands().toString());
+        executeCommand(buildInitCommands().toString());
         tryRequestWebAuth(false);
         checkReady();
     }

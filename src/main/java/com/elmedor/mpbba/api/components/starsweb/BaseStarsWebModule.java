@@ -255,7 +255,7 @@ public abstract class BaseStarsWebModule implements StarsWebModule {
     public final void executeCommand(@NotNull final String command) {
         BaseWebViewContainer webViewContainer = getWebContainer();
         if (webViewContainer != null) {
-            webViewContainer.executeCommand2(command);
+            webViewContainer.executeCommand(command);
         }
     }
 
