@@ -74,7 +74,7 @@ abstract class DeepLinkWebContainer : StarsWebComponent() {
         // same deep link.
         setInitialUrl(null)
         pendingDeepLink = null
-        setUrl2(url)
+        setUrl(url)
     }
 
 

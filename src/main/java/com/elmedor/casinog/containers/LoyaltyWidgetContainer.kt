@@ -7,7 +7,7 @@ import com.elmedor.mpbba.impl.components.StarsWebComponent
 import com.elmedor.mpsrv.PYRWebTokenType
 
 /**
- * The page chosen at construction sets the fragment on every URL given to setUrl2.
+ * The page chosen at construction sets the fragment on every URL given to setUrl.
  */
 class LoyaltyWidgetContainer(private val widgetPage: LoyaltyWidgetPage) : StarsWebComponent() {
 
@@ -24,8 +24,8 @@ class LoyaltyWidgetContainer(private val widgetPage: LoyaltyWidgetPage) : StarsW
     }
 
 
-    override fun setUrl2(url: String?) {
-        super.setUrl2(url?.let { UrlUtils.safeParseUri("LoyaltyWidgetContainer", it).buildUpon().fragment(widgetPage.path).toString() })
+    override fun setUrl(url: String?) {
+        super.setUrl(url?.let { UrlUtils.safeParseUri("LoyaltyWidgetContainer", it).buildUpon().fragment(widgetPage.path).toString() })
     }
 
 

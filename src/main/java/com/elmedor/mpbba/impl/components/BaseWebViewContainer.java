@@ -373,7 +373,7 @@ public class BaseWebViewContainer
                     return;
                 }
                 container.log(false, "onUrlResolved()", " resolved url: " + resolvedUrl);
-                container.setUrl2(resolvedUrl);
+                container.setUrl(resolvedUrl);
             }
         }
 
@@ -388,9 +388,9 @@ public class BaseWebViewContainer
                     return;
                 }
                 container.log(false, "onUrlResolvedError()", " Error: " + error.getErrStr());
-                // setUrl2(null) blanks the page and moves to NO_URL. ERROR is set afterwards so
+                // setUrl(null) blanks the page and moves to NO_URL. ERROR is set afterwards so
                 // that it is the final state.
-                container.setUrl2(null);
+                container.setUrl(null);
                 container.notifyError(error);
                 container.setLoadState(LoadState.ERROR);
             }
@@ -1465,19 +1465,19 @@ public class BaseWebViewContainer
     }
 
     /**
-     * setUrl2(null) runs first, so state becomes NO_URL and a following refreshUrl resolves again
+     * setUrl(null) runs first, so state becomes NO_URL and a following refreshUrl resolves again
      * instead of stopping at LOADED or LOADING. Needs the context wrapper from the first attach.
      */
     protected void resetWebView()
     {
-        setUrl2(null);
+        setUrl(null);
         destroyWebView(webView);
         webView = null;
         createWebView();
         attachWebView();
     }
 
-    public void setUrl2(@Nullable String url)
+    public void setUrl(@Nullable String url)
     {
         log(true, "setUrl() ", url + " state before " + getLoadState().name());
 

@@ -67,13 +67,13 @@ public class SupportWebFragment extends BaseWebViewContainer
 	protected String getBaseUrl() { return !TextUtils.isEmpty(query) ? query : "contact-support-rd"; }
 
 	@Override
-	public void setUrl2(String url) {
+	public void setUrl(String url) {
 		// The suffix starts with "&", so it only forms a parameter when url already has a query
 		// part. A null url is passed on unchanged.
 		if (url != null) {
 			url += "&androidversion=" + Build.VERSION.RELEASE;
 		}
-		super.setUrl2(url);
+		super.setUrl(url);
 	}
 
 	@Override

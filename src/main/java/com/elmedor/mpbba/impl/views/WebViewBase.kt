@@ -20,7 +20,7 @@ open class WebViewBase @JvmOverloads constructor(
 
     protected fun applyTo(node: StarsWebComponent) {
         node.setPageUrl(webTag)
-        node.setUrl2(url)
+        node.setUrl(url)
 
         // Rational mode is only ever switched on here, never off.
         if (authenticated) {
