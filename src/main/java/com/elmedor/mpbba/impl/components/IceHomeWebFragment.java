@@ -55,7 +55,7 @@ public class IceHomeWebFragment extends BaseWebViewContainer
 	{
 		super.createWebView();
 		// API 23 and below use a software layer, and newer versions a hardware layer.
-		webView.setLayerType(Build.VERSION.SDK_INT <= 23 ? View.LAYER_TYPE_SOFTWARE : View.LAYER_TYPE_HARDWARE, null);
+		webView.setLayerType(Build.VERSION.SDK_INT <= Build.VERSION_CODES.M ? View.LAYER_TYPE_SOFTWARE : View.LAYER_TYPE_HARDWARE, null);
 		WebViewDiagnostics.enableSoftwareLayer(webView);
 	}
 

@@ -30,7 +30,7 @@ public class HtmlCompat
         String raw = escapeNewlines(html);
         // From API 24 the flags overload is used, and FROM_HTML_MODE_LEGACY keeps the older
         // single-argument parsing behavior.
-        Spanned spanned = Build.VERSION.SDK_INT >= 24
+        Spanned spanned = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 ? Html.fromHtml(raw, Html.FROM_HTML_MODE_LEGACY)
                 : Html.fromHtml(raw);
 
