@@ -1374,7 +1374,7 @@ public class BaseWebViewContainer
      * Messages without a scheme get the app's URL scheme prefixed. Example: "foo?x=1" becomes
      * "<scheme>://foo?x=1". Parse failures are logged, not thrown.
      */
-    protected void processJavaScriptMessage2(@NonNull String messageString)
+    protected void processJavaScriptMessage(@NonNull String messageString)
     {
         Uri messageUri = null;
         try
@@ -1415,7 +1415,7 @@ public class BaseWebViewContainer
     {
         if (isAllowedJsMessage(interfaceName))
         {
-            processJavaScriptMessage2(message);
+            processJavaScriptMessage(message);
         }
     }
 

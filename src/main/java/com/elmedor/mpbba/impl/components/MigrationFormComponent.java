@@ -28,12 +28,12 @@ public class MigrationFormComponent extends BaseWebViewContainer {
     }
 
     @Override
-    protected void processJavaScriptMessage2(@NonNull String message) {
+    protected void processJavaScriptMessage(@NonNull String message) {
         // Matched ignoring case; every other message goes to the base handler.
         if ("close".equalsIgnoreCase(message)) {
             closeContainer();
         } else {
-            super.processJavaScriptMessage2(message);
+            super.processJavaScriptMessage(message);
         }
     }
 

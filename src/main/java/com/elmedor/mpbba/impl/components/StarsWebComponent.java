@@ -193,7 +193,7 @@ public class StarsWebComponent extends BaseWebViewContainer {
             return true;
         }
         // Unmatched navigation is forwarded as a JS message and still reported as handled.
-        processJavaScriptMessage2(action);
+        processJavaScriptMessage(action);
         return true;
     }
 
