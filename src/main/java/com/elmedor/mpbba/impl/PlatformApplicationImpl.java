@@ -610,9 +610,9 @@ public abstract class PlatformApplicationImpl extends SrvApplication implements 
                     if (style != null) {
                         if (back != null) {
                             int sizeInDp = 24;
-                            int iconRes0 = (int) TypedValue.applyDimension(
+                            int iconSizePx = (int) TypedValue.applyDimension(
                                     TypedValue.COMPLEX_UNIT_DIP, sizeInDp, context.getResources().getDisplayMetrics());
-                            builder.setCloseButtonIcon(DrawableKt.toBitmap(back, iconRes0, iconRes0, null));
+                            builder.setCloseButtonIcon(DrawableKt.toBitmap(back, iconSizePx, iconSizePx, null));
                         }
 
                         Integer statusBarColor = style.getColor("navigation-bar.background");
