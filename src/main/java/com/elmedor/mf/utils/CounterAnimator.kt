@@ -63,12 +63,12 @@ object CounterAnimator {
         multiplier: BigDecimal,
         reference: WeakReference<TextView>,
         currencyInfo: Currency,
-        it: ValueAnimator
+        animation: ValueAnimator
     ) {
         // Converting through the string keeps the float's short decimal form instead of its binary
         // expansion. toLong truncates toward zero. Example: start 1000, target 1500, fraction 0.4
         // gives 1000 + 200 = 1200.
-        val newValue = multiplier.multiply(BigDecimal(it.animatedValue.toString())).toLong()
+        val newValue = multiplier.multiply(BigDecimal(animation.animatedValue.toString())).toLong()
         val textView = reference.get()
         textView?.text = MoneyFormatter.formatMoneyString(startValue + newValue, currencyInfo, BrandLicense.getActiveLicense().decimalPlaces)
     }

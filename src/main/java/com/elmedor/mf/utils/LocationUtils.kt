@@ -141,7 +141,7 @@ object LocationUtils {
         callback.onResult(false)
     }
 
-    private fun notifyLocationFailed(callback: BooleanCallback, it: Exception) {
+    private fun notifyLocationFailed(callback: BooleanCallback, exception: Exception) {
         callback.onResult(false)
     }
 
