@@ -68,24 +68,24 @@ public class MfStarsCRM extends ListenerRegistry<MfStarsCRMModelDelegate> {
     /**
      * Drops only the in-memory entry. The value written to Preferences by storeZone stays.
      */
-    public void removeCachedZone(@NonNull String str) {
-        String strBuildZoneKey;
-        if (StringUtils.isNonEmptyString(str) && StringUtils.isNonEmptyString((String) this.zoneData.get((strBuildZoneKey = buildZoneKey(str))))) {
-            this.zoneData.remove(strBuildZoneKey);
+    public void removeCachedZone(@NonNull String zone) {
+        String zoneKey;
+        if (StringUtils.isNonEmptyString(zone) && StringUtils.isNonEmptyString(this.zoneData.get((zoneKey = buildZoneKey(zone))))) {
+            this.zoneData.remove(zoneKey);
         }
     }
 
     /**
-     * When z2 is set, the write is wrapped in a Preferences batch. Otherwise it is a single plain
+     * When batch is set, the write is wrapped in a Preferences batch. Otherwise it is a single plain
      * setString.
      */
-    private void storeZone(@NonNull String str, @NonNull String str2, boolean z2) {
+    private void storeZone(@NonNull String key, @NonNull String value, boolean batch) {
         Preferences preferences = Preferences.getInstance();
-        if (z2) {
+        if (batch) {
             preferences.beginBatch();
         }
-        preferences.setString(str, str2);
-        if (z2) {
+        preferences.setString(key, value);
+        if (batch) {
             preferences.endBatch();
         }
     }
@@ -94,23 +94,22 @@ public class MfStarsCRM extends ListenerRegistry<MfStarsCRMModelDelegate> {
      * The zone name is first mapped through readStarsCrmValue. A cached URL for the mapped name
      * answers at once with the "crm" tag and no network work.
      */
-    public void fetchZone(@NonNull String str, boolean z2, @Nullable final Point point, final boolean z3, @NonNull final ResponseCallback responseCallback) {
+    public void fetchZone(@NonNull String zone, boolean subscribe, @Nullable final Point desiredSize, final boolean skipWrapper, @NonNull final ResponseCallback responseCallback) {
         // An empty zone name fails the assertion and reports error code -1 instead of querying.
-        if (!AssertUtils.assertTrue(StringUtils.isNonEmptyString(str))) {
+        if (!AssertUtils.assertTrue(StringUtils.isNonEmptyString(zone))) {
             responseCallback.onResult(null, null, new com.elmedor.mpsrv.Error((short) -1, ""));
             return;
         }
-        String strReadStarsCrmValue = FoundationKeys.getInstance2().readStarsCrmValue(str);
-        String strBuildZoneKey2 = buildZoneKey(strReadStarsCrmValue);
-        String str2 = this.zoneData.get(strBuildZoneKey2);
-        if (!TextUtils.isEmpty(str2)) {
-            responseCallback.onResult("crm", str2, null);
+        String mappedZone = FoundationKeys.getInstance2().readStarsCrmValue(zone);
+        String zoneKey = buildZoneKey(mappedZone);
+        String cachedUrl = this.zoneData.get(zoneKey);
+        if (!TextUtils.isEmpty(cachedUrl)) {
+            responseCallback.onResult("crm", cachedUrl, null);
         } else {
-            final String str3 = strReadStarsCrmValue;
-            queryZone(str3, z2, point, z3, new ResponseCallback() {
+            queryZone(mappedZone, subscribe, desiredSize, skipWrapper, new ResponseCallback() {
                 @Override
-                public final void onResult(Object obj, Object o2, com.elmedor.mpsrv.Error error) {
-                    notifyZoneResult(responseCallback, obj, o2, error);
+                public final void onResult(Object tag, Object value, com.elmedor.mpsrv.Error error) {
+                    notifyZoneResult(responseCallback, tag, value, error);
                 }
             });
         }
@@ -120,14 +119,14 @@ public class MfStarsCRM extends ListenerRegistry<MfStarsCRMModelDelegate> {
      * Wrapped zones get a wrapper-page URL built locally. Non-wrapped zones are resolved through
      * the CRM service.
      */
-    private void queryZone(@NonNull String str, boolean z2, @Nullable Point point, boolean z3, @NonNull final ResponseCallback responseCallback) {
-        String strBuildZoneKey = buildZoneKey(str);
+    private void queryZone(@NonNull String zone, boolean subscribe, @Nullable Point desiredSize, boolean skipWrapper, @NonNull final ResponseCallback responseCallback) {
+        String zoneKey = buildZoneKey(zone);
         // zones listed as non-wrapped are loaded directly instead of through the wrapper page
-        final boolean z5 = !z3 && !getNonWrappedZones().contains(str.toLowerCase(Locale.ROOT));
-        collectRequestParams(str, z5, new ResponseCallback() {
+        final boolean wrapped = !skipWrapper && !getNonWrappedZones().contains(zone.toLowerCase(Locale.ROOT));
+        collectRequestParams(zone, wrapped, new ResponseCallback() {
             @Override
-            public final void onResult(Object obj, Object obj2, com.elmedor.mpsrv.Error error) {
-                buildZoneUrl(z5, point, str, responseCallback, strBuildZoneKey, z2, obj, obj2, error);
+            public final void onResult(Object tag, Object value, com.elmedor.mpsrv.Error error) {
+                buildZoneUrl(wrapped, desiredSize, zone, responseCallback, zoneKey, subscribe, tag, value, error);
             }
         });
     }
@@ -143,8 +142,8 @@ public class MfStarsCRM extends ListenerRegistry<MfStarsCRMModelDelegate> {
             return specialZoneNames;
         }
         HashSet set = new HashSet();
-        for (int i2 = 0; i2 < array.size(); i2++) {
-            String stringAt = JsonUtils.getStringAt(array.get(i2));
+        for (int i = 0; i < array.size(); i++) {
+            String stringAt = JsonUtils.getStringAt(array.get(i));
             if (stringAt != null) {
                 set.add(stringAt.toLowerCase(Locale.ROOT));
             }
@@ -157,18 +156,18 @@ public class MfStarsCRM extends ListenerRegistry<MfStarsCRMModelDelegate> {
      * × height. For example, height 100, width 400 and ratio 2.56 give (400 − 256) / 2 = 72. The
      * result is negative when the width is below ratio × height.
      */
-    private static int computePromoPadding(int i2, int i3, String str) {
-        float f2;
-        boolean zIsFlagEnabled;
+    private static int computePromoPadding(int height, int width, String zone) {
+        float ratio;
+        boolean enabled;
         MfLobbyService lobbyService = MfLobbyService.getInstance();
-        if ("MOBILENGPOSTLOGIN".equals(str)) {
-            zIsFlagEnabled = lobbyService.isFlagEnabled("promo_center_padding.post_login", true);
-            f2 = JsonUtils.getFloat(lobbyService.getCfg(), "promo_center_padding.post_login.ratio", 2.56F);
+        if ("MOBILENGPOSTLOGIN".equals(zone)) {
+            enabled = lobbyService.isFlagEnabled("promo_center_padding.post_login", true);
+            ratio = JsonUtils.getFloat(lobbyService.getCfg(), "promo_center_padding.post_login.ratio", 2.56F);
         } else {
-            zIsFlagEnabled = lobbyService.isFlagEnabled("promo_center_padding.default", true);
-            f2 = JsonUtils.getFloat(lobbyService.getCfg(), "promo_center_padding.default.ratio", 2.56F);
+            enabled = lobbyService.isFlagEnabled("promo_center_padding.default", true);
+            ratio = JsonUtils.getFloat(lobbyService.getCfg(), "promo_center_padding.default.ratio", 2.56F);
         }
-        return (!DisplayUtils.isTablet() || !zIsFlagEnabled) ? 0 : (int) ((i3 - (f2 * i2)) / 2.0f);
+        return (!DisplayUtils.isTablet() || !enabled) ? 0 : (int) ((width - (ratio * height)) / 2.0f);
     }
 
     private static String describeLoginQuery(String query) {
@@ -179,27 +178,27 @@ public class MfStarsCRM extends ListenerRegistry<MfStarsCRMModelDelegate> {
      * Token fields are added only when the token fetch succeeded and the user is still logged in.
      * The callback always fires with the map and passes any error through.
      */
-    private void addLoginInfo(final MfRAMService mfRAMService, final Map map, final boolean z2, final String str, final ResponseCallback responseCallback, Object obj, Object obj2, com.elmedor.mpsrv.Error error) {
+    private void addLoginInfo(final MfRAMService mfRAMService, final Map map, final boolean wrapped, final String zone, final ResponseCallback responseCallback, Object tag, Object value, com.elmedor.mpsrv.Error error) {
         if (error == null && mfRAMService.isLoggedIn()) {
-            JsonObject jsonObjectJavaToJsonTree = mfRAMService.getCachedTokenJson(PYRWebTokenType.PYRT_RationalWebServices);
-            String lowerCase = "WBID";
+            JsonObject tokenJson = mfRAMService.getCachedTokenJson(PYRWebTokenType.PYRT_RationalWebServices);
+            String webIdKey = "WBID";
             // Wrapped requests put the login keys on the query string in lower case. Direct
             // requests keep them upper case.
-            if (z2) {
-                lowerCase = lowerCase.toLowerCase(Locale.ROOT);
+            if (wrapped) {
+                webIdKey = webIdKey.toLowerCase(Locale.ROOT);
             }
-            map.put(lowerCase, StringUtils.nullToEmpty(JsonUtils.getString(jsonObjectJavaToJsonTree, "u")));
-            String lowerCase2 = "SBTK";
-            if (z2) {
-                lowerCase2 = lowerCase2.toLowerCase(Locale.ROOT);
+            map.put(webIdKey, StringUtils.nullToEmpty(JsonUtils.getString(tokenJson, "u")));
+            String tokenKey = "SBTK";
+            if (wrapped) {
+                tokenKey = tokenKey.toLowerCase(Locale.ROOT);
             }
-            map.put(lowerCase2, StringUtils.nullToEmpty(JsonUtils.getString(jsonObjectJavaToJsonTree, "token")));
-            String lowerCase3 = "SBSG";
-            if (z2) {
-                lowerCase3 = lowerCase3.toLowerCase(Locale.ROOT);
+            map.put(tokenKey, StringUtils.nullToEmpty(JsonUtils.getString(tokenJson, "token")));
+            String signatureKey = "SBSG";
+            if (wrapped) {
+                signatureKey = signatureKey.toLowerCase(Locale.ROOT);
             }
-            map.put(lowerCase3, StringUtils.nullToEmpty(JsonUtils.getString(jsonObjectJavaToJsonTree, "signature")));
-            MfLogger.INSTANCE.logDebug(this, () -> describeLoginQuery(str));
+            map.put(signatureKey, StringUtils.nullToEmpty(JsonUtils.getString(tokenJson, "signature")));
+            MfLogger.INSTANCE.logDebug(this, () -> describeLoginQuery(zone));
         }
         responseCallback.onResult(null, map, error);
     }
@@ -228,8 +227,8 @@ public class MfStarsCRM extends ListenerRegistry<MfStarsCRMModelDelegate> {
         return String.format("1BA394A6-F054-43DA-99C7-BBDA39FF4AD5_zone_%s", name);
     }
 
-    private static String describeZoneKey(String str, String str2) {
-        return "Mf - zone.key '" + str + "' : " + str2;
+    private static String describeZoneKey(String zone, String url) {
+        return "Mf - zone.key '" + zone + "' : " + url;
     }
 
     private static Object recordZoneResolveTime(long elapsed, MfAppHealthClient client) {
@@ -237,39 +236,38 @@ public class MfStarsCRM extends ListenerRegistry<MfStarsCRMModelDelegate> {
         return null;
     }
 
-    private static void notifyZoneResult(ResponseCallback responseCallback, Object obj, Object obj2, com.elmedor.mpsrv.Error error) {
-        responseCallback.onResult("crm", obj2, error);
+    private static void notifyZoneResult(ResponseCallback responseCallback, Object tag, Object value, com.elmedor.mpsrv.Error error) {
+        responseCallback.onResult("crm", value, error);
     }
 
     /**
      * Elapsed time is reported before the error check, so failed loads are timed too.
      */
-    private void onZoneLoaded(long j2, String str, ResponseCallback responseCallback, final String str2, boolean z2, Object obj, Object obj2, com.elmedor.mpsrv.Error error) {
-        final long jCurrentTimeMillis = System.currentTimeMillis() - j2;
-        String strLowerCase = String.format("starscrm.%s", str).toLowerCase(Locale.ROOT);
-        GaiAnalytics.reportLoadTime(jCurrentTimeMillis, "data", strLowerCase);
-        MfAppHealthClient.withInstance(client -> recordZoneResolveTime(jCurrentTimeMillis, client));
+    private void onZoneLoaded(long startMillis, String zone, ResponseCallback responseCallback, final String zoneKey, boolean subscribe, Object tag, Object value, com.elmedor.mpsrv.Error error) {
+        final long elapsed = System.currentTimeMillis() - startMillis;
+        String loadTimeLabel = String.format("starscrm.%s", zone).toLowerCase(Locale.ROOT);
+        GaiAnalytics.reportLoadTime(elapsed, "data", loadTimeLabel);
+        MfAppHealthClient.withInstance(client -> recordZoneResolveTime(elapsed, client));
         // An error or an empty result is passed on with no URL and nothing is cached.
-        if (error != null || !StringUtils.isNonEmptyString(obj2)) {
+        if (error != null || !StringUtils.isNonEmptyString(value)) {
             responseCallback.onResult(null, null, error);
             return;
         }
-        final String strAsStringOrEmpty = StringUtils.asStringOrEmpty(obj2);
-        final String strResolveUrl = NetworkUtils.resolveUrl(strAsStringOrEmpty);
+        final String url = StringUtils.asStringOrEmpty(value);
+        final String resolvedUrl = NetworkUtils.resolveUrl(url);
         // The caller is answered before the URL is cached in memory and persisted.
-        responseCallback.onResult(null, strResolveUrl, null);
-        this.zoneData = withZoneValue(this.zoneData, strResolveUrl, str2);
+        responseCallback.onResult(null, resolvedUrl, null);
+        this.zoneData = withZoneValue(this.zoneData, resolvedUrl, zoneKey);
         // Persisted under the zone name, while the in-memory cache uses buildZoneKey.
-        storeZone(str, strResolveUrl, z2);
-        MfLogger mfLogger = MfLogger.INSTANCE;
-        mfLogger.logInfoDebug(this, () -> describeZoneKey(str, strResolveUrl));
+        storeZone(zone, resolvedUrl, subscribe);
+        MfLogger.INSTANCE.logInfoDebug(this, () -> describeZoneKey(zone, resolvedUrl));
     }
 
     /**
      * Common query parameters: brand, license, language, platform, country and the upper-cased
      * zone. Login tokens are added asynchronously when logged in.
      */
-    public void collectRequestParams(@Nullable String str, boolean z2, @NonNull final ResponseCallback responseCallback) {
+    public void collectRequestParams(@Nullable String zone, boolean wrapped, @NonNull final ResponseCallback responseCallback) {
         final MfRAMService mfRAMService = MfRAMService.getInstance();
         final HashMap map = new HashMap();
         map.put("b", FoundationKeys.getInstance2().getBrand());
@@ -277,14 +275,14 @@ public class MfStarsCRM extends ListenerRegistry<MfStarsCRMModelDelegate> {
         map.put("v", App.getLanguageCode());
         map.put("p", DisplayUtils.isTablet() ? "androidtablet" : "androidphone");
         map.put("c", MfRAMService.getInstance().getCountryCodeOrDefault().toLowerCase(Locale.ROOT));
-        if (StringUtils.isNonEmptyString(str)) {
-            map.put("z", str.toUpperCase(Locale.ROOT));
+        if (StringUtils.isNonEmptyString(zone)) {
+            map.put("z", zone.toUpperCase(Locale.ROOT));
         }
         if (mfRAMService.isLoggedIn()) {
             mfRAMService.requestWebTokenLater(PYRWebTokenType.PYRT_RationalWebServices, true, new ResponseCallback() {
                 @Override
-                public final void onResult(Object obj, Object obj2, com.elmedor.mpsrv.Error error) {
-                    addLoginInfo(mfRAMService, map, z2, str, responseCallback, obj, obj2, error);
+                public final void onResult(Object tag, Object value, com.elmedor.mpsrv.Error error) {
+                    addLoginInfo(mfRAMService, map, wrapped, zone, responseCallback, tag, value, error);
                 }
             });
         } else {
@@ -293,24 +291,24 @@ public class MfStarsCRM extends ListenerRegistry<MfStarsCRMModelDelegate> {
     }
 
     /**
-     * z2 selects the wrapper path. On that path the collected params become query parameters of
+     * wrapped selects the wrapper path. On that path the collected params become query parameters of
      * the wrapper URI instead of a service request.
      */
-    private void buildZoneUrl(boolean z2, Point point, String str, final ResponseCallback responseCallback, final String str2, final boolean z3, Object obj, Object obj2, com.elmedor.mpsrv.Error error) {
+    private void buildZoneUrl(boolean wrapped, Point desiredSize, String zone, final ResponseCallback responseCallback, final String zoneKey, final boolean subscribe, Object tag, Object value, com.elmedor.mpsrv.Error error) {
         if (error != null) {
             responseCallback.onResult(null, null, error);
             return;
         }
         // Every key and value in this map must be a String, because the loop below casts each
         // entry.
-        Map map = (Map) EmailValidator.castTo(obj2);
+        Map map = (Map) EmailValidator.castTo(value);
         // Start time is taken here, so the reported load time covers only the service call.
-        final long jCurrentTimeMillis = System.currentTimeMillis();
-        if (!z2) {
-            _loadDataFrom(map, str, new ResponseCallback() {
+        final long startMillis = System.currentTimeMillis();
+        if (!wrapped) {
+            _loadDataFrom(map, zone, new ResponseCallback() {
                 @Override
-                public final void onResult(Object obj3, Object obj4, com.elmedor.mpsrv.Error error2) {
-                    onZoneLoaded(jCurrentTimeMillis, str, responseCallback, str2, z3, obj3, obj4, error2);
+                public final void onResult(Object loadedTag, Object loadedValue, com.elmedor.mpsrv.Error loadError) {
+                    onZoneLoaded(startMillis, zone, responseCallback, zoneKey, subscribe, loadedTag, loadedValue, loadError);
                 }
             });
             return;
@@ -318,57 +316,57 @@ public class MfStarsCRM extends ListenerRegistry<MfStarsCRMModelDelegate> {
         Uri starsCrmWrapperUri = MfRAMService.getInstance().getStarsCrmWrapperUri();
         if (AssertUtils.assertAllNotNull(starsCrmWrapperUri)) {
             // The height comes from the style default unless the caller gave a nonzero point.y.
-            int i2 = JsonUtils.toInt(StyleManager2.getInstance().getStyle("@promo-web-widget-height"), 0);
-            if (point != null && point.y != 0) {
-                i2 = point.y;
+            int height = JsonUtils.toInt(StyleManager2.getInstance().getStyle("@promo-web-widget-height"), 0);
+            if (desiredSize != null && desiredSize.y != 0) {
+                height = desiredSize.y;
             }
-            int i3 = point == null ? 0 : point.x;
-            if (i3 == 0) {
+            int width = desiredSize == null ? 0 : desiredSize.x;
+            if (width == 0) {
                 // Tablet in portrait or phone in landscape takes x. Otherwise y is taken.
-                boolean z4 = DisplayUtils.isTablet() ^ DisplayUtils.isLandscape();
+                boolean useX = DisplayUtils.isTablet() ^ DisplayUtils.isLandscape();
                 Point realScreenSizeDp = DisplayUtils.getRealScreenSizeDp();
-                i3 = z4 ? realScreenSizeDp.x : realScreenSizeDp.y;
+                width = useX ? realScreenSizeDp.x : realScreenSizeDp.y;
             }
-            int iComputePromoPadding = computePromoPadding(i2, i3, str);
+            int padding = computePromoPadding(height, width, zone);
             String promoJson = MfLobbyService.getInstance().getPromoJson();
             // promoJson is a format string taking twice the width and then the padding. Locale.US
             // keeps the digits ASCII.
-            map.put("settings", String.format(Locale.US, promoJson, Integer.valueOf(i3 * 2), Integer.valueOf(iComputePromoPadding)));
-            Uri.Builder builderBuildUpon = starsCrmWrapperUri.buildUpon();
+            map.put("settings", String.format(Locale.US, promoJson, Integer.valueOf(width * 2), Integer.valueOf(padding)));
+            Uri.Builder builder = starsCrmWrapperUri.buildUpon();
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                builderBuildUpon.appendQueryParameter((String) entry.getKey(), (String) entry.getValue());
+                builder.appendQueryParameter((String) entry.getKey(), (String) entry.getValue());
             }
-            String string = builderBuildUpon.build().toString();
-            responseCallback.onResult(null, NetworkUtils.resolveUrl(string), null);
+            String wrapperUrl = builder.build().toString();
+            responseCallback.onResult(null, NetworkUtils.resolveUrl(wrapperUrl), null);
         }
     }
 
     /**
      * A cached URL short-circuits the request and is answered with the "crm" tag.
      */
-    private void _loadDataFrom(Map map, final String str, final ResponseCallback zoneResponse) {
-        String strBuildZoneKey = buildZoneKey(str);
-        String str2 = this.zoneData.get(strBuildZoneKey);
-        if (TextUtils.isEmpty(str2)) {
+    private void _loadDataFrom(Map map, final String zone, final ResponseCallback zoneResponse) {
+        String zoneKey = buildZoneKey(zone);
+        String cachedUrl = this.zoneData.get(zoneKey);
+        if (TextUtils.isEmpty(cachedUrl)) {
             CrmServiceHolder.getInstance().fetchContent(map).enqueue(new Callback<JsonObject>() {
                 @Override public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                     if (response.isSuccessful()) {
                         JsonObject body = JsonUtils.asObject(response.body());
                         final String url = JsonUtils.asString(body.get("contentUrl"));
-                        MfLogger.INSTANCE.logDebug(this, () -> describeLoadedZone(str, url));
-                        String oldUrl = zoneUrls.get(str);
+                        MfLogger.INSTANCE.logDebug(this, () -> describeLoadedZone(zone, url));
+                        String oldUrl = zoneUrls.get(zone);
                         // A null contentUrl is reported as an "Empty url" error. It is still
                         // recorded in zoneUrls.
                         zoneResponse.onResult(null, url, url == null ? new com.elmedor.mpsrv.Error((short)-1, "Empty url") : null);
 
-                        zoneUrls.put(str, url);
+                        zoneUrls.put(zone, url);
 
                         // Listeners hear of a change only when an earlier non-empty URL differs,
                         // ignoring case. A first load never notifies.
                         if (StringUtils.isNonEmptyString(oldUrl) && !oldUrl.equalsIgnoreCase(url)) {
                             notifyListeners(new Delivery() {
                                 @Override public void register(@NonNull MfStarsCRMModelDelegate listener) {
-                                    listener.onZoneChanged(str);
+                                    listener.onZoneChanged(zone);
                                 }
                             });
                         }
@@ -388,7 +386,7 @@ public class MfStarsCRM extends ListenerRegistry<MfStarsCRMModelDelegate> {
                 }
             });
         } else {
-            zoneResponse.onResult("crm", str2, null);
+            zoneResponse.onResult("crm", cachedUrl, null);
         }
     }
 
