@@ -130,11 +130,11 @@ object TableManager {
     private class TableDelegate : MfPokerDelegate() {
         /**
          * Delegate callbacks identify games by a Long id. They are looked up among type 1 sessions
-         * through indexOfTable(j.toString(), 1).
+         * through indexOfTable(gameId.toString(), 1).
          */
-        override fun onPokerMessage(str: String) {
+        override fun onPokerMessage(message: String) {
             for (tableListener in listeners) {
-                tableListener.onTableNotice(str)
+                tableListener.onTableNotice(message)
             }
         }
 
@@ -152,11 +152,11 @@ object TableManager {
                     "help_rg_se",
                     PYRWebTokenType.PYRT_None,
                     object : ResponseCallback {
-                        override fun onResult(obj: Any?, obj2: Any?, error: Error?) {
-                            // The resolved address arrives as obj2. Nothing opens on error or on a
-                            // null result.
-                            if (error == null && obj2 != null) {
-                                DeepLinkHandler2.openExternalPage(obj2.toString())
+                        override fun onResult(result: Any?, url: Any?, error: Error?) {
+                            // The resolved address arrives as the second value. Nothing opens on
+                            // error or on a null result.
+                            if (error == null && url != null) {
+                                DeepLinkHandler2.openExternalPage(url.toString())
                             }
                         }
                     })
@@ -178,56 +178,56 @@ object TableManager {
                 "help_rg_regulator_se",
                 PYRWebTokenType.PYRT_None,
                 object : ResponseCallback {
-                    override fun onResult(obj: Any?, obj2: Any?, error: Error?) {
-                        if (error == null && obj2 != null) {
-                            DeepLinkHandler2.openExternalPage(obj2.toString())
+                    override fun onResult(result: Any?, url: Any?, error: Error?) {
+                        if (error == null && url != null) {
+                            DeepLinkHandler2.openExternalPage(url.toString())
                         }
                     }
                 })
         }
 
         override fun onSideGameStatus(
-            j: Long,
-            z: Boolean,
-            z2: Boolean,
-            str: String,
-            str2: String,
-            pKRSideGameType: PKRSideGameType?,
-            pKRSideGameStatusType: PKRSideGameStatusType?
+            gameId: Long,
+            visible: Boolean,
+            showNudge: Boolean,
+            topText: String,
+            bottomText: String,
+            gameType: PKRSideGameType?,
+            gameStatus: PKRSideGameStatusType?
         ) {
-            val indexOfTable: Int = TableManager.indexOfTable(j.toString(), 1)
+            val indexOfTable: Int = TableManager.indexOfTable(gameId.toString(), 1)
             // Status for a game with no open poker table is dropped, and listeners are not told.
             if (indexOfTable >= 0) {
                 TableManager.tables[indexOfTable].setSideGame(
-                    PokerGameSession.SideGameData(z, z2, str, str2, pKRSideGameType, pKRSideGameStatusType))
+                    PokerGameSession.SideGameData(visible, showNudge, topText, bottomText, gameType, gameStatus))
                 for (tableListener in listeners) {
-                    tableListener.onSideGameChanged(j)
+                    tableListener.onSideGameChanged(gameId)
                 }
             }
         }
 
-        override fun onAutoMuckChanged(j: Long, z: Boolean) {
+        override fun onAutoMuckChanged(gameId: Long, locked: Boolean) {
             // The lock flag is stored only when the table is open. The queue entry below is added
             // or removed either way.
-            val indexOfTable: Int = TableManager.indexOfTable(j.toString(), 1)
+            val indexOfTable: Int = TableManager.indexOfTable(gameId.toString(), 1)
             if (indexOfTable >= 0) {
-                TableManager.tables[indexOfTable].setLocked(z)
+                TableManager.tables[indexOfTable].setLocked(locked)
                 for (tableListener in listeners) {
-                    tableListener.onTableSelected(indexOfTable, z)
+                    tableListener.onTableSelected(indexOfTable, locked)
                 }
             }
-            // A kind 0 entry with stamp 0 holds the queue head while z is true. It carries no
-            // message, so it shows nothing and only blocks later entries until z turns false.
-            if (z) {
-                TableManager.enqueueMessage(GameSeatInfo(j, 0, 0L))
+            // A kind 0 entry with stamp 0 holds the queue head while locked is true. It carries no
+            // message, so it shows nothing and only blocks later entries until locked turns false.
+            if (locked) {
+                TableManager.enqueueMessage(GameSeatInfo(gameId, 0, 0L))
             } else {
-                TableManager.removePendingMessage(j, 0, 0L)
+                TableManager.removePendingMessage(gameId, 0, 0L)
             }
             TableManager.processPendingMessages()
         }
 
-        override fun onSitOutChanged(j: Long, z: Boolean) {
-            val indexOfTable: Int = TableManager.indexOfTable(j.toString(), 1)
+        override fun onSitOutChanged(gameId: Long, sittingOut: Boolean) {
+            val indexOfTable: Int = TableManager.indexOfTable(gameId.toString(), 1)
             // indexOfTable returns -1 for an unknown game, and that never equals selectedIndex,
             // which stays at 0 or above. Only the selected table is refreshed.
             if (indexOfTable == TableManager.selectedIndex) {
@@ -237,13 +237,13 @@ object TableManager {
             }
         }
 
-        override fun onCardsDealt(j: Long, b: Byte, vector: VectorGameManagerCard?) {
-            val indexOfTable: Int = TableManager.indexOfTable(j.toString(), 1)
+        override fun onCardsDealt(gameId: Long, seat: Byte, vector: VectorGameManagerCard?) {
+            val indexOfTable: Int = TableManager.indexOfTable(gameId.toString(), 1)
             if (indexOfTable >= 0) {
-                TableManager.tables[indexOfTable].updateSeatIndex(b)
+                TableManager.tables[indexOfTable].updateSeatIndex(seat)
                 // A seat of 0 or below, including byte values over 127 that read as negative,
                 // clears the cards instead of copying them.
-                if (b > 0) {
+                if (seat > 0) {
                     val arrayList = ArrayList<GameManager.Card>()
                     if (vector != null) {
                         var i = 0
@@ -269,36 +269,36 @@ object TableManager {
             }
         }
 
-        override fun onTurnStarted(j: Long) {
-            TableManager.removeTable(j.toString(), 1)
+        override fun onTurnStarted(gameId: Long) {
+            TableManager.removeTable(gameId.toString(), 1)
         }
 
-        override fun onPrivateMessage(j: Long, message: GameManager.Message?) {
+        override fun onPrivateMessage(gameId: Long, message: GameManager.Message?) {
             if (message != null) {
                 val gameSeatInfo: GameSeatInfo? =
-                    pendingMessages.firstOrNull { it.gameId == j && it.seatIndex == 1 && it.info?.messageId == message.messageId }
+                    pendingMessages.firstOrNull { it.gameId == gameId && it.seatIndex == 1 && it.info?.messageId == message.messageId }
                 if (gameSeatInfo != null) {
                     gameSeatInfo.info = message
                 }
                 for (tableListener in listeners) {
-                    tableListener.onTableMessageReceived(j, message)
+                    tableListener.onTableMessageReceived(gameId, message)
                 }
             }
         }
 
-        override fun onPotUpdated(j: Long, j2: Long) {
-            // j2 is the message id. It is also the stamp the kind 1 entry was queued with, so the
+        override fun onPotUpdated(gameId: Long, messageId: Long) {
+            // The message id is also the stamp the kind 1 entry was queued with, so the
             // matching queue entry is removed and the next one can be delivered.
-            GameMessageDialogs.dismissDialog(j, j2)
+            GameMessageDialogs.dismissDialog(gameId, messageId)
             for (tableListener in listeners) {
-                tableListener.onTimeoutChanged(j2)
+                tableListener.onTimeoutChanged(messageId)
             }
-            TableManager.removePendingMessage(j, 1, j2)
+            TableManager.removePendingMessage(gameId, 1, messageId)
             TableManager.processPendingMessages()
         }
 
-        override fun onTimeoutWarning(j: Long) {
-            val indexOfTable: Int = TableManager.indexOfTable(j.toString(), 1)
+        override fun onTimeoutWarning(gameId: Long) {
+            val indexOfTable: Int = TableManager.indexOfTable(gameId.toString(), 1)
             // isShowNudge makes a warning pull a table to the front only once. Later warnings for
             // the same table are ignored.
             if (indexOfTable >= 0 && !TableManager.tables[indexOfTable].showNudge) {
@@ -307,14 +307,14 @@ object TableManager {
             }
         }
 
-        override fun onTimeout(j: Long) {
+        override fun onTimeout(gameId: Long) {
             for (tableListener in listeners) {
-                tableListener.onTableTimeUpdated(j)
+                tableListener.onTableTimeUpdated(gameId)
             }
         }
 
-        override fun onStraddleChanged(j: Long, z: Boolean) {
-            val indexOfTable: Int = TableManager.indexOfTable(j.toString(), 1)
+        override fun onStraddleChanged(gameId: Long, enabled: Boolean) {
+            val indexOfTable: Int = TableManager.indexOfTable(gameId.toString(), 1)
             if (indexOfTable == TableManager.selectedIndex) {
                 for (tableListener in listeners) {
                     tableListener.onTableAttached(TableManager.tables[indexOfTable])
@@ -322,27 +322,27 @@ object TableManager {
             }
         }
 
-        override fun onPlayerInfo(j: Long, str: String, str2: String, str3: String, j2: Long) {
-            GaiAnalytics.reportEvent(str, str2, str3, j2)
+        override fun onPlayerInfo(gameId: Long, category: String, action: String, label: String, value: Long) {
+            GaiAnalytics.reportEvent(category, action, label, value)
         }
 
-        override fun onGameMessage(j: Long, message: GameManager.Message?) {
+        override fun onGameMessage(gameId: Long, message: GameManager.Message?) {
             if (message != null) {
                 // The queued entry gets this copy. The dialog branches below show the incoming
                 // message itself.
-                val message2 = GameManager.Message()
-                message2.messageId = message.messageId
-                message2.texts = message.texts
-                message2.actions = message.actions
-                message2.type = message.type
-                message2.expiresAt = message.expiresAt
-                message2.tournPlace = message.tournPlace
+                val copy = GameManager.Message()
+                copy.messageId = message.messageId
+                copy.texts = message.texts
+                copy.actions = message.actions
+                copy.type = message.type
+                copy.expiresAt = message.expiresAt
+                copy.tournPlace = message.tournPlace
                 // Warning, info, AML and error messages bypass the queue and show at once.
                 // GeoComply messages are handled directly. Every other type waits its turn in the
                 // queue.
                 when (message.type) {
                     PKRMessageType.PKRM_Warning, PKRMessageType.PKRM_Info, PKRMessageType.PKRM_AMLSuspended, PKRMessageType.PKRM_Error -> GameMessageDialogs.show(
-                        j,
+                        gameId,
                         message
                     )
                     PKRMessageType.PKRM_GeoComply -> {
@@ -370,11 +370,11 @@ object TableManager {
                                     }
                                     // When actions is non-null it must hold at least one entry,
                                     // since first() throws on an empty list. The first action is
-                                    // answered without closing the table (z = false).
+                                    // answered without closing the table (close = false).
                                     val action: GameManager.MessageAction? = message.actions?.first()
                                     if (action != null) {
                                         TableManager.handleTableAction(
-                                            j,
+                                            gameId,
                                             message.messageId,
                                             action.actionId,
                                             false
@@ -385,7 +385,7 @@ object TableManager {
                             }
                         }
                     }
-                    else -> TableManager.enqueueMessage(GameSeatInfo(j, 1, message2.messageId, message2))
+                    else -> TableManager.enqueueMessage(GameSeatInfo(gameId, 1, copy.messageId, copy))
                 }
             }
             // This runs even when message is null, so any entry already waiting still gets a
@@ -393,25 +393,25 @@ object TableManager {
             TableManager.processPendingMessages()
         }
 
-        override fun onSittingChanged(j: Long, z: Boolean) {
-            // A kind 2 entry with stamp 0 blocks the queue while z is true, the same way the
+        override fun onSittingChanged(gameId: Long, sitting: Boolean) {
+            // A kind 2 entry with stamp 0 blocks the queue while sitting is true, the same way the
             // auto-muck entry does.
-            if (z) {
-                reportShowdown(j)
-                TableManager.enqueueMessage(GameSeatInfo(j, 2, 0L))
+            if (sitting) {
+                reportShowdown(gameId)
+                TableManager.enqueueMessage(GameSeatInfo(gameId, 2, 0L))
             } else {
-                TableManager.removePendingMessage(j, 2, 0L)
+                TableManager.removePendingMessage(gameId, 2, 0L)
             }
             TableManager.processPendingMessages()
         }
 
-        private fun reportShowdown(j: Long) {
+        private fun reportShowdown(gameId: Long) {
             // Showdowns are counted only when the lobby enables the showdown counter. Real money
             // and play money go to separate counters.
             if (!MfLobbyService.getInstance().isShowdownCounter()) {
                 return
             }
-            val isPlayMoney: Boolean = GameManager.getGameItem(j).isPlayMoney
+            val isPlayMoney: Boolean = GameManager.getGameItem(gameId).isPlayMoney
             MfLogger.logInfo(MfLogger, ModuleTag.Health) { "\"onGameShowdownRound | true showdownRound | " + !isPlayMoney + " Real Money" }
             MfAppHealthClient.Companion.withInstance { mfAppHealthClient: MfAppHealthClient ->
                 mfAppHealthClient.recordSimpleCounter(if (!isPlayMoney) AnalyticsEvent.PkrRMShowdown else AnalyticsEvent.PkrPMShowdown)
@@ -471,12 +471,12 @@ object TableManager {
      * Only the first entry matching game, kind and stamp is removed. Duplicates of kind 0 or 2
      * need one call each.
      */
-    private fun removePendingMessage(j: Long, i: Int, j2: Long) {
+    private fun removePendingMessage(gameId: Long, kind: Int, stamp: Long) {
         val it: MutableIterator<GameSeatInfo> = pendingMessages.iterator()
         while (true) {
             if (it.hasNext()) {
                 val next = it.next()
-                if (next.gameId == j && next.seatIndex == i && next.seatId == j2) {
+                if (next.gameId == gameId && next.seatIndex == kind && next.seatId == stamp) {
                     it.remove()
                     break
                 }
@@ -486,48 +486,48 @@ object TableManager {
         }
     }
 
-    private fun showMessage(str: String) {
-        App.showToast(str, 1)
+    private fun showMessage(text: String) {
+        App.showToast(text, 1)
     }
 
     private fun enqueueMessage(gameSeatInfo: GameSeatInfo) {
-        val z: Boolean
+        val add: Boolean
         // Entries other than kind 1 are always appended, even when an equal one is already queued.
         if (gameSeatInfo.seatIndex != 1) {
-            z = true
+            add = true
         } else {
             // A game message is queued only once per table and message id
-            z =
+            add =
                 pendingMessages.none {
                     it.gameId == gameSeatInfo.gameId && it.seatIndex == 1 && it.info?.messageId == gameSeatInfo.info?.messageId
                 }
         }
-        if (z) {
+        if (add) {
             pendingMessages.add(pendingMessages.size, gameSeatInfo)
         }
     }
 
     @JvmStatic
     fun handleTableAction(
-        j: Long,
-        j2: Long,
-        pKRMessageActionType: PKRMessageActionType,
-        z: Boolean = false
+        gameId: Long,
+        messageId: Long,
+        actionType: PKRMessageActionType,
+        close: Boolean = false
     ) {
-        GameManager.dismissGameMessage(j, j2, pKRMessageActionType.swigValue())
-        // ForceClose always closes the game. Every other action closes it only when z is true.
-        if (pKRMessageActionType == PKRMessageActionType.PKRMA_ForceClose) {
-            GameManager.closeGame(j, true)
-        } else if (z) {
+        GameManager.dismissGameMessage(gameId, messageId, actionType.swigValue())
+        // ForceClose always closes the game. Every other action closes it only when close is true.
+        if (actionType == PKRMessageActionType.PKRMA_ForceClose) {
+            GameManager.closeGame(gameId, true)
+        } else if (close) {
             // Register defers the close until the next table is added. The table is hidden now
             // only when another table stays open.
-            if (pKRMessageActionType == PKRMessageActionType.PKRMA_Register) {
-                pendingCloseGameIds.add(j)
+            if (actionType == PKRMessageActionType.PKRMA_Register) {
+                pendingCloseGameIds.add(gameId)
                 if (tables.size > 1) {
-                    removeTable(j.toString(), 1)
+                    removeTable(gameId.toString(), 1)
                 }
-            } else if (pKRMessageActionType != PKRMessageActionType.PKRMA_ReEntry) {
-                GameManager.closeGame(j, true)
+            } else if (actionType != PKRMessageActionType.PKRMA_ReEntry) {
+                GameManager.closeGame(gameId, true)
             }
         }
     }
@@ -535,42 +535,42 @@ object TableManager {
     /**
      * Status 0 and unknown codes map to an empty analytics key.
      */
-    private fun getCanPlayStatusKey(i: Int): String {
-        if (i == 1) {
+    private fun getCanPlayStatusKey(status: Int): String {
+        if (status == 1) {
             return "kEMfCanPlayGameStatus_Duplicate"
         }
-        if (i == 2) {
+        if (status == 2) {
             return "kEMfCanPlayGameStatus_LimitExceeded"
         }
-        if (i == 3) {
+        if (status == 3) {
             return "kEMfCanPlayGameStatus_CasinoLimitExceeded"
         }
-        return if (i == 4) "kEMfCanPlayGameStatus_PortraitOnly" else ""
+        return if (status == 4) "kEMfCanPlayGameStatus_PortraitOnly" else ""
     }
 
     @JvmStatic
-    fun showLaunchError(i: Int) {
-        val str: String?
-        if (i != 2) {
-            if (i != 3) {
-                str = if (i != 4) {
+    fun showLaunchError(status: Int) {
+        val message: String?
+        if (status != 2) {
+            if (status != 3) {
+                message = if (status != 4) {
                     null
                 } else {
                     "You can't play a portrait only game with other games."
                 }
             } else {
-                str = TextResources.translate("TXTMOB_You_canXt_open_any_more_Casino_ELL")
+                message = TextResources.translate("TXTMOB_You_canXt_open_any_more_Casino_ELL")
             }
         } else {
-            str = TextResources.translate("TXTMOB_You_canXt_open_any_more_gamesX")
+            message = TextResources.translate("TXTMOB_You_canXt_open_any_more_gamesX")
         }
-        if (str != null) {
-            showMessage(str)
+        if (message != null) {
+            showMessage(message)
         }
-        CasinoAnalytics.sendSimpleEvent(getCanPlayStatusKey(i), "", "", "gameLaunch")
+        CasinoAnalytics.sendSimpleEvent(getCanPlayStatusKey(status), "", "", "gameLaunch")
         // Hitting the total or poker limit also opens the games control center so the user can
         // close something.
-        if (i == 2) {
+        if (status == 2) {
             ActionHandler.getInstance().executeAction(
                 null,
                 ScreenActionHandler.createPushedAction("sn.games.control.center")
@@ -579,55 +579,55 @@ object TableManager {
     }
 
     @JvmStatic
-    fun closeTable(i: Int, str: String = "") {
+    fun closeTable(type: Int, gameId: String = "") {
         // For poker (type 1) the id must parse as a Long. With the default empty id, toLong()
         // throws NumberFormatException.
-        if (i == 1) {
-            GameManager.closeGame(str.toLong(), true)
+        if (type == 1) {
+            GameManager.closeGame(gameId.toLong(), true)
         }
-        removeTable(str, i)
+        removeTable(gameId, type)
     }
 
     @Synchronized
-    private fun removeTable(str: String, i: Int) {
+    private fun removeTable(gameId: String, type: Int) {
         var indexOfTable: Int = -1
         val size = tables.size
-        var i2 = 0
+        var i = 0
         while (true) {
-            if (i2 >= size) {
+            if (i >= size) {
                 break
             }
-            val pokerGameSession = tables[i2]
-            if (i == pokerGameSession.type && str == pokerGameSession.gameId) {
-                indexOfTable = i2
+            val pokerGameSession = tables[i]
+            if (type == pokerGameSession.type && gameId == pokerGameSession.gameId) {
+                indexOfTable = i
                 break
             }
-            i2++
+            i++
         }
         if (indexOfTable >= 0) {
             // Example: with 3 tables and selectedIndex 2, removing any table leaves 2, and the
             // selection is clamped to index 1. The forced select notifies listeners even when the
             // index does not change.
-            val remove: PokerGameSession = tables.removeAt(indexOfTable)
-            val z = tables.size == 0
+            val removed: PokerGameSession = tables.removeAt(indexOfTable)
+            val lastTable = tables.size == 0
             for (tableListener in listeners) {
-                tableListener.onTableRemoved(indexOfTable, remove, z)
+                tableListener.onTableRemoved(indexOfTable, removed, lastTable)
             }
             // Closing the last table also drops all queued entries and deferred closes.
-            if (z) {
+            if (lastTable) {
                 clearPending()
             } else {
-                val i4 = tables.size - 1
-                val i3 = selectedIndex
-                selectTable(if (i3 > i4) i4 else i3, true)
+                val lastIndex = tables.size - 1
+                val current = selectedIndex
+                selectTable(if (current > lastIndex) lastIndex else current, true)
             }
             // The tag must be built from the same type and gameId that addTable used, or the
             // screen tag is never removed.
-            NavigatorFacade.removeUnmanagedScreenTag2(getTableKey(remove))
+            NavigatorFacade.removeUnmanagedScreenTag2(getTableKey(removed))
         }
         // Queued entries for a poker game are dropped even when no open table matched.
-        if (1 == i) {
-            removeMessagesForTable(str.toLong())
+        if (1 == type) {
+            removeMessagesForTable(gameId.toLong())
         }
     }
 
@@ -635,14 +635,14 @@ object TableManager {
      * Removes queued entries of every kind for the game. removeIf needs API 24, and older devices
      * use the iterator.
      */
-    fun removeMessagesForTable(j: Long) {
-        if (Build.VERSION.SDK_INT >= 24) {
-            pendingMessages.removeIf { it.gameId == j }
+    fun removeMessagesForTable(gameId: Long) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            pendingMessages.removeIf { it.gameId == gameId }
             return
         }
         val it: MutableIterator<GameSeatInfo> = pendingMessages.iterator()
         while (it.hasNext()) {
-            if (it.next().gameId == j) {
+            if (it.next().gameId == gameId) {
                 it.remove()
             }
         }
@@ -666,10 +666,10 @@ object TableManager {
     // 0: can launch, 1: already open, 2: game limit reached, 3: casino limit reached,
     // 4: orientation clashes with the open games
     @JvmStatic
-    fun canPlayGameStatus(str: String, i: Int): Int {
+    fun canPlayGameStatus(gameId: String, type: Int): Int {
         // The duplicate check comes first, so reopening an open game is reported as 1 even when
         // the limits are full.
-        if (hasTable(str, i)) {
+        if (hasTable(gameId, type)) {
             return 1
         }
         // The total limit is checked before the per-type limits. A full poker limit also reports
@@ -677,10 +677,10 @@ object TableManager {
         if (countTables(0) >= MfLobbyService.getInstance().getMaxTotalGames()) {
             return 2
         }
-        if (i == 2 && countTables(2) >= MfLobbyService.getInstance().getMaxCasinoGames()) {
+        if (type == 2 && countTables(2) >= MfLobbyService.getInstance().getMaxCasinoGames()) {
             return 3
         }
-        if (i == 1 && countTables(1) >= MfLobbyService.getInstance().getMaxPokerGames()) {
+        if (type == 1 && countTables(1) >= MfLobbyService.getInstance().getMaxPokerGames()) {
             return 2
         }
         // Orientation is checked only on phones with at least one open table. A clash needs both
@@ -688,16 +688,16 @@ object TableManager {
         // locked to portrait gives 4.
         if (countTables(0) > 0 && DisplayUtils.isPhone()) {
             var screenOrientation: ScreenOrientation?
-            if (i == 2) {
+            if (type == 2) {
                 screenOrientation = ScreenOrientation.SENSOR
-                val playableGame: GameType? = GameTypeRegistry.getPlayableGame(str)
+                val playableGame: GameType? = GameTypeRegistry.getPlayableGame(gameId)
                 if (playableGame != null) {
                     screenOrientation = OrientationHelper.getScreenOrientation(playableGame)
                     if (screenOrientation == null) {
                         screenOrientation = ScreenOrientation.SENSOR
                     }
                 }
-            } else if (i == 1 || i == 3) {
+            } else if (type == 1 || type == 3) {
                 screenOrientation = if (MfRAMService.getInstance().isPortraitPokerEnabled()) {
                     ScreenOrientation.SENSOR
                 } else {
@@ -709,8 +709,7 @@ object TableManager {
             // resolveScreenOrientation reflects the tables already open, not the one being
             // launched.
             val resolveScreenOrientation: ScreenOrientation? = resolveScreenOrientation()
-            val screenOrientation2 = ScreenOrientation.SENSOR
-            if (resolveScreenOrientation != screenOrientation2 && screenOrientation != screenOrientation2 && resolveScreenOrientation != screenOrientation) {
+            if (resolveScreenOrientation != ScreenOrientation.SENSOR && screenOrientation != ScreenOrientation.SENSOR && resolveScreenOrientation != screenOrientation) {
                 return 4
             }
         }
@@ -722,19 +721,19 @@ object TableManager {
         if (ResponsibleGamingIcons.verifyAccountIfNeeded()) {
             return false
         }
-        var str = ""
-        val i = pokerGameSession.type
+        var gameId = ""
+        val type = pokerGameSession.type
         // Poker is checked by the id found for its gameKey, without creating one (false), and
         // casino by its gameId. Other types are checked with an empty id.
-        if (i == 1) {
-            str = GameManager.findGame(pokerGameSession.gameKey, false).toString()
-        } else if (i == 2) {
-            str = pokerGameSession.gameId
+        if (type == 1) {
+            gameId = GameManager.findGame(pokerGameSession.gameKey, false).toString()
+        } else if (type == 2) {
+            gameId = pokerGameSession.gameId
         }
-        val canPlayGameStatus = canPlayGameStatus(str, pokerGameSession.type)
+        val canPlayGameStatus = canPlayGameStatus(gameId, pokerGameSession.type)
         if (canPlayGameStatus != 0) {
             if (canPlayGameStatus == 1) {
-                val indexOfTable: Int = indexOfTable(str, pokerGameSession.type)
+                val indexOfTable: Int = indexOfTable(gameId, pokerGameSession.type)
                 // An already-open deal game whose tid differs is replaced in place and reported as
                 // changed settings. Either way it is brought to the front.
                 if (indexOfTable >= 0 && pokerGameSession.isDealGame) {
@@ -764,20 +763,20 @@ object TableManager {
     }
 
     @JvmStatic
-    fun notifyOptionalThemesChanged(z: Boolean) {
+    fun notifyOptionalThemesChanged(enabled: Boolean) {
         for (tableListener in listeners) {
-            tableListener.onOptionalThemesChanged(z)
+            tableListener.onOptionalThemesChanged(enabled)
         }
     }
 
     @JvmStatic
-    fun launchPokerTable(str: String): Boolean {
-        return launchTable(PokerGameSession(str, 1).setSeatIndex(2.toByte()))
+    fun launchPokerTable(gameKey: String): Boolean {
+        return launchTable(PokerGameSession(gameKey, 1).setSeatIndex(2.toByte()))
     }
 
     @JvmStatic
     fun launchGame(
-        str: String,
+        gameKey: String,
         mfGameLaunchArguments: MfGameLaunchArguments
     ): Boolean {
         var ttrName = mfGameLaunchArguments.ttrName
@@ -785,7 +784,7 @@ object TableManager {
         if (ttrName == null) {
             ttrName = ""
         }
-        return launchTable(PokerGameSession(str, 2).setGameAndArgs(ttrName, mfGameLaunchArguments))
+        return launchTable(PokerGameSession(gameKey, 2).setGameAndArgs(ttrName, mfGameLaunchArguments))
     }
 
     @JvmStatic
@@ -812,34 +811,34 @@ object TableManager {
     }
 
     @JvmStatic
-    fun indexOfTable(str: String?, i: Int): Int {
-        for (i2 in tables.indices) {
-            val pokerGameSession = tables[i2]
+    fun indexOfTable(gameId: String?, type: Int): Int {
+        for (i in tables.indices) {
+            val pokerGameSession = tables[i]
             // A null id matches the first table of that type.
-            if (pokerGameSession.type == i && (str == null || str == pokerGameSession.gameId)) {
-                return i2
+            if (pokerGameSession.type == type && (gameId == null || gameId == pokerGameSession.gameId)) {
+                return i
             }
         }
         return -1
     }
 
-    fun countTables(i: Int): Int {
+    fun countTables(type: Int): Int {
         // Type 0 counts every table.
-        if (i == 0) {
+        if (type == 0) {
             return tables.size
         }
         val tables = tables
         val size = tables.size
-        var i2 = 0
-        var i3 = 0
-        while (i2 < size) {
-            val pokerGameSession = tables[i2]
-            if (pokerGameSession.type == i) {
-                i3++
+        var i = 0
+        var count = 0
+        while (i < size) {
+            val pokerGameSession = tables[i]
+            if (pokerGameSession.type == type) {
+                count++
             }
-            i2++
+            i++
         }
-        return i3
+        return count
     }
 
     /**
@@ -943,9 +942,9 @@ object TableManager {
     }
 
     @JvmStatic
-    fun notifyFocusChanged(fragment: Fragment, z: Boolean) {
+    fun notifyFocusChanged(fragment: Fragment, focused: Boolean) {
         for (tableListener in listeners) {
-            tableListener.onFocusChanged(fragment, z)
+            tableListener.onFocusChanged(fragment, focused)
         }
     }
 
@@ -1014,10 +1013,10 @@ object TableManager {
     }
 
     @JvmStatic
-    fun setOptionalThemesEnabled(z: Boolean) {
+    fun setOptionalThemesEnabled(enabled: Boolean) {
         val selectedGameId = selectedGameId
         if (selectedGameId != 0L) {
-            GameManager.enableOptionalThemes(selectedGameId, z)
+            GameManager.enableOptionalThemes(selectedGameId, enabled)
         }
     }
 
@@ -1041,25 +1040,25 @@ object TableManager {
 
     @JvmStatic
     @JvmOverloads
-    fun selectTable(i: Int, z: Boolean = false) {
-        // Out-of-range indexes are ignored. z forces a notification even when the index is already
-        // selected.
-        if (i >= 0 && i < tables.size && (z || selectedIndex != i)) {
-            val count = selectedIndex
-            selectedIndex = i
+    fun selectTable(index: Int, force: Boolean = false) {
+        // Out-of-range indexes are ignored. force sends a notification even when the index is
+        // already selected.
+        if (index >= 0 && index < tables.size && (force || selectedIndex != index)) {
+            val previousIndex = selectedIndex
+            selectedIndex = index
             val size = tables.size
-            for (i2 in 0 until size) {
+            for (i in 0 until size) {
                 // Only the selected table carries the badge flag.
-                tables[i2].setShowBadge(i2 == i)
+                tables[i].setShowBadge(i == index)
             }
             for (tableListener in listeners) {
-                tableListener.onTableActivated(count, i, z)
+                tableListener.onTableActivated(previousIndex, index, force)
             }
         }
     }
 
-    private fun hasTable(str: String, i: Int): Boolean {
-        return indexOfTable(str, i) >= 0
+    private fun hasTable(gameId: String, type: Int): Boolean {
+        return indexOfTable(gameId, type) >= 0
     }
 
     interface TableListener {
