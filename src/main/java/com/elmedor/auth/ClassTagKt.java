@@ -12,31 +12,31 @@ public final class ClassTagKt {
         if (!obj.getClass().isAnonymousClass()) {
             simpleName = obj.getClass().getSimpleName();
             // When the object is itself a Class, its own name is used rather than "Class".
-            Object obj2 = obj instanceof Class ? obj : null;
-            if (obj2 != null) {
-                simpleName = ((Class) obj2).getSimpleName();
+            Object classObject = obj instanceof Class ? obj : null;
+            if (classObject != null) {
+                simpleName = ((Class) classObject).getSimpleName();
             }
             // When this check holds, the enclosing class name replaces the simple name.
             if (kotlin.jvm.JvmClassMappingKt.getKotlinClass(obj.getClass()).isCompanion()) {
-                Class cls = obj.getClass().getEnclosingClass();
-                if (cls != null) {
-                    simpleName = cls.getSimpleName();
+                Class enclosingClass = obj.getClass().getEnclosingClass();
+                if (enclosingClass != null) {
+                    simpleName = enclosingClass.getSimpleName();
                 } else {
                     simpleName = "enclosingClass is null and javaClass is not isAnonymousClass";
                 }
             }
         } else {
-            Class cls2 = obj.getClass().getEnclosingClass();
-            boolean enclosingIsAnonymous = cls2 != null && cls2.isAnonymousClass();
+            Class enclosingClass = obj.getClass().getEnclosingClass();
+            boolean enclosingIsAnonymous = enclosingClass != null && enclosingClass.isAnonymousClass();
             if (enclosingIsAnonymous) {
-                Class cls3 = obj.getClass().getEnclosingClass();
-                if (cls3 != null) {
-                    cls3 = cls3.getEnclosingClass();
+                Class outerClass = obj.getClass().getEnclosingClass();
+                if (outerClass != null) {
+                    outerClass = outerClass.getEnclosingClass();
                 } else {
-                    cls3 = null;
+                    outerClass = null;
                 }
-                if (cls3 != null) {
-                    simpleName = cls3.getSimpleName();
+                if (outerClass != null) {
+                    simpleName = outerClass.getSimpleName();
                 } else {
                     simpleName = null;
                 }
@@ -44,9 +44,9 @@ public final class ClassTagKt {
                     return "javaClass is isAnonymousClass and enclosingClass of enclosingClass is null";
                 }
             } else {
-                Class cls4 = obj.getClass().getEnclosingClass();
-                if (cls4 != null) {
-                    simpleName = cls4.getSimpleName();
+                Class enclosing = obj.getClass().getEnclosingClass();
+                if (enclosing != null) {
+                    simpleName = enclosing.getSimpleName();
                 } else {
                     simpleName = null;
                 }
