@@ -302,7 +302,7 @@ public class GameLauncher {
             // RelativeLayout. Otherwise the launch goes ahead with no progress view.
             if (MfLobbyService.getInstance().isGameLoaderOverlay()) {
                 Context context = App.getAppContext();
-                Fragment activeFragment = NavigatorFacade.getFragmentInFocus2();
+                Fragment activeFragment = NavigatorFacade.getFragmentInFocus();
                 View target = activeFragment != null ? activeFragment.getView() : null;
                 if (target instanceof FrameLayout) {
                     rootLayout = (FrameLayout)target;
@@ -390,7 +390,7 @@ public class GameLauncher {
                 if (GameRootFragment.isMfFragmentVisible()) {
                     TableManager.selectTable(tableIndex);
                 } else {
-                    NavigatorFacade.presentModal2(GameRootFragment.createFragment(tableIndex), Navigator.AnimationType.DEFAULT, onCompletedListener);
+                    NavigatorFacade.presentModal(GameRootFragment.createFragment(tableIndex), Navigator.AnimationType.DEFAULT, onCompletedListener);
                 }
 
                 CasinoGameLauncher.clearLaunching();

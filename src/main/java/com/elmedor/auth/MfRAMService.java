@@ -2332,7 +2332,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
                 // The message captured before clearSessionState is shown over the fragment in
                 // focus.
                 if (StringUtils.isNonEmptyString(pendingMessage)) {
-                    DialogUtils.showMessage(pendingMessage, NavigatorFacade.getFragmentInFocus2(), true);
+                    DialogUtils.showMessage(pendingMessage, NavigatorFacade.getFragmentInFocus(), true);
                 }
                 if (DebugFlags.isRefreshRulesEnabled()) {
                     MfLobbyServiceExt.resetRefreshRules();

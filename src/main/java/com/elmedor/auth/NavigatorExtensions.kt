@@ -8,4 +8,4 @@ import com.elmedor.mpbba.api.Navigator
 fun Fragment.dismissFragment(animationType: Navigator.AnimationType, onCompletedListener: Navigator.OnCompletedListener?) =
     NavigatorFacade.dismissFragment(this, animationType, onCompletedListener)
 
-fun Fragment.dismiss() = NavigatorFacade.dismiss2(this)
+fun Fragment.dismiss() = NavigatorFacade.dismiss(this)

@@ -22,7 +22,7 @@ public final class NavigatorFacade {
   public static final NavigatorFacade INSTANCE = new NavigatorFacade();
 
   /**
-   * This is static but read and written through INSTANCE. Only presentTopLevel2 changes it,
+   * This is static but read and written through INSTANCE. Only presentTopLevel changes it,
    * setting it to true only when the top-level presentation reports SUCCESS.
    */
   private static boolean active = false;
@@ -46,7 +46,7 @@ public final class NavigatorFacade {
     showDialog(dialog, targetFragment, priority, animationType, (mask & 16) != 0 ? (Navigator.OnCompletedListener) null : onCompletedListener);
   }
 
-  public static final void presentModal2(@NotNull Fragment fragment, @NotNull Navigator.AnimationType animationType, Navigator.OnCompletedListener onCompletedListener) {
+  public static final void presentModal(@NotNull Fragment fragment, @NotNull Navigator.AnimationType animationType, Navigator.OnCompletedListener onCompletedListener) {
     PlatformApplicationImpl.navigator().presentModal(fragment, null, animationType, onCompletedListener);
   }
 
@@ -54,7 +54,7 @@ public final class NavigatorFacade {
     PlatformApplicationImpl.navigator().presentModal(fragment, modalActivityClass, animationType, onCompletedListener);
   }
 
-  public static final void presentOverlay2(@NotNull Fragment fragment, @NotNull Navigator.AnimationType animationType, Navigator.OnCompletedListener onCompletedListener) {
+  public static final void presentOverlay(@NotNull Fragment fragment, @NotNull Navigator.AnimationType animationType, Navigator.OnCompletedListener onCompletedListener) {
     // Always animated; use presentOverlayAnimated to choose.
     presentOverlayAnimated(fragment, animationType, true, onCompletedListener);
   }
@@ -63,16 +63,16 @@ public final class NavigatorFacade {
     PlatformApplicationImpl.navigator().presentOverlay(fragment, null, animationType, animated, onCompletedListener);
   }
 
-  public static void presentOverlay2$default(Fragment fragment, Navigator.AnimationType animationType, Navigator.OnCompletedListener onCompletedListener, int mask, Object marker) {
+  public static void presentOverlay$default(Fragment fragment, Navigator.AnimationType animationType, Navigator.OnCompletedListener onCompletedListener, int mask, Object marker) {
     // Bit 4 is the third parameter, the listener.
-    presentOverlay2(fragment, animationType, (mask & 4) != 0 ? (Navigator.OnCompletedListener) null : onCompletedListener);
+    presentOverlay(fragment, animationType, (mask & 4) != 0 ? (Navigator.OnCompletedListener) null : onCompletedListener);
   }
 
-  public static final void presentPrimary2(@NotNull Fragment fragment, Class<? extends BaseActivity> primaryActivityClass, boolean animated, @NotNull Navigator.AnimationType animationType, Navigator.OnCompletedListener onCompletedListener) {
+  public static final void presentPrimary(@NotNull Fragment fragment, Class<? extends BaseActivity> primaryActivityClass, boolean animated, @NotNull Navigator.AnimationType animationType, Navigator.OnCompletedListener onCompletedListener) {
     PlatformApplicationImpl.navigator().presentPrimary(fragment, primaryActivityClass, animated, animationType, onCompletedListener);
   }
 
-  public static final void presentSecondary2(@NotNull Fragment fragment, @NotNull Fragment secondaryFragment, @NotNull Navigator.AnimationType animationType, Navigator.OnCompletedListener onCompletedListener) {
+  public static final void presentSecondary(@NotNull Fragment fragment, @NotNull Fragment secondaryFragment, @NotNull Navigator.AnimationType animationType, Navigator.OnCompletedListener onCompletedListener) {
     PlatformApplicationImpl.navigator().presentSecondary(fragment, secondaryFragment, animationType, onCompletedListener);
   }
 
@@ -81,7 +81,7 @@ public final class NavigatorFacade {
     PlatformApplicationImpl.navigator().presentDialog(fragment, null, targetFragment, Navigator.DialogPriority.TOP, animationType, onCompletedListener);
   }
 
-  public static final void presentTopLevel2(@NotNull Fragment fragment, boolean isPrivate, @NotNull Navigator.AnimationType animationType, Navigator.OnCompletedListener onCompletedListener) {
+  public static final void presentTopLevel(@NotNull Fragment fragment, boolean isPrivate, @NotNull Navigator.AnimationType animationType, Navigator.OnCompletedListener onCompletedListener) {
     // The caller's listener is wrapped so the active flag is updated before that listener runs.
     // Any result other than SUCCESS clears the flag, and the caller's listener may be null.
     PlatformApplicationImpl.navigator().presentTopLevel(fragment, null, isPrivate, animationType, new Navigator.OnCompletedListener() {
@@ -95,7 +95,7 @@ public final class NavigatorFacade {
     });
   }
 
-  public static final void removeUnmanagedScreenTag2(@NotNull String tag) {
+  public static final void removeUnmanagedScreenTag(@NotNull String tag) {
     PlatformApplicationImpl.navigator().removeUnmanagedScreenTag(tag);
   }
 
@@ -103,7 +103,7 @@ public final class NavigatorFacade {
     PlatformApplicationImpl.navigator().resetTo(screenName, onCompletedListener);
   }
 
-  public static final void scheduleTask2(@NotNull Runnable runnable) {
+  public static final void scheduleTask(@NotNull Runnable runnable) {
     scheduleTaskWithCallback(runnable, (Navigator.OnCompletedListener) null);
   }
 
@@ -120,15 +120,15 @@ public final class NavigatorFacade {
     PlatformApplicationImpl.navigator().setAlertDialogBuilderFactory(alertDialogBuilderFactory);
   }
 
-  public static final void setEnableTopPaddingHandling2(boolean enable) {
+  public static final void setEnableTopPaddingHandling(boolean enable) {
     PlatformApplicationImpl.navigator().setEnableTopPaddingHandling(enable);
   }
 
-  public static final void setFragmentData2(@NotNull Fragment fragment, @NotNull Object fragmentData) {
+  public static final void setFragmentData(@NotNull Fragment fragment, @NotNull Object fragmentData) {
     PlatformApplicationImpl.navigator().setFragmentData(fragment, fragmentData);
   }
 
-  public static final void setUserInteractionListener2(Navigator.UserInteractionListener userInteractionListener) {
+  public static final void setUserInteractionListener(Navigator.UserInteractionListener userInteractionListener) {
     PlatformApplicationImpl.navigator().setUserInteractionListener(userInteractionListener);
   }
 
@@ -137,19 +137,19 @@ public final class NavigatorFacade {
     return PlatformApplicationImpl.navigator().tagInScreensOrPendingScreens(tag);
   }
 
-  public static final void updateNavigationElements2(@NotNull Fragment fragment, Navigator.OnCompletedListener onCompletedListener) {
+  public static final void updateNavigationElements(@NotNull Fragment fragment, Navigator.OnCompletedListener onCompletedListener) {
     PlatformApplicationImpl.navigator().updateNavigationElements(fragment, onCompletedListener);
   }
 
-  public static void updateNavigationElements2$default(Fragment fragment, Navigator.OnCompletedListener onCompletedListener, int mask, Object marker) {
-    updateNavigationElements2(fragment, (mask & 2) != 0 ? (Navigator.OnCompletedListener) null : onCompletedListener);
+  public static void updateNavigationElements$default(Fragment fragment, Navigator.OnCompletedListener onCompletedListener, int mask, Object marker) {
+    updateNavigationElements(fragment, (mask & 2) != 0 ? (Navigator.OnCompletedListener) null : onCompletedListener);
   }
 
-  public static final void addUnmanagedScreenTag2(@NotNull String tag) {
+  public static final void addUnmanagedScreenTag(@NotNull String tag) {
     PlatformApplicationImpl.navigator().addUnmanagedScreenTag(tag);
   }
 
-  public static final void closeDrawer2(@NotNull Fragment fragment, Navigator.OnCompletedListener callback) {
+  public static final void closeDrawer(@NotNull Fragment fragment, Navigator.OnCompletedListener callback) {
     PlatformApplicationImpl.navigator().closeDrawer(fragment, callback);
   }
 
@@ -157,7 +157,7 @@ public final class NavigatorFacade {
     PlatformApplicationImpl.navigator().disablePauseNavigatorOnLockScreen();
   }
 
-  public static final void dismiss2(@NotNull Fragment fragment) {
+  public static final void dismiss(@NotNull Fragment fragment) {
     // Mask 6 sets bits 2 and 4, so the animation becomes SYMMETRIC and the listener null; the
     // nulls passed here are never used.
     dismissFragment$default(fragment, (Navigator.AnimationType) null, (Navigator.OnCompletedListener) null, 6, (Object) null);
@@ -185,8 +185,8 @@ public final class NavigatorFacade {
     dismissScreenTag(screenTag, (mask & 2) != 0 ? Navigator.AnimationType.SYMMETRIC : animationType, (mask & 4) != 0 ? (Navigator.OnCompletedListener) null : onCompletedListener);
   }
 
-  public static final void dismissCascade2(@NotNull Fragment fragment) {
-    // Mask 6, as in dismiss2: SYMMETRIC animation and no listener.
+  public static final void dismissCascade(@NotNull Fragment fragment) {
+    // Mask 6, as in dismiss: SYMMETRIC animation and no listener.
     dismissCascadeFragment$default(fragment, (Navigator.AnimationType) null, (Navigator.OnCompletedListener) null, 6, (Object) null);
   }
 
@@ -219,32 +219,32 @@ public final class NavigatorFacade {
     return PlatformApplicationImpl.navigator().getFragmentByTag(screenTag);
   }
 
-  public static final Fragment getFragmentByTag2(String screenTag) {
+  public static final Fragment getFragmentByTag(String screenTag) {
     return PlatformApplicationImpl.navigator().getFragmentByTag(screenTag);
   }
 
-  public static final Object getFragmentData2(@NotNull Fragment fragment) {
+  public static final Object getFragmentData(@NotNull Fragment fragment) {
     return PlatformApplicationImpl.navigator().getFragmentData(fragment);
   }
 
-  public static final Fragment getFragmentInFocus2() {
+  public static final Fragment getFragmentInFocus() {
     return PlatformApplicationImpl.navigator().getFragmentInFocus();
   }
 
   @NotNull
-  public static final NavigatorScreenDescription getRootScreen2() {
+  public static final NavigatorScreenDescription getRootScreen() {
     return PlatformApplicationImpl.navigator().getRootScreen();
   }
 
-  public static final boolean isDialogContent2(@NotNull Fragment fragment) {
+  public static final boolean isDialogContent(@NotNull Fragment fragment) {
     return PlatformApplicationImpl.navigator().isDialogContent(fragment);
   }
 
-  public static final void openDrawer2(@NotNull Fragment fragment, @NotNull FragmentDelegate.DrawerType drawerType, Navigator.OnCompletedListener onCompletedListener) {
+  public static final void openDrawer(@NotNull Fragment fragment, @NotNull FragmentDelegate.DrawerType drawerType, Navigator.OnCompletedListener onCompletedListener) {
     PlatformApplicationImpl.navigator().openDrawer(fragment, drawerType, onCompletedListener);
   }
 
-  public static final String present2(@NotNull Navigator.PresentationRequest presentationRequest) {
+  public static final String present(@NotNull Navigator.PresentationRequest presentationRequest) {
     return PlatformApplicationImpl.navigator().present(presentationRequest);
   }
 

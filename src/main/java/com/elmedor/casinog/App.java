@@ -851,7 +851,7 @@ public class App extends ExternalActivityApplication {
         Navigator.PresentationRequest request = new Navigator.PresentationRequest(
                 ScreenType.DIALOG, fragment, Navigator.AnimationType.DEFAULT, null, null, null);
         request.setPriority(Navigator.DialogPriority.ELEVATED);
-        NavigatorFacade.present2(request);
+        NavigatorFacade.present(request);
     }
 
     /**
@@ -1144,9 +1144,9 @@ public class App extends ExternalActivityApplication {
     }
 
     public void dismissCurrentFragment(){
-        Fragment fragment = NavigatorFacade.getFragmentInFocus2();
+        Fragment fragment = NavigatorFacade.getFragmentInFocus();
         if (fragment != null) {
-            NavigatorFacade.dismiss2(fragment);
+            NavigatorFacade.dismiss(fragment);
         }
     }
 
@@ -1190,7 +1190,7 @@ public class App extends ExternalActivityApplication {
         }
         NavigatorFacade.setAlertDialogBuilderFactory(App::createAlertBuilder);
         // Records a user interaction on every interaction the navigator reports.
-        NavigatorFacade.setUserInteractionListener2(App::resetRamService);
+        NavigatorFacade.setUserInteractionListener(App::resetRamService);
         if (MfLobbyService.getInstance().isFlagEnabled( "with-disable-pause-navigator-on-lock-screen", false)) {
             NavigatorFacade.disablePauseOnLockScreen();
         }
@@ -1360,7 +1360,7 @@ public class App extends ExternalActivityApplication {
     public static void showToast(String text, int duration) {
         if (PlatformApplication.getInstance().isStarted()) {
             if(NavigatorFacade.INSTANCE.isActive()) {
-                NavigatorFacade.scheduleTask2(new Navigator.TaskActivityRunnable() {
+                NavigatorFacade.scheduleTask(new Navigator.TaskActivityRunnable() {
                     @Override
                     public void run() {
                         Activity activity = getActivity();
@@ -1441,7 +1441,7 @@ public class App extends ExternalActivityApplication {
             // The queued fragment is passed only if it is still the one in focus; otherwise the
             // link is handled without a fragment. The queue is cleared after handling, and true
             // means a link was processed.
-            handleApplicationURL(uri, pf != NavigatorFacade.getFragmentInFocus2() ? null : pf);
+            handleApplicationURL(uri, pf != NavigatorFacade.getFragmentInFocus() ? null : pf);
             pendingDeepLink = null;
             pendingFragment = new WeakReference<>(null);
             return true;
@@ -2178,7 +2178,7 @@ public class App extends ExternalActivityApplication {
                                     MfLogger.INSTANCE.logInfo(this, ModuleTag.POKER,
                                             () -> sitMessage(requestId));
                                 } else {
-                                    Fragment focused = NavigatorFacade.getFragmentInFocus2();
+                                    Fragment focused = NavigatorFacade.getFragmentInFocus();
                                     boolean isGamesControlCenterVisible = NavigatorFacade.isTagInScreens("GamesControlCenter");
                                     if (!(focused instanceof BuyInDialog) &&
                                             !isGamesControlCenterVisible) {
@@ -2555,7 +2555,7 @@ public class App extends ExternalActivityApplication {
                 if (error.getCode() == biometricFailCode && currentState != null &&
                         currentState.getClass().equals(MfAppStateAuthenticateBiometric.class)) {
                     MfAppStateContext.getInstance().finishState(MfAppStateAuthenticateBiometric.class);
-                    Fragment fragment = NavigatorFacade.getFragmentInFocus2();
+                    Fragment fragment = NavigatorFacade.getFragmentInFocus();
                     if (fragment instanceof LoginFragment) {
                         onCompletedListener = result -> ((LoginFragment)fragment).closeBiometric();
                     }
@@ -2610,7 +2610,7 @@ public class App extends ExternalActivityApplication {
                     MfAppStateContext.getInstance().loginDefaultListener();
                     if (StringUtils.isNonEmptyString(errorMessage) && isCancelled) {
                         DialogUtils.showMessage(errorMessage,
-                                NavigatorFacade.getFragmentInFocus2(), true);
+                                NavigatorFacade.getFragmentInFocus(), true);
                     }
                 }
                 break;

@@ -59,7 +59,7 @@ public class DeepLinkActivity extends androidx.appcompat.app.AppCompatActivity {
      * app's tasks and moved to the front.
      */
     private static boolean bringExistingTaskToFront() {
-        final Fragment screen = NavigatorFacade.getFragmentByTag2(NavigatorFacade.getCurrentScreenTag());
+        final Fragment screen = NavigatorFacade.getFragmentByTag(NavigatorFacade.getCurrentScreenTag());
 
         if (screen != null) {
             final FragmentActivity activity = screen.getActivity();

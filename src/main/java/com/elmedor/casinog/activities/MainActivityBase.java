@@ -126,7 +126,7 @@ public class MainActivityBase extends androidx.appcompat.app.AppCompatActivity i
                 if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     topLevelStatus = 1;
 
-                    NavigatorFacade.presentTopLevel2(SplashFragment.newInstance(new SplashFragment.Callback() {
+                    NavigatorFacade.presentTopLevel(SplashFragment.newInstance(new SplashFragment.Callback() {
                         // Splash callbacks act only while startup still sits at step 10, so late
                         // callbacks cannot re-run later steps.
                         private void resumeStartupIfReady() {
@@ -416,7 +416,7 @@ public class MainActivityBase extends androidx.appcompat.app.AppCompatActivity i
                 orientationActivity = BaseSensorActivity.class;
             }
 
-            NavigatorFacade.presentPrimary2(LobbyMainFragment.getInstance(), orientationActivity, true, Navigator.AnimationType.NONE, null);
+            NavigatorFacade.presentPrimary(LobbyMainFragment.getInstance(), orientationActivity, true, Navigator.AnimationType.NONE, null);
         }
 
         return true;

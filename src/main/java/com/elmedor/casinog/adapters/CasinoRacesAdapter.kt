@@ -54,7 +54,7 @@ class CasinoRacesAdapter(
         fun openLeaderboard(race: CasinoRace) {
             val action = ScreenActionHandler.createAction("sn.casinoraces.leaderboard", if (DisplayUtils.isPhone()) ScreenRegistry.PresentationMode.PUSHED else ScreenRegistry.PresentationMode.DIALOG)
             action.addProperty("KEY_RACE_ID", race.raceId)
-            ActionHandler.getInstance().executeAction(NavigatorFacade.getFragmentInFocus2(), action)
+            ActionHandler.getInstance().executeAction(NavigatorFacade.getFragmentInFocus(), action)
         }
     }
 

@@ -77,7 +77,7 @@ class SpinOfTheDayAdapter : RecyclerView.Adapter<SpinOfTheDayAdapter.SpinOfTheDa
                     val excluded: Boolean = info != null && info.isSelfExcluded
                     if (excluded) {
                         val message = TextResources.translate("TXTCLI_Your_account_is_currently_unde_ELL_1")
-                        val activity = NavigatorFacade.getFragmentInFocus2()
+                        val activity = NavigatorFacade.getFragmentInFocus()
                         DialogUtils.showAlert(message, activity, true)
                     } else {
                         val realMoneyOk: Boolean = MfRAMService.getInstance()?.getLoggedInUser()?.isRealMoneyOk == true

@@ -286,7 +286,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
             Navigator.PresentationRequest request = new Navigator.PresentationRequest(
                     ScreenType.DIALOG, dialog, Navigator.AnimationType.FADE_IN_OUT, null, AdaptiveDialogActivity.class);
             request.setParentFragment(parent);
-            NavigatorFacade.present2(request);
+            NavigatorFacade.present(request);
         }
         return null;
     }
@@ -485,14 +485,14 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
         // Phones present modally at once. Other devices defer to a navigator task, which uses as
         // parent whatever fragment is in focus when it runs.
         if (DisplayUtils.isPhone()) {
-            NavigatorFacade.presentModal2(fragment, Navigator.AnimationType.FADE_IN_OUT, null);
+            NavigatorFacade.presentModal(fragment, Navigator.AnimationType.FADE_IN_OUT, null);
         } else {
-            NavigatorFacade.scheduleTask2(() -> presentOverCurrent(fragment));
+            NavigatorFacade.scheduleTask(() -> presentOverCurrent(fragment));
         }
     }
 
     private static void presentOverCurrent(@NonNull Fragment fragment) {
-        Fragment parent = NavigatorFacade.getFragmentInFocus2();
+        Fragment parent = NavigatorFacade.getFragmentInFocus();
         NavigatorFacade.presentRegularDialog(fragment, parent, Navigator.AnimationType.FADE_IN_OUT, null);
     }
 
@@ -512,9 +512,9 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
      * Only BuyInDialog or BuyInDialog2 in focus is dismissed; any other fragment stays.
      */
     private void dismissCurrentOverlay() {
-        Fragment inFocus = NavigatorFacade.getFragmentInFocus2();
+        Fragment inFocus = NavigatorFacade.getFragmentInFocus();
         if (inFocus instanceof BuyInDialog || inFocus instanceof BuyInDialog2) {
-            NavigatorFacade.dismiss2(inFocus);
+            NavigatorFacade.dismiss(inFocus);
         }
     }
 
@@ -530,7 +530,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
         if (dialogTag == null || !NavigatorFacade.isTagInScreens(dialogTag)) {
             Navigator.PresentationRequest request = GeolocationDialog.Companion.create();
             request.setPriority(Navigator.DialogPriority.ELEVATED);
-            this.locationDialogTag = NavigatorFacade.present2(request);
+            this.locationDialogTag = NavigatorFacade.present(request);
         }
     }
 
@@ -543,7 +543,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
         MfLogger.INSTANCE.logInfoDebug(this, () -> "Mf - onGeoLocationPending() '" + text + "' | (GEO) | geoComplyToasts.on : " + MfLogger.severityName(enabled));
         if (enabled) {
             final String message = text;
-            NavigatorFacade.scheduleTask2(new Navigator.TaskActivityRunnable() {
+            NavigatorFacade.scheduleTask(new Navigator.TaskActivityRunnable() {
                 @Override
                 public void run() {
                     UiHelper.dismissSnackbar(geoSnackbar);
@@ -616,7 +616,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
         int previousDepth = this.bannedNoticeDepth;
         int depth = this.bannedNoticeDepth = previousDepth + 1;
         if (previousDepth == 0) {
-            DialogUtils.showMessageWithAction(message, NavigatorFacade.getFragmentInFocus2(), true, this::logoutAndWatch);
+            DialogUtils.showMessageWithAction(message, NavigatorFacade.getFragmentInFocus(), true, this::logoutAndWatch);
         } else {
             this.bannedNoticeDepth = depth - 1;
         }
@@ -888,7 +888,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
 
     @Override
     protected void onInstantBonuseCleared(@NonNull String title, @NonNull String message) {
-        DialogUtils.showMessage(StringUtils.isNonEmptyString(title) ? title + "\n\n" + message : message, NavigatorFacade.getFragmentInFocus2(), true);
+        DialogUtils.showMessage(StringUtils.isNonEmptyString(title) ? title + "\n\n" + message : message, NavigatorFacade.getFragmentInFocus(), true);
         MfRAMService.getInstance().loadAppConfigIfNeeded();
     }
 
@@ -1056,7 +1056,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
 
     @Override
     protected void onMigrationWithAccountCreation(@NonNull String text, @Nullable Fragment parentFragment) {
-        NavigatorFacade.presentModal2(new RamPopupFragment().initQuickAccountCreation(text), Navigator.AnimationType.FADE_IN_OUT, null);
+        NavigatorFacade.presentModal(new RamPopupFragment().initQuickAccountCreation(text), Navigator.AnimationType.FADE_IN_OUT, null);
     }
 
     @Override
@@ -1101,7 +1101,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
      */
     @Override
     protected void onChestAnimation() {
-        Fragment fragment = NavigatorFacade.getFragmentInFocus2();
+        Fragment fragment = NavigatorFacade.getFragmentInFocus();
         if (fragment instanceof RewardWidgetDialogFragment) {
             NavigatorFacade.dismissFragment(fragment, Navigator.AnimationType.SYMMETRIC, this::openChestFromResult);
         } else {
@@ -1115,7 +1115,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
 
     @Override
     public void onVerifyEmail(@Nullable Fragment parentFragment) {
-        ActionHandler.getInstance().executeAction(NavigatorFacade.getFragmentInFocus2(), ScreenActionHandler.createAction("sn.verify-email", ScreenRegistry.PresentationMode.ADAPT));
+        ActionHandler.getInstance().executeAction(NavigatorFacade.getFragmentInFocus(), ScreenActionHandler.createAction("sn.verify-email", ScreenRegistry.PresentationMode.ADAPT));
     }
 
     /**
@@ -1421,7 +1421,7 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
                     super.onHandleURL(url, fragment);
                 }
             } else {
-                if (fragment instanceof DialogFragment) NavigatorFacade.dismiss2(fragment);
+                if (fragment instanceof DialogFragment) NavigatorFacade.dismiss(fragment);
             }
         }
     }
@@ -1433,8 +1433,8 @@ public class AsyncDialogHandler extends AsyncRequestHandler {
     @Override
     protected void onPlayerForceCashout() {
         ScreenRegistry.PresentationMode mode;
-        Fragment fragment = NavigatorFacade.getFragmentInFocus2();
-        if (fragment != null && NavigatorFacade.isDialogContent2(fragment)) {
+        Fragment fragment = NavigatorFacade.getFragmentInFocus();
+        if (fragment != null && NavigatorFacade.isDialogContent(fragment)) {
             mode = ScreenRegistry.PresentationMode.PUSHED;
         } else {
             fragment = null;

@@ -98,8 +98,8 @@ class AvatarPanelFragment : BaseFragment() {
             }
             // Runs whether or not the adapter was built. The avatar screen that hosts this panel
             // stays: it is the fragment in focus while its panel shows.
-            NavigatorFacade.getFragmentInFocus2()?.takeIf { it !== parentFragment }?.let {
-                NavigatorFacade.dismiss2(it)
+            NavigatorFacade.getFragmentInFocus()?.takeIf { it !== parentFragment }?.let {
+                NavigatorFacade.dismiss(it)
             }
         }
     }

@@ -89,7 +89,7 @@ public abstract class BaseBottomSheetFragment extends AppCompatDialogFragment im
 	 */
 	public final void showIfAbsent() {
 		if (!NavigatorFacade.isTagInScreens(this.tag)) {
-			NavigatorFacade.presentOverlay2(this, Navigator.AnimationType.NONE, null);
+			NavigatorFacade.presentOverlay(this, Navigator.AnimationType.NONE, null);
 		}
 
 	}

@@ -57,7 +57,7 @@ public abstract class BaseFragment extends Fragment implements FragmentDelegate,
      */
     public void applyWindowStyle(@NotNull View view, @NotNull FragmentActivity fragmentActivity) {
         // Set window to black, if needed
-        if (NavigatorFacade.isDialogContent2(this) && !isForcedFullScreen()) {
+        if (NavigatorFacade.isDialogContent(this) && !isForcedFullScreen()) {
             DisplayUtils.tintNavigationBar(fragmentActivity, view, R.color.black, true);
         } else {
             DisplayUtils.tintNavigationBar(fragmentActivity, view, R.color.lobby_tab_background, DisplayUtils.isDarkMode());

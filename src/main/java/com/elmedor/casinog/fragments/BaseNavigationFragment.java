@@ -244,7 +244,7 @@ public abstract class BaseNavigationFragment extends BaseFragment implements Nav
     protected void refreshNavBar(final boolean force, final boolean secondary) {
         if (!secondaryMode && isAdded()) {
             navBarView = buildNavBar(force, secondary);
-            NavigatorFacade.updateNavigationElements2(this, null);
+            NavigatorFacade.updateNavigationElements(this, null);
         }
     }
 

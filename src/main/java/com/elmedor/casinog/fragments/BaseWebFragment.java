@@ -45,7 +45,7 @@ public abstract class BaseWebFragment extends BaseFragment implements BaseWebScr
     protected void bindContainer() {
         if (webViewContainer == null) {
             // try the container stored for this fragment first
-            webViewContainer = (BaseWebViewContainer) NavigatorFacade.getFragmentData2(this);
+            webViewContainer = (BaseWebViewContainer) NavigatorFacade.getFragmentData(this);
         }
         if (webViewContainer == null) {
             webViewContainer = getWebViewContainer();
@@ -137,7 +137,7 @@ public abstract class BaseWebFragment extends BaseFragment implements BaseWebScr
                 minWidthPercent = (float) ((int) DisplayUtils.dpToPx(getContext(), size.width)) / (float) screenSize.x;
                 minWidthPercent = Math.min(1f,minWidthPercent);
             }
-            NavigatorFacade.updateNavigationElements2(this, null);
+            NavigatorFacade.updateNavigationElements(this, null);
         }
     }
 
@@ -153,7 +153,7 @@ public abstract class BaseWebFragment extends BaseFragment implements BaseWebScr
         if (webViewContainer != null) {
             // Saved here so bindContainer on the next start, or a recreated instance, reuses this
             // container.
-            NavigatorFacade.setFragmentData2(this, webViewContainer);
+            NavigatorFacade.setFragmentData(this, webViewContainer);
         }
     }
 

@@ -430,7 +430,7 @@ class BettingButtonsFragment : BaseNavigationFragment() {
         return ImageView(context).apply {
             setImageResource(R.drawable.ic_reset_settings)
             setOnClickListener {
-                NavigatorFacade.present2(
+                NavigatorFacade.present(
                     Navigator.PresentationRequest(
                         ScreenType.DIALOG,
                         InfoDialogFragment().configure(InfoDialogFragment.InfoDialogData().apply {

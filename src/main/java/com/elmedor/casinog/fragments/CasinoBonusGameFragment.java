@@ -110,7 +110,7 @@ public class CasinoBonusGameFragment extends BaseWebFragment {
             webController2.setLoadingVisible(false);
         }
         // Dismisses itself only when shown as dialog content.
-        if (NavigatorFacade.isDialogContent2(this)) {
+        if (NavigatorFacade.isDialogContent(this)) {
             NavigatorFacade.dismissFragment(this, Navigator.AnimationType.SYMMETRIC, null);
         }
     }

@@ -374,7 +374,7 @@ class ChangePasswordFragment : BaseNavigationFragment() {
             // This is set before navigating so that shouldClose does not log the user out after a
             // successful change.
             passwordChanged = true
-            NavigatorFacade.dismiss2(this@ChangePasswordFragment)
+            NavigatorFacade.dismiss(this@ChangePasswordFragment)
         }
 
         override fun onFailure(e: com.elmedor.mpsrv.Error) {

@@ -341,7 +341,7 @@ class GameDetailsFragment : BaseStatefulDialogFragment(), NavigationBarDelegate,
                     NavigatorFacade.presentRegularDialog(frag, currentFragment, Navigator.AnimationType.FADE_IN_OUT, null)
                 } else {
                     currentFragment?.run {
-                        NavigatorFacade.presentSecondary2(frag, this, Navigator.AnimationType.NONE, null)
+                        NavigatorFacade.presentSecondary(frag, this, Navigator.AnimationType.NONE, null)
                     }
                 }
             }

@@ -766,7 +766,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
                 table.gameKey
             )
         ) {
-            NavigatorFacade.scheduleTask2 { applyOrientation(this) }
+            NavigatorFacade.scheduleTask { applyOrientation(this) }
         }
     }
 
@@ -774,7 +774,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
      * Re-resolves the table orientation, then applies the sensor-off lock if it is due.
      */
     private fun resetOrientation() {
-        NavigatorFacade.scheduleTask2 { restoreOrientation(this) }
+        NavigatorFacade.scheduleTask { restoreOrientation(this) }
         applySensorOrientation()
     }
 

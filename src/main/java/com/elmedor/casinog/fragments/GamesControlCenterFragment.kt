@@ -227,7 +227,7 @@ class GamesControlCenterFragment : BaseStatefulDialogFragment(), NavigationBarDe
                         TableManager.selectTable(index)
                         this@GamesControlCenterFragment.dismissAllowingStateLoss()
                         if (!GameRootFragment.isMfFragmentVisible) {
-                            NavigatorFacade.presentModal2(GameRootFragment.createFragment(index), Navigator.AnimationType.DEFAULT, null)
+                            NavigatorFacade.presentModal(GameRootFragment.createFragment(index), Navigator.AnimationType.DEFAULT, null)
                         }
                     }
                 })

@@ -130,7 +130,7 @@ public class IceWebFragment extends WebIceFragment implements NavigationBarDeleg
 		}
 
 		// Dismisses itself on logout only when shown as dialog content.
-		if (NavigatorFacade.isDialogContent2(this)) {
+		if (NavigatorFacade.isDialogContent(this)) {
 			NavigatorFacade.dismissFragment(this, Navigator.AnimationType.SYMMETRIC, null);
 		}
 	}

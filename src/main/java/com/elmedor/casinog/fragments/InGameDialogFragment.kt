@@ -251,7 +251,7 @@ class InGameDialogFragment : MessageBoxAlertFragment() {
         .replace("</flutter:phase-of-tourn-finish>", "</b>", true)
 
     private fun getDialogState(): DialogState? =
-        NavigatorFacade.getFragmentData2(this) as DialogState?
+        NavigatorFacade.getFragmentData(this) as DialogState?
 
     private fun isTournamentStyle(style: Int?): Boolean =
         style == 3 || style == 4
@@ -580,7 +580,7 @@ class InGameDialogFragment : MessageBoxAlertFragment() {
             setArguments(args)
         }
         // State is kept through NavigatorFacade, not the Bundle. Returns this for chaining.
-        NavigatorFacade.setFragmentData2(
+        NavigatorFacade.setFragmentData(
             this,
             DialogState(
                 messages,
@@ -742,7 +742,7 @@ class InGameDialogFragment : MessageBoxAlertFragment() {
                             state.title,
                             state.description
                         )
-                        NavigatorFacade.setFragmentData2(this@InGameDialogFragment, newState)
+                        NavigatorFacade.setFragmentData(this@InGameDialogFragment, newState)
                         bindDialogContent()
                     }
                 }

@@ -156,7 +156,7 @@ class InPlayTournamentFragment : BaseNavigationFragment() {
         // Any table name change re-presents this fragment at the top level.
         pokerDelegate = object : MfPokerDelegate() {
             override fun onTableNameChanged(desc: Long, name: String) {
-                NavigatorFacade.presentTopLevel2(this@InPlayTournamentFragment, false, Navigator.AnimationType.DEFAULT, null)
+                NavigatorFacade.presentTopLevel(this@InPlayTournamentFragment, false, Navigator.AnimationType.DEFAULT, null)
             }
         }
         lobbyListener = object : LobbyListener2() {
@@ -280,7 +280,7 @@ class InPlayTournamentFragment : BaseNavigationFragment() {
     override fun getStyleName(): String? {
         // Tablets use the big dialog style unless the game root fragment is in focus
         if (DisplayUtils.isTablet()) {
-            if (NavigatorFacade.getFragmentInFocus2() !is GameRootFragment) {
+            if (NavigatorFacade.getFragmentInFocus() !is GameRootFragment) {
                 return "@platform-screen-big-dialog"
             }
         }

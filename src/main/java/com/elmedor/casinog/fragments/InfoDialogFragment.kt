@@ -155,7 +155,7 @@ open class InfoDialogFragment : MessageBoxAlertFragment() {
     }
 
     private fun getData(): InfoDialogData? {
-        return NavigatorFacade.getFragmentData2(this) as InfoDialogData?
+        return NavigatorFacade.getFragmentData(this) as InfoDialogData?
     }
 
     /**
@@ -169,7 +169,7 @@ open class InfoDialogFragment : MessageBoxAlertFragment() {
             args.putString("ARG_UNIQUE_DIALOG_ID", uniqueDialogId)
             arguments = args
         }
-        NavigatorFacade.setFragmentData2(this, data)
+        NavigatorFacade.setFragmentData(this, data)
         return this
     }
 

@@ -38,7 +38,7 @@ public class LeaderboardsFragment extends WebLeaderBoardsFragment implements Nav
 		@Override
 		public void onGamesChanged() {
 			if (!MfLobbyService.getInstance().isResetOnLogout()) {
-				if (NavigatorFacade.isDialogContent2(LeaderboardsFragment.this)) {
+				if (NavigatorFacade.isDialogContent(LeaderboardsFragment.this)) {
 					NavigatorFacade.dismissFragment(LeaderboardsFragment.this, Navigator.AnimationType.SYMMETRIC, null);
 				}
 			}

@@ -1039,7 +1039,7 @@ open class LobbyMainFragment : BaseNavigationFragment(),
                         ?: bottomTabbar.selectedItemId
             }
         }
-        NavigatorFacade.setEnableTopPaddingHandling2(
+        NavigatorFacade.setEnableTopPaddingHandling(
             MfLobbyService.getInstance().getBoolean("with-top-padding-handling", false)
         )
         run {

@@ -744,7 +744,7 @@ public class LobbyScreenFragment extends BaseNavigationFragment implements Reloa
     private void dismissSecondary() {
 
         // Only secondary screens, or on tablets a screen shown as dialog content, get dismissed.
-        if (isSecondary() || (DisplayUtils.isTablet() && NavigatorFacade.isDialogContent2(this))) {
+        if (isSecondary() || (DisplayUtils.isTablet() && NavigatorFacade.isDialogContent(this))) {
 
             MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.LOBBIES, () -> describeDismissSecondary());
 

@@ -28,7 +28,7 @@ class ReconnectingFragment : BaseFragment() {
     private fun checkConnectionAndReconnect() {
         // Leaves the reconnecting screen once the app reports connection state 0.
         if (App.getApp().connectionState == 0) {
-            NavigatorFacade.dismiss2(this)
+            NavigatorFacade.dismiss(this)
         }
     }
 
@@ -141,7 +141,7 @@ class ReconnectingFragment : BaseFragment() {
             if (!isReconnecting()) {
                 MfLogger.logInfo(this, message = RecreateLog)
                 setReconnecting(true)
-                NavigatorFacade.presentOverlay2(ReconnectingFragment(), Navigator.AnimationType.NONE, ReconnectCompletionListener())
+                NavigatorFacade.presentOverlay(ReconnectingFragment(), Navigator.AnimationType.NONE, ReconnectCompletionListener())
             }
         }
     }

@@ -119,10 +119,10 @@ public class RevalidationFragment extends BaseFragment implements NavigationBarD
                 break;
         }
 
-        // The explicit null check keeps presentSecondary2 from ever getting null, whatever the
+        // The explicit null check keeps presentSecondary from ever getting null, whatever the
         // assert helper does.
         if (AssertUtils.assertAllNotNull(fragment) && fragment != null) {
-            NavigatorFacade.presentSecondary2(fragment, this, Navigator.AnimationType.DEFAULT, null);
+            NavigatorFacade.presentSecondary(fragment, this, Navigator.AnimationType.DEFAULT, null);
         }
 
     }

@@ -31,14 +31,14 @@ class SessionStatusListener : Authentication.Listener() {
             }
             // The navigator reports a request complete once it is shown: the summary's own
             // dismissal tells the listener that it closed.
-            NavigatorFacade.presentOverlay2(
+            NavigatorFacade.presentOverlay(
                 SessionSummaryDialog.create(status, trigger)
                     .apply { onDismissed = LoginCompletedListener(shouldPostponeLogin, pendingGame) },
                 Navigator.AnimationType.FADE_IN_OUT,
                 null
             )
         } else if (PYRRequestTrigger.PYRRTR_OnLogout == trigger) {
-            NavigatorFacade.presentOverlay2(
+            NavigatorFacade.presentOverlay(
                 SessionSummaryDialog.create(status, trigger).apply { onDismissed = LogoutCompletedListener() },
                 Navigator.AnimationType.FADE_IN_OUT,
                 null
@@ -46,7 +46,7 @@ class SessionStatusListener : Authentication.Listener() {
         } else if (PYRRequestTrigger.PYRRTR_Explicit == trigger
             && !GameRootFragment.isMfFragmentVisible
         ) {
-            NavigatorFacade.presentOverlay2(
+            NavigatorFacade.presentOverlay(
                 SessionSummaryDialog.create(status, trigger, true),
                 Navigator.AnimationType.FADE_IN_OUT,
                 null

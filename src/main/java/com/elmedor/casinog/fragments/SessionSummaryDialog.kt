@@ -122,7 +122,7 @@ class SessionSummaryDialog(
         binding?.apply {
             // On tablet, unless LobbyMainFragment has focus, the content is inset by 50dp on every
             // side.
-            if (DisplayUtils.isTablet() && !(NavigatorFacade.getFragmentInFocus2() is LobbyMainFragment)) {
+            if (DisplayUtils.isTablet() && !(NavigatorFacade.getFragmentInFocus() is LobbyMainFragment)) {
                 val margins = DisplayUtils.dpToPx(App.getAppContext(), 50f)
                 container.setPadding(margins, margins, margins, margins)
             }

@@ -911,7 +911,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
 
         val parent = currentInstance?.get()
         if (parent != null) {
-            NavigatorFacade.presentSecondary2(SignupCountryChoiceFragment.create(), parent, Navigator.AnimationType.DEFAULT,
+            NavigatorFacade.presentSecondary(SignupCountryChoiceFragment.create(), parent, Navigator.AnimationType.DEFAULT,
                 CountrySelectionListener(binding, this))
         }
     }
@@ -931,7 +931,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
             AddressUtils.RegionFilter.CURRENT_CLUSTER else AddressUtils.RegionFilter.ALL
         val parent = currentInstance?.get()
         if (parent != null) {
-            NavigatorFacade.presentSecondary2(StateSelectFragment.create(scope, MfLobbyService.getInstance().isRegionCluster()),
+            NavigatorFacade.presentSecondary(StateSelectFragment.create(scope, MfLobbyService.getInstance().isRegionCluster()),
                 parent, Navigator.AnimationType.DEFAULT, ProvinceSelectionListener(binding, this))
         }
     }
@@ -946,7 +946,7 @@ class SignUpFragment : AbstractCreateAccountFragment() {
                 val nextScreen = SignupFragment.newInstance(userId, password, email)
                 // Runs the busy action through ActionUtils.runSafely before presenting the details screen.
                 ActionUtils.runSafely(BusyAction())
-                NavigatorFacade.presentSecondary2(nextScreen, this, Navigator.AnimationType.DEFAULT, null)
+                NavigatorFacade.presentSecondary(nextScreen, this, Navigator.AnimationType.DEFAULT, null)
             }
         }
     }

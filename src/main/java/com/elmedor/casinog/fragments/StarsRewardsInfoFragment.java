@@ -70,7 +70,7 @@ public final class StarsRewardsInfoFragment extends WebStarsRewardsInfoFragment 
             if (this.closeButton != null) {
                 // The button starts fully transparent; onViewCreated fades it in.
                 this.closeButton.setAlpha(0f);
-                this.closeButton.setOnClickListener(v -> NavigatorFacade.dismiss2(StarsRewardsInfoFragment.this));
+                this.closeButton.setOnClickListener(v -> NavigatorFacade.dismiss(StarsRewardsInfoFragment.this));
             }
         }
 

@@ -106,7 +106,7 @@ class TheDealFragment2 : TheDealFragment(), LoadingStateListener, FragmentTagDel
                 add(MessageBoxFragment.AlertScreenButton(TextResources.cancel, "cancel") { cancelLeave() })
             }
 
-            NavigatorFacade.presentOverlay2(MessageBoxAlertFragment().showAlertWithButtons(TextResources.translate("TXTCLI_The_Deal"), TextResources.translate("TXTMOB_Are_you_sure_you_want_to_leave_ELL"), false, buttons, true), Navigator.AnimationType.FADE_IN_OUT, null)
+            NavigatorFacade.presentOverlay(MessageBoxAlertFragment().showAlertWithButtons(TextResources.translate("TXTCLI_The_Deal"), TextResources.translate("TXTMOB_Are_you_sure_you_want_to_leave_ELL"), false, buttons, true), Navigator.AnimationType.FADE_IN_OUT, null)
 
             GaiAnalytics.reportScreen("sn.prompt.leave-table-prompt")
         }

@@ -286,7 +286,7 @@ class TournamentDetailsFragment : AbstractCollapsingToolbarFragment(), Container
 
             override fun onTableNameChanged(tableId: Long, name: String) {
                 // Any table rename closes this screen.
-                NavigatorFacade.dismiss2(this@TournamentDetailsFragment)
+                NavigatorFacade.dismiss(this@TournamentDetailsFragment)
             }
         }
     }

@@ -81,7 +81,7 @@ class UpdateDownloadFragment: BaseFragment() {
             if (AppConfig.isStoreUpdateEnabled) {
                 PlayStoreUtils.openStorePage(requireContext())
                 if (updateMode != 2) {
-                    NavigatorFacade.dismiss2(this)
+                    NavigatorFacade.dismiss(this)
                 }
             }
         } else {

@@ -58,7 +58,7 @@ object AlertDialogHelper {
         )
         request.priority = Navigator.DialogPriority.REGULAR
         request.parentFragmentTag = parentFragmentTag
-        NavigatorFacade.present2(request)
+        NavigatorFacade.present(request)
     }
 
     /** A message with a single OK button. */

@@ -70,7 +70,7 @@ object BuyinDialogHelper {
     }
 
     fun showConfirmDialog(messageText: String, fragment: Fragment?, onConfirm: () -> Unit, onCancel: (() -> Unit)?) {
-        val currentFragment = NavigatorFacade.getFragmentInFocus2()
+        val currentFragment = NavigatorFacade.getFragmentInFocus()
         // When another fragment class has focus the dialog is skipped and neither callback runs. A
         // null fragment or no focused fragment bypasses this check.
         if (fragment != null && currentFragment != null && fragment::class.java != currentFragment::class.java)
@@ -154,6 +154,6 @@ object BuyinDialogHelper {
                     }
                 }
             }
-        }.let { NavigatorFacade.scheduleTask2(it) }
+        }.let { NavigatorFacade.scheduleTask(it) }
     }
 }

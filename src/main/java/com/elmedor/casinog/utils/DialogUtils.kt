@@ -49,7 +49,7 @@ object DialogUtils {
     }
 
     /**
-     * Same alert as showAlert, but presented as an overlay through presentOverlay2 with no host
+     * Same alert as showAlert, but presented as an overlay through presentOverlay with no host
      * fragment.
      */
     @JvmStatic
@@ -63,7 +63,7 @@ object DialogUtils {
             App.getApp().appName,
             message, false, buttons, dismiss
         )
-        NavigatorFacade.presentOverlay2(alertFragment, AnimationType.FADE_IN_OUT, object : OnCompletedListener {
+        NavigatorFacade.presentOverlay(alertFragment, AnimationType.FADE_IN_OUT, object : OnCompletedListener {
             override fun onCompleted(actionResult: Navigator.ActionResult) {
                 debug { "Mf - actionResult: $actionResult" }
             }

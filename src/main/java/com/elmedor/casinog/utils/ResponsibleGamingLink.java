@@ -24,7 +24,7 @@ public final class ResponsibleGamingLink {
      * a dialog.
      */
     private static final void openResponsibleGaming(View view) {
-        Fragment fragment = NavigatorFacade.getFragmentInFocus2();
+        Fragment fragment = NavigatorFacade.getFragmentInFocus();
         if (fragment != null) {
             JsonObject action = ScreenActionHandler.createAction(
                     "sn.responsiblegaming",

@@ -417,7 +417,7 @@ public final class UiHelper {
         // Nothing is shown unless the application is started and the navigator is active. The
         // request is then dropped, not queued.
         if (PlatformApplication.getInstance().isStarted() && (NavigatorFacade.INSTANCE.isActive())) {
-            NavigatorFacade.scheduleTask2(new Navigator.TaskActivityRunnable() {
+            NavigatorFacade.scheduleTask(new Navigator.TaskActivityRunnable() {
                 @Override
                 public void run() {
                     Activity activity = getActivity();

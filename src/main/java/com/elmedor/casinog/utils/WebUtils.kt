@@ -156,7 +156,7 @@ object WebUtils {
             return
         }
 
-        NavigatorFacade.scheduleTask2(object : Navigator.TaskActivityRunnable() {
+        NavigatorFacade.scheduleTask(object : Navigator.TaskActivityRunnable() {
             override fun run() {
                 val activity = activity
                 val hasActivity = activity is BaseActivityImpl

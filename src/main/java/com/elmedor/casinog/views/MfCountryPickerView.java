@@ -39,7 +39,7 @@ public final class MfCountryPickerView extends FrameLayout {
      */
     private static final void onPickerClick(MfCountryPickerView view, Function0 callback, View clicked) {
         view.binding.container.setEnabled(false);
-        NavigatorFacade.presentOverlay2(SignupCountryChoiceFragment.SignupCountryChoiceCompanion.create(), Navigator.AnimationType.DEFAULT, new NavigationCompletedListener(view, callback));
+        NavigatorFacade.presentOverlay(SignupCountryChoiceFragment.SignupCountryChoiceCompanion.create(), Navigator.AnimationType.DEFAULT, new NavigationCompletedListener(view, callback));
     }
 
     private final void showLockedMessage() {

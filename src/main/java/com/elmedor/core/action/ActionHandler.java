@@ -368,7 +368,7 @@ public class ActionHandler {
 
 	/**
 	 * Resolves the final mode from presentationMode, the device and the parent. Returns what
-	 * present2 returns; returns null for overlays, for a mode that needs a missing parent, and
+	 * NavigatorFacade.present returns; returns null for overlays, for a mode that needs a missing parent, and
 	 * when routing is not allowed.
 	 */
 	@Nullable
@@ -498,7 +498,7 @@ public class ActionHandler {
 				break;
 			case OVERLAY:
 				// Overlays skip the request below; mode stays null and the method returns null.
-				NavigatorFacade.presentOverlay2(fragment, animation, action);
+				NavigatorFacade.presentOverlay(fragment, animation, action);
 				break;
 			}
 
@@ -510,7 +510,7 @@ public class ActionHandler {
 					request.setPriority(priority);
 				}
 
-				return NavigatorFacade.present2(request);
+				return NavigatorFacade.present(request);
 			}
 		} else {
 			// Reached when routing is not allowed for the screen.
@@ -838,7 +838,7 @@ public class ActionHandler {
 
 		Fragment currentFragment = NavigatorFacade.getCurrentFragment();
 		if (nonNull(currentFragment) && (currentFragment != lobbyMainFragment)) {
-			NavigatorFacade.dismissCascade2(currentFragment);
+			NavigatorFacade.dismissCascade(currentFragment);
 		}
 	}
 }

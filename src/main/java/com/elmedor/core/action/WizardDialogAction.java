@@ -20,7 +20,7 @@ public final class WizardDialogAction extends WizardAction {
     @Override
     public void perform(Fragment fragment) {
 
-        Fragment f = NavigatorFacade.getFragmentInFocus2();
+        Fragment f = NavigatorFacade.getFragmentInFocus();
         String screenSn = JsonUtils.getString(getJson(), "d");
         // The row's tap has closed the wizard before its action runs (LobbyCellFactory dismisses the screen in
         // focus first): the next page then opens as a wizard screen of its own, as the app opens "sn.wizard-cash-games".

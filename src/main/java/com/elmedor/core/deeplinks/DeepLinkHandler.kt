@@ -42,12 +42,12 @@ abstract class DeepLinkHandler<T : LobbyDelegate> : ListenerRegistry<T>() {
 
                 // Close the focused fragment together with everything shown above it,
                 // then close the lobby screen if it is left in focus.
-                NavigatorFacade.getFragmentInFocus2()?.also {
+                NavigatorFacade.getFragmentInFocus()?.also {
                     // The lobby check runs in the completion callback, after the cascade has
                     // closed, so it sees the fragment that is left in focus.
                     NavigatorFacade.dismissCascadeFragment(it, Navigator.AnimationType.SYMMETRIC, object : Navigator.OnCompletedListener {
                         override fun onCompleted(result: Navigator.ActionResult) {
-                            val fragment = NavigatorFacade.getFragmentInFocus2()
+                            val fragment = NavigatorFacade.getFragmentInFocus()
                             if (fragment is LobbyScreenFragment && DisplayUtils.isTablet()) {
                                 // Dismiss Lobby fragment only on tablet
                                 NavigatorFacade.dismissFragment(fragment, Navigator.AnimationType.SYMMETRIC, null)

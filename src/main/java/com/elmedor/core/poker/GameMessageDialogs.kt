@@ -151,7 +151,7 @@ object GameMessageDialogs {
             description = itemImage
         )
 
-        NavigatorFacade.presentOverlay2(dialog, Navigator.AnimationType.FADE_IN_OUT, null)
+        NavigatorFacade.presentOverlay(dialog, Navigator.AnimationType.FADE_IN_OUT, null)
     }
 
     //-------------------

@@ -362,7 +362,7 @@ object TableManager {
                                     // The geolocation dialog is shown only while the game root
                                     // screen has focus. The message action below is answered
                                     // either way.
-                                    if (NavigatorFacade.getFragmentInFocus2() is GameRootFragment) {
+                                    if (NavigatorFacade.getFragmentInFocus() is GameRootFragment) {
                                         AsyncDialogHandler.showGeoLocationError(
                                             pYRGeoLocationError.swigValue(),
                                             ""
@@ -623,7 +623,7 @@ object TableManager {
             }
             // The tag must be built from the same type and gameId that addTable used, or the
             // screen tag is never removed.
-            NavigatorFacade.removeUnmanagedScreenTag2(getTableKey(removed))
+            NavigatorFacade.removeUnmanagedScreenTag(getTableKey(removed))
         }
         // Queued entries for a poker game are dropped even when no open table matched.
         if (1 == type) {
@@ -931,7 +931,7 @@ object TableManager {
             GameManager.closeGame(it.next(), true)
             it.remove()
         }
-        NavigatorFacade.addUnmanagedScreenTag2(getTableKey(pokerGameSession))
+        NavigatorFacade.addUnmanagedScreenTag(getTableKey(pokerGameSession))
     }
 
     @JvmStatic

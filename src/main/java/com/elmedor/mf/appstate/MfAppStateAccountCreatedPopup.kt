@@ -32,7 +32,7 @@ class MfAppStateAccountCreatedPopup(listener: OnLoginListener?) :
     }
 
     private fun showAccountCreatedFlow() {
-        NavigatorFacade.presentModal2(
+        NavigatorFacade.presentModal(
             AccountCreatedFragment.newInstance(),
             Navigator.AnimationType.FADE_IN_OUT,
             null

@@ -24,7 +24,7 @@ public final class MfAppStateActivateBiometric extends MfAppState {
     @Override
     public void onEnter() {
         // The prompt is shown as a scheduled task rather than synchronously inside onEnter.
-        NavigatorFacade.scheduleTask2(() -> showActivateFingerprint());
+        NavigatorFacade.scheduleTask(() -> showActivateFingerprint());
     }
 
     @Override

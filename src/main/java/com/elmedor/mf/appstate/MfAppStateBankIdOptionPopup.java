@@ -24,7 +24,7 @@ public final class MfAppStateBankIdOptionPopup extends MfAppState {
         Navigator.PresentationRequest request =
                 new Navigator.PresentationRequest(ScreenType.DIALOG,f, Navigator.AnimationType.FADE_IN_OUT);
         request.setParentFragmentTag(LoginFragment.Companion.getTagValue());
-        NavigatorFacade.present2(request);
+        NavigatorFacade.present(request);
     }
 
     /**

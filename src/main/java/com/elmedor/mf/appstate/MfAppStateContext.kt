@@ -258,7 +258,7 @@ class MfAppStateContext private constructor() {
             val action = ScreenActionHandler
                 .createPushedAction("sn.stars-crm-post-login")
             ActionHandler.getInstance().executeAction(
-                NavigatorFacade.getFragmentInFocus2(), action
+                NavigatorFacade.getFragmentInFocus(), action
             )
         }
     }
@@ -270,7 +270,7 @@ class MfAppStateContext private constructor() {
         this.showLobby = showLobby
 
         // Put the logged-out lobby under the login screen unless it is already shown.
-        val currentFragment = NavigatorFacade.getFragmentInFocus2()
+        val currentFragment = NavigatorFacade.getFragmentInFocus()
         // The logged-out lobby is put under the login screen only when the login screen is not
         // already in focus and no privacy popup is current or in the back stack.
         if (showLobby &&
@@ -532,7 +532,7 @@ class MfAppStateContext private constructor() {
      * Screen actions of the server (reminders, EULA, weak password) go to the fragment in focus.
      */
     fun showScreenObject(action: JsonObject) {
-        ActionHandler.getInstance().executeAction(NavigatorFacade.getFragmentInFocus2(), action)
+        ActionHandler.getInstance().executeAction(NavigatorFacade.getFragmentInFocus(), action)
     }
 
     fun openCashier() {

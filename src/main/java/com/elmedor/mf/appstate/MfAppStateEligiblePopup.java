@@ -48,7 +48,7 @@ public final class MfAppStateEligiblePopup extends MfAppState {
         Navigator.PresentationRequest request =
                 new Navigator.PresentationRequest(ScreenType.DIALOG,f, Navigator.AnimationType.FADE_IN_OUT, null, null);
         request.setPriority(Navigator.DialogPriority.TOP);
-        NavigatorFacade.present2(request);
+        NavigatorFacade.present(request);
     }
 
 

@@ -204,7 +204,7 @@ class MfAppStateLobbyLoggedIn(
      * MessageBoxFragment check.
      */
     private fun canShowPopup(ignoreMessageBoxFragment: Boolean): Boolean {
-        val fragmentInFocus = NavigatorFacade.getFragmentInFocus2()
+        val fragmentInFocus = NavigatorFacade.getFragmentInFocus()
         val mfAppStateContext = MfAppStateContext.getInstance()
         val mustDefer =
             fragmentInFocus is MessageBoxFragment && !ignoreMessageBoxFragment || fragmentInFocus is RamPopupFragment || fragmentInFocus is UpdatePopupFragment || GameRootFragment.isMfFragmentVisible

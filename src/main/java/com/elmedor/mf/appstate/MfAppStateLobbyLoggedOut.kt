@@ -65,7 +65,7 @@ class MfAppStateLobbyLoggedOut @JvmOverloads constructor(private val autoLogin: 
                     .isEnabled("countries.verify_on_lobby") || MfLobbyService.getInstance().isCanadaFixEnabled && MfLobbyService.getInstance()
                     .isLocationOrBoth
             ) {
-                NavigatorFacade.presentOverlay2(
+                NavigatorFacade.presentOverlay(
                     GeolocationFragment.newInstance(0),
                     Navigator.AnimationType.NONE,
                     null

@@ -122,7 +122,7 @@ class MfAppStateNetDepositsInfoPopup(
 
         val infoDialogRequest = Navigator.PresentationRequest(ScreenType.DIALOG, dlgFrag, Navigator.AnimationType.FADE_IN_OUT, null, null)
         infoDialogRequest.priority = Navigator.DialogPriority.REGULAR
-        val id = NavigatorFacade.present2(infoDialogRequest)
+        val id = NavigatorFacade.present(infoDialogRequest)
         // Dismissing the initial review dialog is reported as the user's choice
         val listener = object : Navigator.OnPresentationChangeListener {
             override fun onPresentationChange(pc: Navigator.PresentationChange) {

@@ -27,10 +27,10 @@ public final class MfAppStatePreLoginPopup extends MfAppState {
         // Only one path runs, in this order: cookie banner, then Play Store geolocation when
         // countries are enabled, otherwise login or fingerprint directly.
         if (MfLobbyService.getInstance().shouldShowCookieBanner()) {
-            NavigatorFacade.scheduleTask2(() -> startAuthFlow());
+            NavigatorFacade.scheduleTask(() -> startAuthFlow());
         }
         else if (PlayStoreUtils.isPlayStoreBuild() && MfLobbyService.getInstance().isCountriesEnabled()) {
-            NavigatorFacade.presentOverlay2(GeolocationFragment.newInstance(1),
+            NavigatorFacade.presentOverlay(GeolocationFragment.newInstance(1),
                     Navigator.AnimationType.NONE, null);
         }
         else {

@@ -56,7 +56,7 @@ public final class MfAppStatePreSignupPopup extends MfAppState {
         // Order of checks: Play Store geolocation first, then BankID signup, then the identity
         // flow for multi-license non-US accounts, otherwise the lobby command.
         if (PlayStoreUtils.isPlayStoreBuild() && MfLobbyService.getInstance().isCountriesEnabled()) {
-            NavigatorFacade.presentOverlay2(GeolocationFragment.newInstance(2),
+            NavigatorFacade.presentOverlay(GeolocationFragment.newInstance(2),
                     Navigator.AnimationType.NONE, null);
         }
         else if (bankIdEnabled) {

@@ -25,7 +25,7 @@ public final class MfAppStatePrivacyPopup extends MfAppState {
 
     @Override
     public void initState() {
-        NavigatorFacade.scheduleTask2(() -> showPrivacyBanner());
+        NavigatorFacade.scheduleTask(() -> showPrivacyBanner());
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class MfAppStateRestorePasswordPopup extends MfAppState {
     public void onEnter() {
         // The forgot-password dialog is run against whichever fragment has focus when the state is
         // entered.
-        Fragment f = NavigatorFacade.getFragmentInFocus2();
+        Fragment f = NavigatorFacade.getFragmentInFocus();
         JsonObject action = ScreenActionHandler
                 .createAction("sn.forgot.pass", ScreenRegistry.PresentationMode.DIALOG);
 

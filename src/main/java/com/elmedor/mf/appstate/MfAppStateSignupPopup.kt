@@ -27,7 +27,7 @@ class MfAppStateSignupPopup(listener: MfAppState.OnLoginListener?) : MfAppState(
         if (!R2dScreenConfig.isSignUpEnabled()) {
             pr.parentFragmentTag = LoginFragment.tagValue
         }
-        NavigatorFacade.present2(pr)
+        NavigatorFacade.present(pr)
     }
 
     override fun onEnter() {

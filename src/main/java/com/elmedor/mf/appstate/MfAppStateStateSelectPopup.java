@@ -27,7 +27,7 @@ public final class MfAppStateStateSelectPopup extends MfAppState {
         // in focus.
         JsonObject createAction = ScreenActionHandler.createAction("sn.native.signup.provinces", ScreenRegistry.PresentationMode.DIALOG);
         createAction.addProperty("with_user_ids", Boolean.FALSE);
-        ActionHandler.getInstance().executeAction(NavigatorFacade.getFragmentInFocus2(), createAction);
+        ActionHandler.getInstance().executeAction(NavigatorFacade.getFragmentInFocus(), createAction);
     }
 
     @Override

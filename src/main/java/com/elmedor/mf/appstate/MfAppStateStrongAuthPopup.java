@@ -23,7 +23,7 @@ public final class MfAppStateStrongAuthPopup extends MfAppState {
     @Override
     public void initState() {
         // The dialog fades in over the fragment currently in focus.
-        NavigatorFacade.presentRegularDialog(StrongAuthFragment.Companion.newInstance(this.messageKeys), NavigatorFacade.getFragmentInFocus2(), Navigator.AnimationType.FADE_IN_OUT, null);
+        NavigatorFacade.presentRegularDialog(StrongAuthFragment.Companion.newInstance(this.messageKeys), NavigatorFacade.getFragmentInFocus(), Navigator.AnimationType.FADE_IN_OUT, null);
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class MfAppStateVerifyWithdrawalMethodPopup extends MfAppState {
         InfoDialogFragment dialog = infoDialogFragment.configure(data, null);
         Navigator.PresentationRequest presentationRequest = new Navigator.PresentationRequest(ScreenType.DIALOG, dialog, Navigator.AnimationType.FADE_IN_OUT, null, null);
         presentationRequest.setPriority(Navigator.DialogPriority.REGULAR);
-        NavigatorFacade.present2(presentationRequest);
+        NavigatorFacade.present(presentationRequest);
     }
 
     public MfAppStateVerifyWithdrawalMethodPopup() {

@@ -55,7 +55,7 @@ public final class MfAppStateWebMigrationPopup extends MfAppState {
             } else if (new RamScreenFactory().isRamAvailable("sn.migration")) {
                 ActionHandler.getInstance().executeAction(null, ScreenActionHandler.createAction("sn.migration", ScreenRegistry.PresentationMode.DIALOG));
             } else if (MfLobbyService.getInstance().isFlagEnabled("showLegacyMigration", true)) {
-                NavigatorFacade.presentModal2(new AppStateWebMigrationFragment().init(), Navigator.AnimationType.DEFAULT, null);
+                NavigatorFacade.presentModal(new AppStateWebMigrationFragment().init(), Navigator.AnimationType.DEFAULT, null);
             } else {
                 showMigrationNoticeAndFinish();
             }

@@ -353,7 +353,7 @@ class R2DFlowHandler(
                         AdaptiveDialogActivity::class.java
                     )
                     request.priority = Navigator.DialogPriority.HIGH
-                    NavigatorFacade.present2(request)
+                    NavigatorFacade.present(request)
                 }
             }
         }

@@ -81,7 +81,7 @@ object PanicManager {
                 this.confirmSelfExclude()
             })
             buttons.add(MessageBoxFragment.AlertScreenButton(firstBtnText, "cancel", null))
-            NavigatorFacade.presentOverlay2(
+            NavigatorFacade.presentOverlay(
                 MessageBoxAlertFragment().init(
                     StringUtils.htmlToSpanned(subTitle)
                         .toString(), description, buttons, ""

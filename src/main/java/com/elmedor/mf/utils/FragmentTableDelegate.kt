@@ -24,7 +24,7 @@ open class FragmentTableDelegate(fragment: Fragment) : MfTableServiceDelegate() 
         sessionId: Int,
     ) {
         fragment?.let {
-            if (NavigatorFacade.getFragmentInFocus2() == it) {
+            if (NavigatorFacade.getFragmentInFocus() == it) {
                 resumeRefresh()
             } else {
                 refreshPending = true

@@ -36,7 +36,7 @@ public final class RewardsNavigator {
                 if (!NavigatorFacade.isTagInScreens("MfRewardWidgetDialog")) {
                     RewardWidgetDialogFragment fragment = new RewardWidgetDialogFragment();
                     Navigator.AnimationType animType = Navigator.AnimationType.FADE_IN_OUT;
-                    NavigatorFacade.presentOverlay2(fragment, animType, null);
+                    NavigatorFacade.presentOverlay(fragment, animType, null);
                 }
             } else {
                 ScreenRegistry.openScreenDefault(

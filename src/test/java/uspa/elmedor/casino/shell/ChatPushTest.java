@@ -58,6 +58,6 @@ public class ChatPushTest {
         assertEquals("Support", shadowOf(notification).getContentTitle().toString());
         notification.contentIntent.send();
         host.settle(3);
-        assertTrue(NavigatorFacade.getFragmentInFocus2() instanceof EvdeDexFragment);
+        assertTrue(NavigatorFacade.getFragmentInFocus() instanceof EvdeDexFragment);
     }
 }

@@ -62,6 +62,6 @@ public class PushTest {
         assertEquals("Help is here", shadowOf(notification).getContentText().toString());
         notification.contentIntent.send();
         host.settle(3);
-        assertTrue(NavigatorFacade.getFragmentInFocus2() instanceof HelpCenterFragment);
+        assertTrue(NavigatorFacade.getFragmentInFocus() instanceof HelpCenterFragment);
     }
 }

@@ -68,11 +68,11 @@ class BetSlipAction(private val link: String) : Action() {
         Navigator.OnCompletedListener {
 
         override fun onCompleted(result: Navigator.ActionResult) {
-            val fio = NavigatorFacade.getFragmentInFocus2()
+            val fio = NavigatorFacade.getFragmentInFocus()
 
             if (fio is LobbyScreenFragment &&
                 DisplayUtils.isTablet()) {
-                NavigatorFacade.dismiss2(fio)
+                NavigatorFacade.dismiss(fio)
             }
 
             // Waits 1000 ms on the main handler before opening the sports page.
@@ -83,7 +83,7 @@ class BetSlipAction(private val link: String) : Action() {
         private fun openSportsPage(link: String) {
             val action = ScreenActionHandler.createPushedAction(SportsActionFactory.SPORTS_MENU)
             var lobbyName: String?
-            val fio = NavigatorFacade.getFragmentInFocus2()
+            val fio = NavigatorFacade.getFragmentInFocus()
 
             if (fio is LobbyFragment) {
                 lobbyName = fio.getLobbyName()

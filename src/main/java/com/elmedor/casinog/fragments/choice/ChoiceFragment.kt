@@ -168,7 +168,7 @@ abstract class ChoiceFragment : BaseFragment(), NavigationBarDelegate {
 
         @JvmStatic
         protected fun navigate(fragment: Fragment, function: () -> Unit) {
-            NavigatorFacade.presentOverlay2(fragment, Navigator.AnimationType.DEFAULT, CompletionListener(function))
+            NavigatorFacade.presentOverlay(fragment, Navigator.AnimationType.DEFAULT, CompletionListener(function))
         }
 
         private fun handleListTouch(fragment: ChoiceFragment, event: MotionEvent): Boolean {

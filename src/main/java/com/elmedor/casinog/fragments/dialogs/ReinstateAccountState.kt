@@ -244,7 +244,7 @@ class ReinstateAccountState(private val completed: Boolean = false,
     {
         val request = Navigator.PresentationRequest(ScreenType.DIALOG, fragment, Navigator.AnimationType.FADE_IN_OUT, null, null, null)
         request.priority = dialogPriority
-        NavigatorFacade.present2(request)
+        NavigatorFacade.present(request)
     }
 
 

@@ -336,10 +336,10 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
         if (childFragmentManager.backStackEntryCount > 0) {
             childFragmentManager.popBackStack()
             title = defaultTitle
-            val fragment = NavigatorFacade.getFragmentInFocus2()
+            val fragment = NavigatorFacade.getFragmentInFocus()
 
             if (fragment != null && fragment !== this) {
-                NavigatorFacade.dismiss2(fragment)
+                NavigatorFacade.dismiss(fragment)
             }
             return true // event consumed.
         }

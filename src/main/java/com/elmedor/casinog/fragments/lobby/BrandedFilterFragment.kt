@@ -38,7 +38,7 @@ class BrandedFilterFragment : LobbyFragment() {
     private var lobbyCallback2: LobbyListener? = object : LobbyListener() {
         override fun onGamesChanged() {
             if (!MfLobbyService.getInstance().isResetOnLogout) {
-                NavigatorFacade.presentTopLevel2(this@BrandedFilterFragment, false, Navigator.AnimationType.DEFAULT, null)
+                NavigatorFacade.presentTopLevel(this@BrandedFilterFragment, false, Navigator.AnimationType.DEFAULT, null)
             }
         }
     }
@@ -131,7 +131,7 @@ class BrandedFilterFragment : LobbyFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding?.showGamesButton?.setOnClickListener { v ->
             CasinoAnalytics.sendGameAction("showGames")
-            NavigatorFacade.presentTopLevel2(this, false, Navigator.AnimationType.DEFAULT, null)
+            NavigatorFacade.presentTopLevel(this, false, Navigator.AnimationType.DEFAULT, null)
         }
         pokerDelegate = object : MfPokerDelegate() {
             override fun onPlayersUpdate(playerCount: Int, recentPlayers: List<String>, imageIds: List<String>?, isOpenTable: Boolean) {

@@ -431,7 +431,7 @@ class CasinoRacesFragment2 : BaseNavigationFragment(), TableManager.TableListene
         val shouldCloseFragment = DisplayUtils.isTablet()
 
         if (shouldCloseFragment) {
-            NavigatorFacade.dismiss2(this)
+            NavigatorFacade.dismiss(this)
         }
     }
 

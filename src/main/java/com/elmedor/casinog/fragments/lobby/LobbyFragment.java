@@ -335,7 +335,7 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
                 public void onMessage( @NonNull JsonObject json ) {
                     final String lobbyName = JsonUtils.getString(json, "lobby");
                     if (StringUtils.equalsIgnoreCase(getLobbyName(), lobbyName)) {
-                        final Fragment fragmentInFocus = NavigatorFacade.getFragmentInFocus2();
+                        final Fragment fragmentInFocus = NavigatorFacade.getFragmentInFocus();
                         openSeeMoreAction(fragmentInFocus, json);
                     }
                 }
@@ -445,7 +445,7 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
         if ( !prefs.isEnabled("mfprefs_app_started_processed") )
         {
             prefs.setBoolean("mfprefs_app_started_processed", true);
-            NavigatorFacade.updateNavigationElements2(this, null);
+            NavigatorFacade.updateNavigationElements(this, null);
             featuredEligible = App.getApp().processPendingDeepLink();
             if(!Flavor.isBetaBuild() && !featuredEligible){
                 if( Flavor.isPokerBuild() &&

@@ -38,7 +38,7 @@ class CreateAccountFragment : WebSignUpFragment() {
         } else {
             // Without the in-app login flow, close and finish the current app state
             close()
-            NavigatorFacade.scheduleTask2(finishStateAction)
+            NavigatorFacade.scheduleTask(finishStateAction)
         }
     }
 }

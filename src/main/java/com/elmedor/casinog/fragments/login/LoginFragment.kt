@@ -425,7 +425,7 @@ class LoginFragment : BaseFragment() {
             }
             // The tag lets updateIfShowing and currentFragment find this screen again. reset() or
             // a failed presentation clears it.
-            tagValue = NavigatorFacade.present2(request)
+            tagValue = NavigatorFacade.present(request)
 
             MfLogger.logDebug(this) { "set lastAuthenticationFragmentTag to " + tagValue }
         }
@@ -444,7 +444,7 @@ class LoginFragment : BaseFragment() {
         }
 
         private val currentFragment: LoginFragment?
-            get() = NavigatorFacade.getFragmentByTag2(tagValue) as? LoginFragment
+            get() = NavigatorFacade.getFragmentByTag(tagValue) as? LoginFragment
 
         private fun updateIfShowing(mode: Mode, bundle: Bundle): Boolean {
             // The mode and bundle are stored even when nothing is showing. The new fragment's

@@ -243,7 +243,7 @@ class LoginFragment2 : BaseFragment() {
     }
 
     private fun onSwitchUserClick(@Suppress("UNUSED_PARAMETER") v: View) {
-        NavigatorFacade.getFragmentInFocus2()?.let { fragment ->
+        NavigatorFacade.getFragmentInFocus()?.let { fragment ->
             val action = ScreenActionHandler.createAction(
                 "sn.login.switch.user",
                 ScreenRegistry.PresentationMode.DIALOG

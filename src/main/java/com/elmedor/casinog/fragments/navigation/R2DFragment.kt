@@ -407,7 +407,7 @@ class R2DFragment : BaseNavigationFragment(), NavigationHost {
     }
 
     override fun updateNavigationElements() {
-        NavigatorFacade.updateNavigationElements2(this, null)
+        NavigatorFacade.updateNavigationElements(this, null)
     }
 
     override fun dismiss(listener: Navigator.OnCompletedListener?) {

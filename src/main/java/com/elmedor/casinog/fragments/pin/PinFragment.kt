@@ -305,7 +305,7 @@ class PinFragment : BaseNavigationFragment() {
         val dialogFragment = fragment.configure(data)
         val request = Navigator.PresentationRequest(ScreenType.DIALOG, dialogFragment, Navigator.AnimationType.FADE_IN_OUT, null, null)
         request.parentFragment = this
-        NavigatorFacade.present2(request)
+        NavigatorFacade.present(request)
     }
 
     fun defaultButtons(): ArrayList<MessageBoxFragment.AlertScreenButton> {

@@ -39,7 +39,7 @@ abstract class PinFragmentBase(val key: String) {
                     // is presented when no parent is attached.
                     this.parentFragment = it
                 }
-                .run(NavigatorFacade::present2)
+                .run(NavigatorFacade::present)
         }
     }
 

@@ -65,7 +65,7 @@ class HomeGamesFragment : StarsWebFragment(), TrackableScreen, Marker, Navigatio
         this.showShareButton = showShareButton
         this.showSettingsButton = showSettingsButton
         if (oldShare != showShareButton || oldSettings != showSettingsButton) {
-            NavigatorFacade.updateNavigationElements2(this, null)
+            NavigatorFacade.updateNavigationElements(this, null)
         }
     }
 

@@ -417,7 +417,7 @@ class BonusCodeViewHolder(
         )
         // The dialog is presented under this page's label, tying it to this page.
         request.parentFragmentTag = label
-        NavigatorFacade.present2(request)
+        NavigatorFacade.present(request)
     }
 
     companion object {

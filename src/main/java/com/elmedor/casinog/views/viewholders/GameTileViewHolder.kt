@@ -272,7 +272,7 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
 
         private fun openGameInfo(gameID: String?, vId: Long, view: View): Boolean {
             val fragmentToDetails = DeepInfoFragment.newInstance(MfLobbyService.getInstance().deepTouchMode, gameID, vId)
-            NavigatorFacade.presentOverlay2(fragmentToDetails, Navigator.AnimationType.FADE_IN_OUT, null)
+            NavigatorFacade.presentOverlay(fragmentToDetails, Navigator.AnimationType.FADE_IN_OUT, null)
             // Returning true consumes the long press, so lifting the finger does not also
             // deliver the regular tile click.
             return true
@@ -310,7 +310,7 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
                         NavigatorFacade.presentRegularDialog(albumFragment, host, Navigator.AnimationType.FADE_IN_OUT, null)
                     } else {
                         if (host != null) {
-                            NavigatorFacade.presentSecondary2(albumFragment, host, Navigator.AnimationType.NONE, null)
+                            NavigatorFacade.presentSecondary(albumFragment, host, Navigator.AnimationType.NONE, null)
                         }
                     }
                 }

@@ -111,7 +111,7 @@ public abstract class GameTileViewHolder2 extends ImageLoadViewHolder {
     }
 
     private static final boolean openGameDetails(final String gameKey, final long gameId, View it) {
-        NavigatorFacade.presentOverlay2(DeepInfoFragment.newInstance(MfLobbyService.getInstance().getDeepTouchRoot(), gameKey, gameId), Navigator.AnimationType.FADE_IN_OUT, null);
+        NavigatorFacade.presentOverlay(DeepInfoFragment.newInstance(MfLobbyService.getInstance().getDeepTouchRoot(), gameKey, gameId), Navigator.AnimationType.FADE_IN_OUT, null);
         return true;
     }
 

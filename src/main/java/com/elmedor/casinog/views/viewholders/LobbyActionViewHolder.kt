@@ -164,7 +164,7 @@ open class LobbyActionViewHolder(
                 App.mainHandler.postDelayed({ closeRightDrawer() }, 125)
             }
             "search" -> {
-                val fragmentInFocus2 = NavigatorFacade.getFragmentInFocus2()
+                val fragmentInFocus2 = NavigatorFacade.getFragmentInFocus()
                 // The sports search path applies only while the lobby main fragment has focus.
                 // Otherwise the generic games search opens.
                 if (fragmentInFocus2 is LobbyMainFragment && Flavor.isSportsBuild()) {
@@ -269,12 +269,12 @@ open class LobbyActionViewHolder(
         private var rightBurgerPending = false
         private fun closeRightDrawer() {
             rightBurgerPending = false
-            val fragmentInFocus2 = NavigatorFacade.getFragmentInFocus2()
+            val fragmentInFocus2 = NavigatorFacade.getFragmentInFocus()
             // The right drawer is closed and then reopened on the focused fragment. With no
             // fragment in focus, only the flag is cleared.
             if (fragmentInFocus2 != null) {
-                NavigatorFacade.closeDrawer2(fragmentInFocus2, null)
-                NavigatorFacade.openDrawer2(fragmentInFocus2, FragmentDelegate.DrawerType.RIGHT, null)
+                NavigatorFacade.closeDrawer(fragmentInFocus2, null)
+                NavigatorFacade.openDrawer(fragmentInFocus2, FragmentDelegate.DrawerType.RIGHT, null)
             }
         }
 

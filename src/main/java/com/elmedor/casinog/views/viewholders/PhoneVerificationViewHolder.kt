@@ -318,7 +318,7 @@ class PhoneVerificationViewHolder(view: View, screenName: String?, fragment: Fra
         // Animate, create picker and show it, reset the view on picker dismiss.
         ViewAnimator.playPulseWithListener(view, object : ResponseCallback {
             override fun onResult(result: Any?, extra: Any?, error: Error?) {
-                NavigatorFacade.presentOverlay2(CountryCodeFragment.create(), Navigator.AnimationType.DEFAULT, object : Navigator.OnCompletedListener {
+                NavigatorFacade.presentOverlay(CountryCodeFragment.create(), Navigator.AnimationType.DEFAULT, object : Navigator.OnCompletedListener {
                     override fun onCompleted(result: Navigator.ActionResult) {
                         // Re-enabled only when the picker closes, so it cannot be opened twice.
                         view.isEnabled = true

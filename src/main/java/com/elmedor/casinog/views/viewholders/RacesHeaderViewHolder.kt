@@ -37,7 +37,7 @@ internal class RacesHeaderViewHolder(itemView: View, showSeeAllRaces: Boolean) :
             setOnClickListener {
                 val action = ScreenActionHandler.createPushedAction("sn.casinoraces.lobby")
                 // Pushes the races lobby onto whichever fragment currently has focus.
-                ActionHandler.getInstance().executeAction(NavigatorFacade.getFragmentInFocus2(), action)
+                ActionHandler.getInstance().executeAction(NavigatorFacade.getFragmentInFocus(), action)
             }
         }
     }

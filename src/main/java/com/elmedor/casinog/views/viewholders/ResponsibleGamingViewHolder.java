@@ -115,7 +115,7 @@ public final class ResponsibleGamingViewHolder extends R2DBaseViewHolder {
                         : ScreenRegistry.PresentationMode.DIALOG);
 
         ActionHandler.getInstance().executeAction(
-                NavigatorFacade.getFragmentByTag2(holder.getLabel()), payload);
+                NavigatorFacade.getFragmentByTag(holder.getLabel()), payload);
     }
 
     /**

@@ -223,7 +223,7 @@ class RomaniaCitizenshipViewHolder(view: View, key: String?, fragment: Fragment)
     private fun onCountryPickerClick(v: View) {
         countryContainer?.isEnabled = false
         CasinoAnalytics.sendContexts("other country picker")
-        NavigatorFacade.presentOverlay2(CitizenshipChoiceFragment.create(), Navigator.AnimationType.DEFAULT,
+        NavigatorFacade.presentOverlay(CitizenshipChoiceFragment.create(), Navigator.AnimationType.DEFAULT,
             object : Navigator.OnCompletedListener {
                 override fun onCompleted(result: Navigator.ActionResult) {
                     countryContainer?.isEnabled = true

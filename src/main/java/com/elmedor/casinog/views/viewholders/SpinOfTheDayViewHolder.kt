@@ -96,7 +96,7 @@ class SpinOfTheDayViewHolder : FragmentHolder, ResultCallback {
             // Check if user is self excluded
             val loggedUser = MfRAMService.getInstance().getLoggedInUser()
             if (loggedUser != null && loggedUser.isSelfExcluded) {
-                DialogUtils.showAlert(TextResources.translate("TXTCLI_Your_account_is_currently_unde_ELL_1"), NavigatorFacade.getFragmentInFocus2(), true)
+                DialogUtils.showAlert(TextResources.translate("TXTCLI_Your_account_is_currently_unde_ELL_1"), NavigatorFacade.getFragmentInFocus(), true)
             } else {
                 // Check if user is RM
                 val loggedUser = MfRAMService.getInstance()?.loggedInUser// not self excluded so show Bonus Game
