@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -258,7 +259,7 @@ public class GameLauncher {
                         variantName = args.getGameId();
                     }
 
-                    App.showToast(variantName + "\n\n" + closeReason, 1);
+                    App.showToast(variantName + "\n\n" + closeReason, Toast.LENGTH_LONG);
                 }
             }
 

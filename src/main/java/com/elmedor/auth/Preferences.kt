@@ -1,5 +1,6 @@
 package com.elmedor.auth
 
+import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.JsonObject
 import com.elmedor.casinog.App
@@ -205,9 +206,8 @@ class Preferences private constructor() : ListenerRegistry<MfPreferencesDelegate
 
 
     private fun getPrefs(): SharedPreferences {
-        // Mode 0 is MODE_PRIVATE. apply() updates memory at once, so a read straight after a set
-        // sees the new value.
-        return App.getAppContext().getSharedPreferences(PREFS_STR, 0)
+        // apply() updates memory at once, so a read straight after a set sees the new value.
+        return App.getAppContext().getSharedPreferences(PREFS_STR, Context.MODE_PRIVATE)
     }
 
     private val isTableThemeActive: Boolean

@@ -1,6 +1,7 @@
 package com.elmedor.core.poker
 
 import android.os.Build
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.elmedor.casinog.App
 import com.elmedor.casinog.analytics.CasinoAnalytics
@@ -487,7 +488,7 @@ object TableManager {
     }
 
     private fun showMessage(text: String) {
-        App.showToast(text, 1)
+        App.showToast(text, Toast.LENGTH_LONG)
     }
 
     private fun enqueueMessage(gameSeatInfo: GameSeatInfo) {
