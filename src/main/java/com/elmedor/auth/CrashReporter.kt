@@ -17,7 +17,7 @@ object CrashReporter {
     // Log event in Crashlytics
     //
     @JvmStatic
-    fun log2(text: String) {
+    fun log(text: String) {
         FirebaseCrashlytics.getInstance().log(text)
     }
 
@@ -26,7 +26,7 @@ object CrashReporter {
     //
     @JvmStatic
     fun logScreen(screenName: String) {
-        log2("INFO:  GAI -   Screen - evScreenName:$screenName")
+        log("INFO:  GAI -   Screen - evScreenName:$screenName")
     }
 
     //
@@ -51,8 +51,8 @@ object CrashReporter {
                 instance.recordException(it)
                 // Cycles through four keys. The fifth exception writes lastLoggedException1 with
                 // value "5 <signature>", overwriting the first.
-                setCustomKey2("lastLoggedException${++crashCounter % 4}", "$crashCounter $excSignature")
-                setCustomKey2("GPS availability status", MfSessionUtils.getPlayServicesErrorString())
+                setCustomKey("lastLoggedException${++crashCounter % 4}", "$crashCounter $excSignature")
+                setCustomKey("GPS availability status", MfSessionUtils.getPlayServicesErrorString())
             }
             }
         }
@@ -62,7 +62,7 @@ object CrashReporter {
     // Add custom key value to Crashlytics.
     //
     @JvmStatic
-    fun setCustomKey2(key: String, value: String) {
+    fun setCustomKey(key: String, value: String) {
         FirebaseCrashlytics.getInstance().setCustomKey(key, value)
     }
 

@@ -148,21 +148,21 @@ class FoundationKeys private constructor(context: Context) {
 
 
     companion object {
-        private var instance: FoundationKeys? = null
+        private var created: FoundationKeys? = null
 
         @JvmStatic
-        val instance2: FoundationKeys
-            get() = getOrCreate2(App.getAppContext())
+        val instance: FoundationKeys
+            get() = getOrCreate(App.getAppContext())
 
         /**
          * Creates the single instance on the first call. Later calls ignore the context they are
          * given.
          */
-        fun getOrCreate2(context: Context): FoundationKeys {
-            var result = instance
+        fun getOrCreate(context: Context): FoundationKeys {
+            var result = created
             if (result == null) {
                 result = FoundationKeys(context)
-                instance = result
+                created = result
             }
             return result
         }

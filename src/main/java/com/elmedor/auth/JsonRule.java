@@ -33,7 +33,7 @@ public abstract class JsonRule extends PageKey {
   // Tries the primary form first and falls back to the other one.
   @Nullable
   static JsonRule parse(@NonNull String name, @NonNull JsonElement element) {
-    OrderedLobbySection rule = OrderedLobbySection.fromJson2(name, element);
+    OrderedLobbySection rule = OrderedLobbySection.fromJson(name, element);
     return rule == null ? VirtualCategoryFilter.create(name, element) : rule;
   }
 

@@ -26,7 +26,7 @@ object MfAppConfig : AppConfig() {
     }
 
     @JvmStatic
-    fun getEnvironmentName2(): String {
+    fun getEnvironmentName(): String {
         // Reverses the mapping above, so PYRE_QA_116 gives "qa_116".
         return environment.name.removePrefix("PYRE_").lowercase()
     }

@@ -111,7 +111,7 @@ object MfConfigService : ListenerRegistry<MfConfigServiceDelegate>() {
             }
             // Written under the same key on every update, with both the account and IP country
             // pairs.
-            CrashReporter.setCustomKey2("geoCountryCode", "CountryCode: " + countryCode + "/" +
+            CrashReporter.setCustomKey("geoCountryCode", "CountryCode: " + countryCode + "/" +
                     countryName + " IpCountryCode: " + ipCountryCode + "/" + ipCountryName)
             // Delegates get only the account country code and name; the IP values go to the log
             // and crash key alone.

@@ -46,7 +46,7 @@ object MfGamesService {
     /**
      * Maps each section query code to the JSON configuration of its query argument.
      */
-    private fun buildQueryMap2(sectionKeys: List<String>?): Map<String, String> {
+    private fun buildQueryMap(sectionKeys: List<String>?): Map<String, String> {
         val queryMap = mutableMapOf<String, String>()
         val queryConfiguration = MfLobbyService.getInstance().queryJson.asObject()
         // A null sectionKeys means every section is queried.
@@ -127,7 +127,7 @@ object MfGamesService {
         fetchJob = CoroutineScope(scope).launch(start = CoroutineStart.LAZY) {
 
             val results = ConcurrentHashMap<String, JsonObject>()
-            var queryMap = buildQueryMap2(sectionKeys);
+            var queryMap = buildQueryMap(sectionKeys);
             val jobs = queryMap.map { (key, queryQualifier) ->
                 async {
                     // Cached keys are skipped unless forced, so they produce no result and keep

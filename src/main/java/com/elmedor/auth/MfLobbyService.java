@@ -79,9 +79,6 @@ public final class MfLobbyService extends ListenerRegistry<LobbyListener2> {
         return instance;
     }
 
-    public static MfLobbyService getInstance2() {
-        return instance;
-    }
 
     public void addListener(@NonNull LobbyListener2 listener) {
         register(listener);

@@ -139,7 +139,7 @@ object MfLogger {
             // AppLog gets the level and the padded category separately. The text carries only the
             // symbol, the message and any tags.
             AppLog.log(level, category.tag.padEnd(4), formatted)
-            CrashReporter.log2(formatted)
+            CrashReporter.log(formatted)
         }
     }
 

@@ -250,7 +250,7 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
             @Override
             public void onToggleChanged(boolean showPlayMoney) {
                 MfLobbyService.getInstance().resetConfigCache();
-                PokerLobbyManager.INSTANCE.clearItems2();
+                PokerLobbyManager.INSTANCE.clearItems();
             }
         };
         // The warning shows unless the environment name maps to production and the non-production
@@ -799,15 +799,15 @@ public final class MfRAMService extends ListenerRegistry<LobbyListener> implemen
         logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("internalBuild", 20, MfLogger.formatFlag(settings.getInternalBuild())));
 
         if (MfLogger.debugBuild) {
-            logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("ua_appKey", 20, FoundationKeys.getInstance2().getAppKey()));
+            logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("ua_appKey", 20, FoundationKeys.getInstance().getAppKey()));
             // secret values are never written to the log
             logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("ua_appSecret", 20, "***"));
             logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("af_devKey", 20, "***"));
-            logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("ga_trackerId", 20, FoundationKeys.getInstance2().getTrackerId()));
-            logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("oneTrustAppId", 20, FoundationKeys.getInstance2().getOneTrustAppId()));
+            logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("ga_trackerId", 20, FoundationKeys.getInstance().getTrackerId()));
+            logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("oneTrustAppId", 20, FoundationKeys.getInstance().getOneTrustAppId()));
         }
 
-        logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("oneTrustEndpoint", 20, FoundationKeys.getInstance2().getOneTrustEndpoint()));
+        logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("oneTrustEndpoint", 20, FoundationKeys.getInstance().getOneTrustEndpoint()));
         logger.logInfo(this, moduleTag, () -> StringUtils.formatWithSuffixAt("onelink", 20,
             App.getAppContext().getString(uspa.elmedor.casino.R.string.one_link_prefix)));
         for (String updateUrl : App.getAppContext().getResources().getStringArray(uspa.elmedor.casino.R.array.update_urls)) {

@@ -59,17 +59,17 @@ class MfSrvDelegate : SrvDelegate() {
     }
 
     override fun getAppCfgBool(key: String, defVal: Boolean): Boolean {
-        return JsonUtils.getBoolean(MfLobbyService.getInstance2().cfg, key, defVal)
+        return JsonUtils.getBoolean(MfLobbyService.getInstance().cfg, key, defVal)
     }
 
     override fun getAppCfgLong(key: String, defVal: Long): Long {
-        return JsonUtils.getLong(MfLobbyService.getInstance2().cfg, key, defVal)
+        return JsonUtils.getLong(MfLobbyService.getInstance().cfg, key, defVal)
     }
 
     override fun getAppCfgString(key: String, defVal: String): String {
         // A missing string key falls back to defVal here, while the Boolean and Long readers pass
         // their defaults to JsonUtils.
-        return JsonUtils.getString(MfLobbyService.getInstance2().cfg, key) ?: defVal
+        return JsonUtils.getString(MfLobbyService.getInstance().cfg, key) ?: defVal
     }
 
     override fun getAppName(): String {

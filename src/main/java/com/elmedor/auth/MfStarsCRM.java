@@ -100,7 +100,7 @@ public class MfStarsCRM extends ListenerRegistry<MfStarsCRMModelDelegate> {
             responseCallback.onResult(null, null, new com.elmedor.mpsrv.Error((short) -1, ""));
             return;
         }
-        String mappedZone = FoundationKeys.getInstance2().readStarsCrmValue(zone);
+        String mappedZone = FoundationKeys.getInstance().readStarsCrmValue(zone);
         String zoneKey = buildZoneKey(mappedZone);
         String cachedUrl = this.zoneData.get(zoneKey);
         if (!TextUtils.isEmpty(cachedUrl)) {
@@ -270,7 +270,7 @@ public class MfStarsCRM extends ListenerRegistry<MfStarsCRMModelDelegate> {
     public void collectRequestParams(@Nullable String zone, boolean wrapped, @NonNull final ResponseCallback responseCallback) {
         final MfRAMService mfRAMService = MfRAMService.getInstance();
         final HashMap map = new HashMap();
-        map.put("b", FoundationKeys.getInstance2().getBrand());
+        map.put("b", FoundationKeys.getInstance().getBrand());
         map.put("s", BrandLicense.getActiveLicense().getName());
         map.put("v", App.getLanguageCode());
         map.put("p", DisplayUtils.isTablet() ? "androidtablet" : "androidphone");

@@ -352,5 +352,5 @@ object MoneyFormatter {
     }
 }
 
-fun Long.formatMoneyString2(currency: Currency, withDecimalSeparator: Int): String =
+fun Long.formatMoneyString(currency: Currency, withDecimalSeparator: Int): String =
     MoneyFormatter.formatMoneyString(this, currency, withDecimalSeparator)

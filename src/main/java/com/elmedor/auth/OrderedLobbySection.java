@@ -105,7 +105,7 @@ public class OrderedLobbySection extends OrderedTagConfig {
     }
 
     @Nullable
-    static OrderedLobbySection fromJson2(@NonNull String key, @NonNull JsonElement value) {
+    static OrderedLobbySection fromJson(@NonNull String key, @NonNull JsonElement value) {
         if (value.isJsonObject()) {
             JsonObject obj = JsonUtils.asObject(value);
             // Accepts either an object holding the list under "^" or a bare array; anything else

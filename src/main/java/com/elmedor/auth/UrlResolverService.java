@@ -149,7 +149,7 @@ public class UrlResolverService extends ListenerRegistry<MfUrlResolverServiceDel
                 if (env == PYREnvironment.PYRE_PR) {
                     fallbackUrl = "https://crm.casino.example/crmservice/content/";
                 } else {
-                    fallbackUrl = "https" + String.format("://crm.casino.%s.example/crmservice/content/", MfAppConfig.getEnvironmentName2());
+                    fallbackUrl = "https" + String.format("://crm.casino.%s.example/crmservice/content/", MfAppConfig.getEnvironmentName());
                 }
                 break;
             case "mc_casino_container":

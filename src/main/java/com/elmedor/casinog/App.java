@@ -392,7 +392,7 @@ public class App extends ExternalActivityApplication {
         // The null check makes initialisation run once per process even if this is called again.
         if(appsFlyerListener == null) {
             AppsFlyerLib appsFlyer = AppsFlyerLib.getInstance();
-            FoundationKeys keys = FoundationKeys.getInstance2();
+            FoundationKeys keys = FoundationKeys.getInstance();
             // The id is read once, when the listener is created, and captured by the callbacks
             // below. If it is empty at that moment, conversion data is kept in attributionData
             // until reportPendingConversionData reads the id again.
@@ -1205,7 +1205,7 @@ public class App extends ExternalActivityApplication {
     public void initOneTrust() {
         if (oneTrustSdk == null && MfLobbyService.getInstance().isOneTrust()) {
             oneTrustSdk = new OTPublishersHeadlessSDK(this);
-            FoundationKeys foundationKeys = FoundationKeys.getInstance2();
+            FoundationKeys foundationKeys = FoundationKeys.getInstance();
             String endpoint = foundationKeys.getOneTrustEndpoint();
             String appId = foundationKeys.getOneTrustAppId();
             if (endpoint != null && appId != null) {
@@ -1308,7 +1308,7 @@ public class App extends ExternalActivityApplication {
         // Lazily created under the method lock. Requires onCreate to have set analytics. Automatic
         // activity and exception reporting are turned off.
         if (tracker == null) {
-            tracker = analytics.newTracker(FoundationKeys.getInstance2().getTrackerId());
+            tracker = analytics.newTracker(FoundationKeys.getInstance().getTrackerId());
             tracker.enableAutoActivityTracking(false);
             tracker.enableExceptionReporting(false);
         }
@@ -1748,7 +1748,7 @@ public class App extends ExternalActivityApplication {
     @Override
     public void onLogCustomKey(@NonNull String key, @NonNull String value) {
         super.onLogCustomKey(key, value);
-        CrashReporter.setCustomKey2(key, value);
+        CrashReporter.setCustomKey(key, value);
     }
 
     @Override
@@ -1774,7 +1774,7 @@ public class App extends ExternalActivityApplication {
         if (!userAgentLogged) {
             userAgentLogged = true;
 
-            CrashReporter.setCustomKey2("userAgent", webView.getSettings().getUserAgentString());
+            CrashReporter.setCustomKey("userAgent", webView.getSettings().getUserAgentString());
         }
     }
 
@@ -1836,7 +1836,7 @@ public class App extends ExternalActivityApplication {
             String operator = telephonyManager.getNetworkOperator();
             operator += " - " + telephonyManager.getNetworkOperatorName();
             if (StringUtils.isNonEmptyString(operator)) {
-                CrashReporter.setCustomKey2("networkOperator", operator);
+                CrashReporter.setCustomKey("networkOperator", operator);
             }
 
         }

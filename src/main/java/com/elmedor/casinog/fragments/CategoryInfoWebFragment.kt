@@ -46,7 +46,7 @@ class CategoryInfoWebFragment : WebScreenFragment() {
                     // mail. Mail links are checked first and never reach the path test.
                     if (StringUtils.nullToEmpty(url?.scheme).startsWith("mailto")
                     ) {
-                        DeepLinkHandler2.handleMailTo2(url.toString(), this@CategoryInfoWebFragment.webView)
+                        DeepLinkHandler2.handleMailTo(url.toString(), this@CategoryInfoWebFragment.webView)
                         return true
                     }
                     // A link stays in the WebView only when its path ends with the path of this

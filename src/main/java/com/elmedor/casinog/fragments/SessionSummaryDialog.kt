@@ -17,7 +17,7 @@ import com.elmedor.auth.ScreenRegistry.PresentationMode
 import com.elmedor.auth.StyleManager2
 import com.elmedor.core.action.ActionHandler
 import com.elmedor.core.action.ScreenActionHandler
-import com.elmedor.auth.formatMoneyString2
+import com.elmedor.auth.formatMoneyString
 import com.elmedor.mf.license.BrandLicense
 import com.elmedor.mpbba.api.Navigator
 import com.elmedor.mpsrv.PYRLimitType
@@ -137,24 +137,24 @@ class SessionSummaryDialog(
                     // section is removed from layout.
                     if (status.sessionStatusBalancesAvailable) {
                         root.visibility = View.VISIBLE
-                        amountBalance.text = status.getBalance().formatMoneyString2(
+                        amountBalance.text = status.getBalance().formatMoneyString(
                             Currency.CurrencyInfoFactory.fromCode(status.getCurrency()),
                             1
                         )
-                        amountWagers.text = status.wager.formatMoneyString2(
+                        amountWagers.text = status.wager.formatMoneyString(
                             Currency.CurrencyInfoFactory.fromCode(status.getCurrency()),
                             1
                         )
-                        amountWin.text = status.win.formatMoneyString2(
+                        amountWin.text = status.win.formatMoneyString(
                             Currency.CurrencyInfoFactory.fromCode(status.getCurrency()),
                             1
                         )
-                        amountLoss.text = status.loss.formatMoneyString2(
+                        amountLoss.text = status.loss.formatMoneyString(
                             Currency.CurrencyInfoFactory.fromCode(status.getCurrency()),
                             1
                         )
                         // The net result is win minus loss, e.g. win 30 and loss 45 give -15.
-                        amountWinLoss.text = (status.win - status.loss).formatMoneyString2(
+                        amountWinLoss.text = (status.win - status.loss).formatMoneyString(
                             Currency.CurrencyInfoFactory.fromCode(status.getCurrency()),
                             1
                         )
@@ -169,17 +169,17 @@ class SessionSummaryDialog(
                         with(gamingLimitsInfo) {
                             when (limitInfo.type) {
                                 PYRLimitType.PYRLT_DailyDepositLimit -> infoDailyDeposit.text =
-                                    limitInfo.amount.formatMoneyString2(
+                                    limitInfo.amount.formatMoneyString(
                                         Currency.CurrencyInfoFactory.fromCode(limitInfo.currency),
                                         0
                                     )
                                 PYRLimitType.PYRLT_WeeklyDepositLimit -> infoWeeklyDeposit.text =
-                                    limitInfo.amount.formatMoneyString2(
+                                    limitInfo.amount.formatMoneyString(
                                         Currency.CurrencyInfoFactory.fromCode(limitInfo.currency),
                                         0
                                     )
                                 PYRLimitType.PYRLT_MonthlyDepositLimit -> infoMonthlyDeposit.text =
-                                    limitInfo.amount.formatMoneyString2(
+                                    limitInfo.amount.formatMoneyString(
                                         Currency.CurrencyInfoFactory.fromCode(limitInfo.currency),
                                         0
                                     )
@@ -197,7 +197,7 @@ class SessionSummaryDialog(
                                     "TXTCLI_N0_hours",
                                     (limitInfo.amount / 60).toString()
                                 )
-                                PYRLimitType.PYRLT_AutoWithdrawalLimit -> infoWithdrawalLimits.text = limitInfo.amount.formatMoneyString2(
+                                PYRLimitType.PYRLT_AutoWithdrawalLimit -> infoWithdrawalLimits.text = limitInfo.amount.formatMoneyString(
                                     Currency.CurrencyInfoFactory.fromCode(limitInfo.currency),
                                     1
                                 )

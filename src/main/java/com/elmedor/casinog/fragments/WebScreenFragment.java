@@ -415,7 +415,7 @@ public class WebScreenFragment extends BaseNavigationFragment {
                         // Use the action handler instead of the deeplink handler.
                         consumed = true;
                     } else if (scheme.startsWith("mailto")) {
-                        DeepLinkHandler2.handleMailTo2(uri.toString(), webView);
+                        DeepLinkHandler2.handleMailTo(uri.toString(), webView);
                         consumed = true;
                     } else if (!shouldOverrideLoad(webView, uri)) {
                         // Custom-scheme links stay consumed even if the handler rejects them, so

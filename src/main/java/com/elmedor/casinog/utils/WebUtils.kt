@@ -249,7 +249,7 @@ object WebUtils {
 
             "mailto" -> {
                 didHandleUrl = if (uri.toString().isNotBlank()) {
-                    DeepLinkHandler2.handleMailTo2(uri.toString(), view)
+                    DeepLinkHandler2.handleMailTo(uri.toString(), view)
                     true
                 } else {
                     false

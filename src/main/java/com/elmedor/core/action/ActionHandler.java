@@ -766,7 +766,7 @@ public class ActionHandler {
 			baseUri = builder.build();
 			urlSpec = baseUri.toString();
 
-			openExternalUrl2(screenRecord, urlSpec);
+			openExternalUrl(screenRecord, urlSpec);
 
 		} else {
 			DialogUtils.showMessage(e.getErrStr(), fragment, true);
@@ -776,13 +776,13 @@ public class ActionHandler {
 	private static void onExternalUrlReceived(MfScreenDesc screenRecord, Fragment fragment, Object callObj, Object o, com.elmedor.mpsrv.Error e) {
 		if ((e == null) && (o != null)) {
 			String urlSpec = (String)o;
-			openExternalUrl2(screenRecord, urlSpec);
+			openExternalUrl(screenRecord, urlSpec);
 		} else {
 			DialogUtils.showMessage(e.getErrStr(), fragment, true);
 		}
 	}
 
-	public static void openExternalUrl2(@NonNull MfScreenDesc screenRecord, @NonNull String urlSpec) {
+	public static void openExternalUrl(@NonNull MfScreenDesc screenRecord, @NonNull String urlSpec) {
 		// Marked handled before the URL is opened.
 		getInstance().markHandled(screenRecord.getScreenId());
 

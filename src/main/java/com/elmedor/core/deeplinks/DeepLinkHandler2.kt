@@ -77,7 +77,7 @@ object DeepLinkHandler2 {
     }
 
     @JvmStatic
-    fun handleMailTo2(mailToUrl: String, webView: WebView?) {
+    fun handleMailTo(mailToUrl: String, webView: WebView?) {
         webView?.let {
             try {
                 val intent = Intent(Intent.ACTION_SENDTO)
@@ -478,7 +478,7 @@ object DeepLinkHandler2 {
         if (url is Uri || url is String) {
             if (urlString.isNotBlank()) {
                 val location = MfScreenDesc("sn.external-web-page", 0, -1)
-                ActionHandler.openExternalUrl2(location, urlString)
+                ActionHandler.openExternalUrl(location, urlString)
             }
         }
     }

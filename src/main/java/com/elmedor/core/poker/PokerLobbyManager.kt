@@ -60,7 +60,7 @@ import java.math.BigInteger
  */
 object PokerLobbyManager : ListenerRegistry<MfPokerDelegate>() {
 
-    fun clearItems2() {
+    fun clearItems() {
         // Clears each provider's items but keeps the providers in the map.
         val iterator = itemListsByKey.values.iterator()
 
