@@ -43,22 +43,22 @@ public abstract class MfPokerDelegate {
 
     }
 
-    public void onBrandedLobbyData(long queueId, @NotNull Lobby.BrandedLobbyData data) {
+    public void onBrandedLobbyData(long brandId, @NotNull Lobby.BrandedLobbyData data) {
 
     }
 
-    public void onTableNameChanged(long manager, @NotNull String name) {
+    public void onTableNameChanged(long tableId, @NotNull String tableDesc) {
 
     }
 
-    public void onTableJoined(long manager, @NotNull String armyClaim) {
+    public void onTableJoined(long gameId, @NotNull String buyInInfo) {
 
     }
 
     /**
      * Carries an id and a string, unlike onTableClosed, which carries neither.
      */
-    public void onTableLeft(long manager, @NotNull String armyClaim) {
+    public void onTableLeft(long tournamentId, @NotNull String summaryInfo) {
 
     }
 
@@ -70,7 +70,7 @@ public abstract class MfPokerDelegate {
 
     }
 
-    public void onSeatTaken(long manager) {
+    public void onSeatTaken(long lobbyId) {
 
     }
 
@@ -82,7 +82,7 @@ public abstract class MfPokerDelegate {
 
     }
 
-    public void onHandEnded(long manager) {
+    public void onHandEnded(long lobbyId) {
 
     }
 
@@ -98,7 +98,7 @@ public abstract class MfPokerDelegate {
 
     }
 
-    public void onSideGameStatus(long agcId, boolean bCanChangeGwm, boolean armyClaim, @NotNull String armyEnemy, @NotNull String tsId, PKRSideGameType type, PKRSideGameStatusType sideGwmStatus) {
+    public void onSideGameStatus(long gameId, boolean visible, boolean showNudge, @NotNull String topText, @NotNull String bottomText, PKRSideGameType gameType, PKRSideGameStatusType gameStatus) {
 
     }
 
@@ -110,7 +110,7 @@ public abstract class MfPokerDelegate {
 
     }
 
-    public void onPlayerInfo(long agcId, @NotNull String playerId, @NotNull String armyClaim, @NotNull String email, long agwId) {
+    public void onPlayerInfo(long gameId, @NotNull String category, @NotNull String action, @NotNull String label, long value) {
 
     }
 
@@ -118,11 +118,11 @@ public abstract class MfPokerDelegate {
 
     }
 
-    public void onLobbyList(long agcId, VectorLobbyListInfo armyClaim) {
+    public void onLobbyList(long brandId, VectorLobbyListInfo lobbyList) {
 
     }
 
-    public void onLobbyNameChanged(long agcId, @NotNull String armyClaim) {
+    public void onLobbyNameChanged(long requestId, @NotNull String message) {
 
     }
 
@@ -133,7 +133,7 @@ public abstract class MfPokerDelegate {
 
     }
 
-    public void onAnteUpdate(@NotNull PokerGameKey gameKey, long agwId) {
+    public void onAnteUpdate(@NotNull PokerGameKey gameKey, long value) {
 
     }
 
@@ -145,7 +145,7 @@ public abstract class MfPokerDelegate {
 
     }
 
-    public void onPlayersUpdate(int stake, @NotNull List<String> list, List<String> list2, boolean allSeatsTaken) {
+    public void onPlayersUpdate(int playerCount, @NotNull List<String> seatedNames, List<String> waitingNames, boolean isFinal) {
 
     }
 
@@ -153,55 +153,55 @@ public abstract class MfPokerDelegate {
 
     }
 
-    public void onAutoMuckChanged(long msgId, boolean canPost) {
+    public void onAutoMuckChanged(long gameId, boolean actionRequired) {
 
     }
 
-    public void onSitOutChanged(long msgId, boolean canPost) {
+    public void onSitOutChanged(long gameId, boolean addOnOpen) {
 
     }
 
-    public void onBuyInChanged(long msgId, boolean canGoAllIn) {
+    public void onBuyInChanged(long gameId, boolean addStacksOpen) {
 
     }
 
-    public void onCardsDealt(long agcId, byte tableInfo, VectorGameManagerCard agwId) {
+    public void onCardsDealt(long gameId, byte cardNum, VectorGameManagerCard cards) {
 
     }
 
-    public void onTurnStarted(long agwId) {
+    public void onTurnStarted(long gameId) {
 
     }
 
-    public void onPotUpdated(long agcId, long size) {
+    public void onPotUpdated(long gameId, long messageId) {
 
     }
 
-    public void onTimeoutWarning(long time) {
+    public void onTimeoutWarning(long gameId) {
 
     }
 
-    public void onTimeout(long agwId) {
+    public void onTimeout(long gameId) {
 
     }
 
-    public void onStraddleChanged(long agwId, boolean isCheck) {
+    public void onStraddleChanged(long gameId, boolean rebuyOpen) {
 
     }
 
-    public void onGameMessage(long agcId, GameManager.Message message) {
+    public void onGameMessage(long gameId, GameManager.Message message) {
 
     }
 
-    public void onSittingChanged(long players, boolean checkpoint) {
+    public void onSittingChanged(long gameId, boolean showdownRound) {
 
     }
 
-    public void onChatMessage(long agcId, String message, boolean isNotify) {
+    public void onChatMessage(long gameId, String buyInInfo, boolean show) {
 
     }
 
-    public void onPrivateMessage(long agcId, GameManager.Message message) {
+    public void onPrivateMessage(long gameId, GameManager.Message message) {
 
     }
 
@@ -212,7 +212,7 @@ public abstract class MfPokerDelegate {
 
     }
 
-    public void onGameStopped(long msgId) {
+    public void onGameStopped(long requestId) {
 
     }
 

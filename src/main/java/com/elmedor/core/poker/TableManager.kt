@@ -207,19 +207,20 @@ object TableManager {
             }
         }
 
-        override fun onAutoMuckChanged(gameId: Long, locked: Boolean) {
+        override fun onAutoMuckChanged(gameId: Long, actionRequired: Boolean) {
             // The lock flag is stored only when the table is open. The queue entry below is added
             // or removed either way.
             val indexOfTable: Int = TableManager.indexOfTable(gameId.toString(), 1)
             if (indexOfTable >= 0) {
-                TableManager.tables[indexOfTable].setLocked(locked)
+                TableManager.tables[indexOfTable].setLocked(actionRequired)
                 for (tableListener in listeners) {
-                    tableListener.onTableSelected(indexOfTable, locked)
+                    tableListener.onTableSelected(indexOfTable, actionRequired)
                 }
             }
-            // A kind 0 entry with stamp 0 holds the queue head while locked is true. It carries no
-            // message, so it shows nothing and only blocks later entries until locked turns false.
-            if (locked) {
+            // A kind 0 entry with stamp 0 holds the queue head while actionRequired is true. It
+            // carries no message, so it shows nothing and only blocks later entries until
+            // actionRequired turns false.
+            if (actionRequired) {
                 TableManager.enqueueMessage(GameSeatInfo(gameId, 0, 0L))
             } else {
                 TableManager.removePendingMessage(gameId, 0, 0L)
@@ -227,7 +228,7 @@ object TableManager {
             TableManager.processPendingMessages()
         }
 
-        override fun onSitOutChanged(gameId: Long, sittingOut: Boolean) {
+        override fun onSitOutChanged(gameId: Long, addOnOpen: Boolean) {
             val indexOfTable: Int = TableManager.indexOfTable(gameId.toString(), 1)
             // indexOfTable returns -1 for an unknown game, and that never equals selectedIndex,
             // which stays at 0 or above. Only the selected table is refreshed.
@@ -314,7 +315,7 @@ object TableManager {
             }
         }
 
-        override fun onStraddleChanged(gameId: Long, enabled: Boolean) {
+        override fun onStraddleChanged(gameId: Long, rebuyOpen: Boolean) {
             val indexOfTable: Int = TableManager.indexOfTable(gameId.toString(), 1)
             if (indexOfTable == TableManager.selectedIndex) {
                 for (tableListener in listeners) {
@@ -394,10 +395,10 @@ object TableManager {
             TableManager.processPendingMessages()
         }
 
-        override fun onSittingChanged(gameId: Long, sitting: Boolean) {
-            // A kind 2 entry with stamp 0 blocks the queue while sitting is true, the same way the
-            // auto-muck entry does.
-            if (sitting) {
+        override fun onSittingChanged(gameId: Long, showdownRound: Boolean) {
+            // A kind 2 entry with stamp 0 blocks the queue while showdownRound is true, the same
+            // way the auto-muck entry does.
+            if (showdownRound) {
                 reportShowdown(gameId)
                 TableManager.enqueueMessage(GameSeatInfo(gameId, 2, 0L))
             } else {
