@@ -197,14 +197,14 @@ public class GameLauncher {
      * The failure handler runs first, and the session callback is still called with the same
      * error.
      */
-    private static void onLaunchResult(MfGameLaunchArguments launchPayload, Object obj, Object iObj, Error error) {
+    private static void onLaunchResult(MfGameLaunchArguments launchPayload, Object tag, Object result, Error error) {
         if (error != null) {
-            CasinoGameLauncher.handleLaunchFailure(launchPayload, error, iObj, launchPayload.getGameId(), false);
+            CasinoGameLauncher.handleLaunchFailure(launchPayload, error, result, launchPayload.getGameId(), false);
         }
 
         ResponseCallback callback = launchPayload.getSession();
         if (callback != null) {
-            callback.onResult(obj, iObj, error);
+            callback.onResult(tag, result, error);
         }
 
     }
@@ -277,8 +277,8 @@ public class GameLauncher {
         }
 
         // The progress view is removed after a fixed 2850 ms, whatever the state of the launch.
-        CasinoGameLauncher.fetchLaunchTarget(args, (obj, iObj, error1) -> {
-            onLaunchResult(args, obj, iObj, error1);
+        CasinoGameLauncher.fetchLaunchTarget(args, (launchTag, launchResult, launchError) -> {
+            onLaunchResult(args, launchTag, launchResult, launchError);
         });
         if (progress != null && AssertUtils.assertAllNotNull(parent)) {
             App.mainHandler.postDelayed(() -> {
@@ -321,8 +321,8 @@ public class GameLauncher {
 
             View activeProgress = progressView;
             ViewGroup activeContainer = rootLayout;
-            MfRAMService.getInstance().fetchLoginTokens((obj, iObj, error) -> {
-                this.onLobbyResponse(args, activeProgress, activeContainer, obj, iObj, error);
+            MfRAMService.getInstance().fetchLoginTokens((tag, result, error) -> {
+                this.onLobbyResponse(args, activeProgress, activeContainer, tag, result, error);
             });
         }
 

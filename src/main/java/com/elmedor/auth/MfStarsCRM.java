@@ -301,7 +301,7 @@ public class MfStarsCRM extends ListenerRegistry<MfStarsCRMModelDelegate> {
         }
         // Every key and value in this map must be a String, because the loop below casts each
         // entry.
-        Map map = (Map) EmailValidator.castTo(value);
+        Map map = EmailValidator.castTo(value);
         // Start time is taken here, so the reported load time covers only the service call.
         final long startMillis = System.currentTimeMillis();
         if (!wrapped) {

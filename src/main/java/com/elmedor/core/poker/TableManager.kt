@@ -877,10 +877,10 @@ object TableManager {
                         screenOrientation = ScreenOrientation.SENSOR
                     }
                     if (selectedTable.isDealGame) {
-                        val resolveLaunchRecord2: GameType? = selectedTable.resolveLaunchRecord()
-                        if (resolveLaunchRecord2 != null) {
+                        val resolveLaunchRecord: GameType? = selectedTable.resolveLaunchRecord()
+                        if (resolveLaunchRecord != null) {
                             screenOrientation =
-                                OrientationHelper.getScreenOrientation(resolveLaunchRecord2)
+                                OrientationHelper.getScreenOrientation(resolveLaunchRecord)
                         }
                     }
                 }
@@ -888,10 +888,10 @@ object TableManager {
                 screenOrientation = ScreenOrientation.SENSOR
             }
         }
-        val selectedTable2 = selectedTable
-        if (selectedTable2 != null) {
-            if (selectedTable2.isTheDeal) {
-                val miniGameInfo = selectedTable2.miniGameInfo
+        val selectedTable = selectedTable
+        if (selectedTable != null) {
+            if (selectedTable.isTheDeal) {
+                val miniGameInfo = selectedTable.miniGameInfo
                 if (miniGameInfo?.miniGameType == PYRMiniGameType.PYRMT_TheDeal2
                     && MfRAMService.getInstance().isTheDeal2PortraitEnabled()
                 ) {

@@ -372,8 +372,8 @@ public final class TableTextFormatter {
    public static CharSequence formatTableStakes(@NotNull TournamentSnapshot snapshot, @NotNull String currencyCode, @NotNull JsonObject style) {
       CharSequence stakes;
       if (snapshot.getButtonBlind()) {
-         // Snapshots use getMaxBet2 for the button blind, while GameItem uses getHiBet.
-         stakes = formatButtonBlind(snapshot.getMaxBet2(), currencyCode, style);
+         // Snapshots use their getHiBet for the button blind, as GameItem does.
+         stakes = formatButtonBlind(snapshot.getHiBet(), currencyCode, style);
       } else {
          stakes = formatBlindsFromStrings(snapshot.getBlinds(), currencyCode, style, true);
       }

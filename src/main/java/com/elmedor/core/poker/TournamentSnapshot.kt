@@ -54,7 +54,7 @@ class TournamentSnapshot(
      * This is the hi bet with the buy-in fallback. It differs from maxBet, which is taken from the
      * cap.
      */
-    val maxBet2: Long
+    val hiBet: Long
     val blinds: List<String>
 
     val playMoney: Boolean
@@ -145,7 +145,7 @@ class TournamentSnapshot(
         // A zero or negative bet falls back to the buy-in. With loBet 0 and minBuyIn 500, minBet
         // is 500; with loBet 20 it stays 20.
         minBet = if (0L < itemBetLo) itemBetLo else itemBuyInLo
-        maxBet2 = if (0L < itemBetHi) itemBetHi else itemBuyInHi
+        hiBet = if (0L < itemBetHi) itemBetHi else itemBuyInHi
         blinds = VectorConverters.int64sToList(item.blinds)
 
         playMoney = item.isPlayMoney

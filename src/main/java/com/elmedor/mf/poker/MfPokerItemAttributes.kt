@@ -189,7 +189,7 @@ data class MfPokerItemAttributes(
     /**
      * Null snapshot fields get fixed defaults: Unknown or None enums, empty strings,
      * NGTournSpeed_Slow for speed, and PKRIT_Unknown's toString for gameTypeName. Buy-ins add rake
-     * as in the GameItem constructor. hiBet falls back to maxBuyIn when maxBet2 is not positive,
+     * as in the GameItem constructor. hiBet falls back to maxBuyIn when the snapshot's hiBet is not positive,
      * and cap comes from maxBet.
      */
     constructor(snapshot: TournamentSnapshot, readTournGroup: Boolean = false) : this(
@@ -205,7 +205,7 @@ data class MfPokerItemAttributes(
             snapshot.minBuyIn + snapshot.rake, // minBuyIn
             snapshot.maxBuyIn + snapshot.rake, // maxBuyIn
             if (snapshot.minBet > 0) snapshot.minBet else snapshot.minBuyIn, // loBet
-            if (snapshot.maxBet2 > 0) snapshot.maxBet2 else snapshot.maxBuyIn, // hiBet
+            if (snapshot.hiBet > 0) snapshot.hiBet else snapshot.maxBuyIn, // hiBet
             snapshot.playMoney, // isPlayMoney
             snapshot.currency, // currency
             snapshot.fppBuyIn, // fppBuyIn
