@@ -639,7 +639,7 @@ public class ActionHandler {
 		// null.
 		if (AssertUtils.assertAllNotNull(type, screenRecord) && AssertUtils.assertNotNull(screenRecord.getRedirectorTag())) {
 			UrlResolverService.getInstance().resolve(
-				screenRecord.getRedirectorTag(), type, (callObj, o, e) -> onWebTokenReceived(screenRecord, fragment, callObj, o, e));
+				screenRecord.getRedirectorTag(), type, (tag, url, error) -> onWebTokenReceived(screenRecord, fragment, tag, url, error));
 		}
 	}
 
@@ -647,7 +647,7 @@ public class ActionHandler {
 		PYRWebTokenType type = PYRWebTokenType.PYRT_None;
 		if (AssertUtils.assertAllNotNull(type, screenRecord) && AssertUtils.assertNotNull(screenRecord.getRedirectorTag())) {
 			UrlResolverService.getInstance().resolve(
-				screenRecord.getRedirectorTag(), type, (callObj, o, e) -> onExternalUrlReceived(screenRecord, fragment, callObj, o, e));
+				screenRecord.getRedirectorTag(), type, (tag, url, error) -> onExternalUrlReceived(screenRecord, fragment, tag, url, error));
 		}
 
 		// The screen is reported even when no URL request was made. Screens without a path are
@@ -747,13 +747,13 @@ public class ActionHandler {
 		DialogUtils.showMessageWithAction(text, null, true, onDismiss);
 	}
 
-	private static void onWebTokenReceived(MfScreenDesc screenRecord, Fragment fragment, Object callObj, Object o, com.elmedor.mpsrv.Error e) {
+	private static void onWebTokenReceived(MfScreenDesc screenRecord, Fragment fragment, Object tag, Object url, com.elmedor.mpsrv.Error error) {
 		// Success requires no error and a String result.
-		if ((e == null) && (o instanceof String)) {
+		if ((error == null) && (url instanceof String)) {
 			MfRAMService ram = MfRAMService.getInstance();
 
 			String buildVersion = "3.67.20";
-			String urlSpec = (String)o;
+			String urlSpec = (String)url;
 			// cVer is replaced in the URL. The parameters below are appended, so existing
 			// parameters with the same names are kept alongside them.
 			urlSpec = NetworkUtils.replaceQueryParam(urlSpec, "cVer", buildVersion);
@@ -769,16 +769,16 @@ public class ActionHandler {
 			openExternalUrl(screenRecord, urlSpec);
 
 		} else {
-			DialogUtils.showMessage(e.getErrStr(), fragment, true);
+			DialogUtils.showMessage(error.getErrStr(), fragment, true);
 		}
 	}
 
-	private static void onExternalUrlReceived(MfScreenDesc screenRecord, Fragment fragment, Object callObj, Object o, com.elmedor.mpsrv.Error e) {
-		if ((e == null) && (o != null)) {
-			String urlSpec = (String)o;
+	private static void onExternalUrlReceived(MfScreenDesc screenRecord, Fragment fragment, Object tag, Object url, com.elmedor.mpsrv.Error error) {
+		if ((error == null) && (url != null)) {
+			String urlSpec = (String)url;
 			openExternalUrl(screenRecord, urlSpec);
 		} else {
-			DialogUtils.showMessage(e.getErrStr(), fragment, true);
+			DialogUtils.showMessage(error.getErrStr(), fragment, true);
 		}
 	}
 
