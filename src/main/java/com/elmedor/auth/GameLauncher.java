@@ -469,8 +469,7 @@ public class GameLauncher {
     public String getErrorMessage(int code) {
         String message = this.errorCodes.get("errcode." + code);
         if (StringUtils.isNonEmptyString(message)) {
-            TextResources textResources = TextResources.INSTANCE;
-            return textResources.translateTags(message);
+            return TextResources.INSTANCE.translateTags(message);
         } else {
             return null;
         }
