@@ -96,8 +96,8 @@ public final class PokerProgressiveStatsFragment extends Fragment implements Lob
                 // hallOfFameLayout visible in onViewCreated.
                 if (MfLobbyService.getInstance().isEnabled("withPPPKickOffPromoImages")) {
                     VectorProgressivePlusFeaturedKO koHallOfFame = featured.getKoHallOfFame();
-                    TextView textView = this.hallOfFameInfo;
-                    if (textView != null) {
+                    TextView hallOfFameView = this.hallOfFameInfo;
+                    if (hallOfFameView != null) {
                         String text;
                         if ((koHallOfFame != null ? koHallOfFame.size() : 0) == 0) {
                             text = TextResources.translate("TXTCLI_EMPTY");
@@ -105,8 +105,7 @@ public final class PokerProgressiveStatsFragment extends Fragment implements Lob
                             StringBuffer stringBuffer = new StringBuffer();
                             Iterator<ProgressivePlusProvider.FeaturedKO> it = koHallOfFame.iterator();
                             while (it.hasNext()) {
-                                ProgressivePlusProvider.FeaturedKO next = it.next();
-                                ProgressivePlusProvider.FeaturedKO featuredKO = next;
+                                ProgressivePlusProvider.FeaturedKO featuredKO = it.next();
                                 String winAmount = MoneyFormatter.formatMoneyString(featuredKO.getWinAmount().longValue(), currency, decimals, 1);
                                 String koDate = TimeFormatUtils.formatMonthLabelWithYear(featuredKO.getKoTime_t().longValue());
                                 stringBuffer.append(TextResources.translate("TXTMOB_N0_won_N1_on_N2", featuredKO.getUserId(), winAmount, koDate));
@@ -114,70 +113,69 @@ public final class PokerProgressiveStatsFragment extends Fragment implements Lob
                             }
                             text = StringsKt.trim(stringBuffer.toString()).toString();
                         }
-                        textView.setText(text);
+                        hallOfFameView.setText(text);
                     }
                 }
                 VectorProgressivePlusFeaturedKO featuredKOs = featured.getFeaturedKOs();
-                TextView textView2 = this.largestKOInfo;
-                if (textView2 != null) {
+                TextView largestKOView = this.largestKOInfo;
+                if (largestKOView != null) {
                     String text;
                     if ((featuredKOs != null ? featuredKOs.size() : 0) == 0) {
                         text = TextResources.translate("TXTCLI_EMPTY");
                     } else {
-                        StringBuffer stringBuffer2 = new StringBuffer();
-                        Iterator<ProgressivePlusProvider.FeaturedKO> it2 = featuredKOs.iterator();
-                        while (it2.hasNext()) {
-                            ProgressivePlusProvider.FeaturedKO next2 = it2.next();
-                            String winAmount = MoneyFormatter.formatMoneyString(next2.getWinAmount().longValue(), currency, decimals, 1);
-                            stringBuffer2.append(TextResources.translate("TXTCLI_N0_won_N1", next2.getUserId(), winAmount));
-                            stringBuffer2.append("\n\n");
+                        StringBuffer stringBuffer = new StringBuffer();
+                        Iterator<ProgressivePlusProvider.FeaturedKO> it = featuredKOs.iterator();
+                        while (it.hasNext()) {
+                            ProgressivePlusProvider.FeaturedKO featuredKO = it.next();
+                            String winAmount = MoneyFormatter.formatMoneyString(featuredKO.getWinAmount().longValue(), currency, decimals, 1);
+                            stringBuffer.append(TextResources.translate("TXTCLI_N0_won_N1", featuredKO.getUserId(), winAmount));
+                            stringBuffer.append("\n\n");
                         }
-                        text = StringsKt.trim(stringBuffer2.toString()).toString();
+                        text = StringsKt.trim(stringBuffer.toString()).toString();
                     }
-                    textView2.setText(text);
+                    largestKOView.setText(text);
                 }
                 VectorProgressivePlusFeaturedFinisher featuredFinishers = featured.getFeaturedFinishers();
-                TextView textView3 = this.finishedRaceInfo;
-                if (textView3 != null) {
+                TextView finishedRaceView = this.finishedRaceInfo;
+                if (finishedRaceView != null) {
                     String text;
                     if ((featuredFinishers != null ? featuredFinishers.size() : 0) == 0) {
                         text = TextResources.translate("TXTCLI_EMPTY");
                     } else {
-                        StringBuffer stringBuffer3 = new StringBuffer();
+                        StringBuffer stringBuffer = new StringBuffer();
                         // The same flag switches the finisher wording from the race text to the
                         // match text.
                         String messageKey = MfLobbyService.getInstance().isEnabled("withPPPKickOffPromoImages") ? "TXTMOB_N0_finished_the_match_with_a_v_ELL" : "TXTCLI_N0_finished_the_race_with_a_va_ELL";
-                        Iterator<ProgressivePlusProvider.FeaturedFinisher> it3 = featuredFinishers.iterator();
-                        while (it3.hasNext()) {
-                            ProgressivePlusProvider.FeaturedFinisher next3 = it3.next();
-                            ProgressivePlusProvider.FeaturedFinisher featuredFinisher = next3;
+                        Iterator<ProgressivePlusProvider.FeaturedFinisher> it = featuredFinishers.iterator();
+                        while (it.hasNext()) {
+                            ProgressivePlusProvider.FeaturedFinisher featuredFinisher = it.next();
                             String totalKoAmount = MoneyFormatter.formatMoneyString(featuredFinisher.getTotalKOAmount().longValue(), currency, decimals, 1);
                             String cashoutAmount = MoneyFormatter.formatMoneyString(featuredFinisher.getCashoutAmount().longValue(), currency, decimals, 1);
-                            stringBuffer3.append(TextResources.translate(messageKey, featuredFinisher.getUserId(), cashoutAmount, totalKoAmount));
-                            stringBuffer3.append("\n\n");
+                            stringBuffer.append(TextResources.translate(messageKey, featuredFinisher.getUserId(), cashoutAmount, totalKoAmount));
+                            stringBuffer.append("\n\n");
                         }
-                        text = StringsKt.trim(stringBuffer3.toString()).toString();
+                        text = StringsKt.trim(stringBuffer.toString()).toString();
                     }
-                    textView3.setText(text);
+                    finishedRaceView.setText(text);
                 }
             }
             VectorString personalBests = progressivePlusProvider.getPersonalBests();
             if (personalBests != null) {
-                TextView textView4 = this.personalBestInfo;
-                if (textView4 != null) {
+                TextView personalBestView = this.personalBestInfo;
+                if (personalBestView != null) {
                     String text;
                     if (personalBests.isEmpty()) {
                         text = TextResources.translate("TXTCLI_EMPTY");
                     } else {
-                        StringBuffer stringBuffer4 = new StringBuffer();
-                        Iterator<String> it4 = personalBests.iterator();
-                        while (it4.hasNext()) {
-                            stringBuffer4.append(it4.next());
-                            stringBuffer4.append("\n\n");
+                        StringBuffer stringBuffer = new StringBuffer();
+                        Iterator<String> it = personalBests.iterator();
+                        while (it.hasNext()) {
+                            stringBuffer.append(it.next());
+                            stringBuffer.append("\n\n");
                         }
-                        text = StringsKt.trim(stringBuffer4.toString()).toString();
+                        text = StringsKt.trim(stringBuffer.toString()).toString();
                     }
-                    textView4.setText(text);
+                    personalBestView.setText(text);
                 }
             }
         }
@@ -235,10 +233,10 @@ public final class PokerProgressiveStatsFragment extends Fragment implements Lob
         // These lookups must come before updateStats, which writes to these fields and skips any
         // that are still null.
         this.hallOfFameLayout = view.findViewById(R.id.hallOfFameLayout);
-        this.hallOfFameInfo = (TextView) view.findViewById(R.id.hallOfFameInfo);
-        this.largestKOInfo = (TextView) view.findViewById(R.id.largestKOInfo);
-        this.finishedRaceInfo = (TextView) view.findViewById(R.id.finishedRaceInfo);
-        this.personalBestInfo = (TextView) view.findViewById(R.id.personalBestInfo);
+        this.hallOfFameInfo = view.findViewById(R.id.hallOfFameInfo);
+        this.largestKOInfo = view.findViewById(R.id.largestKOInfo);
+        this.finishedRaceInfo = view.findViewById(R.id.finishedRaceInfo);
+        this.personalBestInfo = view.findViewById(R.id.personalBestInfo);
         this.delegate = new MfPokerDelegate() {
             @Override
             public void onKickOffUpdate(long playerId) {
@@ -260,16 +258,13 @@ public final class PokerProgressiveStatsFragment extends Fragment implements Lob
             }
         }
         if (MfLobbyService.getInstance().isEnabled("withPPPKickOffPromoImages")) {
-            View view2 = this.hallOfFameLayout;
-            if (view2 != null) {
-                // 0 is View.VISIBLE.
-                view2.setVisibility(0);
+            if (this.hallOfFameLayout != null) {
+                this.hallOfFameLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            View view3 = this.hallOfFameLayout;
-            if (view3 != null) {
-                // 8 is View.GONE, so the hall of fame takes no space in the layout.
-                view3.setVisibility(8);
+            if (this.hallOfFameLayout != null) {
+                // The hall of fame takes no space in the layout.
+                this.hallOfFameLayout.setVisibility(View.GONE);
             }
         }
         updateStats();
