@@ -14,21 +14,21 @@ import org.jetbrains.annotations.NotNull;
 public class MessageBoxAlertFragment extends MessageBoxFragment {
 
     @NotNull
-    public final MessageBoxAlertFragment showAlertWithScreenName(String str, String str2, String str3, boolean z, @NotNull MessageBoxFragment.AlertScreenButton content) {
-        MessageBoxFragmentData dataWithButton = buildMessageData(str, str2, z).setButton(content);
+    public final MessageBoxAlertFragment showAlertWithScreenName(String title, String message, String screenName, boolean autoDismissOnLogout, @NotNull MessageBoxFragment.AlertScreenButton content) {
+        MessageBoxFragmentData dataWithButton = buildMessageData(title, message, autoDismissOnLogout).setButton(content);
         // A null screen name leaves the data's default unchanged.
-        if (str3 != null) {
-            dataWithButton.setScreenName(str3);
+        if (screenName != null) {
+            dataWithButton.setScreenName(screenName);
         }
         init(dataWithButton);
         return this;
     }
 
     @NotNull
-    public final MessageBoxAlertFragment showAlert(String str, String str2, boolean z,
+    public final MessageBoxAlertFragment showAlert(String title, String message, boolean autoDismissOnLogout,
                                                    MessageBoxFragment.AlertScreenButton buttonConfig) {
 
-        MessageBoxFragmentData dataWithButton = buildMessageData(str, str2, z)
+        MessageBoxFragmentData dataWithButton = buildMessageData(title, message, autoDismissOnLogout)
                 .setButton(buttonConfig);
         init(dataWithButton);
 
@@ -36,9 +36,9 @@ public class MessageBoxAlertFragment extends MessageBoxFragment {
     }
 
     @NotNull
-    public final MessageBoxAlertFragment showAlertWithButtons(String str, String str2, boolean z,
+    public final MessageBoxAlertFragment showAlertWithButtons(String title, String message, boolean autoDismissOnLogout,
                                                               @NotNull List<? extends MessageBoxFragment.AlertScreenButton> buttonConfig, Boolean cancelable) {
-        MessageBoxFragmentData dataWithButtons = buildMessageData(str, str2, z);
+        MessageBoxFragmentData dataWithButtons = buildMessageData(title, message, autoDismissOnLogout);
         // A null cancelable keeps the default. Only an explicit value overrides it.
         if (cancelable != null) {
             dataWithButtons.setCancelable(cancelable);
@@ -49,15 +49,10 @@ public class MessageBoxAlertFragment extends MessageBoxFragment {
         return this;
     }
 
-    /**
-     * z becomes the auto-dismiss-on-logout flag.
-     */
-    private final MessageBoxFragmentData buildMessageData(String title, String message, boolean z) {
-        MessageBoxFragmentData onDismiss = new MessageBoxFragmentData()
+    private final MessageBoxFragmentData buildMessageData(String title, String message, boolean autoDismissOnLogout) {
+        return new MessageBoxFragmentData()
                 .setTitle(title)
                 .setMessage(message)
-                .setAutoDismissOnLogout(z);
-
-        return onDismiss;
+                .setAutoDismissOnLogout(autoDismissOnLogout);
     }
 }
