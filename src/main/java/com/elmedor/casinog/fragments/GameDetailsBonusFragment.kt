@@ -76,9 +76,9 @@ class GameDetailsBonusFragment : Fragment(), FragmentDelegate {
         }
         val bonusFeatureLayoutBinding = this.binding
         if (bonusFeatureLayoutBinding != null) {
-            bonusFeatureLayoutBinding.backButton.setOnClickListener { view1: View ->
+            bonusFeatureLayoutBinding.backButton.setOnClickListener { clickedView: View ->
                 onActionClicked(
-                    view1
+                    clickedView
                 )
             }
             // Runs after parsing so the rows reflect the payload.
@@ -168,7 +168,7 @@ class GameDetailsBonusFragment : Fragment(), FragmentDelegate {
         super.onNavigationElementsUpdated()
     }
 
-    override fun onFragmentFocusChanged(z: Boolean) {
-        super.onFragmentFocusChanged(z)
+    override fun onFragmentFocusChanged(hasFocus: Boolean) {
+        super.onFragmentFocusChanged(hasFocus)
     }
 }

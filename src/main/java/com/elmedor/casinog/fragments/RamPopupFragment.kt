@@ -169,12 +169,12 @@ class RamPopupFragment : WebRamFragment(), NavigationBarDelegate, Marker, Tracka
         }
     }
 
-    public override fun showLoadingViewVisible(z: Boolean) {
+    public override fun showLoadingViewVisible(visible: Boolean) {
         // Only hiding is passed to super. Showing is drawn by the overlay alone.
-        if (!z) {
+        if (!visible) {
             super.showLoadingViewVisible(false)
         }
-        this.webController?.setLoadingVisible(z)
+        this.webController?.setLoadingVisible(visible)
     }
 
     public override fun getTitleText(): String? {
@@ -220,8 +220,8 @@ class RamPopupFragment : WebRamFragment(), NavigationBarDelegate, Marker, Tracka
         return super<NavigationBarDelegate>.getTitleView()
     }
 
-    public override fun onFragmentFocusChanged(z: Boolean) {
-        this.webController?.setInactive(z)
+    public override fun onFragmentFocusChanged(hasFocus: Boolean) {
+        this.webController?.setInactive(hasFocus)
     }
 
     override fun getScreenName(): String {
