@@ -220,13 +220,13 @@ class SignupFragment : AbstractCreateAccountFragment() {
             // the fragment is resumed. Otherwise the tap text does nothing. It uses b, the binding
             // captured when the view was created.
             UrlResolverService.getInstance().resolve("account_security_webpage", PYRWebTokenType.PYRT_None, object : ResponseCallback {
-                override fun onResult(sysTokenType1: Any?, sysTokenType2: Any?, error: Error?) {
+                override fun onResult(result: Any?, url: Any?, error: Error?) {
                     if (error != null) return
                     else {
-                        if (sysTokenType2 != null && isResumed) {
+                        if (url != null && isResumed) {
                             b.gdprTapToLearn.setOnClickListener {
-                                CasinoAnalytics.sendGameAction(sysTokenType2.toString())
-                                DeepLinkHandler2.openExternalPage(sysTokenType2.toString())
+                                CasinoAnalytics.sendGameAction(url.toString())
+                                DeepLinkHandler2.openExternalPage(url.toString())
                             }
                         }
                     }
@@ -389,13 +389,13 @@ class SignupFragment : AbstractCreateAccountFragment() {
      * existing text is left as it was.
      */
     class TextLoadCallback(private val argValue: String?, private val textKey: String, private val prefix: String?, private val view: TextView): ResponseCallback {
-        override fun onResult(error: Any?, sysTokenType1: Any?, error2: Error?) {
+        override fun onResult(result: Any?, resolvedUrl: Any?, error: Error?) {
 
-            if (error2 != null) {
+            if (error != null) {
                 return;
             }
             else {
-                sysTokenType1?.let {
+                resolvedUrl?.let {
                     val url = it.toString()
                     // The URL comes after argValue when argValue is present, otherwise it is the
                     // only argument.

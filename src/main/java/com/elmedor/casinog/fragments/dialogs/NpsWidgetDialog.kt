@@ -377,10 +377,10 @@ class NpsWidgetDialog(private val question: NpsQuestion) : AppCompatDialogFragme
     private fun setupSurveyLink(scoredValue: Int) {
         binding?.btnFeedback?.setDebouncedClick(1000L) {
             UrlResolverService.getInstance().resolveAllowingContainer("nps-full-survey", PYRWebTokenType.PYRT_None, true, object : ResponseCallback {
-                override fun onResult(message: Any?, error: Any?, actualError: Error?) {
-                    if (UrlResolverService.isValidUrl(actualError, error)) {
-                        // The resolved URL is read from the error argument of the callback.
-                        val urlString = error.toString()
+                override fun onResult(result: Any?, url: Any?, error: Error?) {
+                    if (UrlResolverService.isValidUrl(error, url)) {
+                        // The resolved URL is the second argument of the callback.
+                        val urlString = url.toString()
 
                         if (URLUtil.isValidUrl(urlString)) {
                             val fullUrl = NpsUtils.instance.buildFullSurveyUrl(urlString, scoredValue)

@@ -228,11 +228,11 @@ class PinLoginFragment : BaseFragment() {
             true,
             object : ResponseCallback {
                 @Suppress("KotlinConstantConditions")
-                override fun onResult(paramObject: Any?, paramObject1: Any?, fault: Error?) {
+                override fun onResult(result: Any?, url: Any?, fault: Error?) {
                     // On a fault or an unparseable URL the help text is still set, with an empty
                     // link.
-                    if (UrlResolverService.isValidUrl(fault, paramObject1)) {
-                        historyUrl = paramObject1.toString()
+                    if (UrlResolverService.isValidUrl(fault, url)) {
+                        historyUrl = url.toString()
                         // The resolved value must also pass Android's URL check; otherwise the
                         // link falls back to empty.
                         if (!URLUtil.isValidUrl(historyUrl)) {
