@@ -86,7 +86,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
     private var screenOrientation: FragmentDelegate.ScreenOrientation? = null
     private var drawerListener: DrawerLayout.DrawerListener? = null
     private var pageChangeListener: ViewPager2.OnPageChangeCallback? = null
-    private var sessionListener4: Authentication.Listener? = null
+    private var sessionStatusListener: Authentication.Listener? = null
     private var progressView: View? = null
 
     /**
@@ -107,7 +107,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
     private val accelerometerObserver: ContentObserver =
         object : ContentObserver(Handler(Looper.getMainLooper())) {
             override fun onChange(selfChange: Boolean) {
-                if (isAccelerometerOn2()) {
+                if (isAccelerometerOn()) {
                     resetOrientation()
                 } else {
                     applySensorOrientation()
@@ -200,8 +200,8 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
         binding?.gamePager?.adapter = null
         adapter = null
 
-        sessionListener4?.delete()
-        sessionListener4 = null
+        sessionStatusListener?.delete()
+        sessionStatusListener = null
         binding = null
         super.onDestroyView()
     }
@@ -581,7 +581,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
             if (BrandLicense.getActiveLicense().showsSessionSummary()) {
                 // Only an explicit session request toggles the summary overlay, passing the status
                 // the dialog is built from.
-                sessionListener4 = object : Authentication.Listener() {
+                sessionStatusListener = object : Authentication.Listener() {
                     override fun onSessionStatus(
                         siteID: Long,
                         trigger: PYRRequestTrigger,
@@ -756,7 +756,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
      */
     private fun applySensorOrientation() {
         // With auto-rotation off, keep the current orientation for deal and portrait games
-        if (!DisplayUtils.isPhone() || isAccelerometerOn2() || getScreenOrientation() != FragmentDelegate.ScreenOrientation.SENSOR) {
+        if (!DisplayUtils.isPhone() || isAccelerometerOn() || getScreenOrientation() != FragmentDelegate.ScreenOrientation.SENSOR) {
             return
         }
         val table =
@@ -781,7 +781,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
     /**
      * A missing setting reads as 0, which counts as auto-rotate off.
      */
-    private fun isAccelerometerOn2(): Boolean {
+    private fun isAccelerometerOn(): Boolean {
         return Settings.System.getInt(
             App.getApp().contentResolver,
             Settings.System.ACCELEROMETER_ROTATION, 0

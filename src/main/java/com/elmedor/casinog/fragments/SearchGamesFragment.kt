@@ -48,7 +48,7 @@ class SearchGamesFragment : BaseFragment() {
     private var adapter: CasinoSearchResultsAdapter? = null
     private var binding: FragmentSearchCasinoGamesBinding? = null
 
-    private var sessionListener3: LobbyListener2? = null
+    private var visibilityListener: LobbyListener2? = null
     private var selectedIndex = 0
     private var headerDecoration: PushingStickyHeaderDecoration<SearchResultHeaderViewHolder>? =
         null
@@ -120,8 +120,8 @@ class SearchGamesFragment : BaseFragment() {
         }
     }
 
-    private fun createSessionListener2() {
-        sessionListener3 = object : LobbyListener2() {
+    private fun createVisibilityListener() {
+        visibilityListener = object : LobbyListener2() {
             // Reruns the current text as a query whenever visibility changes, whether the screen
             // shows or hides.
             override fun onVisibilityChanged(visible: Boolean) {
@@ -153,7 +153,7 @@ class SearchGamesFragment : BaseFragment() {
                 adapter?.notifyDataSetChanged()
             }
         }
-        createSessionListener2()
+        createVisibilityListener()
         val style = StyleManager2.getStyleJson("overlay-searchgames-style")
         // With no style values, there is no top padding, no group padding, and one column.
         val topPadding = JsonUtils.toInt(style["topPadding"], 0)!!
@@ -291,7 +291,7 @@ class SearchGamesFragment : BaseFragment() {
     override fun onDestroyView() {
         binding = null
         // Recreated in onViewCreated together with the binding.
-        sessionListener3 = null
+        visibilityListener = null
         super.onDestroyView()
     }
 

@@ -98,7 +98,7 @@ public final class SportsLobbyFragment extends WebScreenFragment implements Relo
     private LifecycleComponent ramDelegate;
     private MenuListener menuListener = null;
     private String pendingScript = null;
-    private ViewTreeObserver.OnGlobalLayoutListener layoutListener2;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
 
 
     public SportsLobbyFragment() {
@@ -197,14 +197,14 @@ public final class SportsLobbyFragment extends WebScreenFragment implements Relo
     @Override @Nullable public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         final View view = super.onCreateView(inflater, container, savedInstanceState);
 
-        layoutListener2 = () -> SportsLobbyFragment.this.updateKeyboardState();
-        UiHelper.addGlobalLayoutListener(SportsLobbyFragment.this.getRootView2(), layoutListener2);
+        keyboardLayoutListener = () -> SportsLobbyFragment.this.updateKeyboardState();
+        UiHelper.addGlobalLayoutListener(SportsLobbyFragment.this.getWindowRootView(), keyboardLayoutListener);
 
         return view;
     }
 
     private void updateKeyboardState() {
-        View rootView = SportsLobbyFragment.this.getRootView2();
+        View rootView = SportsLobbyFragment.this.getWindowRootView();
         Rect r = new Rect();
         if(rootView!=null) {
             rootView.getWindowVisibleDisplayFrame(r);
@@ -218,7 +218,7 @@ public final class SportsLobbyFragment extends WebScreenFragment implements Relo
         }
     }
 
-    @Nullable private View getRootView2() {
+    @Nullable private View getWindowRootView() {
         Activity activity = getActivity();
         if (activity != null) {
             Window window = activity.getWindow();
@@ -249,8 +249,8 @@ public final class SportsLobbyFragment extends WebScreenFragment implements Relo
     @Override public void onDestroyView() {
         LobbyMainFragment.getInstance().setTabBarVisible(true);
 
-        UiHelper.removeGlobalLayoutListener(this.getRootView2(), layoutListener2);
-        layoutListener2 = null;
+        UiHelper.removeGlobalLayoutListener(this.getWindowRootView(), keyboardLayoutListener);
+        keyboardLayoutListener = null;
 
         super.onDestroyView();
     }

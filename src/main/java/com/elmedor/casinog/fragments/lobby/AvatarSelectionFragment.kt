@@ -364,11 +364,11 @@ class AvatarSelectionFragment : BaseNavigationFragment() {
         val balance = view.findViewById<TextView>(R.id.tvBalance)
 
         val mf = MfRAMService.getInstance()
-        val username1 = mf.loggedInUser?.userId
+        val userId = mf.loggedInUser?.userId
 
-        if (mf.isLoggedIn && username1 != null) {
+        if (mf.isLoggedIn && userId != null) {
             username?.visibility = View.VISIBLE
-            username?.text = username1
+            username?.text = userId
         } else {
             username?.visibility = View.INVISIBLE
         }

@@ -35,7 +35,7 @@ class BrandedFilterFragment : LobbyFragment() {
      * Lives for the whole fragment and is released in onDestroy, not per view. On a games change
      * it returns to home, unless the lobby service is resetting on logout.
      */
-    private var lobbyCallback2: LobbyListener? = object : LobbyListener() {
+    private var lobbyCallback: LobbyListener? = object : LobbyListener() {
         override fun onGamesChanged() {
             if (!MfLobbyService.getInstance().isResetOnLogout) {
                 NavigatorFacade.presentTopLevel(this@BrandedFilterFragment, false, Navigator.AnimationType.DEFAULT, null)
@@ -80,8 +80,8 @@ class BrandedFilterFragment : LobbyFragment() {
      * survive a view being recreated.
      */
     override fun onDestroy() {
-        lobbyCallback2?.unregister()
-        lobbyCallback2 = null
+        lobbyCallback?.unregister()
+        lobbyCallback = null
         super.onDestroy()
         PokerLobbyManager.clearActiveRanges()
     }

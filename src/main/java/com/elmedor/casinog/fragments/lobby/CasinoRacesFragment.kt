@@ -38,10 +38,10 @@ class CasinoRacesFragment : BaseNavigationFragment() {
     private var pageChangeListener: ViewPager2.OnPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             // binding is null after onDestroyView, so a late page callback returns here.
-            val b1: CasinoRacesMainBinding? = this@CasinoRacesFragment.binding ?: return
+            val binding: CasinoRacesMainBinding? = this@CasinoRacesFragment.binding ?: return
 
             // Uses the pager's current item rather than the position argument.
-            when (b1!!.racesPager.currentItem) {
+            when (binding!!.racesPager.currentItem) {
                 0 -> {
                     screenName = "sn.casinoraces.next"
                     GaiAnalytics.reportScreen(screenName)
@@ -56,12 +56,12 @@ class CasinoRacesFragment : BaseNavigationFragment() {
                         // the "my races" tab.
                         MfAppStateContext.getInstance().login(false, object : MfAppState.OnLoginListener {
                             override fun onCompleted() {
-                                b1.racesPager.setCurrentItem(1)
+                                binding.racesPager.setCurrentItem(1)
                             }
                         })
                         // Meanwhile the pager is sent back to the first tab after a delay, unless
                         // it is already there.
-                        if (b1.racesPager.currentItem != 0) postResetToFirstTab()
+                        if (binding.racesPager.currentItem != 0) postResetToFirstTab()
                     }
                 }
 
@@ -73,10 +73,10 @@ class CasinoRacesFragment : BaseNavigationFragment() {
                         // Same as tab 1, but a completed login returns to tab 2.
                         MfAppStateContext.getInstance().login(false, object : MfAppState.OnLoginListener {
                             override fun onCompleted() {
-                                b1.racesPager.setCurrentItem(2)
+                                binding.racesPager.setCurrentItem(2)
                             }
                         })
-                        if (b1.racesPager.currentItem != 0) postResetToFirstTab()
+                        if (binding.racesPager.currentItem != 0) postResetToFirstTab()
                     }
                 }
             }
@@ -116,20 +116,20 @@ class CasinoRacesFragment : BaseNavigationFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val b1 = binding
-        if (b1 != null) {
+        val binding = binding
+        if (binding != null) {
             // The adapter's lifecycle is the view's, not the fragment's, so pages follow the view.
-            b1.racesPager.setAdapter(LobbyPagerAdapter(getChildFragmentManager(), viewLifecycleOwner.lifecycle))
-            TabLayoutMediator(b1.tabLayout, b1.racesPager
-            ) { tab: TabLayout.Tab, position: Int -> tab.setText((b1.racesPager.getAdapter() as LobbyPagerAdapter?)!!.getPageTitle(position)) }.attach()
+            binding.racesPager.setAdapter(LobbyPagerAdapter(getChildFragmentManager(), viewLifecycleOwner.lifecycle))
+            TabLayoutMediator(binding.tabLayout, binding.racesPager
+            ) { tab: TabLayout.Tab, position: Int -> tab.setText((binding.racesPager.getAdapter() as LobbyPagerAdapter?)!!.getPageTitle(position)) }.attach()
 
             // When games change, the pager returns to the first tab.
             lifecycleHelper = object : LobbyListener() {
                 override fun onGamesChanged() {
-                    b1.racesPager.setCurrentItem(0)
+                    binding.racesPager.setCurrentItem(0)
                 }
             }
-            b1.racesPager.registerOnPageChangeCallback(pageChangeListener)
+            binding.racesPager.registerOnPageChangeCallback(pageChangeListener)
 
             StyleBinder.styleView(view, JsonUtils.asObject(StyleManager2.getInstance().getStyle("races-main-fragment")))
         }
@@ -180,8 +180,8 @@ class CasinoRacesFragment : BaseNavigationFragment() {
                 // Skips the reset when the fragment was collected, detached, or its view
                 // destroyed.
                 if (fragment != null && fragment.isAdded()) {
-                    val b1 = fragment.binding
-                    if (b1 != null && b1.racesPager != null) b1.racesPager.setCurrentItem(0)
+                    val binding = fragment.binding
+                    if (binding != null && binding.racesPager != null) binding.racesPager.setCurrentItem(0)
                 }
             }
 

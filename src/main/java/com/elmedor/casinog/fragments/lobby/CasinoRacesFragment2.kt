@@ -88,7 +88,7 @@ class CasinoRacesFragment2 : BaseNavigationFragment(), TableManager.TableListene
 
     // Context
 
-    private var refreshListener3: LobbyListener2? = null
+    private var visibilityListener: LobbyListener2? = null
     private var serviceDelegate: MfCasinoRacesServiceDelegate? = null
 
     // Lifecycle
@@ -144,8 +144,8 @@ class CasinoRacesFragment2 : BaseNavigationFragment(), TableManager.TableListene
     }
 
     private fun clearListeners() {
-        refreshListener3?.unregister()
-        refreshListener3 = null
+        visibilityListener?.unregister()
+        visibilityListener = null
 
         serviceDelegate?.unregister()
         serviceDelegate = null
@@ -343,7 +343,7 @@ class CasinoRacesFragment2 : BaseNavigationFragment(), TableManager.TableListene
     }
 
     private fun registerListener() {
-        this.refreshListener3 = object : LobbyListener2() {
+        this.visibilityListener = object : LobbyListener2() {
             // Refreshes the fuel state when the lobby becomes hidden.
             override fun onVisibilityChanged(isVisible: Boolean) {
                 if (!isVisible) {

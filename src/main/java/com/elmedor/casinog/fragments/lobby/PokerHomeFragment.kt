@@ -12,15 +12,15 @@ class PokerHomeFragment : PokerLobbyFragment() {
     /**
      * Created per view in onViewCreated and released in onDestroyView.
      */
-    private var lobbyCallback3: LobbyListener? = null
+    private var lobbyCallback: LobbyListener? = null
 
     companion object {
         fun create(): PokerHomeFragment = PokerHomeFragment()
     }
 
     override fun onDestroyView() {
-        lobbyCallback3?.unregister()
-        lobbyCallback3 = null
+        lobbyCallback?.unregister()
+        lobbyCallback = null
         super.onDestroyView()
     }
 
@@ -32,7 +32,7 @@ class PokerHomeFragment : PokerLobbyFragment() {
     }
 
     private fun initCallback() {
-        lobbyCallback3 = object : LobbyListener() {
+        lobbyCallback = object : LobbyListener() {
             override fun onCancel() {
                 redrawRows2(false)
             }

@@ -10,7 +10,7 @@ import com.elmedor.casinog.views.viewholders.CasinoBaseViewHolder
 import com.elmedor.casinog.views.viewholders.CategoryTabsViewHolder
 
 class PokerMenuFragment : LobbyFragment() {
-    private var lobbyCallback4: LobbyListener? = null
+    private var lobbyCallback: LobbyListener? = null
 
     override fun getTrackingName(): String {
             // Uses the first row holder that reports a screen name, falling back to
@@ -29,15 +29,15 @@ class PokerMenuFragment : LobbyFragment() {
     }
 
     override fun onDestroyView() {
-        lobbyCallback4?.unregister()
-        lobbyCallback4 = null
+        lobbyCallback?.unregister()
+        lobbyCallback = null
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        lobbyCallback4 = object : LobbyListener() {
+        lobbyCallback = object : LobbyListener() {
             // On a games change, every category tab row resets to its first item.
             override fun onGamesChanged() {
                 rowViewHolders.forEach { it ->
