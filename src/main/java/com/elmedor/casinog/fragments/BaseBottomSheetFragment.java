@@ -124,7 +124,7 @@ public abstract class BaseBottomSheetFragment extends AppCompatDialogFragment im
 				super.onCreate(savedInstanceState);
 				// API 33 and up take back presses through OnBackInvokedDispatcher; older versions
 				// use OnBackPressedDispatcher. Both dismiss allowing state loss.
-				if (Build.VERSION.SDK_INT >= 33) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 					this.getOnBackInvokedDispatcher().registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, () -> {
 						// Manually dismiss the dialog when the back button is pressed.
 						dismissSelf(BaseBottomSheetFragment.this);

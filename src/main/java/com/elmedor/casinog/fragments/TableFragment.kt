@@ -125,7 +125,7 @@ class TableFragment : BaseFragment(), LoadingStateListener {
 
     override fun isViewVisible(visible: Boolean) {
         // Visibility is toggled only on API level 25. INVISIBLE keeps the view's layout space.
-        if (Build.VERSION.SDK_INT == 25) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             view?.visibility = if (visible) View.VISIBLE else View.INVISIBLE
         }
     }

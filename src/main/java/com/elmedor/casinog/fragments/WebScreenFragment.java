@@ -750,12 +750,12 @@ public class WebScreenFragment extends BaseNavigationFragment {
             settings.setAllowContentAccess(true);
             settings.setMediaPlaybackRequiresUserGesture(false);
             // Overview mode and wide viewport apply only to Samsung devices above API 29.
-            if ("samsung".equals(android.os.Build.MANUFACTURER) && android.os.Build.VERSION.SDK_INT > 29) {
+            if ("samsung".equals(android.os.Build.MANUFACTURER) && android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 settings.setLoadWithOverviewMode(true);
                 settings.setUseWideViewPort(true);
             }
 
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Hardware layer is set unless a non-empty url has hardware acceleration enabled
                 // by the lobby service; a null url always gets it.
                 if (!(StringUtils.isNonEmptyString(url) && MfLobbyService.getInstance().isHwAccelerationEnabled(url))) {

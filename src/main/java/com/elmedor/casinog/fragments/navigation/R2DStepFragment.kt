@@ -86,8 +86,8 @@ class R2DStepFragment : BaseFragment() {
             editText.imeOptions = EditorInfo.IME_ACTION_DONE
             // Only the last field gets this listener. Pressing DONE there clicks the action button
             // and then moves focus to it.
-            editText.setOnEditorActionListener { _: TextView?, i: Int, _: KeyEvent? ->
-                if (i == EditorInfo.IME_ACTION_DONE) {
+            editText.setOnEditorActionListener { _: TextView?, actionId: Int, _: KeyEvent? ->
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     binding?.actionButton?.let { submitButton ->
                         submitButton.performClick()
                         submitButton.requestFocus()
