@@ -212,9 +212,8 @@ public final class PokerProgressiveStatsFragment extends Fragment implements Lob
     public void onDestroyView() {
         // Releases the delegate and the style listener and drops every view reference, since the
         // fragment can outlive its view. updateStats skips any view field that is null.
-        MfPokerDelegate mfPokerDelegate = this.delegate;
-        if (mfPokerDelegate != null) {
-            mfPokerDelegate.unregister();
+        if (this.delegate != null) {
+            this.delegate.unregister();
         }
         this.delegate = null;
         this.binding = null;

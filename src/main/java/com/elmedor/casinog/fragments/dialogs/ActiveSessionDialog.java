@@ -63,9 +63,8 @@ public final class ActiveSessionDialog extends InfoDialogFragment {
   @NotNull
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    InfoDialogData messageBox = this.messageBox;
-    if (messageBox != null) {
-      messageBox.setShowIcon(isNotificationAllowed());
+    if (this.messageBox != null) {
+      this.messageBox.setShowIcon(isNotificationAllowed());
     }
     return super.onCreateDialog(savedInstanceState);
   }
@@ -73,9 +72,8 @@ public final class ActiveSessionDialog extends InfoDialogFragment {
   @Override
   public void onDestroy() {
     // The listener is deleted and dropped so no server callback reaches a destroyed dialog.
-    Regulator.Listener listener = this.regulatorListener;
-    if (listener != null) {
-      listener.delete();
+    if (this.regulatorListener != null) {
+      this.regulatorListener.delete();
     }
     this.regulatorListener = null;
     super.onDestroy();

@@ -27,7 +27,7 @@ import uspa.elmedor.casino.R;
 public final class PinOnboardingFragment extends PinFragmentBase {
     @Override
     public void onViewCreated(@NotNull View view) {
-        TextView secondText = (TextView)view.findViewById(R.id.pin_onboarding_second_text);
+        TextView secondText = view.findViewById(R.id.pin_onboarding_second_text);
         if (secondText != null) {
             HtmlUtils.INSTANCE.setHtmlText(secondText, getPinFragment(), "TXTMOB_A_Xa_hrefXXN0XXPINX_aX_is_a_6__ELL", DeepLinkHandler2.INSTANCE.buildAppUri("resolve/mc_security"), "", "", "", "");
         }
