@@ -208,7 +208,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
 
     override fun onDetach() {
         sportsFragment = null
-        // After detach, getInstance2 returns null.
+        // After detach, getInstance returns null.
         instanceRef?.clear()
         instanceRef = null
         super.onDetach()
@@ -1532,7 +1532,7 @@ class GameRootFragment : BaseFragment(), TableManager.TableListener, FragmentTag
 
         @JvmStatic
         @Synchronized
-        fun getInstance2(): GameRootFragment? {
+        fun getInstance(): GameRootFragment? {
             return instanceRef?.get()
         }
 

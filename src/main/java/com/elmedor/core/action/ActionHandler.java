@@ -315,7 +315,7 @@ public class ActionHandler {
 	static void closeBurgerMenuIfRequested(JsonObject payload) {
 		// A missing autoCloseBurger key counts as false.
 		if (JsonUtils.getBoolean(payload, AUTO_CLOSE_BURGER, false)) {
-			GameRootFragment rootFragment = GameRootFragment.getInstance2();
+			GameRootFragment rootFragment = GameRootFragment.getInstance();
 			if (rootFragment != null) {
 				rootFragment.closeDrawerThen(null);
 			}
