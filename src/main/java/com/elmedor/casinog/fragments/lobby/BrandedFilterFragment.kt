@@ -110,7 +110,7 @@ class BrandedFilterFragment : LobbyFragment() {
             newTextView.setOnClickListener { v ->
                 categoryId?.let { category ->
                     PokerLobbyManager.resetBuyInRange(category)
-                    redrawRows2(true)
+                    redrawRows(true)
                     PokerLobbyManager.notifyFilterCallbacks(category)
                 }
                 CasinoAnalytics.sendGameAction("reset")

@@ -94,7 +94,7 @@ open class CasinoLobbyFragment : LobbyFragment() {
                 MfLobbyService.getInstance().resetConfigCache()
                 // Forced: the bonus rows' visibility ({dyn.cbg:...}) is read as rows are built, and
                 // an unforced redraw skips rows that equal the last ones.
-                this@CasinoLobbyFragment.redrawRows2(true)
+                this@CasinoLobbyFragment.redrawRows(true)
             }
         }
         sessionDelegate = object : LobbyListener2() {
@@ -164,12 +164,12 @@ open class CasinoLobbyFragment : LobbyFragment() {
             // With a casino content provider, a full redraw is forced only when games changed
             // since the last update, and the flag is consumed here. Otherwise every update redraws
             // fully.
-            redrawRows2(pendingPostResume)
+            redrawRows(pendingPostResume)
             // A redraw that waits for the resume may run before the games are fetched again, so
             // the flag stays for the next update until a redraw runs at once.
             pendingPostResume = pendingPostResume && !isResumed
         } else {
-            redrawRows2(true)
+            redrawRows(true)
             ActionUtils.runSafely { EspressoIdlingResource.awaitIdle() }
         }
         super.onGamesUpdated()

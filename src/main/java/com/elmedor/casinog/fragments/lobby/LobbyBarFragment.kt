@@ -158,7 +158,7 @@ class LobbyBarFragment : LobbyFragment() {
         instanceRef = WeakReference(this)
         binding?.casinoBarPager?.apply {
             // The pager does not restore its own state. Tabs are rebuilt from the lobby rows in
-            // redrawRows2.
+            // redrawRows.
             isSaveEnabled = false
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
@@ -193,7 +193,7 @@ class LobbyBarFragment : LobbyFragment() {
     override fun shouldRefreshOnResume() = false
 
     @SuppressLint("MissingSuperCall")
-    override fun redrawRows2(useCache: Boolean) {
+    override fun redrawRows(useCache: Boolean) {
         // Row 0 holds the banner and row 1 holds the navigation items, so at least two rows are
         // needed. Nothing is redrawn while the client is migrating.
         if (buildRows().size() > 1 && !UniClientService.isMigrating) {

@@ -300,7 +300,7 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
                 @Override
                 public void onVisibilityChanged(boolean visible) {
                     if ( !visible ) {
-                        redrawRows2(false);
+                        redrawRows(false);
                     }
                 }
 
@@ -315,7 +315,7 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
                             if( AssertUtils.assertAllNotNull(maintenanceView) && shouldShowMaintenance() ) {
                                 maintenanceView.setVisibility(View.GONE);
                                 maintenanceView.bringToFront();
-                                redrawRows2( false );
+                                redrawRows( false );
                             }
                             break;
                         }
@@ -561,7 +561,7 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
             MfCasinoRacesProvider.INSTANCE.refresh(false);
         }
         if( shouldRefreshOnResume() ) {
-            redrawRows2( pendingRedraw );
+            redrawRows( pendingRedraw );
         }
     }
 
@@ -624,7 +624,7 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
         super.onViewStateRestored( savedInstanceState );
         // NOTE: remove nested child fragments
         removeChildFragments( getChildFragmentManager() );
-        redrawRows2( true );
+        redrawRows( true );
     }
 
     /**
@@ -632,7 +632,7 @@ public abstract class LobbyFragment extends BaseNavigationFragment implements Mf
      * forced request is never downgraded by a later unforced one. onResume replays it via
      * pendingRedraw.
      */
-    void redrawRows2(final boolean forced) {
+    void redrawRows(final boolean forced) {
         if ( getView() == null ) {
             MfLogger.INSTANCE.logInfoDebug(this, ModuleTag.LOBBIES, () -> logNullView());
             return;

@@ -34,7 +34,7 @@ class PokerHomeFragment : PokerLobbyFragment() {
     private fun initCallback() {
         lobbyCallback = object : LobbyListener() {
             override fun onCancel() {
-                redrawRows2(false)
+                redrawRows(false)
             }
         }
     }

@@ -56,12 +56,12 @@ public abstract class PokerLobbyFragment extends LobbyFragment {
             pokerDelegate = new MfPokerDelegate() {
                 @Override
                 public void onTableClosed() {
-                    redrawRows2(true);
+                    redrawRows(true);
                 }
 
                 @Override
                 public void onLobbyList(long l, VectorLobbyListInfo vectorLobbyListInfo) {
-                    redrawRows2(true);
+                    redrawRows(true);
                 }
             };
         }

@@ -239,21 +239,21 @@ open class TournamentDetailsFragment2 : LobbyFragment() {
                 // Refreshes happen here only while no tournament is known. Once one is set,
                 // RegistrationCallback drives the updates.
                 if (getTournamentDesc() == null) {
-                    this@TournamentDetailsFragment2.redrawRows2(true)
+                    this@TournamentDetailsFragment2.redrawRows(true)
                     updateButtonState()
                 }
             }
 
             override fun onTurnStarted(tableId: Long) {
                 if (getTournamentDesc() == null) {
-                    this@TournamentDetailsFragment2.redrawRows2(true)
+                    this@TournamentDetailsFragment2.redrawRows(true)
                     updateButtonState()
                 }
             }
 
             override fun onGameError(error: Error?) {
                 if (getTournamentDesc() == null) {
-                    this@TournamentDetailsFragment2.redrawRows2(true)
+                    this@TournamentDetailsFragment2.redrawRows(true)
                     updateButtonState()
                 }
             }
@@ -284,7 +284,7 @@ open class TournamentDetailsFragment2 : LobbyFragment() {
             private val fragment: TournamentDetailsFragment2
         ) : () -> Unit {
             override fun invoke() {
-                fragment.redrawRows2(true)
+                fragment.redrawRows(true)
                 fragment.updateButtonState()
             }
         }
@@ -332,27 +332,27 @@ open class TournamentDetailsFragment2 : LobbyFragment() {
         }
 
         override fun onConnected() {
-            fragment.redrawRows2(true)
+            fragment.redrawRows(true)
             fragment.updateButtonState()
         }
 
         override fun onDisconnected() {
-            fragment.redrawRows2(true)
+            fragment.redrawRows(true)
             fragment.updateButtonState()
         }
 
         override fun onBalanceChanged(balance: Long) {
-            fragment.redrawRows2(true)
+            fragment.redrawRows(true)
             fragment.updateButtonState()
         }
 
         override fun onFinished() {
-            fragment.redrawRows2(true)
+            fragment.redrawRows(true)
             fragment.updateButtonState()
         }
 
         override fun onPotUpdated(pot: Long) {
-            fragment.redrawRows2(true)
+            fragment.redrawRows(true)
             fragment.updateButtonState()
         }
     }
