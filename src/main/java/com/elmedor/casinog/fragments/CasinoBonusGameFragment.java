@@ -33,7 +33,7 @@ public class CasinoBonusGameFragment extends BaseWebFragment {
      * Separate from BaseFragment's webController, so this class clears, shows and hides it in its
      * own overrides.
      */
-    protected LoadingOverlay webController2;
+    protected LoadingOverlay loadingOverlay;
 
     public CasinoBonusGameFragment withBonusGame(MfCasinoBonusGame game) {
         // The URL is built with an authority and no scheme, so its string starts with "//".
@@ -63,8 +63,8 @@ public class CasinoBonusGameFragment extends BaseWebFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
 
-        this.webController2 = new LoadingOverlay(getTrackingName());
-        final View mainView = webController2.onCreateView(super.onCreateView(inflater, container, savedInstanceState), inflater, savedInstanceState);
+        this.loadingOverlay = new LoadingOverlay(getTrackingName());
+        final View mainView = loadingOverlay.onCreateView(super.onCreateView(inflater, container, savedInstanceState), inflater, savedInstanceState);
         if (DebugFlags.isNativeCloseBoxSotdEnabled()) {
             final ViewGroup view = (ViewGroup) inflater.inflate(R.layout.fragment_mf_web_x_button, container, false);
             // The web content goes in at index 0, so the layout's close button is drawn above it.
@@ -80,8 +80,8 @@ public class CasinoBonusGameFragment extends BaseWebFragment {
 
     @Override
     public void onDestroyView() {
-        if (webController2 != null) {
-            webController2.clearViews();
+        if (loadingOverlay != null) {
+            loadingOverlay.clearViews();
         }
         super.onDestroyView();
     }
@@ -89,9 +89,9 @@ public class CasinoBonusGameFragment extends BaseWebFragment {
     @Override
     public void onError(@NonNull com.elmedor.mpsrv.Error error) {
         // On error the loading overlay is forced visible.
-        if (AssertUtils.assertAllNotNull(webController2)) {
-            webController2.cancelFadeOut();
-            webController2.setLoadingVisible(true);
+        if (AssertUtils.assertAllNotNull(loadingOverlay)) {
+            loadingOverlay.cancelFadeOut();
+            loadingOverlay.setLoadingVisible(true);
         }
     }
 
@@ -106,8 +106,8 @@ public class CasinoBonusGameFragment extends BaseWebFragment {
 
     @Override
     public void onLogout() {
-        if (AssertUtils.assertAllNotNull(webController2)) {
-            webController2.setLoadingVisible(false);
+        if (AssertUtils.assertAllNotNull(loadingOverlay)) {
+            loadingOverlay.setLoadingVisible(false);
         }
         // Dismisses itself only when shown as dialog content.
         if (NavigatorFacade.isDialogContent(this)) {
@@ -118,16 +118,16 @@ public class CasinoBonusGameFragment extends BaseWebFragment {
     @Override
     public void onPause() {
         super.onPause();
-        if (webController2 != null) {
-            webController2.setPlayerVisible(true);
+        if (loadingOverlay != null) {
+            loadingOverlay.setPlayerVisible(true);
         }
     }
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (AssertUtils.assertAllNotNull(webController2)) {
-            webController2.attachToActivity(getActivity());
+        if (AssertUtils.assertAllNotNull(loadingOverlay)) {
+            loadingOverlay.attachToActivity(getActivity());
         }
         // Styles the root view with the x button style.
         StyleBinder.styleView(view, JsonUtils.asObject(StyleManager2.getInstance().getStyle("@web-add-x-button-style")));
@@ -140,8 +140,8 @@ public class CasinoBonusGameFragment extends BaseWebFragment {
         if (!visible) {
             super.showLoadingViewVisible(false);
         }
-        if (AssertUtils.assertAllNotNull(webController2)) {
-            webController2.setLoadingVisible(visible);
+        if (AssertUtils.assertAllNotNull(loadingOverlay)) {
+            loadingOverlay.setLoadingVisible(visible);
         }
     }
 
