@@ -458,7 +458,7 @@ class BettingButtonsFragment : BaseNavigationFragment() {
                                     Settings.resetBettingButtons()
                                 }
                             )
-                            title2 = "@betting-button-reset-confirmation-style"
+                            styleId = "@betting-button-reset-confirmation-style"
                             applyCancelable(true)
                             showClose = true
                             setAutoDismissOnLogout(true)

@@ -32,7 +32,7 @@ import uspa.elmedor.casino.R
 
 /**
  * Dialog whose content comes from InfoDialogData stored through NavigatorFacade, and whose style
- * id is read from that data's title2.
+ * id is read from that data's styleId.
  */
 open class InfoDialogFragment : MessageBoxAlertFragment() {
     private var refreshListener: LobbyRefreshListener? = null
@@ -137,7 +137,7 @@ open class InfoDialogFragment : MessageBoxAlertFragment() {
         var showIcon: Boolean = true
         var showClose: Boolean = false
         var highlight: String? = null
-        var title2: String? = null
+        var styleId: String? = null
         var dismissAfterAction: Boolean = true
 
         fun applyCancelable(cancelable: Boolean) {
@@ -204,8 +204,8 @@ open class InfoDialogFragment : MessageBoxAlertFragment() {
         val root = activity.getLayoutInflater()
             .inflate(R.layout.fragment_info_dialog, null) as SwipeMaterialCardView?
         val dataStyle = getData()
-        // A null title2 becomes an empty style id.
-        val styleId = StringUtils.nullToEmpty(dataStyle?.title2)
+        // A null styleId becomes an empty style id.
+        val styleId = StringUtils.nullToEmpty(dataStyle?.styleId)
         if (refreshListener == null) {
             // When styles refresh, the background is re-applied to the root view.
             refreshListener = object : LobbyRefreshListener {

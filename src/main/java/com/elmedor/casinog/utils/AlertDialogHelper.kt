@@ -37,8 +37,7 @@ object AlertDialogHelper {
         data.setMessage(message)
         data.showIcon = withIcon
         data.setButtons(buttonList)
-        // The dialog reads its style id from title2.
-        data.title2 = style
+        data.styleId = style
         // withDialogShow: the message part is shown.
         data.showDescription = withDialogShow
         data.applyCancelable(cancellable)

@@ -110,7 +110,7 @@ class MfAppStateNetDepositsInfoPopup(
         infoDialogData.title = title
         infoDialogData.description = description
         infoDialogData.buttons = actions
-        infoDialogData.title2 = "@net-deposits-info-style"
+        infoDialogData.styleId = "@net-deposits-info-style"
         // Cancel and the close button let the user dismiss without choosing, which the listener
         // below reports.
         infoDialogData.applyCancelable(true)

@@ -32,7 +32,7 @@ public final class MfAppStateVerifyWithdrawalMethodPopup extends MfAppState {
         data.setButtons(CollectionsKt.listOf(
                 new MessageBoxFragment.AlertScreenButton(TextResources.translate("TXTMOB_Add_Now"), "addNow",
                         () -> openCashout())));
-        data.setTitle2("@info-dialog-style");
+        data.setStyleId("@info-dialog-style");
         // The dialog can be cancelled, has a close control and is dismissed by itself on logout.
         data.applyCancelable(true);
         data.setShowClose(true);

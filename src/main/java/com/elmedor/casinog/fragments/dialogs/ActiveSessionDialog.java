@@ -45,7 +45,7 @@ public final class ActiveSessionDialog extends InfoDialogFragment {
             TextResources.translate("TXTCLI_Okay"), "ok",
             ActiveSessionDialog::sendLongSessionAck)));
 
-    messageBox.setTitle2("@lugas-minutes-of-activity-dialog-style");
+    messageBox.setStyleId("@lugas-minutes-of-activity-dialog-style");
     // The dialog cannot be cancelled, has no close button and is not dismissed by the button
     // itself, so only the server response handled below closes it.
     messageBox.applyCancelable(false);

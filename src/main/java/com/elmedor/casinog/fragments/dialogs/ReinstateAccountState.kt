@@ -37,7 +37,7 @@ class ReinstateAccountState(private val completed: Boolean = false,
         val builder = ReinstateDialogBuilder().also {
             it.applyCancelable(false)
             it.showClose = true
-            it.title2 = "@reinstate-base-info-style"
+            it.styleId = "@reinstate-base-info-style"
 
             // Self-exclusion and other reinstate types differ in copy here and in what declining
             // does (see resolveChoice).
@@ -88,7 +88,7 @@ class ReinstateAccountState(private val completed: Boolean = false,
         val builder = ReinstateDialogBuilder().also {
             it.applyCancelable(false)
             it.showClose = true
-            it.title2 = "@reinstate-base-info-style"
+            it.styleId = "@reinstate-base-info-style"
             it.setTitle(translate("TXTWCL_You_have_opted_not_to_reinstat_ELL"))
             it.description = translate("TXTWCL_You_have_opted_not_to_reinstat_ELL_1")
 
@@ -125,7 +125,7 @@ class ReinstateAccountState(private val completed: Boolean = false,
             it.showIcon = false
             it.showDescription = false
 
-            it.title2 = "@reinstate-confirm-info-style"
+            it.styleId = "@reinstate-confirm-info-style"
             it.setTitle(translate("TXTWCL_Confirm_you_want_to_reinstate__ELL"))
 
             // The confirm button text depends on the reinstate type; its action is the same in
@@ -183,7 +183,7 @@ class ReinstateAccountState(private val completed: Boolean = false,
         val builder = ReinstateDialogBuilder().also {
             it.applyCancelable(false)
             it.showClose = true
-            it.title2 = "@reinstate-complete-info-style"
+            it.styleId = "@reinstate-complete-info-style"
             it.setTitle(translate("TXTWCL_Your_account_has_been_reinstat_ELL"))
 
             val buttons: List<AlertScreenButton>
@@ -274,7 +274,7 @@ class ReinstateAccountState(private val completed: Boolean = false,
         val builder = ReinstateDialogBuilder().also {
             it.applyCancelable(false)
             it.showClose = true
-            it.title2 = "@reinstate-base-info-style"
+            it.styleId = "@reinstate-base-info-style"
             it.setTitle("Self-exclusion cannot be removed due to system error")
             it.description = "Process could not be completed, please try later"
 

@@ -295,7 +295,7 @@ class PinFragment : BaseNavigationFragment() {
             setTitle(if (TextUtils.isEmpty(title)) Translation.translate("TXTCLI_Error") else title)
             this.description = if (TextUtils.isEmpty(description)) Translation.translate("TXTWCL_Sorry___an_error_has_occurred") else description
             setButtons(buttons ?: defaultButtons())
-            title2 = "@error-dialog-style"
+            styleId = "@error-dialog-style"
             applyCancelable(true)
             showClose = false
             showIcon = false
