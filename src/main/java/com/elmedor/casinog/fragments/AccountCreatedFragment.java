@@ -153,16 +153,16 @@ public class AccountCreatedFragment extends BaseFragment implements View.OnClick
 			webViewLayout.post(() -> loadWebViewWhenLaidOut(webViewLayout, webView));
 		}
 
-		Button button = view.findViewById(R.id.account_created_positive_btn);
-		if (button != null) {
-			button.setOnClickListener(this);
-			button.setText(TextResources.translateText("TXTCLI_Make_a_Deposit"));
+		Button depositButton = view.findViewById(R.id.account_created_positive_btn);
+		if (depositButton != null) {
+			depositButton.setOnClickListener(this);
+			depositButton.setText(TextResources.translateText("TXTCLI_Make_a_Deposit"));
 		}
 
-		TextView button2 = view.findViewById(R.id.account_created_negative_btn);
-		if (button2 != null) {
-			button2.setText(TextResources.translateText("TXTCLI_Explore_ElmeDor"));
-			button2.setOnClickListener(this);
+		TextView exploreButton = view.findViewById(R.id.account_created_negative_btn);
+		if (exploreButton != null) {
+			exploreButton.setText(TextResources.translateText("TXTCLI_Explore_ElmeDor"));
+			exploreButton.setOnClickListener(this);
 		}
 		View badges = view.findViewById(R.id.accountCreatedBadges);
 		if (badges != null) {
