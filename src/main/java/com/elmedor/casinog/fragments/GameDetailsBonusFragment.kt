@@ -28,15 +28,15 @@ class GameDetailsBonusFragment : Fragment(), FragmentDelegate {
     private var hasMultiplier = false
 
     /**
-     * No-op once the view is gone. 0 is View.VISIBLE and 8 is View.GONE.
+     * No-op once the view is gone.
      */
     private fun updateFeatureVisibility() {
         val bonusFeatureLayoutBinding = this.binding
         if (bonusFeatureLayoutBinding != null) {
-            bonusFeatureLayoutBinding.freeSpins.setVisibility(if (this.hasFreeSpins) 0 else 8)
-            bonusFeatureLayoutBinding.bonusRound.setVisibility(if (this.hasBonusRound) 0 else 8)
-            bonusFeatureLayoutBinding.multipliers.setVisibility(if (this.hasMultiplier) 0 else 8)
-            bonusFeatureLayoutBinding.wilds.setVisibility(if (this.hasWilds) 0 else 8)
+            bonusFeatureLayoutBinding.freeSpins.setVisibility(if (this.hasFreeSpins) View.VISIBLE else View.GONE)
+            bonusFeatureLayoutBinding.bonusRound.setVisibility(if (this.hasBonusRound) View.VISIBLE else View.GONE)
+            bonusFeatureLayoutBinding.multipliers.setVisibility(if (this.hasMultiplier) View.VISIBLE else View.GONE)
+            bonusFeatureLayoutBinding.wilds.setVisibility(if (this.hasWilds) View.VISIBLE else View.GONE)
         }
     }
 

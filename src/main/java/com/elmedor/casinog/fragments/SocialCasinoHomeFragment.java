@@ -1,6 +1,7 @@
 package com.elmedor.casinog.fragments;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
@@ -76,8 +77,8 @@ public final class SocialCasinoHomeFragment extends StarsWebFragment implements 
     public void onStart() {
         final Activity activity = this.getActivity();
         if (activity != null) {
-            // Set before super.onStart. 0 is the platform value for landscape.
-            activity.setRequestedOrientation(0);
+            // Set before super.onStart.
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             final Window window = activity.getWindow();
             if (window != null) {
                 final WindowInsetsControllerCompat windowInsetsController = WindowCompat.getInsetsController(window, window.getDecorView());

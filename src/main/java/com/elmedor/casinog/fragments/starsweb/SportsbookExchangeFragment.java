@@ -1,5 +1,6 @@
 package com.elmedor.casinog.fragments.starsweb;
 
+import android.view.WindowManager;
 import android.webkit.WebView;
 
 import com.elmedor.casinog.containers.ExchangeContainer;
@@ -31,8 +32,7 @@ public final class SportsbookExchangeFragment extends StarsWebFragment implement
         loadWebPage();
         // Opens any deep link queued while the screen was away.
         onClose();
-        // SOFT_INPUT_ADJUST_RESIZE
-        requireActivity().getWindow().setSoftInputMode(16);
+        requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
     @Override
