@@ -40,8 +40,8 @@ public class CheckLocationSettingsActivity extends androidx.appcompat.app.AppCom
                 // onActivityResult, where it is passed on unchanged.
                 resolvable.startResolutionForResult(this, 1);
             } catch (IntentSender.SendIntentException sendEx) {
-                // 0 equals RESULT_CANCELED, so a failed resolution launch counts as a cancel.
-                finishWithResult(0, null);
+                // A failed resolution launch counts as a cancel.
+                finishWithResult(RESULT_CANCELED, null);
             }
         } else {
             final int statusCode = ((ApiException) e).getStatusCode();
