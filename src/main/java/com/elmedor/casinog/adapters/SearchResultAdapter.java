@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -36,199 +34,183 @@ public class SearchResultAdapter extends SectionedCursorAdapter<SearchResultView
     @NonNull
     private final Fragment fragment;
 
-    public SearchResultAdapter(@NonNull Fragment fragment, int i) {
+    public SearchResultAdapter(@NonNull Fragment fragment, int columns) {
         // Starts without a cursor, so the list is empty until one is supplied.
-        super(null, i, "category_id", true);
+        super(null, columns, "category_id", true);
         this.fragment = fragment;
     }
 
     @Override // com.elmedor.casinog.adapters.SectionedCursorAdapter
     @NonNull
-    public SearchResultHeaderViewHolder onCreateHeaderViewHolder(ViewGroup viewGroup) {
+    public SearchResultHeaderViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         return new SearchResultHeaderViewHolder(
-                LayoutInflater.from(viewGroup.getContext())
-                        .inflate(R.layout.search_result_item_header, viewGroup, false));
+                LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.search_result_item_header, parent, false));
     }
 
     @Override // com.elmedor.casinog.adapters.SectionedCursorAdapter
-    public void bindHeader(@NonNull SearchResultHeaderViewHolder searchResultHeaderViewHolder, int i) {
+    public void bindHeader(@NonNull SearchResultHeaderViewHolder holder, int position) {
         int columnIndex;
         String countText;
-        Cursor cursorAt = getCursorAt(i);
-        String str = null;
+        Cursor cursorAt = getCursorAt(position);
+        String categoryLabel = null;
         if (cursorAt != null) {
-            String string = cursorAt.getString(CursorUtils.getColumnIndex(cursorAt, "category_id"));
+            String categoryId = cursorAt.getString(CursorUtils.getColumnIndex(cursorAt, "category_id"));
             columnIndex = CursorUtils.getColumnIndex(cursorAt, "category_label");
-            String string2 = cursorAt.getString(columnIndex);
+            categoryLabel = cursorAt.getString(columnIndex);
             // The count comes from sectionCounts under this header's category_id, not from
             // counting cursor rows.
-            countText = String.valueOf(sectionCounts.get(string));
-            str = string2;
+            countText = String.valueOf(sectionCounts.get(categoryId));
         } else {
             countText = null;
         }
-        TextView textView = searchResultHeaderViewHolder.headerTitle;
-        if (textView != null) {
-            textView.setText(str);
+        if (holder.headerTitle != null) {
+            holder.headerTitle.setText(categoryLabel);
         }
-        TextView textView2 = searchResultHeaderViewHolder.headerCount;
-        if (textView2 != null) {
-            textView2.setText(countText);
+        if (holder.headerCount != null) {
+            holder.headerCount.setText(countText);
         }
     }
 
     @Override // com.elmedor.casinog.adapters.SectionedCursorAdapter
-    public int getBaseViewType(int i) {
+    public int getBaseViewType(int position) {
         return 1;
     }
 
     @Override // com.elmedor.casinog.adapters.SectionedCursorAdapter
     @NonNull
-    public SearchResultViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new SearchResultViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.search_result_item, viewGroup, false));
+    public SearchResultViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new SearchResultViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.search_result_item, parent, false));
     }
 
     @Override
-    public void onViewRecycled(@NonNull SearchResultViewHolder searchResultViewHolder) {
-        super.onViewRecycled(searchResultViewHolder);
+    public void onViewRecycled(@NonNull SearchResultViewHolder holder) {
+        super.onViewRecycled(holder);
         // Clears the jackpot view's tag so a reused holder does not keep the tag of its previous
         // row.
-        View view = searchResultViewHolder.jackpot;
-        if (view != null) {
-            view.setTag(null);
+        if (holder.jackpot != null) {
+            holder.jackpot.setTag(null);
         }
     }
 
     @Override // com.elmedor.casinog.adapters.SectionedCursorAdapter
-    protected void bindRow(@NonNull SearchResultViewHolder searchResultViewHolder, int i, @NonNull Cursor cursor, boolean z) {
+    protected void bindRow(@NonNull SearchResultViewHolder holder, int position, @NonNull Cursor cursor, boolean payloaded) {
         int columnIndex;
-        int itemViewType = getItemViewType(i);
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE. Rows of any other type keep their space but
-        // show nothing, and nothing else is bound for them.
-        searchResultViewHolder.itemView.setVisibility(itemViewType == 1 ? 0 : 4);
+        int itemViewType = getItemViewType(position);
+        // Rows of any other type keep their space but show nothing, and nothing else is bound for
+        // them.
+        holder.itemView.setVisibility(itemViewType == 1 ? View.VISIBLE : View.INVISIBLE);
         if (itemViewType != 1) {
             return;
         }
         columnIndex = CursorUtils.getColumnIndex(cursor, "_id");
-        final long j = cursor.getLong(columnIndex);
+        final long id = cursor.getLong(columnIndex);
         columnIndex = CursorUtils.getColumnIndex(cursor, "name");
-        String string3 = cursor.getString(columnIndex);
+        String name = cursor.getString(columnIndex);
         columnIndex = CursorUtils.getColumnIndex(cursor, "uuid");
-        final String string4 = cursor.getString(columnIndex);
+        final String uuid = cursor.getString(columnIndex);
         columnIndex = CursorUtils.getColumnIndex(cursor, "is_multiplayer");
-        // Boolean.parseBoolean is true only for "true" in any letter case. null, "1" or "yes" all
+        // Boolean.isMultiplayer is true only for "true" in any letter case. null, "1" or "yes" all
         // read as false, so every flag column must hold that text.
-        final boolean parseBoolean = Boolean.parseBoolean(cursor.getString(columnIndex));
+        final boolean isMultiplayer = Boolean.parseBoolean(cursor.getString(columnIndex));
         columnIndex = CursorUtils.getColumnIndex(cursor, "has_free_spins");
-        boolean parseBoolean2 = Boolean.parseBoolean(cursor.getString(columnIndex));
+        boolean hasFreeSpins = Boolean.parseBoolean(cursor.getString(columnIndex));
         columnIndex = CursorUtils.getColumnIndex(cursor, "is_o_exclusive");
-        boolean parseBoolean3 = Boolean.parseBoolean(cursor.getString(columnIndex));
+        boolean isOExclusive = Boolean.parseBoolean(cursor.getString(columnIndex));
         columnIndex = CursorUtils.getColumnIndex(cursor, "is_new");
-        boolean parseBoolean4 = Boolean.parseBoolean(cursor.getString(columnIndex));
+        boolean isNew = Boolean.parseBoolean(cursor.getString(columnIndex));
         columnIndex = CursorUtils.getColumnIndex(cursor, "is_exclusive");
-        boolean parseBoolean5 = Boolean.parseBoolean(cursor.getString(columnIndex));
+        boolean isExclusive = Boolean.parseBoolean(cursor.getString(columnIndex));
         columnIndex = CursorUtils.getColumnIndex(cursor, "is_hot");
-        boolean parseBoolean6 = Boolean.parseBoolean(cursor.getString(columnIndex));
+        boolean isHot = Boolean.parseBoolean(cursor.getString(columnIndex));
         columnIndex = CursorUtils.getColumnIndex(cursor, "is_high_roller");
-        boolean parseBoolean7 = Boolean.parseBoolean(cursor.getString(columnIndex));
+        boolean isHighRoller = Boolean.parseBoolean(cursor.getString(columnIndex));
         columnIndex = CursorUtils.getColumnIndex(cursor, "multiplier_value");
-        int i2 = cursor.getInt(columnIndex);
+        int multiplier = cursor.getInt(columnIndex);
         columnIndex = CursorUtils.getColumnIndex(cursor, "is_jackpot_game");
-        boolean parseBoolean8 = Boolean.parseBoolean(cursor.getString(columnIndex));
+        boolean isJackpotGame = Boolean.parseBoolean(cursor.getString(columnIndex));
         columnIndex = CursorUtils.getColumnIndex(cursor, "jackpot_currency");
-        String string5 = cursor.getString(columnIndex);
+        String jackpotCurrency = cursor.getString(columnIndex);
         columnIndex = CursorUtils.getColumnIndex(cursor, "jackpot_value");
-        long j2 = cursor.getLong(columnIndex);
+        long jackpotValue = cursor.getLong(columnIndex);
         columnIndex = CursorUtils.getColumnIndex(cursor, "currency");
-        String string6 = cursor.getString(columnIndex);
+        String currencyCode = cursor.getString(columnIndex);
         columnIndex = CursorUtils.getColumnIndex(cursor, "is_bet_based");
-        final boolean parseBoolean9 = Boolean.parseBoolean(cursor.getString(columnIndex));
+        final boolean isBetBased = Boolean.parseBoolean(cursor.getString(columnIndex));
         columnIndex = CursorUtils.getColumnIndex(cursor, "min_bet");
-        long j3 = cursor.getLong(columnIndex);
+        long minBet = cursor.getLong(columnIndex);
         columnIndex = CursorUtils.getColumnIndex(cursor, "max_bet");
-        long j4 = cursor.getLong(columnIndex);
+        long maxBet = cursor.getLong(columnIndex);
         columnIndex = CursorUtils.getColumnIndex(cursor, "lines");
-        String string7 = cursor.getString(columnIndex);
+        String lines = cursor.getString(columnIndex);
         columnIndex = CursorUtils.getColumnIndex(cursor, "description");
-        String string8 = cursor.getString(columnIndex);
+        String descriptionText = cursor.getString(columnIndex);
         columnIndex = CursorUtils.getColumnIndex(cursor, "image_url_square");
-        String string9 = cursor.getString(columnIndex);
-        PicassoImageUtils.buildPicassoRequest(string9)
-                .placeholder(PicassoImageUtils.pickLoaderIcon(j))
-                .into(searchResultViewHolder.image, PicassoImageUtils.createErrorCallback(string9));
-        ImageView imageView = searchResultViewHolder.multiplayerIcon;
-        if (imageView != null) {
-            imageView.setVisibility(parseBoolean ? 0 : 8);
+        String imageUrl = cursor.getString(columnIndex);
+        PicassoImageUtils.buildPicassoRequest(imageUrl)
+                .placeholder(PicassoImageUtils.pickLoaderIcon(id))
+                .into(holder.image, PicassoImageUtils.createErrorCallback(imageUrl));
+        if (holder.multiplayerIcon != null) {
+            holder.multiplayerIcon.setVisibility(isMultiplayer ? View.VISIBLE : View.GONE);
         }
-        ImageView imageView2 = searchResultViewHolder.freeSpinsIcon;
-        if (imageView2 != null) {
-            imageView2.setVisibility(parseBoolean2 ? 0 : 8);
+        if (holder.freeSpinsIcon != null) {
+            holder.freeSpinsIcon.setVisibility(hasFreeSpins ? View.VISIBLE : View.GONE);
         }
-        ImageView imageView3 = searchResultViewHolder.marketingIcon;
-        if (imageView3 != null) {
-            imageView3.setVisibility(parseBoolean3 ? 0 : 8);
+        if (holder.marketingIcon != null) {
+            holder.marketingIcon.setVisibility(isOExclusive ? View.VISIBLE : View.GONE);
         }
-        TextView textView = searchResultViewHolder.name;
-        if (textView != null) {
-            textView.setText(string3);
+        if (holder.name != null) {
+            holder.name.setText(name);
         }
-        CasinoTagRenderer.showTags(searchResultViewHolder.tags, parseBoolean4, parseBoolean5, parseBoolean6, parseBoolean7, i2);
-        View view = searchResultViewHolder.jackpot;
-        // The jackpot counter needs both is_bet_based and is_jackpot_game. INVISIBLE (4) rather
-        // than GONE (8) keeps the row layout fixed.
-        if (view != null) {
-            view.setVisibility((parseBoolean9 && parseBoolean8) ? 0 : 4);
+        CasinoTagRenderer.showTags(holder.tags, isNew, isExclusive, isHot, isHighRoller, multiplier);
+        // The jackpot counter needs both is_bet_based and is_jackpot_game. INVISIBLE rather than
+        // GONE keeps the row layout fixed.
+        if (holder.jackpot != null) {
+            holder.jackpot.setVisibility((isBetBased && isJackpotGame) ? View.VISIBLE : View.INVISIBLE);
         }
-        View view2 = searchResultViewHolder.minBetLabel;
-        if (view2 != null) {
-            view2.setVisibility(parseBoolean9 ? 0 : 4);
+        if (holder.minBetLabel != null) {
+            holder.minBetLabel.setVisibility(isBetBased ? View.VISIBLE : View.INVISIBLE);
         }
-        View view3 = searchResultViewHolder.minBetValue;
-        if (view3 != null) {
-            view3.setVisibility(parseBoolean9 ? 0 : 4);
+        if (holder.minBetValue != null) {
+            holder.minBetValue.setVisibility(isBetBased ? View.VISIBLE : View.INVISIBLE);
         }
-        View view4 = searchResultViewHolder.maxBetLabel;
-        if (view4 != null) {
-            view4.setVisibility(parseBoolean9 ? 0 : 4);
+        if (holder.maxBetLabel != null) {
+            holder.maxBetLabel.setVisibility(isBetBased ? View.VISIBLE : View.INVISIBLE);
         }
-        View view5 = searchResultViewHolder.maxBetValue;
-        if (view5 != null) {
-            view5.setVisibility(parseBoolean9 ? 0 : 4);
+        if (holder.maxBetValue != null) {
+            holder.maxBetValue.setVisibility(isBetBased ? View.VISIBLE : View.INVISIBLE);
         }
         // Lines show only for bet-based games with a non-empty "lines" value.
-        View view6 = searchResultViewHolder.linesLabel;
-        if (view6 != null) {
-            view6.setVisibility((!parseBoolean9 || TextUtils.isEmpty(string7)) ? 4 : 0);
+        if (holder.linesLabel != null) {
+            holder.linesLabel.setVisibility((!isBetBased || TextUtils.isEmpty(lines)) ? View.INVISIBLE : View.VISIBLE);
         }
-        View view7 = searchResultViewHolder.linesValue;
-        if (view7 != null) {
-            view7.setVisibility((!parseBoolean9 || TextUtils.isEmpty(string7)) ? 4 : 0);
+        if (holder.linesValue != null) {
+            holder.linesValue.setVisibility((!isBetBased || TextUtils.isEmpty(lines)) ? View.INVISIBLE : View.VISIBLE);
         }
         // Description and bet details never show together: the description appears only for games
         // that aren't bet-based.
-        View view8 = searchResultViewHolder.description;
-        if (view8 != null) {
-            view8.setVisibility(parseBoolean9 ? 4 : 0);
+        if (holder.description != null) {
+            holder.description.setVisibility(isBetBased ? View.INVISIBLE : View.VISIBLE);
         }
         // Views of the branch not taken keep their old text. A reused holder can hold a previous
         // row's values behind an invisible view.
-        if (parseBoolean9) {
-            if (parseBoolean8) {
-                CounterAnimator.animateCounter(searchResultViewHolder.jackpot, string5, j2, 10000L);
+        if (isBetBased) {
+            if (isJackpotGame) {
+                CounterAnimator.animateCounter(holder.jackpot, jackpotCurrency, jackpotValue, 10000L);
             }
-            Currency currency = Currency.fromCode(string6);
-            String formatMoney = MoneyFormatter.formatMoney(j3, currency, 2);
-            String formatMoney2 = MoneyFormatter.formatMoney(j4, currency, 2);
-            searchResultViewHolder.minBetValue.setText(formatMoney);
-            searchResultViewHolder.maxBetValue.setText(formatMoney2);
-            searchResultViewHolder.linesValue.setText(string7);
+            Currency currency = Currency.fromCode(currencyCode);
+            String minBetText = MoneyFormatter.formatMoney(minBet, currency, 2);
+            String maxBetText = MoneyFormatter.formatMoney(maxBet, currency, 2);
+            holder.minBetValue.setText(minBetText);
+            holder.maxBetValue.setText(maxBetText);
+            holder.linesValue.setText(lines);
         } else {
-            searchResultViewHolder.description.setText(string8);
+            holder.description.setText(descriptionText);
         }
         // Captures the uuid string rather than reading the cursor on click, because the cursor
         // moves on to other rows after binding.
-        searchResultViewHolder.itemView.setOnClickListener(view9 -> openSearchResult(string4, view9));
-        searchResultViewHolder.setFreeSpins(parseBoolean2);
+        holder.itemView.setOnClickListener(clickedView -> openSearchResult(uuid, clickedView));
+        holder.setFreeSpins(hasFreeSpins);
     }
 
     /**
