@@ -4,7 +4,6 @@ import android.database.Cursor;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -37,60 +36,53 @@ public class GameVariantAdapter extends CursorRecyclerAdapter<GameVariantHolder>
 
     @Override
     @NonNull
-    public GameVariantHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new GameVariantHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.game_variant_item, viewGroup, false));
+    public GameVariantHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new GameVariantHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.game_variant_item, parent, false));
     }
 
     @Override
-    protected void bindRow(@NonNull GameVariantHolder gameVariantHolder, int i, @NonNull Cursor cursor, boolean z) {
+    protected void bindRow(@NonNull GameVariantHolder holder, int position, @NonNull Cursor cursor, boolean payloaded) {
         int columnIndex;
         columnIndex = CursorUtils.getColumnIndex(cursor, "uuid");
-        final String string3 = cursor.getString(columnIndex);
+        final String uuid = cursor.getString(columnIndex);
         columnIndex = CursorUtils.getColumnIndex(cursor, "is_bet_based");
-        // Bet-based rows show min and max bet. Other rows hide them with INVISIBLE (4), so the row
+        // Bet-based rows show min and max bet. Other rows hide them with INVISIBLE, so the row
         // keeps its height.
-        boolean parseBoolean = Boolean.parseBoolean(cursor.getString(columnIndex));
+        boolean isBetBased = Boolean.parseBoolean(cursor.getString(columnIndex));
 
-        View view = gameVariantHolder.minBetLabel;
-        if (view != null) {
-            view.setVisibility(parseBoolean ? 0 : 4);
+        if (holder.minBetLabel != null) {
+            holder.minBetLabel.setVisibility(isBetBased ? View.VISIBLE : View.INVISIBLE);
         }
-        View view2 = gameVariantHolder.minBetValue;
-        if (view2 != null) {
-            view2.setVisibility(parseBoolean ? 0 : 4);
+        if (holder.minBetValue != null) {
+            holder.minBetValue.setVisibility(isBetBased ? View.VISIBLE : View.INVISIBLE);
         }
-        View view3 = gameVariantHolder.maxBetLabel;
-        if (view3 != null) {
-            view3.setVisibility(parseBoolean ? 0 : 4);
+        if (holder.maxBetLabel != null) {
+            holder.maxBetLabel.setVisibility(isBetBased ? View.VISIBLE : View.INVISIBLE);
         }
-        View view4 = gameVariantHolder.maxBetValue;
-        if (view4 != null) {
-            view4.setVisibility(parseBoolean ? 0 : 4);
+        if (holder.maxBetValue != null) {
+            holder.maxBetValue.setVisibility(isBetBased ? View.VISIBLE : View.INVISIBLE);
         }
         // Currency and bet columns are read only for bet-based rows. Otherwise the previous values
         // stay in the hidden views.
-        if (parseBoolean) {
+        if (isBetBased) {
             columnIndex = CursorUtils.getColumnIndex(cursor, "currency");
-            String string4 = cursor.getString(columnIndex);
+            String currencyCode = cursor.getString(columnIndex);
             columnIndex = CursorUtils.getColumnIndex(cursor, "min_bet");
-            long j = cursor.getLong(columnIndex);
+            long minBet = cursor.getLong(columnIndex);
             columnIndex = CursorUtils.getColumnIndex(cursor, "max_bet");
-            long j2 = cursor.getLong(columnIndex);
-            Currency currency = Currency.fromCode(string4);
-            String formatMoney = MoneyFormatter.formatMoney(j, currency, 2);
-            String formatMoney2 = MoneyFormatter.formatMoney(j2, currency, 2);
-            TextView textView = gameVariantHolder.minBetValue;
-            if (textView != null) {
-                textView.setText(formatMoney);
+            long maxBet = cursor.getLong(columnIndex);
+            Currency currency = Currency.fromCode(currencyCode);
+            String minBetText = MoneyFormatter.formatMoney(minBet, currency, 2);
+            String maxBetText = MoneyFormatter.formatMoney(maxBet, currency, 2);
+            if (holder.minBetValue != null) {
+                holder.minBetValue.setText(minBetText);
             }
-            TextView textView2 = gameVariantHolder.maxBetValue;
-            if (textView2 != null) {
-                textView2.setText(formatMoney2);
+            if (holder.maxBetValue != null) {
+                holder.maxBetValue.setText(maxBetText);
             }
         }
-        View view5 = gameVariantHolder.playButton;
-        if (view5 != null) {
-            view5.setOnClickListener(clickedView -> openGameVariant(string3, clickedView));
+        if (holder.playButton != null) {
+            holder.playButton.setOnClickListener(clickedView -> openGameVariant(uuid, clickedView));
         }
     }
 
