@@ -80,19 +80,19 @@ public final class GameButtonAdapter extends RecyclerView.Adapter<GameButtonAdap
     }
 
     @Override
-    public void onBindViewHolder(@NotNull BaseViewHolder baseViewHolder, int i) {
+    public void onBindViewHolder(@NotNull BaseViewHolder baseViewHolder, int position) {
         // The second argument is the total item count, not the position. The subclasses rely on
         // this: LobbyViewHolder uses it for its details limit and ControlCenterViewHolder uses it
         // for its last-row test.
-        baseViewHolder.bind(this.games.get(i), this.games.size());
+        baseViewHolder.bind(this.games.get(position), this.games.size());
     }
 
     @Override
     @NotNull
-    public BaseViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
+    public BaseViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(getLayoutId(this.gameType), viewGroup, false);
-        return createHolder(this.gameType, inflate, this.listener);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(this.gameType), parent, false);
+        return createHolder(this.gameType, itemView, this.listener);
     }
 
     public GameButtonAdapter(@NotNull ArrayList<PokerGameSession> arrayList, @NotNull Enum<GameButtonType> gameType, @NotNull GameButtonClickListener gameButtonClickListener) {
@@ -118,7 +118,7 @@ public final class GameButtonAdapter extends RecyclerView.Adapter<GameButtonAdap
         /**
          * Receives the holder's absolute adapter position.
          */
-        void onItemClick(int i);
+        void onItemClick(int position);
     }
 
     /**
@@ -137,9 +137,9 @@ public final class GameButtonAdapter extends RecyclerView.Adapter<GameButtonAdap
         public BaseViewHolder(@NotNull View view, GameButtonClickListener gameButtonClickListener) {
             super(view);
             this.listener = gameButtonClickListener;
-            this.mainLayout = (ViewGroup)view.findViewById(R.id.mainLayout);
-            this.tableIconView = (TableIconView)view.findViewById(R.id.tableIconView);
-            this.gameBadge = (ImageView)view.findViewById(R.id.gameBadge);
+            this.mainLayout = view.findViewById(R.id.mainLayout);
+            this.tableIconView = view.findViewById(R.id.tableIconView);
+            this.gameBadge = view.findViewById(R.id.gameBadge);
             view.setOnClickListener(this);
             // getStyleName() is an overridable call made from this constructor, before subclass
             // fields are assigned. Overrides must therefore return a value that needs no subclass
@@ -161,27 +161,22 @@ public final class GameButtonAdapter extends RecyclerView.Adapter<GameButtonAdap
         /**
          * The count argument is not used in this base version.
          */
-        public void bind(@NotNull PokerGameSession pokerGameSession, int i) {
-            ViewGroup viewGroup = this.mainLayout;
-            if (viewGroup != null) {
-                viewGroup.setSelected(pokerGameSession.getShowBadge());
+        public void bind(@NotNull PokerGameSession pokerGameSession, int itemCount) {
+            if (this.mainLayout != null) {
+                this.mainLayout.setSelected(pokerGameSession.getShowBadge());
             }
             // selected and activated never hold together: selected follows showBadge, and
             // activated needs showBadge off and the session locked.
             boolean activated = !pokerGameSession.getShowBadge() && pokerGameSession.isLocked();
-            ViewGroup viewGroup2 = this.mainLayout;
-            if (viewGroup2 != null) {
-                viewGroup2.setActivated(activated);
+            if (this.mainLayout != null) {
+                this.mainLayout.setActivated(activated);
             }
-            ImageView imageView = this.gameBadge;
-            if (imageView != null) {
-                // 0 is View.VISIBLE and 8 is View.GONE. The badge shows only in the activated
-                // state.
-                imageView.setVisibility(activated ? 0 : 8);
+            if (this.gameBadge != null) {
+                // The badge shows only in the activated state.
+                this.gameBadge.setVisibility(activated ? View.VISIBLE : View.GONE);
             }
-            TableIconView tableIconView2 = this.tableIconView;
-            if (tableIconView2 != null) {
-                tableIconView2.updateHand(pokerGameSession, false);
+            if (this.tableIconView != null) {
+                this.tableIconView.updateHand(pokerGameSession, false);
             }
         }
 
@@ -219,10 +214,10 @@ public final class GameButtonAdapter extends RecyclerView.Adapter<GameButtonAdap
 
         public LobbyViewHolder(@NotNull View view, @NotNull GameButtonClickListener gameButtonClickListener) {
             super(view, gameButtonClickListener);
-            this.titleView = (TextView)view.findViewById(R.id.gameTitle);
-            this.typeView = (TextView)view.findViewById(R.id.gameType);
-            this.nameView = (TextView)view.findViewById(R.id.gameName);
-            this.infoView = (TextView)view.findViewById(R.id.gameInfo);
+            this.titleView = view.findViewById(R.id.gameTitle);
+            this.typeView = view.findViewById(R.id.gameType);
+            this.nameView = view.findViewById(R.id.gameName);
+            this.infoView = view.findViewById(R.id.gameInfo);
         }
 
         @Override
@@ -232,7 +227,7 @@ public final class GameButtonAdapter extends RecyclerView.Adapter<GameButtonAdap
         }
 
         @Override
-        public void bind(@NotNull PokerGameSession pokerGameSession, int i) {
+        public void bind(@NotNull PokerGameSession pokerGameSession, int itemCount) {
             ViewGroup viewGroup = getMainLayout();
             // Unlike the base, selected here follows isLocked, not showBadge.
             if (viewGroup != null) {
@@ -243,23 +238,20 @@ public final class GameButtonAdapter extends RecyclerView.Adapter<GameButtonAdap
             // isHoldemLobby is nonzero when the icon should show. The hand is updated only then,
             // before the view is made visible. getGameId is parsed only for cash games, because &&
             // short-circuits; a non-numeric id would throw NumberFormatException.
-            View tableIcon = getTableIconView();
+            TableIconView tableIcon = getTableIconView();
             if (tableIcon != null) {
                 if (isHoldemLobby != 0) {
-                    TableIconView tableIcon2 = getTableIconView();
-                    if (tableIcon2 != null) {
-                        tableIcon2.updateHand(pokerGameSession, true);
-                    }
+                    tableIcon.updateHand(pokerGameSession, true);
                 }
-                tableIcon.setVisibility((isHoldemLobby != 0) ? 0 : 8);
+                tableIcon.setVisibility((isHoldemLobby != 0) ? View.VISIBLE : View.GONE);
             }
-            // i is the item count, so details depend on list size, not row position. For example,
-            // with two sessions every cash row shows details, and with three none does.
-            boolean showDetails = i < 3 && pokerGameSession.isCashGame();
+            // Details depend on list size, not row position. For example, with two sessions every
+            // cash row shows details, and with three none does.
+            boolean showDetails = itemCount < 3 && pokerGameSession.isCashGame();
             ImageView gameBadge = getGameBadge();
             if (gameBadge != null) {
                 // The badge shows whenever the session is locked, whatever showBadge says.
-                gameBadge.setVisibility(pokerGameSession.isLocked() ? 0 : 8);
+                gameBadge.setVisibility(pokerGameSession.isLocked() ? View.VISIBLE : View.GONE);
             }
             String title = pokerGameSession.getLabel();
             String label = null;
@@ -320,14 +312,14 @@ public final class GameButtonAdapter extends RecyclerView.Adapter<GameButtonAdap
 
         public ControlCenterViewHolder(@NotNull View view, @NotNull GameButtonClickListener gameButtonClickListener) {
             // Passing null makes the base onClick a no-op for this holder.
-            super(view, (GameButtonClickListener)null);
+            super(view, null);
             this.listener = gameButtonClickListener;
-            this.gameName = (TextView)view.findViewById(R.id.gameName);
-            this.gameInfo = (TextView)view.findViewById(R.id.gameInfo);
-            this.gameType = (TextView)view.findViewById(R.id.gameType);
-            this.actionButton = (Button)view.findViewById(R.id.btnAction);
+            this.gameName = view.findViewById(R.id.gameName);
+            this.gameInfo = view.findViewById(R.id.gameInfo);
+            this.gameType = view.findViewById(R.id.gameType);
+            this.actionButton = view.findViewById(R.id.btnAction);
             this.indentDivider = view.findViewById(R.id.vIndentDivider);
-            this.gameImage = (ImageView)view.findViewById(R.id.ivGameImage);
+            this.gameImage = view.findViewById(R.id.ivGameImage);
         }
 
         @Override
@@ -337,31 +329,30 @@ public final class GameButtonAdapter extends RecyclerView.Adapter<GameButtonAdap
         }
 
         @Override
-        public void bind(@NotNull PokerGameSession pokerGameSession, int i) {
+        public void bind(@NotNull PokerGameSession pokerGameSession, int itemCount) {
             ViewGroup viewGroup = getMainLayout();
             if (viewGroup != null) {
                 viewGroup.setSelected(pokerGameSession.getShowBadge());
             }
             boolean activated = !pokerGameSession.getShowBadge() && pokerGameSession.isLocked();
-            ViewGroup viewGroup2 = getMainLayout();
-            if (viewGroup2 != null) {
-                viewGroup2.setActivated(activated);
+            if (viewGroup != null) {
+                viewGroup.setActivated(activated);
             }
-            ImageView imageView = getGameBadge();
-            if (imageView != null) {
-                imageView.setVisibility(activated ? 0 : 8);
+            ImageView gameBadge = getGameBadge();
+            if (gameBadge != null) {
+                gameBadge.setVisibility(activated ? View.VISIBLE : View.GONE);
             }
             boolean isCashGame = pokerGameSession.isCashGame();
             TableIconView tableIconView = getTableIconView();
             if (tableIconView != null) {
                 if (isCashGame) {
-                    tableIconView.setVisibility(0);
+                    tableIconView.setVisibility(View.VISIBLE);
                     // Listeners are reattached on every bind because holders are recycled. The
                     // position is read when the click happens, not when bind runs.
                     tableIconView.setOnClickListener((v) -> onTableIconClick(this, v));
                     tableIconView.updateHand(pokerGameSession, false);
                 } else {
-                    tableIconView.setVisibility(8);
+                    tableIconView.setVisibility(View.GONE);
                 }
             }
 
@@ -438,42 +429,37 @@ public final class GameButtonAdapter extends RecyclerView.Adapter<GameButtonAdap
             View divider = this.indentDivider;
             if (divider != null) {
                 boolean isLast;
-                // With i as the item count, the row at position i - 1 is the last one and hides
-                // its divider. For example, with 4 sessions the row at position 3 has no divider.
-                if (i - 1 == this.getAbsoluteAdapterPosition()) {
+                // The row at position itemCount - 1 is the last one and hides its divider. For
+                // example, with 4 sessions the row at position 3 has no divider.
+                if (itemCount - 1 == this.getAbsoluteAdapterPosition()) {
                     isLast = true;
                 } else {
                     isLast = false;
                 }
 
-                divider.setVisibility(isLast ? 8 : 0);
+                divider.setVisibility(isLast ? View.GONE : View.VISIBLE);
             }
 
-            TextView textView = this.actionButton;
-            if (textView != null) {
-                textView.setText(TextResources.translate("TXTCLI_Leave"));
+            if (this.actionButton != null) {
+                this.actionButton.setText(TextResources.translate("TXTCLI_Leave"));
             }
 
-            textView = this.actionButton;
-            if (textView != null) {
+            if (this.actionButton != null) {
                 // The lambda captures the session bound now, so it is replaced on each bind to
                 // match the row's current item.
-                textView.setOnClickListener((v) -> onLeaveClicked(pokerGameSession, v));
+                this.actionButton.setOnClickListener((v) -> onLeaveClicked(pokerGameSession, v));
             }
 
-            textView = this.gameInfo;
-            if (textView != null) {
-                textView.setOnClickListener((v) -> onGameInfoClick(this, v));
+            if (this.gameInfo != null) {
+                this.gameInfo.setOnClickListener((v) -> onGameInfoClick(this, v));
             }
 
-            textView = this.gameName;
-            if (textView != null) {
-                textView.setOnClickListener((v) -> onGameNameClick(this, v));
+            if (this.gameName != null) {
+                this.gameName.setOnClickListener((v) -> onGameNameClick(this, v));
             }
 
-            textView = this.gameType;
-            if (textView != null) {
-                textView.setOnClickListener((v) -> onGameTypeClick(this, v));
+            if (this.gameType != null) {
+                this.gameType.setOnClickListener((v) -> onGameTypeClick(this, v));
             }
 
             UiHelper.INSTANCE.setTextOrHide(this.gameType, label);
