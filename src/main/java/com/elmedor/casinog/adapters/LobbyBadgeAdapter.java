@@ -25,7 +25,7 @@ public final class LobbyBadgeAdapter extends RecyclerView.Adapter<LobbyItemViewH
     @NotNull
     private final List<LobbyItem> items;
 
-    private static final boolean onBindViewHolder$lambda$1(View view, MotionEvent event) {
+    private static final boolean onItemTouch(View view, MotionEvent event) {
         // The bounce plays only when the finger lifts. The event still goes to the view's own
         // onTouchEvent, so normal click handling keeps working.
         if (event != null && event.getAction() == MotionEvent.ACTION_UP) {
@@ -39,7 +39,7 @@ public final class LobbyBadgeAdapter extends RecyclerView.Adapter<LobbyItemViewH
     public void onBindViewHolder(@NotNull LobbyItemViewHolder holder, int position) {
         LobbyCellFactory.INSTANCE.bindViewHolder(holder, items.get(position), fragment);
         // Set on every bind, replacing any listener a recycled view carried.
-        holder.itemView.setOnTouchListener((v, event) -> onBindViewHolder$lambda$1(v, event));
+        holder.itemView.setOnTouchListener((v, event) -> onItemTouch(v, event));
     }
 
     public LobbyBadgeAdapter(@NotNull List<? extends LobbyItem> items, Fragment fragment) {

@@ -141,20 +141,20 @@ public final class MyClubsAdapter extends RecyclerView.Adapter<MyClubsAdapter.Cl
         View mainLayout = binder.mainLayout;
         // Only clubs that can be left get a click handler.
         if (data.getCanLeave()) {
-            mainLayout.setOnClickListener(view -> onBindViewHolder$lambda$1(binder, this, view));
+            mainLayout.setOnClickListener(view -> onClubClick(binder, this, view));
         } else {
             mainLayout.setOnClickListener(null);
         }
 
     }
 
-    private static void onBindViewHolder$lambda$1(ClubItemBinding clubItemBinding, MyClubsAdapter this$0,
-                                                  View view) {
+    private static void onClubClick(ClubItemBinding clubItemBinding, MyClubsAdapter adapter,
+                                    View view) {
         // Leaving is offered only when verifyAccountIfNeeded returns false.
         if (!ResponsibleGamingIcons.verifyAccountIfNeeded()) {
             // Name and id are read back from the row's text views. Long.parseLong throws if
             // clubIdValue holds anything but a number.
-            this$0.confirmLeave(clubItemBinding.clubNameValue.getText().toString(),
+            adapter.confirmLeave(clubItemBinding.clubNameValue.getText().toString(),
             Long.parseLong(clubItemBinding.clubIdValue.getText().toString()));
         }
     }
