@@ -3,6 +3,7 @@ package com.elmedor.casinog.utils;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.os.Build;
 
@@ -21,10 +22,9 @@ public final class NetworkStateLiveData extends LiveData<Boolean> {
     private final Context context;
 
     private final void registerTransportCallbacks() {
-        // Transports 0, 1 and 3 are cellular, Wi-Fi and Ethernet.
-        NetworkRequest.Builder builder = (new NetworkRequest.Builder()).addTransportType(0);
-        builder.addTransportType(1);
-        builder.addTransportType(3);
+        NetworkRequest.Builder builder = (new NetworkRequest.Builder()).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
+        builder.addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        builder.addTransportType(NetworkCapabilities.TRANSPORT_ETHERNET);
         this.connectivityManager.registerNetworkCallback(builder.build(), this.createNetworkCallback());
     }
 
@@ -46,18 +46,15 @@ public final class NetworkStateLiveData extends LiveData<Boolean> {
         super.onInactive();
         ConnectivityManager manager = this.connectivityManager;
         ConnectivityManager.NetworkCallback callback = this.registrationCallback;
-        if (callback == null) {
-            callback = null;
-        }
 
         // Unregisters the callback saved by the last onActive, so registering and unregistering
         // must stay paired.
         manager.unregisterNetworkCallback(callback);
     }
 
-    private static final void postConnectivity(NetworkStateLiveData this$0, boolean activated) {
+    private static final void postConnectivity(NetworkStateLiveData liveData, boolean activated) {
         // Uses postValue because network callbacks do not arrive on the main thread.
-        this$0.postValue(activated);
+        liveData.postValue(activated);
     }
 
     private final ConnectivityManager.NetworkCallback createNetworkCallback() {
