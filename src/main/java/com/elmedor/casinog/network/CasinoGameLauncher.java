@@ -305,14 +305,14 @@ public class CasinoGameLauncher {
         }
 
         // An unparsable body or a reply with no fields leaves an empty object here. Filling
-        // content and id from err makes handleError2 work from err's code and text. With err null
-        // that is id -3 and empty content, which handleError2 reads as "no code".
+        // content and id from err makes handleError work from err's code and text. With err null
+        // that is id -3 and empty content, which handleError reads as "no code".
         if (respJObj.size() == 0) {
             respJObj.addProperty("content", errorMsg);
             respJObj.addProperty("id", Integer.valueOf(errorCode));
         }
 
-        handleError2(args, err, respJObj, ERROR_TAG, retryLogin);
+        handleError(args, err, respJObj, ERROR_TAG, retryLogin);
     }
 
     private static String errorMessageText(int finalErrorCode, String finalErrorMsg) {
@@ -324,7 +324,7 @@ public class CasinoGameLauncher {
     }
 
     @VisibleForTesting
-    public static void handleError2(@Nullable MfGameLaunchArguments args, @Nullable com.elmedor.mpsrv.Error err, @Nullable JsonObject respObj, @Nullable String ERROR_TAG, boolean retryLogin) {
+    public static void handleError(@Nullable MfGameLaunchArguments args, @Nullable com.elmedor.mpsrv.Error err, @Nullable JsonObject respObj, @Nullable String ERROR_TAG, boolean retryLogin) {
 
         String msg = JsonUtils.getString(respObj, "content");
         String emptyMsg = "";

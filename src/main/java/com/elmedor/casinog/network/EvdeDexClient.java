@@ -107,7 +107,7 @@ public class EvdeDexClient {
      * Only in the PR environment is the host mapped for the current license used;
      * otherwise the host is resolved from the configured url tag.
      */
-    public void enqueueRequest2(@NonNull EvdeDexCallback callback) {
+    public void enqueueRequest(@NonNull EvdeDexCallback callback) {
         MfRAMService ram = MfRAMService.getInstance();
         // Not logged in: answer null at once, without any network work.
         if (!ram.isLoggedIn()) {

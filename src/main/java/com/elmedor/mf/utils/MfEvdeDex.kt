@@ -348,7 +348,7 @@ class MfEvdeDex : ListenerRegistry<MfEvdeDexDelegate>() {
                     // Logged-in users go through the token request. Otherwise the init callback
                     // runs at once with a null response, so InitCallback gets a null webId.
                     if (state == LoginState.PENDING_AUTH) {
-                        callbackQueue.enqueueRequest2(it)
+                        callbackQueue.enqueueRequest(it)
                     } else {
                         it.onResponse(null)
                     }
@@ -383,7 +383,7 @@ class MfEvdeDex : ListenerRegistry<MfEvdeDexDelegate>() {
                     pendingState.token = createInitTokenCallback(cb)
 
                     pendingState.token?.let {
-                        callbackQueue.enqueueRequest2(it)
+                        callbackQueue.enqueueRequest(it)
                     } ?: kotlin.run {
                         MfLogger.logWarn(this, ModuleTag.LIVE_PERSON, StatusIcon.ERROR) { "InitEvdeDexCallBack - lastAccountNumber is null unexpectedly" }
                         cb.onError()
@@ -523,7 +523,7 @@ class MfEvdeDex : ListenerRegistry<MfEvdeDexDelegate>() {
     }
 
     private fun reconnect() {
-        callbackQueue.enqueueRequest2(tokenCallback)
+        callbackQueue.enqueueRequest(tokenCallback)
     }
 
     fun performLogout(cb: LogoutCallback = LogoutCallback()) {
