@@ -50,42 +50,42 @@ object DisplayUtils {
             // Light navigation bars exist from API 26. On 26–29 only the systemUiVisibility bit is
             // changed, and below 26 nothing happens. The safe call skips a window without an
             // insets controller.
-            Build.VERSION.SDK_INT >= 30 -> window.insetsController?.setSystemBarsAppearance(0, APPEARANCE_LIGHT_NAVIGATION_BARS)
-            Build.VERSION.SDK_INT >= 26 -> rootView.systemUiVisibility = rootView.systemUiVisibility and SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> window.insetsController?.setSystemBarsAppearance(0, APPEARANCE_LIGHT_NAVIGATION_BARS)
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> rootView.systemUiVisibility = rootView.systemUiVisibility and SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
         }
     }
 
     @JvmStatic
     fun clearLightStatusBar(rootView: View, window: Window) {
         when {
-            Build.VERSION.SDK_INT >= 30 -> window.insetsController?.setSystemBarsAppearance(0, APPEARANCE_LIGHT_STATUS_BARS)
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> window.insetsController?.setSystemBarsAppearance(0, APPEARANCE_LIGHT_STATUS_BARS)
             // The light status bar flag exists from API 23, so older versions are left untouched.
-            Build.VERSION.SDK_INT >= 23 -> rootView.systemUiVisibility = rootView.systemUiVisibility and SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> rootView.systemUiVisibility = rootView.systemUiVisibility and SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
         }
     }
 
     @JvmStatic
     fun setLightNavigationBar(rootView: View, window: Window) {
         when {
-            Build.VERSION.SDK_INT >= 30 -> window.insetsController?.setSystemBarsAppearance(APPEARANCE_LIGHT_NAVIGATION_BARS, APPEARANCE_LIGHT_NAVIGATION_BARS)
-            Build.VERSION.SDK_INT >= 26 -> rootView.systemUiVisibility = rootView.systemUiVisibility or SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> window.insetsController?.setSystemBarsAppearance(APPEARANCE_LIGHT_NAVIGATION_BARS, APPEARANCE_LIGHT_NAVIGATION_BARS)
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> rootView.systemUiVisibility = rootView.systemUiVisibility or SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
         }
     }
 
     @JvmStatic
     fun setLightStatusBar(rootView: View, window: Window) {
         when {
-            Build.VERSION.SDK_INT >= 30 -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
                 window.insetsController?.setSystemBarsAppearance(APPEARANCE_LIGHT_STATUS_BARS, APPEARANCE_LIGHT_STATUS_BARS)
             }
-            Build.VERSION.SDK_INT >= 23 -> rootView.systemUiVisibility = rootView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> rootView.systemUiVisibility = rootView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
     }
 
     @JvmStatic
     fun tintNavigationBar(activity: Activity, rootView: View, colorId: Int, reset: Boolean) {
         // Below API 26 only a reset recolours the bar; a non-reset tint returns at once.
-        if (!reset && Build.VERSION.SDK_INT < 26) {
+        if (!reset && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return
         }
         val appearedColor = ContextCompat.getColor(activity, colorId)
