@@ -103,42 +103,42 @@ public final class TimeFormatUtils {
         return new Duration(referenceDateTime, dateTime).compareTo(new Period(2, 0, 0, 0).toDurationFrom(referenceDateTime)) < 0;
     }
 
-    public final boolean isValidTime(long j) {
+    public final boolean isValidTime(long timeSeconds) {
         // -1 marks a missing time; formatLocalDate prints "---" for it.
-        return j != -1L;
+        return timeSeconds != -1L;
     }
 
     @NotNull
-    public static final String formatTimeNow(long j) {
+    public static final String formatTimeNow(long startSeconds) {
         // Passes false, so the start instant is not shifted here.
-        return formatRemainingTime(j, Configuration.getServerTime(), DateFormat.is24HourFormat(App.getAppContext()), false);
+        return formatRemainingTime(startSeconds, Configuration.getServerTime(), DateFormat.is24HourFormat(App.getAppContext()), false);
     }
 
     @NotNull
-    public static final String formatTimeOfDay(long j) {
+    public static final String formatTimeOfDay(long timeSeconds) {
         // Mask 4 makes convertUtcToLocal default to true.
-        return formatTimeDefault$default(j, DateFormat.is24HourFormat(App.getAppContext()), false, 4, null);
+        return formatTimeDefault$default(timeSeconds, DateFormat.is24HourFormat(App.getAppContext()), false, 4, null);
     }
 
     @NotNull
-    public static final String formatSmartRange(long j, long j2) {
-        return formatSmartTime(j, j2, DateFormat.is24HourFormat(App.getAppContext()), true);
+    public static final String formatSmartRange(long timeSeconds, long referenceSeconds) {
+        return formatSmartTime(timeSeconds, referenceSeconds, DateFormat.is24HourFormat(App.getAppContext()), true);
     }
 
     @NotNull
-    public static final String formatDateTimeNow(long j) {
-        return formatDateAndTime(j, DateFormat.is24HourFormat(App.getAppContext()), Configuration.getServerTime(), true);
+    public static final String formatDateTimeNow(long timeSeconds) {
+        return formatDateAndTime(timeSeconds, DateFormat.is24HourFormat(App.getAppContext()), Configuration.getServerTime(), true);
     }
 
     @NotNull
-    public static final String formatMonthLabelNow(long j) {
+    public static final String formatMonthLabelNow(long timeSeconds) {
         // Mask 8 defaults showYear to false; conversion is passed as true explicitly.
-        return formatMonthLabel$default(j, Configuration.getServerTime(), true, false, 8, null);
+        return formatMonthLabel$default(timeSeconds, Configuration.getServerTime(), true, false, 8, null);
     }
 
     @NotNull
-    public static final String formatMonthLabelWithYear(long j) {
-        return formatMonthLabel(j, Configuration.getServerTime(), true, true);
+    public static final String formatMonthLabelWithYear(long timeSeconds) {
+        return formatMonthLabel(timeSeconds, Configuration.getServerTime(), true, true);
     }
 
     @VisibleForTesting
@@ -204,47 +204,47 @@ public final class TimeFormatUtils {
     }
 
     @NotNull
-    public static final String formatLocalDate(long j) {
+    public static final String formatLocalDate(long timeSeconds) {
         // -1 prints "---"; any other value prints the converted date in the default locale's
         // style.
-        return INSTANCE.isValidTime(j) ? toDateTimeDefault$default(j, false, 2, null).toString(DateTimeFormat.mediumDate().withLocale(Locale.getDefault())) : "---";
+        return INSTANCE.isValidTime(timeSeconds) ? toDateTimeDefault$default(timeSeconds, false, 2, null).toString(DateTimeFormat.mediumDate().withLocale(Locale.getDefault())) : "---";
     }
 
     @NotNull
-    public static final String formatCompactDuration(long j) {
-        return INSTANCE.formatShortDuration(new Period(j * 1000L));
+    public static final String formatCompactDuration(long durationSeconds) {
+        return INSTANCE.formatShortDuration(new Period(durationSeconds * 1000L));
     }
 
-    public static final long parseSeconds(@NotNull String str) {
+    public static final long parseSeconds(@NotNull String text) {
         // Returns milliseconds despite the name: "5" gives 5000. Input that fails the check gives
         // 0.
-        return kotlin.text.StringsKt.toIntOrNull(str) != null ? Integer.parseInt(str) * 1000L : 0L;
+        return kotlin.text.StringsKt.toIntOrNull(text) != null ? Integer.parseInt(text) * 1000L : 0L;
     }
 
     @NotNull
-    public static final String formatReentryWindow(long j) {
-        Pair countdownParts = countdownPartsNow$default(j, 0L, 2, null);
+    public static final String formatReentryWindow(long targetSeconds) {
+        Pair countdownParts = countdownPartsNow$default(targetSeconds, 0L, 2, null);
         // An empty second part means a day or more is left, so only the date text is shown.
         return ((CharSequence) countdownParts.getSecond()).length() > 0
                 ? TextResources.translate("TXTCLI_Re_entry_open_for_N0XN1", (String) countdownParts.getFirst(), (String) countdownParts.getSecond())
                 : TextResources.translate("TXTCLI_Re_entry_available_until_N0", (String) countdownParts.getFirst());
     }
 
-    public static Pair countdownPartsNow$default(long j, long j2, int i, Object obj) {
+    public static Pair countdownPartsNow$default(long targetSeconds, long referenceSeconds, int i, Object obj) {
         // Bit 2 set means the reference is the current server time.
-        return countdownParts(j, (i & 2) != 0 ? Configuration.getServerTime() : j2);
+        return countdownParts(targetSeconds, (i & 2) != 0 ? Configuration.getServerTime() : referenceSeconds);
     }
 
     /**
-     * Splits the seconds left until {@code j} into two parts: a date when a day or more is left,
+     * Splits the seconds left until {@code targetSeconds} into two parts: a date when a day or more is left,
      * minutes and seconds when less than ten minutes are left, otherwise hours and minutes.
      */
     @VisibleForTesting
     @NotNull
-    public static final Pair<String, String> countdownParts(long j, long j2) {
+    public static final Pair<String, String> countdownParts(long targetSeconds, long referenceSeconds) {
         // Worked values: 125 s gives ("02","05"); 600 s is already ten minutes and gives
         // ("00","10"); 3700 s gives ("01","01"); zero or negative gives ("00","00").
-        long remaining = j - j2;
+        long remaining = targetSeconds - referenceSeconds;
         String first = "00";
         String second;
         if (remaining > 0L) {
@@ -286,41 +286,41 @@ public final class TimeFormatUtils {
                 : TextResources.translate("TXTCLI_N0_days", String.valueOf((int) duration.getStandardHours() / 24));
     }
 
-    private final String formatHoursDuration(Period oVar, boolean z) {
+    private final String formatHoursDuration(Period period, boolean showSeconds) {
         // U+200A, a hair space, keeps each unit label tight against its number.
-        PeriodFormatterBuilder g = new PeriodFormatterBuilder().appendHours().appendSuffix("\u200ah", "\u200ahrs").appendSeparator(" ").minimumPrintedDigits(oVar.getHours() > 0 ? 2 : 1).appendMinutes().appendSuffix("\u200amin");
-        if (z) {
-            g.appendSeparator(" ").appendSeconds().appendSuffix("\u200asec").printZeroNever();
+        PeriodFormatterBuilder builder = new PeriodFormatterBuilder().appendHours().appendSuffix("\u200ah", "\u200ahrs").appendSeparator(" ").minimumPrintedDigits(period.getHours() > 0 ? 2 : 1).appendMinutes().appendSuffix("\u200amin");
+        if (showSeconds) {
+            builder.appendSeparator(" ").appendSeconds().appendSuffix("\u200asec").printZeroNever();
         }
-        return g.toFormatter().print(oVar);
+        return builder.toFormatter().print(period);
     }
 
-    public static String formatHoursSecondsDefault(long j, boolean z, int i, Object obj) {
-        return formatHoursSeconds(j, (i & 2) != 0 ? true : z);
+    public static String formatHoursSecondsDefault(long durationSeconds, boolean showSeconds, int i, Object obj) {
+        return formatHoursSeconds(durationSeconds, (i & 2) != 0 ? true : showSeconds);
     }
 
     @NotNull
-    public static final String formatHoursSeconds(long j, boolean z) {
-        return INSTANCE.formatHoursDuration(new Period(j * 1000L), z);
+    public static final String formatHoursSeconds(long durationSeconds, boolean showSeconds) {
+        return INSTANCE.formatHoursDuration(new Period(durationSeconds * 1000L), showSeconds);
     }
 
-    private final String formatShortDuration(Period oVar) {
+    private final String formatShortDuration(Period period) {
         // seconds are only shown for durations under one hour
-        boolean showSeconds = oVar.getHours() < 1;
+        boolean showSeconds = period.getHours() < 1;
         PeriodFormatterBuilder builder = new PeriodFormatterBuilder();
-        if (oVar.getHours() > 0) {
+        if (period.getHours() > 0) {
             builder.appendHours().appendSuffix("h", "hrs").appendSeparator(" ");
         }
         builder.appendMinutes().appendSuffix("'");
         if (showSeconds) {
             builder.appendSeparator(" ").minimumPrintedDigits(2).appendSeconds().appendSuffix("\"");
         }
-        return builder.toFormatter().print(oVar);
+        return builder.toFormatter().print(period);
     }
 
     @NotNull
-    public static final String formatLongDuration(long j) {
-        return formatDuration$default(INSTANCE, new Period(j * 1000L), false, false, 6, null);
+    public static final String formatLongDuration(long durationSeconds) {
+        return formatDuration$default(INSTANCE, new Period(durationSeconds * 1000L), false, false, 6, null);
     }
 
     /**
@@ -331,46 +331,46 @@ public final class TimeFormatUtils {
         DateTime start = toDateTimeDefault$default(startSeconds, false, 2, null);
         // The end is clamped so it is never earlier than the start.
         DateTime end = toDateTimeDefault$default(Math.max(startSeconds, endSeconds), false, 2, null);
-        Duration gVar = new Duration(start, end);
-        PeriodFormatterBuilder pVar = new PeriodFormatterBuilder();
-        if (gVar.getStandardHours() == 0L) {
-            pVar.printZeroAlways();
+        Duration duration = new Duration(start, end);
+        PeriodFormatterBuilder builder = new PeriodFormatterBuilder();
+        if (duration.getStandardHours() == 0L) {
+            builder.printZeroAlways();
         } else {
-            pVar.appendHours();
+            builder.appendHours();
             if (isWeekStyleUsed) {
-                pVar.appendSeparator(":");
+                builder.appendSeparator(":");
             } else {
-                pVar.appendSuffix("h", "hrs").appendSeparator(" ");
+                builder.appendSuffix("h", "hrs").appendSeparator(" ");
             }
-            pVar.printZeroAlways().minimumPrintedDigits(2);
+            builder.printZeroAlways().minimumPrintedDigits(2);
         }
-        pVar.appendMinutes();
+        builder.appendMinutes();
         if (isWeekStyleUsed) {
-            pVar.appendSeparator(":");
+            builder.appendSeparator(":");
         } else {
-            pVar.appendSuffix("'").appendSeparator(" ");
+            builder.appendSuffix("'").appendSeparator(" ");
         }
-        pVar.minimumPrintedDigits(2).appendSeconds();
+        builder.minimumPrintedDigits(2).appendSeconds();
         if (!isWeekStyleUsed) {
-            pVar.appendSuffix("\"");
+            builder.appendSuffix("\"");
         }
-        PeriodFormatter formatter = pVar.toFormatter();
-        String str = "";
+        PeriodFormatter formatter = builder.toFormatter();
+        String result = "";
         try {
-            str = formatter.print(gVar.toPeriod());
+            result = formatter.print(duration.toPeriod());
         } catch (RuntimeException unused) {
         }
-        return str;
+        return result;
     }
 
-    public static String formatElapsedDefault$default(TimeFormatUtils timeFormatUtils, long j, long j2, boolean z, int i, Object obj) {
+    public static String formatElapsedDefault$default(TimeFormatUtils timeFormatUtils, long startSeconds, long endSeconds, boolean isWeekStyleUsed, int i, Object obj) {
         // Bit 4 set defaults isWeekStyleUsed to false.
-        return timeFormatUtils.formatElapsed(j, j2, (i & 4) != 0 ? false : z);
+        return timeFormatUtils.formatElapsed(startSeconds, endSeconds, (i & 4) != 0 ? false : isWeekStyleUsed);
     }
 
-    public static String formatRelativeToDefault$default(TimeFormatUtils timeFormatUtils, long j, boolean z, boolean z2, int i, Object obj) {
+    public static String formatRelativeToDefault$default(TimeFormatUtils timeFormatUtils, long relativeTimeSeconds, boolean compactStyle, boolean roundToNearestHalfHour, int i, Object obj) {
         // Omitted flags default to true: compact style and rounding.
-        return timeFormatUtils.formatRelativeNow(j, (i & 2) != 0 ? true : z, (i & 4) != 0 ? true : z2);
+        return timeFormatUtils.formatRelativeNow(relativeTimeSeconds, (i & 2) != 0 ? true : compactStyle, (i & 4) != 0 ? true : roundToNearestHalfHour);
     }
 
     @NotNull
@@ -380,28 +380,28 @@ public final class TimeFormatUtils {
 
     @NotNull
     public final String formatSpanWithDays(long startSeconds, long endSeconds, boolean showSpanDays) {
-        long j = endSeconds - startSeconds;
+        long spanSeconds = endSeconds - startSeconds;
         // Zero or negative spans return 0" without building a formatter.
-        if (j <= 0L) {
+        if (spanSeconds <= 0L) {
             return "0\"";
         }
-        Duration gVar = new Duration(startSeconds * 1000L, endSeconds * 1000L);
-        PeriodFormatterBuilder pVar = new PeriodFormatterBuilder();
-        if (gVar.getStandardDays() <= 0L || !showSpanDays) {
-            if (gVar.getStandardHours() == 0L) {
-                pVar.printZeroAlways();
+        Duration duration = new Duration(startSeconds * 1000L, endSeconds * 1000L);
+        PeriodFormatterBuilder builder = new PeriodFormatterBuilder();
+        if (duration.getStandardDays() <= 0L || !showSpanDays) {
+            if (duration.getStandardHours() == 0L) {
+                builder.printZeroAlways();
             } else {
-                pVar.appendHours().appendSuffix("h").appendSeparator(" ").printZeroAlways().minimumPrintedDigits(2);
+                builder.appendHours().appendSuffix("h").appendSeparator(" ").printZeroAlways().minimumPrintedDigits(2);
             }
-            pVar.appendMinutes().appendSuffix("'").appendSeparator(" ").minimumPrintedDigits(2).appendSeconds().appendSuffix("\"");
+            builder.appendMinutes().appendSuffix("'").appendSeparator(" ").minimumPrintedDigits(2).appendSeconds().appendSuffix("\"");
         } else {
-            String translateDefaulted$default = TextResources.translate("TXTCLI_days");
-            String translateDefaulted$default2 = TextResources.translate("TXTCLI_day");
-            pVar.appendDays().appendSuffix(" " + translateDefaulted$default2, " " + translateDefaulted$default);
+            String daysLabel = TextResources.translate("TXTCLI_days");
+            String dayLabel = TextResources.translate("TXTCLI_day");
+            builder.appendDays().appendSuffix(" " + dayLabel, " " + daysLabel);
         }
         // A RuntimeException while formatting returns an empty string.
         try {
-            return pVar.toFormatter().print(gVar.toPeriod().normalizedStandard(PeriodType.dayTime()));
+            return builder.toFormatter().print(duration.toPeriod().normalizedStandard(PeriodType.dayTime()));
         } catch (RuntimeException unused) {
             return "";
         }
@@ -418,47 +418,47 @@ public final class TimeFormatUtils {
                 ? new DateTime(1000L * lastMessageTimeSeconds, DateTimeZone.getDefault())
                 : toDateTimeDefault$default(lastMessageTimeSeconds, false, 2, null);
         DateTime referenceTime = toDateTimeDefault$default(referenceTimeSeconds, false, 2, null);
-        Duration gVar = new Duration(referenceTime, messageTime);
-        if (gVar.compareTo(new Period(0L).toDurationFrom(referenceTime)) < 0) {
-            Period period = gVar.negated().toPeriod();
+        Duration duration = new Duration(referenceTime, messageTime);
+        if (duration.compareTo(new Period(0L).toDurationFrom(referenceTime)) < 0) {
+            Period period = duration.negated().toPeriod();
             return compactStyle ? formatHoursDuration(period, true) : formatDuration$default(this, period, false, false, 6, null);
-        } else if (gVar.compareTo(new Period(0, 3, 0, 0).toDurationFrom(referenceTime)) < 0) {
-            return formatDuration$default(this, gVar.toPeriod(), false, false, 6, null);
-        } else if (gVar.compareTo(new Period(2, 0, 0, 0).toDurationFrom(referenceTime)) < 0) {
-            boolean useHoursStyle = compactStyle || new Period(0, 30, 0, 0).toDurationFrom(referenceTime).compareTo(gVar) < 0;
-            Period period = gVar.toPeriod();
+        } else if (duration.compareTo(new Period(0, 3, 0, 0).toDurationFrom(referenceTime)) < 0) {
+            return formatDuration$default(this, duration.toPeriod(), false, false, 6, null);
+        } else if (duration.compareTo(new Period(2, 0, 0, 0).toDurationFrom(referenceTime)) < 0) {
+            boolean useHoursStyle = compactStyle || new Period(0, 30, 0, 0).toDurationFrom(referenceTime).compareTo(duration) < 0;
+            Period period = duration.toPeriod();
             return useHoursStyle ? formatHoursDuration(period, false) : formatDuration$default(this, period, false, false, 6, null);
         }
         return formatSmartTime(lastMessageTimeSeconds, referenceTimeSeconds, approximateTimeStyle, true);
     }
 
-    private final String formatDuration(Period oVar, boolean z, boolean z2) {
-        PeriodFormatterBuilder pVar = new PeriodFormatterBuilder();
-        if (z2 && oVar.getHours() > 0) {
-            pVar.appendHours().appendSuffix("h", "hrs").appendSeparator(" ");
+    private final String formatDuration(Period period, boolean showSeconds, boolean showHours) {
+        PeriodFormatterBuilder builder = new PeriodFormatterBuilder();
+        if (showHours && period.getHours() > 0) {
+            builder.appendHours().appendSuffix("h", "hrs").appendSeparator(" ");
         }
-        pVar.printZeroAlways().appendMinutes().appendSuffix("'");
-        if (z) {
-            pVar.appendSeparator(" ").minimumPrintedDigits(2).appendSeconds().appendSuffix("\"");
+        builder.printZeroAlways().appendMinutes().appendSuffix("'");
+        if (showSeconds) {
+            builder.appendSeparator(" ").minimumPrintedDigits(2).appendSeconds().appendSuffix("\"");
         }
-        return pVar.toFormatter().print(oVar);
+        return builder.toFormatter().print(period);
     }
 
-    static String formatDuration$default(TimeFormatUtils timeFormatUtils, Period oVar, boolean z, boolean z2, int i, Object obj) {
+    static String formatDuration$default(TimeFormatUtils timeFormatUtils, Period period, boolean showSeconds, boolean showHours, int i, Object obj) {
         // Omitted flags default to true, so seconds and hours are both shown.
-        return timeFormatUtils.formatDuration(oVar, (i & 2) != 0 ? true : z, (i & 4) != 0 ? true : z2);
+        return timeFormatUtils.formatDuration(period, (i & 2) != 0 ? true : showSeconds, (i & 4) != 0 ? true : showHours);
     }
 
-    private final String formatClock(Period oVar, boolean z, boolean z2) {
-        PeriodFormatterBuilder pVar = new PeriodFormatterBuilder();
-        if (z2) {
-            pVar.minimumPrintedDigits(2).printZeroAlways().appendHours().appendSeparator(":");
+    private final String formatClock(Period period, boolean showSeconds, boolean showHours) {
+        PeriodFormatterBuilder builder = new PeriodFormatterBuilder();
+        if (showHours) {
+            builder.minimumPrintedDigits(2).printZeroAlways().appendHours().appendSeparator(":");
         }
-        pVar.minimumPrintedDigits(2).printZeroAlways().appendMinutes();
-        if (z) {
-            pVar.appendSeparator(":").minimumPrintedDigits(2).appendSeconds();
+        builder.minimumPrintedDigits(2).printZeroAlways().appendMinutes();
+        if (showSeconds) {
+            builder.appendSeparator(":").minimumPrintedDigits(2).appendSeconds();
         }
-        return pVar.toFormatter().print(oVar);
+        return builder.toFormatter().print(period);
     }
 
     /**
@@ -481,9 +481,9 @@ public final class TimeFormatUtils {
         return null;
     }
 
-    public static Calendar parseCalendarDefault$default(TimeFormatUtils timeFormatUtils, String str, String str2, Locale locale, int i, Object obj) {
+    public static Calendar parseCalendarDefault$default(TimeFormatUtils timeFormatUtils, String input, String format, Locale locale, int i, Object obj) {
         // Bit 4 set means the device default locale is used.
-        return timeFormatUtils.parseCalendar(str, str2, (i & 4) != 0 ? Locale.getDefault() : locale);
+        return timeFormatUtils.parseCalendar(input, format, (i & 4) != 0 ? Locale.getDefault() : locale);
     }
 
     /**
@@ -503,9 +503,9 @@ public final class TimeFormatUtils {
         return millis;
     }
 
-    public static long parseMillisDefault$default(TimeFormatUtils timeFormatUtils, String str, String str2, Locale locale, int i, Object obj) {
+    public static long parseMillisDefault$default(TimeFormatUtils timeFormatUtils, String input, String format, Locale locale, int i, Object obj) {
         // Bit 4 set means the device default locale is used.
-        return timeFormatUtils.parseMillis(str, str2, (i & 4) != 0 ? Locale.getDefault() : locale);
+        return timeFormatUtils.parseMillis(input, format, (i & 4) != 0 ? Locale.getDefault() : locale);
     }
 
     /**
