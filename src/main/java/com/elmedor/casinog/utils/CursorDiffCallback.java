@@ -19,35 +19,35 @@ public final class CursorDiffCallback extends DiffUtil.Callback {
     private final Cursor oldCursor;
 
     public interface CursorComparator {
-        boolean contentsMatch(@NotNull Cursor cursor, @NotNull Cursor cursor2);
+        boolean contentsMatch(@NotNull Cursor oldCursor, @NotNull Cursor newCursor);
 
-        boolean itemsMatch(@NotNull Cursor cursor, @NotNull Cursor cursor2);
+        boolean itemsMatch(@NotNull Cursor oldCursor, @NotNull Cursor newCursor);
     }
 
-    public CursorDiffCallback(@Nullable Cursor cursor, @Nullable Cursor cursor2, @NotNull CursorComparator comparator) {
-        this.oldCursor = cursor;
-        this.newCursor = cursor2;
+    public CursorDiffCallback(@Nullable Cursor oldCursor, @Nullable Cursor newCursor, @NotNull CursorComparator comparator) {
+        this.oldCursor = oldCursor;
+        this.newCursor = newCursor;
         this.comparator = comparator;
     }
 
     @Override
-    public boolean areContentsTheSame(int i, int i2) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         Cursor cursor = this.oldCursor;
         if (cursor != null) {
             Cursor cursor2 = this.newCursor;
             // Moving to position changes the shared cursors' state, and a failed move counts as a
             // mismatch.
-            return (cursor2 == null || !cursor.moveToPosition(i) || !cursor2.moveToPosition(i2) || !this.comparator.contentsMatch(cursor, cursor2)) ? false : true;
+            return (cursor2 == null || !cursor.moveToPosition(oldItemPosition) || !cursor2.moveToPosition(newItemPosition) || !this.comparator.contentsMatch(cursor, cursor2)) ? false : true;
         }
         return false;
     }
 
     @Override
-    public boolean areItemsTheSame(int i, int i2) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         Cursor cursor = this.oldCursor;
         if (cursor != null) {
             Cursor cursor2 = this.newCursor;
-            return (cursor2 == null || !cursor.moveToPosition(i) || !cursor2.moveToPosition(i2) || !this.comparator.itemsMatch(cursor, cursor2)) ? false : true;
+            return (cursor2 == null || !cursor.moveToPosition(oldItemPosition) || !cursor2.moveToPosition(newItemPosition) || !this.comparator.itemsMatch(cursor, cursor2)) ? false : true;
         }
         // Reached only with a null old cursor, so this is true only when the new cursor is null
         // too.

@@ -13,18 +13,18 @@ public final class DateDiffUtils {
         return ((date.getTime() / 1000) - (date2.getTime() / 1000)) / 86400;
     }
 
-    public static final boolean isInvalidDatePrefix(@NotNull MfDateConfig mfDateConfig, @NotNull String text, int i) {
-        boolean z;
-        String substring = text.substring(0, i);
+    public static final boolean isInvalidDatePrefix(@NotNull MfDateConfig mfDateConfig, @NotNull String text, int length) {
+        boolean endsInDigit;
+        String substring = text.substring(0, length);
         Character lastChar = substring.isEmpty() ? null : substring.charAt(substring.length() - 1);
-        boolean z2 = true;
+        boolean invalid = true;
         // A prefix ending in a digit is never reported invalid.
         if (lastChar != null && Character.isDigit(lastChar.charValue())) {
-            z = true;
+            endsInDigit = true;
         } else {
-            z = false;
+            endsInDigit = false;
         }
-        if (z) {
+        if (endsInDigit) {
             return false;
         }
         try {
@@ -33,10 +33,10 @@ public final class DateDiffUtils {
             String padding = mfDateConfig.getPadding();
             String padded = substring + padding.substring(substring.length());
             mfDateConfig.getFormat().parse(padded);
-            z2 = false;
+            invalid = false;
         } catch (Exception unused) {
         }
-        return z2;
+        return invalid;
     }
 
     public static final long yearsBetween(@NotNull Date date, @NotNull Date date2) {

@@ -27,17 +27,16 @@ public final class SignUpHelper {
     }
 
     /**
-     * Bit 16 of i replaces str4, the promo code, with ""; bit 32 sets z2, registerOnly, to true.
-     * obj is ignored.
+     * Bit 16 of i replaces promoCode with ""; bit 32 sets registerOnly to true. obj is ignored.
      */
-    public static void signUpDefault(SignUpHelper signUpHelper, String str, String str2, String str3, boolean z, String str4, boolean z2, int i, Object obj) {
+    public static void signUpDefault(SignUpHelper signUpHelper, String username, String password, String email, boolean subscribeToOffers, String promoCode, boolean registerOnly, int i, Object obj) {
         if ((i & 16) != 0) {
-            str4 = "";
+            promoCode = "";
         }
         if ((i & 32) != 0) {
-            z2 = true;
+            registerOnly = true;
         }
-        signUpHelper.signUp(str, str2, str3, z, str4, z2);
+        signUpHelper.signUp(username, password, email, subscribeToOffers, promoCode, registerOnly);
     }
 
     private SignUpInfo buildSignUpInfo(String username, String password,
