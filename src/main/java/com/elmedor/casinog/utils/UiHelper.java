@@ -3,6 +3,7 @@ package com.elmedor.casinog.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -400,20 +401,20 @@ public final class UiHelper {
     }
 
     /**
-     * Bit 2 of i replaces str with "alert-snackbar-style"; bit 4 drops the click listener. obj is
-     * ignored.
+     * Bit 2 of i replaces styleName with "alert-snackbar-style"; bit 4 drops the click listener.
+     * obj is ignored.
      */
-    public static void showAlertSnackbarDefault(CharSequence charSequence, String str, View.OnClickListener onClickListener, int i, Object obj) {
+    public static void showAlertSnackbarDefault(CharSequence text, String styleName, View.OnClickListener onClickListener, int i, Object obj) {
         if ((i & 2) != 0) {
-            str = "alert-snackbar-style";
+            styleName = "alert-snackbar-style";
         }
         if ((i & 4) != 0) {
             onClickListener = null;
         }
-        showAlertSnackbar(charSequence, str, onClickListener);
+        showAlertSnackbar(text, styleName, onClickListener);
     }
 
-    public static void showAlertSnackbar(@NotNull CharSequence charSequence, @NotNull String str, View.OnClickListener onClickListener) {
+    public static void showAlertSnackbar(@NotNull CharSequence text, @NotNull String styleName, View.OnClickListener onClickListener) {
         // Nothing is shown unless the application is started and the navigator is active. The
         // request is then dropped, not queued.
         if (PlatformApplication.getInstance().isStarted() && (NavigatorFacade.INSTANCE.isActive())) {
@@ -427,50 +428,47 @@ public final class UiHelper {
                         BaseActivityImpl baseActivityImpl = (BaseActivityImpl) activity;
                         View baseView = baseActivityImpl.getBaseView();
                         if (baseView != null) {
-                            CharSequence charSequence2 = charSequence;
                             // Duration is 50 ms per character, clamped to 3000–12000 ms: 20 chars
                             // gives 1000, raised to 3000; 100 gives 5000; 300 gives 15000, cut to
                             // 12000.
-                            int max = Math.max(3000, Math.min(12000, (charSequence2.length() * 500) / 10));
-                            final String str2 = str;
-                            final Snackbar make = Snackbar.make(baseView, charSequence2, max);
-                            TextView textView = (TextView) make.getView().findViewById(R.id.snackbar_text);
+                            int duration = Math.max(3000, Math.min(12000, (text.length() * 500) / 10));
+                            final Snackbar snackbar = Snackbar.make(baseView, text, duration);
+                            TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
                             if (textView != null) {
                                 textView.setMaxLines(10);
                             }
-                            make.setAnimationMode(1);
-                            final ViewGroup viewGroup = (ViewGroup) make.getView();
-                            final View.OnClickListener onClickListener2 = onClickListener;
-                            // The default background is cleared so only the style JSON for str2
-                            // decides the look.
-                            viewGroup.setBackgroundColor(0);
-                            StyleBinder.styleView(viewGroup, StyleManager2.getStyleJson(str2));
+                            snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE);
+                            final ViewGroup viewGroup = (ViewGroup) snackbar.getView();
+                            // The default background is cleared so only the style JSON for
+                            // styleName decides the look.
+                            viewGroup.setBackgroundColor(Color.TRANSPARENT);
+                            StyleBinder.styleView(viewGroup, StyleManager2.getStyleJson(styleName));
                             ViewGroup.LayoutParams layoutParams = viewGroup.getLayoutParams();
                             if (layoutParams instanceof CoordinatorLayout.LayoutParams) {
                                 CoordinatorLayout.LayoutParams coordinatorParams = (CoordinatorLayout.LayoutParams) layoutParams;
-                                coordinatorParams.gravity = 49;
+                                coordinatorParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
                                 // The top margin is the vertical window position from the
                                 // activity, so the bar lines up with it; the same is done for
                                 // FrameLayout parents.
                                 coordinatorParams.topMargin = baseActivityImpl.getLocationInWindow()[1];
                             } else if (layoutParams instanceof FrameLayout.LayoutParams) {
-                                FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) layoutParams;
-                                layoutParams2.gravity = 49;
-                                layoutParams2.topMargin = baseActivityImpl.getLocationInWindow()[1];
+                                FrameLayout.LayoutParams frameParams = (FrameLayout.LayoutParams) layoutParams;
+                                frameParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+                                frameParams.topMargin = baseActivityImpl.getLocationInWindow()[1];
                             }
                             viewGroup.setLayoutParams(layoutParams);
-                            if (onClickListener2 != null) {
+                            if (onClickListener != null) {
                                 // Tapping the bar runs the listener with the bar's view and then
                                 // dismisses it. Without a listener the bar does not handle clicks.
                                 viewGroup.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public final void onClick(View view) {
-                                        onClickListener2.onClick(viewGroup);
-                                        make.dismiss();
+                                        onClickListener.onClick(viewGroup);
+                                        snackbar.dismiss();
                                     }
                                 });
                             }
-                            make.show();
+                            snackbar.show();
                         }
                     }
                 }
