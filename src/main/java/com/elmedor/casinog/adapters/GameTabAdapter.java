@@ -27,11 +27,11 @@ public final class GameTabAdapter extends FragmentStateAdapter {
     @NotNull
     private final Lifecycle lifecycle;
 
-    public GameTabAdapter(@NotNull FragmentManager fragmentManager, @NotNull Lifecycle lifecycle, String str) {
+    public GameTabAdapter(@NotNull FragmentManager fragmentManager, @NotNull Lifecycle lifecycle, String filter) {
         super(fragmentManager, lifecycle);
         this.fragmentManager = fragmentManager;
         this.lifecycle = lifecycle;
-        this.filter = str;
+        this.filter = filter;
     }
 
 
@@ -40,9 +40,9 @@ public final class GameTabAdapter extends FragmentStateAdapter {
      * fragment still has a session or should be dropped.
      */
     @Override
-    public boolean containsItem(long j) {
+    public boolean containsItem(long itemId) {
         for (PokerGameSession tableSession : TableManager.getTables()) {
-            if (tableSession.getHashKey() == j) {
+            if (tableSession.getHashKey() == itemId) {
                 return true;
             }
         }
@@ -52,10 +52,10 @@ public final class GameTabAdapter extends FragmentStateAdapter {
 
     @Override
     @NotNull
-    public Fragment createFragment(int i) {
+    public Fragment createFragment(int position) {
         // The session type picks the fragment: The Deal is checked first, then deal games.
         // Anything else is a poker table, whose game id must parse as a long.
-        PokerGameSession tableSession = TableManager.getTables().get(i);
+        PokerGameSession tableSession = TableManager.getTables().get(position);
         String tableKey = TableManager.getTableKey(tableSession);
         if (tableSession.isTheDeal()) {
             return new TheDealFragment2().newInstance(tableSession.getMiniGameInfo(), tableKey);
@@ -71,8 +71,8 @@ public final class GameTabAdapter extends FragmentStateAdapter {
 
 
     @Override
-    public long getItemId(int i) {
-        return TableManager.getTables().get(i).getHashKey();
+    public long getItemId(int position) {
+        return TableManager.getTables().get(position).getHashKey();
     }
 
     /**
@@ -80,8 +80,8 @@ public final class GameTabAdapter extends FragmentStateAdapter {
      * out-of-range position, a page not created yet, or a fragment that isn't a
      * LoadingStateListener.
      */
-    public final LoadingStateListener getFragmentAt(int i) {
-        Fragment findFragmentByTag = TableManager.getTables().size() > i ? this.fragmentManager.findFragmentByTag("f" + getItemId(i)) : null;
+    public final LoadingStateListener getFragmentAt(int position) {
+        Fragment findFragmentByTag = TableManager.getTables().size() > position ? this.fragmentManager.findFragmentByTag("f" + getItemId(position)) : null;
         if (findFragmentByTag instanceof LoadingStateListener) {
             return (LoadingStateListener) findFragmentByTag;
         }
@@ -105,11 +105,11 @@ public final class GameTabAdapter extends FragmentStateAdapter {
      * Only deal games with a live CasinoGameFragment are touched. The game URL is set from the
      * session's current game key before the container reloads.
      */
-    public final void updateItem(int i) {
-        PokerGameSession tableSession = TableManager.getTables().get(i);
+    public final void updateItem(int position) {
+        PokerGameSession tableSession = TableManager.getTables().get(position);
         if (tableSession.isDealGame()) {
             CasinoGameFragment casinoGameFragment = null;
-            LoadingStateListener fragmentAt = getFragmentAt(i);
+            LoadingStateListener fragmentAt = getFragmentAt(position);
             if (fragmentAt instanceof CasinoGameFragment) {
                 casinoGameFragment = (CasinoGameFragment) fragmentAt;
             }
@@ -120,10 +120,10 @@ public final class GameTabAdapter extends FragmentStateAdapter {
         }
     }
 
-    public final void updateTournamentDesc(int i) {
-        LoadingStateListener fragmentAt = getFragmentAt(i);
+    public final void updateTournamentDesc(int position) {
+        LoadingStateListener fragmentAt = getFragmentAt(position);
         if (fragmentAt != null) {
-            PokerGameSession gameSession = TableManager.getTables().get(i);
+            PokerGameSession gameSession = TableManager.getTables().get(position);
             // Only sit-and-go sessions shown in a TableFragment qualify. The description is
             // selected in TournamentDisplayModel before ensureGameTask receives it.
             if (gameSession.isSitAndGoGame() && (fragmentAt instanceof TableFragment)) {
@@ -135,17 +135,17 @@ public final class GameTabAdapter extends FragmentStateAdapter {
         }
     }
 
-    public final void hideItem(int i) {
-        LoadingStateListener fragmentAt = getFragmentAt(i);
+    public final void hideItem(int position) {
+        LoadingStateListener fragmentAt = getFragmentAt(position);
         if (fragmentAt != null) {
             fragmentAt.isViewVisible(false);
         }
     }
 
-    public final void setItemSelected(int i, boolean z) {
-        LoadingStateListener fragmentAt = getFragmentAt(i);
+    public final void setItemSelected(int position, boolean selected) {
+        LoadingStateListener fragmentAt = getFragmentAt(position);
         if (fragmentAt != null) {
-            fragmentAt.isViewVisible(z);
+            fragmentAt.isViewVisible(selected);
         }
     }
 }
