@@ -62,23 +62,23 @@ public final class AppInfoBinding implements ViewBinding {
     @NonNull
     public static AppInfoBinding bind(@NonNull View rootView) {
         int id = R.id.appVersion;
-        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.appVersion);
+        TextView textView = ViewBindings.findChildViewById(rootView, R.id.appVersion);
         if (textView != null) {
             id = R.id.back;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.back);
             if (imageView != null) {
                 id = R.id.backgroundView;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.backgroundView);
+                ImageView imageView2 = ViewBindings.findChildViewById(rootView, R.id.backgroundView);
                 if (imageView2 != null) {
                     // icon and title are referenced through com.appsflyer.R, so these IDs must
                     // match the ones the layout uses.
                     id = com.appsflyer.R.id.icon;
-                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.icon);
+                    ImageView imageView3 = ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.icon);
                     if (imageView3 != null) {
                         // The RelativeLayout root is also exposed as container.
                         RelativeLayout relativeLayout = (RelativeLayout) rootView;
                         id = com.appsflyer.R.id.title;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.title);
+                        TextView textView2 = ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.title);
                         if (textView2 != null) {
                             return new AppInfoBinding(relativeLayout, textView, imageView,
                                     imageView2, imageView3, relativeLayout, textView2);

@@ -33,14 +33,14 @@ public final class BackgroundTitleBinding implements ViewBinding {
     public static BackgroundTitleBinding bind(@NonNull View rootView) {
         // id starts at backgroundView, so if that lookup fails the exception names it.
         int id = R.id.backgroundView;
-        ImageView backgroundView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.backgroundView);
+        ImageView backgroundView = ViewBindings.findChildViewById(rootView, R.id.backgroundView);
         if (backgroundView != null) {
             // The content layout is the root itself, taken by cast because findChildViewById never
             // matches the root.
             RelativeLayout contentLayout = (RelativeLayout) rootView;
             // The title is found under the id from com.appsflyer.R. id is switched to it only
             // after this lookup fails, so the message names the title.
-            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.title);
+            TextView titleView = ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.title);
             if(titleView != null){
                 return new BackgroundTitleBinding((RelativeLayout) rootView, backgroundView, contentLayout, titleView);
             }

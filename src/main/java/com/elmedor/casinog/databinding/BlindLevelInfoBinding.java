@@ -50,22 +50,22 @@ public final class BlindLevelInfoBinding implements ViewBinding {
         // id tracks the view being looked up, so the message names the first one missing. The
         // order is ante, blinds, level, minutes, timeBank.
         int id = R.id.ante;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.ante);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.ante);
         if (textView != null) {
             id = R.id.blinds;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.blinds);
+            TextView textView2 = ViewBindings.findChildViewById(view, R.id.blinds);
             if (textView2 != null) {
                 id = R.id.level;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.level);
+                TextView textView3 = ViewBindings.findChildViewById(view, R.id.level);
                 if (textView3 != null) {
                     // The root LinearLayout is used both as rootView and as container. A root of
                     // another type fails this cast rather than a lookup.
                     LinearLayout linearLayout = (LinearLayout) view;
                     id = R.id.minutes;
-                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.minutes);
+                    TextView textView4 = ViewBindings.findChildViewById(view, R.id.minutes);
                     if (textView4 != null) {
                         id = R.id.timeBank;
-                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.timeBank);
+                        TextView textView5 = ViewBindings.findChildViewById(view, R.id.timeBank);
                         if (textView5 != null) {
                             return new BlindLevelInfoBinding(linearLayout, textView, textView2, textView3, linearLayout, textView4, textView5);
                         }

@@ -46,16 +46,16 @@ public final class BlindStructureFragmentBinding implements ViewBinding {
         // id tracks the lookup in progress, so the exception names the first missing view in the
         // order backgroundFrame, bodyLayout, mainLayout, register.
         int id = R.id.backgroundFrame;
-        LinearLayout backgroundFrame = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.backgroundFrame);
+        LinearLayout backgroundFrame = ViewBindings.findChildViewById(rootView, R.id.backgroundFrame);
         if (backgroundFrame != null) {
             id = R.id.bodyLayout;
-            FlexboxLayout bodyLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, R.id.bodyLayout);
+            FlexboxLayout bodyLayout = ViewBindings.findChildViewById(rootView, R.id.bodyLayout);
             if (bodyLayout != null) {
                 id = R.id.mainLayout;
-                ConstraintLayout mainLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.mainLayout);
+                ConstraintLayout mainLayout = ViewBindings.findChildViewById(rootView, R.id.mainLayout);
                 if (mainLayout != null) {
                     id = R.id.register;
-                    Button register = (Button) ViewBindings.findChildViewById(rootView, R.id.register);
+                    Button register = ViewBindings.findChildViewById(rootView, R.id.register);
                     if (register != null) {
                         // The root cast comes last, so a wrong root type surfaces only when all
                         // four children exist.

@@ -54,27 +54,27 @@ public final class BuyInBadgeBinding implements ViewBinding {
     @NonNull
     public static BuyInBadgeBinding bind(@NonNull View rootView2) {
         int i = R.id.badgeContainer;
-        FlexboxLayout badgeContainer2 = (FlexboxLayout) ViewBindings.findChildViewById(rootView2, i);
+        FlexboxLayout badgeContainer2 = ViewBindings.findChildViewById(rootView2, i);
         if (badgeContainer2 != null) {
             i = R.id.buyInLabel;
             // The layout must declare buyInLabel as an EmojiTextView. A plain TextView there
             // throws ClassCastException.
-            EmojiTextView buyInLabel2 = (EmojiTextView) ViewBindings.findChildViewById(rootView2, i);
+            EmojiTextView buyInLabel2 = ViewBindings.findChildViewById(rootView2, i);
             if (buyInLabel2 != null) {
                 i = R.id.firstBuyInBar;
-                LinearLayout firstBuyInBar2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, i);
+                LinearLayout firstBuyInBar2 = ViewBindings.findChildViewById(rootView2, i);
                 if (firstBuyInBar2 != null) {
                     // The root serves as contentLayout and is cast rather than searched for. It
                     // must be a LinearLayout.
                     LinearLayout contentLayout2 = (LinearLayout) rootView2;
                     i = R.id.satelliteLabel;
-                    TextView satelliteLabel2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
+                    TextView satelliteLabel2 = ViewBindings.findChildViewById(rootView2, i);
                     if (satelliteLabel2 != null) {
                         i = R.id.satelliteLink;
-                        TextView satelliteLink2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
+                        TextView satelliteLink2 = ViewBindings.findChildViewById(rootView2, i);
                         if (satelliteLink2 != null) {
                             i = R.id.secondBuyInBar;
-                            LinearLayout secondBuyInBar2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, i);
+                            LinearLayout secondBuyInBar2 = ViewBindings.findChildViewById(rootView2, i);
                             if (secondBuyInBar2 != null) {
                                 // contentLayout2 is passed twice, as the root and as
                                 // contentLayout. In the constructor, firstBuyInBar comes before

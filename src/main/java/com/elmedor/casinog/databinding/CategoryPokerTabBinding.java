@@ -130,28 +130,28 @@ public final class CategoryPokerTabBinding implements ViewBinding {
         // id is reassigned before each lookup, so when one fails the message names that view
         // rather than a later one.
         int id = R.id.emptyFilterClearButton;
-        Button button = (Button) ViewBindings.findChildViewById(rootView, R.id.emptyFilterClearButton);
+        Button button = ViewBindings.findChildViewById(rootView, R.id.emptyFilterClearButton);
         if (button != null) {
             id = R.id.emptyFilterImage;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.emptyFilterImage);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.emptyFilterImage);
             if (imageView != null) {
                 id = R.id.emptyFilterLayout;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.emptyFilterLayout);
+                ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, R.id.emptyFilterLayout);
                 if (constraintLayout != null) {
                     id = R.id.emptyFilterNoResultsText;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.emptyFilterNoResultsText);
+                    TextView textView = ViewBindings.findChildViewById(rootView, R.id.emptyFilterNoResultsText);
                     if (textView != null) {
                         id = R.id.emptyHomeGameImage;
-                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.emptyHomeGameImage);
+                        ImageView imageView2 = ViewBindings.findChildViewById(rootView, R.id.emptyHomeGameImage);
                         if (imageView2 != null) {
                             id = R.id.emptyHomeGameSubtitleText;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.emptyHomeGameSubtitleText);
+                            TextView textView2 = ViewBindings.findChildViewById(rootView, R.id.emptyHomeGameSubtitleText);
                             if (textView2 != null) {
                                 id = R.id.emptyHomeGameTitleText;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.emptyHomeGameTitleText);
+                                TextView textView3 = ViewBindings.findChildViewById(rootView, R.id.emptyHomeGameTitleText);
                                 if (textView3 != null) {
                                     id = R.id.emptyHomeGamesLayout;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.emptyHomeGamesLayout);
+                                    ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, R.id.emptyHomeGamesLayout);
                                     if (constraintLayout2 != null) {
                                         id = R.id.filter;
                                         // filter is an included layout. It is located as a plain
@@ -161,10 +161,10 @@ public final class CategoryPokerTabBinding implements ViewBinding {
                                         if (findViewById != null) {
                                             FilterBarBinding bind = FilterBarBinding.bind(findViewById);
                                             id = R.id.filtersContainer;
-                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.filtersContainer);
+                                            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, R.id.filtersContainer);
                                             if (linearLayout != null) {
                                                 id = R.id.list;
-                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.list);
+                                                RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.list);
                                                 if (recyclerView != null) {
                                                     // The root itself must be a ConstraintLayout,
                                                     // otherwise this cast throws ClassCastException
@@ -172,10 +172,10 @@ public final class CategoryPokerTabBinding implements ViewBinding {
                                                     // is also exposed as container.
                                                     ConstraintLayout constraintLayout3 = (ConstraintLayout) rootView;
                                                     id = R.id.slider;
-                                                    RangeSlider rangeSlider = (RangeSlider) ViewBindings.findChildViewById(rootView, R.id.slider);
+                                                    RangeSlider rangeSlider = ViewBindings.findChildViewById(rootView, R.id.slider);
                                                     if (rangeSlider != null) {
                                                         id = R.id.sliderLayout;
-                                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.sliderLayout);
+                                                        ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(rootView, R.id.sliderLayout);
                                                         if (constraintLayout4 != null) {
                                                             return new CategoryPokerTabBinding(constraintLayout3, button, imageView,
                                                                     constraintLayout, textView, imageView2,

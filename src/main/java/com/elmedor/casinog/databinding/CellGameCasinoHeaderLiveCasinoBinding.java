@@ -108,58 +108,58 @@ public final class CellGameCasinoHeaderLiveCasinoBinding implements ViewBinding 
         // i always holds the id of the latest lookup, so when a check fails the exception below
         // names the first missing view. Reordering the lookups changes which id is reported.
         int i = R.id.albumIcon;
-        ImageView albumIcon2 = (ImageView) ViewBindings.findChildViewById(rootView2, i);
+        ImageView albumIcon2 = ViewBindings.findChildViewById(rootView2, i);
         if (albumIcon2 != null) {
             i = R.id.betLimits;
-            TextView betLimits2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
+            TextView betLimits2 = ViewBindings.findChildViewById(rootView2, i);
             if (betLimits2 != null) {
                 i = R.id.blackjackMessageBanner;
-                TextView blackjackMessageBanner2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
+                TextView blackjackMessageBanner2 = ViewBindings.findChildViewById(rootView2, i);
                 if (blackjackMessageBanner2 != null) {
                     // The root is the card itself, so it is cast rather than searched for. A root
                     // of any other type throws ClassCastException here.
                     CardView cardView2 = (CardView) rootView2;
                     i = R.id.casinoGameTitle;
-                    TextView casinoGameTitle2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
+                    TextView casinoGameTitle2 = ViewBindings.findChildViewById(rootView2, i);
                     if (casinoGameTitle2 != null) {
                         i = R.id.freeSpinsIcon;
-                        ImageView freeSpinsIcon2 = (ImageView) ViewBindings.findChildViewById(rootView2, i);
+                        ImageView freeSpinsIcon2 = ViewBindings.findChildViewById(rootView2, i);
                         if (freeSpinsIcon2 != null) {
                             // Uses the id constant from the com.appsflyer R class, not the app's
                             // own R. The layout's icon view must carry an id with the same value,
                             // or bind throws.
                             i = com.appsflyer.R.id.icon;
-                            ImageView icon2 = (ImageView) ViewBindings.findChildViewById(rootView2, i);
+                            ImageView icon2 = ViewBindings.findChildViewById(rootView2, i);
                             if (icon2 != null) {
                                 i = R.id.jackpot;
-                                TextView jackpot2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
+                                TextView jackpot2 = ViewBindings.findChildViewById(rootView2, i);
                                 if (jackpot2 != null) {
                                     i = R.id.multiplayerIcon;
-                                    ImageView multiplayerIcon2 = (ImageView) ViewBindings.findChildViewById(rootView2, i);
+                                    ImageView multiplayerIcon2 = ViewBindings.findChildViewById(rootView2, i);
                                     if (multiplayerIcon2 != null) {
                                         i = R.id.multiplayerText;
-                                        TextView multiplayerText2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
+                                        TextView multiplayerText2 = ViewBindings.findChildViewById(rootView2, i);
                                         if (multiplayerText2 != null) {
                                             i = R.id.rouletteBannerView;
                                             // Each cast assumes the layout declares this type or a
                                             // subclass. Any other type throws ClassCastException
                                             // before the null check is reached.
-                                            LiveCasinoBannerView rouletteBannerView2 = (LiveCasinoBannerView) ViewBindings.findChildViewById(rootView2, i);
+                                            LiveCasinoBannerView rouletteBannerView2 = ViewBindings.findChildViewById(rootView2, i);
                                             if (rouletteBannerView2 != null) {
                                                 i = R.id.tableOpensCountdown;
-                                                TextView tableOpensCountdown2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
+                                                TextView tableOpensCountdown2 = ViewBindings.findChildViewById(rootView2, i);
                                                 if (tableOpensCountdown2 != null) {
                                                     i = R.id.tag1;
-                                                    TextView tag12 = (TextView) ViewBindings.findChildViewById(rootView2, i);
+                                                    TextView tag12 = ViewBindings.findChildViewById(rootView2, i);
                                                     if (tag12 != null) {
                                                         i = R.id.tag2;
-                                                        TextView tag22 = (TextView) ViewBindings.findChildViewById(rootView2, i);
+                                                        TextView tag22 = ViewBindings.findChildViewById(rootView2, i);
                                                         if (tag22 != null) {
                                                             i = R.id.tag3;
-                                                            TextView tag32 = (TextView) ViewBindings.findChildViewById(rootView2, i);
+                                                            TextView tag32 = ViewBindings.findChildViewById(rootView2, i);
                                                             if (tag32 != null) {
                                                                 i = R.id.topBanner;
-                                                                ConstraintLayout topBanner2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView2, i);
+                                                                ConstraintLayout topBanner2 = ViewBindings.findChildViewById(rootView2, i);
                                                                 if (topBanner2 != null) {
                                                                     return new CellGameCasinoHeaderLiveCasinoBinding(cardView2, albumIcon2, betLimits2, blackjackMessageBanner2, cardView2, casinoGameTitle2, freeSpinsIcon2, icon2, jackpot2, multiplayerIcon2, multiplayerText2, rouletteBannerView2, tableOpensCountdown2, tag12, tag22, tag32, topBanner2);
                                                                 }

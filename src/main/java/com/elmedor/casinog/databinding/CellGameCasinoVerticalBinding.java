@@ -95,51 +95,51 @@ public final class CellGameCasinoVerticalBinding implements ViewBinding {
         // i records each id before its lookup, so the failure message names the first missing
         // view. Checks run in alphabetical id order.
         int i = R.id.albumIcon;
-        AppCompatImageView albumIcon2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView2, i);
+        AppCompatImageView albumIcon2 = ViewBindings.findChildViewById(rootView2, i);
         if (albumIcon2 != null) {
             i = R.id.betLimits;
-            TextView betLimits2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
+            TextView betLimits2 = ViewBindings.findChildViewById(rootView2, i);
             if (betLimits2 != null) {
                 // The root is the card itself, so it is cast rather than searched for. Any other
                 // root type throws ClassCastException.
                 CardView cardView2 = (CardView) rootView2;
                 i = R.id.casinoGameTitle;
-                TextView casinoGameTitle2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
+                TextView casinoGameTitle2 = ViewBindings.findChildViewById(rootView2, i);
                 if (casinoGameTitle2 != null) {
                     i = R.id.freeSpinsIcon;
-                    ImageView freeSpinsIcon2 = (ImageView) ViewBindings.findChildViewById(rootView2, i);
+                    ImageView freeSpinsIcon2 = ViewBindings.findChildViewById(rootView2, i);
                     if (freeSpinsIcon2 != null) {
                         i = R.id.guideline;
                         // The Guideline is required even though it only positions other views.
                         // Dropping it from the layout makes bind throw.
-                        Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView2, i);
+                        Guideline guideline2 = ViewBindings.findChildViewById(rootView2, i);
                         if (guideline2 != null) {
                             // Uses the id constant from the com.appsflyer R class rather than the
                             // app's own. The layout's icon view must carry an id with the same
                             // value and be an AspectRatioImageView.
                             i = com.appsflyer.R.id.icon;
-                            AspectRatioImageView icon2 = (AspectRatioImageView) ViewBindings.findChildViewById(rootView2, i);
+                            AspectRatioImageView icon2 = ViewBindings.findChildViewById(rootView2, i);
                             if (icon2 != null) {
                                 i = R.id.jackpot;
-                                TextView jackpot2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
+                                TextView jackpot2 = ViewBindings.findChildViewById(rootView2, i);
                                 if (jackpot2 != null) {
                                     i = R.id.mainLayout;
-                                    ConstraintLayout mainLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView2, i);
+                                    ConstraintLayout mainLayout2 = ViewBindings.findChildViewById(rootView2, i);
                                     if (mainLayout2 != null) {
                                         i = R.id.marketingIcon;
-                                        ImageView marketingIcon2 = (ImageView) ViewBindings.findChildViewById(rootView2, i);
+                                        ImageView marketingIcon2 = ViewBindings.findChildViewById(rootView2, i);
                                         if (marketingIcon2 != null) {
                                             i = R.id.multiplayerIcon;
-                                            AppCompatImageView multiplayerIcon2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView2, i);
+                                            AppCompatImageView multiplayerIcon2 = ViewBindings.findChildViewById(rootView2, i);
                                             if (multiplayerIcon2 != null) {
                                                 i = R.id.tag1;
-                                                TextView tag12 = (TextView) ViewBindings.findChildViewById(rootView2, i);
+                                                TextView tag12 = ViewBindings.findChildViewById(rootView2, i);
                                                 if (tag12 != null) {
                                                     i = R.id.tag2;
-                                                    TextView tag22 = (TextView) ViewBindings.findChildViewById(rootView2, i);
+                                                    TextView tag22 = ViewBindings.findChildViewById(rootView2, i);
                                                     if (tag22 != null) {
                                                         i = R.id.tag3;
-                                                        TextView tag32 = (TextView) ViewBindings.findChildViewById(rootView2, i);
+                                                        TextView tag32 = ViewBindings.findChildViewById(rootView2, i);
                                                         if (tag32 != null) {
                                                             // cardView2 fills both the root parameter and the
                                                             // cardView parameter.

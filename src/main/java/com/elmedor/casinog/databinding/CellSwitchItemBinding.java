@@ -53,24 +53,24 @@ public final class CellSwitchItemBinding implements ViewBinding {
         // id tracks the lookup so the message names the first missing view. The order is
         // cellSwitch, icon, subtitle, textLayout, title.
         int id = R.id.cellSwitch;
-        SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.cellSwitch);
+        SwitchCompat switchCompat = ViewBindings.findChildViewById(view, R.id.cellSwitch);
         if (switchCompat != null) {
             // icon and title use ids from com.appsflyer.R, while the other lookups use the app's
             // R. The layout's views must carry those exact integer ids to be found.
             id = com.appsflyer.R.id.icon;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.appsflyer.R.id.icon);
+            ImageView imageView = ViewBindings.findChildViewById(view, com.appsflyer.R.id.icon);
             if (imageView != null) {
                 // The RelativeLayout root is cast after two lookups and serves as both rootView
                 // and container.
                 RelativeLayout relativeLayout = (RelativeLayout) view;
                 id = R.id.subtitle;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.subtitle);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.subtitle);
                 if (textView != null) {
                     id = R.id.textLayout;
-                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.textLayout);
+                    RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(view, R.id.textLayout);
                     if (relativeLayout2 != null) {
                         id = com.appsflyer.R.id.title;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, com.appsflyer.R.id.title);
+                        TextView textView2 = ViewBindings.findChildViewById(view, com.appsflyer.R.id.title);
                         if (textView2 != null) {
                             return new CellSwitchItemBinding(relativeLayout, switchCompat, imageView, relativeLayout, textView, relativeLayout2, textView2);
                         }

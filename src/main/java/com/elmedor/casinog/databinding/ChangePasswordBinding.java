@@ -115,7 +115,7 @@ public final class ChangePasswordBinding implements ViewBinding {
         // id is reassigned before each lookup so the error names the view that failed, not the
         // last one checked.
         int id = R.id.applyChangesButton;
-        Button button = (Button) ViewBindings.findChildViewById(rootView, R.id.applyChangesButton);
+        Button button = ViewBindings.findChildViewById(rootView, R.id.applyChangesButton);
         if (button != null) {
             // The root cast comes before the remaining lookups. A root that is not a ScrollView
             // throws ClassCastException even if every child exists.
@@ -125,36 +125,36 @@ public final class ChangePasswordBinding implements ViewBinding {
             // and rightPasswordValidationRules feed the rule containers, and tvInfo feeds
             // infoText.
             id = R.id.confirmNewPassword;
-            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.confirmNewPassword);
+            TextInputEditText textInputEditText = ViewBindings.findChildViewById(rootView, R.id.confirmNewPassword);
             if (textInputEditText != null) {
                 id = R.id.confirmNewPasswordLayout;
-                TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.confirmNewPasswordLayout);
+                TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, R.id.confirmNewPasswordLayout);
                 if (textInputLayout != null) {
                     id = R.id.currentPassword;
-                    TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.currentPassword);
+                    TextInputEditText textInputEditText2 = ViewBindings.findChildViewById(rootView, R.id.currentPassword);
                     if (textInputEditText2 != null) {
                         id = R.id.currentPasswordLayout;
-                        TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.currentPasswordLayout);
+                        TextInputLayout textInputLayout2 = ViewBindings.findChildViewById(rootView, R.id.currentPasswordLayout);
                         if (textInputLayout2 != null) {
                             id = R.id.leftPasswordValidationRules;
-                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.leftPasswordValidationRules);
+                            LinearLayoutCompat linearLayoutCompat = ViewBindings.findChildViewById(rootView, R.id.leftPasswordValidationRules);
                             if (linearLayoutCompat != null) {
                                 id = R.id.newPassword;
-                                TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.newPassword);
+                                TextInputEditText textInputEditText3 = ViewBindings.findChildViewById(rootView, R.id.newPassword);
                                 if (textInputEditText3 != null) {
                                     id = R.id.newPasswordLayout;
-                                    TextInputLayout textInputLayout3 = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.newPasswordLayout);
+                                    TextInputLayout textInputLayout3 = ViewBindings.findChildViewById(rootView, R.id.newPasswordLayout);
                                     if (textInputLayout3 != null) {
                                         id = R.id.rightPasswordValidationRules;
-                                        LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.rightPasswordValidationRules);
+                                        LinearLayoutCompat linearLayoutCompat2 = ViewBindings.findChildViewById(rootView, R.id.rightPasswordValidationRules);
                                         if (linearLayoutCompat2 != null) {
                                             id = R.id.tvInfo;
-                                            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvInfo);
+                                            TextView textView = ViewBindings.findChildViewById(rootView, R.id.tvInfo);
                                             if (textView != null) {
                                                 // The Barrier is required too. Dropping it from the
                                                 // layout makes bind throw.
                                                 id = R.id.validationsBarrier;
-                                                Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.validationsBarrier);
+                                                Barrier barrier = ViewBindings.findChildViewById(rootView, R.id.validationsBarrier);
                                                 if (barrier != null) {
                                                     return new ChangePasswordBinding(scrollView, button,
                                                             scrollView, textInputEditText, textInputLayout, textInputEditText2,

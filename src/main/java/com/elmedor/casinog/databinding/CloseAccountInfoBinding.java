@@ -53,22 +53,22 @@ public final class CloseAccountInfoBinding implements ViewBinding {
         // secondActionButton, subMessage, subtitle, title, and views after a missing one are not
         // looked up.
         int i;
-        Button button = (Button) ViewBindings.findChildViewById(view, R.id.firstActionButton);
+        Button button = ViewBindings.findChildViewById(view, R.id.firstActionButton);
         if (button != null) {
             // A root that is not a ConstraintLayout throws ClassCastException here, after
             // firstActionButton was found.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             // The message and title ids come from com.appsflyer.R. The same constants are used
             // when reporting those views as missing.
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, com.appsflyer.R.id.message);
+            TextView textView = ViewBindings.findChildViewById(view, com.appsflyer.R.id.message);
             if (textView != null) {
-                Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.secondActionButton);
+                Button button2 = ViewBindings.findChildViewById(view, R.id.secondActionButton);
                 if (button2 != null) {
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.subMessage);
+                    TextView textView2 = ViewBindings.findChildViewById(view, R.id.subMessage);
                     if (textView2 != null) {
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.subtitle);
+                        TextView textView3 = ViewBindings.findChildViewById(view, R.id.subtitle);
                         if (textView3 != null) {
-                            TextView body = (TextView) ViewBindings.findChildViewById(view, com.appsflyer.R.id.title);
+                            TextView body = ViewBindings.findChildViewById(view, com.appsflyer.R.id.title);
                             if (body != null) {
                                 // The order must match the constructor: textView3 fills subtitle
                                 // and body fills title.

@@ -94,31 +94,31 @@ public final class ConfirmAddressBinding implements ViewBinding {
         // The lookup searches the descendants of view. A null result means the inflated layout
         // lacks this ID, and the remaining lookups are skipped. An ID that exists on a view of
         // another type fails the cast with ClassCastException instead.
-        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnContinue);
+        Button button = ViewBindings.findChildViewById(view, R.id.btnContinue);
         if (button != null) {
             i = R.id.clContainer;
-            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.clContainer);
+            CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(view, R.id.clContainer);
             if (coordinatorLayout != null) {
                 i = R.id.clEnteredAddress;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clEnteredAddress);
+                ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.clEnteredAddress);
                 if (constraintLayout != null) {
                     i = R.id.container;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.container);
+                    RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, R.id.container);
                     if (relativeLayout != null) {
                         i = R.id.cvEnteredAddress;
-                        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cvEnteredAddress);
+                        MaterialCardView materialCardView = ViewBindings.findChildViewById(view, R.id.cvEnteredAddress);
                         if (materialCardView != null) {
                             i = R.id.ivBanner;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBanner);
+                            ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivBanner);
                             if (imageView != null) {
                                 i = R.id.ivIcon;
-                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivIcon);
+                                ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.ivIcon);
                                 if (imageView2 != null) {
                                     i = R.id.llBottomContainer;
-                                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.llBottomContainer);
+                                    LinearLayoutCompat linearLayoutCompat = ViewBindings.findChildViewById(view, R.id.llBottomContainer);
                                     if (linearLayoutCompat != null) {
                                         i = R.id.llViewContainer;
-                                        LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.llViewContainer);
+                                        LinearLayoutCompat linearLayoutCompat2 = ViewBindings.findChildViewById(view, R.id.llViewContainer);
                                         if (linearLayoutCompat2 != null) {
                                             // The root is cast rather than searched for. A root
                                             // that is not a ConstraintLayout throws
@@ -126,22 +126,22 @@ public final class ConfirmAddressBinding implements ViewBinding {
                                             // NullPointerException.
                                             ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
                                             i = R.id.rvAddressList;
-                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvAddressList);
+                                            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rvAddressList);
                                             if (recyclerView != null) {
                                                 i = R.id.tvEditAddress;
-                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvEditAddress);
+                                                TextView textView = ViewBindings.findChildViewById(view, R.id.tvEditAddress);
                                                 if (textView != null) {
                                                     i = R.id.tvEnteredTitle;
-                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvEnteredTitle);
+                                                    TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvEnteredTitle);
                                                     if (textView2 != null) {
                                                         i = R.id.tvEnteredValue;
-                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvEnteredValue);
+                                                        TextView textView3 = ViewBindings.findChildViewById(view, R.id.tvEnteredValue);
                                                         if (textView3 != null) {
                                                             i = R.id.tvSuggestedTitle;
-                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSuggestedTitle);
+                                                            TextView textView4 = ViewBindings.findChildViewById(view, R.id.tvSuggestedTitle);
                                                             if (textView4 != null) {
                                                                 i = R.id.tvTitle;
-                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
+                                                                TextView textView5 = ViewBindings.findChildViewById(view, R.id.tvTitle);
                                                                 if (textView5 != null) {
                                                                     // constraintLayout2 is passed twice, so rootView and
                                                                     // clRoot are the same object.

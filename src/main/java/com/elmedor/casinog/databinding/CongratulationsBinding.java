@@ -49,22 +49,22 @@ public final class CongratulationsBinding implements ViewBinding {
     public static CongratulationsBinding bind(@NonNull View view) {
         // i tracks the ID being looked up so a failure names the missing view.
         int i = R.id.btnAction1;
-        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnAction1);
+        Button button = ViewBindings.findChildViewById(view, R.id.btnAction1);
         if (button != null) {
             i = R.id.btnAction2;
-            Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.btnAction2);
+            Button button2 = ViewBindings.findChildViewById(view, R.id.btnAction2);
             if (button2 != null) {
                 i = R.id.ivBanner;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBanner);
+                ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivBanner);
                 if (imageView != null) {
                     // The root is cast between lookups, so a wrong root type is reported before
                     // tvMessage and tvTitle are checked.
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     i = R.id.tvMessage;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvMessage);
+                    TextView textView = ViewBindings.findChildViewById(view, R.id.tvMessage);
                     if (textView != null) {
                         i = R.id.tvTitle;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
+                        TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvTitle);
                         if (textView2 != null) {
                             // btnAction1 and btnAction2 share a type and are placed by position,
                             // so their order must match the fields.

@@ -44,10 +44,10 @@ public final class DepositLimitExplainedItemBinding implements ViewBinding {
         RelativeLayout relativeLayout = (RelativeLayout) view;
         // tvDetail is checked before tvTitle. If both are missing, only tvDetail is named.
         int id = R.id.tvDetail;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvDetail);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.tvDetail);
         if (textView != null) {
             id = R.id.tvTitle;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
+            TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvTitle);
             if (textView2 != null) {
                 return new DepositLimitExplainedItemBinding(relativeLayout, relativeLayout, textView, textView2);
             }

@@ -60,25 +60,25 @@ public final class ExchangeSportsTabBinding implements ViewBinding {
         // view, in the order exchange_layout, image_exchange, image_sports, sportsbook_layout,
         // text_exchange, text_sports.
         int id = R.id.exchange_layout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.exchange_layout);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.exchange_layout);
         if (constraintLayout != null) {
             id = R.id.image_exchange;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView imageView = ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = R.id.image_sports;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
+                ImageView imageView2 = ViewBindings.findChildViewById(view, id);
                 if (imageView2 != null) {
                     id = R.id.sportsbook_layout;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.sportsbook_layout);
+                    ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(view, R.id.sportsbook_layout);
                     if (constraintLayout2 != null) {
                         // The root is cast without a type check. A root of any other type raises
                         // ClassCastException instead of the missing-view error.
                         ConstraintLayout constraintLayout3 = (ConstraintLayout) view;
                         id = R.id.text_exchange;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_exchange);
+                        TextView textView = ViewBindings.findChildViewById(view, R.id.text_exchange);
                         if (textView != null) {
                             id = R.id.text_sports;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.text_sports);
+                            TextView textView2 = ViewBindings.findChildViewById(view, R.id.text_sports);
                             if (textView2 != null) {
                                 return new ExchangeSportsTabBinding(constraintLayout3, constraintLayout, imageView, imageView2, constraintLayout2, constraintLayout3, textView, textView2);
                             }

@@ -48,16 +48,16 @@ public final class FragmentAuthenticationBinding implements ViewBinding {
     @NonNull
     public static FragmentAuthenticationBinding bind(@NonNull View rootView) {
         int id = R.id.appLogo;
-        ImageView appLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.appLogo);
+        ImageView appLogo = ViewBindings.findChildViewById(rootView, R.id.appLogo);
         if (appLogo != null) {
             // The root is cast before the remaining lookups. A root of another type throws
             // ClassCastException even when every child exists.
             ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
             id = R.id.closeButton;
-            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.closeButton);
+            ImageView closeButton = ViewBindings.findChildViewById(rootView, R.id.closeButton);
             if (closeButton != null) {
                 id = R.id.elementContainer;
-                FrameLayout elementContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.elementContainer);
+                FrameLayout elementContainer = ViewBindings.findChildViewById(rootView, R.id.elementContainer);
                 if (elementContainer != null) {
                     id = R.id.logoContainer;
                     // logoContainer is kept as a plain View without a cast, so the layout may use
@@ -65,7 +65,7 @@ public final class FragmentAuthenticationBinding implements ViewBinding {
                     View logoContainer = ViewBindings.findChildViewById(rootView, R.id.logoContainer);
                     if (logoContainer != null) {
                         id = R.id.textVersion;
-                        TextView textVersion = (TextView) ViewBindings.findChildViewById(rootView, R.id.textVersion);
+                        TextView textVersion = ViewBindings.findChildViewById(rootView, R.id.textVersion);
                         if (textVersion != null) {
                             // The root is passed twice, once for getRoot() and once as the public
                             // constraintRoot field.

@@ -51,10 +51,10 @@ public final class FragmentCategoryCasinoBinding implements ViewBinding {
     @NonNull
     public static FragmentCategoryCasinoBinding bind(@NonNull View rootView2) {
         int i = R.id.emptyCategoryLayout;
-        ConstraintLayout emptyCategoryLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView2, i);
+        ConstraintLayout emptyCategoryLayout2 = ViewBindings.findChildViewById(rootView2, i);
         if (emptyCategoryLayout2 != null) {
             i = R.id.list;
-            RecyclerView list2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, i);
+            RecyclerView list2 = ViewBindings.findChildViewById(rootView2, i);
             if (list2 != null) {
                 // The root must be a FrameLayout, or this cast throws ClassCastException.
                 return new FragmentCategoryCasinoBinding((FrameLayout) rootView2, emptyCategoryLayout2, list2);

@@ -107,33 +107,33 @@ public final class FragmentJoinClubBinding implements ViewBinding {
         // etInviteCode, etName, inviteCodeLayout, llButtonLayout, llPrivacyLayout, nameLayout,
         // rlTermsLayout, sTerms, tvPrivacyText, tvTermsLabel, tvTermsText.
         int id = R.id.btnCancel;
-        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnCancel);
+        Button button = ViewBindings.findChildViewById(view, R.id.btnCancel);
         if (button != null) {
             id = R.id.btnJoin;
-            Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.btnJoin);
+            Button button2 = ViewBindings.findChildViewById(view, R.id.btnJoin);
             if (button2 != null) {
                 id = R.id.clubIdLayout;
                 // Each TextInputLayout and its TextInputEditText are looked up by separate ids.
                 // Both must be present, even though the edit text sits inside the layout.
-                TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.clubIdLayout);
+                TextInputLayout textInputLayout = ViewBindings.findChildViewById(view, R.id.clubIdLayout);
                 if (textInputLayout != null) {
                     id = R.id.etClubId;
-                    TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.etClubId);
+                    TextInputEditText textInputEditText = ViewBindings.findChildViewById(view, R.id.etClubId);
                     if (textInputEditText != null) {
                         id = R.id.etInviteCode;
-                        TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.etInviteCode);
+                        TextInputEditText textInputEditText2 = ViewBindings.findChildViewById(view, R.id.etInviteCode);
                         if (textInputEditText2 != null) {
                             id = R.id.etName;
-                            TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.etName);
+                            TextInputEditText textInputEditText3 = ViewBindings.findChildViewById(view, R.id.etName);
                             if (textInputEditText3 != null) {
                                 id = R.id.inviteCodeLayout;
-                                TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.inviteCodeLayout);
+                                TextInputLayout textInputLayout2 = ViewBindings.findChildViewById(view, R.id.inviteCodeLayout);
                                 if (textInputLayout2 != null) {
                                     id = R.id.llButtonLayout;
-                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llButtonLayout);
+                                    LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.llButtonLayout);
                                     if (linearLayout != null) {
                                         id = R.id.llPrivacyLayout;
-                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llPrivacyLayout);
+                                        LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, R.id.llPrivacyLayout);
                                         if (linearLayout2 != null) {
                                             // The root cast happens only after nine lookups
                                             // succeed. A root of the wrong type is therefore
@@ -141,22 +141,22 @@ public final class FragmentJoinClubBinding implements ViewBinding {
                                             // ClassCastException.
                                             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
                                             id = R.id.nameLayout;
-                                            TextInputLayout textInputLayout3 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.nameLayout);
+                                            TextInputLayout textInputLayout3 = ViewBindings.findChildViewById(view, R.id.nameLayout);
                                             if (textInputLayout3 != null) {
                                                 id = R.id.rlTermsLayout;
-                                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlTermsLayout);
+                                                RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, R.id.rlTermsLayout);
                                                 if (relativeLayout != null) {
                                                     id = R.id.sTerms;
-                                                    SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.sTerms);
+                                                    SwitchCompat switchCompat = ViewBindings.findChildViewById(view, R.id.sTerms);
                                                     if (switchCompat != null) {
                                                         id = R.id.tvPrivacyText;
-                                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvPrivacyText);
+                                                        TextView textView = ViewBindings.findChildViewById(view, R.id.tvPrivacyText);
                                                         if (textView != null) {
                                                             id = R.id.tvTermsLabel;
-                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTermsLabel);
+                                                            TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvTermsLabel);
                                                             if (textView2 != null) {
                                                                 id = R.id.tvTermsText;
-                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTermsText);
+                                                                TextView textView3 = ViewBindings.findChildViewById(view, R.id.tvTermsText);
                                                                 if (textView3 != null) {
                                                                     return new FragmentJoinClubBinding(coordinatorLayout, button, button2, textInputLayout, textInputEditText, textInputEditText2, textInputEditText3, textInputLayout2, linearLayout, linearLayout2, coordinatorLayout, textInputLayout3, relativeLayout, switchCompat, textView, textView2, textView3);
                                                                 }

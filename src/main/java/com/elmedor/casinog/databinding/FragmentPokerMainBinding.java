@@ -111,11 +111,11 @@ public final class FragmentPokerMainBinding implements ViewBinding {
     public static FragmentPokerMainBinding bind(@NonNull View view) {
         // id of the view being looked up, reported when it is missing
         int i = R.id.bottomTabbar;
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(view,
+        BottomNavigationView bottomNavigationView = ViewBindings.findChildViewById(view,
                 R.id.bottomTabbar);
         if (bottomNavigationView != null) {
             i = R.id.bottomTabbarContainer;
-            MfBottomBarContainer mfBottomBarContainer = (MfBottomBarContainer) ViewBindings.findChildViewById(view,
+            MfBottomBarContainer mfBottomBarContainer = ViewBindings.findChildViewById(view,
                     R.id.bottomTabbarContainer);
             if (mfBottomBarContainer != null) {
                 // The included container is bound through its own binding. Children missing inside
@@ -128,14 +128,14 @@ public final class FragmentPokerMainBinding implements ViewBinding {
                     // ClassCastException instead of the missing-view exception.
                     RelativeLayout relativeLayout = (RelativeLayout) view;
                     i = R.id.poker_tab_more;
-                    FrameLayout pokerTabMore = (FrameLayout) ViewBindings.findChildViewById(view,
+                    FrameLayout pokerTabMore = ViewBindings.findChildViewById(view,
                             R.id.poker_tab_more);
                     if (pokerTabMore != null) {
                         i = R.id.pokerTabsPager;
-                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.pokerTabsPager);
+                        ViewPager2 viewPager2 = ViewBindings.findChildViewById(view, R.id.pokerTabsPager);
                         if (viewPager2 != null) {
                             i = R.id.pokerViewSwitcher;
-                            ViewSwitcher viewSwitcher = (ViewSwitcher) ViewBindings.findChildViewById(view,
+                            ViewSwitcher viewSwitcher = ViewBindings.findChildViewById(view,
                                     R.id.pokerViewSwitcher);
                             if (viewSwitcher != null) {
                                 i = R.id.responsibleGamingMessage;
@@ -144,27 +144,27 @@ public final class FragmentPokerMainBinding implements ViewBinding {
                                                 R.id.responsibleGamingMessage);
                                 if (responsibleGamingMessageView != null) {
                                     i = R.id.runningTablesLayout;
-                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view,
+                                    FrameLayout frameLayout = ViewBindings.findChildViewById(view,
                                             R.id.runningTablesLayout);
                                     if (frameLayout != null) {
                                         i = R.id.runningTablesView;
-                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view,
+                                        RecyclerView recyclerView = ViewBindings.findChildViewById(view,
                                                 R.id.runningTablesView);
                                         if (recyclerView != null) {
                                             // The session summary views do not update i, and a
                                             // null result does not stop the chain.
-                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view,
+                                            ImageView imageView = ViewBindings.findChildViewById(view,
                                                     R.id.sessionSummaryIcon);
-                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view,
+                                            LinearLayout linearLayout = ViewBindings.findChildViewById(view,
                                                     R.id.sessionSummaryInfoOverlay);
-                                            TextView summaryText = (TextView) ViewBindings.findChildViewById(view,
+                                            TextView summaryText = ViewBindings.findChildViewById(view,
                                                     R.id.sessionSummaryText);
                                             i = R.id.timerOverlay;
-                                            TextView textView = (TextView) ViewBindings.findChildViewById(view,
+                                            TextView textView = ViewBindings.findChildViewById(view,
                                                     R.id.timerOverlay);
                                             if (textView != null) {
                                                 i = R.id.warningMessageOverlay;
-                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view,
+                                                TextView textView2 = ViewBindings.findChildViewById(view,
                                                         R.id.warningMessageOverlay);
                                                 if (textView2 != null) {
                                                     // relativeLayout is passed twice, filling both

@@ -70,16 +70,16 @@ public final class FragmentSessionSummaryBinding implements ViewBinding {
             // throws surfaces before the remaining ids here are checked.
             SessionInfoBinding sessionInfoBinding = SessionInfoBinding.bind(sessionInfoView);
             id = R.id.history_link_img;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.history_link_img);
+            ImageView imageView = ViewBindings.findChildViewById(view, R.id.history_link_img);
             if (imageView != null) {
                 id = R.id.history_link_text;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.history_link_text);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.history_link_text);
                 if (textView != null) {
                     id = R.id.session_summary_close;
-                    ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.session_summary_close);
+                    ImageButton imageButton = ViewBindings.findChildViewById(view, R.id.session_summary_close);
                     if (imageButton != null) {
                         id = R.id.session_summary_container;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.session_summary_container);
+                        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.session_summary_container);
                         if (constraintLayout != null) {
                             // The root cast comes after five lookups. A root of another type only
                             // fails once those views are found.

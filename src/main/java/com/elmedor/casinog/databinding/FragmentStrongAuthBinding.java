@@ -50,24 +50,24 @@ public final class FragmentStrongAuthBinding implements ViewBinding {
     @NonNull
     public static FragmentStrongAuthBinding bind(@NonNull View rootView) {
         int id = R.id.infoLabel;
-        TextView infoLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.infoLabel);
+        TextView infoLabel = ViewBindings.findChildViewById(rootView, R.id.infoLabel);
         if (infoLabel != null) {
             // No lookup is needed for scrollView since it is the root itself, so id still names
             // infoLabel at this point. A non-ScrollView root throws ClassCastException here.
             ScrollView scrollView = (ScrollView) rootView;
             id = R.id.proceed;
-            Button proceed = (Button) ViewBindings.findChildViewById(rootView, R.id.proceed);
+            Button proceed = ViewBindings.findChildViewById(rootView, R.id.proceed);
             if (proceed != null) {
                 id = R.id.questionsList;
-                LinearLayout questionsList = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.questionsList);
+                LinearLayout questionsList = ViewBindings.findChildViewById(rootView, R.id.questionsList);
                 if (questionsList != null) {
                     id = R.id.ssnLabel;
-                    TextView ssnLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.ssnLabel);
+                    TextView ssnLabel = ViewBindings.findChildViewById(rootView, R.id.ssnLabel);
                     if (ssnLabel != null) {
                         id = R.id.ssnValue;
                         // The layout must declare this child as a TextInputEditText or a subclass;
                         // any other EditText fails this cast rather than the null check.
-                        TextInputEditText ssnValue = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.ssnValue);
+                        TextInputEditText ssnValue = ViewBindings.findChildViewById(rootView, R.id.ssnValue);
                         if (ssnValue != null) {
                             // The root is passed twice, once for getRoot() and once as the public
                             // scrollView field.

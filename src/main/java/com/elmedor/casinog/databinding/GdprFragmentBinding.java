@@ -119,50 +119,50 @@ public final class GdprFragmentBinding implements ViewBinding {
         // Sixteen lookups run in a fixed order. missingId is updated before each one, so the
         // exception names the first child the layout lacks.
         int missingId = R.id.cvPlayMoneyInfo;
-        CardView playMoneyInfoCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvPlayMoneyInfo);
+        CardView playMoneyInfoCard = ViewBindings.findChildViewById(rootView, R.id.cvPlayMoneyInfo);
         if (playMoneyInfoCard != null) {
             missingId = R.id.gdprBadges;
-            ImageView gdprBadges = (ImageView) ViewBindings.findChildViewById(rootView, R.id.gdprBadges);
+            ImageView gdprBadges = ViewBindings.findChildViewById(rootView, R.id.gdprBadges);
             if (gdprBadges != null) {
                 missingId = R.id.gdpr_done_button;
-                Button gdprDoneButton = (Button) ViewBindings.findChildViewById(rootView, R.id.gdpr_done_button);
+                Button gdprDoneButton = ViewBindings.findChildViewById(rootView, R.id.gdpr_done_button);
                 if (gdprDoneButton != null) {
                     missingId = R.id.gdpr_eula;
-                    SwitchCompat gdprEula = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.gdpr_eula);
+                    SwitchCompat gdprEula = ViewBindings.findChildViewById(rootView, R.id.gdpr_eula);
                     if (gdprEula != null) {
                         missingId = R.id.gdpr_game_rules;
-                        SwitchCompat gdprGameRules = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.gdpr_game_rules);
+                        SwitchCompat gdprGameRules = ViewBindings.findChildViewById(rootView, R.id.gdpr_game_rules);
                         if (gdprGameRules != null) {
                             missingId = R.id.gdpr_gaming_account;
-                            SwitchCompat gdprGamingAccount = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.gdpr_gaming_account);
+                            SwitchCompat gdprGamingAccount = ViewBindings.findChildViewById(rootView, R.id.gdpr_gaming_account);
                             if (gdprGamingAccount != null) {
                                 missingId = R.id.gdpr_marketing;
-                                SwitchCompat gdprMarketing = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.gdpr_marketing);
+                                SwitchCompat gdprMarketing = ViewBindings.findChildViewById(rootView, R.id.gdpr_marketing);
                                 if (gdprMarketing != null) {
                                     missingId = R.id.gdpr_privacy;
-                                    SwitchCompat gdprPrivacy = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.gdpr_privacy);
+                                    SwitchCompat gdprPrivacy = ViewBindings.findChildViewById(rootView, R.id.gdpr_privacy);
                                     if (gdprPrivacy != null) {
                                         missingId = R.id.gdpr_promo_code;
-                                        EditText gdprPromoCode = (EditText) ViewBindings.findChildViewById(rootView, R.id.gdpr_promo_code);
+                                        EditText gdprPromoCode = ViewBindings.findChildViewById(rootView, R.id.gdpr_promo_code);
                                         if (gdprPromoCode != null) {
                                             missingId = R.id.gdpr_protection;
-                                            TextView gdprProtection = (TextView) ViewBindings.findChildViewById(rootView, R.id.gdpr_protection);
+                                            TextView gdprProtection = ViewBindings.findChildViewById(rootView, R.id.gdpr_protection);
                                             if (gdprProtection != null) {
                                                 missingId = R.id.gdpr_safer_gambling;
-                                                TextView gdprSaferGambling = (TextView) ViewBindings.findChildViewById(rootView, R.id.gdpr_safer_gambling);
+                                                TextView gdprSaferGambling = ViewBindings.findChildViewById(rootView, R.id.gdpr_safer_gambling);
                                                 if (gdprSaferGambling != null) {
                                                     missingId = R.id.gdpr_safer_gambling_divider;
                                                     // No cast here, matching the plain View field type.
                                                     View gdprSaferGamblingDivider = ViewBindings.findChildViewById(rootView, R.id.gdpr_safer_gambling_divider);
                                                     if (gdprSaferGamblingDivider != null) {
                                                         missingId = R.id.gdpr_select_all;
-                                                        SwitchCompat gdprSelectAll = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.gdpr_select_all);
+                                                        SwitchCompat gdprSelectAll = ViewBindings.findChildViewById(rootView, R.id.gdpr_select_all);
                                                         if (gdprSelectAll != null) {
                                                             missingId = R.id.gdpr_tap_to_learn;
-                                                            TextView gdprTapToLearn = (TextView) ViewBindings.findChildViewById(rootView, R.id.gdpr_tap_to_learn);
+                                                            TextView gdprTapToLearn = ViewBindings.findChildViewById(rootView, R.id.gdpr_tap_to_learn);
                                                             if (gdprTapToLearn != null) {
                                                                 missingId = R.id.gdpr_title;
-                                                                TextView gdprTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.gdpr_title);
+                                                                TextView gdprTitle = ViewBindings.findChildViewById(rootView, R.id.gdpr_title);
                                                                 if (gdprTitle != null) {
                                                                     // The root is cast only after fifteen children were
                                                                     // found. A wrong root type is reported as
@@ -170,7 +170,7 @@ public final class GdprFragmentBinding implements ViewBinding {
                                                                     // exist.
                                                                     CoordinatorLayout root = (CoordinatorLayout) rootView;
                                                                     missingId = R.id.tvInfo;
-                                                                    TextView tvInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvInfo);
+                                                                    TextView tvInfo = ViewBindings.findChildViewById(rootView, R.id.tvInfo);
                                                                     if (tvInfo != null) {
                                                                         // rootView is cast again here. The first and
                                                                         // seventeenth arguments are the same object as root.

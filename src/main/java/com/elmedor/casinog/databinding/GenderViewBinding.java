@@ -53,13 +53,13 @@ public final class GenderViewBinding implements ViewBinding {
     public static GenderViewBinding bind(@NonNull View rootView2) {
         // The layout ids ivGender and tvGender back the fields genderIcon and genderText.
         int i = R.id.ivGender;
-        ImageView genderIcon2 = (ImageView) ViewBindings.findChildViewById(rootView2, i);
+        ImageView genderIcon2 = ViewBindings.findChildViewById(rootView2, i);
         if (genderIcon2 != null) {
             // The root doubles as container, so it is cast rather than searched for. A root that
             // is not a ConstraintLayout throws ClassCastException.
             ConstraintLayout container2 = (ConstraintLayout) rootView2;
             i = R.id.tvGender;
-            TextView genderText2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
+            TextView genderText2 = ViewBindings.findChildViewById(rootView2, i);
             if (genderText2 != null) {
                 // container2 is passed twice: once as the root and once as the container field.
                 return new GenderViewBinding(container2, genderIcon2, container2, genderText2);

@@ -31,7 +31,7 @@ public final class IconCardBinding implements ViewBinding {
     public static IconCardBinding bind(@NonNull View view) {
         // The icon id resolves through com.appsflyer.R, imported above. The same constant names
         // the view in the exception when it is missing.
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.icon);
         if (imageView != null) {
             return new IconCardBinding((CardView) view, imageView, (CardView) view);
         }

@@ -39,12 +39,12 @@ public final class InfoLabelViewBinding implements ViewBinding {
         // Assigned only on failure, to the first id not found. ivInfo is checked before tvTitle,
         // so a layout missing both reports ivInfo.
         int i;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivInfo);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivInfo);
         if (imageView != null) {
             // The root is cast after ivInfo is found. The constructor receives it twice, so root
             // and rootView are the same view.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tvTitle);
             if (textView != null) {
                 return new InfoLabelViewBinding((ConstraintLayout) view, imageView, constraintLayout, textView);
             }

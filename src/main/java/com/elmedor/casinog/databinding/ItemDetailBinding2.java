@@ -41,22 +41,22 @@ public final class ItemDetailBinding2 implements ViewBinding {
     @NonNull
     public static ItemDetailBinding2 bind(@NonNull View rootView) {
         int id = R.id.detail;
-        TextView detail = (TextView) ViewBindings.findChildViewById(rootView, R.id.detail);
+        TextView detail = ViewBindings.findChildViewById(rootView, R.id.detail);
         if (detail != null) {
             // end, icon and title are read from com.appsflyer.R rather than the app's R. The
             // layout's views must carry exactly those IDs, and a missing one is reported under the
             // name those constants resolve to.
             id = com.appsflyer.R.id.end;
-            TextView end = (TextView) ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.end);
+            TextView end = ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.end);
             if (end != null) {
                 id = com.appsflyer.R.id.icon;
-                ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.icon);
+                ImageView icon = ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.icon);
                 if (icon != null) {
                     // The root cast sits between the icon and title lookups, so a
                     // non-ConstraintLayout root throws before title is checked.
                     ConstraintLayout container = (ConstraintLayout) rootView;
                     id = com.appsflyer.R.id.title;
-                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.title);
+                    TextView title = ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.title);
                     if (title != null) {
                         // container appears twice, as both rootView and container.
                         return new ItemDetailBinding2(container, detail, end, icon, container, title);

@@ -39,16 +39,16 @@ public final class ItemDetailBinding3 implements ViewBinding {
     @NonNull
     public static ItemDetailBinding3 bind(@NonNull View view) {
         int i = R.id.detail;
-        EmojiTextView emojiTextView = (EmojiTextView) ViewBindings.findChildViewById(view, R.id.detail);
+        EmojiTextView emojiTextView = ViewBindings.findChildViewById(view, R.id.detail);
         if (emojiTextView != null) {
             // icon and title are resolved through com.appsflyer.R, while detail uses the app's R.
             // The layout must use those exact IDs.
             i = com.appsflyer.R.id.icon;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.appsflyer.R.id.icon);
+            ImageView imageView = ViewBindings.findChildViewById(view, com.appsflyer.R.id.icon);
             if (imageView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 i = com.appsflyer.R.id.title;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, com.appsflyer.R.id.title);
+                TextView textView = ViewBindings.findChildViewById(view, com.appsflyer.R.id.title);
                 if (textView != null) {
                     // The same ConstraintLayout is passed as rootView and clRoot.
                     return new ItemDetailBinding3(constraintLayout, emojiTextView, imageView, constraintLayout, textView);

@@ -57,28 +57,28 @@ public final class LeaderboardRowBinding implements ViewBinding {
         // id always holds the ID being looked up, so a null lookup is reported by that view's
         // name. Lookups run in field order, and only the first missing view is reported.
         int id = R.id.clWreath;
-        ConstraintLayout clWreath = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clWreath);
+        ConstraintLayout clWreath = ViewBindings.findChildViewById(rootView, R.id.clWreath);
         if (clWreath != null) {
             id = R.id.ivLeaderBoardCup;
-            ImageView ivLeaderBoardCup = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivLeaderBoardCup);
+            ImageView ivLeaderBoardCup = ViewBindings.findChildViewById(rootView, R.id.ivLeaderBoardCup);
             if (ivLeaderBoardCup != null) {
                 id = R.id.ivWreathLeft;
-                ImageView ivWreathLeft = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivWreathLeft);
+                ImageView ivWreathLeft = ViewBindings.findChildViewById(rootView, R.id.ivWreathLeft);
                 if (ivWreathLeft != null) {
                     id = R.id.ivWreathRight;
-                    ImageView ivWreathRight = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivWreathRight);
+                    ImageView ivWreathRight = ViewBindings.findChildViewById(rootView, R.id.ivWreathRight);
                     if (ivWreathRight != null) {
                         id = R.id.tvValuePlayer;
-                        TextView tvValuePlayer = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvValuePlayer);
+                        TextView tvValuePlayer = ViewBindings.findChildViewById(rootView, R.id.tvValuePlayer);
                         if (tvValuePlayer != null) {
                             id = R.id.tvValuePrize;
-                            TextView tvValuePrize = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvValuePrize);
+                            TextView tvValuePrize = ViewBindings.findChildViewById(rootView, R.id.tvValuePrize);
                             if (tvValuePrize != null) {
                                 id = R.id.tvValueRank;
-                                TextView tvValueRank = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvValueRank);
+                                TextView tvValueRank = ViewBindings.findChildViewById(rootView, R.id.tvValueRank);
                                 if (tvValueRank != null) {
                                     id = R.id.tvValueScore;
-                                    TextView tvValueScore = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvValueScore);
+                                    TextView tvValueScore = ViewBindings.findChildViewById(rootView, R.id.tvValueScore);
                                     if (tvValueScore != null) {
                                         // The root is cast only after every child was found. A
                                         // root that is not a TableRow therefore fails with

@@ -69,41 +69,41 @@ public final class LoadingOverlayBinding implements ViewBinding {
         // i tracks the ID under lookup, so the exception names whichever of the ten required views
         // is absent.
         int i = R.id.appVersion;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.appVersion);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.appVersion);
         if (textView != null) {
             i = R.id.exoBorder;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.exoBorder);
+            FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.exoBorder);
             if (frameLayout != null) {
                 i = R.id.exoCover;
-                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.exoCover);
+                FrameLayout frameLayout2 = ViewBindings.findChildViewById(view, R.id.exoCover);
                 if (frameLayout2 != null) {
                     i = R.id.indeterminateProgress;
-                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.indeterminateProgress);
+                    ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.indeterminateProgress);
                     if (progressBar != null) {
                         i = R.id.lottie;
-                        MfLottieAnimationView mfLottieAnimationView = (MfLottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottie);
+                        MfLottieAnimationView mfLottieAnimationView = ViewBindings.findChildViewById(view, R.id.lottie);
                         if (mfLottieAnimationView != null) {
                             i = R.id.progressGroup;
-                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.progressGroup);
+                            RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, R.id.progressGroup);
                             if (relativeLayout != null) {
                                 // The root is cast in the middle of the lookups, so a wrong root
                                 // type fails after progressGroup but before progressIcon is
                                 // checked.
                                 FrameLayout frameLayout3 = (FrameLayout) view;
                                 i = R.id.progressIcon;
-                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.progressIcon);
+                                ImageView imageView = ViewBindings.findChildViewById(view, R.id.progressIcon);
                                 if (imageView != null) {
                                     i = R.id.progressMsg;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.progressMsg);
+                                    TextView textView2 = ViewBindings.findChildViewById(view, R.id.progressMsg);
                                     if (textView2 != null) {
                                         i = R.id.videoCenter;
                                         // videoCenter and videoFull share the ExoPlayerView type
                                         // and are matched by constructor position only. Swapping
                                         // them compiles but binds each field to the other player.
-                                        ExoPlayerView exoPlayerView = (ExoPlayerView) ViewBindings.findChildViewById(view, R.id.videoCenter);
+                                        ExoPlayerView exoPlayerView = ViewBindings.findChildViewById(view, R.id.videoCenter);
                                         if (exoPlayerView != null) {
                                             i = R.id.videoFull;
-                                            ExoPlayerView exoPlayerView2 = (ExoPlayerView) ViewBindings.findChildViewById(view, R.id.videoFull);
+                                            ExoPlayerView exoPlayerView2 = ViewBindings.findChildViewById(view, R.id.videoFull);
                                             if (exoPlayerView2 != null) {
                                                 // Four FrameLayout arguments are positional: root,
                                                 // exoBorder, exoCover, then root again for flRoot.

@@ -49,18 +49,18 @@ public final class LogoOverlayBinding implements ViewBinding {
     @NonNull
     public static LogoOverlayBinding bind(@NonNull View rootView) {
         int missingId = R.id.back;
-        ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back);
+        ImageView back = ViewBindings.findChildViewById(rootView, R.id.back);
         if (back != null) {
             missingId = R.id.backgroundView;
-            ImageView backgroundView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.backgroundView);
+            ImageView backgroundView = ViewBindings.findChildViewById(rootView, R.id.backgroundView);
             if (backgroundView != null) {
                 // The icon and title ids are read from com.appsflyer.R, not the app's R. The child
                 // in the layout must carry the id value held there, or this lookup returns null.
                 missingId = com.appsflyer.R.id.icon;
-                ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.icon);
+                ImageView icon = ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.icon);
                 if (icon != null) {
                     missingId = R.id.iconOverlay;
-                    ImageView iconOverlay = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iconOverlay);
+                    ImageView iconOverlay = ViewBindings.findChildViewById(rootView, R.id.iconOverlay);
                     if (iconOverlay != null) {
                         // The root cast runs only after four children were found. A wrong root
                         // type with a missing child reports the missing id, not a
@@ -68,7 +68,7 @@ public final class LogoOverlayBinding implements ViewBinding {
                         // object.
                         ConstraintLayout container = (ConstraintLayout) rootView;
                         missingId = com.appsflyer.R.id.title;
-                        TextView title = (TextView) ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.title);
+                        TextView title = ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.title);
                         if (title != null) {
                             return new LogoOverlayBinding(container, back, backgroundView, icon, iconOverlay, container, title);
                         }

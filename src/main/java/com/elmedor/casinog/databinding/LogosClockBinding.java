@@ -38,16 +38,16 @@ public final class LogosClockBinding implements ViewBinding {
     @NonNull
     public static LogosClockBinding bind(@NonNull View view) {
         int i = R.id.fblLogos;
-        FlexboxLayout flexboxLayout = (FlexboxLayout) ViewBindings.findChildViewById(view, R.id.fblLogos);
+        FlexboxLayout flexboxLayout = ViewBindings.findChildViewById(view, R.id.fblLogos);
         if (flexboxLayout != null) {
             // The root is cast before tvClock is looked up, so a wrong root type fails before
             // either TextView is checked.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             i = R.id.tvClock;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvClock);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tvClock);
             if (textView != null) {
                 i = R.id.tvHtml;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvHtml);
+                TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvHtml);
                 if (textView2 != null) {
                     // The same ConstraintLayout is stored as rootView and clRoot.
                     return new LogosClockBinding(constraintLayout, flexboxLayout, constraintLayout, textView, textView2);

@@ -39,13 +39,13 @@ public final class MaintenanceBinding implements ViewBinding {
     @NonNull
     public static MaintenanceBinding bind(@NonNull View rootView) {
         int id = R.id.maintenance_group;
-        RelativeLayout maintenanceGroup = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.maintenance_group);
+        RelativeLayout maintenanceGroup = ViewBindings.findChildViewById(rootView, R.id.maintenance_group);
         if (maintenanceGroup != null) {
             id = R.id.maintenance_image;
-            AppCompatImageView maintenanceImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.maintenance_image);
+            AppCompatImageView maintenanceImage = ViewBindings.findChildViewById(rootView, R.id.maintenance_image);
             if (maintenanceImage != null) {
                 id = R.id.maintenance_msg;
-                TextView maintenanceMsg = (TextView) ViewBindings.findChildViewById(rootView, R.id.maintenance_msg);
+                TextView maintenanceMsg = ViewBindings.findChildViewById(rootView, R.id.maintenance_msg);
                 if (maintenanceMsg != null) {
                     // The root is cast only after all three children were found. A root that is
                     // not a FrameLayout therefore fails here with ClassCastException, not with the

@@ -49,7 +49,7 @@ public final class MfRevalidationSmsBinding implements ViewBinding {
     @NonNull
     public static MfRevalidationSmsBinding bind(@NonNull View rootView) {
         int id = R.id.actionBtn;
-        Button actionBtn = (Button) ViewBindings.findChildViewById(rootView, R.id.actionBtn);
+        Button actionBtn = ViewBindings.findChildViewById(rootView, R.id.actionBtn);
         if (actionBtn != null) {
             id = R.id.dividerBottom;
             // The dividers are taken as plain Views with no cast, so any view type with these IDs
@@ -64,10 +64,10 @@ public final class MfRevalidationSmsBinding implements ViewBinding {
                     // first three views were found.
                     LinearLayout container = (LinearLayout) rootView;
                     id = R.id.mainLbl;
-                    TextView mainLbl = (TextView) ViewBindings.findChildViewById(rootView, R.id.mainLbl);
+                    TextView mainLbl = ViewBindings.findChildViewById(rootView, R.id.mainLbl);
                     if (mainLbl != null) {
                         id = R.id.textField;
-                        EditTextAnimatedHint textField = (EditTextAnimatedHint) ViewBindings.findChildViewById(rootView, R.id.textField);
+                        EditTextAnimatedHint textField = ViewBindings.findChildViewById(rootView, R.id.textField);
                         if (textField != null) {
                             // container is passed twice, so the rootView and container fields
                             // always refer to one object.

@@ -41,10 +41,10 @@ public final class NavbarIconViewBinding implements ViewBinding {
         // missingId tracks the lookup in progress, so the exception names the first child not
         // found: the text view is checked first, then the image button.
         int missingId = R.id.navbar_icon_text;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.navbar_icon_text);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.navbar_icon_text);
         if (textView != null) {
             missingId = R.id.navbar_icon_view;
-            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.navbar_icon_view);
+            ImageButton imageButton = ViewBindings.findChildViewById(view, R.id.navbar_icon_view);
             if (imageButton != null) {
                 return new NavbarIconViewBinding(linearLayout, linearLayout, textView, imageButton);
             }

@@ -56,29 +56,29 @@ public final class NpsWidgetDialogBinding implements ViewBinding {
     @NonNull
     public static NpsWidgetDialogBinding bind(@NonNull View rootView) {
         int id = R.id.btnFeedback;
-        Button btnFeedback = (Button) ViewBindings.findChildViewById(rootView, R.id.btnFeedback);
+        Button btnFeedback = ViewBindings.findChildViewById(rootView, R.id.btnFeedback);
         if (btnFeedback != null) {
             id = R.id.buttonsContainer;
-            FlexboxLayout buttonsContainer = (FlexboxLayout) ViewBindings.findChildViewById(rootView, R.id.buttonsContainer);
+            FlexboxLayout buttonsContainer = ViewBindings.findChildViewById(rootView, R.id.buttonsContainer);
             if (buttonsContainer != null) {
                 id = R.id.emoji;
-                MfLottieAnimationView emoji = (MfLottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.emoji);
+                MfLottieAnimationView emoji = ViewBindings.findChildViewById(rootView, R.id.emoji);
                 if (emoji != null) {
                     // The root is cast in the middle of the lookup chain, after emoji is found. A
                     // root of another type throws ClassCastException here even when the later text
                     // views exist.
                     ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                     id = R.id.tvCloseBtn;
-                    TextView tvCloseBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCloseBtn);
+                    TextView tvCloseBtn = ViewBindings.findChildViewById(rootView, R.id.tvCloseBtn);
                     if (tvCloseBtn != null) {
                         id = R.id.tvFullSurvey;
-                        TextView tvFullSurvey = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFullSurvey);
+                        TextView tvFullSurvey = ViewBindings.findChildViewById(rootView, R.id.tvFullSurvey);
                         if (tvFullSurvey != null) {
                             id = R.id.tvQuestion;
-                            TextView tvQuestion = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvQuestion);
+                            TextView tvQuestion = ViewBindings.findChildViewById(rootView, R.id.tvQuestion);
                             if (tvQuestion != null) {
                                 id = R.id.tvThanksFeedback;
-                                TextView tvThanksFeedback = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvThanksFeedback);
+                                TextView tvThanksFeedback = ViewBindings.findChildViewById(rootView, R.id.tvThanksFeedback);
                                 if (tvThanksFeedback != null) {
                                     // rootLayout is passed twice, once as the view returned by
                                     // getRoot() and once as the public rootLayout field.

@@ -43,15 +43,15 @@ public final class NudgeItemBinding implements ViewBinding {
         // can be reported.
         ConstraintLayout container = (ConstraintLayout) rootView;
         int id = R.id.detail;
-        TextView detail = (TextView) ViewBindings.findChildViewById(rootView, R.id.detail);
+        TextView detail = ViewBindings.findChildViewById(rootView, R.id.detail);
         if (detail != null) {
             id = com.appsflyer.R.id.icon;
             // icon and title use IDs from com.appsflyer.R. The view with the icon ID must be the
             // nudge image class, or the cast throws ClassCastException.
-            ImageViewWithTopRightNudge icon = (ImageViewWithTopRightNudge) ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.icon);
+            ImageViewWithTopRightNudge icon = ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.icon);
             if (icon != null) {
                 id = com.appsflyer.R.id.title;
-                EmojiTextView title = (EmojiTextView) ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.title);
+                EmojiTextView title = ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.title);
                 if (title != null) {
                     // container is passed twice, as both rootView and container.
                     return new NudgeItemBinding(container, container, detail, icon, title);

@@ -102,35 +102,35 @@ public final class PokerFilterBinding implements ViewBinding {
     public static PokerFilterBinding bind(@NonNull View rootView) {
         // id is updated before each lookup so the thrown message names the view that was absent.
         int id = R.id.backgroundFrame;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.backgroundFrame);
+        LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, R.id.backgroundFrame);
         if (linearLayout != null) {
             id = R.id.bodyLayout;
-            FlexboxLayout flexboxLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, R.id.bodyLayout);
+            FlexboxLayout flexboxLayout = ViewBindings.findChildViewById(rootView, R.id.bodyLayout);
             if (flexboxLayout != null) {
                 id = R.id.bottomLayout;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bottomLayout);
+                ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, R.id.bottomLayout);
                 if (constraintLayout != null) {
                     // Several fields are renamed from their IDs: btnShowGames becomes
                     // showGamesButton, layoutGamesCount becomes gamesCountLayout, and scroll
                     // becomes scrollView. textGamesAvailable and textGamesCount feed the two text
                     // fields.
                     id = R.id.btnShowGames;
-                    Button button = (Button) ViewBindings.findChildViewById(rootView, R.id.btnShowGames);
+                    Button button = ViewBindings.findChildViewById(rootView, R.id.btnShowGames);
                     if (button != null) {
                         id = R.id.layoutGamesCount;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layoutGamesCount);
+                        LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, R.id.layoutGamesCount);
                         if (linearLayout2 != null) {
                             id = R.id.mainLayout;
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.mainLayout);
+                            ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, R.id.mainLayout);
                             if (constraintLayout2 != null) {
                                 id = R.id.scroll;
-                                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scroll);
+                                NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, R.id.scroll);
                                 if (nestedScrollView != null) {
                                     id = R.id.textGamesAvailable;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textGamesAvailable);
+                                    TextView textView = ViewBindings.findChildViewById(rootView, R.id.textGamesAvailable);
                                     if (textView != null) {
                                         id = R.id.textGamesCount;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textGamesCount);
+                                        TextView textView2 = ViewBindings.findChildViewById(rootView, R.id.textGamesCount);
                                         if (textView2 != null) {
                                             // The root is cast only after every child was found. A
                                             // root that is not a FrameLayout throws

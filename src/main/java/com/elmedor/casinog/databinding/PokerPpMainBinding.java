@@ -59,15 +59,15 @@ public final class PokerPpMainBinding implements ViewBinding {
     @NonNull
     public static PokerPpMainBinding bind(@NonNull View rootView) {
         // No null check here: if landBg is absent the field stays null rather than throwing.
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.landBg);
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
+        ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.landBg);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
         // This is the one required view. Its absence throws before statsLayout is looked up.
         if (recyclerView == null) {
             String missingId = rootView.getResources().getResourceName(R.id.recyclerView);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // Optional like landBg and may be null.
-        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.statsLayout);
+        NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, R.id.statsLayout);
         return new PokerPpMainBinding((ConstraintLayout) rootView, imageView, recyclerView, nestedScrollView);
     }
 }

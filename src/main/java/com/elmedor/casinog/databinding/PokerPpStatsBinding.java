@@ -35,8 +35,8 @@ public final class PokerPpStatsBinding implements ViewBinding {
     public static PokerPpStatsBinding bind(@NonNull View view) {
         int i;
         // background is optional and may be null; only widgetsLayout is required.
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.background);
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.widgetsLayout);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.background);
+        LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.widgetsLayout);
         if (linearLayout != null) {
             return new PokerPpStatsBinding(view, imageView, linearLayout);
         }

@@ -43,7 +43,7 @@ public final class PokerTournamentInplayBinding implements ViewBinding {
     @NonNull
     public static PokerTournamentInplayBinding bind(@NonNull View view) {
         int i = R.id.btnRegister;
-        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnRegister);
+        Button button = ViewBindings.findChildViewById(view, R.id.btnRegister);
         if (button != null) {
             i = R.id.fragment_maintenance;
             // Kept as an untyped View because only its presence is checked here. Its children are
@@ -54,10 +54,10 @@ public final class PokerTournamentInplayBinding implements ViewBinding {
                 // checked.
                 MaintenanceBinding bind = MaintenanceBinding.bind(maintenanceView);
                 i = R.id.tabLayout;
-                TabLayout tabLayout2 = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
+                TabLayout tabLayout2 = ViewBindings.findChildViewById(view, R.id.tabLayout);
                 if (tabLayout2 != null) {
                     i = R.id.viewPager;
-                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
+                    ViewPager2 viewPager2 = ViewBindings.findChildViewById(view, R.id.viewPager);
                     if (viewPager2 != null) {
                         // The root cast happens only after all four lookups succeed. A root of
                         // another type fails here with ClassCastException.

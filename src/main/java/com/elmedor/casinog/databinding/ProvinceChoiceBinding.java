@@ -45,20 +45,20 @@ public final class ProvinceChoiceBinding implements ViewBinding {
     @NonNull
     public static ProvinceChoiceBinding bind(@NonNull View view) {
         int i = R.id.confirmButton;
-        Button button = (Button) ViewBindings.findChildViewById(view, R.id.confirmButton);
+        Button button = ViewBindings.findChildViewById(view, R.id.confirmButton);
         if (button != null) {
             // Renaming a view in the layout must follow these IDs, not the field names.
             i = R.id.description;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.description);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.description);
             if (textView != null) {
                 i = R.id.list;
-                ListView listView = (ListView) ViewBindings.findChildViewById(view, R.id.list);
+                ListView listView = ViewBindings.findChildViewById(view, R.id.list);
                 if (listView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     // The title ID is taken from com.appsflyer.R rather than the app's R, so the
                     // view must carry that resource ID, and a failure message names it.
                     i = com.appsflyer.R.id.title;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, com.appsflyer.R.id.title);
+                    TextView textView2 = ViewBindings.findChildViewById(view, com.appsflyer.R.id.title);
                     if (textView2 != null) {
                         return new ProvinceChoiceBinding(constraintLayout, button, textView, listView, constraintLayout, textView2);
                     }

@@ -50,26 +50,26 @@ public final class RacesPromoBinding implements ViewBinding {
     @NonNull
     public static RacesPromoBinding bind(@NonNull View rootView) {
         int id = R.id.btnSeeAllRaces;
-        ImageButton btnSeeAllRaces = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.btnSeeAllRaces);
+        ImageButton btnSeeAllRaces = ViewBindings.findChildViewById(rootView, R.id.btnSeeAllRaces);
         if (btnSeeAllRaces != null) {
             id = R.id.casinoRacesLogo;
-            ImageView casinoRacesLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.casinoRacesLogo);
+            ImageView casinoRacesLogo = ViewBindings.findChildViewById(rootView, R.id.casinoRacesLogo);
             if (casinoRacesLogo != null) {
                 // rootLayout is the root itself, so no lookup is done and id still names
                 // casinoRacesLogo. A root of another type throws ClassCastException here, before
                 // the remaining four lookups run.
                 ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                 id = R.id.racesPromoBanner;
-                ImageView racesPromoBanner = (ImageView) ViewBindings.findChildViewById(rootView, R.id.racesPromoBanner);
+                ImageView racesPromoBanner = ViewBindings.findChildViewById(rootView, R.id.racesPromoBanner);
                 if (racesPromoBanner != null) {
                     id = R.id.tcWidget;
-                    CardView tcWidget = (CardView) ViewBindings.findChildViewById(rootView, R.id.tcWidget);
+                    CardView tcWidget = ViewBindings.findChildViewById(rootView, R.id.tcWidget);
                     if (tcWidget != null) {
                         id = R.id.termsConditions;
-                        Button termsConditions = (Button) ViewBindings.findChildViewById(rootView, R.id.termsConditions);
+                        Button termsConditions = ViewBindings.findChildViewById(rootView, R.id.termsConditions);
                         if (termsConditions != null) {
                             id = R.id.ukBanner;
-                            ImageView ukBanner = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ukBanner);
+                            ImageView ukBanner = ViewBindings.findChildViewById(rootView, R.id.ukBanner);
                             if (ukBanner != null) {
                                 // rootLayout is passed twice, once for getRoot() and once as the
                                 // public rootLayout field.

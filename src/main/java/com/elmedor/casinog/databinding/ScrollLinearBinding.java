@@ -32,7 +32,7 @@ public final class ScrollLinearBinding implements ViewBinding {
     public static ScrollLinearBinding bind(@NonNull View view) {
         // There is a single required child, so its ID is named directly in the message instead of
         // being tracked in a variable.
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout);
+        LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.linearLayout);
         if (linearLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.linearLayout)));
         }

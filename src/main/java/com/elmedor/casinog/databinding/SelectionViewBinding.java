@@ -62,13 +62,13 @@ public final class SelectionViewBinding implements ViewBinding {
         // missingId is set before each lookup. The exception therefore names the first absent
         // child, and later lookups never run.
         int missingId = R.id.tvFlag;
-        EmojiTextView tvFlag = (EmojiTextView) ViewBindings.findChildViewById(rootView, R.id.tvFlag);
+        EmojiTextView tvFlag = ViewBindings.findChildViewById(rootView, R.id.tvFlag);
         if (tvFlag != null) {
             missingId = R.id.tvHint;
-            TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvHint);
+            TextView tvHint = ViewBindings.findChildViewById(rootView, R.id.tvHint);
             if (tvHint != null) {
                 missingId = R.id.tvLabel;
-                TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLabel);
+                TextView tvLabel = ViewBindings.findChildViewById(rootView, R.id.tvLabel);
                 if (tvLabel != null) {
                     return new SelectionViewBinding(root, root, tvFlag, tvHint, tvLabel);
                 }

@@ -88,35 +88,35 @@ public final class SendLogsBinding implements ViewBinding {
     @NonNull
     public static SendLogsBinding bind(@NonNull View rootView) {
         int missingId = R.id.bodyLayout;
-        RelativeLayout bodyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.bodyLayout);
+        RelativeLayout bodyLayout = ViewBindings.findChildViewById(rootView, R.id.bodyLayout);
         if (bodyLayout != null) {
             missingId = R.id.closeButton;
-            ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.closeButton);
+            ImageButton closeButton = ViewBindings.findChildViewById(rootView, R.id.closeButton);
             if (closeButton != null) {
                 missingId = R.id.loading_spinner;
-                ProgressBar loadingSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.loading_spinner);
+                ProgressBar loadingSpinner = ViewBindings.findChildViewById(rootView, R.id.loading_spinner);
                 if (loadingSpinner != null) {
                     // Cast only after three children were found. If those lookups fail first, a
                     // root of the wrong type is reported by missing id rather than
                     // ClassCastException.
                     ConstraintLayout root = (ConstraintLayout) rootView;
                     missingId = R.id.sendButton;
-                    Button sendButton = (Button) ViewBindings.findChildViewById(rootView, R.id.sendButton);
+                    Button sendButton = ViewBindings.findChildViewById(rootView, R.id.sendButton);
                     if (sendButton != null) {
                         missingId = R.id.sendLogBadges;
-                        ImageView sendLogBadges = (ImageView) ViewBindings.findChildViewById(rootView, R.id.sendLogBadges);
+                        ImageView sendLogBadges = ViewBindings.findChildViewById(rootView, R.id.sendLogBadges);
                         if (sendLogBadges != null) {
                             missingId = R.id.textInfo;
-                            TextView textInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.textInfo);
+                            TextView textInfo = ViewBindings.findChildViewById(rootView, R.id.textInfo);
                             if (textInfo != null) {
                                 missingId = R.id.textInput;
-                                EditText textInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.textInput);
+                                EditText textInput = ViewBindings.findChildViewById(rootView, R.id.textInput);
                                 if (textInput != null) {
                                     missingId = R.id.textTitle;
-                                    TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.textTitle);
+                                    TextView textTitle = ViewBindings.findChildViewById(rootView, R.id.textTitle);
                                     if (textTitle != null) {
                                         missingId = R.id.titleLayout;
-                                        ConstraintLayout titleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.titleLayout);
+                                        ConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, R.id.titleLayout);
                                         if (titleLayout != null) {
                                             // root fills both the rootView and root parameters, so
                                             // getRoot() and the root field return one object.

@@ -76,37 +76,37 @@ public final class SessionInfoBinding implements ViewBinding {
         // info_amount_balance. Lookup order decides the error. If both info_amount_loss and
         // label_win are absent, the message names info_amount_loss.
         int missingId = R.id.info_amount_balance;
-        TextView amountBalance = (TextView) ViewBindings.findChildViewById(rootView, R.id.info_amount_balance);
+        TextView amountBalance = ViewBindings.findChildViewById(rootView, R.id.info_amount_balance);
         if (amountBalance != null) {
             missingId = R.id.info_amount_loss;
-            TextView amountLoss = (TextView) ViewBindings.findChildViewById(rootView, R.id.info_amount_loss);
+            TextView amountLoss = ViewBindings.findChildViewById(rootView, R.id.info_amount_loss);
             if (amountLoss != null) {
                 missingId = R.id.info_amount_wagers;
-                TextView amountWagers = (TextView) ViewBindings.findChildViewById(rootView, R.id.info_amount_wagers);
+                TextView amountWagers = ViewBindings.findChildViewById(rootView, R.id.info_amount_wagers);
                 if (amountWagers != null) {
                     missingId = R.id.info_amount_win;
-                    TextView amountWin = (TextView) ViewBindings.findChildViewById(rootView, R.id.info_amount_win);
+                    TextView amountWin = ViewBindings.findChildViewById(rootView, R.id.info_amount_win);
                     if (amountWin != null) {
                         missingId = R.id.info_amount_win_loss;
-                        TextView amountWinLoss = (TextView) ViewBindings.findChildViewById(rootView, R.id.info_amount_win_loss);
+                        TextView amountWinLoss = ViewBindings.findChildViewById(rootView, R.id.info_amount_win_loss);
                         if (amountWinLoss != null) {
                             missingId = R.id.label_balance;
-                            TextView labelBalance = (TextView) ViewBindings.findChildViewById(rootView, R.id.label_balance);
+                            TextView labelBalance = ViewBindings.findChildViewById(rootView, R.id.label_balance);
                             if (labelBalance != null) {
                                 missingId = R.id.label_loss;
-                                TextView labelLoss = (TextView) ViewBindings.findChildViewById(rootView, R.id.label_loss);
+                                TextView labelLoss = ViewBindings.findChildViewById(rootView, R.id.label_loss);
                                 if (labelLoss != null) {
                                     missingId = R.id.label_wagers;
-                                    TextView labelWagers = (TextView) ViewBindings.findChildViewById(rootView, R.id.label_wagers);
+                                    TextView labelWagers = ViewBindings.findChildViewById(rootView, R.id.label_wagers);
                                     if (labelWagers != null) {
                                         missingId = R.id.label_win;
-                                        TextView labelWin = (TextView) ViewBindings.findChildViewById(rootView, R.id.label_win);
+                                        TextView labelWin = ViewBindings.findChildViewById(rootView, R.id.label_win);
                                         if (labelWin != null) {
                                             missingId = R.id.label_win_loss;
-                                            TextView labelWinLoss = (TextView) ViewBindings.findChildViewById(rootView, R.id.label_win_loss);
+                                            TextView labelWinLoss = ViewBindings.findChildViewById(rootView, R.id.label_win_loss);
                                             if (labelWinLoss != null) {
                                                 missingId = R.id.session_title;
-                                                TextView sessionTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.session_title);
+                                                TextView sessionTitle = ViewBindings.findChildViewById(rootView, R.id.session_title);
                                                 if (sessionTitle != null) {
                                                     // root is passed twice, as rootView and as the
                                                     // public root field, so both refer to the inflated

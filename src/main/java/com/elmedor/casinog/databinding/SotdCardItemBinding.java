@@ -73,12 +73,12 @@ public final class SotdCardItemBinding implements ViewBinding {
      */
     @NonNull
     public static SotdCardItemBinding bind(@NonNull View view) {
-        CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.card);
+        CardView cardView = ViewBindings.findChildViewById(view, R.id.card);
         // The icon id comes from com.appsflyer.R. findChildViewById matches by integer id, so the
         // layout's view must carry that same id value.
-        AspectRatioImageView aspectRatioImageView = (AspectRatioImageView) ViewBindings.findChildViewById(view, com.appsflyer.R.id.icon);
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageBottom);
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.mainLayout);
+        AspectRatioImageView aspectRatioImageView = ViewBindings.findChildViewById(view, com.appsflyer.R.id.icon);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.imageBottom);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.mainLayout);
         ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
         return new SotdCardItemBinding(constraintLayout2, cardView, aspectRatioImageView, imageView, constraintLayout, constraintLayout2, (TextView) ViewBindings.findChildViewById(view, R.id.sotdLabelText), (TextView) ViewBindings.findChildViewById(view, R.id.textBottomInfo), (TextView) ViewBindings.findChildViewById(view, R.id.textBottomLabel), (TextView) ViewBindings.findChildViewById(view, R.id.textTopInfo));
     }

@@ -77,22 +77,22 @@ public final class SpinOfTheDayCellBinding implements ViewBinding {
         // Only icon uses the imported com.appsflyer.R id. The remaining children use the app's own
         // ids.
         int missingId = R.id.icon;
-        AspectRatioImageView icon = (AspectRatioImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
+        AspectRatioImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
         if (icon != null) {
             missingId = uspa.elmedor.casino.R.id.imageBottom;
-            ImageView imageBottom = (ImageView) ViewBindings.findChildViewById(rootView, uspa.elmedor.casino.R.id.imageBottom);
+            ImageView imageBottom = ViewBindings.findChildViewById(rootView, uspa.elmedor.casino.R.id.imageBottom);
             if (imageBottom != null) {
                 missingId = uspa.elmedor.casino.R.id.mainLayout;
-                ConstraintLayout mainLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, uspa.elmedor.casino.R.id.mainLayout);
+                ConstraintLayout mainLayout = ViewBindings.findChildViewById(rootView, uspa.elmedor.casino.R.id.mainLayout);
                 if (mainLayout != null) {
                     missingId = uspa.elmedor.casino.R.id.textBottomInfo;
-                    TextView textBottomInfo = (TextView) ViewBindings.findChildViewById(rootView, uspa.elmedor.casino.R.id.textBottomInfo);
+                    TextView textBottomInfo = ViewBindings.findChildViewById(rootView, uspa.elmedor.casino.R.id.textBottomInfo);
                     if (textBottomInfo != null) {
                         missingId = uspa.elmedor.casino.R.id.textBottomLabel;
-                        TextView textBottomLabel = (TextView) ViewBindings.findChildViewById(rootView, uspa.elmedor.casino.R.id.textBottomLabel);
+                        TextView textBottomLabel = ViewBindings.findChildViewById(rootView, uspa.elmedor.casino.R.id.textBottomLabel);
                         if (textBottomLabel != null) {
                             missingId = uspa.elmedor.casino.R.id.textTopInfo;
-                            TextView textTopInfo = (TextView) ViewBindings.findChildViewById(rootView, uspa.elmedor.casino.R.id.textTopInfo);
+                            TextView textTopInfo = ViewBindings.findChildViewById(rootView, uspa.elmedor.casino.R.id.textTopInfo);
                             if (textTopInfo != null) {
                                 // root is passed twice, so getRoot() and the root field are the
                                 // same CardView.

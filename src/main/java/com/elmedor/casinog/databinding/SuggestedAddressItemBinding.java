@@ -45,14 +45,14 @@ public final class SuggestedAddressItemBinding implements ViewBinding {
         // Assigned to the first id not found, in the order clSuggestedAddress, ivIcon,
         // tvSuggestedValue. Later views are not looked up.
         int i;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clSuggestedAddress);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.clSuggestedAddress);
         if (constraintLayout != null) {
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivIcon);
+            ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivIcon);
             if (imageView != null) {
                 // The root is cast only after the first two children are found. It is also passed
                 // twice, so root and rootView are the same card.
                 MaterialCardView materialCardView = (MaterialCardView) view;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvSuggestedValue);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.tvSuggestedValue);
                 if (textView != null) {
                     return new SuggestedAddressItemBinding((MaterialCardView) view, constraintLayout, imageView, materialCardView, textView);
                 }

@@ -81,34 +81,34 @@ public final class TableIconBinding implements ViewBinding {
         // exception below names exactly that missing view, so the order of lookups decides which
         // name is reported.
         int id = R.id.btnCardsLayout;
-        LinearLayout btnCardsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btnCardsLayout);
+        LinearLayout btnCardsLayout = ViewBindings.findChildViewById(rootView, R.id.btnCardsLayout);
         if (btnCardsLayout != null) {
             id = R.id.btnImage1;
-            SpriteImageView btnImage1 = (SpriteImageView) ViewBindings.findChildViewById(rootView, R.id.btnImage1);
+            SpriteImageView btnImage1 = ViewBindings.findChildViewById(rootView, R.id.btnImage1);
             if (btnImage1 != null) {
                 id = R.id.btnImage2;
-                SpriteImageView btnImage2 = (SpriteImageView) ViewBindings.findChildViewById(rootView, R.id.btnImage2);
+                SpriteImageView btnImage2 = ViewBindings.findChildViewById(rootView, R.id.btnImage2);
                 if (btnImage2 != null) {
                     id = R.id.btnImage3;
-                    SpriteImageView btnImage3 = (SpriteImageView) ViewBindings.findChildViewById(rootView, R.id.btnImage3);
+                    SpriteImageView btnImage3 = ViewBindings.findChildViewById(rootView, R.id.btnImage3);
                     if (btnImage3 != null) {
                         id = R.id.btnImage4;
-                        SpriteImageView btnImage4 = (SpriteImageView) ViewBindings.findChildViewById(rootView, R.id.btnImage4);
+                        SpriteImageView btnImage4 = ViewBindings.findChildViewById(rootView, R.id.btnImage4);
                         if (btnImage4 != null) {
                             id = R.id.btnImage5;
-                            SpriteImageView btnImage5 = (SpriteImageView) ViewBindings.findChildViewById(rootView, R.id.btnImage5);
+                            SpriteImageView btnImage5 = ViewBindings.findChildViewById(rootView, R.id.btnImage5);
                             if (btnImage5 != null) {
                                 id = R.id.btnImage6;
-                                SpriteImageView btnImage6 = (SpriteImageView) ViewBindings.findChildViewById(rootView, R.id.btnImage6);
+                                SpriteImageView btnImage6 = ViewBindings.findChildViewById(rootView, R.id.btnImage6);
                                 if (btnImage6 != null) {
                                     id = R.id.btnImageTemplate;
-                                    ImageView btnImageTemplate = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnImageTemplate);
+                                    ImageView btnImageTemplate = ViewBindings.findChildViewById(rootView, R.id.btnImageTemplate);
                                     if (btnImageTemplate != null) {
                                         id = R.id.btnTableBg;
-                                        ImageView btnTableBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnTableBg);
+                                        ImageView btnTableBg = ViewBindings.findChildViewById(rootView, R.id.btnTableBg);
                                         if (btnTableBg != null) {
                                             id = R.id.btnTableLayout;
-                                            RelativeLayout btnTableLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.btnTableLayout);
+                                            RelativeLayout btnTableLayout = ViewBindings.findChildViewById(rootView, R.id.btnTableLayout);
                                             if (btnTableLayout != null) {
                                                 // The root itself serves as rootContainer, so no
                                                 // lookup is done and id is left unchanged. A root
@@ -117,7 +117,7 @@ public final class TableIconBinding implements ViewBinding {
                                                 // error.
                                                 FrameLayout rootContainer = (FrameLayout) rootView;
                                                 id = R.id.tvCompactTag;
-                                                TextView tvCompactTag = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCompactTag);
+                                                TextView tvCompactTag = ViewBindings.findChildViewById(rootView, R.id.tvCompactTag);
                                                 if (tvCompactTag != null) {
                                                     return new TableIconBinding((FrameLayout) rootView, btnCardsLayout, btnImage1, btnImage2, btnImage3, btnImage4, btnImage5, btnImage6, btnImageTemplate, btnTableBg, btnTableLayout, rootContainer, tvCompactTag);
                                                 }

@@ -39,13 +39,13 @@ public final class TableStarsRewardWidgetBinding implements ViewBinding {
     @NonNull
     public static TableStarsRewardWidgetBinding bind(@NonNull View rootView) {
         int id = R.id.chest_view;
-        MfLottieAnimationView chestView = (MfLottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.chest_view);
+        MfLottieAnimationView chestView = ViewBindings.findChildViewById(rootView, R.id.chest_view);
         if (chestView != null) {
             id = R.id.progress_view;
-            MfLottieAnimationView progressView = (MfLottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.progress_view);
+            MfLottieAnimationView progressView = ViewBindings.findChildViewById(rootView, R.id.progress_view);
             if (progressView != null) {
                 id = R.id.tv_notif_count;
-                TextView tvNotifCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_notif_count);
+                TextView tvNotifCount = ViewBindings.findChildViewById(rootView, R.id.tv_notif_count);
                 if (tvNotifCount != null) {
                     // The root is cast only after all three children were found. A root that is
                     // not a RelativeLayout fails here with ClassCastException.

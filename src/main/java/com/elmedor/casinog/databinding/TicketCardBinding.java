@@ -108,50 +108,50 @@ public final class TicketCardBinding implements ViewBinding {
     public static TicketCardBinding bind(@NonNull View rootView) {
         // id tracks the lookup in progress so the message names the first absent view.
         int id = R.id.badge_container;
-        EmojiTextView emojiTextView = (EmojiTextView) ViewBindings.findChildViewById(rootView, R.id.badge_container);
+        EmojiTextView emojiTextView = ViewBindings.findChildViewById(rootView, R.id.badge_container);
         if (emojiTextView != null) {
             id = R.id.bottom_panel;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.bottom_panel);
+            AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(rootView, R.id.bottom_panel);
             if (appCompatTextView != null) {
                 // The cast runs after badge_container and bottom_panel are found. A root of
                 // another type throws ClassCastException here rather than the missing-view error.
                 MaterialCardView materialCardView = (MaterialCardView) rootView;
                 id = R.id.content_layout;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.content_layout);
+                ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, R.id.content_layout);
                 if (constraintLayout != null) {
                     // icon is referenced through com.appsflyer.R. The view with that ID must be an
                     // AspectRatioImageView, or the cast fails.
                     id = com.appsflyer.R.id.icon;
-                    AspectRatioImageView aspectRatioImageView = (AspectRatioImageView) ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.icon);
+                    AspectRatioImageView aspectRatioImageView = ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.icon);
                     if (aspectRatioImageView != null) {
                         id = R.id.mainLayout;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.mainLayout);
+                        ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, R.id.mainLayout);
                         if (constraintLayout2 != null) {
                             id = R.id.overlay_image;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.overlay_image);
+                            ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.overlay_image);
                             if (imageView != null) {
                                 id = R.id.text_center;
-                                EmojiTextView emojiTextView2 = (EmojiTextView) ViewBindings.findChildViewById(rootView, R.id.text_center);
+                                EmojiTextView emojiTextView2 = ViewBindings.findChildViewById(rootView, R.id.text_center);
                                 if (emojiTextView2 != null) {
                                     id = R.id.text_left;
-                                    EmojiTextView emojiTextView3 = (EmojiTextView) ViewBindings.findChildViewById(rootView, R.id.text_left);
+                                    EmojiTextView emojiTextView3 = ViewBindings.findChildViewById(rootView, R.id.text_left);
                                     if (emojiTextView3 != null) {
                                         id = R.id.text_right;
-                                        EmojiTextView emojiTextView4 = (EmojiTextView) ViewBindings.findChildViewById(rootView, R.id.text_right);
+                                        EmojiTextView emojiTextView4 = ViewBindings.findChildViewById(rootView, R.id.text_right);
                                         if (emojiTextView4 != null) {
                                             id = R.id.text_title;
-                                            EmojiTextView emojiTextView5 = (EmojiTextView) ViewBindings.findChildViewById(rootView, R.id.text_title);
+                                            EmojiTextView emojiTextView5 = ViewBindings.findChildViewById(rootView, R.id.text_title);
                                             if (emojiTextView5 != null) {
                                                 id = R.id.tickets_image;
-                                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tickets_image);
+                                                ImageView imageView2 = ViewBindings.findChildViewById(rootView, R.id.tickets_image);
                                                 if (imageView2 != null) {
                                                     id = R.id.top_right_icon_banner;
-                                                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.top_right_icon_banner);
+                                                    TextView textView = ViewBindings.findChildViewById(rootView, R.id.top_right_icon_banner);
                                                     if (textView != null) {
                                                         // The Barrier is still required. Removing it from
                                                         // the layout makes bind throw.
                                                         id = R.id.values_barrier;
-                                                        Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.values_barrier);
+                                                        Barrier barrier = ViewBindings.findChildViewById(rootView, R.id.values_barrier);
                                                         if (barrier != null) {
                                                             return new TicketCardBinding(materialCardView, emojiTextView,
                                                                     appCompatTextView, materialCardView, constraintLayout, aspectRatioImageView,

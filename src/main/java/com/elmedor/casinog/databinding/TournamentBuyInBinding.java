@@ -100,44 +100,44 @@ public final class TournamentBuyInBinding implements ViewBinding {
         // id always holds the ID being checked. Lookups follow field order, and the first null is
         // the one named in the exception.
         int id = R.id.balanceBarrier;
-        Barrier balanceBarrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.balanceBarrier);
+        Barrier balanceBarrier = ViewBindings.findChildViewById(rootView, R.id.balanceBarrier);
         if (balanceBarrier != null) {
             id = R.id.bottomButton;
-            Button bottomButton = (Button) ViewBindings.findChildViewById(rootView, R.id.bottomButton);
+            Button bottomButton = ViewBindings.findChildViewById(rootView, R.id.bottomButton);
             if (bottomButton != null) {
                 id = R.id.buyInLimitInfo;
-                TextView buyInLimitInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.buyInLimitInfo);
+                TextView buyInLimitInfo = ViewBindings.findChildViewById(rootView, R.id.buyInLimitInfo);
                 if (buyInLimitInfo != null) {
                     id = R.id.buyInWarningLayout;
                     // Field names differ from the layout IDs. buyInWarningCard comes from
                     // buyInWarningLayout, cancelButton from cancel, checkIcon from check,
                     // optionText from option, passwordField from password and progressBar from
                     // progress.
-                    CardView buyInWarningLayout = (CardView) ViewBindings.findChildViewById(rootView, R.id.buyInWarningLayout);
+                    CardView buyInWarningLayout = ViewBindings.findChildViewById(rootView, R.id.buyInWarningLayout);
                     if (buyInWarningLayout != null) {
                         id = R.id.cancel;
-                        ImageButton cancel = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.cancel);
+                        ImageButton cancel = ViewBindings.findChildViewById(rootView, R.id.cancel);
                         if (cancel != null) {
                             id = R.id.check;
-                            ImageView check = (ImageView) ViewBindings.findChildViewById(rootView, R.id.check);
+                            ImageView check = ViewBindings.findChildViewById(rootView, R.id.check);
                             if (check != null) {
                                 id = R.id.contentBarrier;
-                                Barrier contentBarrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.contentBarrier);
+                                Barrier contentBarrier = ViewBindings.findChildViewById(rootView, R.id.contentBarrier);
                                 if (contentBarrier != null) {
                                     id = R.id.contentLayout;
-                                    ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.contentLayout);
+                                    ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, R.id.contentLayout);
                                     if (contentLayout != null) {
                                         id = R.id.curBalanceTitle;
-                                        TextView curBalanceTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.curBalanceTitle);
+                                        TextView curBalanceTitle = ViewBindings.findChildViewById(rootView, R.id.curBalanceTitle);
                                         if (curBalanceTitle != null) {
                                             id = R.id.curBalanceValue;
-                                            EmojiTextView curBalanceValue = (EmojiTextView) ViewBindings.findChildViewById(rootView, R.id.curBalanceValue);
+                                            EmojiTextView curBalanceValue = ViewBindings.findChildViewById(rootView, R.id.curBalanceValue);
                                             if (curBalanceValue != null) {
                                                 // info, and later title, use IDs from
                                                 // com.appsflyer.R. The layout's views must match
                                                 // those constants, not same-named app IDs.
                                                 id = com.appsflyer.R.id.info;
-                                                EmojiTextView info = (EmojiTextView) ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.info);
+                                                EmojiTextView info = ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.info);
                                                 if (info != null) {
                                                     // The root is cast midway through the chain. A
                                                     // non-ConstraintLayout root fails with
@@ -145,25 +145,25 @@ public final class TournamentBuyInBinding implements ViewBinding {
                                                     // views were found.
                                                     ConstraintLayout container = (ConstraintLayout) rootView;
                                                     id = R.id.option;
-                                                    TextView option = (TextView) ViewBindings.findChildViewById(rootView, R.id.option);
+                                                    TextView option = ViewBindings.findChildViewById(rootView, R.id.option);
                                                     if (option != null) {
                                                         id = R.id.password;
-                                                        EditText password = (EditText) ViewBindings.findChildViewById(rootView, R.id.password);
+                                                        EditText password = ViewBindings.findChildViewById(rootView, R.id.password);
                                                         if (password != null) {
                                                             id = R.id.progress;
-                                                            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress);
+                                                            ProgressBar progress = ViewBindings.findChildViewById(rootView, R.id.progress);
                                                             if (progress != null) {
                                                                 id = com.appsflyer.R.id.title;
-                                                                TextView title = (TextView) ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.title);
+                                                                TextView title = ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.title);
                                                                 if (title != null) {
                                                                     id = R.id.titleSeparator;
                                                                     View titleSeparator = ViewBindings.findChildViewById(rootView, R.id.titleSeparator);
                                                                     if (titleSeparator != null) {
                                                                         id = R.id.tmoneyBalanceValue;
-                                                                        EmojiTextView tmoneyBalanceValue = (EmojiTextView) ViewBindings.findChildViewById(rootView, R.id.tmoneyBalanceValue);
+                                                                        EmojiTextView tmoneyBalanceValue = ViewBindings.findChildViewById(rootView, R.id.tmoneyBalanceValue);
                                                                         if (tmoneyBalanceValue != null) {
                                                                             id = R.id.topButton;
-                                                                            Button topButton = (Button) ViewBindings.findChildViewById(rootView, R.id.topButton);
+                                                                            Button topButton = ViewBindings.findChildViewById(rootView, R.id.topButton);
                                                                             if (topButton != null) {
                                                                                 // container fills both the rootView and container
                                                                                 // slots, so the two fields are one object. info

@@ -53,15 +53,15 @@ public final class TournamentDetailsBinding implements ViewBinding {
             // later lookup fails.
             MaintenanceBinding bind = MaintenanceBinding.bind(includeMaintenance);
             id = R.id.mainLayout;
-            ConstraintLayout mainLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.mainLayout);
+            ConstraintLayout mainLayout = ViewBindings.findChildViewById(rootView, R.id.mainLayout);
             if (mainLayout != null) {
                 // frameContainer and rootView end up as the same FrameLayout.
                 FrameLayout frameContainer = (FrameLayout) rootView;
                 id = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
                 if (recyclerView != null) {
                     id = R.id.register;
-                    Button register = (Button) ViewBindings.findChildViewById(rootView, R.id.register);
+                    Button register = ViewBindings.findChildViewById(rootView, R.id.register);
                     if (register != null) {
                         return new TournamentDetailsBinding(frameContainer, bind, mainLayout, frameContainer, recyclerView, register);
                     }
