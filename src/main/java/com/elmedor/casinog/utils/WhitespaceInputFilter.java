@@ -30,7 +30,7 @@ public final class WhitespaceInputFilter implements InputFilter {
 
         if (isWhitespace) {
             // Whitespace typed into an empty field, at position 0, or next to whitespace just
-            // before dstart or at dend takes the m1 form below, so spaces don't pile up.
+            // before dstart or at dend is trimmed below, so spaces don't pile up.
             final boolean first = destStr.length() == 0;
             if (first) {
                 return StringsKt.trim((CharSequence) filteredWhitespace).toString();

@@ -309,7 +309,7 @@ public final class LoqateFullAddress  implements ILoqateAddress {
     }
 
     /**
-     * Joins line1 and line2 with one space before passing the text to m1. When line2 is empty, the
+     * Joins line1 and line2 with one space before trimming the text. When line2 is empty, the
      * joined text ends in that space.
      */
     @NotNull
