@@ -224,7 +224,7 @@ class GameItemAdapter(
                                 holder.binding.rlImageTextContainer.visibility = View.GONE
                             }
 
-                            override fun onTick(p0: Long) {
+                            override fun onTick(millisUntilFinished: Long) {
                                 // show the time which is relative to start time
                                 holder.binding.tvTime.text = TimeFormatUtils.INSTANCE.formatRelativeNow(item.startTime, true, true)
 
