@@ -5,7 +5,6 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elmedor.casinog.models.SuggestedAddress;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,9 +17,9 @@ public final class SuggestedAddressGestureListener extends GestureDetector.Simpl
 
     @Override
     public boolean onDoubleTap(@NotNull MotionEvent e) {
-        // Both callbacks receive the tap's down event, so checking for action 0 (ACTION_DOWN)
-        // passes once per gesture.
-        if (e.getAction() == 0) {
+        // Both callbacks receive the tap's down event, so checking for ACTION_DOWN passes once per
+        // gesture.
+        if (e.getAction() == MotionEvent.ACTION_DOWN) {
             SuggestedAddressAdapter.getListener(this.adapter).onBack();
         }
 
@@ -29,16 +28,16 @@ public final class SuggestedAddressGestureListener extends GestureDetector.Simpl
 
     @Override
     public boolean onSingleTapConfirmed(@NotNull MotionEvent e) {
-        if (e.getAction() == 0) {
+        if (e.getAction() == MotionEvent.ACTION_DOWN) {
             // The position is read at tap time. Only the tapped address is set selected, and no
             // other flag is cleared here.
             int adapterPosition = holder.getAbsoluteAdapterPosition();
             if (adapterPosition == RecyclerView.NO_POSITION) {
                 return true;
             }
-            ((SuggestedAddress)this.adapter.getAddresses().get(adapterPosition)).setSelected(true);
+            this.adapter.getAddresses().get(adapterPosition).setSelected(true);
             SuggestedAddressAdapter.getListener(this.adapter).onTabSelected(adapterPosition,
-                    ((SuggestedAddress)this.adapter.getAddresses().get(adapterPosition)).isSelected());
+                    this.adapter.getAddresses().get(adapterPosition).isSelected());
         }
 
         return true;

@@ -3,6 +3,7 @@ package com.elmedor.casinog.utils;
 import android.text.InputType;
 import android.text.Layout;
 import android.text.TextPaint;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -34,8 +35,8 @@ public final class TextFieldUtils {
             newSize = maxSize;
         }
 
-        // Unit 0 is pixels, matching getTextSize.
-        editText.setTextSize(0, newSize);
+        // Pixels, matching getTextSize.
+        editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, newSize);
     }
 
     /**
