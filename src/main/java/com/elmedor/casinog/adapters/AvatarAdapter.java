@@ -86,18 +86,18 @@ public final class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.Avat
             Avatar pendingAvatar = AvatarCategoryHelper.Companion.getPendingAvatar();
             Long pendingAvatarId = pendingAvatar != null ? pendingAvatar.getImageId() : null;
             long avatarId = avatar.getImageId();
-            // With no pending avatar, or a different id, the first image is shown. Only an id
-            // match shows the second.
+            // With no pending avatar, or a different id, the unselected circle is shown. Only an id
+            // match shows the selected one.
             if (pendingAvatarId == null || avatarId != pendingAvatarId.longValue()) {
                 ImageView circle = this.selectCircle;
                 if (circle != null) {
-                    circle.setImageResource(2131230923);
+                    circle.setImageResource(R.drawable.avatar_circle_unselected);
                 }
             }
             else {
                 ImageView circle = this.selectCircle;
                 if (circle != null) {
-                    circle.setImageResource(2131230922);
+                    circle.setImageResource(R.drawable.avatar_circle_selected);
                 }
             }
             // An image id of 0 skips loading. The icon is cleared instead.
@@ -109,32 +109,27 @@ public final class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.Avat
                 this.avatarIcon.setImageDrawable(null);
             }
 
-            View view = this.avatarIcon;
-            if (view != null) {
-                AvatarViewHolder holder = this;
+            if (this.avatarIcon != null) {
                 // The listener is set again on each bind so it captures this position's avatar
                 // rather than an earlier one bound to the same holder.
-                view.setOnClickListener(v -> onAvatarClicked(avatar, holder, v));
+                this.avatarIcon.setOnClickListener(v -> onAvatarClicked(avatar, this, v));
             }
 
-            TextView title = this.nameView;
-            if (title != null) {
-                title.setText(avatar.getTitle());
+            if (this.nameView != null) {
+                this.nameView.setText(avatar.getTitle());
             }
 
-            TextView title2 = this.nameView;
-            if (title2 != null) {
+            if (this.nameView != null) {
                 // Selectable mode shows full names. Otherwise names are capped at the styled
                 // maxLines, which defaults to 2.
-                title2.setMaxLines((AvatarAdapter.this.isSelectable())
+                this.nameView.setMaxLines((AvatarAdapter.this.isSelectable())
                         ? Integer.MAX_VALUE : AvatarAdapter.this.getMaxLines());
             }
 
             // Only custom avatars get the styled name color and a visible separator.
             if (avatar.isCustom()) {
-                TextView title3 = this.nameView;
-                if (title3 != null) {
-                    title3.setTextColor(AvatarAdapter.getNameColor(AvatarAdapter.this));
+                if (this.nameView != null) {
+                    this.nameView.setTextColor(AvatarAdapter.getNameColor(AvatarAdapter.this));
                 }
 
                 View separator = this.separatorView;
