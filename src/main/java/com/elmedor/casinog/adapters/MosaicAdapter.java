@@ -60,17 +60,17 @@ public final class MosaicAdapter extends GameListAdapter {
             this.expanded = flag;
             // recyclerView is null while the adapter is not attached. In that case only the stored
             // flag changes.
-            RecyclerView listener = recyclerView;
-            if (listener != null) {
+            RecyclerView list = recyclerView;
+            if (list != null) {
                 // Only children that are currently laid out are updated here.
-                int count = listener.getChildCount();
+                int count = list.getChildCount();
                 for (int i = 0; i < count; i++) {
-                    View child = listener.getChildAt(i);
-                    RecyclerView.ViewHolder r = listener.getChildViewHolder(child);
+                    View child = list.getChildAt(i);
+                    RecyclerView.ViewHolder childHolder = list.getChildViewHolder(child);
                     ImageLoadViewHolder holder = null;
                     // Children that are not a GameTileViewHolder2 are skipped.
-                    if (r instanceof GameTileViewHolder2) {
-                        holder = (GameTileViewHolder2) r;
+                    if (childHolder instanceof GameTileViewHolder2) {
+                        holder = (GameTileViewHolder2) childHolder;
                     }
                     if (holder != null) {
                         holder.onSelectedChanged(flag);
