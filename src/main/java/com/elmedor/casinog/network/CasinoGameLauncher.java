@@ -1,6 +1,7 @@
 package com.elmedor.casinog.network;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -2018,7 +2019,7 @@ public class CasinoGameLauncher {
 
                 String name = game.getTile().getVendorName();
                 if (StringUtils.isNonEmptyString(name)) {
-                    App.showToast(TextResources.translate("TXTWCL_N0_is_not_available_in_your_lo_ELL", name), 1);
+                    App.showToast(TextResources.translate("TXTWCL_N0_is_not_available_in_your_lo_ELL", name), Toast.LENGTH_LONG);
                 }
                 launchAllowed = false;
             }
@@ -2123,7 +2124,7 @@ public class CasinoGameLauncher {
         String context = contextQueryPath.replace("query.", "");
         String countryCode;
         if (MfLobbyService.getInstance().isInternalBuild()) {
-            App.showToast("116 Payloads - INTERNAL BUILD. Not for public distribution.", 1);
+            App.showToast("116 Payloads - INTERNAL BUILD. Not for public distribution.", Toast.LENGTH_LONG);
             countryCode = "";
         } else if (MfRAMService.getInstance().isGermanMarket()) {
             countryCode = "DE";
