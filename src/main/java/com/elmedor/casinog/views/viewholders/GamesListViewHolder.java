@@ -48,8 +48,7 @@ public final class GamesListViewHolder extends LobbyIconsViewHolder {
                 }
                 // This must run after the refresh so that the count reflects the reset data.
                 View view = GamesListViewHolder.this.getContainerView();
-                RecyclerView.Adapter<?> adapterItemCount = GamesListViewHolder.this.binding.list.getAdapter();
-                view.setVisibility((adapterItemCount != null ? adapterItemCount.getItemCount() : 0) > 0 ? View.VISIBLE : View.GONE);
+                view.setVisibility((adapter != null ? adapter.getItemCount() : 0) > 0 ? View.VISIBLE : View.GONE);
             }
         };
     }
