@@ -110,7 +110,7 @@ public class SearchResultAdapter extends SectionedCursorAdapter<SearchResultView
         columnIndex = CursorUtils.getColumnIndex(cursor, "uuid");
         final String uuid = cursor.getString(columnIndex);
         columnIndex = CursorUtils.getColumnIndex(cursor, "is_multiplayer");
-        // Boolean.isMultiplayer is true only for "true" in any letter case. null, "1" or "yes" all
+        // Boolean.parseBoolean is true only for "true" in any letter case. null, "1" or "yes" all
         // read as false, so every flag column must hold that text.
         final boolean isMultiplayer = Boolean.parseBoolean(cursor.getString(columnIndex));
         columnIndex = CursorUtils.getColumnIndex(cursor, "has_free_spins");

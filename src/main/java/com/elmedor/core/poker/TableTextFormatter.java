@@ -372,7 +372,7 @@ public final class TableTextFormatter {
    public static CharSequence formatTableStakes(@NotNull TournamentSnapshot snapshot, @NotNull String currencyCode, @NotNull JsonObject style) {
       CharSequence stakes;
       if (snapshot.getButtonBlind()) {
-         // Snapshots use their getHiBet for the button blind, as GameItem does.
+         // Snapshots use their hiBet, which falls back to the buy-in, for the button blind.
          stakes = formatButtonBlind(snapshot.getHiBet(), currencyCode, style);
       } else {
          stakes = formatBlindsFromStrings(snapshot.getBlinds(), currencyCode, style, true);
