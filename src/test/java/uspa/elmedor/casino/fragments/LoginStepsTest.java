@@ -3,8 +3,10 @@ package uspa.elmedor.casino.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -121,6 +123,8 @@ public class LoginStepsTest {
         type(R.id.pinText, "1234135790");
         click(host.top().findViewById(R.id.loginButton));
         assertTrue(MfRAMService.getInstance().isLoggedIn());
+        // the PIN is not kept in the preferences once the lobby is in
+        assertNull(RuntimeEnvironment.getApplication().getSharedPreferences("MfRSAPreference", Context.MODE_PRIVATE).getString("rsaPin", null));
     }
 
     private void strongAuthenticationStep() throws Exception {

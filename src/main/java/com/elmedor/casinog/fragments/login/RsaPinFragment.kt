@@ -137,7 +137,7 @@ class RsaPinFragment : BaseFragment() {
 
             override fun onLobbyChanged(lobbyId: String) {
                 App.getAppContext().getSharedPreferences("MfRSAPreference", Context.MODE_PRIVATE).edit()
-                    .putString("rsaPin", this@RsaPinFragment.pin).apply()
+                    .remove("rsaPin").apply()
             }
         }
     }
