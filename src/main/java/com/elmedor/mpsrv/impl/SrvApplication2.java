@@ -8,9 +8,7 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.elmedor.mpsrv.Configuration;
 import com.elmedor.mpsrv.Engine;
-import com.elmedor.mpsrv.PYREnvironment;
 import com.elmedor.mpsrv.Settings;
 import com.elmedor.mpsrv.SrvAppDelegate;
 import com.elmedor.utils.SharedProfile;
@@ -138,11 +136,6 @@ public class SrvApplication2 extends Application
     public boolean startEngine(Settings settings)
     {
         final boolean result = Engine.start(settings);
-        if (result && Configuration.isInternalBuild()) {
-            if(Configuration.getEnvironment() != PYREnvironment.PYRE_PR) {
-                disableSSLCertificateChecking();
-            }
-        }
         return result;
     }
     

@@ -3,6 +3,7 @@ package uspa.elmedor.casino.shell;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -18,6 +19,8 @@ import com.elmedor.casinog.App;
 import com.elmedor.casinog.activities.MainActivity;
 import com.elmedor.casinog.fragments.LobbyMainFragment;
 import com.elmedor.casinog.providers.GamesContract;
+import com.elmedor.mpsrv.PYREnvironment;
+import com.elmedor.mpsrv.Settings;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,6 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
 
 import uspa.elmedor.casino.R;
 import uspa.elmedor.casino.standin.StandInServer;
@@ -89,6 +95,17 @@ public class StartupTest {
             }
         }
         return null;
+    }
+
+    /** An internal build's engine on a test environment leaves the platform's certificate checks in place. */
+    @Test
+    public void anInternalBuildsEngineKeepsTheCertificateChecks() {
+        Settings settings = new Settings();
+        settings.setInternalBuild(true);
+        settings.setEnvironment(PYREnvironment.PYRE_QA);
+        SSLSocketFactory platform = HttpsURLConnection.getDefaultSSLSocketFactory();
+        assertTrue(App.getApp().startEngine(settings));
+        assertSame(platform, HttpsURLConnection.getDefaultSSLSocketFactory());
     }
 
     /** The provider lists a lobby section's games in the asked order. */
