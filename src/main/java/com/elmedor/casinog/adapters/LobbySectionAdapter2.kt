@@ -30,14 +30,14 @@ class LobbySectionAdapter2(
         if (lastSections == null) {
             lastSections = sections
         } else {
-            // A list equal to the last one is skipped with no refresh. The first call always
-            // refreshes.
-            if (lastSections == sections) {
+            // A list that shows the same as the last one is skipped with no refresh. The first call
+            // always refreshes.
+            if (lastSections == filterVisibleSections(sections)) {
                 return
             }
         }
         this.visibleSections = filterVisibleSections(sections)
-        this.lastSections = sections
+        this.lastSections = filterVisibleSections(sections)
         notifyDataSetChanged()
     }
 }

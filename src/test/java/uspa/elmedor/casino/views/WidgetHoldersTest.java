@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmedor.casinog.adapters.CasinoRacesAdapter;
 import com.elmedor.casinog.adapters.CasinoWidgetAdapter;
 import com.elmedor.casinog.adapters.LobbySectionAdapter;
+import com.elmedor.casinog.adapters.LobbySectionAdapter2;
 import com.elmedor.casinog.models.LobbySection;
 import com.elmedor.casinog.models.lobby.WidgetModel;
 import com.elmedor.casinog.utils.VersionInfo;
@@ -139,6 +140,20 @@ public class WidgetHoldersTest {
         sections.add(section);
         List<LobbySection> parsed = new Gson().fromJson(sections, new TypeToken<List<LobbySection>>() { }.getType());
         bindAll(new LobbySectionAdapter(parsed, fragment), null, null);
+    }
+
+    /** The same section list given again after an item turned visible shows that item (the wizard's adapter). */
+    @Test
+    public void theSameSectionsGivenAgainShowAnItemThatTurnedVisible() {
+        List<LobbySection> parsed = new Gson().fromJson("[{'uuid': 'section', 'visibility': true, 'items': ["
+                + "{'uuid': 'widget-cell-text', 'title': 'One', 'visibility': true},"
+                + " {'uuid': 'widget-cell-text', 'title': 'Two', 'visibility': false}]}]",
+                new TypeToken<List<LobbySection>>() { }.getType());
+        LobbySectionAdapter2 adapter = new LobbySectionAdapter2(parsed, fragment, new JsonObject());
+        assertEquals(1, adapter.getItemCount());
+        parsed.get(0).getItems().get(1).setVisible(true);
+        adapter.setSections(parsed);
+        assertEquals(2, adapter.getItemCount());
     }
 
     @Test
