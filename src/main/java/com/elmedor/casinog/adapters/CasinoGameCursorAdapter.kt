@@ -232,17 +232,17 @@ class CasinoGameCursorAdapter(
         return object : CursorDiffCallback.CursorComparator {
             override fun itemsMatch(oldCursor: Cursor, newCursor: Cursor): Boolean {
                 return if (tileDesign == CasinoGameTileDesign.LIVE_CASINO) {
-                    LiveCasinoTileViewHolder4.areContentsSame(oldCursor, newCursor)
+                    LiveCasinoTileViewHolder4.areItemsSame(oldCursor, newCursor)
                 } else {
-                    CasinoGameTileViewHolder2.areContentsTheSame(oldCursor, newCursor)
+                    CasinoGameTileViewHolder2.areItemsTheSame(oldCursor, newCursor)
                 }
             }
 
             override fun contentsMatch(oldCursor: Cursor, newCursor: Cursor): Boolean {
                 return if (tileDesign == CasinoGameTileDesign.LIVE_CASINO) {
-                    LiveCasinoTileViewHolder4.areItemsSame(oldCursor, newCursor)
+                    LiveCasinoTileViewHolder4.areContentsSame(oldCursor, newCursor)
                 } else {
-                    CasinoGameTileViewHolder2.areItemsTheSame(oldCursor, newCursor)
+                    CasinoGameTileViewHolder2.areContentsTheSame(oldCursor, newCursor)
                 }
             }
         }

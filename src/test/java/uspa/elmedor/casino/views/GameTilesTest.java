@@ -29,6 +29,7 @@ import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -89,6 +90,32 @@ public class GameTilesTest {
         before.moveToFirst();
         after.moveToFirst();
         assertFalse(CasinoGameViewHolder.areContentsSame(before, after));
+    }
+
+    /** A new cursor where one game got a new name reports that row as changed, not as removed and inserted again. */
+    @Test
+    public void aRenamedGameInANewCursorIsAChangedRow() {
+        String[] columns = {"_id", "name", "is_album", "is_jackpot_game", "jackpot_currency", "jackpot_value", "currency",
+                "min_bet", "max_bet", "is_bet_based", "gtype_category_id", "image_url_square", "description", "lines"};
+        MatrixCursor before = new MatrixCursor(columns);
+        before.addRow(new Object[]{1L, "Roulette", "false", "false", null, 0L, "USD", 100L, 500L, "true", "table_games", null, null, null});
+        before.addRow(new Object[]{2L, "Blackjack", "false", "false", null, 0L, "USD", 100L, 500L, "true", "table_games", null, null, null});
+        MatrixCursor after = new MatrixCursor(columns);
+        after.addRow(new Object[]{1L, "Roulette Royale", "false", "false", null, 0L, "USD", 100L, 500L, "true", "table_games", null, null, null});
+        after.addRow(new Object[]{2L, "Blackjack", "false", "false", null, 0L, "USD", 100L, 500L, "true", "table_games", null, null, null});
+        CasinoGameCursorAdapter adapter = new CasinoGameCursorAdapter(null, 2, 1, new JsonObject(), 0, false, new Fragment(), false,
+                CasinoGameTileDesign.DEFAULT);
+        adapter.swapCursor(before);
+        List<String> events = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() { events.add("all"); }
+            @Override public void onItemRangeChanged(int start, int count) { events.add("changed " + start + " " + count); }
+            @Override public void onItemRangeInserted(int start, int count) { events.add("inserted " + start + " " + count); }
+            @Override public void onItemRangeRemoved(int start, int count) { events.add("removed " + start + " " + count); }
+            @Override public void onItemRangeMoved(int from, int to, int count) { events.add("moved " + from + " " + to); }
+        });
+        adapter.swapCursor(after);
+        assertEquals(Arrays.asList("changed 0 1"), events);
     }
 
     /** A tile's placeholder comes from its game id: an id of 2^31 (the int minimum in its low bits) gets one too. */
