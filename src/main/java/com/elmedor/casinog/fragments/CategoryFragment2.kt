@@ -255,6 +255,7 @@ class CategoryFragment2 : BaseNavigationFragment(), LoaderManager.LoaderCallback
 
         // Gets its own copy of the spacing array.
         list.addItemDecoration(EmptyLastItemDecoration(spacings.copyOf(), showLegalFooter))
+        itemDecoration?.let { list.addItemDecoration(it) }
         StyleBinder.styleView(view, style)
 
         // Created once. Later calls from configuration changes reuse the existing overlay.

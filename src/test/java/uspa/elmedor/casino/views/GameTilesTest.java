@@ -3,6 +3,7 @@ package uspa.elmedor.casino.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.database.Cursor;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmedor.auth.GameTile;
 import com.elmedor.casinog.activities.MainActivity;
 import com.elmedor.casinog.adapters.CasinoGameCursorAdapter;
+import com.elmedor.casinog.adapters.itemdecorations.StickyHeaderDecoration;
 import com.elmedor.casinog.fragments.CategoryFragment2;
 import com.elmedor.casinog.models.CasinoGameTileDesign;
 import com.elmedor.casinog.providers.GamesContract;
@@ -116,6 +118,23 @@ public class GameTilesTest {
         });
         adapter.swapCursor(after);
         assertEquals(Arrays.asList("changed 0 1"), events);
+    }
+
+    /** The category grid draws its section headers: the sticky header decoration is on its list. */
+    @Test
+    public void theCategoryGridHasItsStickyHeaders() throws Exception {
+        AppHost host = new AppHost();
+        host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        host.started();
+        CategoryFragment2 category = CategoryFragment2.create("casino_slots", "", false, "sn.all-games-casino_slots",
+                CasinoGameTileDesign.DEFAULT);
+        ((FragmentActivity) host.top()).getSupportFragmentManager().beginTransaction().add(category, "category").commitNow();
+        RecyclerView list = category.requireView().findViewById(uspa.elmedor.casino.R.id.list);
+        boolean sticky = false;
+        for (int i = 0; i < list.getItemDecorationCount(); i++) {
+            sticky |= list.getItemDecorationAt(i) instanceof StickyHeaderDecoration;
+        }
+        assertTrue(sticky);
     }
 
     /** A tile's placeholder comes from its game id: an id of 2^31 (the int minimum in its low bits) gets one too. */
