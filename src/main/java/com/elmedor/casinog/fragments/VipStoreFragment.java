@@ -87,6 +87,7 @@ public class VipStoreFragment extends WebVipStoreFragment implements Marker, Tra
             args = new Bundle();
         }
         args.putString(ScreenRegistry.randomKey, mode.value);
+        setArguments(args);
         return this;
     }
 

@@ -26,11 +26,13 @@ import com.elmedor.casinog.fragments.CasinoCategoryFragment;
 import com.elmedor.casinog.fragments.LobbyMainFragment;
 import com.elmedor.casinog.fragments.RamPopupFragment;
 import com.elmedor.casinog.fragments.UpdatePopupFragment;
+import com.elmedor.casinog.fragments.VipStoreFragment;
 import com.elmedor.casinog.fragments.WebXButtonFragment;
 import com.elmedor.casinog.models.CasinoGameTileDesign;
 import com.elmedor.casinog.models.MfCasinoBonusGame;
 import com.elmedor.core.action.ActionFactory;
 import com.elmedor.mf.depositflow.R2DFactory;
+import com.elmedor.mf.extensions.ViewExtensionsKt;
 import com.elmedor.mpsrv.PYRMiniGameType;
 import com.google.gson.JsonObject;
 
@@ -210,5 +212,12 @@ public class ScreensTest {
             }
         }
         assertEquals(String.join("\n", failures), 0, failures.size());
+    }
+
+    /** The VIP store made with a presentation mode keeps it in its arguments, where it reads its mode. */
+    @Test
+    public void vipStoreKeepsThePresentationModeItIsMadeWith() {
+        VipStoreFragment store = new VipStoreFragment().withMode(PresentationMode.DIALOG);
+        assertEquals(PresentationMode.DIALOG, ViewExtensionsKt.getModalType(store.getArguments()));
     }
 }
