@@ -3,10 +3,14 @@ package uspa.elmedor.casino.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -15,15 +19,20 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.elmedor.auth.MfLobbyService;
 import com.elmedor.auth.MfRAMService;
 import com.elmedor.auth.TextResources;
+import com.elmedor.casinog.fragments.dialogs.BonusSummaryDialog;
 import com.elmedor.casinog.fragments.navigation.R2DFragment;
+import com.elmedor.casinog.models.r2d.Bonus;
 import com.elmedor.mf.appstate.MfAppStateContext;
 import com.elmedor.mf.appstate.MfAppStateSignupPopup;
+import com.elmedor.mf.depositflow.WelcomeBonusManager;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import uspa.elmedor.casino.R;
 import uspa.elmedor.casino.start.AppHost;
@@ -78,5 +87,19 @@ public class R2DFlowTest {
         for (int i = 0; i < 80 && MfRAMService.getInstance().getLoggedInUser() == null; i++) host.settle(0.25);
         // SIGN_UP sent: the account is created and logged in as the app joins it
         assertEquals("reed", MfRAMService.getInstance().getLoggedInUser().getUserId());
+    }
+
+    /** The bonus sheet is shown when its activity is made again (a process restore): the sheet comes back with its bonus. */
+    @Test
+    public void bonusSheetComesBackWithItsBonusWhenItsActivityIsMadeAgain() throws Exception {
+        ScreensTest.start();
+        WelcomeBonusManager.zoneBonus = new Bonus("WELCOME", null, "Welcome 100%", "", null, "");
+        ActivityController<AppCompatActivity> page = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        page.get().getSupportFragmentManager().beginTransaction().add(new BonusSummaryDialog("WELCOME", true), "bonus").commitNow();
+        page.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment sheet = page.get().getSupportFragmentManager().findFragmentByTag("bonus");
+        assertEquals("Welcome 100%", ((TextView) sheet.requireView().findViewById(R.id.tvBonusName)).getText().toString());
+        WelcomeBonusManager.zoneBonus = null;
     }
 }

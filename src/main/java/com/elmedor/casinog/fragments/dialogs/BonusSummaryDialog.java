@@ -22,6 +22,7 @@ import com.elmedor.auth.MfLobbyService;
 import com.elmedor.auth.StyleManager2;
 import com.elmedor.auth.TextResources;
 import com.elmedor.mf.depositflow.WelcomeBonusManager;
+import com.elmedor.mpbba.api.utils.BundleCompat;
 import com.elmedor.mpbba.impl.utils.HtmlCompat;
 
 import kotlin.text.Regex;
@@ -33,14 +34,23 @@ import org.jetbrains.annotations.NotNull;
  * bonus not being found.
  */
 public final class BonusSummaryDialog extends BaseBottomSheetFragment {
-    private final String bonusCode;
-    private final Boolean bonusFlag;
+    private static final String ARG_BONUS_CODE = "ARG_BONUS_CODE";
+    private static final String ARG_BONUS_FLAG = "ARG_BONUS_FLAG";
     private BonusSummaryDialogBinding binding;
     private boolean expandedByDefault;
 
+    /**
+     * Used when the sheet is recreated; the code and flag come back with the saved arguments.
+     */
+    public BonusSummaryDialog() {
+        this(null, null);
+    }
+
     public BonusSummaryDialog(String bonusCode, Boolean bonusFlag) {
-        this.bonusCode = bonusCode;
-        this.bonusFlag = bonusFlag;
+        Bundle args = new Bundle();
+        args.putString(ARG_BONUS_CODE, bonusCode);
+        args.putSerializable(ARG_BONUS_FLAG, bonusFlag);
+        setArguments(args);
         // Never changed anywhere, so isExpanded() always returns true.
         expandedByDefault = true;
     }
@@ -76,7 +86,8 @@ public final class BonusSummaryDialog extends BaseBottomSheetFragment {
         if (binding == null) return;
         final BonusSummaryDialogBinding b = binding;
         // This may be null, so every field below falls back to empty or default content.
-        final Bonus bonus = WelcomeBonusManager.INSTANCE.findBonusByCode(bonusCode, bonusFlag);
+        final Bonus bonus = WelcomeBonusManager.INSTANCE.findBonusByCode(requireArguments().getString(ARG_BONUS_CODE),
+                BundleCompat.getSerializable(requireArguments(), ARG_BONUS_FLAG, Boolean.class));
         final ImageView ivBanner = b.ivBanner;
         // A missing bonus or image passes an empty string, with r2d_bonus_gift given as the
         // fallback drawable.
