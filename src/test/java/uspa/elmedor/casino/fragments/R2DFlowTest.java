@@ -3,6 +3,7 @@ package uspa.elmedor.casino.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -19,13 +20,17 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.elmedor.auth.MfLobbyService;
 import com.elmedor.auth.MfRAMService;
 import com.elmedor.auth.TextResources;
+import com.elmedor.casinog.fragments.dialogs.AddressConfirmDialog;
 import com.elmedor.casinog.fragments.dialogs.BonusSummaryDialog;
 import com.elmedor.casinog.fragments.navigation.R2DFragment;
+import com.elmedor.casinog.models.R2DData;
+import com.elmedor.casinog.models.loqate.LoqateAddress;
 import com.elmedor.casinog.models.r2d.Bonus;
 import com.elmedor.mf.appstate.MfAppStateContext;
 import com.elmedor.mf.appstate.MfAppStateSignupPopup;
 import com.elmedor.mf.depositflow.WelcomeBonusManager;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -36,6 +41,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import uspa.elmedor.casino.R;
 import uspa.elmedor.casino.start.AppHost;
+
+import java.util.List;
 
 /** The sign-up popup in its R2D form steps through the lobby document's sign-up pages; the last one's checks and SIGN_UP open the account. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,5 +108,25 @@ public class R2DFlowTest {
         Fragment sheet = page.get().getSupportFragmentManager().findFragmentByTag("bonus");
         assertEquals("Welcome 100%", ((TextView) sheet.requireView().findViewById(R.id.tvBonusName)).getText().toString());
         WelcomeBonusManager.zoneBonus = null;
+    }
+
+    /** A suggestion picked and then let go on the address sheet: the entered address is the choice again, and Continue keeps it. */
+    @Test
+    public void addressSheetKeepsTheEnteredAddressWhenThePickedSuggestionIsLetGo() throws Exception {
+        AppHost host = ScreensTest.start();
+        R2DData data = new R2DData();
+        List<LoqateAddress> found = List.of(new Gson().fromJson("{\"Id\": \"US|100\", \"Type\": \"Address\", \"Text\": \"350 Fifth Avenue\"}", LoqateAddress.class));
+        AddressConfirmDialog sheet = new AddressConfirmDialog(data, found, "12 Main Street", null);
+        ActivityController<AppCompatActivity> page = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        page.get().getSupportFragmentManager().beginTransaction().add(sheet, "address").commitNow();
+        View continueButton = sheet.requireView().findViewById(R.id.btnContinue);
+        sheet.onTabSelected(0, true);
+        host.settle(1);
+        sheet.onTabSelected(0, false);
+        host.settle(1);
+        continueButton.performClick();
+        host.settle(0.5);
+        assertNull(data.getAddressId());
+        assertNull(data.getStreetName());
     }
 }

@@ -167,8 +167,13 @@ public final class AddressConfirmDialog extends BaseBottomSheetFragment
     if (adapter != null && adapter.getAddresses() != null) {
       List<SuggestedAddress> addresses = adapter.getAddresses();
       // id must be a valid index into the adapter's list. The full address arrives asynchronously,
-      // so selectedAddress keeps its old value until the lookup answers.
-      fetchFullAddress(addresses.get(id).getAddress().getId());
+      // so selectedAddress keeps its old value until the lookup answers. A deselection clears it,
+      // so Continue keeps the entered address, as a tap on the card does.
+      if (selected) {
+        fetchFullAddress(addresses.get(id).getAddress().getId());
+      } else {
+        selectedAddress = null;
+      }
 
       int index = 0;
       for (SuggestedAddress address : addresses) {
