@@ -1,6 +1,7 @@
 package uspa.elmedor.casino.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -28,8 +30,10 @@ import com.elmedor.casinog.fragments.RamPopupFragment;
 import com.elmedor.casinog.fragments.UpdatePopupFragment;
 import com.elmedor.casinog.fragments.VipStoreFragment;
 import com.elmedor.casinog.fragments.WebXButtonFragment;
+import com.elmedor.casinog.fragments.dialogs.NpsWidgetDialog;
 import com.elmedor.casinog.models.CasinoGameTileDesign;
 import com.elmedor.casinog.models.MfCasinoBonusGame;
+import com.elmedor.casinog.models.NpsQuestion;
 import com.elmedor.core.action.ActionFactory;
 import com.elmedor.mf.depositflow.R2DFactory;
 import com.elmedor.mf.extensions.ViewExtensionsKt;
@@ -40,8 +44,10 @@ import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import uspa.elmedor.casino.standin.StandInServer;
 import uspa.elmedor.casino.start.AppHost;
@@ -219,5 +225,15 @@ public class ScreensTest {
     public void vipStoreKeepsThePresentationModeItIsMadeWith() {
         VipStoreFragment store = new VipStoreFragment().withMode(PresentationMode.DIALOG);
         assertEquals(PresentationMode.DIALOG, ViewExtensionsKt.getModalType(store.getArguments()));
+    }
+
+    @Test
+    public void theNpsSurveyShownWhenTheActivityIsRecreatedComesBack() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new NpsWidgetDialog(NpsQuestion.Companion.createDefault()).show(controller.get().getSupportFragmentManager(), NpsWidgetDialog.TAG);
+        idle();
+        controller.recreate(); // a rotation: the system makes the shown dialog again
+        idle();
+        assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag(NpsWidgetDialog.TAG));
     }
 }

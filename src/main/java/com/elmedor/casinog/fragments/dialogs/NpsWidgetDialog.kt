@@ -45,7 +45,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import uspa.elmedor.casino.R
 
-class NpsWidgetDialog(private val question: NpsQuestion) : AppCompatDialogFragment(), FragmentTagDelegate {
+class NpsWidgetDialog(private val question: NpsQuestion = NpsQuestion.createDefault()) : AppCompatDialogFragment(), FragmentTagDelegate {
 
     private var binding: NpsWidgetDialogBinding? = null
     private var shouldReportDismiss = true
