@@ -9,9 +9,13 @@ import android.content.DialogInterface;
 import android.hardware.biometrics.BiometricManager;
 import android.webkit.WebView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.elmedor.auth.MfRAMService;
 import com.elmedor.auth.MfSessionUtils;
 import com.elmedor.auth.Preferences;
+import com.elmedor.casinog.fragments.login.BiometricLoginFragment;
 
 import java.util.concurrent.Executor;
 
@@ -31,7 +35,7 @@ import uspa.elmedor.casino.device.AndroidKeyStoreStandIn;
 import uspa.elmedor.casino.standin.StandInServer;
 import uspa.elmedor.casino.start.StartScene;
 
-/** Biometric login: the offer after a login, accepted with a finger, saves the password; the next login takes the finger, or after its Cancel the password. */
+/** Biometric login: an enrollment with no password to save leaves it off; the offer after a login, accepted with a finger, saves the password; the next login takes the finger, or after its Cancel the password. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class BiometricLoginTest {
@@ -59,6 +63,13 @@ public class BiometricLoginTest {
             lobby.host.top().onBackPressed();
             lobby.host.settle(2);
         }
+        // an enrollment with no password to save (none given, none in the logged-out session) leaves biometric login off
+        FragmentActivity activity = (FragmentActivity) lobby.host.top();
+        Fragment enrollment = BiometricLoginFragment.newInstance(1, null);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, enrollment).commitNow();
+        lobby.host.settle(2);
+        assertFalse(Preferences.getInstance().getBoolean("mfprefs_touchid_on"));
+        activity.getSupportFragmentManager().beginTransaction().remove(enrollment).commitNow();
         lobby.logInAsAlice();
         WebView offer = null;
         for (int i = 0; i < 20 && offer == null; i++) {

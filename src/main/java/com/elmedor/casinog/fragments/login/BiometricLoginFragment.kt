@@ -154,8 +154,6 @@ class BiometricLoginFragment : BaseFragment() {
         authInProgress = false
         val appstate = MfAppStateContext.getInstance().getCurrentState()
         val activity = activity ?: return
-        // The flag is cleared again on error, lockout and permanent lockout.
-        Preferences.getInstance().setBoolean("mfprefs_touchid_on", true)
         // NEW_PASSWORD takes priority, then Configuration.getPassword(); a null or empty result
         // disables auto-login and returns without showing any prompt.
         var pwd = getNewPassword()
@@ -166,6 +164,8 @@ class BiometricLoginFragment : BaseFragment() {
             disableAutoLogin()
             return
         }
+        // The flag is cleared again on error, lockout and permanent lockout.
+        Preferences.getInstance().setBoolean("mfprefs_touchid_on", true)
         val lsnr = object : BiometricLoginManager.BiometricListener {
             override fun onError() {
                 Preferences.getInstance().setBoolean("mfprefs_touchid_on", false)
