@@ -74,11 +74,11 @@ class LiveCasinoCursorAdapter(
     class CursorItemComparator : CursorDiffCallback.CursorComparator {
 
         override fun itemsMatch(oldCursor: Cursor, newCursor: Cursor): Boolean {
-            return LiveCasinoTileViewHolder4.areContentsSame(oldCursor, newCursor)
+            return LiveCasinoTileViewHolder4.areItemsSame(oldCursor, newCursor)
         }
 
         override fun contentsMatch(oldCursor: Cursor, newCursor: Cursor): Boolean {
-            return LiveCasinoTileViewHolder4.areItemsSame(oldCursor, newCursor)
+            return LiveCasinoTileViewHolder4.areContentsSame(oldCursor, newCursor)
         }
 
     }

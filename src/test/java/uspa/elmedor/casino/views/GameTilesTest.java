@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmedor.auth.GameTile;
 import com.elmedor.casinog.activities.MainActivity;
 import com.elmedor.casinog.adapters.CasinoGameCursorAdapter;
+import com.elmedor.casinog.adapters.LiveCasinoCursorAdapter;
 import com.elmedor.casinog.adapters.itemdecorations.StickyHeaderDecoration;
 import com.elmedor.casinog.fragments.CategoryFragment2;
 import com.elmedor.casinog.models.CasinoGameTileDesign;
@@ -94,7 +95,7 @@ public class GameTilesTest {
         assertFalse(CasinoGameViewHolder.areContentsSame(before, after));
     }
 
-    /** A new cursor where one game got a new name reports that row as changed, not as removed and inserted again. */
+    /** A new cursor where one game got a new name reports that row as changed, not as removed and inserted again (live casino list too). */
     @Test
     public void aRenamedGameInANewCursorIsAChangedRow() {
         String[] columns = {"_id", "name", "is_album", "is_jackpot_game", "jackpot_currency", "jackpot_value", "currency",
@@ -105,6 +106,11 @@ public class GameTilesTest {
         MatrixCursor after = new MatrixCursor(columns);
         after.addRow(new Object[]{1L, "Roulette Royale", "false", "false", null, 0L, "USD", 100L, 500L, "true", "table_games", null, null, null});
         after.addRow(new Object[]{2L, "Blackjack", "false", "false", null, 0L, "USD", 100L, 500L, "true", "table_games", null, null, null});
+        before.moveToFirst();
+        after.moveToFirst();
+        LiveCasinoCursorAdapter.CursorItemComparator liveCasino = new LiveCasinoCursorAdapter.CursorItemComparator();
+        assertTrue(liveCasino.itemsMatch(before, after));
+        assertFalse(liveCasino.contentsMatch(before, after));
         CasinoGameCursorAdapter adapter = new CasinoGameCursorAdapter(null, 2, 1, new JsonObject(), 0, false, new Fragment(), false,
                 CasinoGameTileDesign.DEFAULT);
         adapter.swapCursor(before);
