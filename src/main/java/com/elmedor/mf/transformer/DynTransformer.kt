@@ -285,7 +285,7 @@ class DynTransformer : LobbyTransformer {
             }
 
             value.equals("casinoDisabled") -> {
-                return MfRAMService.getInstance().isCasinoOrPlayerVisible.toString()
+                return (!MfRAMService.getInstance().isCasinoOrPlayerVisible).toString()
             }
 
             value.equals("bannerLanguage") -> {

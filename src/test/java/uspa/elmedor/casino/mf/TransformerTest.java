@@ -42,6 +42,11 @@ public class TransformerTest {
     }
 
     @Test
+    public void casinoDisabledIsFalseWhileTheCasinoIsVisible() {
+        assertEquals("false", transform("{dyn.casinoDisabled}"));
+    }
+
+    @Test
     public void orientationPlaceholdersNameTheScreensOrientation() {
         RuntimeEnvironment.setQualifiers("port");
         assertEquals("portrait", transform("{app.orientation}"));
