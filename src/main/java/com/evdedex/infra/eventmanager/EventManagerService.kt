@@ -70,8 +70,8 @@ open class EventManagerService {
             if (appId.isEmpty() && brandId.isNotEmpty()) {
                 Logger2.debug(TAG, "logEvent: Missing appId, trying to get it from shared preference.")
                 appId = ManagersHolder.getInstance().getStringValue("APP_ID_PREFERENCE_KEY", brandId, "")
-                json.put("outboundNumber", appId)
             }
+            json.put("outboundNumber", appId)
 
             // We are added ConversationId to the event manager events
             if (event == EventType.CONVERSATION && !conversationId.isNullOrEmpty()) {
