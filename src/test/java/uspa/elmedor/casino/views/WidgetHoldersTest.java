@@ -23,6 +23,7 @@ import com.elmedor.casinog.views.WidgetViewFactory;
 import com.elmedor.casinog.views.viewholders.CasinoBaseViewHolder;
 import com.elmedor.casinog.views.viewholders.DividerViewHolder;
 import com.elmedor.casinog.views.viewholders.LobbyItemViewHolder;
+import com.elmedor.core.poker.TournamentDisplayModel;
 import com.elmedor.mf.casinoraces.RaceListTypeToken;
 import com.elmedor.mf.casinoraces.models.CasinoRace;
 import com.google.gson.Gson;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import uspa.elmedor.casino.R;
 
@@ -45,6 +47,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The lobby's widget lists (CasinoWidgetAdapter over WidgetViewFactory) and the account menu's
@@ -216,5 +219,22 @@ public class WidgetHoldersTest {
         adapter.onBindViewHolder((com.elmedor.casinog.views.viewholders.AbstractHolder) holder, 0);
         assertEquals(View.GONE, holder.itemView.findViewById(R.id.clPrizeInfoT).getVisibility());
         assertEquals(View.GONE, holder.itemView.findViewById(R.id.clPrizeInfoDetail).getVisibility());
+    }
+
+    /** A blinds structure hidden and shown again (the lobby paused and resumed) follows its tournament again. */
+    @Test
+    public void aBlindsStructureShownAgainFollowsItsTournamentAgain() {
+        TournamentDisplayModel.selectTournament("301");
+        RecyclerView parent = new RecyclerView(fragment.requireContext());
+        parent.setLayoutManager(new LinearLayoutManager(parent.getContext()));
+        CasinoBaseViewHolder holder = WidgetViewFactory.Companion.selectViewHolder("tournament-blinds-structure-widget",
+                "tournament-blinds-structure-widget", parent, fragment);
+        holder.onVisibilityChanged(true);
+        holder.onVisibilityChanged(false);
+        holder.onVisibilityChanged(true);
+        Map<String, ?> listeners = ReflectionHelpers.getStaticField(TournamentDisplayModel.class, "listeners");
+        assertTrue(listeners.containsKey("301"));
+        holder.onVisibilityChanged(false);
+        TournamentDisplayModel.selectTournament(null);
     }
 }

@@ -134,6 +134,7 @@ class TournamentLevelViewHolder(view: View, gameId: String) :
             }
         } else {
             request?.unregister()
+            request = null
         }
     }
 }
