@@ -16,12 +16,11 @@ import java.util.concurrent.atomic.AtomicLong
  * Wraps ListProvider, keeps one snapshot per list index and batches change notifications to at
  * most one per second, plus forced ones after a reload.
  */
-class PokerListProvider protected constructor() : ListProvider(PKRTileListType.PKRL_Unknown) {
+class PokerListProvider protected constructor(private val listener: Listener) : ListProvider(PKRTileListType.PKRL_Unknown) {
 
     // Posted on the main handler when the earliest item start / late registration time has passed
     private val notifyAction = Runnable { clearItems() }
 
-    private lateinit var listener: Listener
     private var items = mutableListOf<TournamentSnapshot>()
     private var pendingIndices: MutableSet<Int> = mutableSetOf()
     private var scheduledTime: Long? = null
