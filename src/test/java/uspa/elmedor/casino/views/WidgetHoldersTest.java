@@ -1,10 +1,14 @@
 package uspa.elmedor.casino.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -16,6 +20,8 @@ import com.elmedor.casinog.adapters.CasinoRacesAdapter;
 import com.elmedor.casinog.adapters.CasinoWidgetAdapter;
 import com.elmedor.casinog.adapters.LobbySectionAdapter;
 import com.elmedor.casinog.adapters.LobbySectionAdapter2;
+import com.elmedor.auth.Preferences;
+import com.elmedor.casinog.models.LobbyItem;
 import com.elmedor.casinog.models.LobbySection;
 import com.elmedor.casinog.models.lobby.WidgetModel;
 import com.elmedor.casinog.utils.VersionInfo;
@@ -236,5 +242,19 @@ public class WidgetHoldersTest {
         assertTrue(listeners.containsKey("301"));
         holder.onVisibilityChanged(false);
         TournamentDisplayModel.selectTournament(null);
+    }
+
+    /** A switch bound again for another key no longer follows the first key's changes. */
+    @Test
+    public void aSwitchBoundAgainFollowsOnlyItsNewKey() {
+        CasinoBaseViewHolder holder = WidgetViewFactory.Companion.selectViewHolder("widget-left-right-switch",
+                "widget-left-right-switch", new FrameLayout(fragment.requireContext()), fragment);
+        String item = "{'action': {'d': '%s', 'uuid': 'prefs-action-toggle'}}";
+        WidgetViewFactory.bindItem(holder, new Gson().fromJson(String.format(item, "test_a"), LobbyItem.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        WidgetViewFactory.bindItem(holder, new Gson().fromJson(String.format(item, "test_b"), LobbyItem.class));
+        Preferences.getInstance().setBoolean("test_a", true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(Preferences.getInstance().getBoolean("test_b"));
     }
 }

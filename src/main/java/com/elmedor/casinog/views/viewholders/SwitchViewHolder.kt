@@ -32,6 +32,9 @@ class SwitchViewHolder(view: View, key: String) : CasinoBaseViewHolder(view, key
 
         val action = JsonUtils.getString(lobbyItem.action, "d")
         val uuid = JsonUtils.getString(lobbyItem.action, "uuid")
+        // The previous item's delegates stop, so its key no longer flips this switch.
+        prefsDelegate?.unregister()
+        settingsDelegate?.unregister()
 
         // Without a "d" action the switch is left as it was.
         if (action != null) {
