@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -19,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmedor.auth.GameTile;
 import com.elmedor.casinog.activities.MainActivity;
 import com.elmedor.casinog.adapters.CasinoGameCursorAdapter;
+import com.elmedor.casinog.adapters.CasinoGameListAdapter;
 import com.elmedor.casinog.adapters.LiveCasinoCursorAdapter;
 import com.elmedor.casinog.adapters.itemdecorations.StickyHeaderDecoration;
 import com.elmedor.casinog.fragments.CategoryFragment2;
@@ -27,11 +30,13 @@ import com.elmedor.casinog.providers.GamesContract;
 import com.elmedor.casinog.utils.PicassoImageUtils;
 import com.elmedor.casinog.views.viewholders.CasinoGameViewHolder;
 import com.elmedor.casinog.views.viewholders.GameTileViewHolder;
+import com.elmedor.casinog.views.viewholders.JackpotTileViewHolder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -166,5 +171,19 @@ public class GameTilesTest {
     public void aMultiplier5000TagGivesTheTileA5000Multiplier() {
         GameTile tile = new GameTile(JsonParser.parseString("{\"tags\":[\"multiplier5000\"]}").getAsJsonObject());
         assertEquals(5000, tile.multiplierValue());
+    }
+
+    /** A tile of a game for several players (maxS above 1) and without a multiplier shows the multiplayer icon. */
+    @Test
+    public void aMultiplayerTileWithoutMultiplierShowsTheMultiplayerIcon() throws Exception {
+        AppHost host = new AppHost();
+        host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        host.started();
+        GameTile tile = new GameTile(JsonParser.parseString("{'vName': 'Roulette', 'tt': [{'ttRName': 'test_table', 'maxS': 6, 'props': {}}]}")
+                .getAsJsonObject());
+        CasinoGameListAdapter adapter = new CasinoGameListAdapter(Collections.singletonList(tile), 1, 1, 0, new JsonObject(), null);
+        JackpotTileViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(host.top()), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(uspa.elmedor.casino.R.id.multiplayerIcon).getVisibility());
     }
 }

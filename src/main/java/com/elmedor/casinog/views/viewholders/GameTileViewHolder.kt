@@ -133,7 +133,7 @@ abstract class GameTileViewHolder constructor(view: View, val config: JsonObject
             isHot = sel.session.hasTag("Hot") == true
             isHighRoller = sel.session.hasTag("High Roller") == true
             multiplierValue = sel.session.multiplierValue()
-            isMultiplayer = sel.multiplier
+            isMultiplayer = sel.isMultiplayer
             showFreeSpinsIcon = sel.modified
             hasBonusGame = sel.flag16
             vId = sel.vId
