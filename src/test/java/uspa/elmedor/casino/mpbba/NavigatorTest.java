@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.elmedor.mpbba.api.FragmentDelegate;
 import com.elmedor.mpbba.api.Navigator;
 import com.elmedor.mpbba.impl.PlatformApplicationImpl;
 import com.elmedor.mpbba.impl.activities.BaseActivityImpl;
@@ -46,6 +47,24 @@ public class NavigatorTest {
             TextView view = new TextView(inflater.getContext());
             view.setText(getClass().getSimpleName());
             return view;
+        }
+    }
+
+    /** A dialog that asks for 80% of the width and half of the height. */
+    public static class SizedScreen extends TextScreen implements FragmentDelegate {
+        @Override
+        public String getScreenName() {
+            return "sized";
+        }
+
+        @Override
+        public float getRequestedMinimumWidthPercent() {
+            return 0.8f;
+        }
+
+        @Override
+        public float getRequestedMinimumHeightPercent() {
+            return 0.5f;
         }
     }
 
@@ -128,6 +147,19 @@ public class NavigatorTest {
         assertEquals(lobby.getTag(), navigator.currentScreen().getScreenTag());
         assertSame(lobby, host.getCurrentFragment());
         assertEquals(3, results.size());
+    }
+
+    /** With no status bar shown (full screen), the dialog keeps its place: centred, as much space above it as below. */
+    @Test
+    public void dialogWithoutStatusBarStaysCentred() throws Exception {
+        presentLobby(new TextScreen());
+        navigator.presentDialog(new SizedScreen(), null, null, Navigator.DialogPriority.NONE, Navigator.AnimationType.NONE, results::add);
+        Screens.idle();
+        DialogActivityImpl dialogHost = (DialogActivityImpl) Screens.startNextActivity();
+        Screens.idle();
+        View base = dialogHost.getBaseView();
+        assertTrue(base.getPaddingBottom() > 0);
+        assertEquals(base.getPaddingBottom(), base.getPaddingTop());
     }
 
     @Test

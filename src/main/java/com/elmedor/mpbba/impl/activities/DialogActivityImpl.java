@@ -51,12 +51,13 @@ public class DialogActivityImpl extends BaseActivityImpl {
     }
 
     /**
-     * Returns 0 when no status bar is shown. Uses the status bar height only when top padding
-     * handling is enabled, the activity is at least STARTED and the view sits at window y 0.
+     * Returns topPadding unchanged when no status bar is shown. Uses the status bar height only
+     * when top padding handling is enabled, the activity is at least STARTED and the view sits at
+     * window y 0.
      */
     private int handleTopPaddingIfNecessary(int dialogLocationY, int topPadding) {
         if (!isStatusBarVisible()) {
-            return 0;
+            return topPadding;
         }
 
         return PlatformApplicationImpl.navigatorImpl().isTopPaddingHandlingEnabled()
