@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.hardware.biometrics.BiometricManager;
 import android.webkit.WebView;
 
@@ -14,8 +16,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.elmedor.auth.MfRAMService;
 import com.elmedor.auth.MfSessionUtils;
+import com.elmedor.auth.NavigatorFacade;
 import com.elmedor.auth.Preferences;
 import com.elmedor.casinog.fragments.login.BiometricLoginFragment;
+import com.elmedor.casinog.fragments.login.LoginFragment;
 
 import java.util.concurrent.Executor;
 
@@ -35,7 +39,7 @@ import uspa.elmedor.casino.device.AndroidKeyStoreStandIn;
 import uspa.elmedor.casino.standin.StandInServer;
 import uspa.elmedor.casino.start.StartScene;
 
-/** Biometric login: an enrollment with no password to save leaves it off; the offer after a login, accepted with a finger, saves the password; the next login takes the finger, or after its Cancel the password. */
+/** Biometric login: an enrollment with no password to save leaves it off; the offer after a login, accepted with a finger, saves the password; the next login takes the finger, or after its Cancel the password; offered once more when the device has no finger left, it closes. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class BiometricLoginTest {
@@ -102,5 +106,15 @@ public class BiometricLoginTest {
         lobby.host.settle(3);
         lobby.logIn("alice", "alice-pass-1");
         assertTrue(MfRAMService.getInstance().isLoggedIn());
+
+        MfSessionUtils.logoutIfAuthenticated(); // the finger login offered again; the fingers taken off in the device's settings, then back to the app
+        lobby.host.settle(4);
+        assertNotNull("the login's prompt", ShadowBiometricPrompt.getCurrentPrompt());
+        ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(false);
+        lobby.host.browser();
+        lobby.host.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/")));
+        lobby.host.top().finish();
+        lobby.host.settle(2);
+        assertFalse(NavigatorFacade.getCurrentFragment() instanceof LoginFragment); // the login screen closed: nothing on it to use
     }
 }

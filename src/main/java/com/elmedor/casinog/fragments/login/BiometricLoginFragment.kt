@@ -364,8 +364,12 @@ class BiometricLoginFragment : BaseFragment() {
     }
 
     private fun scheduleDismiss() {
-        // disableAutoLogin runs 100 ms later on the main handler, not within the current call.
-        App.mainHandler.postDelayed({ disableAutoLogin() }, 100)
+        // disableAutoLogin and the close run 100 ms later on the main handler, not within the
+        // current call.
+        App.mainHandler.postDelayed({
+            disableAutoLogin()
+            closeFragment()
+        }, 100)
     }
 
     private fun getNewPassword(): String? {
