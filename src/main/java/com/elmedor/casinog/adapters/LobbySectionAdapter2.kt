@@ -27,16 +27,17 @@ class LobbySectionAdapter2(
     }
 
     override fun setSections(sections: List<LobbySection>) {
+        val shownSections = filterVisibleSections(sections)
         if (lastSections == null) {
             lastSections = sections
         } else {
             // A list that shows the same as the last one is skipped with no refresh. The first call
             // always refreshes.
-            if (lastSections == filterVisibleSections(sections)) {
+            if (lastSections == shownSections) {
                 return
             }
         }
-        this.visibleSections = filterVisibleSections(sections)
+        this.visibleSections = shownSections
         this.lastSections = filterVisibleSections(sections)
         notifyDataSetChanged()
     }
