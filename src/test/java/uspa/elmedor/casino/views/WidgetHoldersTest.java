@@ -257,4 +257,19 @@ public class WidgetHoldersTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(Preferences.getInstance().getBoolean("test_b"));
     }
+
+    /** An address form whose pages are all hidden binds without throwing. */
+    @Test
+    public void anAddressWithNoVisiblePagesBinds() {
+        JsonObject address = item("widget-r2d-address");
+        address.add("data", JsonParser.parseString("{\"widgets\": []}"));
+        JsonArray items = new JsonArray();
+        items.add(address);
+        CasinoWidgetAdapter adapter = new CasinoWidgetAdapter(fragment);
+        adapter.updateItems(items);
+        RecyclerView list = new RecyclerView(fragment.requireContext());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        CasinoBaseViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+    }
 }

@@ -89,7 +89,8 @@ class AddressTileViewHolder(view: View, category: String?, fragment: Fragment)
 
         viewPager?.apply{
             InputValidator.filterVisibleItems(widgets).let { valid ->
-                offscreenPageLimit = valid.size()
+                // The pager takes no limit of 0, so with no pages it keeps its default.
+                offscreenPageLimit = if (valid.size() > 0) valid.size() else ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
                 hostFragment?.let { fragment ->
                     val adapter: CasinoWidgetAdapter = R2DActionAdapter(fragment, callbacks, data, changeType, label, this@AddressTileViewHolder)
                     adapter.updateItems(valid)
