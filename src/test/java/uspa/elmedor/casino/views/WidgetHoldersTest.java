@@ -272,4 +272,21 @@ public class WidgetHoldersTest {
         CasinoBaseViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
         adapter.onBindViewHolder(holder, 0);
     }
+
+    /** An address form bound again keeps one page callback on its pager. */
+    @Test
+    public void anAddressBoundAgainKeepsOnePageCallback() {
+        JsonArray items = new JsonArray();
+        items.add(item("widget-r2d-address"));
+        CasinoWidgetAdapter adapter = new CasinoWidgetAdapter(fragment);
+        adapter.updateItems(items);
+        RecyclerView list = new RecyclerView(fragment.requireContext());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        CasinoBaseViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        Object pages = ReflectionHelpers.getField(holder.itemView.findViewById(R.id.viewPager), "mExternalPageChangeCallbacks");
+        int once = ((List<?>) ReflectionHelpers.getField(pages, "mCallbacks")).size();
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(once, ((List<?>) ReflectionHelpers.getField(pages, "mCallbacks")).size());
+    }
 }

@@ -26,6 +26,7 @@ class AddressTileViewHolder(view: View, category: String?, fragment: Fragment)
     companion object
 
     private val viewPager: ViewPager2? = view.findViewById(R.id.viewPager)
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
 
     /**
      * Resolved from the saved addressPosition. An index with no bound page gives null, and the
@@ -98,7 +99,9 @@ class AddressTileViewHolder(view: View, category: String?, fragment: Fragment)
                 }
             }
             isUserInputEnabled = false // only programmatic changes
-            // With the picker off, page 0 is the address page, so landing there reselects it.
+            // With the picker off, page 0 is the address page, so landing there reselects it. A
+            // rebind replaces the previous bind's callback.
+            pageCallback?.let { unregisterOnPageChangeCallback(it) }
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(page: Int) {
                     super.onPageSelected(page)
@@ -106,7 +109,7 @@ class AddressTileViewHolder(view: View, category: String?, fragment: Fragment)
                         onDetach()
                     }
                 }
-            })
+            }.also { pageCallback = it })
         }
         // Runs after the adapter is set so the pages can be switched.
         refreshSelection()
