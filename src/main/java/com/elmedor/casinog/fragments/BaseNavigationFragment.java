@@ -232,10 +232,10 @@ public abstract class BaseNavigationFragment extends BaseFragment implements Nav
     }
 
     /**
-     * Uses the secondary section set and rebuilds only when the sections changed.
+     * Uses the primary section set, as every reload does, and rebuilds only when the sections changed.
      */
     private View buildDefaultNavBar() {
-        return buildNavBar(false, true);
+        return buildNavBar(false, false);
     }
 
     /**

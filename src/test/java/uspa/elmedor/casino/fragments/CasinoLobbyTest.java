@@ -13,8 +13,11 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.elmedor.auth.MfRAMService;
 import com.elmedor.casinog.activities.MainActivity;
+import com.elmedor.casinog.fragments.BaseNavigationFragment;
 import com.elmedor.mf.casinoraces.MfCasinoRacesProvider;
 import com.elmedor.mf.casinoraces.models.CasinoRace;
 
@@ -56,6 +59,23 @@ public class CasinoLobbyTest {
         List<String> names = new ArrayList<>();
         for (CasinoRace race : MfCasinoRacesProvider.INSTANCE.getRaces()) names.add(race.getName());
         assertTrue(names.toString(), names.contains("Weekend Sprint") && names.contains("Midweek Marathon"));
+    }
+
+    /** A screen of the lobby's kind (not secondary) opened logged in builds its bar from the lobby's navigation: "My games" shows at once. */
+    @Test
+    public void aScreenOpenedLoggedInBuildsTheLobbysBar() throws Exception {
+        start();
+        logInAsAlice();
+        Screen screen = new Screen();
+        ((FragmentActivity) host.top()).getSupportFragmentManager().beginTransaction().add(screen, "screen").commitNow();
+        assertNotNull(find(screen.getLeftButtons().get(0), "My games", false));
+    }
+
+    public static class Screen extends BaseNavigationFragment {
+        @Override
+        public String getTrackingName() {
+            return "screen";
+        }
     }
 
     /** The lobby; an earlier test's player may be logged in again silently (the stand-in's saved profile). */
