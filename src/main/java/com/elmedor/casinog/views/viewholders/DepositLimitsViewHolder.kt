@@ -687,8 +687,12 @@ class DepositLimitsViewHolder(view: View, key: String?, fragment: Fragment) :
         errorPeriod = period
     }
 
+    // The limits are default-currency cents; they show converted into the given currency, or in
+    // the default currency when no conversion applies.
     private fun formatAmount(amount: Long, currency: String): String {
-        return MoneyFormatter.formatMoney(amount, Currency.CurrencyInfoFactory.fromCode(currency), 2)
+        val target = Currency.CurrencyInfoFactory.fromCode(currency)
+        val converted = MoneyFormatter.convertAmount(amount, defaultCurrency, target)
+        return if (converted != null) MoneyFormatter.formatMoney(converted, target, 2) else MoneyFormatter.formatMoney(amount, defaultCurrency, 2)
     }
 
     override fun onVisibilityChanged(userVisibleHint: Boolean) {
