@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.elmedor.auth.MfLobbyService;
+import com.elmedor.auth.Preferences;
 import com.elmedor.auth.ScreenRegistry.PresentationMode;
 import com.elmedor.casinog.App;
 import com.elmedor.casinog.activities.MainActivity;
@@ -235,5 +236,16 @@ public class ScreensTest {
         controller.recreate(); // a rotation: the system makes the shown dialog again
         idle();
         assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag(NpsWidgetDialog.TAG));
+    }
+
+    @Test
+    public void theNpsQuestionTornDownWithItsActivityCountsAsDismissed() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new NpsWidgetDialog(NpsQuestion.Companion.createDefault()).show(controller.get().getSupportFragmentManager(), NpsWidgetDialog.TAG);
+        idle();
+        Preferences.getInstance().setLong("mfprefs_nps_timestamp_on_dismiss", 0L);
+        controller.pause().stop().destroy(); // the activity finishes with the question shown
+        idle();
+        assertTrue(Preferences.getInstance().getLong("mfprefs_nps_timestamp_on_dismiss") > 0L);
     }
 }

@@ -124,9 +124,10 @@ class NpsWidgetDialog(private val question: NpsQuestion = NpsQuestion.createDefa
 
     override fun onDestroyView() {
         // The binding is dropped together with the view so that no views are held after it is
-        // destroyed. The helpers that use it do nothing while it is null.
-        binding = null
+        // destroyed. The helpers that use it do nothing while it is null. It is dropped after
+        // super, whose onDismiss call still reads which stage is showing.
         super.onDestroyView()
+        binding = null
     }
 
     /**
