@@ -59,7 +59,10 @@ class LPAppointmentInfo : Parcelable {
         private set
     var selectedSlot: AppointmentSlot? = null
         private set
-    lateinit var operations: AppointmentSchedulerOperations
+    /**
+     * Null on an object restored from a parcel, which cannot carry the host's operations.
+     */
+    var operations: AppointmentSchedulerOperations? = null
         private set
 
     constructor(
@@ -255,14 +258,13 @@ class LPAppointmentInfo : Parcelable {
     }
 
     /**
-     * Restores title, firstDayOfWeek and slotsByDate. The week list is read only to move past it,
-     * so weeks stays empty, and reading operations throws because it is never set.
+     * Restores title, firstDayOfWeek, weeks and slotsByDate. operations stays null.
      */
     private constructor(parcel: Parcel) {
         title = parcel.readString() ?: ""
         // A null string becomes empty here.
         firstDayOfWeek = parcel.readString() ?: ""
-        parcel.readList(ArrayList<Week>(), Week::class.java.classLoader)
+        parcel.readList(weeks, Week::class.java.classLoader)
         slotsByDate = readSlotsByDate(parcel)
     }
 
