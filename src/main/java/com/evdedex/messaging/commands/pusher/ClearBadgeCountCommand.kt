@@ -35,8 +35,8 @@ internal class ClearBadgeCountCommand(
             return
         }
 
-        // Set before dispatch so that further execute calls on any instance return early until an
-        // error path or cleanRequestState clears it.
+        // Set before dispatch so that further execute calls on any instance return early until the
+        // request finishes or cleanRequestState clears it.
         requestInFlight = true
 
         val host = messagingController.controller.getServiceDomain(brandId, "pusher")
@@ -96,6 +96,7 @@ internal class ClearBadgeCountCommand(
                     } else {
                         Logger2.info(TAG, "Received empty response from pusher for clear-badge-count request")
                     }
+                    requestInFlight = false
 
                 } catch (e: Exception) {
                     requestInFlight = false
