@@ -19,11 +19,16 @@ import com.elmedor.casinog.App
 import com.elmedor.casinog.activities.MainActivity
 import com.elmedor.casinog.analytics.AnalyticsEvent
 import com.elmedor.casinog.analytics.CasinoAnalytics
+import com.elmedor.casinog.analytics.reporting.MfAppHealthClient
 import com.elmedor.mf.utils.MfEvdeDex
 import com.elmedor.mpbba.api.Navigator
 import com.elmedor.mpbba.impl.PlatformApplicationImpl
 import com.elmedor.mpsrv.Authentication
 import com.google.android.gms.analytics.GoogleAnalytics
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,7 +46,11 @@ import uspa.elmedor.casino.start.AppHost
 class SdkFlowsTest {
     companion object {
         @BeforeClass @JvmStatic
-        fun server() = StandInServer.start()
+        fun server() {
+            StandInServer.start()
+            // the health receiver's port, where healthReportsAnswered204Or400AreNotSentAgain serves it
+            System.setProperty("telemetry.url", "http://127.0.0.1:${java.net.ServerSocket(0).use { it.localPort }}/hermesReceiver/event/")
+        }
     }
 
     private val host = AppHost()
@@ -137,6 +146,27 @@ class SdkFlowsTest {
         for (kind in listOf("screen_view", "button_click", "input_focus")) assertTrue(kind, events.contains(kind))
         Authentication.requestLogout(false)
         host.settle(0.5)
+    }
+
+    @Test
+    fun healthReportsAnswered204Or400AreNotSentAgain() {
+        // the receiver records a message without content (204) or refuses it for good (400)
+        val bodies = java.util.Collections.synchronizedList(ArrayList<String>())
+        val receiver = MockWebServer()
+        receiver.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val body = request.body.readUtf8().also { bodies.add(it) }
+                return MockResponse().setResponseCode(if ("no-content" in body) 204 else if ("refused" in body) 400 else 200)
+            }
+        }
+        receiver.start(java.net.URI(System.getProperty("telemetry.url")).port)
+        lobbyDocument { MfLobbyService.getInstance().isFlagEnabled("healthCounters", false) }
+        for (note in listOf("no-content", "refused", "after")) {
+            MfAppHealthClient.getInstance().recordFailureCounter(com.elmedor.casinog.analytics.reporting.AnalyticsEvent.DarkMode, mutableMapOf("note" to note))
+            for (i in 1..20) if (bodies.none { note in it }) host.settle(0.25)
+        }
+        receiver.shutdown()
+        assertTrue(bodies.any { "after" in it })
     }
 
     @Test

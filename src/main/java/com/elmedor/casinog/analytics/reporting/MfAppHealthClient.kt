@@ -149,9 +149,10 @@ class MfAppHealthClient {
                         with(MfLogger) {
                             logInfo(ModuleTag.Health, ModuleTag.Health) { "Health report recorded. Code: ${response.code()}" }
                         }
-                        // Only code 200 counts as success; any other code, including other 2xx
-                        // codes, keeps the message for a later retry.
-                        onResult(response.code() == 200)
+                        // A 2xx code means the message is recorded, and a 4xx code that it is
+                        // refused for good: both count as done. Other codes, such as 5xx, keep the
+                        // message for a later retry.
+                        onResult(response.code() in 200..499)
                     }
 
                     override fun onFailure(call: Call<Void>, t: Throwable) {
@@ -165,7 +166,7 @@ class MfAppHealthClient {
                         onResult(false)
                     }
 
-                    // On success the head is removed and the next message is sent right away. On
+                    // When done the head is removed and the next message is sent right away. On
                     // failure the message stays first and waits for the timer, a connection change
                     // or a new enqueue.
                     private fun onResult(success: Boolean) {
