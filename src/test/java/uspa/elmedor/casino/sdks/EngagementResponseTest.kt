@@ -61,23 +61,6 @@ class EngagementResponseTest {
         parcel.recycle()
         assertEquals(info.slotsByDate, restored.slotsByDate)
         assertEquals("Call", restored.slotsByDate.values.single().single().title)
-    }
-
-    @Test
-    fun appointmentWeeksComeBackFromTheParcelWithoutOperations() {
-        val start = System.currentTimeMillis() / 1000 + 86400
-        val info = LPAppointmentInfo(RuntimeEnvironment.getApplication(),
-            JSONObject("""{"slots":[{"id":"a1","start":$start}]}"""),
-            object : AppointmentSchedulerOperations {
-                override fun onAppointmentConfirmed(appointment: AppointmentSlot) {}
-                override fun onClose() {}
-                override fun loadImage(imageView: ImageView, imageUrl: String?) {}
-            })
-        val parcel = Parcel.obtain()
-        info.writeToParcel(parcel, 0)
-        parcel.setDataPosition(0)
-        val restored = LPAppointmentInfo.CREATOR.createFromParcel(parcel)
-        parcel.recycle()
         assertEquals(info.weeks, restored.weeks)
         // the host's operations are not in the parcel: none, so the scheduler closes itself
         assertNull(restored.operations)
