@@ -51,12 +51,14 @@ public class PokerTablesTest {
     }
 
     private final List<String> lists = new ArrayList<>();
+    /** The registry holds its listeners weakly: the test keeps its delegate. */
+    private MfPokerDelegate delegate;
 
     @Before
     public void startPokerLayer() {
         TableManager.getTables().clear();
         // As the app's poker delegate does: a table that the lobby opens is launched.
-        new MfPokerDelegate() {
+        delegate = new MfPokerDelegate() {
             @Override
             public void onTableNameChanged(long gameId, @NonNull String name) {
                 TableManager.launchPokerTable(name);
