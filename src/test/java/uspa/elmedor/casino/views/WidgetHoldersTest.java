@@ -90,6 +90,18 @@ public class WidgetHoldersTest {
         return item;
     }
 
+    /** A holder made for the one item and bound to it; the adapter binds it again. */
+    private CasinoBaseViewHolder bound(CasinoWidgetAdapter adapter, JsonObject item) {
+        JsonArray items = new JsonArray();
+        items.add(item);
+        adapter.updateItems(items);
+        RecyclerView list = new RecyclerView(fragment.requireContext());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        CasinoBaseViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        return holder;
+    }
+
     private <H extends RecyclerView.ViewHolder> void bindAll(RecyclerView.Adapter<H> adapter, Class<?> fallback, String uuids) {
         RecyclerView list = new RecyclerView(fragment.requireContext());
         list.setLayoutManager(new LinearLayoutManager(list.getContext()));
@@ -123,14 +135,8 @@ public class WidgetHoldersTest {
 
     @Test
     public void aRebindBlindLineKeepsItsFiveLines() {
-        JsonArray items = new JsonArray();
-        items.add(item("blind-line-widget"));
         CasinoWidgetAdapter adapter = new CasinoWidgetAdapter(fragment);
-        adapter.updateItems(items);
-        RecyclerView list = new RecyclerView(fragment.requireContext());
-        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
-        CasinoBaseViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
-        adapter.onBindViewHolder(holder, 0);
+        CasinoBaseViewHolder holder = bound(adapter, item("blind-line-widget"));
         adapter.onBindViewHolder(holder, 0);
         assertEquals(5, ((ViewGroup) holder.itemView).getChildCount());
     }
@@ -263,27 +269,14 @@ public class WidgetHoldersTest {
     public void anAddressWithNoVisiblePagesBinds() {
         JsonObject address = item("widget-r2d-address");
         address.add("data", JsonParser.parseString("{\"widgets\": []}"));
-        JsonArray items = new JsonArray();
-        items.add(address);
-        CasinoWidgetAdapter adapter = new CasinoWidgetAdapter(fragment);
-        adapter.updateItems(items);
-        RecyclerView list = new RecyclerView(fragment.requireContext());
-        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
-        CasinoBaseViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
-        adapter.onBindViewHolder(holder, 0);
+        bound(new CasinoWidgetAdapter(fragment), address);
     }
 
     /** An address form bound again keeps one page callback on its pager. */
     @Test
     public void anAddressBoundAgainKeepsOnePageCallback() {
-        JsonArray items = new JsonArray();
-        items.add(item("widget-r2d-address"));
         CasinoWidgetAdapter adapter = new CasinoWidgetAdapter(fragment);
-        adapter.updateItems(items);
-        RecyclerView list = new RecyclerView(fragment.requireContext());
-        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
-        CasinoBaseViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
-        adapter.onBindViewHolder(holder, 0);
+        CasinoBaseViewHolder holder = bound(adapter, item("widget-r2d-address"));
         Object pages = ReflectionHelpers.getField(holder.itemView.findViewById(R.id.viewPager), "mExternalPageChangeCallbacks");
         int once = ((List<?>) ReflectionHelpers.getField(pages, "mCallbacks")).size();
         adapter.onBindViewHolder(holder, 0);
